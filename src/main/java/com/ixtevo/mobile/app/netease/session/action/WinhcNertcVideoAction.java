@@ -1,0 +1,50 @@
+package com.ixtevo.mobile.app.netease.session.action;
+
+import com.ixtevo.mobile.app.R;
+import com.netease.nim.uikit.business.session.actions.BaseAction;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.yunxin.nertc.nertcvideocall.utils.NetworkUtils;
+import com.netease.yunxin.nertc.ui.CallKitUI;
+import com.netease.yunxin.nertc.ui.base.CallParam;
+import com.minevan.base.session.UserSessionManager;
+import com.minevan.base.util.ToastHelper2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Starts a one-to-one video call to the session account; the call behaves like WinhcNertcAction,
+ * with different icon and label.
+ */
+public class WinhcNertcVideoAction extends BaseAction {
+
+    public WinhcNertcVideoAction() {
+        super(R.drawable.message_plus_video_chat_selector, R.string.input_panel_video_call);
+    }
+
+    @Override
+    public void onClick() {
+        // This JSON is built but never passed on; neither the call nor a failure here depends on
+        // it.
+        JSONObject jsonObject = new JSONObject();
+        // Throws if the user info or its userIm is null; this runs before the network check.
+        String fromAccId = UserSessionManager.getInstance().getUserInfo().userIm.accId;
+        try {
+            jsonObject.putOpt("key", "call");
+            jsonObject.putOpt("value", "testValue");
+            jsonObject.putOpt("userName", fromAccId);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+        // Offline, only a toast is shown and no call is attempted.
+        if (NetworkUtils.isConnected()) {
+            // The caller is this user's IM account and the callee is the session account; the
+            // channel type is VIDEO.
+            CallKitUI.startSingleCall(getActivity(), CallParam.createSingleCallParam(ChannelType.VIDEO.getValue(), fromAccId, getContainer().account));
+        }else {
+            ToastHelper2.showToast("网络异常，请稍后再试");
+        }
+    }
+}

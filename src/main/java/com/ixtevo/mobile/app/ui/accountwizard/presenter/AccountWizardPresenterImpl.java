@@ -1,0 +1,1018 @@
+package com.ixtevo.mobile.app.ui.accountwizard.presenter;
+
+import android.content.Context;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.AccountBookBean;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.AccountsGradeHistoryBean;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.AmtChangeBean;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.BatchRequest;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.GestureRequestBean;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.RemindBean;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.RemindSettingsBean;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.RemindType;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.WizardAccountsDetailReps;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.WizardAccountsListReps;
+import com.ixtevo.mobile.app.ui.accountwizard.bean.WizardAccountsRequest;
+import com.ixtevo.mobile.app.ui.accountwizard.contract.AccountWizardContract;
+import com.ixtevo.mobile.app.ui.accountwizard.request.WizardBuild;
+import com.minevan.base.rxbus.RxTransformers;
+
+import java.util.ArrayList;
+
+/**
+ * Runs the account wizard requests and hands each result, or a network error, to the view.
+ */
+public class AccountWizardPresenterImpl implements AccountWizardContract.Presenter {
+
+    private WizardBuild wizardBuild;
+    private Context context;
+    private AccountWizardContract.View2 view;
+
+    /**
+     * Keeps the view for the presenter's lifetime. Every request method calls view.bindToLife()
+     * directly, so the view must be non-null whenever a request is started. The later null checks
+     * only guard the callbacks.
+     */
+    public AccountWizardPresenterImpl(AccountWizardContract.View2 view, Context context){
+        this.view=view;
+        this.context=context;
+        // One WizardBuild serves every request this presenter starts. Each call on it returns a
+        // new chain, so requests do not share state here.
+        this.wizardBuild=new WizardBuild();
+    }
+    @Override
+    public void queryRemindSetting() {
+        // This chain's shape is repeated in every method: the request, then the view's lifecycle
+        // binding, then the thread switch, then an HttpObserver. bindToLife is applied first, so
+        // the request is tied to the view's lifecycle before the scheduling transformer wraps it.
+        // The view callbacks run on the main thread because of singleIoToMain.
+        wizardBuild.queryRemindSetting()
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<RemindSettingsBean>(){
+
+                    @Override
+                    public void onDataCallback(RemindSettingsBean remindSettingsBean) {
+                        if (view != null) {
+                            view.onRemindSetting(remindSettingsBean);
+                        }
+                    }
+
+                    // onError runs the base HttpObserver handling first and then shows the generic
+                    // network error. Dropping the super call would skip whatever the base class
+                    // does with the throwable.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+
+                    }
+
+                    // onFailure does not call super, so the base handling is replaced, not
+                    // extended. errMessage is not passed to the view; the user only sees the
+                    // generic network error.
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    // A response with no data still reaches the success callback, with null.
+                    // onRemindSetting must therefore accept null and treat it as "nothing set",
+                    // not as an error.
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            // The cast fixes the static type of null, so the call resolves to the
+                            // onRemindSetting overload that takes this bean type.
+                            view.onRemindSetting((RemindSettingsBean)null);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void setRemindSetting(RemindSettingsBean bean) {
+        // The result type is Object, so the view gets whatever the server returned and must not
+        // assume a particular shape.
+        wizardBuild.setRemindSetting(bean)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if (view != null) {
+                            view.onSetRemindSetting(o);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    // A save with an empty body is reported as a success with null, not as an
+                    // error.
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onSetRemindSetting((Object) null);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * accountsID, period and macInfo are passed through unchanged; this presenter neither
+     * validates them nor fills defaults.
+     */
+    @Override
+    public void getRemindCondition(Integer accountsID, Integer period, String macInfo) {
+        wizardBuild.getRemindCondition(accountsID, period, macInfo)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<ArrayList<RemindType>>(){
+
+                    @Override
+                    public void onDataCallback(ArrayList<RemindType> remindTypes) {
+                        if (view != null) {
+                            view.onRemindCondition(remindTypes);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    // A null list here means the server sent no data. The view has to tell that
+                    // apart from an empty list and guard against it before iterating.
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onRemindCondition((ArrayList<RemindType>)null);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Uses the same filters as getRemindList except the paging, so a count and a page built from
+     * the same arguments describe the same set.
+     */
+    @Override
+    public void getRemindCount(Integer accountsID, Integer period, String name, String date) {
+        wizardBuild.getRemindCount(accountsID, period, name, date)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<RemindType.ChildType>(){
+
+                    @Override
+                    public void onDataCallback(RemindType.ChildType remindTypes) {
+                        if (view != null) {
+                            view.onRemindCount(remindTypes);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onRemindCount((RemindType.ChildType)null);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * The unread count arrives boxed. onUnRead can receive null through onNullDataCallBack, so
+     * unboxing it without a check would throw.
+     */
+    @Override
+    public void unRead() {
+        wizardBuild.unRead()
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Integer>(){
+
+                    @Override
+                    public void onDataCallback(Integer s) {
+                        if (view != null) {
+                            view.onUnRead(s);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onUnRead((Integer) null);
+                        }
+                    }
+                });
+
+
+    }
+
+    /**
+     * pageNo and pageSize are forwarded as they are. Their numbering base and limits are decided
+     * by WizardBuild and the server, not here.
+     */
+    @Override
+    public void getRemindList(Integer accountsID, Integer period, String name, String date, int pageNo, int pageSize) {
+        wizardBuild.getRemindList(accountsID, period, name, date, pageNo, pageSize)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<ArrayList<RemindBean>>() {
+                    @Override
+                    public void onDataCallback(ArrayList<RemindBean> remindBeans) {
+                        if (view != null) {
+                            view.onRemindList(remindBeans);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            // A page with no data is delivered as null. Paging code in the view
+                            // should stop or treat it as empty instead of appending it.
+                            view.onRemindList((ArrayList<RemindBean>)null);
+                        }
+                    }
+                });
+
+    }
+
+    /**
+     * Looks up the gesture record for phoneNo. null in onQueryGesture means no data was returned,
+     * not that the request failed.
+     */
+    @Override
+    public void queryGesture(String phoneNo) {
+        wizardBuild.queryGesture(phoneNo)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<GestureRequestBean>(){
+
+                    @Override
+                    public void onDataCallback(GestureRequestBean s) {
+                        if (view != null) {
+                            view.onQueryGesture(s);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            // No cast is needed because onQueryGesture takes a single parameter
+                            // type here.
+                            view.onQueryGesture(null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The argument order here is pwd and then phoneNo, and it is passed to WizardBuild in that
+     * same order.
+     */
+    @Override
+    public void saveGesture(String pwd, String phoneNo) {
+        wizardBuild.saveGesture(pwd,phoneNo)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>(){
+
+                    @Override
+                    public void onDataCallback(Object dataInfo) {
+                        if (view != null) {
+                            view.onSaveGesture(dataInfo);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onSaveGesture(null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * All five values are forwarded in declaration order. Swapping gesturePsw and oldGesturePsw
+     * would compile and fail only at the server.
+     */
+    @Override
+    public void editGesture(String gesturePsw, String oldGesturePsw, String phoneNo ,String verifyCode ,String type) {
+        wizardBuild.editGesture(gesturePsw, oldGesturePsw, phoneNo ,verifyCode ,type)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>(){
+
+                    @Override
+                    public void onDataCallback(Object dataInfo) {
+                        if (view != null) {
+                            view.onEditGesture(dataInfo);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onEditGesture(null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The name says "set", but the result is a list of AmtChangeBean, which is passed to
+     * onAccountsAmt.
+     */
+    @Override
+    public void setAccountsAmtById(Integer accountsBookId) {
+        wizardBuild.setAccountsAmtById(accountsBookId)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<ArrayList<AmtChangeBean>>() {
+                    @Override
+                    public void onDataCallback(ArrayList<AmtChangeBean> amtChangeBeans) {
+                        if (view != null) {
+                            view.onAccountsAmt(amtChangeBeans);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onAccountsAmt((ArrayList<AmtChangeBean>) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Every filter is a boxed Integer or a String, so callers may pass null. Whether null means
+     * "no filter" is left to WizardBuild.
+     */
+    @Override
+    public void getBookOfAccountsList(Integer accountsBookId, Integer queryAccountsStatus, String keyword, Integer timeRange, String sortField, Integer offset, Integer K) {
+        wizardBuild.getBookOfAccountsList(accountsBookId, queryAccountsStatus, keyword, timeRange, sortField, offset, K)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<WizardAccountsListReps>() {
+                    @Override
+                    public void onDataCallback(WizardAccountsListReps wizardAccountsListReps) {
+                        if (view != null) {
+                            view.onBookOfAccountsList(wizardAccountsListReps);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onBookOfAccountsList((WizardAccountsListReps) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Adding and editing both report through onAccountsSaved, so the view cannot tell from the
+     * callback which operation finished.
+     */
+    @Override
+    public void addAccountsReceiptById(WizardAccountsRequest wizardAccountsRequest) {
+        wizardBuild.addAccountsReceiptById(wizardAccountsRequest)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Boolean>() {
+
+                    @Override
+                    public void onDataCallback(Boolean state) {
+                        if (view != null) {
+                            // state is a Boolean and may be null through onNullDataCallBack.
+                            // Testing it with if (state) would throw on null.
+                            view.onAccountsSaved(state);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onAccountsSaved((Boolean) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * accountsInfoId picks the record to change, and wizardAccountsRequest carries the new values.
+     */
+    @Override
+    public void editAccountsInfoById(Integer accountsInfoId,WizardAccountsRequest wizardAccountsRequest) {
+        wizardBuild.editAccountsInfoById(accountsInfoId,wizardAccountsRequest)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Boolean>() {
+
+                    @Override
+                    public void onDataCallback(Boolean state) {
+                        if (view != null) {
+                            view.onAccountsSaved(state);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onAccountsSaved((Boolean) null);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getAccountsInfoById(Integer accountsInfoId) {
+        wizardBuild.getAccountsInfoById(accountsInfoId)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<WizardAccountsDetailReps>() {
+
+                    @Override
+                    public void onDataCallback(WizardAccountsDetailReps wizardAccountsDetailReps) {
+                        if (view != null) {
+                            view.onAccountsInfo(wizardAccountsDetailReps);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onAccountsInfo((WizardAccountsDetailReps) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Unlike the other saves, this returns the detail object and reports through
+     * onAccountCreditAdded, not onAccountsSaved.
+     */
+    @Override
+    public void addAccountCredit(WizardAccountsRequest wizardAccountsRequest) {
+        wizardBuild.addAccountCredit(wizardAccountsRequest)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<WizardAccountsDetailReps>() {
+                    @Override
+                    public void onDataCallback(WizardAccountsDetailReps wizardAccountsDetailReps) {
+                        if (view != null) {
+                            view.onAccountCreditAdded(wizardAccountsDetailReps);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onAccountCreditAdded((WizardAccountsDetailReps) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Paged like getRemindList. The result is a single AccountsGradeHistoryBean, not a list.
+     */
+    @Override
+    public void getAccountsGradeHistoryList(Integer accountsBookId, int pageNo, int pageSize) {
+        wizardBuild.getAccountsGradeHistoryList(accountsBookId, pageNo, pageSize)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<AccountsGradeHistoryBean>() {
+                    @Override
+                    public void onDataCallback(AccountsGradeHistoryBean accountsGradeHistoryBean) {
+                        if (view != null) {
+                            view.onAccountsGradeHistory(accountsGradeHistoryBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onAccountsGradeHistory((AccountsGradeHistoryBean) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * The method name is spelled getAccountBookDetils, and the view callback is
+     * onAccountBookDetails.
+     */
+    @Override
+    public void getAccountBookDetils(Integer accountsBookId) {
+        wizardBuild.getAccountBookDetils(accountsBookId)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<AccountBookBean>() {
+                    @Override
+                    public void onDataCallback(AccountBookBean accountBookBean) {
+                        if (view != null) {
+                            view.onAccountBookDetails(accountBookBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onAccountBookDetails((AccountBookBean) null);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getAccountBookList() {
+        wizardBuild.getAccountBookList()
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<ArrayList<AccountBookBean>>(){
+                    @Override
+                    public void onDataCallback(ArrayList<AccountBookBean> accountBookBeanArrayList) {
+                        if (view != null) {
+                            view.onAccountBookList(accountBookBeanArrayList);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onAccountBookList((ArrayList<AccountBookBean>) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Returns one detail entry per bill in the batch. A null list means no data, and the view must
+     * handle it separately from an empty result.
+     */
+    @Override
+    public void pollAccountBillBatch(BatchRequest batchRequest) {
+        wizardBuild.pollAccountBillBatch(batchRequest)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<ArrayList<WizardAccountsDetailReps>>(){
+
+                    @Override
+                    public void onDataCallback(ArrayList<WizardAccountsDetailReps> list) {
+                        if (view != null) {
+                            view.onPollAccountBillBatch(list);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onPollAccountBillBatch(null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Polls a single bill. Repeated calls each start a new request bound to the view's lifecycle;
+     * nothing here cancels or merges earlier polls.
+     */
+    @Override
+    public void pollAccountBill(Integer accountBillID) {
+        wizardBuild.pollAccountBill(accountBillID)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<WizardAccountsDetailReps>(){
+
+                    @Override
+                    public void onDataCallback(WizardAccountsDetailReps s) {
+                        if (view != null) {
+                            view.onPollAccountBill(s);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onPollAccountBill((WizardAccountsDetailReps) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Forwards keyword to queryECI and reports through onQueryECI with a plain String. The method
+     * name differs from the request and callback it uses.
+     */
+    @Override
+    public void queryAccountByName(String keyword) {
+        wizardBuild.queryECI(keyword)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<String>(){
+
+                    @Override
+                    public void onDataCallback(String s) {
+                        if (view != null) {
+                            view.onQueryECI(s);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onQueryECI((String) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Despite the "query" name, this calls setAccountBook and reports a Boolean through
+     * onSetAccountBook.
+     */
+    @Override
+    public void queryAccountByIdAndName(Integer accountBookId, String fzID) {
+        wizardBuild.setAccountBook(accountBookId, fzID)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Boolean>() {
+                    @Override
+                    public void onDataCallback(Boolean aBoolean) {
+                        if (view != null) {
+                            view.onSetAccountBook(aBoolean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onSetAccountBook((Boolean) null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * accountBookId is a primitive int here, unlike the boxed ids elsewhere, so callers cannot
+     * pass null.
+     */
+    @Override
+    public void delAccountBook(int accountBookId) {
+        wizardBuild.delAccountBook(accountBookId)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if (view != null) {
+                            view.onDelAccountBook(o);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errMessage) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            // A delete with no returned data still counts as success and is
+                            // delivered as null.
+                            view.onDelAccountBook(null);
+                        }
+                    }
+                });
+    }
+
+}

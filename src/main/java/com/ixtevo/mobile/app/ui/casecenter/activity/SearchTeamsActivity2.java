@@ -1,0 +1,413 @@
+package com.ixtevo.mobile.app.ui.casecenter.activity;
+
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextWatcher;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ixtevo.mobile.app.data.DataManager;
+import com.ixtevo.mobile.app.ui.casecenter.adapter.CaseTeamsItemViewHolder;
+import com.ixtevo.mobile.app.ui.casecenter.bean.RefreshTeamsListBean;
+import com.ixtevo.mobile.app.ui.casecenter.bean.SearchTeamsHistoryBean;
+import com.ixtevo.mobile.app.utils.ClickThrottle;
+import com.ixtevo.mobile.app.utils.DialogUtils;
+import com.ixtevo.mobile.app.utils.StringUtils;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.netease.nim.uikit.R;
+import com.netease.nim.uikit.business.team.activity.AdvancedTeamInfoActivity;
+import com.netease.nimlib.sdk.team.model.Team;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.core.activity.BaseActivity;
+import com.minevan.base.session.UserSessionManager;
+import com.minevan.base.util.JsonUtils;
+import com.minevan.base.util.Logger2;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * @ClassName: SearchTeamsActivity2
+ * @Description: 搜索团队
+ *
+ */
+public class SearchTeamsActivity2 extends BaseActivity {
+
+    @BindView(com.ixtevo.mobile.app.R.id.et_search_info)
+    EditText et_search_info;
+
+    @BindView(R.id.clear_btn)
+    ImageView clear_btn;
+
+    @BindView(com.ixtevo.mobile.app.R.id.teamsRecycleView)
+    EasyRecyclerView teamsRecycleView;
+    private RecyclerArrayAdapter<Team> teamAdapter;
+
+    @BindView(com.ixtevo.mobile.app.R.id.ll_history)
+    LinearLayout ll_history;
+
+    @BindView(com.ixtevo.mobile.app.R.id.historyContent)
+    TagFlowLayout historyContent;
+
+    @BindView(com.ixtevo.mobile.app.R.id.xian1)
+    View xian1;
+
+    @BindView(com.ixtevo.mobile.app.R.id.text_1)
+    TextView text_1;
+
+    @BindView(com.ixtevo.mobile.app.R.id.text_2)
+    TextView text_2;
+
+    @BindView(com.ixtevo.mobile.app.R.id.xian2)
+    View xian2;
+
+    @BindView(com.ixtevo.mobile.app.R.id.ll_content)
+    LinearLayout ll_content;
+
+    private ArrayList<Team> teams;
+
+    private ArrayList<Team> searchResults = new ArrayList<Team>();
+
+    /**
+     * 我创建的团队
+     */
+    private ArrayList<Team> creatorTeams = new ArrayList<>();
+
+    /**
+     * 我加入的团队
+     */
+    private ArrayList<Team> otherTeams = new ArrayList<>();
+
+    private int selectedTab = 1;
+
+    /**
+     * 历史搜索结果
+     */
+    private List<SearchTeamsHistoryBean> historyList;
+
+
+    @Override
+    protected int initContentView() {
+        return com.ixtevo.mobile.app.R.layout.activity_search_teams_2;
+    }
+
+    @Override
+    public ActivityListener initPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initData() {
+        teams = (ArrayList<Team>) getIntent().getSerializableExtra("caseTeamsBeans");
+        for (Team team : teams){
+            if (team.getCreator().equals(UserSessionManager.getInstance().getUserInfo().userIm.accId)){
+                creatorTeams.add(team);
+            }else
+                otherTeams.add(team);
+        }
+
+        historyList = DataManager.getInstance().getSearchTeamsHistoryDao().queryAll();
+        Logger2.error(JsonUtils.getGson().toJson(historyList));
+
+        refreshHistoryView();
+
+        historyContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
+            @Override
+            public boolean onTagClick(View view, int position, FlowLayout parent) {
+                et_search_info.setText(historyList.get(position).getHistory());
+                et_search_info.setSelection(et_search_info.getText().length());
+
+                searchTeams();
+                return true;
+            }
+        });
+    }
+
+    @Override
+    protected void initView() {
+        ButterKnife.bind(this);
+        EventBus.f().e(this);
+
+        showKeyboard(true);
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        teamsRecycleView.setLayoutManager(linearLayoutManager);
+        teamAdapter = new RecyclerArrayAdapter<Team>(this) {
+            @Override
+            public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
+                return new CaseTeamsItemViewHolder(parent, SearchTeamsActivity2.this);
+            }
+        };
+        teamsRecycleView.setAdapterWithProgress(teamAdapter);
+        teamAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(int position) {
+                AdvancedTeamInfoActivity.start(SearchTeamsActivity2.this, searchResults.get(position).getId());
+            }
+        });
+
+        teamsRecycleView.a(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                showKeyboard(false);
+            }
+
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+            }
+        });
+
+        et_search_info.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (s.length() == 0) {
+                    teamAdapter.clear();
+                    ll_history.setVisibility(View.VISIBLE);
+                    ll_content.setVisibility(View.GONE);
+                    teamsRecycleView.setVisibility(View.GONE);
+                    clear_btn.setVisibility(View.GONE);
+                } else {
+                    clear_btn.setVisibility(View.VISIBLE);
+                    ll_history.setVisibility(View.GONE);
+                    teamsRecycleView.setVisibility(View.VISIBLE);
+                    View emptyView = teamsRecycleView.getEmptyView();
+                    if (emptyView != null) {
+                        emptyView.setVisibility(View.GONE);
+                    }
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+            }
+        });
+
+        et_search_info.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                switch (actionId) {
+                    case EditorInfo.IME_ACTION_SEARCH:
+                        if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) { //有搜索内容，则加入记录
+                            searchTeams();
+                        }
+                        showKeyboard(false);
+                        return true;
+                    default:
+                        return false;
+                }
+            }
+        });
+    }
+
+    @OnClick({com.ixtevo.mobile.app.R.id.iv_back, com.ixtevo.mobile.app.R.id.levelContent, com.ixtevo.mobile.app.R.id.clear_btn, com.ixtevo.mobile.app.R.id.clearHistory, com.ixtevo.mobile.app.R.id.rl_1, com.ixtevo.mobile.app.R.id.rl_2})
+    public void onViewClicked(View view) {
+        if (ClickThrottle.isFastClick()) {
+            return;
+        }
+        switch (view.getId()) {
+            case com.ixtevo.mobile.app.R.id.iv_back:
+                finish();
+                break;
+            case com.ixtevo.mobile.app.R.id.levelContent:
+                if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) { //有搜索内容，则加入记录
+                    searchTeams();
+                }
+                showKeyboard(false);
+                break;
+            case R.id.clear_btn:
+                et_search_info.setText("");
+                break;
+            case com.ixtevo.mobile.app.R.id.clearHistory:
+                if (!StringUtils.isListEmpty(historyList)) {
+                    DialogUtils.showConfirmDialog(this,
+                            "",
+                            "",
+                            "", "", false, false, new DialogUtils.ConfirmListener() {
+                                @Override
+                                public void onConfirmListener() {
+                                    DialogUtils.dismissDialog();
+                                    historyList.clear();
+                                    DataManager.getInstance().getSearchTeamsHistoryDao().deleteAll();
+                                    refreshHistoryView();
+                                }
+                            });
+                }
+                break;
+            case com.ixtevo.mobile.app.R.id.rl_1:
+                selectedTab = 1;
+                selectFirstTab();
+                break;
+            case com.ixtevo.mobile.app.R.id.rl_2:
+                selectedTab= 2;
+                selectSecondTab();
+                break;
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(RefreshTeamsListBean dataBean) {
+        finish();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+    }
+
+
+    private void showEmptyView() {
+        teamsRecycleView.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
+        teamsRecycleView.c();
+        View emptyView = teamsRecycleView.getEmptyView();
+        TextView emptyTips = (TextView) emptyView.findViewById(R.id.emptyDesc);
+        ImageView emptyIv = (ImageView) emptyView.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);
+        emptyIv.setVisibility(View.VISIBLE);
+        emptyTips.setText(Html.fromHtml("<strong><font color='#242A32'>" + "没有搜索到内容" + "<br></font></strong>" +
+                "<font color='#8B97A4'>换个关键词，搜索看看吧</font>"));
+        emptyIv.setImageResource(com.ixtevo.mobile.app.R.mipmap.queshengye_search);
+    }
+
+    /**
+     * 保存当前搜索历史到本地数据库
+     */
+    private void saveSearchHistory(String searchText) {
+        historyList = DataManager.getInstance().getSearchTeamsHistoryDao().queryAll();
+        Logger2.error(JsonUtils.getGson().toJson(historyList));
+        if (!StringUtils.isListEmpty(historyList)) {
+            boolean isHistoryTextExist = false;
+            for (SearchTeamsHistoryBean searchTeamsHistoryBean : historyList) {
+                //判断history表格里面有没有相同的记录
+                if (!StringUtils.isStringEmpty(searchText) && searchTeamsHistoryBean.getHistory().equals(searchText)) {
+                    isHistoryTextExist = true;
+                    break;
+                }
+            }
+
+            if (!isHistoryTextExist) {
+                historyList.add(0, new SearchTeamsHistoryBean(searchText));  //第一个位置插入数据，之前的数据后移
+                DataManager.getInstance().getSearchTeamsHistoryDao().insert(new SearchTeamsHistoryBean(searchText));
+            }
+        } else {
+            historyList.add(new SearchTeamsHistoryBean(searchText));
+            DataManager.getInstance().getSearchTeamsHistoryDao().insert(new SearchTeamsHistoryBean(searchText));
+        }
+        refreshHistoryView();
+    }
+
+    private void selectFirstTab(){
+        xian1.setVisibility(View.VISIBLE);
+        xian2.setVisibility(View.GONE);
+        text_1.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.color_1775));
+        text_2.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.app_text_color_2));
+
+        searchTeams();
+    }
+
+    private void selectSecondTab(){
+        xian1.setVisibility(View.GONE);
+        xian2.setVisibility(View.VISIBLE);
+        text_1.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.app_text_color_2));
+        text_2.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.color_1775));
+
+        searchTeams();
+    }
+
+
+    /**
+     * 搜索结果
+     *
+     */
+    private void searchTeams() {
+        searchResults.clear();
+        String searchText = et_search_info.getText().toString();
+        if (searchText.length() != 0) {
+            clear_btn.setVisibility(View.VISIBLE);
+
+            ArrayList<Team> tempList = selectedTab==1?creatorTeams:otherTeams;
+            for (Team team : tempList) {
+                if (team.getName().contains(searchText)) {
+                    searchResults.add(team);
+                }
+            }
+        } else {
+            ll_history.setVisibility(View.VISIBLE);
+            teamsRecycleView.setVisibility(View.GONE);
+        }
+
+        if (!StringUtils.isListEmpty(searchResults)) {
+            teamAdapter.clear();
+            teamAdapter.addAll(searchResults);
+            ll_history.setVisibility(View.GONE);
+            ll_content.setVisibility(View.VISIBLE);
+            teamsRecycleView.setVisibility(View.VISIBLE);
+        } else {
+            teamAdapter.clear();
+            ll_history.setVisibility(View.GONE);
+            ll_content.setVisibility(View.VISIBLE);
+            showEmptyView();
+        }
+
+        //更新SearchCache
+        saveSearchHistory(searchText);
+    }
+
+
+    /**
+     * 加载历史的TagContent
+     */
+    private void refreshHistoryView() {
+        historyContent.setAdapter(new TagAdapter<SearchTeamsHistoryBean>(historyList) {
+            @Override
+            public View getView(FlowLayout parent, int position, SearchTeamsHistoryBean searchTeamsHistoryBean) {
+                TextView tv = (TextView) LayoutInflater.from(SearchTeamsActivity2.this).inflate(com.ixtevo.mobile.app.R.layout.history_tv,
+                        historyContent, false);
+                tv.setText(searchTeamsHistoryBean.getHistory());
+                return tv;
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.f().g(this);
+        teams.clear();
+        teamAdapter.clear();
+        creatorTeams.clear();
+        otherTeams.clear();
+        showKeyboard(false);
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.ixtevo.mobile.app.ui.casecenter.contract;
+
+import com.ixtevo.mobile.app.ui.casecenter.bean.AllCaseCenterResponse;
+import com.ixtevo.mobile.app.ui.casecenter.bean.CaseCenterBean;
+import com.ixtevo.mobile.app.ui.home.bean.DepositCaseBean;
+import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.ArrayList;
+
+/**
+ * Pairs the case list screen with its presenter; null-data responses reach every show method
+ * except showCaseInfos.
+ */
+public interface CaseListContract {
+    interface CaseListView extends LifecycleView {
+        void showCaseInfos(ArrayList<CaseCenterBean> caseCenters);
+
+        void showAllCaseInfos(AllCaseCenterResponse allCaseCenterResponse);
+
+        void showDiagnoseList(ArrayList<DiagnoseListResposeBean> diagnoseList);
+
+        void showDepositList(ArrayList<DepositCaseBean> deposits);
+    }
+
+    interface CaseListPresenter extends ActivityListener {
+        /**
+         * Here istotal is passed to the request as given; the contract gives it no fixed values.
+         */
+        void getCaseInfos(String caseId, String page, String size, String istotal);
+        /**
+         * The implementation names this parameter teamId and sends it as the request argument.
+         */
+        void getAllCaseInfos(String page);
+
+        void queryDiagnoseList(String caseId, String page, String size);
+
+        void getDepositList(String caseId, String page, String size);
+    }
+}

@@ -1,0 +1,32 @@
+package com.ixtevo.mobile.app.ui.consult.adapter;
+
+import com.ixtevo.mobile.app.ui.consult.bean.AnswerRecordsBean;
+import com.ixtevo.mobile.app.utils.DialogUtils;
+
+/**
+ * Confirm/cancel callback for the delete-answer dialog, bound to one answer record.
+ */
+class DeleteAnswerListener implements DialogUtils.ConfirmCancelListener{
+
+    final AnswerAdapter adapter;
+    final AnswerRecordsBean bean;
+
+    DeleteAnswerListener(AnswerAdapter adapter, AnswerRecordsBean bean) {
+        this.adapter = adapter;
+        this.bean=bean;
+    }
+
+    @Override
+    public void onConfirmListener() {
+        // The dialog is dismissed before deleting, so it is gone even if the delete call fails.
+        DialogUtils.dismissDialog();
+        adapter.deleteAnswer(bean);
+    }
+
+    /**
+     * Cancel does nothing; the dialog handles its own closing in that case.
+     */
+    @Override
+    public void onCancelListener() {
+    }
+}

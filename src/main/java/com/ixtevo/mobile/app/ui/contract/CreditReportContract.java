@@ -1,0 +1,94 @@
+package com.ixtevo.mobile.app.ui.contract;
+
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.CreditRelateRepsBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.CreditReportBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.CreditReportDetailInfoBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.ArrayList;
+
+/**
+ * @Description 信用报告契约类
+ */
+public interface CreditReportContract {
+    /**
+     * View side of the credit report screen; several callbacks take Object, so the implementation
+     * must know which request produced each result before casting.
+     */
+    interface CreditReportView extends LifecycleView {
+        //展示信用报告列表
+        void showCreditReportList(ArrayList<CreditReportBean> reportList);
+
+        //信用报告模块返回Object结果
+        void showCreditObject(Object object);
+
+        //标记反馈结果
+        void showCreditResult(Object object);
+
+        //提示信息
+        void showCreditMessage(String message);
+
+        //展示详情信息
+        void showCreditReportDetail(CreditReportDetailInfoBean bean);
+
+        //展示投资人信息
+        void showCreditInvestList(ArrayList<CreditReportDetailInfoBean.EciInvestsBean> investsBeans);
+
+        //展示关联信息
+        void showCreditRelateReps(CreditRelateRepsBean bean);
+
+        //错误提示
+        void showCreditError(Throwable throwable, String message);
+
+        //展示创建信用报告互动结果
+        void showCreditReports(ArrayList<CreditReportBean> reportList);
+
+        //展示上次查询内容
+        void showCreditHeader(Object obj);
+
+        //报告通过邮件发送成功
+        void sendReportByEmailSuccess(Object object);
+    }
+
+    /**
+     * Presenter for credit reports; page is a String while size is an int, so callers convert the
+     * page number before calling.
+     */
+    interface CreditReportPresenter extends ActivityListener{
+        void queryCreditByPage(String page, int size, String status);
+        void queryCreditByType(Integer type, String typeKey, String key);
+        void queryCreditByCount(String type, Integer count);
+        void queryCreditByName(String compName);
+        void queryCreditByFilter(Integer type, Long userId, String startTime, String endTime);
+        void queryCreditByCode(String status, String code, String startTime, String endTime);
+        void queryCreditByRange(String compName, Integer range, String startTime, String endTime);
+        void queryCreditByIdAndTime(int id, Long time);
+        /**
+         * The single email and the emails list are separate parameters, so the report can go to
+         * one main address and to a list of extra addresses.
+         */
+        void submitCreditReport(String reportType, String compId, String reportName,
+                                String compName, String email, String compCode,
+                                String reportUserId, ArrayList<String> emails);
+        void queryCreditFlag(String compName);
+        void queryCreditSummary(String compId, String compCode);
+        void deleteReport(int reportId);
+        /**
+         * The query batch takes String ids while the delete batch takes Long ids, so the same
+         * selection must be converted differently for each call.
+         */
+        void queryCreditBatch(ArrayList<String> ids);
+        void deleteCreditBatch(ArrayList<Long> ids);
+        void shareCreditReport(String compName, String compCode, ArrayList<String> emails);
+        void queryCreditInvestsList(String compName);
+        void queryRelateInfo(String compId, String compName);
+        void queryCreditDetailInfo(String compName);
+        /**
+         * filPath is passed through unchanged alongside the company id and name.
+         */
+        void queryCreditDetailByIds(String compId, String compName, String filPath);
+        void sendCreditReportByEmail(String compName, String compCode, ArrayList<String> emails);
+        void createPropertyReport(String compName);
+    }
+}

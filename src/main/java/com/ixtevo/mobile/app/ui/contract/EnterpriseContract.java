@@ -1,0 +1,114 @@
+package com.ixtevo.mobile.app.ui.contract;
+
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.EnterpriseResponse;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.RiskReponse;
+import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
+import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
+import com.ixtevo.mobile.app.ui.main.bean.index.EnterprisePropertyBean;
+import com.ixtevo.mobile.app.ui.me.bean.DynamicInfoBean;
+import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @Description 工商信息契约类
+ */
+public interface EnterpriseContract {
+    /**
+     * View side of the business information screen; showEnterpriseObject and showEnterpriseResult
+     * both take Object, so the receiver must tell them apart by which callback fires.
+     */
+    interface EnterpriseView extends LifecycleView {
+        //展示企业信息
+        void showEnterpriseInfo(EnterpriseResponse response);
+
+        //展示企业信息及对应key
+        void showEnterpriseInfoWithKey(EnterpriseResponse response, String key);
+
+        //工商模块返回一个Object
+        void showEnterpriseObject(Object object);
+
+        //工商模块返回一个String
+        void showEnterpriseMessage(String message);
+
+        //用户动态查询列表
+        void showDynamicList(ArrayList<DynamicInfoBean> dynamicList);
+
+        //查看诊断详情
+        void showDiagnoseDetail(Long diagnoseId);
+
+        //展示诊断列表
+        void showDiagnoseList(DiagnoseListResposeBean bean);
+
+        //展示企业资产信息
+        void showEnterpriseProperty(EnterprisePropertyBean propertyBean);
+
+        //展示企业请求结果
+        void showEnterpriseResult(Object object);
+
+        //展示新动态列表
+        void showNewDynamicList(List<NewDynamicInfoBean> newDynamicList);
+
+        //展示企业风险列表
+        void showRiskResponses(ArrayList<RiskReponse> riskResponses);
+    }
+
+    /**
+     * Presenter for business information; the report creators take different id types (String
+     * code, long, int), which must match each report kind.
+     */
+    interface EnterprisePresenter extends ActivityListener {
+        void createPropertyReport(String code);
+
+        void createRiskReport(long id);
+
+        void createLawsuitReport(String code);
+
+        void createDebtReport(long id);
+
+        void createTradeReport(int id);
+
+        /**
+         * getEnterpriseInfo is overloaded; with name given, the result may come back through
+         * showEnterpriseInfoWithKey.
+         */
+        void getEnterpriseInfo(String key);
+
+        void getEnterpriseInfo(String key, String name);
+
+        void getEnterprisePropertyInfo(String key, String name);
+
+        void getEnterpriseRiskInfo(Integer diagnoseId,String searchKey);
+
+        void getDynamic(String key, String name, int page, int size);
+
+        /**
+         * refresh is a nullable Integer, unlike the int page and size.
+         */
+        void getDynamicNew(String searchKey, String userId, Integer refresh, int page, int size);
+
+        void queryDiagnoseDetailInfo(Long diagnoseId);
+
+        void queryEnterpriseBatch(ArrayList<String> ids);
+
+        void queryCompanyCourtList(String enterpriseName);
+
+        void queryEnterpriseByName(String enterpriseName);
+
+        void queryEnterpriseShareholder(String type, String enterpriseName, String key, String riskId);
+
+        void addDebtAssessment(RequestDiagnoseBean bean);
+
+        /**
+         * type and riskId here are int, while queryEnterpriseShareholder takes them as String.
+         */
+        void queryEnterpriseRecord(String key, String name, int type, int riskId);
+
+        void executeReport(int id);
+
+        void queryEnterpriseBranch(String enterpriseName,String searchKey, String userId);
+    }
+}

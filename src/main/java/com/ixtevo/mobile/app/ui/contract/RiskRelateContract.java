@@ -1,0 +1,43 @@
+package com.ixtevo.mobile.app.ui.contract;
+
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.CreditRelateRepsBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.EnterpriseResponse;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.EnterpriseRiskResponse;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.LegalPersonResponse;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.List;
+
+/**
+ * @Description 法律风险契约类
+ */
+public interface RiskRelateContract {
+    /**
+     * View side of legal risk; LegalPersonResponse is used both for the summary and for the detail
+     * callback.
+     */
+    interface RiskRelateView extends LifecycleView{
+        void showRiskDimensionCount(EnterpriseResponse.EciDimensionCountVOBean eciDimensionCountVOBean);
+        void showRiskRelateList(List<CreditRelateRepsBean.ResultBean> data);
+        void showRiskRelateResult(Object object);
+        void showLegalPerson(LegalPersonResponse object);
+        void showLegalPersonDetail(LegalPersonResponse object);
+        void showEnterpriseRisk(EnterpriseRiskResponse object);
+    }
+
+    /**
+     * Presenter for legal risk; key and user_id are passed as Strings, paging as Strings too.
+     */
+    interface RiskRelatePresenter extends ActivityListener{
+        void getRiskRelateInfo(String key, String user_id);
+        void getRiskInfo(String key, String user_id);
+        void getRiskCountInfo(String key, String user_id);
+        void getRelateInfoList(String key, String user_id, String page, String size, String type);
+        /**
+         * type is a nullable Integer.
+         */
+        void getRiskRelateInfoNew(String name, Integer type);
+        void queryRiskRelateCount(String name, String code);
+    }
+}

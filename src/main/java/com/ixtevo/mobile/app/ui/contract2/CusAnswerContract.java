@@ -1,0 +1,42 @@
+package com.ixtevo.mobile.app.ui.contract2;
+
+import com.ixtevo.mobile.app.ui.me.bean.customer.CusAnswerListReps;
+import com.ixtevo.mobile.app.ui.me.bean.customer.CusTypeReps;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.List;
+
+/**
+ * Customer questions: one detail, a paged list, the category list and a solved mark.
+ */
+public interface CusAnswerContract {
+    interface CusAnswerPresenter extends ActivityListener {
+        void answerDetail(int id);
+
+        /**
+         * The caller passes user id and token; pageNum selects the page within category cid.
+         */
+        void answerList(int uid, String token, int cid, int pageNum);
+
+        void typeList(String token);
+
+        /**
+         * Marks question id as solved or not, with the problem text; the outcome returns as a
+         * string through showSolveResult.
+         */
+        void isSolve(int id, String problem);
+    }
+
+    interface CusAnswerView extends LifecycleView {
+        void showAnswerDetail(CusAnswerListReps answerDetail);
+
+        void showAnswerList(List<CusAnswerListReps> answerList);
+
+        void showTypeList(List<CusTypeReps> typeList);
+
+        void showAnswerSubmitted(Object obj);
+
+        void showSolveResult(String result);
+    }
+}

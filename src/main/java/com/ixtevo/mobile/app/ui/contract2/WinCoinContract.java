@@ -1,0 +1,123 @@
+package com.ixtevo.mobile.app.ui.contract2;
+
+import com.ixtevo.mobile.app.ui.me.bean.AliBindInfoBean;
+import com.ixtevo.mobile.app.ui.me.bean.InviteBean;
+import com.ixtevo.mobile.app.ui.me.bean.OrderListBean;
+import com.ixtevo.mobile.app.ui.me.bean.PayAliResponse;
+import com.ixtevo.mobile.app.ui.me.bean.WinCoinBalanceBean;
+import com.ixtevo.mobile.app.ui.me.bean.WinCoinDetailBean;
+import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
+import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
+import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
+import com.minevan.base.model.BaseBodyBean;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.model.WinCoinProductBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Coin contract: Alipay binding, coin balance, invites, products, orders and payment.
+ */
+public interface WinCoinContract {
+    interface WinCoinPresenter extends ActivityListener {
+        void queryUserInfo();
+
+        void getBindInfo();
+
+        void getAliInfoStr();
+
+        /**
+         * Binds an Alipay account with code; the result returns through showBindResult.
+         */
+        void bindAli(String code);
+
+        void queryCoinBalance();
+
+        void queryCoinInfoDetail(int uid, int itype);
+
+        void queryInviteList(int uid, int itype);
+
+        /**
+         * 获取产品列表
+         */
+        void queryCoinProductList(String token);
+
+        /**
+         * 获取订单详情
+         */
+        void queryOrderDetail(String token);
+
+        /**
+         * 获取订单记录
+         */
+        void queryOrderList(int uid, int itype);
+
+        /**
+         * Positional strings and ints, so argument order must match the implementation exactly.
+         */
+        void createCoinOrder(String rewardId, String productId, String rewardUrl, String token, int tabIndex, int
+                exchaNumber, String userPic, String consumTxt);
+
+        void createVipOrder(String monthTime, String productId, String rewardUrl, int guideId, int tabIndex, String
+                token, String url);
+
+        void createGiftOrder(String rewardId, String productId, String rewardUrl, String token, int tabIndex, String
+                userPic, String consumTxt);
+
+        /**
+         * Unlike the other creators here, takes no picture or text arguments.
+         */
+        void createRenewOrder(String rewardId, String productId, String rewardUrl,
+                              String token, int tabIndex);
+
+        void createContractOrder(String rewardId, String productId, String rewardUrl, String token, String menuDate,
+                                 int menuItems);
+
+        void createReportOrder(String token, String businessId, String rewardUrl, String userPic, String guideId,
+                               String expressUrl, String dialect);
+
+        /**
+         * Pays an existing order from the balance as a float amount, as in VipContract.
+         */
+        void payWithBalance(String orderNo, float prePayBalance);
+
+        void judgeVoucherCounts(VoucherUseRequest request);
+    }
+
+    interface WinCoinView extends LifecycleView {
+        void showPayResponse(PayAliResponse result);
+
+        void showCreatedOrder(WinCreateOrderBean result);
+
+        void showVoucherList(List<VoucherUseReps> result);
+
+        void showBindResult(Object result);
+
+        void showAliBindInfo(AliBindInfoBean result);
+
+        void showAliStatus(String result);
+
+        void showUserInfo(LocalUserInfo result);
+
+        void showCoinBalance(WinCoinBalanceBean result);
+
+        /**
+         * The coin detail, invite and order views each receive a BaseBodyBean page rather than a
+         * bare list.
+         */
+        void showCoinDetailPage(BaseBodyBean<WinCoinDetailBean> result);
+
+        void showInviteResult(Object result);
+
+        void showInvitePage(BaseBodyBean<InviteBean> result);
+
+        void showCoinProducts(ArrayList<WinCoinProductBean> result);
+
+        void showOrderDetail(OrderListBean result);
+
+        void showOrderPage(BaseBodyBean<OrderListBean> result);
+    }
+}

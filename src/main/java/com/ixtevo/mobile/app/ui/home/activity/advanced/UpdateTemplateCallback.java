@@ -1,0 +1,37 @@
+package com.ixtevo.mobile.app.ui.home.activity.advanced;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.minevan.base.util.ToastHelper2;
+
+/**
+ * Handles the reply to a template edit. A true result shows a toast and reloads the history list.
+ * Failure and null replies are ignored.
+ */
+class UpdateTemplateCallback extends HttpObserver<Boolean> {
+
+    final AdvancedSearchHistoryAcy.EditTemplateListener owner;
+
+    UpdateTemplateCallback(AdvancedSearchHistoryAcy.EditTemplateListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onFailure(Throwable e, String errorMsg) {
+
+    }
+
+    @Override
+    public void onDataCallback(Boolean result) {
+        if (result) {
+            ToastHelper2.showToast("修改模板成功");
+            // Goes through the listener's owning history screen so that the list shows the edited
+            // template.
+            owner.activity.refreshHistoryList();
+        }
+    }
+
+    @Override
+    public void onNullDataCallBack() {
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit;
+
+import com.ixtevo.mobile.app.utils.OssUploader;
+import com.minevan.base.dialog2.ProgressHelper;
+import com.minevan.base.session.UserSessionManager;
+import com.minevan.base.util.Logger2;
+import com.minevan.base.util.ToastHelper2;
+
+/**
+ * Handles one file's upload. It records the path so the file can be retried or described after a
+ * token refresh.
+ */
+class UploadCallback implements OssUploader.UploadCallback {
+
+    final  DepositMoreCaseInfoActivity activity;
+    
+    final String filePath;
+    UploadCallback(DepositMoreCaseInfoActivity activity, String filePath) {
+        this.activity = activity;
+        this.filePath = filePath;
+    }
+
+    @Override
+    public void onSuccess2(String url, int mCurrentIndex) {
+        ProgressHelper.dismissProgressHud();
+        Logger2.error("url:" + url);
+        // add the uploaded file to the attachment list on the UI thread
+        activity.runOnUiThread(new UploadSizeRunnable(this, url));
+    }
+
+    @Override
+    public void onFailure2(String s, String s1, int i) {
+        ProgressHelper.dismissProgressHud();
+        activity.uploadFailCount++;
+        // An auth error is retried with a fresh token only on the first failure of the activity.
+        // Later failures show the server message instead.
+        if ("InvalidAccessKeyId".equals(s) || "AccessDenied".equals(s)) {
+            if(activity.uploadFailCount == 1) {
+                if (UserSessionManager.getInstance().isLoggedIn()) {
+                    // request a fresh OSS token; the upload is retried once it arrives.
+                    activity.mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
+                    // save the pending file path then call the upload after receiving token.
+                    activity.pendingUploadPath = filePath;
+                }
+                // The uploader is reset even when nobody is logged in. In that case no token
+                // request is made and nothing is retried.
+                OssUploader.reset();
+            }
+        }
+        if (activity.uploadFailCount > 1){
+            ToastHelper2.showToast(s1);
+        }
+    }
+
+    @Override
+    public void onProgress2(String uploadFilename, long uploadBytes, long totalBytes) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixtevo.mobile.app.ui.home.bean;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class PayLawsuitServiceReportBean {
+}

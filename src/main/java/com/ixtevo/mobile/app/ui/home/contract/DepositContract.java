@@ -1,0 +1,84 @@
+package com.ixtevo.mobile.app.ui.home.contract;
+
+import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
+import com.ixtevo.mobile.app.ui.home.bean.AddDepositRequestBean;
+import com.ixtevo.mobile.app.ui.home.bean.DepositAmtBean;
+import com.ixtevo.mobile.app.ui.home.bean.DepositCaseBean;
+import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
+import com.ixtevo.mobile.app.ui.main.bean.ClaimsDynamicBean;
+import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.ArrayList;
+
+/**
+ * View and presenter pair for deposit cases; each presenter request reports back through one view
+ * callback.
+ */
+public interface DepositContract {
+    interface DepositView extends LifecycleView {
+        void showDepositList(ArrayList<DepositCaseBean> list);
+
+        void showDepositTotal(Integer total);
+
+        void showDepositDetail(DepositCaseDetailBean bean);
+
+        void showDepositDynamicList(ArrayList<ClaimsDynamicBean> list);
+
+        /**
+         * Several success callbacks take Object because the payload's shape is not fixed by this
+         * contract; check its type before casting.
+         */
+        void onDepositReportSuccess(Object bean);
+
+        void showOssToken(AliOssResponse bean);
+
+        void onEditCourtSuccess(Object bean);
+
+        void onAddDepositSuccess(Object bean);
+
+        void onDeleteDepositSuccess(Object bean);
+
+        void onDepositAmtSet(Object bean);
+
+        void showDiagnoseDetail(DiagnoseListResposeBean bean);
+    }
+
+    interface DepositPresenter extends ActivityListener {
+        void getDepositList(String asscAmount, String caseReason, String paymentCustomer);
+
+        /**
+         * Paged query; pageNum and pageSize are passed through to the request as given.
+         */
+        void queryDepositPage(String caseStatus, int pageNum, int pageSize);
+
+        void getDepositDetailInfo(int id);
+
+        void getDepositDynamicList(int id, String type, int pageNum, int pageSize);
+
+        void getDepositReport(int carrierId);
+
+        void getALiYunOSSToken(String bucket, String ossBucketServer);
+
+        void editCourtAndFile(AddDepositRequestBean bean);
+
+        void addDeposit(AddDepositRequestBean bean);
+
+        /**
+         * The meaning of type is decided by the implementation; this contract does not fix its
+         * values.
+         */
+        void deleteDeposit(String param, int type);
+
+        void queryDepositByNo(String asscNo);
+
+        void setDepositAmt(DepositAmtBean requestBean, int contractId);
+
+        /**
+         * Takes a boxed Long, so callers may pass null and the implementation must allow for it.
+         */
+        void queryDiagnoseDetailInfo(Long id);
+    }
+
+}

@@ -1,0 +1,112 @@
+package com.ixtevo.mobile.app.ui.home.contract;
+
+import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
+import com.ixtevo.mobile.app.ui.home.bean.ApplyEntrustBean;
+import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
+import com.ixtevo.mobile.app.ui.home.bean.MyEntrustRequestBean;
+import com.ixtevo.mobile.app.ui.home.bean.PublishEntrustBean;
+import com.ixtevo.mobile.app.ui.home.bean.RequestEntrustBean;
+import com.ixtevo.mobile.app.ui.home.bean.SubmitEntrustResultBean;
+import com.ixtevo.mobile.app.ui.me.bean.PayAliResponse;
+import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+import com.minevan.base.model.UserLawyerCertifyBean;
+
+/**
+ * View and presenter pair for entrust listing, applying, publishing and payment.
+ */
+public interface EntrustContract {
+    interface EntrustView extends LifecycleView {
+
+        void showEntrustResult(EntrustResponseBean result);
+
+        /**
+         * Detail and apply-detail arrive as separate nested types of EntrustResponseBean, so each
+         * has its own callback.
+         */
+        void showEntrustDetail(EntrustResponseBean.EntrustBean result);
+
+        void showApplyEntrustDetail(EntrustResponseBean.ApplyEntrustBean result);
+
+        void showMyEntrustDetail(EntrustResponseBean result);
+
+        void showOssToken(AliOssResponse result);
+
+        void onSubmitResultSuccess(Object bean);
+
+        void onNewApplySuccess(Object o);
+
+        void onPublishSuccess(Object o);
+
+        void onSaveEmailSuccess(Object o);
+
+        void showWinOrder(WinCreateOrderBean winCreateOrderBean);
+
+        void showPayInfo(PayAliResponse order);
+
+        /**
+         * Progress show and hide come as a pair; an implementation that shows progress should make
+         * sure hide follows on both success and failure.
+         */
+        void showEntrustProgress();
+
+        void hideEntrustProgress();
+
+        void onCancelApplySuccess(Object o);
+
+        void onFinishEntrustSuccess(Object o);
+    }
+
+    /**
+     * Most requests are keyed by carrierId; results come back through the EntrustView callbacks.
+     */
+    interface EntrustPresenter extends ActivityListener {
+        void getEntrustList(RequestEntrustBean requestBean);
+
+        void getEntrustDetail(int carrierId);
+
+        void getApplyEntrustDetail(int carrierId);
+
+        void rejectEntrust(int carrierId, String param);
+
+        void acceptEntrust(int carrierId);
+
+        void cancelApply(int carrierId);
+
+        void getMyEntrustDetail(int carrierId);
+
+        void getALiYunOSSToken(String bucket, String ossBucketServer);
+
+        void getMyEntrustList(MyEntrustRequestBean requestBean);
+
+        void submitEntrustResult(SubmitEntrustResultBean requestBean);
+
+        void newAplyEntrust(ApplyEntrustBean requestBean);
+
+        void finishEntrust(int carrierId);
+
+        void updateEntrustInfo(String clfl, String entrustAttr, String hkhzd, String lxrdz, String lxrdzyb,
+                               String lxrks, String nsrsbh);
+
+        /**
+         * Starts an order; the view gets the result through showWinOrder.
+         */
+        void createOrder(String type, String subType, String content, int id, String remark);
+
+        void refuseEntrust(int carrierId, String param);
+
+        /**
+         * The amount is given as a String, apart from a separate double; callers must keep the two
+         * consistent.
+         */
+        void payWithAmount(String money, double i, String subType);
+
+        void submitLawyerCertify(UserLawyerCertifyBean requestBean, int carrierId, String param);
+
+        void saveEmailInfo(String s);
+
+        void publishEntrust(PublishEntrustBean requestBean);
+    }
+
+}

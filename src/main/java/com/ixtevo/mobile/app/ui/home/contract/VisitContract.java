@@ -1,0 +1,57 @@
+package com.ixtevo.mobile.app.ui.home.contract;
+
+import com.ixtevo.mobile.app.ui.home.bean.ChairBean;
+import com.ixtevo.mobile.app.ui.home.bean.VisitCheckInfoBean;
+import com.ixtevo.mobile.app.ui.home.bean.VisitCheckList;
+import com.ixtevo.mobile.app.ui.home.bean.WenshuBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.ArrayList;
+
+/**
+ * View and presenter pair for visit checks, documents and lectures.
+ */
+public interface VisitContract {
+    interface VisitView extends LifecycleView {
+
+        void showVisitCheckList(ArrayList<VisitCheckList> visitBean);
+
+        void showWenshuList(ArrayList<WenshuBean> result);
+
+        void showChairList(ArrayList<ChairBean> result);
+
+        void showVisitCheckInfo(VisitCheckInfoBean carrierList);
+
+        /**
+         * Search hint and keyword result are both plain strings, kept apart from the list
+         * callbacks.
+         */
+        void showSearchHint(String hintMsg);
+
+        void showUploadResult(String s);
+
+        void showKeywordResult(String s);
+    }
+
+    interface VisitPresenter extends ActivityListener {
+        /**
+         * Takes a page size but no page number.
+         */
+        void queryVisitPage(int caseStatus, int pageSize);
+
+        void queryVisitByKeyword(String keyword);
+
+        void visitcheckDetail(int carrierId);
+
+        void visitcheck(VisitCheckInfoBean bean);
+
+        /**
+         * The request int is passed through as given; this contract does not fix its values.
+         */
+        void document(int carrierId, int request);
+
+        void lecture(int carrierId, int request);
+
+    }
+}

@@ -1,0 +1,110 @@
+package com.ixtevo.mobile.app.ui.home.contract;
+
+import com.ixtevo.mobile.app.ui.home.bean.ZxMeasureBean;
+import com.ixtevo.mobile.app.ui.home.bean.ZxMeasureList;
+import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.CommitZxRequestBean;
+import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.FsMeasureDetailReps;
+import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.ZxMeasureDetailReps;
+import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.ZxMeasureHistoryReps;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.ArrayList;
+
+/**
+ * Contracts for the measure list and measure detail screens, which share one presenter.
+ */
+public interface ZxMeasureContract {
+    interface ZxMeasureListView extends LifecycleView {
+
+        void showZxMeasureList(ArrayList<ZxMeasureList> list);
+
+        void showZxMeasure(ZxMeasureBean data);
+
+        void onLoopRecordSuccess(Object s);
+
+        void showCourtName(String courtName);
+
+        void onRecordSelected(long id);
+
+        void showMeasureResult(String result);
+
+        void showCourtOrgans(ArrayList<String> names);
+
+    }
+
+    /**
+     * Serves both ZxMeasureListView and ZxMeasureDetailView.
+     */
+    interface ZxMeasurePresenter extends ActivityListener {
+
+        void queryMeasureByKeyword(String keyword);
+
+        void getHistoryList(int caseStatus, int pageNum, int pageSize);
+
+        void queryCourtOrgan(String name, int jdsView);
+
+        void queryCourt(String keyword);
+
+        void getMeasureNames(String name);
+
+        /**
+         * Uses boxed Long ids, so null is possible and implementations must handle it.
+         */
+        void getDebtDetailInfo(Long caseId, Long type);
+
+        void checkZxDetailInfo(Long id);
+
+        void checkFsDetailInfo(Long id);
+
+        /**
+         * Bulk removal by a list of ids; deleteRecord takes no argument and works on state the
+         * implementation holds.
+         */
+        void removeRecords(ArrayList<Long> jbGxxxmx);
+
+        void deleteRecord();
+
+        void myRecord(String itemLegalId, String userMobile);
+
+        void commitFangAn(CommitZxRequestBean requestBean);
+
+        void loopRecord(int caseId, String param);
+
+        /**
+         * Amounts are doubles and the start date is a String; parsing and rounding are the
+         * implementation's job.
+         */
+        void calculateDebtAmount(String itemLegalId, double loanPrin, double loanIntRate, String loanStartDate);
+
+        /**
+         * Saves a draft keyed by the int id.
+         */
+        void saveMeasureDraft(int id, String jbCustomerName, String legalStartTime, String samplingImgTel);
+
+    }
+
+    /**
+     * The detail view gets its data and the result of commits and deletes.
+     */
+    interface ZxMeasureDetailView extends LifecycleView {
+        void onRecordDeleted(Long id);
+
+        void showZxMeasureDetail(ZxMeasureDetailReps bean);
+
+        /**
+         * Boxed Boolean, so a null flag is possible.
+         */
+        void onCommitResult(Boolean flag);
+
+        void showDiaList(ArrayList<ZxMeasureDetailReps.ResultDiaVOBean> list);
+
+        void showFsMeasureDetail(FsMeasureDetailReps bean);
+
+        void showMeasureNames(ArrayList<String> names);
+
+        void loadMeasureDetail(String caseStatus);
+
+        void showMeasureHistory(ZxMeasureHistoryReps list);
+    }
+}

@@ -1,0 +1,44 @@
+package com.ixtevo.mobile.app.ui.home.request;
+
+import com.ixtevo.mobile.app.ui.home.bean.ContractListBean;
+import com.ixtevo.mobile.app.ui.home.bean.ContractSampleTypeBean;
+import com.ixtevo.mobile.app.ui.home.bean.ContractTypeBean;
+import com.minevan.base.HttpClientManager;
+import com.minevan.base.model.BaseBean;
+
+import io.reactivex.i0;
+
+import java.util.List;
+
+/**
+ * Thin wrapper over ContractService; every call returns the service's request unchanged.
+ */
+public class ContractBuild {
+
+    private static ContractService mService;
+
+    public ContractBuild() {
+        // The service is static, so it is created by the first instance and then reused by every
+        // later instance.
+        if (mService == null) {
+            mService = HttpClientManager.getInstance().getService(ContractService.class);
+        }
+    }
+
+    public i0<BaseBean<List<ContractTypeBean>>> getAllType() {
+        return mService.getAllType();
+    }
+
+    /**
+     * Arguments are passed through in order; the query names they are sent under are set on
+     * ContractService.getContractList.
+     */
+    public i0<BaseBean<ContractListBean>> getContractList(String keyWorld, String firstClass,
+                                                          String secondClass, int sort, int currentPage, int pageSize) {
+        return mService.getContractList(keyWorld, firstClass, secondClass, sort, currentPage, pageSize);
+    }
+
+    public i0<BaseBean<ContractSampleTypeBean>> getType() {
+        return mService.getType();
+    }
+}

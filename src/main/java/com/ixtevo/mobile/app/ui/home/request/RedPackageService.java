@@ -1,0 +1,38 @@
+package com.ixtevo.mobile.app.ui.home.request;
+
+import com.ixtevo.mobile.app.ui.home.bean.FestivalRedPackageBean;
+import com.ixtevo.mobile.app.ui.home.bean.RedPackageReps;
+import com.ixtevo.mobile.app.ui.home.bean.UseFestivalRedBean;
+import com.ixtevo.mobile.app.ui.me.bean.CoupoyBean;
+import com.minevan.base.model.BaseBean;
+
+import io.reactivex.i0;
+
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+
+/**
+ * Retrofit service for red-packet and voucher endpoints; each call returns an unsubscribed i0, so
+ * no request is sent until the caller subscribes.
+ */
+public interface RedPackageService {
+    @GET("win-coin/voucher/coupon/issue")
+    i0<BaseBean<RedPackageReps>> queryRedPackageInfo();
+
+    @GET("win-coin/voucher/coupon/check")
+    i0<BaseBean<Boolean>> queryIsShowRedPackage();
+
+    @POST("win-coin/voucher/coupon/vip")
+    i0<BaseBean<CoupoyBean>> get50Voucher();
+
+    @GET("win-coin/wincoin/reward")
+    i0<BaseBean<FestivalRedPackageBean>> rewardList();
+
+    /**
+     * The id is substituted into the path; a null Integer makes Retrofit fail the call instead of
+     * sending a request.
+     */
+    @POST("win-coin/wincoin/reward/{id}")
+    i0<BaseBean<UseFestivalRedBean>> useWardList(@Path("id") Integer id);
+}

@@ -1,0 +1,179 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.adapter.ask;
+
+import android.content.Context;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.ui.consult.bean.AnswerRecordsBean;
+import com.ixtevo.mobile.app.ui.main.bean.discover.DiscoverReps;
+import com.ixtevo.mobile.app.utils.AppHelper;
+import com.ixtevo.mobile.app.utils.ImageLoader2;
+import com.ixtevo.mobile.app.utils.StringUtils;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+import com.ruffian.library.widget.RImageView;
+import com.ruffian.library.widget.RTextView;
+
+import java.util.List;
+
+/**
+ * Mixes answer records and articles in one list; the view type is chosen by the runtime class of
+ * each item.
+ */
+public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
+    public LawyerLastAdapter(Context paramContext, List paramList) {
+        super(paramContext, paramList);
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup paramViewGroup, int paramInt) {
+
+        // Type 11 inflates the answer layout and type 12 the article layout; any other type, such
+        // as one from a header, falls back to the answer layout.
+        if (11 == paramInt) {
+            View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_my_answer, paramViewGroup, false);
+            return new MyAnswerViewHolder(view);
+        }
+        if (12 == paramInt) {
+            View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_lawyer_wenzhang_danduye, paramViewGroup, false);
+            return new ArticleViewHolder(view);
+        }
+
+
+        View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_my_answer, paramViewGroup, false);
+        return new MyAnswerViewHolder(view);
+    }
+
+    // 11: answer record item, 12: article item
+    @Override
+    public int getItemViewType(int paramInt) {
+
+        // Non-zero types from the base class, such as headers, are passed through unchanged; data
+        // positions are shifted by the header count.
+        int i = super.getItemViewType(paramInt);
+        if (!StringUtils.isListEmpty(dataList)&&i==0) {
+            int j = paramInt - headerList.size();
+            Object object = dataList.get(j);
+            if (object instanceof AnswerRecordsBean) {
+                return 11;
+            } else {
+                return 12;
+            }
+        }
+        return i;
+    }
+
+
+    @Override
+    public void onBindItemViewHolder(RecyclerView.ViewHolder b1, int i) {
+        if (11 == getItemViewType(i)) {
+            // dataList is indexed by the raw position here, while getItemViewType subtracts
+            // headers, so the two agree only when headerList is empty.
+            AnswerRecordsBean data = (AnswerRecordsBean) dataList.get(i);
+            MyAnswerViewHolder viewHolder = (MyAnswerViewHolder) b1;
+            viewHolder.tvTittle.setText(data.getServiceDesc());
+            viewHolder.caseType.setText("# " + AppHelper.getCaseTypeTitle(data.getServiceType()) + " · ");
+            // Only subtypes 901 and 103 set tvInfo; for any other value a recycled row keeps its
+            // old text.
+            if (data.getLawyerServiceSubType() == 901) {
+                viewHolder.tvInfo.setText(Html.fromHtml("<font color='#FE6D2A'>#付费回答 </font>" + data.getAnswerContent()));
+            } else if (data.getLawyerServiceSubType() == 103) {
+                viewHolder.tvInfo.setText(Html.fromHtml("<font color='#4A90E2'>#公开咨询 </font>" + data.getAnswerContent()));
+            }
+            viewHolder.tvTime.setText(data.getTimeCreated());
+            if (data.getStatus() == 1) {
+                viewHolder.ivIsbest.setVisibility(View.VISIBLE);
+            } else {
+                viewHolder.ivIsbest.setVisibility(View.GONE);
+            }
+        } else if (12 == getItemViewType(i)) {
+            DiscoverReps discoverReps = (DiscoverReps) dataList.get(i);
+            ArticleViewHolder holder = (ArticleViewHolder) b1;
+
+            holder.time.setText(discoverReps.getCreateTime());
+            holder.title.setText(discoverReps.getArticleTitle());
+            // This overwrites the plain title set on the line above with the prefixed one.
+            holder.title.setText(Html.fromHtml("<font color='#4A90E2'>#原创 </font>" + discoverReps.getArticleTitle()));
+            holder.content.setText(discoverReps.getArticleSubTitle());
+            holder.tag.setText("#" + discoverReps.getArticleCategory());
+            holder.counts.setText(discoverReps.getPartiNumber() + "阅读");
+
+            // style 3 is a video article: show a snapshot frame with a play icon
+            if (3 == discoverReps.getArticleStyle()) {
+                // Loads a 320x320 JPEG frame taken at 7000 ms through the OSS video snapshot
+                // query.
+                ImageLoader2.loadImageWithDefaultPlaceholder(holder.rIv.getContext(), discoverReps.getArticleVideos() + "?x-oss-process=video/snapshot,t"
+                        + "_7000,f_jpg,w_320,h_320,m_fast", holder.rIv);
+                holder.rIv.setVisibility(View.VISIBLE);
+                holder.rPlayIv.setVisibility(View.VISIBLE);
+            } else {
+                if (StringUtils.isListEmpty(discoverReps.getArticlePics())) {
+                    holder.rIv.setVisibility(View.GONE);
+                } else {
+                    ImageLoader2.loadImageWithDefaultPlaceholder(holder.rIv.getContext(), (String) discoverReps.getArticlePics().get(0), holder.rIv);
+                    holder.rIv.setVisibility(View.VISIBLE);
+                }
+
+                // The play icon is hidden for non-video articles, so it does not carry over from a
+                // recycled video row.
+                holder.rPlayIv.setVisibility(View.GONE);
+            }
+        }
+    }
+
+
+    static class MyAnswerViewHolder extends BaseViewHolder {
+        @BindView(R.id.ivIsbest)
+        ImageView ivIsbest;
+        @BindView(R.id.caseType)
+        TextView caseType;
+        @BindView(R.id.cl_root)
+        ConstraintLayout cl_root;
+        @BindView(R.id.tvTime)
+        TextView tvTime;
+        @BindView(R.id.tvTittle)
+        RTextView tvTittle;
+        @BindView(R.id.tvInfo)
+        TextView tvInfo;
+
+        MyAnswerViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+    }
+
+    static class ArticleViewHolder extends BaseViewHolder {
+        @BindView(R.id.time)
+        TextView time;
+        @BindView(R.id.title)
+        TextView title;
+        @BindView(R.id.content)
+        TextView content;
+        @BindView(R.id.tag)
+        TextView tag;
+        @BindView(R.id.counts)
+        TextView counts;
+        @BindView(R.id.rIv)
+        RImageView rIv;
+        @BindView(R.id.rPlayIv)
+        ImageView rPlayIv;
+
+        ArticleViewHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+        }
+
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.request;
+
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.JudicalNoticeBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.JudicialDeleteBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.JudicialSalePushBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialResponse;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialSaleRequestBean;
+import com.google.gson.JsonObject;
+import com.minevan.base.HttpClientManager;
+import com.minevan.base.model.BaseBean;
+
+import io.reactivex.i0;
+
+import java.util.ArrayList;
+
+/**
+ * Thin wrapper over the shared JudicialSaleService. Every method returns the service's result
+ * unchanged, so callers subscribe to it directly.
+ */
+public class JudicialSaleBuild {
+    private static JudicialSaleService mService;
+
+    public JudicialSaleBuild() {
+        // The service field is static. Only the first constructed instance creates it, and every
+        // later instance reuses that one.
+        if (mService == null) {
+            mService = HttpClientManager.getInstance().createService(JudicialSaleService.class);
+        }
+    }
+
+    /**
+     * Takes the same filters as requestJudicialListInfo, with the record id in front. Getters are
+     * passed by position, so reordering them here or in the service silently swaps query values.
+     */
+    public i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(JudicialSaleRequestBean requestBean) {
+        return mService.requestJudicialIntelligenceListInfo(requestBean.getId(), requestBean.getAuctionStage(), requestBean.getAuctionStatus(), requestBean.getCanLoan(), requestBean.getAuctionTypeTwo(), requestBean.getAreaCode(), requestBean.getKeyWord(), requestBean.getMaxPrice(), requestBean.getMinPrice(), requestBean.getSortKey(), requestBean.getSortType(), requestBean.getUnlimitedPurchase(), requestBean.getPageNum(), requestBean.getPageSize());
+
+    }
+
+    public i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(JudicialSaleRequestBean requestBean) {
+        return mService.requestJudicialListInfo(requestBean.getAuctionStage(), requestBean.getAuctionStatus(), requestBean.getCanLoan(), requestBean.getAuctionTypeTwo(), requestBean.getAreaCode(), requestBean.getKeyWord(), requestBean.getMaxPrice(), requestBean.getMinPrice(), requestBean.getSortKey(), requestBean.getSortType(), requestBean.getUnlimitedPurchase(), requestBean.getPageNum(), requestBean.getPageSize());
+    }
+
+    public i0<BaseBean<Integer>> pushAdd(JudicialSalePushBean requestBeanList) {
+        return mService.pushAdd(requestBeanList);
+    }
+
+
+    public i0<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(int pageNum, int pageSize) {
+        return mService.pushList(pageNum, pageSize);
+    }
+
+    public i0<BaseBean<String>> pushChange(JudicialSalePushBean requestBeanList) {
+        return mService.pushChange(requestBeanList);
+    }
+
+    public i0<BaseBean<String>> pushDelete(int id) {
+        return mService.pushDelete(id);
+    }
+
+    public i0<BaseBean<String>> pushMsg(int id) {
+        // The endpoint reads the id from a JSON body rather than the URL, so it is wrapped in an
+        // object. For example, id 12 is sent as {"id":12}.
+        JsonObject object = new JsonObject();
+        try {
+            object.addProperty("id", id);
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return mService.pushMsg(object);
+    }
+
+    public i0<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(int pageNum, int pageSize) {
+        return mService.noticeList(pageNum, pageSize);
+    }
+
+    public i0<BaseBean<String>> noticeDelete(JudicialDeleteBean requestBeanList) {
+        return mService.noticeDelete(requestBeanList);
+    }
+
+
+}

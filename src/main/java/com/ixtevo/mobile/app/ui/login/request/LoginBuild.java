@@ -1,0 +1,126 @@
+package com.ixtevo.mobile.app.ui.login.request;
+
+import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
+import com.ixtevo.mobile.app.ui.login.bean.RequestCheckSmsNo;
+import com.google.gson.JsonObject;
+import com.minevan.base.HttpClientManager;
+import com.minevan.base.model.BaseBean;
+import com.minevan.base.model.LocalUserInfo;
+
+import io.reactivex.i0;
+
+public class LoginBuild {
+
+    /**
+     * Static, so the Retrofit service is created once and then shared by every LoginBuild instance
+     * in the process.
+     */
+    private static LoginService mService;
+
+    public LoginBuild() {
+        // Unsynchronized check, so two constructors running at once on different threads could
+        // each create a service.
+        if (mService == null) {
+            mService = HttpClientManager.getInstance().create(LoginService.class);
+        }
+    }
+
+    /**
+     * 短信验证码
+     */
+    @Deprecated
+    public i0<BaseBean<String>> sendVerifyCode(String userId, String phoneNum) {
+        return mService.sendVerifyCode(userId, phoneNum);
+    }
+
+    /**
+     * 验证码校验后发送短信验证码
+     */
+    public i0<BaseBean<String>> sendCaptchaVerifyCode(String mobileNo, String smsKind, String captchaValidate) {
+        return mService.sendCaptchaVerifyCode(mobileNo, smsKind, captchaValidate);
+    }
+
+    /**
+     * 验证码登录
+     */
+    public i0<BaseBean<LocalUserInfo>> login(String loginType, String userId, String phoneNum, String code,
+                                             String unionId, String appCode, String nickName, String headPhoto) {
+        return mService.login(loginType, userId, phoneNum, code, unionId, appCode, nickName, headPhoto);
+    }
+
+    /**
+     * 获取阿里云oss token
+     */
+    public i0<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String appCode) {
+        return mService.getALiYunOSSToken(userId, appCode);
+    }
+
+    /**
+     * 绑定微信
+     */
+    public i0<BaseBean<String>> bindWx(String openId, String unionId) {
+        // Gson writes null arguments as JSON nulls rather than dropping the key.
+        JsonObject data = new JsonObject();
+        try {
+            data.addProperty("openId", openId);
+            data.addProperty("unionId", unionId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Posts to the wxgzh endpoint, not the bind/wx endpoint declared as bindWxNew.
+        return mService.bindWx(data);
+    }
+
+    public i0<BaseBean<LocalUserInfo>> regAndLogin(String accessToken, String loginType) {
+        JsonObject data = new JsonObject();
+        try {
+            data.addProperty("accessToken", accessToken);
+            data.addProperty("loginType", loginType);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return mService.regAndLogin(data);
+    }
+
+    /**
+     * 解绑微信
+     */
+    public i0<BaseBean<String>> unBindWx(String openId, String unionId) {
+        JsonObject data = new JsonObject();
+        try {
+            data.addProperty("openId", openId);
+            data.addProperty("unionId", unionId);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Resolves to the JsonObject overload of unBindWx, the unbindWxgzh endpoint, not the
+        // WXOperateRes one.
+        return mService.unBindWx(data);
+    }
+
+    /**
+     * 验证码校验
+     */
+    public i0<BaseBean<String>> checkSmsNo(String phoneNum, String verifyCode, String code) {
+        // The second argument is stored as smsKind, so callers pass the SMS kind here despite the
+        // parameter name.
+        return mService.checkSmsNo(new RequestCheckSmsNo(phoneNum, verifyCode, code));
+    }
+
+    /**
+     * 验证码校验后登录
+     */
+    public i0<BaseBean<LocalUserInfo>> captchaLogin(String loginType, String userId, String phoneNum, String code,
+                                                    String unionId, String appCode, String nickName, String headPhoto, String dypNo) {
+        // dypNo is sent as NECaptchaValidate, the captcha token checked before login.
+        return mService.captchaLogin(loginType, userId, phoneNum, code, unionId, appCode, nickName, headPhoto, dypNo);
+    }
+
+    /**
+     * 获取accid
+     */
+    public i0<BaseBean<LocalUserInfo.UserIm>> queryAccId(int userId) {
+        // queryAccId sends userId as an int query value, unlike the String ids used elsewhere.
+        return mService.queryAccId(userId);
+    }
+}

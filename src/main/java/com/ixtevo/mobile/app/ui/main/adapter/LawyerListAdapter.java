@@ -1,0 +1,48 @@
+package com.ixtevo.mobile.app.ui.main.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.base.adapter.AdapterViewHolder;
+import com.ixtevo.mobile.app.base.adapter.PagedListAdapter;
+import com.ixtevo.mobile.app.ui.main.bean.LawyersBean;
+import com.ixtevo.mobile.app.widget.CustomRoundAngleImageView;
+
+import java.util.List;
+
+/**
+ * Paged list of lawyers for one law firm; every row shows the same firm tag given at construction.
+ */
+public class LawyerListAdapter extends PagedListAdapter<LawyersBean> {
+    /**
+     * A separate copy of the context kept for image loading in convert.
+     */
+    private Context context2;
+    private String lawfirmTag;
+
+    public LawyerListAdapter(Context context, List<LawyersBean> data, String lawfirmTag, int layoutId) {
+        super(context, data, layoutId);
+        this.context2 = context;
+        this.lawfirmTag = lawfirmTag;
+    }
+
+    @Override
+    public void convert(AdapterViewHolder holder, LawyersBean item) {
+        CustomRoundAngleImageView photo = holder.findView(R.id.photo);
+        TextView lvsuoTxt = holder.findView(R.id.lvsuo);
+        TextView name = holder.findView(R.id.name);
+        TextView duty = holder.findView(R.id.duty);
+        TextView daxue = holder.findView(R.id.daxue);
+        TextView jingyan = holder.findView(R.id.jingyan);
+
+        // The avatar loads straight into the view with no placeholder, so a recycled row can
+        // briefly show the previous lawyer's photo.
+        com.bumptech.glide.b.e(context2).load(item.getLawyerAvartar()).a(photo);
+        lvsuoTxt.setText(lawfirmTag);
+        name.setText(item.getLawyerName());
+        duty.setText(item.getLawyerDuty());
+        daxue.setText(item.getEducation());
+        jingyan.setText(item.getBriefIntro());
+    }
+}

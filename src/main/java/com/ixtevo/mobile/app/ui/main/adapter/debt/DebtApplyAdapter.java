@@ -1,0 +1,295 @@
+package com.ixtevo.mobile.app.ui.main.adapter.debt;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.ui.home.bean.ZxEditBean;
+import com.ixtevo.mobile.app.utils.StringUtils;
+import com.ixtevo.mobile.app.widget.view.ClearEditText;
+import com.jude.easyrecyclerview.adapter.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * 登记债务申请时，被申请人adapter
+ */
+public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
+
+    private DebtApplyListener listener;
+
+    public DebtApplyAdapter(Context context, List list, DebtApplyListener listener) {
+        super(context, list);
+        this.listener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_debt_apply_new_layout, viewGroup, false);
+        return new DebtApplyViewHolder(view);
+    }
+
+    @Override
+    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position1) {
+        // Each binding replaces the delete, company and person click listeners, so a recycled
+        // holder only ever reports its newest position.
+        DebtApplyViewHolder itemHolder = (DebtApplyViewHolder) holder;
+        itemHolder.del.setOnClickListener((view -> {
+            if (listener != null)
+                listener.onDeleteClick(position1, (list.get(position1)).isYg());
+        }));
+        ((ZxEditBean) list.get(position1)).setEditText(itemHolder.companyNameEt);
+        ((ZxEditBean) list.get(position1)).setPersonEditText(itemHolder.personNameEt);
+        ((ZxEditBean) list.get(position1)).setIdCardEditText(itemHolder.idCardEt);
+        ((ZxEditBean) list.get(position1)).setRelateEditText(itemHolder.relateCompanyEt);
+        ((ZxEditBean) list.get(position1)).setLitigantType((list.get(position1)).getLitigantType());
+        // The first row has no delete button, so at least one respondent always stays in the list.
+        if (position1 != 0) {
+            itemHolder.del.setVisibility(View.VISIBLE);
+        } else {
+            itemHolder.del.setVisibility(View.GONE);
+        }
+        ((DebtApplyViewHolder) itemHolder).companyNameEt.setHint(((ZxEditBean) list.get(position1)).getHintText());
+        ((DebtApplyViewHolder) itemHolder).personNameEt.setHint(((ZxEditBean) list.get(position1)).getHintText());
+        // A litigant type of 1 shows the company name field; any other value is treated as a
+        // person, shows the ID card row and is written back as 0.
+        if (list.get(position1).getLitigantType() == 1) {
+            ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+            ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+            ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#4a90e2"));
+            ((DebtApplyViewHolder) itemHolder).humanTv.setTextColor(Color.parseColor("#64696E"));
+            ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.GONE);
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.VISIBLE);
+            ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.GONE);
+            // Binding writes the type back and reports it, so the listener hears
+            // onLitigantTypeChanged on every bind, not only after a tap.
+            list.get(position1).setLitigantType(1);
+            if (listener != null)
+                listener.onLitigantTypeChanged(position1, 1);
+        } else {
+            ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+            ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+            ((DebtApplyViewHolder) itemHolder).humanTv.setTextColor(Color.parseColor("#4a90e2"));
+            ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#64696E"));
+            ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.VISIBLE);
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.GONE);
+            ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.VISIBLE);
+            list.get(position1).setLitigantType(0);
+            if (listener != null)
+                listener.onLitigantTypeChanged(position1, 0);
+        }
+
+        // An empty value still clears the field, so a recycled view never shows the previous row's
+        // text.
+        if (!StringUtils.isStringEmpty(list.get(position1).getSelectContent())) {
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.setText(list.get(position1).getSelectContent());
+        } else {
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.setText("");
+        }
+
+        if (!StringUtils.isStringEmpty(list.get(position1).getSelectContent_human())) {
+            ((DebtApplyViewHolder) itemHolder).personNameEt.setText(list.get(position1).getSelectContent_human());
+        } else {
+            ((DebtApplyViewHolder) itemHolder).personNameEt.setText("");
+        }
+
+        if (!StringUtils.isStringEmpty(list.get(position1).getSelectContent_relate())) {
+            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setText(list.get(position1).getSelectContent_relate());
+        } else {
+            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setText("");
+        }
+
+        if (!StringUtils.isStringEmpty(list.get(position1).getSelectContent_idcard())) {
+            ((DebtApplyViewHolder) itemHolder).idCardEt.setText(list.get(position1).getSelectContent_idcard());
+        } else {
+            ((DebtApplyViewHolder) itemHolder).idCardEt.setText("");
+        }
+
+        // This watcher is added on every bind and never removed, so a recycled holder keeps
+        // earlier watchers that also write into the rows they were bound to before.
+        itemHolder.idCardEt.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                list.get(position1).setSelectContent_idcard(editable.toString());
+            }
+        });
+
+        // Watchers from an earlier binding of this holder are kept in the view tags
+        if (((DebtApplyViewHolder) itemHolder).companyNameEt.getTag() instanceof TextWatcher)
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).companyNameEt.getTag());
+
+        // Removal has to come before the setText calls above can be undone, but here it runs after
+        // them; those setText calls fire the old watchers, which compare against their own row's
+        // stored text.
+        if (((DebtApplyViewHolder) itemHolder).personNameEt.getTag() instanceof TextWatcher)
+            ((DebtApplyViewHolder) itemHolder).personNameEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).personNameEt.getTag());
+
+        if (((DebtApplyViewHolder) itemHolder).relateCompanyEt.getTag() instanceof TextWatcher)
+            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).relateCompanyEt.getTag());
+
+        // The stored text is compared first, so text that already matches the model, such as text
+        // set during binding, is not reported as user input.
+        TextWatcher textWatcher0 = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (!editable.toString().equals(list.get(position1).getSelectContent())) {
+                    if (listener != null)
+                        listener.onInputChanged(true, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).companyNameEt);
+                }
+            }
+        };
+
+        // The person field reports with cus = false; the company and related fields report with
+        // true.
+        TextWatcher textWatcher1 = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (!editable.toString().equals(list.get(position1).getSelectContent_human())) {
+                    if (listener != null)
+                        listener.onInputChanged(false, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).personNameEt);
+                }
+            }
+        };
+
+        TextWatcher textWatcher2 = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                if (!editable.toString().equals(list.get(position1).getSelectContent_relate())) {
+                    if (listener != null)
+                        listener.onInputChanged(true, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).relateCompanyEt);
+                }
+            }
+        };
+
+        ((DebtApplyViewHolder) itemHolder).companyNameEt.addTextChangedListener(textWatcher0);
+        ((DebtApplyViewHolder) itemHolder).personNameEt.addTextChangedListener(textWatcher1);
+        ((DebtApplyViewHolder) itemHolder).relateCompanyEt.addTextChangedListener(textWatcher2);
+
+        ((DebtApplyViewHolder) itemHolder).companyNameEt.setTag(textWatcher0);
+        ((DebtApplyViewHolder) itemHolder).personNameEt.setTag(textWatcher1);
+        ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setTag(textWatcher2);
+
+        ((DebtApplyViewHolder) itemHolder).companyTv.setOnClickListener(view -> {
+            ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+            ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+            ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#4a90e2"));
+            ((DebtApplyViewHolder) itemHolder).humanTv.setTextColor(Color.parseColor("#64696E"));
+            ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.GONE);
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.VISIBLE);
+            ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.GONE);
+            // The tap updates the model and the listener without rebinding the row, so the entered
+            // text stays in place.
+            list.get(position1).setLitigantType(1);
+            if (listener != null)
+                listener.onLitigantTypeChanged(position1, 1);
+        });
+
+        ((DebtApplyViewHolder) itemHolder).humanTv.setOnClickListener(view -> {
+            ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+            ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+            ((DebtApplyViewHolder) itemHolder).humanTv.setTextColor(Color.parseColor("#4a90e2"));
+            ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#64696E"));
+            ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.VISIBLE);
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.GONE);
+            ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.VISIBLE);
+            ((DebtApplyViewHolder) itemHolder).personNameEt.setFocusable(true);
+            // Choosing a person also makes the person field focusable, which the company tap does
+            // not change.
+            list.get(position1).setLitigantType(0);
+            if (listener != null)
+                listener.onLitigantTypeChanged(position1, 0);
+        });
+
+    }
+
+    /**
+     * Hosts get positions captured at bind time; after an insert or removal they stay stale until
+     * the row is bound again.
+     */
+    public interface DebtApplyListener {
+        void onDeleteClick(int position, boolean cus);
+
+        void onLitigantTypeChanged(int position, int type);
+
+        void onInputChanged(boolean cus, int position, String content, ClearEditText clearEditText);
+    }
+
+    /**
+     * The fields are filled by ButterKnife from the shared item layout; any missing id fails at
+     * construction.
+     */
+    static class DebtApplyViewHolder extends BaseViewHolder {
+        @BindView(R.id.companyTv)
+        TextView companyTv;
+        @BindView(R.id.humanTv)
+        TextView humanTv;
+        @BindView(R.id.companyNameEt)
+        ClearEditText companyNameEt;
+        @BindView(R.id.personNameEt)
+        ClearEditText personNameEt;
+        @BindView(R.id.ll_root)
+        LinearLayout ll_root;
+        @BindView(R.id.ll_idCard)
+        LinearLayout llIdCard;
+        @BindView(R.id.idCardEt)
+        ClearEditText idCardEt;
+        @BindView(R.id.relateCompanyEt)
+        ClearEditText relateCompanyEt;
+        @BindView(R.id.del)
+        ImageView del;
+
+        DebtApplyViewHolder(View item) {
+            super(item);
+            ButterKnife.bind(this, item);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.ixtevo.mobile.app.ui.main.contract;
+
+import com.ixtevo.mobile.app.ui.main.bean.ClaimsDynamicBean;
+import com.ixtevo.mobile.app.ui.main.bean.ClaimsECIBean;
+import com.ixtevo.mobile.app.ui.main.bean.ClaimsMonitorBean;
+import com.ixtevo.mobile.app.ui.main.bean.MonitorBean;
+import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.ArrayList;
+
+/**
+ * Contract for claims: search, dynamics, monitoring and subscription.
+ */
+public interface ClaimsContract {
+
+    interface ClaimsPresenter extends ActivityListener {
+
+        void queryClaimsByCompany(String name);
+
+        void queryRecommendECI(String keyword);
+
+        /**
+         * The account and general dynamic lists take the same filters. The boxed parameters may be
+         * null.
+         */
+        void queryAccountClaimsDynamicList(Integer type, Integer claimLevel, String status, String eciName, String days, int page, int limit);
+
+        void queryClaimsDynamicList(Integer type, Integer claimLevel, String status, String eciName, String days, int page, int limit);
+
+        void queryClaimsList(String keyword, int page, int limit);
+
+        /**
+         * This takes two status parameters, a String and an int, so argument order matters when
+         * calling it.
+         */
+        void queryClaimsFiltered(String status, Integer type, String keyword, String days, int status1, int page, int limit);
+
+        void queryClaimsDetailInfo(int id);
+
+        void queryClaimsMonitorInfo(String code, String caseNo);
+
+        /**
+         * The id is a boxed Long, unlike the int id used in queryClaimsDetailInfo.
+         */
+        void subscribeClaims(int type, Long id, String accountId, String clueType);
+
+        void cancelMonitor(String caseNo);
+
+        /**
+         * The ids are passed as strings.
+         */
+        void queryClaimsByIds(ArrayList<String> ids);
+    }
+
+    interface ClaimsView extends LifecycleView {
+
+        void showError(String error);
+
+        void showMonitor(MonitorBean monitor);
+
+        void showMonitorHistory(ArrayList<MonitorBean> list);
+
+        void showClaimsMonitor(ClaimsMonitorBean dynamicBean);
+
+        void showTip(String tip);
+
+        void showResult(Object result);
+
+        void showMonitorList(ArrayList<MonitorBean> list);
+
+        void showClaimsDynamics(ArrayList<ClaimsDynamicBean> ts);
+
+        /**
+         * The result comes with a message that is shown alongside it.
+         */
+        void showResultWithMessage(Object object,String message);
+
+        void showDynamicInfo(ArrayList<NewDynamicInfoBean> dynamicInfo);
+
+        void showClaimsEci(ArrayList<ClaimsECIBean> list);
+    }
+}

@@ -1,0 +1,138 @@
+package com.ixtevo.mobile.app.ui.main.contract;
+
+import com.ixtevo.mobile.app.ui.casecenter.bean.CaseAllDetailBean;
+import com.ixtevo.mobile.app.ui.casecenter.bean.CaseCenterBean;
+import com.ixtevo.mobile.app.ui.main.bean.BannerBean;
+import com.ixtevo.mobile.app.ui.main.bean.CaseApplyRequestbean;
+import com.ixtevo.mobile.app.ui.main.bean.CompanyBean;
+import com.ixtevo.mobile.app.ui.main.bean.GladReportsBean;
+import com.ixtevo.mobile.app.ui.main.bean.LawyerFirmBean;
+import com.ixtevo.mobile.app.ui.main.bean.SuccessCaseBean;
+import com.ixtevo.mobile.app.ui.main.bean.WinhcNewsBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+import java.util.List;
+
+/**
+ * Main data contract for company lookup, news, banners, law firms, success cases and case
+ * applications.
+ */
+public interface MainDataContract {
+    interface Presenter extends ActivityListener {
+        /**
+         * CaseBeyond-手动查询公司
+         *
+         * @param companyName 公司名称
+         * @param pageNum     页码
+         * @param pageSize    页面数量
+         */
+        void queryECI(String companyName, int pageNum, int pageSize);
+
+        /**
+         * The result arrives in showActivitySwitch as a String, not a boolean.
+         */
+        void queryActivitySwitch();
+
+        void queryCustInfo();
+
+        void queryProfessorPic(int pageId);
+
+        /**
+         * All paging values are strings; this overload omits pageSize.
+         */
+        void queryNewsList(String os, String dataType, String categoryId, String pageNum);
+
+        /**
+         * Same as the four-argument overload, with an explicit pageSize.
+         */
+        void queryNewsList(String os, String dataType, String categoryId, String pageNum, String pageSize);
+
+        /**
+         * category is boxed, so it may be null.
+         */
+        void getAppBannerInfo(int type, Integer category);
+
+        void saveCustInfo(CompanyBean customerinfo);
+
+        void getExampleCasesInfo();
+
+        /**
+         * CaseBeyond-查询律所
+         *
+         * @param name      律所名称
+         * @param firmType  律所类型
+         */
+        void queryLawfirms(String name, String firmType);
+
+        /**
+         * CaseBeyond-查询成功案例
+         *
+         * @param caseType  案例类型
+         * @param caseCourt 案例法院
+         */
+        void querySuccessCasesList(String caseType, String caseCourt);
+        /**
+         * 查询律所信息（用于案件信息提交）
+         *
+         * @param keyno
+         * @param type
+         */
+        void queryCaseDetail(String keyno, String type);
+
+        /**
+         * 案件进度列表
+         *
+         * @param caseNo
+         * @param type
+         */
+        void queryCaseProgressList(String caseNo, String type);
+
+        /**
+         * 申请建案
+         *
+         * @param requestbean
+         */
+        void applyCase(CaseApplyRequestbean requestbean);
+
+    }
+
+    /**
+     * View callbacks for the main data screens; several return lists that may be empty.
+     */
+    interface View2 extends LifecycleView {
+        /**
+         * The switch value comes as a string, so the view does its own parsing.
+         */
+        void showActivitySwitch(String beanbool);
+
+        void showCompany(CompanyBean bean);
+
+        void showSaveResult(String msg);
+
+        void showNews(List<WinhcNewsBean> newsList);
+
+        void showCaseNo(String msg);
+
+        void showCompanies(List<CompanyBean> companyBeans);
+
+        void showBannerList(List<BannerBean> bannerBeanList);
+
+        void showCaseCenter(CaseCenterBean bean);
+
+        void showLawyerFirms(List<LawyerFirmBean> lawyerFirms);
+
+        void showSuccessCases(List<SuccessCaseBean> successCases);
+
+        void showGladReports(List<GladReportsBean> caseCenterBean);
+
+        void showCaseList(List<CaseCenterBean> caseCenterBean);
+
+        void showCaseDetail(CaseAllDetailBean reps);
+
+        /**
+         * Progress arrives as one string rather than a list of entries.
+         */
+        void showProgress(String progresses);
+    }
+}

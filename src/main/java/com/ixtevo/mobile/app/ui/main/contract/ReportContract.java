@@ -1,0 +1,24 @@
+package com.ixtevo.mobile.app.ui.main.contract;
+
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+/**
+ * Contract for sending a report to a given contact.
+ */
+public interface ReportContract {
+
+    interface ReportPresenter extends ActivityListener {
+
+        void sendReport(String reportName, String contactType, String contact);
+    }
+
+    interface ReportView extends LifecycleView {
+
+        /**
+         * Called on success with the raw result.
+         */
+        void sendReportByEmailSuccess(Object result);
+    }
+
+}

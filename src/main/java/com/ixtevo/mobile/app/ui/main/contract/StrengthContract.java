@@ -1,0 +1,53 @@
+package com.ixtevo.mobile.app.ui.main.contract;
+
+import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
+import com.ixtevo.mobile.app.ui.main.bean.index.StrengthResultBean;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.mvp.LifecycleView;
+
+/**
+ * Contract for strength reports and the related company queries.
+ */
+public interface StrengthContract {
+
+    interface StrengthPresenter extends ActivityListener {
+
+
+
+        void beginStrengthRequest(String uscc, String name, Long strengthId, Long userId,Integer classify);
+
+        void queryStrengthInfo(String paramJson, int serviceNo,Integer customGroup);
+
+        /**
+         * queryECI is overloaded: one version filters by company name and type, the other by
+         * identifying codes and type name.
+         */
+        void queryECI(String companyName,Integer type,int page,int size);
+
+        void queryECI(String uscc, String typeName, String saicCode, String name, int pageno, int pageSize);
+
+        void queryRelateInfo(String uscc, String name, String saicCode);
+
+        void getEnforcedReport(String content);
+
+        void addDebtAssessment(RequestDiagnoseBean requestDiagnoseBean);
+    }
+
+    interface StrengthView extends LifecycleView {
+
+        void showStrengthResult(StrengthResultBean body);
+
+        /**
+         * Receives the id created by beginStrengthRequest.
+         */
+        void showStrengthId(Long body);
+
+        void showMessage(String message);
+
+        void showEnforcedReport(String notice);
+
+        void showStrengthDetail(StrengthResultBean result);
+
+        void showNotice(String result);
+    }
+}

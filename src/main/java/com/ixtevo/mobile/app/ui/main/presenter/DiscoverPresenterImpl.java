@@ -1,0 +1,322 @@
+package com.ixtevo.mobile.app.ui.main.presenter;
+
+import android.content.Context;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.consult.bean.AnswerRecordsBean;
+import com.ixtevo.mobile.app.ui.main.bean.discover.DiscoverCommentReps;
+import com.ixtevo.mobile.app.ui.main.bean.discover.DiscoverPraiseRequest;
+import com.ixtevo.mobile.app.ui.main.bean.discover.DiscoverReps;
+import com.ixtevo.mobile.app.ui.main.contract.DiscoverContract.DiscoverPresenter;
+import com.ixtevo.mobile.app.ui.main.contract.DiscoverContract.DiscoverView;
+import com.ixtevo.mobile.app.ui.main.request.DiscoverBuild;
+import com.ixtevo.mobile.app.ui.me.bean.FollowsBean;
+import com.minevan.base.model.BaseBodyBean;
+import com.minevan.base.rxbus.RxTransformers;
+
+/**
+ * Presenter for the discover feed, follows, comments and Q&A. Every request binds to the view's
+ * lifecycle, switches to the main thread, and sends failures to showNetWorkError.
+ */
+public class DiscoverPresenterImpl implements DiscoverPresenter {
+
+
+    private Context context;
+
+    private DiscoverView view;
+
+    private DiscoverBuild discoverBuild;
+
+    /**
+     * The view is held until this object is dropped. The callbacks' null checks cover only a null
+     * passed here, and in that case view.bindToLife() already fails when the first request is
+     * built.
+     */
+    public DiscoverPresenterImpl(Context context, DiscoverView view) {
+        this.view = view;
+        this.context = context;
+        discoverBuild = new DiscoverBuild();
+    }
+
+    @Override
+    public void articlePariseRecord(DiscoverPraiseRequest request) {
+        // The praise request's result is delivered through showDeleteResult, the same view method
+        // as a delete. The view cannot tell from the method alone which action produced it.
+        discoverBuild.articlePariseRecord(request).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object bean) {
+                        if (null != view) view.showDeleteResult(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showDeleteResult(null);
+                    }
+                });
+    }
+
+    @Override
+    public void followUser(String userId, String targetId) {
+        // The interface method is followUser, but the request goes to DiscoverBuild.follows.
+        // userId comes before targetId, and both are Strings, so their order is not checked by the
+        // compiler.
+        discoverBuild.follows(userId, targetId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<FollowsBean>() {
+                    @Override
+                    public void onDataCallback(FollowsBean bean) {
+                        if (null != view) view.showFollows(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showFollows(null);
+                    }
+                });
+    }
+
+    @Override
+    public void deletefollows(int id) {
+        // The Boolean result may arrive as null through onNullDataCallBack, so the view must not
+        // unbox it without a check.
+        discoverBuild.deletefollows(id).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<Boolean>() {
+                    @Override
+                    public void onDataCallback(Boolean bean) {
+                        if (null != view) view.showResult(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showResult(null);
+                    }
+                });
+    }
+
+    @Override
+    public void getCommentList(String id, int page, int size) {
+        // The comment id is a String while page and size are ints. The paged wrapper BaseBodyBean
+        // is passed to the view whole.
+        discoverBuild.getCommentList(id, page, size).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<BaseBodyBean<DiscoverCommentReps>>() {
+                    @Override
+                    public void onDataCallback(BaseBodyBean<DiscoverCommentReps> bean) {
+                        if (null != view) view.showCommentPage(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showCommentPage(null);
+                    }
+                });
+    }
+
+
+    @Override
+    public void getDiscoverPageList(String userId, int pageSize, int currentPage) {
+        // The argument order here is pageSize then currentPage, both ints. A caller that swaps
+        // them still compiles but requests the wrong page.
+        discoverBuild.getDiscoverPageList(userId, pageSize, currentPage).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<BaseBodyBean<DiscoverReps>>() {
+                    @Override
+                    public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
+                        if (null != view) view.showHotSpotPage(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showHotSpotPage(null);
+                    }
+                });
+    }
+
+    @Override
+    public void getHotSpotList(String userId, int pageSize, int pageNum) {
+        // This hot-spot request is shown with showDiscoverList, while getDiscoverPageList uses
+        // showHotSpotPage. Keep the pairing when changing either view method.
+        discoverBuild.getHotSpotList(userId, pageSize, pageNum).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<BaseBodyBean<DiscoverReps>>() {
+                    @Override
+                    public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
+                        if (null != view) view.showDiscoverList(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showDiscoverList(null);
+                    }
+                });
+    }
+
+    @Override
+    public void getMyQaList(String userId, int pageSize, int pageNum) {
+        // Q&A records come back paged as BaseBodyBean<AnswerRecordsBean>, unlike the other pages
+        // here, which carry DiscoverReps.
+        discoverBuild.getMyQaList(userId, pageSize, pageNum).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<BaseBodyBean<AnswerRecordsBean>>() {
+                    @Override
+                    public void onDataCallback(BaseBodyBean<AnswerRecordsBean> bean) {
+                        if (null != view) view.showQaPage(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showQaPage(null);
+                    }
+                });
+    }
+
+    @Override
+    public void getUserPageList(String userId, int pageSize, int pageNum) {
+        // Same argument shape as getHotSpotList, userId then pageSize then pageNum. The result
+        // goes to showUserPage.
+        discoverBuild.getUserPageList(userId, pageSize, pageNum).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<BaseBodyBean<DiscoverReps>>() {
+                    @Override
+                    public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
+                        if (null != view) view.showUserPage(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showUserPage(null);
+                    }
+                });
+    }
+
+    @Override
+    public void refreshArticleDiscovery(int page) {
+        // Only a page number is sent. The response is a bare DiscoverReps without the BaseBodyBean
+        // page wrapper.
+        discoverBuild.refreshArticleDiscovery(page).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+                new HttpObserver<DiscoverReps>() {
+                    @Override
+                    public void onDataCallback(DiscoverReps bean) {
+                        if (null != view) view.showDiscover(bean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String responseString) {
+                        if (null != view)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (null != view) view.showDiscover(null);
+                    }
+
+                });
+    }
+}

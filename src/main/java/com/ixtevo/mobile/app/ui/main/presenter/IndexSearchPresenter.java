@@ -1,0 +1,322 @@
+package com.ixtevo.mobile.app.ui.main.presenter;
+
+import android.content.Context;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.casecenter.request.SimpleOrderBuild;
+import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
+import com.ixtevo.mobile.app.ui.main.bean.index.StrengthResultBean;
+import com.ixtevo.mobile.app.ui.main.contract.StrengthContract;
+import com.ixtevo.mobile.app.ui.main.request.IndexSearchBuild;
+import com.ixtevo.mobile.app.ui.main.request.NewsListBuild;
+import com.minevan.base.rxbus.RxTransformers;
+
+/**
+ * Presenter for the StrengthView screen. Every request follows the same pattern: build the call,
+ * bind it with view.bindToLife() and RxTransformers.singleIoToMain(), then forward the result.
+ * Errors and failures both end in showNetWorkError. An empty response is forwarded to the matching
+ * show method as null.
+ */
+public class IndexSearchPresenter implements StrengthContract.StrengthPresenter {
+    private Context context;
+    private StrengthContract.StrengthView view;
+    private IndexSearchBuild indexSearchBuild;
+
+    /**
+     * bindToLife is called on the view without a null check in every request method. The view
+     * passed here must therefore stay non-null for as long as requests are issued. The null checks
+     * inside the callbacks only guard delivery of results.
+     */
+    public IndexSearchPresenter(Context context, StrengthContract.StrengthView view) {
+        this.view = view;
+        this.context = context;
+        this.indexSearchBuild = new IndexSearchBuild();
+    }
+
+
+    /**
+     * 保存强债，获取id
+     */
+    @Override
+    public void addDebtAssessment(RequestDiagnoseBean bean) {
+        // The new record id comes back as a Long. It is null when the server returns no data, so
+        // showStrengthId must accept null.
+        indexSearchBuild.addDebtAssessment(bean)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Long>() {
+                    @Override
+                    public void onDataCallback(Long id) {
+                        if (view != null)
+                            view.showStrengthId(id);
+                    }
+
+                    // The base handler runs before the view is told. onFailure below skips the
+                    // base handler and ignores errorMsg.
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showStrengthId(null);
+                    }
+                });
+    }
+
+    /**
+     * 查询案由，法官，昵称,省份
+     */
+    @Override
+    public void beginStrengthRequest(String reason, String judge, Long nack, Long provinceId, Integer type) {
+        // All five filters are passed through unchanged. Null or empty handling for each filter is
+        // left to IndexSearchBuild.
+        indexSearchBuild.beginStrengthRequest(reason, judge, nack, provinceId, type)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<StrengthResultBean>() {
+                    @Override
+                    public void onDataCallback(StrengthResultBean search) {
+                        if (view != null)
+                            view.showStrengthDetail(search);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    // No data is shown as showStrengthDetail(null), not as an error. The view must
+                    // tell "no result" apart from a failure on its own.
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showStrengthDetail(null);
+                    }
+                });
+    }
+
+    /**
+     * 获取执行针对的公告/判决书内容,案件uuid
+     */
+    @Override
+    public void getEnforcedReport(String uuid) {
+        // The uuid identifies the case. The content arrives as a raw String and goes to showNotice
+        // unparsed.
+        indexSearchBuild.getEnforcedReport(uuid)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<String>() {
+                    @Override
+                    public void onDataCallback(String search) {
+                        if (view != null)
+                            view.showNotice(search);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showNotice(null);
+                    }
+                });
+
+    }
+
+    /**
+     * 查询新闻
+     */
+    @Override
+    public void queryECI(String company, Integer key, int i, int i1) {
+        // A fresh NewsListBuild is created on every call instead of being kept in a field like
+        // indexSearchBuild.
+        NewsListBuild newsListBuild = new NewsListBuild();
+        // The key and both paging ints are passed through as given. No page defaults are applied
+        // here.
+        newsListBuild.queryECI(company, key, i, i1)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<String>() {
+                    @Override
+                    public void onDataCallback(String search) {
+                        if (view != null)
+                            view.showMessage(search);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    // An empty news response reaches showMessage as null. Both queryECI overloads
+                    // share that view method, so it must handle null either way.
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showMessage(null);
+                    }
+                });
+
+    }
+
+    /**
+     * 查询新闻
+     *
+     * @param startTime 开始时间
+     * @param endTime   结束时间
+     */
+    @Override
+    public void queryECI(String company, String startTime, String endTime, String key, int i, int i1) {
+        // This overload adds the time range and takes the key as a String. Its results go to the
+        // same showMessage as the other overload, so the view cannot tell which call produced
+        // them.
+        NewsListBuild newsListBuild = new NewsListBuild();
+        newsListBuild.queryECI(company, startTime, endTime, key, i, i1)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<String>() {
+                    @Override
+                    public void onDataCallback(String search) {
+                        if (view != null)
+                            view.showMessage(search);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showMessage(null);
+                    }
+                });
+    }
+
+
+    /**
+     * 获取强债结果
+     */
+    @Override
+    public void queryStrengthInfo(String key, int pageIndex, Integer pageSize) {
+        // pageIndex is a primitive int, while pageSize is an Integer that may be null. Both are
+        // handed to getStrengthResult unchanged.
+        indexSearchBuild.getStrengthResult(key, pageIndex, pageSize)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<StrengthResultBean>() {
+                    @Override
+                    public void onDataCallback(StrengthResultBean search) {
+                        if (view != null)
+                            view.showStrengthResult(search);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    // A page with no data is forwarded as showStrengthResult(null). Callers that
+                    // append pages must skip null.
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showStrengthResult(null);
+                    }
+                });
+    }
+
+    /**
+     * 查询关联信息
+     */
+    @Override
+    public void queryRelateInfo(String id, String code, String uuid) {
+        // This uses the case-center SimpleOrderBuild, created per call, instead of
+        // indexSearchBuild. The result is delivered through showEnforcedReport.
+        SimpleOrderBuild caseCenterBuild = new SimpleOrderBuild();
+        caseCenterBuild.queryRelateInfo(id, code, uuid)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<String>() {
+                    @Override
+                    public void onDataCallback(String search) {
+                        if (view != null)
+                            view.showEnforcedReport(search);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showEnforcedReport(null);
+                    }
+                });
+    }
+}

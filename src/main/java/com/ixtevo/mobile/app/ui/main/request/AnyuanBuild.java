@@ -1,0 +1,57 @@
+package com.ixtevo.mobile.app.ui.main.request;
+
+import com.ixtevo.mobile.app.ui.main.bean.anyuan.AnYuanFeedbackBean;
+import com.ixtevo.mobile.app.ui.main.bean.anyuan.AnyuanDetailReps;
+import com.ixtevo.mobile.app.ui.main.bean.anyuan.AnyuanIndexReps;
+import com.minevan.base.HttpClientManager;
+import com.minevan.base.model.BaseBean;
+
+import io.reactivex.i0;
+
+import java.util.ArrayList;
+
+/**
+ * Thin wrapper that forwards each call to one Retrofit service proxy shared by every instance
+ * through a static field.
+ */
+public class AnyuanBuild {
+
+    private static AnyuanService mService;
+
+    public AnyuanBuild() {
+        // The proxy is created only by the first constructor call; the check is unsynchronized, so
+        // two threads constructing at once may each create one, and the later assignment wins.
+        if (null == mService) {
+            mService = HttpClientManager.getInstance().getService(AnyuanService.class);
+        }
+    }
+
+    public i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
+        return mService.queryCaseChanceIndex();
+    }
+
+    /**
+     * Sends nums as the areaCode query parameter; the name does not match what the server
+     * receives.
+     */
+    public i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(String nums, int queryType) {
+        return mService.queryCaseChanceList(nums, queryType);
+    }
+
+    /**
+     * Same endpoint as queryCaseChanceList, with queryHistory added to limit results to recent
+     * days.
+     */
+    public i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(String nums, int queryHistory, int queryType) {
+        return mService.queryCaseChanceNearlyList(nums, queryHistory, queryType);
+    }
+
+    public i0<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(String cardId) {
+        return mService.queryCaseChanceDetail(cardId);
+    }
+
+    public i0<BaseBean<Object>> caseChanceFeedBack(AnYuanFeedbackBean bean) {
+        return mService.caseChanceFeedBack(bean);
+    }
+
+}

@@ -1,0 +1,448 @@
+package com.ixtevo.mobile.app.ui.mvp.presenter;
+
+import android.content.Context;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.contract.CaseEntrustContract;
+import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
+import com.ixtevo.mobile.app.ui.home.bean.RequestEntrustBean;
+import com.ixtevo.mobile.app.ui.home.request.EntrustBuild;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.MyCooperationRespose;
+import com.ixtevo.mobile.app.ui.lawyerservice.request.LawyerServiceBuild;
+
+import java.util.List;
+
+import static com.minevan.base.rxbus.schedule.singleIoToMain;
+
+/**
+ * Presenter for case sources and entrustment. It follows the same pattern as the other presenters:
+ * view.bindToLife() plus singleIoToMain() per request, and a null-checked forward to one view
+ * method. The view must be non-null when each request starts.
+ */
+public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPresenter {
+    private CaseEntrustContract.CaseEntrustView view;
+    private LawyerServiceBuild lawyerServiceBuild;
+    /**
+     * Only stored here; no method shown reads it.
+     */
+    private Context context;
+
+    public CaseSourcePresenter(Context context, CaseEntrustContract.CaseEntrustView view) {
+        this.view = view;
+        this.context = context;
+        lawyerServiceBuild =new LawyerServiceBuild();
+    }
+
+    @Override
+    public void casePubFavorsCancel(String busId) {
+        // The response body is ignored. Both the data path and the empty path only call
+        // hideLoading, so the two end the same way.
+        lawyerServiceBuild.casePubFavorsCancel(busId)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<Object>(){
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if(view!=null){
+                            view.hideLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        // super.onError runs first so the base HttpObserver still sees the
+                        // throwable before the view is told.
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    // Failures skip super and drop the message s; the view only gets the generic
+                    // network error.
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            view.hideLoading();
+                        }
+
+                    }
+                });
+    }
+
+    @Override
+    public void checkMyCooperation(String busId) {
+        lawyerServiceBuild.checkMyCooperation(busId)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<MyCooperationRespose>(){
+
+                    @Override
+                    public void onDataCallback(MyCooperationRespose o) {
+                        if(view!=null){
+                            view.showMyCooperation(o);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            // The cast fixes which showMyCooperation overload the null binds to.
+                            view.showMyCooperation((MyCooperationRespose)null);
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void queryCaseEntrustDetail(String busiId) {
+        // Despite the method name, this sends casePubFavors with busiId. The view only learns the
+        // outcome through showLoading, which fires on both the data and the empty path; the
+        // payload is not used.
+        lawyerServiceBuild.casePubFavors(busiId)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<Object>(){
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if(view!=null){
+                            view.showLoading();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            view.showLoading();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void queryCaseEntrustStatus(String lawyerId, String busiId) {
+        // Sends setUserExtInfos with lawyerId and busiId. Both data and empty responses end in
+        // showEmptyState.
+        lawyerServiceBuild.setUserExtInfos(lawyerId,busiId)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<Object>(){
+
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if(view!=null){
+                            view.showEmptyState();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            view.showEmptyState();
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * All ten parameters, paging included, are Strings forwarded unparsed, so pageNo and pageSize
+     * are never checked here.
+     */
+    @Override
+    public void getCaseSource(String cityCode, String provinceCode, String sourceType, String caseStatus, String queryType, String pageNo, String pageSize, String businessId, String caseDiff, String caseType) {
+        lawyerServiceBuild.getCaseSource(cityCode,provinceCode,sourceType,caseStatus,queryType,pageNo,pageSize,businessId,caseDiff,caseType)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<List<CaseSourceBean>>(){
+                    @Override
+                    public void onDataCallback(List<CaseSourceBean> caseSourceBeen) {
+                        if(view!=null){
+                            // An empty response arrives as null rather than an empty list, so
+                            // showCaseSourceItems must handle null.
+                            view.showCaseSourceItems(caseSourceBeen);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            view.showCaseSourceItems(null);
+                        }
+
+                    }
+                });
+
+    }
+
+
+    @Override
+    public void getCaseSourceDetail(String businessId) {
+        lawyerServiceBuild.getCaseSourceDetail(businessId)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<CaseSourceBean>(){
+
+                    @Override
+                    public void onDataCallback(CaseSourceBean caseSourceBean) {
+                        if(view!=null){
+                            view.showCaseSourceItem(caseSourceBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            // The cast pins the showCaseSourceItem overload for the null literal.
+                            view.showCaseSourceItem((CaseSourceBean)null);
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void getEntrustList(RequestEntrustBean requestEntrustBean) {
+
+        // A new EntrustBuild is created on every call, unlike the shared LawyerServiceBuild.
+        new EntrustBuild().getEntrustList(requestEntrustBean)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<EntrustResponseBean>() {
+                    @Override
+                    public void onDataCallback(EntrustResponseBean entrustResponseBean) {
+                        if(view!=null){
+                            view.showEntrustList(entrustResponseBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            view.showEntrustList(null);
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getUserExtInfos(String lawyerId, String caseId) {
+        // Both this method and queryUserExtInfo report through showCaseEntrustResult with an
+        // untyped Object. The view cannot tell which request a result came from.
+        lawyerServiceBuild.getUserExtInfos(lawyerId,caseId)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<Object>(){
+
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if(view!=null){
+                            view.showCaseEntrustResult(o);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            view.showCaseEntrustResult(null);
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void queryUserExtInfo(String userId, String userType) {
+        // Sends caseCooperation with userId and userType, although the method is named
+        // queryUserExtInfo.
+        lawyerServiceBuild.caseCooperation(userId,userType)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<Object>(){
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if(view!=null){
+                            view.showCaseEntrustResult(o);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            view.showCaseEntrustResult(null);
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void revokeCooperation(String lawyerId) {
+        // Success and an empty response both end in showEmptyState.
+        lawyerServiceBuild.revokeCooperation(lawyerId)
+                .a(view.bindToLife())
+                .a(singleIoToMain())
+                .a(new HttpObserver<Object>(){
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if(view!=null){
+                            view.showEmptyState();
+                        }
+                    }
+
+                    // Only the base-class handler runs for a thrown error, so the view is not
+                    // told. Only onFailure below reaches showNetWorkError.
+                    @Override
+                    public void onError(Throwable throwable) {
+                        super.onError(throwable);
+
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if(view!=null){
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if(view!=null){
+                            view.showEmptyState();
+                        }
+                    }
+                });
+
+    }
+
+
+}

@@ -1,0 +1,523 @@
+package com.ixtevo.mobile.app.ui.pay;
+
+import android.content.Context;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.auth.bean.AuthPersonReq;
+import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
+import com.ixtevo.mobile.app.ui.casecenter.request.CaseCenterBuild;
+import com.ixtevo.mobile.app.ui.login.request.LoginBuild;
+import com.ixtevo.mobile.app.ui.me.bean.CaseNumBean;
+import com.ixtevo.mobile.app.ui.me.bean.WinCoinBalanceBean;
+import com.ixtevo.mobile.app.ui.me.request.UserInfoBuild;
+import com.ixtevo.mobile.app.ui.contract2.UserAuthContract;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.model.UserLawyerCertifyBean;
+import com.minevan.base.rxbus.RxTransformers;
+
+/**
+ * Presenter for the user and auth screens. Every request binds to the view's lifecycle through
+ * view.bindToLife() before it is sent, so the view must be non-null when any method here is
+ * called. The null checks in the callbacks cover only a view that has been cleared later.
+ */
+public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
+    private UserAuthContract.UserAuthView view;
+    private Context context;
+    private UserInfoBuild userInfoBuild;
+
+    public UserInfoPresenter(Context mContext, UserAuthContract.UserAuthView mView) {
+        this.view=mView;
+        this.context=mContext;
+        userInfoBuild = new UserInfoBuild();
+    }
+
+    @Override
+    public void logout() {
+        // An empty response (onNullDataCallBack) counts as a successful logout, the same as a
+        // response with data. Both onError and onFailure show the same network error, so the view
+        // cannot tell a transport error from a server-side failure.
+        userInfoBuild.logout().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+            @Override
+            public void onDataCallback(Object o) {
+                if (view!=null)
+                    view.onLogoutSuccess();
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                // super.onError runs first so the base observer's own error handling happens
+                // before the view reacts. The onFailure overrides in this class do not call super.
+                super.onError(e);
+                if (view!=null)
+                    view.showNetWorkError();
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String msg) {
+                if (view!=null)
+                    view.showNetWorkError();
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view!=null)
+                    view.onLogoutSuccess();
+            }
+        });
+
+    }
+
+    @Override
+    public void submitAuthCertificate(String param1, String param2, String param3, String param4, String param5, String param6) {
+        userInfoBuild.setupUserInfo(param1,param2,param3,param4,param5,param6).
+                a(view.bindToLife()).a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if (view!=null)
+                            view.onUserInfoSetup(param1,param2,param3,param4,param5);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onUserInfoSetup(param1,param2,param3,param4,param5);
+                    }
+                });
+
+    }
+
+    @Override
+    public void submitAuthRecord(String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8) {
+        new LoginBuild().login(param1,param2,param3,param4,param5,param6,param7,param8).
+                a(view.bindToLife()).a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<LocalUserInfo>() {
+                    @Override
+                    public void onDataCallback(LocalUserInfo localUserInfo) {
+                        if (view!=null)
+                            view.onLoginSuccess(localUserInfo);
+                    }
+
+                    // An empty login response reaches no view callback at all: neither
+                    // onLoginSuccess nor an error. A caller waiting on one of those will keep
+                    // waiting.
+                    @Override
+                    public void onNullDataCallBack() {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+                });
+
+    }
+
+    @Override
+    public void submitAuthDetails(String sex, String birthday, String nickname, String company, String title, String personality, String caseType, String workDate) {
+        userInfoBuild.setupUserInfo(sex,birthday,nickname,company,title,personality,caseType,workDate).
+                a(view.bindToLife()).a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if (view != null)
+                            view.onUserDetailsSetup(sex,birthday,nickname,company,title,
+                                    personality,caseType,workDate);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onUserDetailsSetup(sex,birthday,nickname,company,title,personality,
+                                    caseType,workDate);
+                    }
+                });
+
+    }
+
+    @Override
+    public void authPerson(AuthPersonReq req) {
+        userInfoBuild.newAuthReq(req).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object o) {
+                        if (view != null)
+                            view.onAuthPersonResult(o);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onAuthPersonResult(null);
+
+                    }
+                });
+    }
+
+    @Override
+    public void submitAuthInfo(String name, String position, Integer realNameCertify,
+                               Integer positionCertify) {
+        userInfoBuild.userFeedBacks(name,position,realNameCertify,positionCertify).
+                a(view.bindToLife()).a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object localUserInfo) {
+                        if (view!=null)
+                            view.onCertifySubmitted(null);
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onCertifySubmitted(null);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+                });
+    }
+
+    @Override
+    public void authLawyerApplys(UserLawyerCertifyBean bean) {
+        userInfoBuild.authLawyerApplys(bean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
+                        if (view!=null){
+                            view.onCertifySubmitted(userLawyerCertifyBean);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onCertifySubmitted(null);
+                    }
+                });
+
+    }
+
+    @Override
+    public void queryUserInfo() {
+        userInfoBuild.queryUserInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<LocalUserInfo>() {
+            @Override
+            public void onDataCallback(LocalUserInfo localUserInfo) {
+                if (view!=null)
+                    view.onUserInfoResult(localUserInfo);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view!=null)
+                    view.showNetWorkError();
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String msg) {
+                if (view!=null)
+                    view.showNetWorkError();
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+                if (view!=null)
+                    view.onUserInfoResult(null);
+            }
+        });
+
+    }
+
+    @Override
+    public void queryCoinBalance() {
+        userInfoBuild.queryCoinBalance().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<WinCoinBalanceBean>() {
+                    @Override
+                    public void onDataCallback(WinCoinBalanceBean winCoinBalanceBean) {
+                        if (view!=null){
+                            view.onCoinBalanceResult(winCoinBalanceBean);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onCoinBalanceResult(null);
+                    }
+                });
+    }
+
+    @Override
+    public void queryUserCaseNum() {
+        userInfoBuild.queryUserCaseNum().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<CaseNumBean>() {
+                    @Override
+                    public void onDataCallback(CaseNumBean data) {
+                        if (view!=null){
+                            view.onCaseNumResult(data);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onCaseNumResult(null);
+                    }
+                });
+    }
+
+    @Override
+    public void getALiYunOSSToken(String callbackUrl, String callbackBody) {
+        new CaseCenterBuild().getALiYunOSSToken(callbackUrl, callbackBody).
+                a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<AliOssResponse>() {
+                    @Override
+                    public void onDataCallback(AliOssResponse alYunResponse) {
+                        if (view!=null){
+                            view.onOssTokenResult(alYunResponse);
+                        }
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onOssTokenResult(null);
+                    }
+                });
+    }
+
+    @Override
+    public void queryAuthInfo() {
+        userInfoBuild.queryAuthInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
+                        if (view!=null){
+                            view.onAuthInfoResult(userLawyerCertifyBean);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onAuthInfoResult(null);
+                    }
+                });
+    }
+
+    @Override
+    public void userAuth(UserLawyerCertifyBean bean) {
+        userInfoBuild.userAuth(bean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
+                        if (view!=null){
+                            view.onCertifySubmitted(userLawyerCertifyBean);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onCertifySubmitted(null);
+                    }
+        });
+    }
+
+    @Override
+    public void queryCertificationInfo(String username) {
+        userInfoBuild.queryCertificationInfo(username).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
+                        if (view!=null)
+                            view.onCertificationInfoResult(userLawyerCertifyBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onCertificationInfoResult(null);
+                    }
+        });
+    }
+
+    @Override
+    public void userExt4Lawyers(String introduction, String location,
+                                String specialty, String face, String profile, String username) {
+        userInfoBuild.userExt4Lawyers(introduction,location,specialty,face,profile,username).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(new HttpObserver<UserLawyerCertifyBean>() {
+                    @Override
+                    public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
+                        if (view!=null){
+                            view.onCertifySubmitted(userLawyerCertifyBean);
+                        }
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String msg) {
+                        if (view!=null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view!=null)
+                            view.onCertifySubmitted(null);
+                    }
+        });
+    }
+}

@@ -1,0 +1,509 @@
+package com.ixtevo.mobile.app.ui.pay.presenter;
+
+import android.content.Context;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
+import com.ixtevo.mobile.app.ui.casecenter.request.CaseCenterBuild;
+import com.ixtevo.mobile.app.ui.contract2.RewardContract;
+import com.ixtevo.mobile.app.ui.me.bean.BankInfoBean;
+import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
+import com.ixtevo.mobile.app.ui.me.bean.RequestRewardBean;
+import com.ixtevo.mobile.app.ui.me.bean.RewardBean;
+import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
+import com.ixtevo.mobile.app.ui.me.request.RewardBuild;
+import com.minevan.base.rxbus.RxTransformers;
+
+import java.util.List;
+
+/**
+ * Presenter for reward lists, favourites, applications, bank details and OSS tokens. Every request
+ * is bound to the view's lifecycle, runs on IO and delivers on the main thread. Null data is
+ * forwarded to the view as null, and every failure ends in showNetWorkError.
+ */
+public class RewardPresenter implements RewardContract.RewardPresenter {
+
+    /**
+     * Callbacks null-check this field, but each request start dereferences it through
+     * bindToLife(), so a request must never be started while it is null.
+     */
+    private RewardContract.RewardView view;
+    private Context context;
+    private RewardBuild rewardBuild;
+
+    public RewardPresenter(Context context, RewardContract.RewardView view) {
+        this.view = view;
+        this.context = context;
+        rewardBuild = new RewardBuild();
+    }
+
+    @Override
+    public void addApplyReward(RequestRewardBean requestBean) {
+        rewardBuild.addApplyReward(requestBean).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showRewardSubmitted();
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(Object obj) {
+                        if (view != null) {
+                            view.showRewardSubmitted();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+
+
+    }
+
+    @Override
+    public void cancelReward(int id) {
+        rewardBuild.cancelCollect(id).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showRewardDetailUrl("cancelCollect");
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(Object obj) {
+                        if (view != null) {
+                            view.showRewardDetailUrl("cancelCollect");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void collect(int id) {
+        rewardBuild.collect(id).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showRewardDetailUrl("collect");
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(Object obj) {
+                        if (view != null) {
+                            view.showRewardDetailUrl("collect");
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getALiYunOSSToken(String requestBody, String from) {
+        CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
+        caseCenterBuild.getALiYunOSSToken(requestBody, from).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<AliOssResponse>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showOssToken(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(AliOssResponse obj) {
+                        if (view != null) {
+                            view.showOssToken(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getMyApplysList(int pageIndex, int pageSize) {
+        rewardBuild.getMyApplysList(pageIndex, pageSize).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<List<MyApplyResponse>>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showMyApplys(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(List<MyApplyResponse> obj) {
+                        if (view != null) {
+                            view.showMyApplys(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getMyFavor(String pageIndex, String pageSize) {
+        rewardBuild.getMyFavor(pageIndex, pageSize).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<List<RewardBean>>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showRewardList(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(List<RewardBean> obj) {
+                        if (view != null) {
+                            view.showRewardList(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getRewardDetailInfo(int cluesId, Integer userId) {
+        rewardBuild.getRewardDetailInfo(cluesId, userId).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<RewardDetailResp>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showRewardDetail(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(RewardDetailResp obj) {
+                        if (view != null) {
+                            view.showRewardDetail(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getRewardDynamicList(int id) {
+        rewardBuild.getRewardDynamicList(id).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<String>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showSubmitResult(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(String obj) {
+                        if (view != null) {
+                            view.showSubmitResult(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getRewardList(List<Integer> arrears, String btime, Integer limit, Integer page, String source, String stime, String terrorityId, List<Integer> type, Integer userId, String order, String criminalIds) {
+        rewardBuild.getRewardList(arrears, btime, limit, page, source, stime, terrorityId, type, userId, order, criminalIds).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<List<RewardBean>>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showRewardList(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(List<RewardBean> obj) {
+                        if (view != null) {
+                            view.showRewardList(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void getSubmitted(String pageIndex, String pageSize) {
+        rewardBuild.getSubmitted(pageIndex, pageSize).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<List<RewardBean>>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showRewardList(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(List<RewardBean> obj) {
+                        if (view != null) {
+                            view.showRewardList(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void queryBankAccounts() {
+        rewardBuild.queryBankAccounts().a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<BankInfoBean>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showBankInfo(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(BankInfoBean obj) {
+                        if (view != null) {
+                            view.showBankInfo(obj);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void saveBankAccounts(BankInfoBean obj) {
+        rewardBuild.saveBankAccounts(obj).a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Object>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                    }
+
+                    @Override
+                    public void onDataCallback(Object obj) {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+    }
+
+
+    @Override
+    public void queryRewardOverview() {
+        CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
+        caseCenterBuild.getclueType().a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<String>() {
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showRewardError(null);
+                        }
+                    }
+
+                    @Override
+                    public void onDataCallback(String data) {
+                        if (view != null) {
+                            view.showRewardError(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String error) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+                });
+
+    }
+
+
+}

@@ -1,0 +1,347 @@
+package com.ixtevo.mobile.app.ui.pay.presenter;
+
+import android.content.Context;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.contract2.WalletContract;
+import com.ixtevo.mobile.app.ui.me.bean.BalanceListBean;
+import com.ixtevo.mobile.app.ui.me.bean.CoupoyListBean;
+import com.ixtevo.mobile.app.ui.me.bean.WinCoinCountBean;
+import com.ixtevo.mobile.app.ui.me.bean.WinCoinListBean;
+import com.ixtevo.mobile.app.ui.me.request.WalletBuild;
+import com.minevan.base.model.BaseBodyBean;
+import com.minevan.base.rxbus.RxTransformers;
+
+/**
+ * Presenter for wallet screens: coupons, balance and coin records. Each method sends one
+ * WalletBuild request and reports one outcome to the view.
+ */
+public class WalletPresenter implements WalletContract.WalletPresenter {
+
+    private WalletBuild walletBuild;
+
+    private WalletContract.WalletView view;
+    private Context context;
+
+    /**
+     * The view is kept as given, and every callback checks it for null before use.
+     */
+    public WalletPresenter(Context context, WalletContract.WalletView view) {
+        this.view = view;
+        this.context = context;
+        walletBuild = new WalletBuild();
+    }
+
+    /**
+     * 获取优惠卷列表
+     *
+     * @param pageSize
+     * @param pageNum
+     * @param discountLevel
+     * @param couponType
+     * @param supportPaymentProvider
+     * @param paramsHash
+     */
+    @Override
+    public void coupoyList(int pageSize, int pageNum, String discountLevel, String couponType, Integer supportPaymentProvider, Integer paramsHash) {
+        // Paging values and filters are passed through unchanged. supportPaymentProvider and
+        // paramsHash are boxed Integers, so they may be null here.
+        walletBuild.coupoyList(pageSize, pageNum, discountLevel, couponType, supportPaymentProvider, paramsHash)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<CoupoyListBean>() {
+                    @Override
+                    public void onDataCallback(CoupoyListBean result) {
+                        if (view != null)
+                            view.showCouponList(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // The superclass error handling runs before the view is told about a
+                        // network error.
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    // The failure message is dropped. The view only shows the generic network
+                    // error.
+                    @Override
+                    public void onFailure(Throwable ex, String msg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showCouponList(null);
+                    }
+                });
+    }
+
+    /**
+     * 优惠卷数量
+     */
+    @Override
+    public void coupoyNum() {
+        // An empty count response is shown as 0, not null, so the view always gets a number.
+        walletBuild.coupoyNum()
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Integer>() {
+                    @Override
+                    public void onDataCallback(Integer count) {
+                        if (view != null)
+                            view.showCouponCount(count);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable ex, String msg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // Zero stands in for "no data", so an empty response looks the same as a
+                        // real count of zero.
+                        if (view != null)
+                            view.showCouponCount(0);
+                    }
+                });
+    }
+
+    /**
+     * 获取余额明细
+     *
+     * @param pageSize 每页数据量
+     * @param pageNum  页码
+     */
+    @Override
+    public void getRecordedBalance(int pageSize, int pageNum) {
+        // The response is wrapped in BaseBodyBean. An empty result reaches the view as null.
+        walletBuild.getRecordedBalance(pageSize, pageNum)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<BaseBodyBean<BalanceListBean.DataListBean1>>() {
+                    @Override
+                    public void onDataCallback(BaseBodyBean<BalanceListBean.DataListBean1> balanceListBean) {
+                        if (view != null)
+                            view.showBalanceDetails(balanceListBean);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable ex, String msg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showBalanceDetails(null);
+                    }
+                });
+    }
+
+
+    /**
+     * 获取余额
+     */
+    @Override
+    public void moneyBalance() {
+        // The balance arrives as a boxed Float and is passed through as received.
+        walletBuild.moneyBalance()
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<Float>() {
+                    @Override
+                    public void onDataCallback(Float result) {
+                        if (view != null)
+                            view.showMoneyBalance(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable ex, String msg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // An empty balance response is shown as 0 rather than null.
+                        if (view != null)
+                            view.showMoneyBalance(0);
+                    }
+                });
+    }
+
+    /**
+     * 获取余额记录
+     *
+     * @param pageSize
+     * @param pageNum
+     */
+    @Override
+    public void moneyBalanceRecord(int pageSize, int pageNum) {
+        // Balance record paging; an empty page reaches the view as a null BalanceListBean.
+        walletBuild.moneyBalanceRecord(pageSize, pageNum)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<BalanceListBean>() {
+                    @Override
+                    public void onDataCallback(BalanceListBean result) {
+                        if (view != null)
+                            view.showBalanceList(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable ex, String msg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showBalanceList(null);
+                    }
+                });
+    }
+
+    @Override
+    public void wallet() {
+        // wallet and winCoinNum both return WinCoinCountBean, but they report to showCoinCount and
+        // showCoinCountDetail respectively.
+        walletBuild.wallet()
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<WinCoinCountBean>() {
+                    @Override
+                    public void onDataCallback(WinCoinCountBean result) {
+                        if (view != null)
+                            view.showCoinCount(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable ex, String msg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        // Unlike the count methods above, an empty coin total is passed on as
+                        // null, not 0.
+                        if (view != null)
+                            view.showCoinCount(null);
+                    }
+                });
+    }
+
+    @Override
+    public void winCoinHistory(int pageSize, int pageNum, String bonusType) {
+        // bonusType filters the coin history and is passed through unchanged. An empty page
+        // reaches the view as null.
+        walletBuild.winCoinHistory(pageSize, pageNum, bonusType)
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<WinCoinListBean>() {
+                    @Override
+                    public void onDataCallback(WinCoinListBean result) {
+                        if (view != null)
+                            view.showCoinList(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable ex, String msg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showCoinList(null);
+                    }
+                });
+    }
+
+    @Override
+    public void winCoinNum() {
+        // Fills the detailed coin count view. An empty result is passed on as null.
+        walletBuild.winCoinNum()
+                .a(view.bindToLife())
+                .a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<WinCoinCountBean>() {
+                    @Override
+                    public void onDataCallback(WinCoinCountBean result) {
+                        if (view != null)
+                            view.showCoinCountDetail(result);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable ex, String msg) {
+                        if (view != null)
+                            view.showNetWorkError();
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null)
+                            view.showCoinCountDetail(null);
+                    }
+                });
+    }
+}

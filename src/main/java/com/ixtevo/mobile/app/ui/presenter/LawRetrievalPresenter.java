@@ -1,0 +1,111 @@
+package com.ixtevo.mobile.app.ui.presenter;
+
+import android.content.Context;
+
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
+import com.ixtevo.mobile.app.ui.lawyerservice.request.LawyerServiceBuild;
+import com.minevan.base.rxbus.RxTransformers;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter for law retrieval. Both queries report to showLawRetrievalMessage, so the view cannot
+ * tell from the callback which query produced a result.
+ */
+public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalPresenter {
+
+    private LawyerServiceBuild lawyerServiceBuild;
+    private LawRetrievalContract.LawRetrievalView view;
+    private Context context;
+
+    /**
+     * The Context is stored but not read by the methods shown.
+     */
+    public LawRetrievalPresenter(Context context, LawRetrievalContract.LawRetrievalView view) {
+        this.view = view;
+        this.context = context;
+        lawyerServiceBuild = new LawyerServiceBuild();
+    }
+
+    /**
+     * The reply arrives as a raw String, and the view is responsible for parsing it.
+     */
+    @Override
+    public void getLawRetrievalList(String organ, String title, String text,
+                                    ArrayList<String> positionType) {
+        // positionType is passed by reference to the builder. Changing the list after this call
+        // may affect the request if the builder reads it later.
+        lawyerServiceBuild.getLawRetrievalList(organ, title, text, positionType)
+                .a(view.bindToLife()).a(RxTransformers.singleIoToMain())
+                .a(new HttpObserver<String>() {
+                    @Override
+                    public void onDataCallback(String s) {
+                        if (view != null) {
+                            view.showLawRetrievalMessage(s);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable throwable, String s) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.showLawRetrievalMessage(null);
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Case-based retrieval goes through getCaseRetrievalList even though the method is named
+     * queryLawRetrievalByCase. docType is a boxed Integer, so null can be passed on.
+     */
+    @Override
+    public void queryLawRetrievalByCase(String docId, Integer docType, String organ, String title,
+                                  ArrayList<String> positionType, int pageFlag) {
+        lawyerServiceBuild.getCaseRetrievalList(docId, docType, organ, title, positionType, pageFlag)
+        .a(view.bindToLife()).a(RxTransformers.singleIoToMain())
+        .a(new HttpObserver<String>() {
+            @Override
+            public void onDataCallback(String s) {
+                if (view != null)
+                    view.showLawRetrievalMessage(s);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (view != null)
+                    view.showNetWorkError();
+            }
+
+            @Override
+            public void onFailure(Throwable throwable, String s) {
+                if (view != null)
+                    view.showNetWorkError();
+            }
+
+            // An empty reply clears the message by passing null, just as an empty reply does in
+            // getLawRetrievalList.
+            @Override
+            public void onNullDataCallBack() {
+                if (view != null)
+                    view.showLawRetrievalMessage(null);
+            }
+        });
+    }
+}

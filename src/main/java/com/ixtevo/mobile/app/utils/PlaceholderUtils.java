@@ -1,0 +1,7 @@
+package com.ixtevo.mobile.app.utils;
+
+/**
+ * Has no members.
+ */
+public class PlaceholderUtils {
+}

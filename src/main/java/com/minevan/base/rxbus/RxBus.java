@@ -1,0 +1,42 @@
+package com.minevan.base.rxbus;
+
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.c;
+import io.reactivex.z;
+
+/**
+ * A process-wide event bus; subscribers only see events posted after they subscribe.
+ */
+public class RxBus {
+    private final c<Object> subject;
+
+    private RxBus() {
+        subject = PublishSubject.f();
+    }
+
+    private static class RxBusHolder {
+        private final static RxBus INSTANCE = new RxBus();
+    }
+
+    /**
+     * 获取单例对象
+     */
+    public static synchronized RxBus getInstance() {
+        return RxBusHolder.INSTANCE;
+    }
+
+    /**
+     * 发送消息
+     */
+    public void post(Object o) {
+        subject.onNext(o);
+    }
+
+    /**
+     * 转换被观察者为 z<T>
+     */
+    public <T> z<T> toObservable(Class<T> eventType) {
+        // Only events that are instances of eventType are delivered, already cast to that type.
+        return subject.ofType(eventType);
+    }
+}
