@@ -193,6 +193,10 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return headers.size();
     }
 
+    public int getFooterCount() {
+        return footers.size();
+    }
+
     // more / no more
 
     public void setMore(@LayoutRes int layoutRes, OnMoreListener listener) {

@@ -14,6 +14,8 @@ public class RBaseHelper<T extends View> {
 
     protected final T mView;
     private float cornerRadius;
+    /** Per-corner radii (top left, top right, bottom left, bottom right), or null for one radius. */
+    private float[] cornerRadii;
     private int backgroundColorNormal;
     private int[] backgroundColorNormalArray;
     private int borderWidthNormal;
@@ -35,6 +37,13 @@ public class RBaseHelper<T extends View> {
 
     public RBaseHelper setCornerRadius(float radius) {
         cornerRadius = radius;
+        cornerRadii = null;
+        applyBackground();
+        return this;
+    }
+
+    public RBaseHelper setCornerRadius(float topLeft, float topRight, float bottomLeft, float bottomRight) {
+        cornerRadii = new float[]{topLeft, topLeft, topRight, topRight, bottomRight, bottomRight, bottomLeft, bottomLeft};
         applyBackground();
         return this;
     }
@@ -65,10 +74,6 @@ public class RBaseHelper<T extends View> {
         return this;
     }
 
-    protected float getCornerRadius() {
-        return cornerRadius;
-    }
-
     private void applyBackground() {
         GradientDrawable drawable = new GradientDrawable();
         if (backgroundColorNormalArray != null && backgroundColorNormalArray.length > 1) {
@@ -79,7 +84,11 @@ public class RBaseHelper<T extends View> {
         } else {
             drawable.setColor(backgroundColorNormal);
         }
-        drawable.setCornerRadius(cornerRadius);
+        if (cornerRadii != null) {
+            drawable.setCornerRadii(cornerRadii);
+        } else {
+            drawable.setCornerRadius(cornerRadius);
+        }
         if (borderWidthNormal > 0) drawable.setStroke(borderWidthNormal, borderColorNormal);
         mView.setBackground(drawable);
     }

@@ -315,7 +315,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 // from the previous render.
                 switch (accountsDetail.getAccountBillStatus()) {
                     case 1://离收款日
-                        rrlInfo.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+                        rrlInfo.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
                         yuanhu.setImageResource(R.drawable.ic_wizard_detail_top_yuanhu);
                         // When no overdue day is known, tt3 reads "去设置". The tt3 click handler
                         // opens the date picker only when its text contains that word.
@@ -336,7 +336,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         break;
                     case 2://逾期
 
-                        rrlInfo.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+                        rrlInfo.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
                         yuanhu.setImageResource(R.drawable.ic_wizard_detail_top_yuanhu);
                         ivTitleRight.setVisibility(View.VISIBLE);
                         if (UserStatusHelper.isAmountHidden()) {
@@ -355,7 +355,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         }
                         break;
                     case 3://已结清
-                        rrlInfo.getHelper().b(getResources().getIntArray(R.array.array_l_r_wizard_));
+                        rrlInfo.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r_wizard_));
                         yuanhu.setImageResource(R.drawable.ic_wizard_detail_top_yuanhu_hei);
 
                         // This replaces the formatted receivable set above. A settled bill shows
@@ -658,14 +658,14 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     score.setTextColor(Color.parseColor("#39C10C"));
                     scoreTv.setTextColor(Color.parseColor("#39C10C"));
                     changeScoreTv.setTextColor(Color.parseColor("#39C10C"));
-                    scoreDesc.getHelper().c(Color.parseColor("#39C10C"));
+                    scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#39C10C"));
                     break;
                 case "B":
                     grade.setTextColor(Color.parseColor("#3F66FB"));
                     score.setTextColor(Color.parseColor("#3F66FB"));
                     scoreTv.setTextColor(Color.parseColor("#3F66FB"));
                     changeScoreTv.setTextColor(Color.parseColor("#3F66FB"));
-                    scoreDesc.getHelper().c(Color.parseColor("#3F66FB"));
+                    scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#3F66FB"));
 
                     break;
                 case "C":
@@ -673,7 +673,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     score.setTextColor(Color.parseColor("#FF7200"));
                     scoreTv.setTextColor(Color.parseColor("#FF7200"));
                     changeScoreTv.setTextColor(Color.parseColor("#FF7200"));
-                    scoreDesc.getHelper().c(Color.parseColor("#FF7200"));
+                    scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#FF7200"));
 
                     break;
                 case "D":
@@ -681,7 +681,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     score.setTextColor(Color.parseColor("#FF533F"));
                     scoreTv.setTextColor(Color.parseColor("#FF533F"));
                     changeScoreTv.setTextColor(Color.parseColor("#FF533F"));
-                    scoreDesc.getHelper().c(Color.parseColor("#FF533F"));
+                    scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#FF533F"));
                     break;
             }
         }
@@ -1141,7 +1141,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
         };
         fenxiRecycler.setLayoutManager(gridLayoutManager);
         SpaceDecoration decoration = new SpaceDecoration(ScreenUtil.dip2px(8));
-        decoration.a(false);
+        decoration.setPaddingEdgeSide(false);
         fenxiRecycler.addItemDecoration(decoration);
         fenxiAdapter = new WizardDetailIntelligentAdapter(this, new ArrayList<>(), 2);
         fenxiHelper = new RecycleViewUtil<>(null,
@@ -1166,7 +1166,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         serviceRecycler.setLayoutManager(linearLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F2F3F4"), ScreenUtil.dip2px(1), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         serviceRecycler.addItemDecoration(dividerDecoration);
         serviceAdapter = new WizardDetailIntelligentAdapter(this, new ArrayList<>(), 1);
         serviceHelper = new RecycleViewUtil<>(null,
@@ -1529,8 +1529,8 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
             });
             DividerDecoration decoration = new DividerDecoration(Color.parseColor("#00000000"),
                     ScreenUtil.dip2px(12), 0, 0);
-            decoration.b(true);
-            recyclerView.a(decoration);
+            decoration.setDrawLastItem(true);
+            recyclerView.addItemDecoration(decoration);
             RecyclerArrayAdapter<WizardAccountsDetailReps.PayerVOListBean> adapter = new RecyclerArrayAdapter<WizardAccountsDetailReps.PayerVOListBean>(this) {
                 @Override
                 public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

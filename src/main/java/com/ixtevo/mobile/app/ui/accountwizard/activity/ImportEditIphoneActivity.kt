@@ -41,9 +41,9 @@ class ImportEditIphoneActivity : BaseActivity<IBasePresenter?>() {
                 // The button colour is based on the trimmed text. Two or more characters count as
                 // valid, matching the check in the commit handler.
                 if (TextUtils.isEmpty(editPhone.getText().toString().trim()) || editPhone.getText().toString().trim().length <= 1) {
-                    commit.helper.c(Color.parseColor("#8BB1FE"))
+                    commit.helper.setBackgroundColorNormal(Color.parseColor("#8BB1FE"))
                 } else {
-                    commit.helper.c(Color.parseColor("#ffffff"))
+                    commit.helper.setBackgroundColorNormal(Color.parseColor("#ffffff"))
                 }
             }
         })

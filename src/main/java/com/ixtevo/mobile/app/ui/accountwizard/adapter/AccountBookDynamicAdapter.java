@@ -104,8 +104,8 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
                         viewHolder1.rlPingji.setVisibility(View.GONE);
                         // The 0x1a alpha prefix gives the label background about 10% opacity of
                         // the same hue used for its text.
-                        viewHolder1.remindType.getHelper().c(Color.parseColor("#1aFF533F"));
-                        viewHolder1.remindTitle.getHelper().c(Color.parseColor("#1aFF533F"));
+                        viewHolder1.remindType.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
+                        viewHolder1.remindTitle.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
                         viewHolder1.remindType.setTextColor(Color.parseColor("#FF533F"));
                         viewHolder1.remindTitle.setTextColor(Color.parseColor("#FF533F"));
 
@@ -118,8 +118,8 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
                         viewHolder1.remindTitle.setVisibility(View.VISIBLE);
                         viewHolder1.desc.setVisibility(View.VISIBLE);
                         viewHolder1.rlPingji.setVisibility(View.GONE);
-                        viewHolder1.remindType.getHelper().c(Color.parseColor("#1a298CC6"));
-                        viewHolder1.remindTitle.getHelper().c(Color.parseColor("#1a298CC6"));
+                        viewHolder1.remindType.getHelper().setBackgroundColorNormal(Color.parseColor("#1a298CC6"));
+                        viewHolder1.remindTitle.getHelper().setBackgroundColorNormal(Color.parseColor("#1a298CC6"));
                         viewHolder1.remindType.setTextColor(Color.parseColor("#298CC6"));
                         viewHolder1.remindTitle.setTextColor(Color.parseColor("#298CC6"));
 
@@ -133,8 +133,8 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
                         viewHolder1.remindTitle.setVisibility(View.VISIBLE);
                         viewHolder1.desc.setVisibility(View.VISIBLE);
                         viewHolder1.rlPingji.setVisibility(View.GONE);
-                        viewHolder1.remindType.getHelper().c(Color.parseColor("#1aFF533F"));
-                        viewHolder1.remindTitle.getHelper().c(Color.parseColor("#1aFF533F"));
+                        viewHolder1.remindType.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
+                        viewHolder1.remindTitle.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
                         viewHolder1.remindType.setTextColor(Color.parseColor("#FF533F"));
                         viewHolder1.remindTitle.setTextColor(Color.parseColor("#FF533F"));
 
@@ -152,8 +152,8 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
                         viewHolder1.remindTitle.setVisibility(View.GONE);
                         viewHolder1.desc.setVisibility(View.GONE);
                         viewHolder1.rlPingji.setVisibility(View.VISIBLE);
-                        viewHolder1.remindType.getHelper().c(Color.parseColor("#1aFF533F"));
-                        viewHolder1.remindTitle.getHelper().c(Color.parseColor("#1aFF533F"));
+                        viewHolder1.remindType.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
+                        viewHolder1.remindTitle.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
                         viewHolder1.remindType.setTextColor(Color.parseColor("#FF533F"));
                         viewHolder1.remindTitle.setTextColor(Color.parseColor("#FF533F"));
                         //TODO 只要改动有值就展示

@@ -126,7 +126,7 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
                         null,
                         null,
                         null);
-                vh.rrl_layout.getHelper().c(Color.parseColor("#F3FCF1"));
+                vh.rrl_layout.getHelper().setBackgroundColorNormal(Color.parseColor("#F3FCF1"));
             } else {
                 vh.loadingPf.setVisibility(View.GONE);
                 vh.llScore.setVisibility(View.VISIBLE);
@@ -160,35 +160,35 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
                     case "A":
                         vh.levelTv.setTextColor(Color.parseColor("#39C10C"));
                         vh.levelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_level_a), null, null, null);
-                        vh.rlScore.getHelper().c(Color.parseColor("#39C10C"));
+                        vh.rlScore.getHelper().setBackgroundColorNormal(Color.parseColor("#39C10C"));
                         vh.ivSanjiao.setImageResource(R.drawable.ic_wizard_index_jiao1);
                         vh.scoreSanjiaoIv.setImageResource(R.drawable.ic_wizard_index_sanjiao1);
-                        vh.rrl_layout.getHelper().c(Color.parseColor("#F3FCF1"));
+                        vh.rrl_layout.getHelper().setBackgroundColorNormal(Color.parseColor("#F3FCF1"));
                         break;
                     case "B":
                         vh.levelTv.setTextColor(Color.parseColor("#3F66FB"));
                         vh.levelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_level_b), null, null, null);
-                        vh.rlScore.getHelper().c(Color.parseColor("#3F66FB"));
+                        vh.rlScore.getHelper().setBackgroundColorNormal(Color.parseColor("#3F66FB"));
                         vh.ivSanjiao.setImageResource(R.drawable.ic_wizard_index_jiao2);
                         vh.scoreSanjiaoIv.setImageResource(R.drawable.ic_wizard_index_sanjiao4);
-                        vh.rrl_layout.getHelper().c(Color.parseColor("#F4F6FF"));
+                        vh.rrl_layout.getHelper().setBackgroundColorNormal(Color.parseColor("#F4F6FF"));
 
                         break;
                     case "C":
                         vh.levelTv.setTextColor(Color.parseColor("#FF7200"));
                         vh.levelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_level_c), null, null, null);
-                        vh.rlScore.getHelper().c(Color.parseColor("#FF7200"));
+                        vh.rlScore.getHelper().setBackgroundColorNormal(Color.parseColor("#FF7200"));
                         vh.ivSanjiao.setImageResource(R.drawable.ic_wizard_index_jiao3);
                         vh.scoreSanjiaoIv.setImageResource(R.drawable.ic_wizard_index_sanjiao3);
-                        vh.rrl_layout.getHelper().c(Color.parseColor("#FFF7F0"));
+                        vh.rrl_layout.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF7F0"));
                         break;
                     case "D":
                         vh.levelTv.setTextColor(Color.parseColor("#FF533F"));
                         vh.levelTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_level_d), null, null, null);
-                        vh.rlScore.getHelper().c(Color.parseColor("#FF533F"));
+                        vh.rlScore.getHelper().setBackgroundColorNormal(Color.parseColor("#FF533F"));
                         vh.ivSanjiao.setImageResource(R.drawable.ic_wizard_index_jiao4);
                         vh.scoreSanjiaoIv.setImageResource(R.drawable.ic_wizard_index_sanjiao2);
-                        vh.rrl_layout.getHelper().c(Color.parseColor("#FFF5F4"));
+                        vh.rrl_layout.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF5F4"));
                         break;
                 }
 
@@ -297,7 +297,7 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
                         vh.llScore.setVisibility(View.GONE);
                         vh.ll_dynamic.setVisibility(View.GONE);
                         vh.llStatus.setVisibility(View.VISIBLE);
-                        vh.rrl_layout.getHelper().c(Color.parseColor("#F2F6F9"));
+                        vh.rrl_layout.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
 
                         break;
                 }

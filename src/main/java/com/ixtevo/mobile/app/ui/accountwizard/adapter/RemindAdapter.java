@@ -96,8 +96,8 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                     viewHolder.rlPingji.setVisibility(View.GONE);
                     // The first two hex digits are alpha: 1a is about 10% opacity, giving a faint
                     // tint of the same red that is used for the text.
-                    viewHolder.remindType.getHelper().c(Color.parseColor("#1aFF533F"));
-                    viewHolder.remindTitle.getHelper().c(Color.parseColor("#1aFF533F"));
+                    viewHolder.remindType.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
+                    viewHolder.remindTitle.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
                     viewHolder.remindType.setTextColor(Color.parseColor("#FF533F"));
                     viewHolder.remindTitle.setTextColor(Color.parseColor("#FF533F"));
                     viewHolder.ivVip.setVisibility(View.GONE);
@@ -113,8 +113,8 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                     viewHolder.rlPingji.setVisibility(View.GONE);
                     viewHolder.jiantou.setVisibility(View.GONE);
 
-                    viewHolder.remindType.getHelper().c(Color.parseColor("#1a298CC6"));
-                    viewHolder.remindTitle.getHelper().c(Color.parseColor("#1a298CC6"));
+                    viewHolder.remindType.getHelper().setBackgroundColorNormal(Color.parseColor("#1a298CC6"));
+                    viewHolder.remindTitle.getHelper().setBackgroundColorNormal(Color.parseColor("#1a298CC6"));
                     viewHolder.remindType.setTextColor(Color.parseColor("#298CC6"));
                     viewHolder.remindTitle.setTextColor(Color.parseColor("#298CC6"));
                     viewHolder.ivVip.setVisibility(View.GONE);
@@ -135,8 +135,8 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                     // The rating block starts visible and is hidden again below when no current
                     // grade exists.
                     viewHolder.rlPingji.setVisibility(View.VISIBLE);
-                    viewHolder.remindType.getHelper().c(Color.parseColor("#1aFF533F"));
-                    viewHolder.remindTitle.getHelper().c(Color.parseColor("#1aFF533F"));
+                    viewHolder.remindType.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
+                    viewHolder.remindTitle.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
                     viewHolder.remindType.setTextColor(Color.parseColor("#FF533F"));
                     viewHolder.remindTitle.setTextColor(Color.parseColor("#FF533F"));
                     if (!TextUtils.isEmpty(bean.getPreDiagnosisGrade()) && !TextUtils.isEmpty(bean.getDiagnosisGrade())) {
@@ -238,8 +238,8 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                     viewHolder.remindTitle.setVisibility(View.VISIBLE);
                     viewHolder.rlPingji.setVisibility(View.GONE);
 
-                    viewHolder.remindType.getHelper().c(Color.parseColor("#1aFF533F"));
-                    viewHolder.remindTitle.getHelper().c(Color.parseColor("#1aFF533F"));
+                    viewHolder.remindType.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
+                    viewHolder.remindTitle.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFF533F"));
                     viewHolder.remindType.setTextColor(Color.parseColor("#FF533F"));
                     viewHolder.remindTitle.setTextColor(Color.parseColor("#FF533F"));
                     viewHolder.ivVip.setVisibility(View.GONE);

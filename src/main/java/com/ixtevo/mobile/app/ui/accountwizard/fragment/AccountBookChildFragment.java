@@ -109,7 +109,7 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
 
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(
                 1),0,0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         recyclerview.addItemDecoration(itemDecoration);
 
         pager = new RecycleViewUtil<WizardAccountsDetailReps>(null, recyclerview, adapter, true, new ListLoader.LoadListener() {

@@ -1170,7 +1170,7 @@ public class AccountBookFragment extends BaseFragment<AccountWizardContract.Pres
             } else {
                 // An empty original name starts the button grey, because afterTextChanged has not
                 // run yet.
-                commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
             }
             nameEt.addTextChangedListener(this);
             nameEt.setFocusable(true);
@@ -1192,9 +1192,9 @@ public class AccountBookFragment extends BaseFragment<AccountWizardContract.Pres
         @Override
         public void afterTextChanged(Editable s) {
             if (!TextUtils.isEmpty(nameEt.getText().toString().trim()) && !TextUtils.equals(originalName, nameEt.getText().toString().trim())) {
-                commit.getHelper().c(Color.parseColor("#0265d9"));
+                commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265d9"));
             } else {
-                commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
             }
         }
 

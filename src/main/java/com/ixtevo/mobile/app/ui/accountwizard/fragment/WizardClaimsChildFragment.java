@@ -126,9 +126,9 @@ public class WizardClaimsChildFragment extends BaseFragment<ClaimsContract.Claim
         mRefreshLayout.setHeaderHeight(48);
         // The divider color has zero alpha, so the 12dp divider only adds spacing between items.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
 
-        dynamicRecycler.a(itemDecoration);
+        dynamicRecycler.addItemDecoration(itemDecoration);
         dynamicRecycler.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<ClaimsDynamicBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -136,9 +136,9 @@ public class WizardClaimsChildFragment extends BaseFragment<ClaimsContract.Claim
             }
         });
 
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // When hasMore is false, the footer is stopped instead of requesting a page past
                 // the end.
                 if (hasMore) {
@@ -151,7 +151,7 @@ public class WizardClaimsChildFragment extends BaseFragment<ClaimsContract.Claim
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -211,7 +211,7 @@ public class WizardClaimsChildFragment extends BaseFragment<ClaimsContract.Claim
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         dynamicRecycler.setEmptyView(R.layout.common_empty_layout);
-        dynamicRecycler.c();
+        dynamicRecycler.showEmpty();
         View emptyView = dynamicRecycler.getEmptyView();
         TextView emptyDesc = (TextView) emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         TextView emptyBtn = (TextView) emptyView.findViewById(R.id.txt_btn);

@@ -153,7 +153,7 @@ public class CaseCheckoutActivity extends BaseActivity<TeamManagePresenter>
         relativeCaseRV.setAdapterWithProgress(adapter);
         adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Requests the next page only while the last page came back full. Otherwise it
                 // stops the footer so no further request is made.
                 if (hasMore) {
@@ -167,7 +167,7 @@ public class CaseCheckoutActivity extends BaseActivity<TeamManagePresenter>
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Clears isRefreshing so the next response is appended instead of replacing the
                 // list.
                 isRefreshing = false;

@@ -556,7 +556,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
     
     private void setupAttachmentList() {
         DividerDecoration divider = new DividerDecoration(R.color.app_text_color_5, 1, 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         caseAttachmentRecycler.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
@@ -655,7 +655,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
      */
     private void setupPersonnelLists() {
         DividerDecoration divider = new DividerDecoration(R.color.app_text_color_5, 1, ScreenUtil.dip2px(66), ScreenUtil.dip2px(12));
-        divider.b(false);
+        divider.setDrawLastItem(false);
         casePersonnelRecycler1.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {

@@ -331,7 +331,7 @@ public class CaseDetailInfoActivity2 extends BaseActivity<CaseTeamContract.CaseT
 
     private void initAttachmentRecycler() {
         // The divider is built but never attached to the recycler, so no divider is drawn.
-        new DividerDecoration(R.color.app_text_color_5, 1, 0, 0).b(false);
+        new DividerDecoration(R.color.app_text_color_5, 1, 0, 0).setDrawLastItem(false);
         caseAttachmentRecycler.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
@@ -345,7 +345,7 @@ public class CaseDetailInfoActivity2 extends BaseActivity<CaseTeamContract.CaseT
     }
 
     private void initPersonnelRecycler() {
-        new DividerDecoration(R.color.app_text_color_5, 1, ScreenUtil.dip2px(66), ScreenUtil.dip2px(12)).b(false);
+        new DividerDecoration(R.color.app_text_color_5, 1, ScreenUtil.dip2px(66), ScreenUtil.dip2px(12)).setDrawLastItem(false);
         casePersonnelRecycler1.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {

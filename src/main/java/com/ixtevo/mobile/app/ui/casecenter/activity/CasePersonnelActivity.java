@@ -225,7 +225,7 @@ public class CasePersonnelActivity extends BaseActivity<CaseTeamContract.CaseTea
         experienceType = getIntent().getStringExtra("");
 
         DividerDecoration itemDecoration = new DividerDecoration(R.color.color_grey_f8f8f8, 1, ScreenUtil.dip2px(66), ScreenUtil.dip2px(12));
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
 
         casePersonnelRecycler1.setLayoutManager(new LinearLayoutManager(this) {
             @Override

@@ -99,9 +99,9 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
         };
         caseProgressRecycler.setAdapterWithProgress(adapter);
 
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     clearOnLoad = false;
                     page = page + 1;
@@ -112,7 +112,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 clearOnLoad = false;
             }
         });
@@ -169,7 +169,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         caseProgressRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        caseProgressRecycler.c();
+        caseProgressRecycler.showEmpty();
 
         View layoutEmpty = caseProgressRecycler.getEmptyView();
         TextView tvEmpty = ((TextView) layoutEmpty.findViewById(R.id.emptyDesc));

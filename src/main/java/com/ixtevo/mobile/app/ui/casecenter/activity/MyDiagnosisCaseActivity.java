@@ -95,7 +95,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Diagn
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         diagnoseRecyclerView.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(R.color.color_line, 1, 0, 0);
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
@@ -107,9 +107,9 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Diagn
         });
         // A new page is requested only while the last page came back full (hasMore). Otherwise the
         // footer is stopped.
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     loadingMore = true;
                     refreshing = false;
@@ -121,7 +121,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Diagn
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -186,7 +186,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Diagn
         }
         if (diagnoseRecyclerView != null) {
             diagnoseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-            diagnoseRecyclerView.c();
+            diagnoseRecyclerView.showEmpty();
             View emptyView = diagnoseRecyclerView.getEmptyView();
 
             TextView tv = (TextView) emptyView.findViewById(R.id.emptyDesc);

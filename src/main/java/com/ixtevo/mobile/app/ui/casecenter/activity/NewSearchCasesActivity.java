@@ -214,7 +214,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
             }
         });
 
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -252,7 +252,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
                     ll_content.setVisibility(View.VISIBLE);
                     tv_keyword.setVisibility(View.GONE);
                     tv_result_count.setVisibility(View.GONE);
-                    caseRecyclerView.f();
+                    caseRecyclerView.showRecycler();
                     // search once typing has paused for 500 ms
                     handler.removeCallbacks(searchTask);
                     handler.postDelayed(searchTask, 500);
@@ -396,7 +396,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
             if (isRefresh) {
                 caseAdapter.clear();
                 caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                caseRecyclerView.c();
+                caseRecyclerView.showEmpty();
                 View view = caseRecyclerView.getEmptyView();
                 TextView tv = view.findViewById(R.id.emptyDesc);
                 ImageView iv = view.findViewById(R.id.emptyIv);

@@ -320,9 +320,9 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
             }
         });
 
-        caseListAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        caseListAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // A load-more trigger only requests the next page while the last page came back
                 // full. Otherwise it stops the footer, so an exhausted list sends no further
                 // requests.
@@ -340,7 +340,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // This only clears refreshing. It sends no request.
                 refreshing = false;
             }
@@ -369,9 +369,9 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
             }
         });
 
-        depositListAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        depositListAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     page++;
@@ -383,7 +383,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -412,9 +412,9 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
             }
         });
 
-        diagnoseListAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        diagnoseListAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     page++;
@@ -426,7 +426,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -761,7 +761,7 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
      */
     private void showEmptyState(EasyRecyclerView recyclerView) {
         recyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        recyclerView.c();
+        recyclerView.showEmpty();
         View emptyView = recyclerView.getEmptyView();
         TextView emptyDescTv = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView emptyDescIv = emptyView.findViewById(R.id.emptyIv);

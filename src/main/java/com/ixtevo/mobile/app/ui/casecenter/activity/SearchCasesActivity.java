@@ -202,7 +202,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
 
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Another page is requested only when the last one came back full. With pageSize
                 // 20, a 20-item page leads to page 2; a 13-item page stops the footer.
                 if (hasMore) {
@@ -216,7 +216,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -241,7 +241,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
             }
         });
 
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -444,7 +444,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
             hasMore = list.size() == pageSize;
         } else if (isRefreshing) {
             caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-            caseRecyclerView.c();
+            caseRecyclerView.showEmpty();
             View emptyView = caseRecyclerView.getEmptyView();
             TextView emptyDesc = (TextView) emptyView.findViewById(R.id.emptyDesc);
             ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

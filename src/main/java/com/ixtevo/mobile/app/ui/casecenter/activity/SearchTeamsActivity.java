@@ -164,7 +164,7 @@ public class SearchTeamsActivity extends BaseActivity {
      */
     private void showEmptyView() {
         teamsRecycleView.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-        teamsRecycleView.c();
+        teamsRecycleView.showEmpty();
         View emptyView = teamsRecycleView.getEmptyView();
         TextView emptyTips = (TextView) emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIv = (ImageView) emptyView.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);
@@ -222,7 +222,7 @@ public class SearchTeamsActivity extends BaseActivity {
             }
         });
 
-        teamsRecycleView.a(new RecyclerView.OnScrollListener() {
+        teamsRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

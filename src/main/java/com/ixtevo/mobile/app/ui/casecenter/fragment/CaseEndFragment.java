@@ -121,7 +121,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.CaseTeamPrese
         caseRecyclerView.setLayoutManager(linearLayoutManagerDone);
         DividerDecoration itemDecoration = new DividerDecoration(R.color.color_line, 1, 0, 0);
         // Divider of 1 with no side padding between case rows.
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         mRefreshLayout.setHeaderHeight(48);
@@ -133,9 +133,9 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.CaseTeamPrese
             }
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
 
                 // Each extra page marks a load-more, not a refresh, so the response is appended
                 // rather than replacing the list.
@@ -151,15 +151,15 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.CaseTeamPrese
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Clears the refresh flag so a later response is not treated as a full reload.
                 isRefreshing = false;
             }
         });
         adapter.setNoMore(R.layout.view_nomore);
-        adapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(int i) {
+            public void onItemClick(int i) {
                 MobclickAgent.onEvent(getActivity(), "doneCaseClickPV");//已合作项目点击数
                 Bundle bundle = new Bundle();
                 // Position i reads from caseList, which must line up with the adapter items.
@@ -188,7 +188,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.CaseTeamPrese
         }
         if (caseRecyclerView != null) {
             caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-            caseRecyclerView.c();
+            caseRecyclerView.showEmpty();
             View emptyView = caseRecyclerView.getEmptyView();
 
             // The text id comes from the uikit R class. case_center_empty_layout must hold views

@@ -129,9 +129,9 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
             }
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
 
                 // Each extra page marks a load-more, so the response is appended rather than
                 // replacing the list.
@@ -146,7 +146,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Clears the refresh flag so a later response is not treated as a full reload.
                 isRefreshing = false;
             }
@@ -160,7 +160,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
     private void showIngEmptyView() {
         mRefreshLayout.finishRefresh();
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
 
         // The text id comes from the uikit R class. The empty layout must hold views with both

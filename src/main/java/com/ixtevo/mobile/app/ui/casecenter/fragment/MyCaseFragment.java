@@ -91,9 +91,9 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.CaseTeamPresen
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
         //上下拉加载监听
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // The flags change before the request so that the response is appended instead of
                 // clearing the list. The page only advances when the last response filled a whole
                 // page.
@@ -108,7 +108,7 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.CaseTeamPresen
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // With isRefreshing false, a later empty response only stops paging and does not
                 // show the empty view.
                 isRefreshing = false;
@@ -145,7 +145,7 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.CaseTeamPresen
         if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
         if (caseRecyclerView != null) {
             caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-            caseRecyclerView.c();
+            caseRecyclerView.showEmpty();
             View root = caseRecyclerView.getEmptyView();
             // emptyDesc resolves through the uikit R class and emptyIv through the app R class.
             // case_center_empty_layout must contain both ids.

@@ -87,9 +87,9 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
         };
         depositList.setAdapterWithProgress(adapter);
         //上下拉加载监听
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // The page advances only when the last response filled a whole page. isRefreshing
                 // is cleared first so the response is appended.
                 if (hasMoreData) {
@@ -102,7 +102,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // After this, an empty response ends paging instead of showing the empty view.
                 isRefreshing = false;
             }
@@ -133,7 +133,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
         // checks, so it relies on the views still being bound.
         mRefreshLayout.finishRefresh();
         depositList.setEmptyView(R.layout.common_empty_layout);
-        depositList.c();
+        depositList.showEmpty();
         View root = depositList.getEmptyView();
         TextView emptyDesc = (TextView) root.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         TextView txtBtn = (TextView) root.findViewById(R.id.txt_btn);

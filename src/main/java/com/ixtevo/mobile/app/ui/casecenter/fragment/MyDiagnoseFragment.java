@@ -98,7 +98,7 @@ public class MyDiagnoseFragment extends BaseFragment<DiagnoseContract.DiagnosePr
         }
         if (diagnoseRecyclerView != null) {
             diagnoseRecyclerView.setEmptyView(R.layout.common_empty_layout);
-            diagnoseRecyclerView.c();
+            diagnoseRecyclerView.showEmpty();
             View emptyView = diagnoseRecyclerView.getEmptyView();
             TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
             TextView txtBtn = emptyView.findViewById(R.id.txt_btn);
@@ -314,9 +314,9 @@ public class MyDiagnoseFragment extends BaseFragment<DiagnoseContract.DiagnosePr
             }
         };
         diagnoseRecyclerView.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Requests the next page only while the last page was full. Otherwise the
                 // load-more footer is stopped.
                 if (hasMore) {
@@ -330,7 +330,7 @@ public class MyDiagnoseFragment extends BaseFragment<DiagnoseContract.DiagnosePr
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });

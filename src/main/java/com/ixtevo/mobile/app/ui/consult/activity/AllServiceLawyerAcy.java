@@ -262,8 +262,8 @@ public class AllServiceLawyerAcy extends BaseActivity<CooperationContract.Cooper
         LinearLayoutManager manager = new LinearLayoutManager(this);
         ServiceLawyerRecycler.setLayoutManager(manager);
         final DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8), 0, 0);
-        // Whatever the b flag does on the divider, it is set before the decoration is attached.
-        itemDecoration.b(true);
+        // The divider under the last item is switched on before the decoration is attached.
+        itemDecoration.setDrawLastItem(true);
         ServiceLawyerRecycler.addItemDecoration(itemDecoration);
 
         mRefreshLayout.setOnRefreshListener(this);

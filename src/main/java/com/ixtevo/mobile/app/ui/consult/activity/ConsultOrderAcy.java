@@ -428,7 +428,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                         rlStatus.setVisibility(View.VISIBLE);
                         rrl_c_user_status.setVisibility(View.GONE);
                         tvStatus.setText("抱歉，该律师婉拒了您的订单");
-                        rlStatus.getHelper().c(Color.parseColor("#64696E"));
+                        rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                         statusDesc.setText("该律师暂无时间提供服务，请谅解。");
                         ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
 
@@ -973,27 +973,27 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         switch (selectedTab) {
             case 1:
                 rtv1.setTextColor(Color.parseColor("#FE7431"));
-                rtv1.getHelper().c(Color.parseColor("#1AFE7431"));
+                rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
                 rtv2.setTextColor(Color.parseColor("#919498"));
-                rtv2.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 rtv3.setTextColor(Color.parseColor("#919498"));
-                rtv3.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 break;
             case 2:
                 rtv1.setTextColor(Color.parseColor("#919498"));
-                rtv1.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 rtv2.setTextColor(Color.parseColor("#FE7431"));
-                rtv2.getHelper().c(Color.parseColor("#1AFE7431"));
+                rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
                 rtv3.setTextColor(Color.parseColor("#919498"));
-                rtv3.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 break;
             case 3:
                 rtv1.setTextColor(Color.parseColor("#919498"));
-                rtv1.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 rtv2.setTextColor(Color.parseColor("#919498"));
-                rtv2.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 rtv3.setTextColor(Color.parseColor("#FE7431"));
-                rtv3.getHelper().c(Color.parseColor("#1AFE7431"));
+                rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
                 break;
         }
     }
@@ -1728,13 +1728,13 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         rll_commit.setEnabled(true);
         // The active button gradient is restored here because updateVipInfo may have greyed the
         // button out on an earlier load.
-        rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+        rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
         switch (orderBean.getServiceStatus()) {
             case 1://待支付
                 rlStatus.setVisibility(View.VISIBLE);
                 rrl_c_user_status.setVisibility(View.GONE);
                 tvStatus.setText("待支付");
-                rlStatus.getHelper().c(Color.parseColor("#F37731"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#F37731"));
                 statusDesc.setText("在线的律师可能变化，请在倒计时结束前结算哦～");
                 // The pay countdown runs from the server's remaining seconds, ticking every
                 // second. For example, 900 s counts down from 15:00.
@@ -1774,7 +1774,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     rlStatus.setVisibility(View.VISIBLE);
                     rrl_c_user_status.setVisibility(View.GONE);
                     commitDescTv.setVisibility(View.GONE);
-                    rlStatus.getHelper().c(Color.parseColor("#35A16F"));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#35A16F"));
                     if (!provideMode) {
                         ivStatus.setVisibility(View.VISIBLE);
                         ivStatusLoading.setVisibility(View.GONE);
@@ -1790,9 +1790,9 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                             // The "change lawyer" button turns blue once the elapsed time reaches
                             // the service duration. With the default 30 min that is 1800000 ms.
                             if (SystemClock.elapsedRealtime() - chronometer.getBase() >= (serviceDurationMinutes * 60000L)) {
-                                law_tips_btn.getHelper().c(Color.parseColor("#4A90E2"));
+                                law_tips_btn.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
                             } else {
-                                law_tips_btn.getHelper().c(Color.parseColor("#BDBFC1"));
+                                law_tips_btn.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                             }
 
                         });
@@ -1875,7 +1875,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
                         tvStatus.setText("待接单");
                         showMarketingText(orderBean.getMarketingText());
-                        rlStatus.getHelper().c(Color.parseColor("#35A16F"));
+                        rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#35A16F"));
 
                         statusDesc.setText("多名律师同时抢单，手快有手慢无哦～");
                         ivStatusLoading.setVisibility(View.VISIBLE);
@@ -1897,7 +1897,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                 rlStatus.setVisibility(View.VISIBLE);
                 rlB.setVisibility(View.VISIBLE);
                 rrl_c_user_status.setVisibility(View.GONE);
-                rlStatus.getHelper().c(Color.parseColor("#359AA1"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#359AA1"));
                 ivStatus.setImageResource(R.mipmap.icon_consult_ing);
                 if (provideMode) {
                     cancel.setVisibility(View.GONE);
@@ -1991,7 +1991,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                                 law_tips_desc.setTextColor(getResources().getColor(R.color.color_4a90));
                                 law_tips_desc.setText("如何增加好评率？服务须知看一看");
                                 law_tips_btn.setText("查看");
-                                law_tips_btn.getHelper().c(Color.parseColor("#4A90E2"));
+                                law_tips_btn.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
                                 law_tips_btn.setVisibility(View.VISIBLE);
 
                             }
@@ -2064,7 +2064,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                             law_tips_desc.setTextColor(getResources().getColor(R.color.color_4a90));
                             law_tips_desc.setText("如何增加好评率？服务须知看一看");
                             law_tips_btn.setText("查看");
-                            law_tips_btn.getHelper().c(Color.parseColor("#4A90E2"));
+                            law_tips_btn.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
                             law_tips_btn.setVisibility(View.VISIBLE);
                         }
                     });
@@ -2169,7 +2169,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                 }
 
                 rll_commit.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#3566A1"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#3566A1"));
                 ivStatus.setImageResource(R.mipmap.icon_consult_ywc);
                 if (!provideMode) {
 
@@ -2249,7 +2249,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                 rrl_c_user_status.setVisibility(View.GONE);
                 tvStatus.setText("已关闭");
                 ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
-                rlStatus.getHelper().c(Color.parseColor("#64696E"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                 if (provideMode) {
                     statusDesc.setText("该订单已关闭，快去看看其他订单吧！");
                     ll_law_tips.setVisibility(View.GONE);
@@ -2264,7 +2264,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     ll_law_tips.setVisibility(View.VISIBLE);
                     law_tips_btn.setVisibility(View.VISIBLE);
                     law_tips_btn.setText("重新发单");
-                    law_tips_btn.getHelper().c(Color.parseColor("#4A90E2"));
+                    law_tips_btn.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
                     law_tips_desc.setText("订单已取消，您可尝试重新下单");
                     law_tips_desc.setTextColor(getResources().getColor(R.color.color_4a90));
                     law_tips_lingdang.setImageResource(R.drawable.ic_lingdang_blue);
@@ -2482,7 +2482,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
         if (!UserStatusHelper.isLawyerIdentityVerified()) {
             rl_vip_info.setVisibility(View.VISIBLE);
-            rlB.getHelper().c(Color.parseColor("#FDE2C5"));
+            rlB.getHelper().setBackgroundColorNormal(Color.parseColor("#FDE2C5"));
             layout_vip_1.setVisibility(View.GONE);
             layout_vip_2.setVisibility(View.VISIBLE);
             layout_vip_3.setVisibility(View.GONE);
@@ -2498,12 +2498,12 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
             commit.setText("认证后，可立即抢单");
             rll_commit.setClickable(false);
             rll_commit.setEnabled(false);
-            rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r_sample));
+            rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r_sample));
 
         } else if (provideMode && !UserStatusHelper.isCaseVip()) {
 
             rl_vip_info.setVisibility(View.VISIBLE);
-            rlB.getHelper().c(Color.parseColor("#FDE2C5"));
+            rlB.getHelper().setBackgroundColorNormal(Color.parseColor("#FDE2C5"));
             if (bean.getNormalCountdownSecond() > 0L) {
                 layout_vip_1.setVisibility(View.VISIBLE);
                 layout_vip_2.setVisibility(View.GONE);
@@ -2532,11 +2532,11 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
                 rll_commit.setClickable(false);
                 rll_commit.setEnabled(false);
-                rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r_sample));
+                rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r_sample));
             } else {
                 rll_commit.setClickable(true);
                 rll_commit.setEnabled(true);
-                rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+                rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
                 if (bean.getServiceStatus() == 3 || bean.getServiceStatus() == 4) {//服务中、已完成
                     layout_vip_1.setVisibility(View.GONE);
                     layout_vip_2.setVisibility(View.GONE);
@@ -2564,10 +2564,10 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
             }
         } else {
             rl_vip_info.setVisibility(View.GONE);
-            rlB.getHelper().c(Color.parseColor("#FFFFFF"));
+            rlB.getHelper().setBackgroundColorNormal(Color.parseColor("#FFFFFF"));
             rll_commit.setClickable(true);
             rll_commit.setEnabled(true);
-            rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+            rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
         }
     }
 

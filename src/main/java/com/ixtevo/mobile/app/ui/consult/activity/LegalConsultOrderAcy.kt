@@ -209,7 +209,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                         when (it.serviceStatus) {
                             1 -> {
                                 (findViewById<View>(R.id.tvStatus) as TextView).text = ""
-                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.c(
+                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
                                     Color.parseColor(""))
                                 findViewById<TextView>(R.id.statusDesc).text = "在线的律师可能变化，请在倒计时结束前结算哦～"
 
@@ -228,7 +228,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                 (findViewById<View>(R.id.rll_commit) as RLinearLayout).visibility =
                                     View.VISIBLE
 
-                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.c(
+                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
                                     Color.parseColor(""))
                                 findViewById<TextView>(R.id.tvStatus).text = ""
                                 findViewById<TextView>(R.id.statusDesc).text =
@@ -249,7 +249,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                     View.GONE
                                 findViewById<RelativeLayout>(R.id.rlComment).visibility =
                                     View.GONE
-                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.c(
+                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
                                     Color.parseColor(""))
                                 (findViewById<View>(R.id.ivStatus) as ImageView).setImageResource(
                                     R.mipmap.icon_consult_ing)
@@ -302,7 +302,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                 (findViewById<View>(R.id.waitTimeCt) as Chronometer).visibility =
                                     View.GONE
 
-                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.c(
+                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
                                     Color.parseColor(""))
                                 (findViewById<View>(R.id.ivStatus) as ImageView).setImageResource(
                                     R.mipmap.icon_consult_ywc)
@@ -346,7 +346,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                     View.GONE
                                 (findViewById<View>(R.id.waitTimeCt) as Chronometer).visibility =
                                     View.GONE
-                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.c(
+                                findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
                                     Color.parseColor(""))
                                 (findViewById<View>(R.id.ivStatus) as ImageView).setImageResource(
                                     R.mipmap.icon_consult_ygb)

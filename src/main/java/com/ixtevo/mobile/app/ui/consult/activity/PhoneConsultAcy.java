@@ -253,7 +253,7 @@ public class PhoneConsultAcy extends BaseActivity {
             tvSecrectDesc.setText("当前咨询已结束");
             tvSecrectDesc.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.color_4a90));
             rlCommit.setEnabled(false);
-            rlCommit.getHelper().c(Color.parseColor(""));
+            rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor(""));
         } else {
             tvEnd.setVisibility(View.VISIBLE);
             tvSecrectDesc.setText("使用隐私号码呼出，保证您的信息安全");
@@ -270,7 +270,7 @@ public class PhoneConsultAcy extends BaseActivity {
         tvEnd.setVisibility(View.GONE);
         if (!isProvider) {
             rlCommit.setEnabled(false);
-            rlCommit.getHelper().c(Color.parseColor(""));
+            rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor(""));
         }
     }
 

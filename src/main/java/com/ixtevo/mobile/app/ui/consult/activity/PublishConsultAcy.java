@@ -733,8 +733,8 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
 
                                     // Highlights the selected card by setting its background color
                                     // on the widget helper: blue for selected, grey for the other.
-                                    rrlTuwen.getHelper().h(Color.parseColor("#479CFF"));
-                                    rrlPhone.getHelper().h(Color.parseColor("#F2F3F4"));
+                                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
+                                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
                                     iv_indicator_first.setVisibility(View.VISIBLE);
                                     iv_indicator_second.setVisibility(View.INVISIBLE);
                                     consult_tv_indicator.setText("律师接单后在线回答，通过文字、图片方式与您实时沟通，服务时长为" + serviceModeUnit + "，" + serviceModeUnit + "内可与律师随时在线沟通，不限次数。");
@@ -750,9 +750,9 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                     }
                                     String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
 
-                                    rrlTuwen.getHelper().h(Color.parseColor("#F2F3F4"));
+                                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
 
-                                    rrlPhone.getHelper().h(Color.parseColor("#479CFF"));
+                                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
                                     iv_indicator_first.setVisibility(View.INVISIBLE);
                                     iv_indicator_second.setVisibility(View.VISIBLE);
                                     consult_tv_indicator.setText("律师接单后通过电话与您实时沟通，服务时长为" + serviceModeUnit + "，您可在24小时内累计进行" + serviceModeUnit + "通话。");
@@ -869,8 +869,8 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                     }
 
 
-                                    rrlTuwen.getHelper().h(Color.parseColor("#479CFF"));
-                                    rrlPhone.getHelper().h(Color.parseColor("#F2F3F4"));
+                                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
+                                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
                                     iv_indicator_first.setVisibility(View.VISIBLE);
                                     iv_indicator_second.setVisibility(View.INVISIBLE);
                                     consult_tv_indicator.setText("律师接单后在线回答，通过文字、图片方式与您实时沟通，服务时长为" + serviceModeUnit + "，" + serviceModeUnit + "内可与律师随时在线沟通，不限次数。");
@@ -886,9 +886,9 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                         productCode = selectedProduct.getProductCode();
                                     }
 
-                                    rrlTuwen.getHelper().h(Color.parseColor("#F2F3F4"));
+                                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
 
-                                    rrlPhone.getHelper().h(Color.parseColor("#479CFF"));
+                                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
                                     iv_indicator_first.setVisibility(View.INVISIBLE);
                                     iv_indicator_second.setVisibility(View.VISIBLE);
                                     consult_tv_indicator.setText("律师接单后通过电话与您实时沟通，服务时长为" + serviceModeUnit + "，您可在24小时内累计进行" + serviceModeUnit + "通话。");
@@ -1295,9 +1295,9 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                     }
                     String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
 
-                    rrlTuwen.getHelper().h(Color.parseColor("#F2F3F4"));
+                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
 
-                    rrlPhone.getHelper().h(Color.parseColor("#479CFF"));
+                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
                     iv_indicator_first.setVisibility(View.INVISIBLE);
                     iv_indicator_second.setVisibility(View.VISIBLE);
                     consult_tv_indicator.setText("律师接单后通过电话与您实时沟通，服务时长为" + serviceModeUnit + "，您可在24小时内累计进行" + serviceModeUnit + "通话。");
@@ -1313,8 +1313,8 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                         productCode = selectedProduct.getProductCode();
                     }
                     String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
-                    rrlTuwen.getHelper().h(Color.parseColor("#479CFF"));
-                    rrlPhone.getHelper().h(Color.parseColor("#F2F3F4"));
+                    rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
+                    rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
                     iv_indicator_first.setVisibility(View.VISIBLE);
                     iv_indicator_second.setVisibility(View.INVISIBLE);
                     consult_tv_indicator.setText("律师接单后在线回答，通过文字、图片方式与您实时沟通，服务时长为" + serviceModeUnit + "，" + serviceModeUnit + "内可与律师随时在线沟通，不限次数。");

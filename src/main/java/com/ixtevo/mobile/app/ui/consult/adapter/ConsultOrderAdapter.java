@@ -348,10 +348,10 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
             }
             viewHolder.tvFunction.setVisibility(View.GONE);
             viewHolder.tvFunction2.setVisibility(View.VISIBLE);
-            viewHolder.tvFunction2.getHelper().c(Color.parseColor("#ffffff"));
-            viewHolder.tvFunction2.getHelper().z(Color.parseColor("#0265D9"));
-            viewHolder.tvFunction2.getHelper().m(1);
-            viewHolder.tvFunction2.getHelper().h(Color.parseColor("#0265D9"));
+            viewHolder.tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+            viewHolder.tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
+            viewHolder.tvFunction2.getHelper().setBorderWidthNormal(1);
+            viewHolder.tvFunction2.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
             viewHolder.tvFunction2.setText("查看详情");
             // The VIP badge and timer row start from distribute type and VIP state, then are
             // overridden below by the wait seconds, subtype 106 and service origin 11.
@@ -377,14 +377,14 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                 viewHolder.rl_time.setVisibility(View.GONE);
             } else {
                 if (11 == item.getServiceOrigin()) {
-                    viewHolder.tvTime.getHelper().c(Color.parseColor("#E25A4A"));
+                    viewHolder.tvTime.getHelper().setBackgroundColorNormal(Color.parseColor("#E25A4A"));
                     viewHolder.ivTime.setImageResource(R.drawable.icon_adapter_red_down);
                     viewHolder.rl_time.setVisibility(View.VISIBLE);
                 } else if (item.getDistributeType() == 2) {
-                    viewHolder.tvTime.getHelper().c(Color.parseColor("#4A90E2"));
+                    viewHolder.tvTime.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
                     viewHolder.ivTime.setImageResource(R.drawable.icon_adapter_blue_down);
                 } else {
-                    viewHolder.tvTime.getHelper().c(Color.parseColor("#999999"));
+                    viewHolder.tvTime.getHelper().setBackgroundColorNormal(Color.parseColor("#999999"));
                     viewHolder.ivTime.setImageResource(R.drawable.icon_grey_down);
                 }
 
@@ -432,7 +432,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
             if (item.getLawyerServiceSubType() == 106) {
                 viewHolder.vipIv.setVisibility(View.GONE);
                 viewHolder.tvTime.setText("合作商案件协作");
-                viewHolder.tvTime.getHelper().c(Color.parseColor("#FA884F"));
+                viewHolder.tvTime.getHelper().setBackgroundColorNormal(Color.parseColor("#FA884F"));
                 viewHolder.ivTime.setImageResource(R.drawable.icon_adapter_orange_down);
                 viewHolder.rl_time.setVisibility(View.VISIBLE);
             }
@@ -493,17 +493,17 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                 viewHolder.tvStatus.setText("申请中");
                 viewHolder.tvFunction.setVisibility(View.GONE);
                 viewHolder.tvFunction2.setVisibility(View.VISIBLE);
-                viewHolder.tvFunction2.getHelper().c(Color.parseColor("#ffffff"));
-                viewHolder.tvFunction2.getHelper().z(Color.parseColor("#0265D9"));
-                viewHolder.tvFunction2.getHelper().m(1);
-                viewHolder.tvFunction2.getHelper().h(Color.parseColor("#0265D9"));
+                viewHolder.tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                viewHolder.tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
+                viewHolder.tvFunction2.getHelper().setBorderWidthNormal(1);
+                viewHolder.tvFunction2.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                 viewHolder.tvFunction2.setText("取消申请");
                 break;
             case 1://待支付
                 viewHolder.tvStatus.setText("待支付");
-                viewHolder.tvFunction2.getHelper().c(Color.parseColor("#FE7431"));
-                viewHolder.tvFunction2.getHelper().z(Color.parseColor("#ffffff"));
-                viewHolder.tvFunction2.getHelper().m(0);
+                viewHolder.tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#FE7431"));
+                viewHolder.tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#ffffff"));
+                viewHolder.tvFunction2.getHelper().setBorderWidthNormal(0);
                 viewHolder.tvFunction2.setText("立即支付");
                 viewHolder.tvFunction2.setVisibility(View.VISIBLE);
 
@@ -549,10 +549,10 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                         viewHolder.tvStatus.setText("已有" + item.getApplyNum() + "人回答");
                     }
                 }
-                viewHolder.tvFunction2.getHelper().c(Color.parseColor("#ffffff"));
-                viewHolder.tvFunction2.getHelper().z(Color.parseColor("#0265D9"));
-                viewHolder.tvFunction2.getHelper().m(1);
-                viewHolder.tvFunction2.getHelper().h(Color.parseColor("#0265D9"));
+                viewHolder.tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                viewHolder.tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
+                viewHolder.tvFunction2.getHelper().setBorderWidthNormal(1);
+                viewHolder.tvFunction2.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                 // tvFunction2 is styled but hidden in this status.
                 viewHolder.tvFunction2.setVisibility(View.GONE);
                 viewHolder.rl_time.setVisibility(View.GONE);
@@ -567,18 +567,18 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                     }
                 }
                 viewHolder.tvFunction2.setVisibility(View.VISIBLE);
-                viewHolder.tvFunction2.getHelper().c(Color.parseColor("#ffffff"));
-                viewHolder.tvFunction2.getHelper().z(Color.parseColor("#0265D9"));
-                viewHolder.tvFunction2.getHelper().m(1);
-                viewHolder.tvFunction2.getHelper().h(Color.parseColor("#0265D9"));
+                viewHolder.tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                viewHolder.tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
+                viewHolder.tvFunction2.getHelper().setBorderWidthNormal(1);
+                viewHolder.tvFunction2.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                 viewHolder.tvFunction2.setText("在线沟通");
                 viewHolder.rl_time.setVisibility(View.GONE);
 
                 viewHolder.tvFunction.setVisibility(View.VISIBLE);
-                viewHolder.tvFunction.getHelper().c(Color.parseColor("#ffffff"));
-                viewHolder.tvFunction.getHelper().z(Color.parseColor("#64696E"));
-                viewHolder.tvFunction.getHelper().m(1);
-                viewHolder.tvFunction.getHelper().h(Color.parseColor("#919498"));
+                viewHolder.tvFunction.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                viewHolder.tvFunction.getHelper().setTextColorNormal(Color.parseColor("#64696E"));
+                viewHolder.tvFunction.getHelper().setBorderWidthNormal(1);
+                viewHolder.tvFunction.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                 viewHolder.tvFunction.setText("完成服务");
                 // Subtype 103 hides both actions in statuses 3, 4, 5 and 6.
                 if (103 == item.getLawyerServiceSubType()) {
@@ -589,10 +589,10 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
             case 4://已完成
                 viewHolder.tvStatus.setText("已完成");
                 viewHolder.tvFunction2.setVisibility(View.VISIBLE);
-                viewHolder.tvFunction2.getHelper().c(Color.parseColor("#F2F3F4"));
+                viewHolder.tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 // This sets tvFunction, not tvFunction2, to 0, even though tvFunction2 is the
                 // button styled in this branch.
-                viewHolder.tvFunction.getHelper().m(0);
+                viewHolder.tvFunction.getHelper().setBorderWidthNormal(0);
                 viewHolder.tvFunction2.setText("查看对话");
                 viewHolder.rl_time.setVisibility(View.GONE);
                 // A non-null assess id means the order was already rated, so the rating action is
@@ -604,7 +604,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                         viewHolder.tvFunction.setVisibility(View.GONE);
                     } else {
                         viewHolder.tvFunction.setVisibility(View.VISIBLE);
-                        viewHolder.tvFunction.getHelper().c(Color.parseColor("#F2F3F4"));
+                        viewHolder.tvFunction.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                         viewHolder.tvFunction.setText("评价得赢币");
                     }
                 }
@@ -624,9 +624,9 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                 viewHolder.tvStatus.setText("已关闭");
                 if (1 == item.getLawyerServiceType()) {
                     viewHolder.tvFunction2.setVisibility(View.VISIBLE);
-                    viewHolder.tvFunction2.getHelper().c(Color.parseColor("#F2F3F4"));
-                    viewHolder.tvFunction2.getHelper().z(Color.parseColor("#64696E"));
-                    viewHolder.tvFunction2.getHelper().m(0);
+                    viewHolder.tvFunction2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
+                    viewHolder.tvFunction2.getHelper().setTextColorNormal(Color.parseColor("#64696E"));
+                    viewHolder.tvFunction2.getHelper().setBorderWidthNormal(0);
                     viewHolder.tvFunction2.setText("重新下单");
                 } else {
                     viewHolder.tvFunction2.setVisibility(View.GONE);
@@ -637,9 +637,9 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                     viewHolder.tvFunction.setLayoutParams(layoutParams);
                 }
                 viewHolder.tvFunction.setVisibility(View.VISIBLE);
-                viewHolder.tvFunction.getHelper().c(Color.parseColor("#F2F3F4"));
-                viewHolder.tvFunction.getHelper().z(Color.parseColor("#64696E"));
-                viewHolder.tvFunction.getHelper().m(0);
+                viewHolder.tvFunction.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
+                viewHolder.tvFunction.getHelper().setTextColorNormal(Color.parseColor("#64696E"));
+                viewHolder.tvFunction.getHelper().setBorderWidthNormal(0);
                 viewHolder.tvFunction.setText("删除订单");
                 viewHolder.rl_time.setVisibility(View.GONE);
                 if (103 == item.getLawyerServiceSubType()) {

@@ -50,11 +50,11 @@ public class RewordAdapter extends BaseSimpleAdapt<WinCoinProductBean> {
         if (dataList.get(position).isChecked()) {
             // The helper call receives the fill colour; the text colour is then set to contrast
             // with it.
-            viewHolder.tvAmt.getHelper().c(Color.parseColor("#FE7431"));
+            viewHolder.tvAmt.getHelper().setBackgroundColorNormal(Color.parseColor("#FE7431"));
             viewHolder.tvAmt.setTextColor(Color.parseColor("#ffffff"));
         } else {
             // The unselected fill is the same orange with a low alpha prefix, behind orange text.
-            viewHolder.tvAmt.getHelper().c(Color.parseColor("#1aFE7431"));
+            viewHolder.tvAmt.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFE7431"));
             viewHolder.tvAmt.setTextColor(Color.parseColor("#FE7431"));
         }
     }

@@ -150,7 +150,7 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
         mRefreshLayout.finishRefresh();
         recyclerview.setEmptyView(R.layout.nesest_scrollviw_empty_layout);
         // The empty view's children are looked up after it is inflated by setEmptyView.
-        recyclerview.c();
+        recyclerview.showEmpty();
         View emptyView = recyclerview.getEmptyView();
         TextView textView = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView iv = emptyView.findViewById(R.id.emptyIv);
@@ -209,9 +209,9 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
             bundle.putString("id", adapter.getItem(position).getId() + "");
             startTargetActivityWithExtras(MultiansUserDetailsAcy.class, bundle);
         });
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMore is set only by a full page; e.g. 20 items of PAGE_SIZE 20 allow another
                 // request, 13 do not.
                 if (hasMore) {
@@ -225,7 +225,7 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
 
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Marks the next load as an append rather than a replace.
                 refreshing = false;
             }

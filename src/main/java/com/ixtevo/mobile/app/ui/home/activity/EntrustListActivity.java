@@ -343,9 +343,9 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
             }
         };
         entrustRecycleView.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMore starts false and is set only by showEntrustResult, so paging continues
                 // only after a full page has arrived.
                 if (hasMore) {
@@ -362,15 +362,15 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Clearing isRefreshing sends the next empty result to the end-of-list branch
                 // instead of the empty page.
                 isRefreshing = false;
             }
         });
-        adapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Items with status 6 only show a toast and never open the detail page.
                 if (6 == adapter.getItem(position).getStatus()) {
                     ToastHelper2.showToast("此订单已完成，暂无法查看。");
@@ -562,7 +562,7 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
             // paging.
             if (isRefreshing) {
                 entrustRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                entrustRecycleView.c();
+                entrustRecycleView.showEmpty();
                 // 显示缺省页
                 View emptyView = entrustRecycleView.getEmptyView();
                 TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);

@@ -522,14 +522,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         });
 
         // On load-more, the next page is only asked for while the last page was full.
-        companyAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        companyAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     pageNo++;
@@ -550,14 +550,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             }
         };
 
-        organAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        organAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     pageNo++;
@@ -649,14 +649,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 return baseViewHolder;
             }
         };
-        personAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        personAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     pageNo++;
@@ -680,7 +680,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 ToastHelper3.create("当前网络不给力，请检查你的网络设置~").show();
             }
         });
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -2963,7 +2963,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         tv_result_count.setText("共搜索到0个结果");
         mRefreshLayout.finishRefresh();
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View contentView = caseRecyclerView.getEmptyView();
         contentView.setBackgroundColor(Color.parseColor("#00000000"));
         TextView emptyDesc = (TextView) contentView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);

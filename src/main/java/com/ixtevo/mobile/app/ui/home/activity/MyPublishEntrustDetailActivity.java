@@ -332,7 +332,7 @@ public class MyPublishEntrustDetailActivity extends BaseActivity<EntrustPresente
         };
         recycler.setLayoutManager(linearLayoutManager);
         DividerDecoration mDividerDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(10), 0, 0);
-        mDividerDecoration.b(true);
+        mDividerDecoration.setDrawLastItem(true);
         recycler.addItemDecoration(mDividerDecoration);
         recycler.setAdapter(applyerAdapter = new RecyclerArrayAdapter<EntrustResponseBean.ApplyEntrustBean>(this) {
             @Override

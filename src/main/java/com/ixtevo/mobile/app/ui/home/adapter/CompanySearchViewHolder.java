@@ -102,29 +102,29 @@ public class CompanySearchViewHolder extends BaseViewHolder<EciBean.ResultBean> 
                         if (tagName.getTagCode().startsWith("b")) {
                             switch (tagName.getTagCode()) {
                                 case "b_800":
-                                    tv.getHelper().c(Color.parseColor("#1A00B729"));
+                                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A00B729"));
                                     tv.setTextColor(Color.parseColor("#00B729"));
                                     break;
                                 case "b_801":
-                                    tv.getHelper().c(Color.parseColor("#1AFF6200"));
+                                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFF6200"));
                                     tv.setTextColor(Color.parseColor("#FF6200"));
                                     break;
                                 default:
-                                    tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                                     tv.setTextColor(Color.parseColor("#1775FF"));
                                     break;
                             }
                         } else if(tagName.getTagCode().startsWith("c")){
-                            tv.getHelper().c(Color.parseColor("#1AED4033"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));
                             tv.setTextColor(Color.parseColor("#ED4033"));
 
                         } else if(tagName.getTagCode().startsWith("a")){
                             tv.setTextColor(Color.parseColor("#986EE7"));
-                            tv.getHelper().c(Color.parseColor("#F0EAFC"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#F0EAFC"));
 
                         }
                         else {
-                            tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                             tv.setTextColor(Color.parseColor("#1775FF"));
                         }
                         tv.setText(tagName.getTagName());

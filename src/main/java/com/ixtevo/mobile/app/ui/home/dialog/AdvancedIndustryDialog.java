@@ -80,13 +80,13 @@ public class AdvancedIndustryDialog extends BaseAlertDialog implements AdvancedI
         linearLayoutManager = new LinearLayoutManager(mContext);
         rcy3.setLayoutManager(linearLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         rcy1.addItemDecoration(dividerDecoration);
         dividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         rcy2.addItemDecoration(dividerDecoration);
         dividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         rcy3.addItemDecoration(dividerDecoration);
         level1Adapter = new AdvancedIndustryAdapter(mContext, new ArrayList<>(), this);
 

@@ -103,16 +103,16 @@ public class AdvancedIndustryDialogV2 extends BaseAlertDialog implements NewAdva
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(mContext);
         rcy4.setLayoutManager(linearLayoutManager4);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         rcy1.addItemDecoration(itemDecoration);
         DividerDecoration itemDecoration2 = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration2.b(false);
+        itemDecoration2.setDrawLastItem(false);
         rcy2.addItemDecoration(itemDecoration2);
         DividerDecoration itemDecoration3 = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration3.b(false);
+        itemDecoration3.setDrawLastItem(false);
         rcy3.addItemDecoration(itemDecoration3);
         DividerDecoration itemDecoration4 = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration4.b(false);
+        itemDecoration4.setDrawLastItem(false);
         rcy4.addItemDecoration(itemDecoration4);
         levelOneAdapter = new NewAdvancedIndustryAdapter(mContext, new ArrayList<>(), this);
         levelOneHelper = new RecycleViewUtil(null, rcy1, levelOneAdapter, false,

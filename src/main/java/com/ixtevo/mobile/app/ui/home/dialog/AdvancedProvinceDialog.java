@@ -95,15 +95,15 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
 
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"),
                 ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         rcy1.addItemDecoration(itemDecoration);
         DividerDecoration itemDecoration2 = new DividerDecoration(Color.parseColor("#F2F6F9"),
                 ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration2.b(false);
+        itemDecoration2.setDrawLastItem(false);
         rcy2.addItemDecoration(itemDecoration2);
         DividerDecoration itemDecoration3 = new DividerDecoration(Color.parseColor("#F2F6F9"),
                 ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration3.b(false);
+        itemDecoration3.setDrawLastItem(false);
         rcy3.addItemDecoration(itemDecoration3);
 
         /*适配器*/

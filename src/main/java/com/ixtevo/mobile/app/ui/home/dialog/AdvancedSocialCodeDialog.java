@@ -87,11 +87,11 @@ public class AdvancedSocialCodeDialog extends BaseAlertDialog implements Advance
         rcy2.setLayoutManager(linearLayoutManager2);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"),
                 ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         rcy1.addItemDecoration(itemDecoration);
         DividerDecoration itemDecoration2 = new DividerDecoration(Color.parseColor("#F2F6F9"),
                 ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration2.b(false);
+        itemDecoration2.setDrawLastItem(false);
         rcy2.addItemDecoration(itemDecoration2);
 
         /*适配器*/

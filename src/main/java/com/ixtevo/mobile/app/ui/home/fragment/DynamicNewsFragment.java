@@ -79,9 +79,9 @@ public class DynamicNewsFragment extends BaseFragment<AcademyContract.AcademyPre
             }
         };
         dynamicRecycler.setAdapter(articleAdapter);
-        articleAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        articleAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Ask for the next page only when the last reply was a full page. Otherwise end
                 // the load-more footer so it stops asking.
                 if (hasMoreData) {
@@ -96,7 +96,7 @@ public class DynamicNewsFragment extends BaseFragment<AcademyContract.AcademyPre
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 clearOnLoad = false;
             }
         });

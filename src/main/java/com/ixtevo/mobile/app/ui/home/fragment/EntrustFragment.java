@@ -150,7 +150,7 @@ public class EntrustFragment extends BaseFragment<EntrustContract.EntrustPresent
         Logger2.error("isVisible:" + isVisible);
         if (isVisible) {
             // Every time the page becomes visible, the full list is requested again.
-            rewardRecycleView.e();
+            rewardRecycleView.showProgress();
             loadEntrusts();
         }
     }
@@ -206,7 +206,7 @@ public class EntrustFragment extends BaseFragment<EntrustContract.EntrustPresent
         // hidden, and the image and text are set.
         mRefreshLayout.finishRefresh();
         rewardRecycleView.setEmptyView(R.layout.common_empty_layout);
-        rewardRecycleView.c();
+        rewardRecycleView.showEmpty();
         View emptyView = rewardRecycleView.getEmptyView();
         // This id comes from the uikit library's R class, so common_empty_layout must contain a
         // view with that id.

@@ -80,9 +80,9 @@ public class InstituteDescFragment extends BaseFragment<AcademyContract.AcademyP
             }
         };
         memberRecycler.setAdapter(memberAdapter);
-        memberAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        memberAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Ask for the next page only when the last reply was a full page. Otherwise end
                 // the load-more footer.
                 if (hasMoreData) {
@@ -97,7 +97,7 @@ public class InstituteDescFragment extends BaseFragment<AcademyContract.AcademyP
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 clearOnLoad = false;
             }
         });

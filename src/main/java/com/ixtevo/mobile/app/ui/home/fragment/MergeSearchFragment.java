@@ -955,8 +955,8 @@ public class MergeSearchFragment extends BaseFragment {
         finderRecycler.setLayoutManager(llm);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
         // The divider flag is set before the decoration is attached.
-        itemDecoration.b(false);
-        finderRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        finderRecycler.addItemDecoration(itemDecoration);
         // The adapter kept in the field must match the one the load method later fills: the lawyer
         // adapter for type 6, the common one otherwise.
         if (type == 6) {

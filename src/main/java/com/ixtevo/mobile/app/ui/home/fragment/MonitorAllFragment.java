@@ -233,24 +233,24 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                             // The background uses the same colour with a "1a" alpha prefix, giving
                             // a faint tint behind the coloured text.
                             item_tv_type.setTextColor(Color.parseColor("#E66060"));
-                            item_tv_type.getHelper().c(Color.parseColor("#1ae66060"));
+                            item_tv_type.getHelper().setBackgroundColorNormal(Color.parseColor("#1ae66060"));
                             break;
                         case "2":
                             //警示
                             item_tv_type.setText("警示");
                             item_tv_type.setTextColor(Color.parseColor("#FBA02C"));
-                            item_tv_type.getHelper().c(Color.parseColor("#1aFBA02C"));
+                            item_tv_type.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFBA02C"));
                             break;
                         case "1":
                             //提示
                             item_tv_type.setText("提示");
                             item_tv_type.setTextColor(Color.parseColor("#4FABFF"));
-                            item_tv_type.getHelper().c(Color.parseColor("#1a4FABFF"));
+                            item_tv_type.getHelper().setBackgroundColorNormal(Color.parseColor("#1a4FABFF"));
                             break;
                         case "0":
                             item_tv_type.setText("良好");
                             item_tv_type.setTextColor(Color.parseColor("#6FDA55"));
-                            item_tv_type.getHelper().c(Color.parseColor("#1a6FDA55"));
+                            item_tv_type.getHelper().setBackgroundColorNormal(Color.parseColor("#1a6FDA55"));
                             break;
                     }
                 }
@@ -350,7 +350,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
 
         DividerDecoration dividerDecoration2 = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
         // The divider is added only to the parent list; the child list has none.
-        dividerDecoration2.b(false);
+        dividerDecoration2.setDrawLastItem(false);
 
         typeRecycler.addItemDecoration(dividerDecoration2);
 

@@ -174,25 +174,25 @@ public class MonitorFragment extends BaseFragment<ActivityListener> {
      */
     private void selectTab(int index) {
         if (index == 0) {
-            tv_monitor_risk.getHelper().c(Color.parseColor("#FFF2F3F4"));
+            tv_monitor_risk.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF2F3F4"));
             tv_monitor_risk.setTextColor(Color.parseColor("#1775ff"));
             tv_monitor_all.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_all.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_all.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_list.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_list.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_list.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
         } else if (index == 1) {
-            tv_monitor_risk.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_risk.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_risk.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_all.getHelper().c(Color.parseColor("#FFF2F3F4"));
+            tv_monitor_all.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF2F3F4"));
             tv_monitor_all.setTextColor(Color.parseColor("#1775ff"));
-            tv_monitor_list.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_list.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_list.setTextColor(Color.parseColor("#242A32"));
         } else if (index == 2) {
-            tv_monitor_risk.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_risk.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_risk.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_all.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_all.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_all.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_list.getHelper().c(Color.parseColor("#FFF2F3F4"));
+            tv_monitor_list.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF2F3F4"));
             tv_monitor_list.setTextColor(Color.parseColor("#1775ff"));
         }
     }

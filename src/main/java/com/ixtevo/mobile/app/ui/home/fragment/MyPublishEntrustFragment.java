@@ -131,7 +131,7 @@ public class MyPublishEntrustFragment extends BaseFragment<EntrustContract.Entru
         Logger2.error("isVisible:" + isVisible);
         // Every time the page becomes visible, the list is fetched again from the presenter.
         if (isVisible) {
-            rewardRecycleView.e();
+            rewardRecycleView.showProgress();
             loadPublishList();
         }
     }
@@ -225,7 +225,7 @@ public class MyPublishEntrustFragment extends BaseFragment<EntrustContract.Entru
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         rewardRecycleView.setEmptyView(R.layout.common_empty_layout);
-        rewardRecycleView.c();
+        rewardRecycleView.showEmpty();
         View emptyView = rewardRecycleView.getEmptyView();
         TextView emptyTxt = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         TextView btn = emptyView.findViewById(R.id.txt_btn);

@@ -87,9 +87,9 @@ public class StudyFragment extends BaseFragment<AcademyContract.AcademyPresenter
 
         adapter = new MultiItemAdapter(getActivity());
         studyRecycler.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // The next page is requested only when the last page was full. pageIndex is raised
                 // before the request, so after page 1 returns 20 rows, page 2 is requested.
                 if (hasMore) {
@@ -102,7 +102,7 @@ public class StudyFragment extends BaseFragment<AcademyContract.AcademyPresenter
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });

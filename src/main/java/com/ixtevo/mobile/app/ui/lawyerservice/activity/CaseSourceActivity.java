@@ -417,9 +417,9 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
         // filter click handlers write to.
         caseSourceAdapter.addHeader(this.headerView);
         //加载更多
-        caseSourceAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        caseSourceAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMoreData is set by showCaseSourceList from the size of the last page; without
                 // it the footer stops instead of requesting another page.
                 if (hasMoreData) {
@@ -437,7 +437,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -484,9 +484,9 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
                 }
             });
         }
-        caseSourceAdapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+        caseSourceAdapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 MobclickAgent.onEvent(CaseSourceActivity.this, "listItemClickOnCaseLibPagePV");
                 AppHelper.openCaseSource(CaseSourceActivity.this, caseSourceList.get(position));
             }
@@ -624,14 +624,14 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
     public void showCaseSourceFetchError(String message) {
 
     }
-    RecyclerArrayAdapter.e headerView = new RecyclerArrayAdapter.e() {
+    RecyclerArrayAdapter.ItemView headerView = new RecyclerArrayAdapter.ItemView() {
         @Override
-        public View a(ViewGroup parent) {
+        public View onCreateView(ViewGroup parent) {
             return LayoutInflater.from(CaseSourceActivity.this).inflate(R.layout.header_case_source, null);
         }
 
         @Override
-        public void a(View headerView) {
+        public void onBindView(View headerView) {
             headerProvinceText = (TextView) headerView.findViewById(R.id.tv_province);
             headerProvinceText.setOnClickListener(new View.OnClickListener() {//地区
                 @Override
@@ -666,14 +666,14 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
         }
     };
 
-    RecyclerArrayAdapter.e emptyView = new RecyclerArrayAdapter.e() {
+    RecyclerArrayAdapter.ItemView emptyView = new RecyclerArrayAdapter.ItemView() {
         @Override
-        public View a(ViewGroup parent) {
+        public View onCreateView(ViewGroup parent) {
             return LayoutInflater.from(CaseSourceActivity.this).inflate(R.layout.case_center_empty_layout, null);
         }
 
         @Override
-        public void a(View headerView) {
+        public void onBindView(View headerView) {
             TextView emptyDesc = (TextView) headerView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
             ImageView emptyIv = (ImageView) headerView.findViewById(R.id.emptyIv);
             headerView.setBackgroundColor(ContextCompat.getColor(CaseSourceActivity.this, R.color.colorActivity));
@@ -709,7 +709,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
             if (isRefreshing) {
                 caseSourceAdapter.clear();
                 caseSourceAdapter.addHeader(emptyView);
-                caseSourceRecycleView.f();
+                caseSourceRecycleView.showRecycler();
             } else {
                 hasMoreData = false;
                 caseSourceAdapter.stopMore();

@@ -470,7 +470,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
                 ivStatus.setVisibility(View.GONE);
                 cooperationOrShutdown.setText("此案件已有合作");
                 tvRemark.setText("");
-                rlCommit.getHelper().c(Color.parseColor("#BDBFC1"));
+                rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
             } else if (detailType == 0) {
                 if ("3".equals(caseSourceNewBean.getNotApplyStatus())) {
                     ivTitleRight.setVisibility(View.GONE);
@@ -546,9 +546,9 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
                     // cancel-feedback popup instead of toggling the favourite.
                     tv_attention.setText("取消申请");
                     iv_attention.setVisibility(View.GONE);
-                    ll_attention.getHelper().c(Color.parseColor("#F2F6F9"));
+                    ll_attention.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
                     ivCall.setVisibility(View.VISIBLE);
-                    rlCommit.getHelper().c(Color.parseColor("#00B597"));
+                    rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#00B597"));
                     // This label contains the text that the rlCommit click branch matches to open
                     // customer service.
                     cooperationOrShutdown.setText("有疑问？联系律桥");
@@ -665,12 +665,12 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
             rl_protocol.setVisibility(View.VISIBLE);
             cooperationOrShutdown.setText("我要申请");
             tvRemark.setText("(本周还剩" + applyCountByWeek + "次)");
-            rlCommit.getHelper().c(ContextCompat.getColor(this, com.ixtevo.mobile.app.R.color.color_1775));
+            rlCommit.getHelper().setBackgroundColorNormal(ContextCompat.getColor(this, com.ixtevo.mobile.app.R.color.color_1775));
         } else {
             cooperationOrShutdown.setText("下次申请时间");
             tvRemark.setText("(周一8点整)");
             rl_protocol.setVisibility(View.VISIBLE);
-            rlCommit.getHelper().c(Color.parseColor("#BDBFC1"));
+            rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
         }
     }
 

@@ -752,7 +752,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
             if (refreshing) {
                 caseSourceRecycleView.setRefreshing(false);
                 caseSourceRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                caseSourceRecycleView.c();
+                caseSourceRecycleView.showEmpty();
                 View emtpy = caseSourceRecycleView.getEmptyView();
                 TextView emptyTv = emtpy.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                 ImageView emptyIv = emtpy.findViewById(R.id.emptyIv);

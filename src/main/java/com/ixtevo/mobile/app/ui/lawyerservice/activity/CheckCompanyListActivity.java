@@ -188,7 +188,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
                     "&version=" + AndroidUtils.getVersionName(), "债权关系图谱", 0x00000008);
         });
         // Any scroll state change hides the soft keyboard.
-        monitorRecyclerView.a(new RecyclerView.OnScrollListener() {
+        monitorRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -229,7 +229,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
                     ll_default.setVisibility(View.VISIBLE);
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
                 // Debounce: each keystroke cancels the pending search and reschedules it 500 ms
                 // later. Typing "abc" quickly therefore issues one query, 500 ms after the last
@@ -276,7 +276,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
             if (!StringUtils.isListEmpty(eciBean.getResult())) {
                 searchResultAdapter.clear();
                 searchResultAdapter.addAll(eciBean.getResult());
-                monitorRecyclerView.a(0);
+                monitorRecyclerView.scrollToPosition(0);
             } else {
                 showEmptyView();
             }
@@ -290,7 +290,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
         // The empty layout must be set before getEmptyView() is read, since its children are
         // looked up right after.
         monitorRecyclerView.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-        monitorRecyclerView.c();
+        monitorRecyclerView.showEmpty();
         View emptyView = monitorRecyclerView.getEmptyView();
         TextView emptyDesc = emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIcon = emptyView.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);

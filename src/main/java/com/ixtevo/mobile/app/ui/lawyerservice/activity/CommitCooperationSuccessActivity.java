@@ -92,9 +92,9 @@ public class CommitCooperationSuccessActivity extends BaseActivity<CaseEntrustCo
         // The adapter is attached with its progress view, which stays visible until data or the
         // empty view replaces it.
         otherCaseRecycleView.setAdapterWithProgress(adapter);
-        adapter.setOnItemClickListener(new RecyclerArrayAdapter.g() {
+        adapter.setOnItemClickListener(new RecyclerArrayAdapter.OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // The lookup indexes caseList, which matches the adapter only because the adapter
                 // is always refilled from caseList in the same order.
                 CaseSourceBean item = caseList.get(position);
@@ -158,7 +158,7 @@ public class CommitCooperationSuccessActivity extends BaseActivity<CaseEntrustCo
             // An empty or null list swaps in a custom empty layout, then fills its icon and text.
             // Both ids must exist in case_center_empty_layout or the lookups return null.
             otherCaseRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-            otherCaseRecycleView.c();
+            otherCaseRecycleView.showEmpty();
             View emptyView = otherCaseRecycleView.getEmptyView();
             TextView emptyDesc = (TextView) emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
             ImageView emptyIcon = (ImageView) emptyView.findViewById(R.id.emptyIv);

@@ -149,22 +149,22 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
         if (regStatus != null) {
             when (regStatus) {
                 "吊销" -> {
-                    status.helper.c(Color.parseColor("#1AFF6200"))
+                    status.helper.setBackgroundColorNormal(Color.parseColor("#1AFF6200"))
                     status.setTextColor(Color.parseColor("#FF6200"))
                 }
 
                 "注销" -> {
-                    status.helper.c(Color.parseColor("#1AFF6200"))
+                    status.helper.setBackgroundColorNormal(Color.parseColor("#1AFF6200"))
                     status.setTextColor(Color.parseColor("#FF6200"))
                 }
 
                 "存续" -> {
-                    status.helper.c(Color.parseColor("#1A00B729"))
+                    status.helper.setBackgroundColorNormal(Color.parseColor("#1A00B729"))
                     status.setTextColor(Color.parseColor("#00B729"))
                 }
 
                 else -> {
-                    status.helper.c(Color.parseColor("#1A0265D9"))
+                    status.helper.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
                     status.setTextColor(Color.parseColor("#0265D9"))
                 }
             }
@@ -343,7 +343,7 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
                     if (pos1 < 0) {
                         pos1 = 0
                     }
-                    view.helper.c(colorList[pos1])
+                    view.helper.setBackgroundColorNormal(colorList[pos1])
                 }
 
                 override fun onBindViewHolder(
@@ -382,7 +382,7 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
                     if (pos2 < 0) {
                         pos2 = 0
                     }
-                    view.helper.c(colorList[pos2])
+                    view.helper.setBackgroundColorNormal(colorList[pos2])
                 }
 
                 override fun onBindViewHolder(

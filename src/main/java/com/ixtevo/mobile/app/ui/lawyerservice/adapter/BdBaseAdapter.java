@@ -24,7 +24,7 @@ import com.minevan.base.app.AppConfig;
 import com.minevan.base.util.NumberUtil;
 import com.minevan.base.util.TextUtil;
 import com.ruffian.library.widget.RTextView;
-import com.ruffian.library.widget.b.d;
+import com.ruffian.library.widget.helper.RTextViewHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -418,12 +418,12 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                         .inflate(R.layout.tag_flow_justizsache_layout, tagLayout, false);
                 tvTag.setText(wrapper.getValue());
                 tvTag.setTextSize(10);
-                d delegate = tvTag.getHelper();
+                RTextViewHelper delegate = tvTag.getHelper();
                 // Color.parseColor throws IllegalArgumentException for a colour string it cannot
                 // parse, so both colour values must be valid colour strings such as "#RRGGBB".
-                delegate.z(Color.parseColor(wrapper.getValueColor()));
-                delegate.c(Color.parseColor(wrapper.getBackColor()));
-                delegate.c((float) radius);
+                delegate.setTextColorNormal(Color.parseColor(wrapper.getValueColor()));
+                delegate.setBackgroundColorNormal(Color.parseColor(wrapper.getBackColor()));
+                delegate.setCornerRadius((float) radius);
                 return tvTag;
             }
         });

@@ -26,7 +26,7 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.app.AppConfig;
 import com.ruffian.library.widget.RTextView;
-import com.ruffian.library.widget.b.d;
+import com.ruffian.library.widget.helper.RTextViewHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -185,10 +185,10 @@ public class BdCaseAdapter extends BaseQuickAdapter<WaterListRes, BaseViewHolder
                 RTextView tv = (RTextView) LayoutInflater.from(tagLayout.getContext()).inflate(R.layout.tag_flow_justizsache_layout, tagLayout, false);
                 tv.setText(tag.getValue());
                 tv.setTextSize(10.0F);
-                d delegate = tv.getHelper();
-                delegate.z(Color.parseColor(tag.getValueColor()));
-                delegate.c(Color.parseColor(tag.getBackColor()));
-                delegate.c((float) dip2px);
+                RTextViewHelper delegate = tv.getHelper();
+                delegate.setTextColorNormal(Color.parseColor(tag.getValueColor()));
+                delegate.setBackgroundColorNormal(Color.parseColor(tag.getBackColor()));
+                delegate.setCornerRadius((float) dip2px);
                 return tv;
             }
         };

@@ -170,32 +170,32 @@ public class BusinessInformationItemViewHolder extends BaseViewHolder<Enterprise
             case "风险信息":
                 value.setTextColor(Color.parseColor("#E6685F"));
                 history.setTextColor(Color.parseColor("#E6685F"));
-                history.getHelper().c(Color.parseColor("#1aE6685F"));
+                history.getHelper().setBackgroundColorNormal(Color.parseColor("#1aE6685F"));
                 lineColor.setBackgroundColor(Color.parseColor("#E6685F"));
                 break;
             case "经营信息":
                 value.setTextColor(Color.parseColor("#54B72A"));
                 history.setTextColor(Color.parseColor("#54B72A"));
-                history.getHelper().c(Color.parseColor("#1a54B72A"));
+                history.getHelper().setBackgroundColorNormal(Color.parseColor("#1a54B72A"));
                 lineColor.setBackgroundColor(Color.parseColor("#54B72A"));
                 break;
             case "知识产权":
                 value.setTextColor(Color.parseColor("#986EE7"));
                 history.setTextColor(Color.parseColor("#986EE7"));
-                history.getHelper().c(Color.parseColor("#1a986EE7"));
+                history.getHelper().setBackgroundColorNormal(Color.parseColor("#1a986EE7"));
                 lineColor.setBackgroundColor(Color.parseColor("#986EE7"));
                 break;
             case "历史信息":
                 value.setTextColor(Color.parseColor("#0265D9"));
                 history.setTextColor(Color.parseColor("#0265D9"));
-                history.getHelper().c(Color.parseColor("#1a0265D9"));
+                history.getHelper().setBackgroundColorNormal(Color.parseColor("#1a0265D9"));
                 lineColor.setBackgroundColor(Color.parseColor("#0265D9"));
                 break;
 
             default:
                 value.setTextColor(Color.parseColor("#4A90E2"));
                 history.setTextColor(Color.parseColor("#4A90E2"));
-                history.getHelper().c(Color.parseColor("#1a4A90E2"));
+                history.getHelper().setBackgroundColorNormal(Color.parseColor("#1a4A90E2"));
                 lineColor.setBackgroundColor(Color.parseColor("#4A90E2"));
                 break;
         }

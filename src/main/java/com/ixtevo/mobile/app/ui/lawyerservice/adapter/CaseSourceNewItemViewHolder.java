@@ -60,51 +60,51 @@ public class CaseSourceNewItemViewHolder extends BaseViewHolder<CaseSourceNewBea
                 if("1".equals(bean.getPubStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    // h() takes the background tint; "#1a…" is the same blue at about 10% alpha
+                    // The border takes the tint; "#1a…" is the same blue at about 10% alpha
                     // (0x1a = 26/255).
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else if("9".equals(bean.getPubStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else {
                     //灰色
                     statusView.setTextColor(Color.parseColor("#A7AAAD"));
-                    statusView.getHelper().h(Color.parseColor("#1a495871"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a495871"));
                 }
             } else if (bean.getPubOrApply() == 2) {
                 statusView.setText(bean.getApplyStatusString());
                 if("1".equals(bean.getApplyStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else if("9".equals(bean.getApplyStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else if("0".equals(bean.getApplyStatus())) {
                     // 绿色
                     statusView.setTextColor(Color.parseColor("#00B597"));
-                    statusView.getHelper().h(Color.parseColor("#D9F4F0"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#D9F4F0"));
                 } else {
                     //灰色
                     statusView.setTextColor(Color.parseColor("#A7AAAD"));
-                    statusView.getHelper().h(Color.parseColor("#1a495871"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a495871"));
                 }
             } else {
                 statusView.setText(bean.getNotApplyStatusString());
                 if("1".equals(bean.getNotApplyStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else if("9".equals(bean.getNotApplyStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else {
                     //灰色
                     statusView.setTextColor(Color.parseColor("#A7AAAD"));
-                    statusView.getHelper().h(Color.parseColor("#1a495871"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a495871"));
                 }
             }
         }
@@ -115,15 +115,15 @@ public class CaseSourceNewItemViewHolder extends BaseViewHolder<CaseSourceNewBea
                 if("1".equals(bean.getPubStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else if("9".equals(bean.getPubStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else {
                     //灰色
                     statusView.setTextColor(Color.parseColor("#A7AAAD"));
-                    statusView.getHelper().h(Color.parseColor("#1a495871"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a495871"));
                 }
             } else if (bean.getPubOrApply() == 2) {
                 statusView.setText(bean.getApplyStatusString());
@@ -131,30 +131,30 @@ public class CaseSourceNewItemViewHolder extends BaseViewHolder<CaseSourceNewBea
                 if("9".equals(bean.getApplyStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else if("0".equals(bean.getApplyStatus())) {
                     // 绿色
                     statusView.setTextColor(Color.parseColor("#00B597"));
-                    statusView.getHelper().h(Color.parseColor("#D9F4F0"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#D9F4F0"));
                 } else {
                     //灰色
                     statusView.setTextColor(Color.parseColor("#A7AAAD"));
-                    statusView.getHelper().h(Color.parseColor("#1a495871"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a495871"));
                 }
             } else {
                 statusView.setText(bean.getNotApplyStatusString());
                 if("1".equals(bean.getNotApplyStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else if("9".equals(bean.getNotApplyStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else {
                     //灰色
                     statusView.setTextColor(Color.parseColor("#A7AAAD"));
-                    statusView.getHelper().h(Color.parseColor("#1a495871"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a495871"));
                 }
             }
         }
@@ -167,15 +167,15 @@ public class CaseSourceNewItemViewHolder extends BaseViewHolder<CaseSourceNewBea
                 if("1".equals(bean.getPubStatus())) {
                     // 绿色
                     statusView.setTextColor(Color.parseColor("#00B597"));
-                    statusView.getHelper().h(Color.parseColor("#D9F4F0"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#D9F4F0"));
                 } else if("9".equals(bean.getPubStatus())) {
                     // 蓝色
                     statusView.setTextColor(Color.parseColor("#0265D9"));
-                    statusView.getHelper().h(Color.parseColor("#1a0265D9"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a0265D9"));
                 } else {
                     //灰色
                     statusView.setTextColor(Color.parseColor("#A7AAAD"));
-                    statusView.getHelper().h(Color.parseColor("#1a495871"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a495871"));
                 }
             }
         }
@@ -186,11 +186,11 @@ public class CaseSourceNewItemViewHolder extends BaseViewHolder<CaseSourceNewBea
                 if("0".equals(bean.getApplyStatus())) {
                     // 绿色
                     statusView.setTextColor(Color.parseColor("#00B597"));
-                    statusView.getHelper().h(Color.parseColor("#D9F4F0"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#D9F4F0"));
                 } else {
                     //灰色
                     statusView.setTextColor(Color.parseColor("#A7AAAD"));
-                    statusView.getHelper().h(Color.parseColor("#1a495871"));
+                    statusView.getHelper().setBorderColorNormal(Color.parseColor("#1a495871"));
                 }
             }
         }
@@ -208,11 +208,11 @@ public class CaseSourceNewItemViewHolder extends BaseViewHolder<CaseSourceNewBea
             if(bean.getCaseBizMode() == 1) {
                 caseModeView.setText("# 诉讼");
                 caseModeView.setTextColor(Color.parseColor("#FF6B12"));
-                caseModeView.getHelper().c(Color.parseColor("#FFF0E7"));
+                caseModeView.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF0E7"));
             } else {
                 caseModeView.setText("# 执行");
                 caseModeView.setTextColor(Color.parseColor("#01BAD7"));
-                caseModeView.getHelper().c(Color.parseColor("#E5FAFD"));
+                caseModeView.getHelper().setBackgroundColorNormal(Color.parseColor("#E5FAFD"));
             }
 
             // Only sizes 1 and 2 are handled; with 3 or more areas neither branch runs and both

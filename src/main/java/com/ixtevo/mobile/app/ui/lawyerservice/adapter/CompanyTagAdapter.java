@@ -45,11 +45,11 @@ public class CompanyTagAdapter extends BaseSimpleAdapt<SearchPersonDetilsBean.Co
         // Both colours are reset in each branch so a recycled chip never keeps the other state;
         // "#1a0265D9" is the checked blue at low alpha.
         if (a_5.get(position).isCheck()) {
-            viewHolder.name.getHelper().z(Color.parseColor("#0265D9"));
-            viewHolder.name.getHelper().c(Color.parseColor("#1a0265D9"));
+            viewHolder.name.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
+            viewHolder.name.getHelper().setBackgroundColorNormal(Color.parseColor("#1a0265D9"));
         } else {
-            viewHolder.name.getHelper().z(Color.parseColor("#64696E"));
-            viewHolder.name.getHelper().c(Color.parseColor("#F8FAFC"));
+            viewHolder.name.getHelper().setTextColorNormal(Color.parseColor("#64696E"));
+            viewHolder.name.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
         }
     }
 

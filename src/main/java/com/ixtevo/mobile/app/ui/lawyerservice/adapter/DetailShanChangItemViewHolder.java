@@ -30,11 +30,11 @@ public class DetailShanChangItemViewHolder extends BaseViewHolder<AdvFiledReps.A
         // Any other kind leaves the colours unchanged, so a recycled tag keeps its earlier
         // colours.
         if ("1".equals(shanChangName.getKindName())){
-            tag.getHelper().c(Color.parseColor("#FFF0E7"));
-            tag.getHelper().z(Color.parseColor("#FF6B12"));
+            tag.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF0E7"));
+            tag.getHelper().setTextColorNormal(Color.parseColor("#FF6B12"));
         }else if ("2".equals(shanChangName.getKindName())){
-            tag.getHelper().c(Color.parseColor("#E5EFFB"));
-            tag.getHelper().z(Color.parseColor("#0265D9"));
+            tag.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+            tag.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
         }
 
         tag.setText(shanChangName.getName());

@@ -22,7 +22,7 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.ruffian.library.widget.RTextView;
-import com.ruffian.library.widget.b.d;
+import com.ruffian.library.widget.helper.RTextViewHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -236,12 +236,12 @@ public class ItemWatcherViewHolder extends BaseViewHolder<WaterListRes> {
                 RTextView tvTag = (RTextView) LayoutInflater.from(activity).inflate(R.layout.tag_flow_justizsache_layout, tagFlowText, false);
                 tvTag.setText(tag.getValue());
                 tvTag.setTextSize(10);
-                d tvTagHelper = tvTag.getHelper();
+                RTextViewHelper tvTagHelper = tvTag.getHelper();
                 // Colour strings are passed to Color.parseColor, which throws on a null or
                 // malformed value.
-                tvTagHelper.z(Color.parseColor(tag.getValueColor()));
-                tvTagHelper.c(Color.parseColor(tag.getBackColor()));
-                tvTagHelper.c((float) radiusNum);
+                tvTagHelper.setTextColorNormal(Color.parseColor(tag.getValueColor()));
+                tvTagHelper.setBackgroundColorNormal(Color.parseColor(tag.getBackColor()));
+                tvTagHelper.setCornerRadius((float) radiusNum);
                 return tvTag;
             }
 

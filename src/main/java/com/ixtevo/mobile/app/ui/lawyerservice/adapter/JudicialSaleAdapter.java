@@ -156,7 +156,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
                         viewHolder.tvstatus.setText("即将开始");
                         viewHolder.priceStr.setTextColor(Color.parseColor("#2E8665"));
                         viewHolder.price.setTextColor(Color.parseColor("#2E8665"));
-                        viewHolder.rlstatus.getHelper().c(Color.parseColor("#2E8665"));
+                        viewHolder.rlstatus.getHelper().setBackgroundColorNormal(Color.parseColor("#2E8665"));
                         viewHolder.priceStr.setText("起拍价：");
                         viewHolder.time.setText(DateUtils.formatTimestamp(bean.getStartTime(), "MM月dd日 HH:mm") + "开始");
                         break;
@@ -164,7 +164,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
                         viewHolder.tvstatus.setText("正在进行中");
                         viewHolder.priceStr.setTextColor(Color.parseColor("#C13E3E"));
                         viewHolder.price.setTextColor(Color.parseColor("#C13E3E"));
-                        viewHolder.rlstatus.getHelper().c(Color.parseColor("#C13E3E"));
+                        viewHolder.rlstatus.getHelper().setBackgroundColorNormal(Color.parseColor("#C13E3E"));
                         viewHolder.priceStr.setText("当前价：");
                         // The end label here is formatted from the start time, just as in the
                         // upcoming case.
@@ -179,7 +179,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
                         viewHolder.tvstatus.setText("已结束");
                         viewHolder.priceStr.setTextColor(Color.parseColor("#919498"));
                         viewHolder.price.setTextColor(Color.parseColor("#242A32"));
-                        viewHolder.rlstatus.getHelper().c(Color.parseColor("#64696E"));
+                        viewHolder.rlstatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                         viewHolder.priceStr.setText("当前价：");
                         viewHolder.time.setText(DateUtils.formatTimestamp(bean.getStartTime(), "yyyy-MM-dd HH:mm:ss"));
                         break;

@@ -24,7 +24,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.util.ConvertUtil;
 import com.ruffian.library.widget.RTextView;
-import com.ruffian.library.widget.b.d;
+import com.ruffian.library.widget.helper.RTextViewHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -337,12 +337,12 @@ public class JustizsacheItemViewHolder extends BaseViewHolder<JustizsacheRespons
             public View getView(FlowLayout parent, int position, WatcherHighlightBean highlightBean) {
                 RTextView tagItem = (RTextView) LayoutInflater.from(activity).inflate(R.layout.tag_flow_justizsache_layout, tagFlowLayout, false);
                 tagItem.setText(highlightBean.getValue());
-                d helper = tagItem.getHelper();
+                RTextViewHelper helper = tagItem.getHelper();
                 // Colour strings from the beans must parse with Color.parseColor; "#fffff0e7" and
                 // "#1aed4033" are ARGB forms with alpha first.
-                helper.z(Color.parseColor(highlightBean.getValueColor()));
-                helper.c(Color.parseColor(highlightBean.getBackColor()));
-                helper.c((float) radius);
+                helper.setTextColorNormal(Color.parseColor(highlightBean.getValueColor()));
+                helper.setBackgroundColorNormal(Color.parseColor(highlightBean.getBackColor()));
+                helper.setCornerRadius((float) radius);
                 return tagItem;
             }
         });

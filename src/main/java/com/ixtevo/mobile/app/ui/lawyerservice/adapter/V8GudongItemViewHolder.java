@@ -117,13 +117,13 @@ public class V8GudongItemViewHolder extends BaseViewHolder<EnterpriseResponse.Co
                     // other prefix keeps whatever colours this recycled view last had.
                     if(hb.getTagCode().startsWith("a")){
                         tagView.setTextColor(Color.parseColor("#986EE7"));
-                        tagView.getHelper().c(Color.parseColor("#F0EAFC"));
+                        tagView.getHelper().setBackgroundColorNormal(Color.parseColor("#F0EAFC"));
                     }else if(hb.getTagCode().startsWith("b")){
                         tagView.setTextColor(Color.parseColor("#1775FF"));
-                        tagView.getHelper().c(Color.parseColor("#E7F1FF"));
+                        tagView.getHelper().setBackgroundColorNormal(Color.parseColor("#E7F1FF"));
                     }else if(hb.getTagCode().startsWith("c")){
                         tagView.setTextColor(Color.parseColor("#ED4033"));
-                        tagView.getHelper().c(Color.parseColor("#FDEBEA"));
+                        tagView.getHelper().setBackgroundColorNormal(Color.parseColor("#FDEBEA"));
                     }
                     tagView.setText(hb.getName());
                     tagView.setVisibility(View.VISIBLE);

@@ -131,9 +131,9 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
             }
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Loads the next page only while the previous page was full. Otherwise it stops
                 // the load-more footer.
                 if (hasMore) {
@@ -146,7 +146,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -184,7 +184,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
             caseDao.d();
         });
 
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -340,7 +340,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
             } else if (isRefresh) {
                 adapter.clear();
                 caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                caseRecyclerView.c();
+                caseRecyclerView.showEmpty();
                 View emptyView  = caseRecyclerView.getEmptyView();
                 TextView emptyDesc = (TextView) emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                 ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

@@ -202,8 +202,8 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
         // The decoration is configured but never added to the RecyclerView, so it has no effect on
         // layout.
         SpaceDecoration itemDecoration = new SpaceDecoration(ScreenUtil.dip2px(15));
-        itemDecoration.c(true);
-        itemDecoration.a(true);
+        itemDecoration.setPaddingStart(true);
+        itemDecoration.setPaddingEdgeSide(true);
 
         adapter = new RecyclerArrayAdapter<GuardianInterestsBean>(activity) {
             @Override

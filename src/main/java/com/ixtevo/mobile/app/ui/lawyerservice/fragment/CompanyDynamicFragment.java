@@ -314,7 +314,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
             } else {
                 ll_filter.setBackground(getResources().getDrawable(R.drawable.shape_bottom_half_rect_white_8dp_bg));
                 ll_panel.setVisibility(View.VISIBLE);
-                moreSelect.getHelper().c(Color.parseColor("#F2F6F9"));
+                moreSelect.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
                 filterTv.setTextColor(Color.parseColor("#0265D9"));
                 filterIv.setImageResource(R.drawable.ic_enterprise_up);
                 llTop.setBackgroundColor(Color.parseColor("#ffffff"));
@@ -332,7 +332,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
     private void filterAll() {
         ll_filter.setBackground(null);
         ll_panel.setVisibility(View.GONE);
-        moreSelect.getHelper().c(Color.parseColor("#ffffff"));
+        moreSelect.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
         filterTv.setTextColor(Color.parseColor("#242A32"));
         filterIv.setImageResource(R.drawable.ic_enterprise_down);
         llTop.setBackgroundResource(R.drawable.shape_bottom_half_rect_white_8dp_bg);
@@ -382,9 +382,9 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
         recyclerView.setAdapter(dynamicAdapter);
         // The load-more callback requests the next page only while hasMore is set. Otherwise it
         // stops the footer, so no request follows a short page.
-        dynamicAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        dynamicAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     pageNum++;
                     loadDynamics();
@@ -394,7 +394,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
             }
         });
         dynamicAdapter.setOnItemClickListener(
@@ -431,7 +431,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
         rcy2.setLayoutManager(linearLayoutManager2);
         // The 1 dp divider is added to the parent type list only.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         rcy1.addItemDecoration(divider);
 
         parentTypeAdapter = new DynamicTypeAdapter(getActivity(), new ArrayList<>(), this);
@@ -654,15 +654,15 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
         if (event.getStatus() == 0) {
             isMonitorTv.setText("监测中..");
             isMonitorTv.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
-            rll_isMonitor.getHelper().c(Color.parseColor("#ffffff"));
-            rll_isMonitor.getHelper().h(Color.parseColor("#0265D9"));
-            rll_isMonitor.getHelper().m(ScreenUtil.dip2px(1));
+            rll_isMonitor.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+            rll_isMonitor.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
+            rll_isMonitor.getHelper().setBorderWidthNormal(ScreenUtil.dip2px(1));
         } else {
             isMonitorTv.setText("监测TA");
             isMonitorTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_enterprise_small_jiance), null, null, null);
-            rll_isMonitor.getHelper().c(Color.parseColor("#F2F6F9"));
-            rll_isMonitor.getHelper().h(Color.parseColor("#00000000"));
-            rll_isMonitor.getHelper().m(ScreenUtil.dip2px(1));
+            rll_isMonitor.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
+            rll_isMonitor.getHelper().setBorderColorNormal(Color.parseColor("#00000000"));
+            rll_isMonitor.getHelper().setBorderWidthNormal(ScreenUtil.dip2px(1));
         }
     }
 

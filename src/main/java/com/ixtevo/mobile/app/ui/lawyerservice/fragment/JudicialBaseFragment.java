@@ -592,19 +592,19 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             //加载适配器
             LinearLayoutManager layoutManager1 = new LinearLayoutManager(getContext());
             DividerDecoration dividerDecoration1 = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1f), 0, 0);
-            dividerDecoration1.b(false);
+            dividerDecoration1.setDrawLastItem(false);
             recyclerView1.addItemDecoration(dividerDecoration1);
             recyclerView1.setLayoutManager(layoutManager1);
             LinearLayoutManager layoutManager2 = new LinearLayoutManager(getContext());
             DividerDecoration dividerDecoration2 = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1f), 0, 0);
-            dividerDecoration2.b(false);
+            dividerDecoration2.setDrawLastItem(false);
             recyclerView2.addItemDecoration(dividerDecoration2);
             recyclerView2.setLayoutManager(layoutManager2);
             LinearLayoutManager layoutManager3 = new LinearLayoutManager(getContext());
             recyclerView3.setLayoutManager(layoutManager3);
 
             DividerDecoration dividerDecoration3 = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1f), 0, 0);
-            dividerDecoration3.b(false);
+            dividerDecoration3.setDrawLastItem(false);
             recyclerView3.addItemDecoration(dividerDecoration3);
 
             // 初始化三级列表适配器
@@ -1711,7 +1711,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         resultAdapter = new BdBaseAdapter(new ArrayList<>());
         rv_bd.setAdapter(resultAdapter);
         DividerDecoration dividerDecoration1 = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(6f), 0, 0);
-        dividerDecoration1.b(false);
+        dividerDecoration1.setDrawLastItem(false);
         rv_bd.addItemDecoration(dividerDecoration1);
         View emptyView = LayoutInflater.from(getContext()).inflate(R.layout.base_simple_empty, rv_bd, false);
         resultAdapter.setEmptyView(emptyView);

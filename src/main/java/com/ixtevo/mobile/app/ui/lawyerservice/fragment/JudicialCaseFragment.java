@@ -1637,7 +1637,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
         caseAdapter = new BdCaseAdapter(new ArrayList<>());
         //设置分割线
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(6), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         rv_bd.addItemDecoration(divider);
 
         View empty = LayoutInflater.from(getContext())

@@ -97,8 +97,8 @@ public class KeepWatchFragment extends BaseFragment<StrengthPresenter>
 	private void setupList(Activity activity, RecyclerView recycler, ArrayList<GuardianInterestsBean> interestsBeans) {
 		recycler.setLayoutManager(new GridLayoutManager(activity, 2));
 		SpaceDecoration itemDecoration = new SpaceDecoration(ScreenUtil.dip2px(15.0F));
-		itemDecoration.c(true);
-		itemDecoration.a(true);
+		itemDecoration.setPaddingStart(true);
+		itemDecoration.setPaddingEdgeSide(true);
 		RecyclerArrayAdapter<GuardianInterestsBean> adapter = new RecyclerArrayAdapter<GuardianInterestsBean>(activity) {
 			@Override
 			public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -342,7 +342,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         layerMatchList.setEmptyView(R.layout.nesest_scrollviw_empty_layout);
-        layerMatchList.c();
+        layerMatchList.showEmpty();
         View emptyView = layerMatchList.getEmptyView();
         TextView tvEmpty = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView image = emptyView.findViewById(R.id.emptyIv);
@@ -358,8 +358,8 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
         mRefreshLayout.setHeaderHeight(48);
         // Example: a 1 dp divider inset 12 dp on each side.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(12), ScreenUtil.dip2px(12));
-        itemDecoration.b(false);
-        layerMatchList.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        layerMatchList.addItemDecoration(itemDecoration);
         lawyerAdapter = new RecyclerArrayAdapter<LawyerListRes>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -367,9 +367,9 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
             }
         };
         layerMatchList.setAdapterWithProgress(lawyerAdapter);
-        lawyerAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        lawyerAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more moves to the next page only while the last page was full. Otherwise
                 // the footer is switched to its no-more state.
                 if (hasMorePages) {
@@ -382,7 +382,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -639,9 +639,9 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
             TextView confirmBtn = (RTextView) inflate.findViewById(R.id.confirm);
             courtsView = (TextView) inflate.findViewById(R.id.courts);
             opponentNameView = (TextView) inflate.findViewById(R.id.duiFangName);
-            tagFlow.setAdapter(new com.zhy.view.flowlayout.b<String>(caseTypeNames) {
+            tagFlow.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(caseTypeNames) {
                 @Override
-                public View a(FlowLayout parent, int position, String text) {
+                public View getView(FlowLayout parent, int position, String text) {
                     TextView view = (TextView) LayoutInflater.from(getActivity()).inflate(R.layout.tabflow_amt_type, tagFlow, false);
                     view.setText(text);
                     return view;
@@ -650,7 +650,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
             //默认选中该类型
             for (int i = 0; i < caseTypeNames.size(); i++) {
                 if (i == selectedCaseTypeIndex) {
-                    tagFlow.getAdapter().a(new int[]{i});
+                    tagFlow.getAdapter().setSelectedList(new int[]{i});
                     break;
                 }
             }
@@ -772,8 +772,8 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
                 }
             });
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(true);
-            recyclerView.a(itemDecoration);
+            itemDecoration.setDrawLastItem(true);
+            recyclerView.addItemDecoration(itemDecoration);
             RecyclerArrayAdapter<JudicialPaixuBean> caseTypeAdapter = new RecyclerArrayAdapter<JudicialPaixuBean>(getActivity()) {
                 @Override
                 public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -162,9 +162,9 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
         recycler.setAdapterWithProgress(companyAdapter);
         // Load-more callback. It advances the page only while the last page was full, otherwise it
         // shows the no-more footer.
-        companyAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        companyAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasNextPage) {
                     pageIndex += 1;
                     refreshing = false;
@@ -175,7 +175,7 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -216,7 +216,7 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
                                     // On the first page only, the first company's name is
                                     // broadcast and the list scrolls back to the top.
                                     EventBus.getDefault().post(new SearchPersonDetilsBean(data.getDataList().get(0).getName()));
-                                    recycler.a(0);
+                                    recycler.scrollToPosition(0);
                                 }
                             } else {
                                 // An empty first page shows the empty view. An empty later page

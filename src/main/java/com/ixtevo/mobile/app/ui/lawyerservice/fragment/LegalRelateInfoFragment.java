@@ -93,7 +93,7 @@ public class LegalRelateInfoFragment extends BaseFragment<RiskRelateContract.Ris
         recycler.setLayoutManager(linearLayoutManager);
         // Draws an 8 dp light-grey gap between items with no left or right padding.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#f7f7f7"), ScreenUtil.dip2px(8), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recycler.addItemDecoration(divider);
         recycler.setAdapter(adapter = new RecyclerArrayAdapter<EnterpriseResponse.EciDimensionCountVOBean>(getActivity()) {
             @Override

@@ -252,26 +252,26 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
                         case "0":
                             dynamicTypeTV.setText("良好");
                             dynamicTypeTV.setTextColor(Color.parseColor("#6FDA55"));
-                            dynamicTypeTV.getHelper().c(Color.parseColor("#1a6FDA55"));
+                            dynamicTypeTV.getHelper().setBackgroundColorNormal(Color.parseColor("#1a6FDA55"));
 
                             break;
 
                         case "1":
                             dynamicTypeTV.setText("提示");
                             dynamicTypeTV.setTextColor(Color.parseColor("#4FABFF"));
-                            dynamicTypeTV.getHelper().c(Color.parseColor("#1a4FABFF"));
+                            dynamicTypeTV.getHelper().setBackgroundColorNormal(Color.parseColor("#1a4FABFF"));
                             break;
 
                         case "2":
                             dynamicTypeTV.setText("警示");
                             dynamicTypeTV.setTextColor(Color.parseColor("#FBA02C"));
-                            dynamicTypeTV.getHelper().c(Color.parseColor("#1aFBA02C"));
+                            dynamicTypeTV.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFBA02C"));
                             break;
 
                         case "3":
                             dynamicTypeTV.setText("高风险");
                             dynamicTypeTV.setTextColor(Color.parseColor("#E66060"));
-                            dynamicTypeTV.getHelper().c(Color.parseColor("#1ae66060"));
+                            dynamicTypeTV.getHelper().setBackgroundColorNormal(Color.parseColor("#1ae66060"));
                             break;
                         default:
                             break;
@@ -692,7 +692,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
             rcy2.setLayoutManager(new LinearLayoutManager(getActivity()));
 
             DividerDecoration decoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1.0F), 0, 0);
-            decoration.b(false);
+            decoration.setDrawLastItem(false);
             rcy1.addItemDecoration(decoration);
             typeAdapter = new DynamicTypeAdapter(getActivity(), new ArrayList<>(), this);
 

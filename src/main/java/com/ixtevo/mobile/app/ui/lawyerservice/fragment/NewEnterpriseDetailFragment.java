@@ -780,8 +780,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         advantageRecycler.setLayoutManager(linearLayoutManager);
         // A transparent 8dp divider gives the court cards horizontal spacing.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8), 0, 0);
-        divider.b(false);
-        advantageRecycler.a(divider);
+        divider.setDrawLastItem(false);
+        advantageRecycler.addItemDecoration(divider);
         advantageAdapter = new RecyclerArrayAdapter<ExpandableCourtGroupBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -1318,10 +1318,10 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 tv.setText(o.getName());
                 // Level 2 tags are drawn in red as warnings. All other levels are drawn in blue.
                 if (o.getLevel() == 2) {
-                    tv.getHelper().c(Color.parseColor("#1AED4033"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));
                     tv.setTextColor(Color.parseColor("#ED4033"));
                 } else {
-                    tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                     tv.setTextColor(Color.parseColor("#1775FF"));
                 }
                 return tv;
@@ -1358,18 +1358,18 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 if (o.getTagCode().startsWith("b")) {
                     switch (o.getTagCode()) {
                         case "b_801":
-                            tv.getHelper().c(Color.parseColor("#1AFF6200"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFF6200"));
                             tv.setTextColor(Color.parseColor("#FF6200"));
                             tv.setText(o.getTagName());
 
                             break;
                         case "b_800":
-                            tv.getHelper().c(Color.parseColor("#1A00B729"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A00B729"));
                             tv.setTextColor(Color.parseColor("#00B729"));
                             tv.setText(o.getTagName());
                             break;
                         default:
-                            tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                             tv.setTextColor(Color.parseColor("#1775FF"));
                             if (StringUtils.isEmpty(o.getRouting()) && StringUtils.isEmpty(o.getDesc())) {
                                 tv.setText(o.getTagName());
@@ -1378,7 +1378,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     }
 
                 } else if (o.getTagCode().startsWith("c")) {
-                    tv.getHelper().c(Color.parseColor("#1AED4033"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));
                     tv.setTextColor(Color.parseColor("#ED4033"));
                     if (StringUtils.isEmpty(o.getRouting()) && StringUtils.isEmpty(o.getDesc())) {
                         tv.setText(o.getTagName());
@@ -1386,13 +1386,13 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                         tv.setText(o.getTagName() + " › ");
                 } else if (o.getTagCode().startsWith("a")) {
                     tv.setTextColor(Color.parseColor("#986EE7"));
-                    tv.getHelper().c(Color.parseColor("#F0EAFC"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#F0EAFC"));
                     if (StringUtils.isEmpty(o.getRouting()) && StringUtils.isEmpty(o.getDesc())) {
                         tv.setText(o.getTagName());
                     } else
                         tv.setText(o.getTagName() + " › ");
                 } else {
-                    tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                     tv.setTextColor(Color.parseColor("#1775FF"));
                     if (StringUtils.isEmpty(o.getRouting()) && StringUtils.isEmpty(o.getDesc())) {
                         tv.setText(o.getTagName());

@@ -180,7 +180,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
                 if (isRefresh) {
                     adapter.clear();
                     caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    caseRecyclerView.c();
+                    caseRecyclerView.showEmpty();
                     View emptyView = caseRecyclerView.getEmptyView();
                     TextView tvEmpty = emptyView.findViewById(R.id.emptyDesc);
                     ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -227,7 +227,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
         caseRecyclerView.setAdapterWithProgress(adapter);
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // A new page is requested only after a full one; otherwise the footer is stopped.
                 if (hasMore) {
                     isRefresh = false;
@@ -240,7 +240,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -293,7 +293,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
             dao.d();
         });
         // Every scroll-state change, including settling to idle, calls showKeyboard(false).
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -233,7 +233,7 @@ public class AddCompanyInfoActivity extends BaseActivity<MainDataContract.Presen
         });
 
         // Scrolling the suggestion list hides the soft keyboard so it does not cover results.
-        recyclerView.a(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -361,7 +361,7 @@ public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePre
         });
 
         // 添加recyclerView滑动监听，滑动的时候关闭
-        recycler.a(new RecyclerView.OnScrollListener() {
+        recycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -441,7 +441,7 @@ public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePre
      */
     private void showEmptyView() {
         recycler.setEmptyView(R.layout.case_center_empty_layout);
-        recycler.c();
+        recycler.showEmpty();
         View emptyView = recycler.getEmptyView();
         TextView desc = emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -648,7 +648,7 @@ public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePre
                 adapter.addAll(eciBean.getResult());
                 // Scrolls back to the top, so new results are not shown mid-list from the previous
                 // scroll.
-                recycler.a(0);
+                recycler.scrollToPosition(0);
             } else {
                 showEmptyView();
             }

@@ -507,7 +507,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
 
     private void setupAttachmentList() {
         DividerDecoration dividerDecoration = new DividerDecoration(R.color.app_text_color_5, 1, 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         caseAttachmentRecycler.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
@@ -585,7 +585,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
 
     private void setupPersonnelLists() {
         DividerDecoration dividerDecoration = new DividerDecoration(R.color.app_text_color_5, 1, ScreenUtil.dip2px(66), ScreenUtil.dip2px(12));
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         casePersonnelRecycler1.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {

@@ -199,7 +199,7 @@ public class DebtShesuListAcy extends BaseActivity {
     LinearLayoutManager manager = new LinearLayoutManager(this);
     recycler.setLayoutManager(manager);
     DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1));
-    itemDecoration.b(true);
+    itemDecoration.setDrawLastItem(true);
     recycler.addItemDecoration(itemDecoration);
 
     adapter = new BaseQuickAdapter<DebtShesuBean, BaseViewHolder>(R.layout.item_shesu_layout) {

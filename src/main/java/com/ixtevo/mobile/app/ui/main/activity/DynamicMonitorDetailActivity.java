@@ -181,22 +181,22 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
                         case "3":
                             typeView.setText("高风险");
                             typeView.setTextColor(Color.parseColor("#E66060"));
-                            typeView.getHelper().c(Color.parseColor("#1ae66060"));
+                            typeView.getHelper().setBackgroundColorNormal(Color.parseColor("#1ae66060"));
                             break;
                         case "2":
                             typeView.setText("警示");
                             typeView.setTextColor(Color.parseColor("#FBA02C"));
-                            typeView.getHelper().c(Color.parseColor("#1aFBA02C"));
+                            typeView.getHelper().setBackgroundColorNormal(Color.parseColor("#1aFBA02C"));
                             break;
                         case "1":
                             typeView.setText("提示");
                             typeView.setTextColor(Color.parseColor("#4FABFF"));
-                            typeView.getHelper().c(Color.parseColor("#1a4FABFF"));
+                            typeView.getHelper().setBackgroundColorNormal(Color.parseColor("#1a4FABFF"));
                             break;
                         case "0":
                             typeView.setText("良好");
                             typeView.setTextColor(Color.parseColor("#6FDA55"));
-                            typeView.getHelper().c(Color.parseColor("#1a6FDA55"));
+                            typeView.getHelper().setBackgroundColorNormal(Color.parseColor("#1a6FDA55"));
                             break;
                     }
                 }
@@ -869,7 +869,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         humanRecycler2.setLayoutManager(linearLayoutManager2);
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1f), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         humanRecycler1.addItemDecoration(divider);
         // Both type columns share this activity as their listener, so clicks arrive in onTypeClick
         // and onTypeLongClick with the level stored on the bean.

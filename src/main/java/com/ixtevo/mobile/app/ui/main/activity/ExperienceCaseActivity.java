@@ -454,7 +454,7 @@ public class ExperienceCaseActivity extends BaseActivity<MainDataContract.Presen
 
     private void initAttachmentRecycler() {
         // The decoration is built but never added to a recycler, so it has no visible effect.
-        new DividerDecoration(com.ixtevo.mobile.app.R.color.app_text_color_5, 1, 0, 0).b(false);
+        new DividerDecoration(com.ixtevo.mobile.app.R.color.app_text_color_5, 1, 0, 0).setDrawLastItem(false);
         caseAttachmentRecycler.setLayoutManager(new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {
@@ -531,7 +531,7 @@ public class ExperienceCaseActivity extends BaseActivity<MainDataContract.Presen
 
     private void initPersonnelRecyclers() {
         // Like the attachment divider, this one is never attached.
-        new DividerDecoration(com.ixtevo.mobile.app.R.color.app_text_color_5, 1, ScreenUtil.dip2px(66), ScreenUtil.dip2px(12)).b(false);
+        new DividerDecoration(com.ixtevo.mobile.app.R.color.app_text_color_5, 1, ScreenUtil.dip2px(66), ScreenUtil.dip2px(12)).setDrawLastItem(false);
         casePersonnelRecycler1.setLayoutManager(new LinearLayoutManager(this){
             @Override
             public boolean canScrollVertically() {

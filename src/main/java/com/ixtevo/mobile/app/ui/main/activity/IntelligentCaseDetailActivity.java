@@ -184,8 +184,8 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
         solutionList.setFocusable(false);
 
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#E7E7E7"),1, 0, 0);
-        itemDecoration.b(false);
-        solutionList.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        solutionList.addItemDecoration(itemDecoration);
         solutionAdapter = new RecyclerArrayAdapter<DepositCaseDetailBean.SolutionListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -261,7 +261,7 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
         count.setText("共" + debtorList.size() + "个被告");
         debRecycler.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration divider = new DividerDecoration(R.color.color_line, 10, 0, 0);
-        divider.b(true);
+        divider.setDrawLastItem(true);
         debtorAdapter = new RecyclerArrayAdapter<DebtorInfoBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

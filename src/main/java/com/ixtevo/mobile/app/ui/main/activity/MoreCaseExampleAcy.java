@@ -87,8 +87,8 @@ public class MoreCaseExampleAcy extends BaseActivity<ZqkContract.Presenter> impl
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(true);
-        jinrishuofaRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        jinrishuofaRecycler.addItemDecoration(itemDecoration);
         adapter = new JinrishuofaAdapter(this);
         jinrishuofaRecycler.setAdapter(adapter);
         // Position -1 is ignored; a logged-out user is sent to login instead of the article.
@@ -104,9 +104,9 @@ public class MoreCaseExampleAcy extends BaseActivity<ZqkContract.Presenter> impl
         });
         // Load-more only requests the next page while the previous page came back full; otherwise
         // it stops the footer at once.
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     // Cleared before the request so showDiscover appends rather than clears the
                     // list.
@@ -119,7 +119,7 @@ public class MoreCaseExampleAcy extends BaseActivity<ZqkContract.Presenter> impl
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -131,7 +131,7 @@ public class MoreCaseExampleAcy extends BaseActivity<ZqkContract.Presenter> impl
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         jinrishuofaRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        jinrishuofaRecycler.c();
+        jinrishuofaRecycler.showEmpty();
         View emptyView = jinrishuofaRecycler.getEmptyView();
         emptyView.setBackgroundColor(getResources().getColor(R.color.colorActivity));
         TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);

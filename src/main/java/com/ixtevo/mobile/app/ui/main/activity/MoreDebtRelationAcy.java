@@ -164,7 +164,7 @@ public class MoreDebtRelationAcy extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1.0f));
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
         recycler.addItemDecoration(itemDecoration);
 
         // Logo URL is built from the item's keyno; type "target" shows as shareholder, anything
@@ -231,8 +231,8 @@ public class MoreDebtRelationAcy extends BaseActivity {
             });
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"),
                     ScreenUtil.dip2px(1.0f), 0, 0);
-            itemDecoration.b(true);
-            paixu_recycler.a(itemDecoration);
+            itemDecoration.setDrawLastItem(true);
+            paixu_recycler.addItemDecoration(itemDecoration);
             RecyclerArrayAdapter<JudicialPaixuBean> itemAdapter = new RecyclerArrayAdapter<JudicialPaixuBean>(this){
                 @Override
                 public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -138,7 +138,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
         };
         monitorRecyclerView.setAdapterWithProgress(claimsAdapter);
 
-        monitorRecyclerView.a(new RecyclerView.OnScrollListener() {
+        monitorRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -182,7 +182,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
 
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
                 /* 延迟500ms执行搜索请求 */
                 handler.removeCallbacks(searchTask);
@@ -219,7 +219,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
         // page.
         mRefreshLayout.finishRefresh();
         monitorRecyclerView.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-        monitorRecyclerView.c();
+        monitorRecyclerView.showEmpty();
         View emptyView = monitorRecyclerView.getEmptyView();
 
         TextView emptyDesc = emptyView.findViewById(R.id.emptyDesc);
@@ -360,7 +360,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
             claimsList.addAll(claimsECI);
             claimsAdapter.addAll(claimsList);
 
-            monitorRecyclerView.a(0);
+            monitorRecyclerView.scrollToPosition(0);
         } else {
             showEmptyView();
             claimsList.clear();

@@ -240,7 +240,7 @@ public class NewDebtShesuListAcy extends BaseActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1));
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
         recycler.addItemDecoration(itemDecoration);
         adapter = new BaseQuickAdapter<DebtShesuBean, BaseViewHolder>(R.layout.item_shesu_layout) {
 

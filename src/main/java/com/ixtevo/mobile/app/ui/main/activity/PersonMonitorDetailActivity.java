@@ -333,9 +333,9 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
             }
         };
         detailRecycler.setAdapter(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Called when the list scrolls to the footer. It fetches the next page only if the
                 // last page was full.
                 if (hasMore) {
@@ -348,7 +348,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Clearing this keeps the next response appending rather than replacing the list.
                 needRefresh = false;
             }
@@ -400,7 +400,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         mRefreshLayout.finishRefresh();
         detailRecycler.setEmptyView(R.layout.case_center_empty_layout);
         // This switches the recycler to the empty view that was just set.
-        detailRecycler.c();
+        detailRecycler.showEmpty();
         View emptyView = detailRecycler.getEmptyView();
         TextView emptyDesc = emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

@@ -158,9 +158,9 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
         };
         caseRecyclerView.setAdapterWithProgress(adapter);
         //加载更多
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMore is set in showMessage from the size of the last page, so the next page
                 // is requested only when that page was full.
                 if (hasMore) {
@@ -174,7 +174,7 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isNewSearch = false;
             }
         });
@@ -193,7 +193,7 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
         });
 
         //监听列表滚动,隐藏键盘
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -501,7 +501,7 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
         // The empty layout is set each time, and its icon and text are filled in after it is
         // inflated.
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         TextView emptyDesc = emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

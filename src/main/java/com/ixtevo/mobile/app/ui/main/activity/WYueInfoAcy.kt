@@ -81,22 +81,22 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                     0 -> {
                         gsStatus.text = ""
                         gsStatus.setTextColor(Color.parseColor(""))
-                        gsStatus.helper.c(Color.parseColor(""))
+                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor(""))
                     }
                     1 -> {
                         gsStatus.text = ""
                         gsStatus.setTextColor(Color.parseColor(""))
-                        gsStatus.helper.c(Color.parseColor(""))
+                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor(""))
                     }
                     2, 3 -> {
                         gsStatus.text = ""
                         gsStatus.setTextColor(Color.parseColor(""))
-                        gsStatus.helper.c(Color.parseColor(""))
+                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor(""))
                     }
                     4 -> {
                         gsStatus.text = ""
                         gsStatus.setTextColor(Color.parseColor(""))
-                        gsStatus.helper.c(Color.parseColor(""))
+                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor(""))
                     }
                 }
                 helper.addOnClickListener(R.id.checkGsFile)
@@ -203,17 +203,17 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                     tagListBean.tagCode.startsWith("") -> {
                         when (tagListBean.tagCode) {
                             "" -> {
-                                rTextView.helper.c(Color.parseColor(""))
+                                rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                                 rTextView.setTextColor(Color.parseColor(""))
                                 rTextView.text = tagListBean.tagName
                             }
                             "" -> {
-                                rTextView.helper.c(Color.parseColor(""))
+                                rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                                 rTextView.setTextColor(Color.parseColor(""))
                                 rTextView.text = tagListBean.tagName
                             }
                             else -> {
-                                rTextView.helper.c(Color.parseColor(""))
+                                rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                                 rTextView.setTextColor(Color.parseColor(""))
                                 if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                                     rTextView.text = tagListBean.tagName
@@ -224,7 +224,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.c(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                         rTextView.setTextColor(Color.parseColor(""))
                         if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                             rTextView.text = tagListBean.tagName
@@ -233,7 +233,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.c(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                         rTextView.setTextColor(Color.parseColor(""))
                         if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                             rTextView.text = tagListBean.tagName
@@ -242,7 +242,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     else -> {
-                        rTextView.helper.c(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                         rTextView.setTextColor(Color.parseColor(""))
                         if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                             rTextView.text = tagListBean.tagName
@@ -264,7 +264,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                 val rTextView = inflater.inflate(R.layout.tag_flow_oronge_layout, tagFlow, false) as RTextView
                 when {
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.c(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                         rTextView.setTextColor(Color.parseColor(""))
                         if (!StringUtils.isStringEmpty(tagListBean.routing)) {
                             rTextView.text = tagListBean.name + ""
@@ -273,7 +273,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.c(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                         rTextView.setTextColor(Color.parseColor(""))
                         if (!StringUtils.isStringEmpty(tagListBean.routing)) {
                             rTextView.text = tagListBean.name + ""
@@ -282,7 +282,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     else -> {
-                        rTextView.helper.c(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
                         rTextView.setTextColor(Color.parseColor(""))
                         if (!StringUtils.isStringEmpty(tagListBean.routing)) {
                             rTextView.text = tagListBean.name + ""

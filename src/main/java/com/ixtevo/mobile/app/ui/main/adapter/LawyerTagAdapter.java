@@ -8,7 +8,7 @@ import android.view.View;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerTagItem;
 import com.ruffian.library.widget.RTextView;
-import com.ruffian.library.widget.b.d;
+import com.ruffian.library.widget.helper.RTextViewHelper;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
@@ -38,24 +38,24 @@ public class LawyerTagAdapter extends TagAdapter<LawyerTagItem> {
         int tagType = item.getTagType();
         View view = LayoutInflater.from(context).inflate(R.layout.item_lawyer_list_medal, parent, false);
         RTextView tagView = view.findViewById(R.id.tag);
-        d helper = tagView.getHelper();
+        RTextViewHelper helper = tagView.getHelper();
         tagView.setText(item.getTag());
         // Type 1 and type 2 get their own colour pairs; every other type value falls back to the
         // default pair.
         switch (tagType){
             case 1:
-                // Each case sets one colour through z and another through c on the RTextView
+                // Each case sets the text colour and the background colour on the RTextView
                 // helper.
-                helper.z(Color.parseColor("#B16F13"));
-                helper.c(Color.parseColor("#FFFAF2"));
+                helper.setTextColorNormal(Color.parseColor("#B16F13"));
+                helper.setBackgroundColorNormal(Color.parseColor("#FFFAF2"));
                 break;
             case 2:
-                helper.z(Color.parseColor("#64696E"));
-                helper.c(Color.parseColor("#F2F3F4"));
+                helper.setTextColorNormal(Color.parseColor("#64696E"));
+                helper.setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 break;
             default:
-                helper.z(Color.parseColor("#804B00"));
-                helper.c(Color.parseColor("#FFEACA"));
+                helper.setTextColorNormal(Color.parseColor("#804B00"));
+                helper.setBackgroundColorNormal(Color.parseColor("#FFEACA"));
                 break;
         }
         return view;

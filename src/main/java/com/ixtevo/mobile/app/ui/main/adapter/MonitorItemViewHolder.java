@@ -114,17 +114,17 @@ public class MonitorItemViewHolder extends BaseViewHolder<MonitorBean> {
                 tagLayout.setVisibility(View.GONE);
             } else {
                 tagLayout.setVisibility(View.VISIBLE);
-                tagLayout.setAdapter(new com.zhy.view.flowlayout.b<String>(tags) {
+                tagLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(tags) {
                     @Override
-                    public View a(FlowLayout parent, int position, String o) {
+                    public View getView(FlowLayout parent, int position, String o) {
                         RTextView tv = (RTextView) LayoutInflater.from(activity).inflate(R.layout.tag_flow_layout, tagLayout, false);
                         tv.setText(o);
                         // A single tag is drawn in blue, while two or more are all drawn in red.
                         if (tags.size() <= 1) {
-                            tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                             tv.setTextColor(Color.parseColor("#1775FF"));
                         } else {
-                            tv.getHelper().c(Color.parseColor("#1AED4033"));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));
                             tv.setTextColor(Color.parseColor("#ED4033"));
                         }
                         return tv;

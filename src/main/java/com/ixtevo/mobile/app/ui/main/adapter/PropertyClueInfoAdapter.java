@@ -88,8 +88,8 @@ public class PropertyClueInfoAdapter extends BaseSimpleAdapt<PropertyClueBodyBea
         // The mark is always shown, with the fill and text colours set on each bind.
         holder.tvMark.setVisibility(View.VISIBLE);
         holder.tvMark.setText(bodyBean.getFundsDesc());
-        holder.tvMark.getHelper().c(Color.parseColor("#FDF1E7"));
-        holder.tvMark.getHelper().z(Color.parseColor("#EC7D15"));
+        holder.tvMark.getHelper().setBackgroundColorNormal(Color.parseColor("#FDF1E7"));
+        holder.tvMark.getHelper().setTextColorNormal(Color.parseColor("#EC7D15"));
         if (!StringUtils.isListEmpty(bodyBean.getDetail())) {
             holder.tvInfo.setVisibility(View.VISIBLE);
             // Clearing first stops rows from piling up when a recycled holder is bound again.

@@ -126,10 +126,10 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
             }
         };
         dynamicRecycler.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Further pages are only requested while the last page came back full. Otherwise
                 // the adapter is told to stop, without a request.
                 if (hasMore) {
@@ -143,7 +143,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -344,7 +344,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         dynamicRecycler.setEmptyView(R.layout.common_empty_layout);
-        dynamicRecycler.c();
+        dynamicRecycler.showEmpty();
         View emptyView = dynamicRecycler.getEmptyView();
         TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         TextView mTextView = emptyView.findViewById(R.id.txt_btn);

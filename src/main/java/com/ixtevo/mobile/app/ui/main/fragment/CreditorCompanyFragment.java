@@ -304,7 +304,7 @@ public class CreditorCompanyFragment extends BaseFragment<MainDataContract.Prese
             }
         });
 
-        popupRecyclerView.a(new RecyclerView.OnScrollListener() {
+        popupRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

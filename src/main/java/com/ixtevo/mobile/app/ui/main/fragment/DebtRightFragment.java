@@ -64,7 +64,7 @@ public class DebtRightFragment extends BaseFragment {
         recycler.setLayoutManager(layoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1.0F));
         // This divider setting is applied before the decoration is attached.
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         recycler.addItemDecoration(dividerDecoration);
         adapter = new BaseQuickAdapter<DebtRightBean, BaseViewHolder>(R.layout.item_debt_list_right) {
             @Override

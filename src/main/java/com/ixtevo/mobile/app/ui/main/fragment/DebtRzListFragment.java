@@ -127,7 +127,7 @@ public class DebtRzListFragment extends BaseFragment {
 
          {
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1));
-            itemDecoration.b(true);
+            itemDecoration.setDrawLastItem(true);
             recycler.addItemDecoration(itemDecoration);
         }
 

@@ -490,7 +490,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         discoverAdapter = new DiscoverAdapter(getActivity(), this);
         discoverRecyclerview.setAdapter(discoverAdapter);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         discoverRecyclerview.addItemDecoration(itemDecoration);
         discoverAdapter.setOnItemClickListener(position -> {
             // Negative positions and rapid repeat taps are ignored. The item and its position are

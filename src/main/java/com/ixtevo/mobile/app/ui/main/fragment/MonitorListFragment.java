@@ -102,7 +102,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         monitorRecyclerView.setEmptyView(com.ixtevo.mobile.app.R.layout.common_empty_layout);
-        monitorRecyclerView.c();
+        monitorRecyclerView.showEmpty();
         View emptyView = monitorRecyclerView.getEmptyView();
         TextView emptyDesc = emptyView.findViewById(R.id.emptyDesc);
         TextView txt_btn = emptyView.findViewById(com.ixtevo.mobile.app.R.id.txt_btn);
@@ -125,8 +125,8 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         mRefreshLayout.setHeaderHeight(48);
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        decoration.b(true);
-        monitorRecyclerView.a(decoration);
+        decoration.setDrawLastItem(true);
+        monitorRecyclerView.addItemDecoration(decoration);
         adapter = new RecyclerArrayAdapter<MonitorBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -134,9 +134,9 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
             }
         };
         monitorRecyclerView.setAdapterWithProgress(adapter);
-        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     // refreshing is cleared so the next showMonitorList appends instead of
                     // replacing.
@@ -149,7 +149,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -176,7 +176,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
             }
         });
 
-        monitorRecyclerView.a(new RecyclerView.OnScrollListener() {
+        monitorRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -217,7 +217,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
                     clear_btn.setVisibility(View.GONE);
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
                 // debounce: search runs 500 ms after the last change
                 handler.removeCallbacks(searchTask);

@@ -86,9 +86,9 @@ public class NewsFlashFragment extends BaseFragment<NewsContract.Presenter> impl
             }
         };
         dynamicRecycler.setAdapterWithProgress(newsAdapter);
-        newsAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        newsAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // The next page is requested only while the last response was full. Otherwise the
                 // footer is stopped so it does not keep asking.
                 if (hasMore) {
@@ -101,7 +101,7 @@ public class NewsFlashFragment extends BaseFragment<NewsContract.Presenter> impl
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // After this, a response is appended instead of clearing the list.
                 refreshing = false;
             }

@@ -587,8 +587,8 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
 
             paixuRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(true);
-            paixuRecycler.a(itemDecoration);
+            itemDecoration.setDrawLastItem(true);
+            paixuRecycler.addItemDecoration(itemDecoration);
             paixuRecycler.setAdapter(typeAdapter);
             typeAdapter.setOnItemClickListener(position -> {
                 PropertyClueExtraBean.ChildExtraBean childExtraBean = typeAdapter.getItem(position);
@@ -660,8 +660,8 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
             });
             paixuRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(true);
-            paixuRecycler.a(itemDecoration);
+            itemDecoration.setDrawLastItem(true);
+            paixuRecycler.addItemDecoration(itemDecoration);
             paixuRecycler.setAdapter(amtAdapter);
             amtAdapter.setOnItemClickListener(position -> {
                 PropertyClueExtraBean.ChildExtraBean childExtraBean = amtAdapter.getItem(position);
@@ -725,8 +725,8 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
 
             leftRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(false);
-            leftRecycler.a(itemDecoration);
+            itemDecoration.setDrawLastItem(false);
+            leftRecycler.addItemDecoration(itemDecoration);
             // objectAdapter is created here rather than in initView because it lives only inside
             // this popup.
             objectAdapter = new RecyclerArrayAdapter<PropertyClueExtraBean.ChildExtraBean>(getActivity()) {
@@ -804,8 +804,8 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
 
             rightRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
             DividerDecoration itemDecoration1 = new DividerDecoration(Color.parseColor("#EBEFF2"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration1.b(false);
-            rightRecycler.a(itemDecoration1);
+            itemDecoration1.setDrawLastItem(false);
+            rightRecycler.addItemDecoration(itemDecoration1);
             rightRecycler.setAdapter(creditorAdapter);
             creditorAdapter.setOnItemClickListener(position -> {
                 rightObjectPos = position;
@@ -900,8 +900,8 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
                 }
             });
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#FFFFFF"), ScreenUtil.dip2px(8), 0, 0);
-            itemDecoration.b(false);
-            timeRecycler.a(itemDecoration);
+            itemDecoration.setDrawLastItem(false);
+            timeRecycler.addItemDecoration(itemDecoration);
             timeRecycler.setAdapter(timeAdapter);
 
             // The popup is dismissed while the picker is open. The picker's dismiss listener
@@ -1019,8 +1019,8 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
                 }
             });
             DividerDecoration itemDecoration1 = new DividerDecoration(Color.parseColor("#FFFFFF"), ScreenUtil.dip2px(8), 0, 0);
-            itemDecoration1.b(false);
-            flowRecycler.a(itemDecoration1);
+            itemDecoration1.setDrawLastItem(false);
+            flowRecycler.addItemDecoration(itemDecoration1);
             flowRecycler.setAdapter(flowAdapter);
             flowAdapter.setOnItemClickListener(position -> {
                 PropertyClueExtraBean.ChildExtraBean childExtraBean = flowAdapter.getItem(position);

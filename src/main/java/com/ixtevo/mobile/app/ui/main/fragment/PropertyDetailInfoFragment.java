@@ -76,7 +76,7 @@ public class PropertyDetailInfoFragment extends BaseFragment<EnterpriseContract.
         // The divider color is fully transparent, so the 12 dp it adds shows only as a gap between
         // items.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12.0F),0,0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         recycler.addItemDecoration(itemDecoration);
         adapter = new RecyclerArrayAdapter<EnterpriseResponse.EciDimensionCountVOBean>(getActivity()) {
             @Override

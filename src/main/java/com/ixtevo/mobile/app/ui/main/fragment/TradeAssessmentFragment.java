@@ -115,7 +115,7 @@ public class TradeAssessmentFragment extends BaseFragment {
         });
         // Divider 1dp high in the colour F8FAFC, converted to pixels for the screen density.
         final DividerDecoration divider = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1));
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recyclerview.addItemDecoration(divider);
         // Must come after the adapter and decoration are in place; each page request only forwards
         // the page number, since loadPage fixes the size at 20.

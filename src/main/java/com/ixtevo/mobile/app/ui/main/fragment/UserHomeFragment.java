@@ -726,14 +726,14 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
                     acyIv.setVisibility(View.VISIBLE);
                     location.setTextColor(Color.parseColor("#ffffff"));
                     location.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_down_white), null);
-                    searchLlSearch.getHelper().m(0);
+                    searchLlSearch.getHelper().setBorderWidthNormal(0);
                     searchIvSlogan.setImageResource(R.drawable.ic_main_slogan_with_acy);
                 } else {
                     acyIv.setVisibility(View.GONE);
 
                     searchIvSlogan.setImageResource(R.drawable.ic_main_slogan);
 
-                    searchLlSearch.getHelper().m(1);
+                    searchLlSearch.getHelper().setBorderWidthNormal(1);
                     location.setTextColor(Color.parseColor("#242a32"));
                     location.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_down_black), null);
                 }
@@ -905,7 +905,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
         discoverAdapter = new DiscoverAdapter(getActivity(), null);
         discoverRecyclerview.setAdapter(discoverAdapter);
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
-        decoration.b(false);
+        decoration.setDrawLastItem(false);
         discoverRecyclerview.addItemDecoration(decoration);
         discoverAdapter.setOnItemClickListener(position -> {
             // Negative positions are ignored, and fast repeat taps are dropped so only one page
@@ -1194,7 +1194,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
         }
         acyIv.setVisibility(View.GONE);
         searchIvSlogan.setImageResource(R.drawable.icon_user_slogan);
-        searchLlSearch.getHelper().m(1);
+        searchLlSearch.getHelper().setBorderWidthNormal(1);
         c_main_root.setBackgroundColor(Color.parseColor("#F2F3F4"));
         searchSvView.setBackgroundColor(Color.parseColor("#F2F3F4"));
 

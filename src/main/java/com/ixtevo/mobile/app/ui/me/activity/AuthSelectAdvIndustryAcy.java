@@ -278,8 +278,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<UserAuthContract.User
                             view.setText(s);
                             // Industry tags get their own background and text colors;
                             // practice-area tags keep the layout defaults.
-                            view.getHelper().c(Color.parseColor("#E5EFFB"));
-                            view.getHelper().z(Color.parseColor("#0265D9"));
+                            view.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                            view.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                             return view;
                         }
                     });
@@ -346,8 +346,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<UserAuthContract.User
                                     public View getView(FlowLayout parent, int position, String s) {
                                         RTextView view = (RTextView) LayoutInflater.from(AuthSelectAdvIndustryAcy.this).inflate(R.layout.common_tagflow_layout, hangYeTagFlow, false);
                                         view.setText(s);
-                                        view.getHelper().c(Color.parseColor("#E5EFFB"));
-                                        view.getHelper().z(Color.parseColor("#0265D9"));
+                                        view.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                                        view.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                                         return view;
                                     }
                                 });
@@ -413,8 +413,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<UserAuthContract.User
                             public View getView(FlowLayout parent, int position, String s) {
                                 RTextView view = (RTextView) LayoutInflater.from(AuthSelectAdvIndustryAcy.this).inflate(R.layout.common_tagflow_layout, hangYeTagFlow, false);
                                 view.setText(s);
-                                view.getHelper().c(Color.parseColor("#E5EFFB"));
-                                view.getHelper().z(Color.parseColor("#0265D9"));
+                                view.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                                view.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                                 return view;
                             }
                         });

@@ -93,7 +93,7 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
                             if (isFirstPage) {
                                 //空状态
                                 caseSourceRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                                caseSourceRecycleView.c();
+                                caseSourceRecycleView.showEmpty();
                                 View emptyView = caseSourceRecycleView.getEmptyView();
                                 emptyView.setBackgroundColor(ContextCompat.getColor(MyCaseSourcePublishActivity.this, R.color.colorActivity));
                                 TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
@@ -169,9 +169,9 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
         caseSourceRecycleView.setAdapterWithProgress(caseSourceAdapter);
 
         //加载更多
-        caseSourceAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        caseSourceAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 //加载更多
                 if (hasMore) {
                     // Advances only after a full page. Clearing isFirstPage makes the response
@@ -186,7 +186,7 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isFirstPage = false;
             }
         });

@@ -124,7 +124,7 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
                         } else if (refreshing) {
                             //empty
                             caseSourceRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                            caseSourceRecycleView.c();
+                            caseSourceRecycleView.showEmpty();
                             // The empty view is fetched after setEmptyView so its background, icon
                             // and text can be adjusted. A pageType outside 0–2 keeps the layout's
                             // own text.
@@ -226,9 +226,9 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
         };
         caseSourceRecycleView.setAdapterWithProgress(caseAdapter);
 
-        caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // With hasMore set, this moves to the next page in append mode; otherwise it stops
                 // paging.
                 if (hasMore) {
@@ -242,7 +242,7 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
 
             }
@@ -314,7 +314,7 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
     public void onResume() {
         super.onResume();
         MobclickAgent.onPageStart(CaseRecordFragment.class.getSimpleName());
-        caseSourceRecycleView.e();
+        caseSourceRecycleView.showProgress();
     }
 
     @Override

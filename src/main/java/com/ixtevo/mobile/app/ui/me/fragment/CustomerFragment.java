@@ -73,7 +73,7 @@ public class CustomerFragment extends BaseFragment<CusAnswerContract.CusAnswerPr
         };
         recycler.setLayoutManager(b1);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
-        dividerDecoration.b(true);
+        dividerDecoration.setDrawLastItem(true);
         recycler.addItemDecoration(dividerDecoration);
         answerAdapter = new RecyclerArrayAdapter<CusAnswerListReps>(getActivity()) {
             @Override

@@ -108,7 +108,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
         LogUtil.d("isVisible:" + visible);
         // Each time the fragment becomes visible it requests the current pageNum again.
         if (visible) {
-            rewardRecycleView.e();
+            rewardRecycleView.showProgress();
             loadData();
         }
     }
@@ -155,7 +155,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
         // stops the footer so it does not keep asking.
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     loadingMore = true;
                     refreshing = false;
@@ -167,7 +167,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -219,7 +219,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
                 // The empty view's text depends on pageType, and its button opens
                 // RewardListActivity.
                 rewardRecycleView.setEmptyView(R.layout.common_empty_layout);
-                rewardRecycleView.c();
+                rewardRecycleView.showEmpty();
                 final View view = rewardRecycleView.getEmptyView();
                 final TextView viewById = (TextView) view.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                 final TextView txtBtn = (TextView) view.findViewById(R.id.txt_btn);

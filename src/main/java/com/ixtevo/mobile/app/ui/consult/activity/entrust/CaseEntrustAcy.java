@@ -1300,7 +1300,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         ServiceLawyerRecycler.setLayoutManager(lm);
 
         final DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8.0f), 0, 0);
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
         ServiceLawyerRecycler.addItemDecoration(itemDecoration);
     }
 
@@ -2007,7 +2007,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             case 1: {
                 tvStatus.setText("待支付");
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#F37731"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#F37731"));
                 statusDesc.setText("在线的律师可能变化，请在倒计时结束前结算哦～");
                 if (entity.getWaitPaySecond().intValue() > 0) {
                     tvTime.setVisibility(View.VISIBLE);
@@ -2043,7 +2043,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             }
             case 2: {
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#35A16F"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#35A16F"));
                 if (!isLawyerMode) {
                     tvStatus.setText("待接单");
                     if (detailEntity.getApplyNum() > 0) {
@@ -2084,7 +2084,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                 llBottom.setVisibility(View.VISIBLE);
                 rlApplied.setVisibility(View.GONE);
                 if (1 == detailEntity.getIsRefuse()) {
-                    rlStatus.getHelper().c(Color.parseColor("#64696E"));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                     tvStatus.setText("用户婉拒了您的申请");
                     statusDesc.setText("去看看其他订单吧，还有大批订单等您承接哦~");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
@@ -2108,7 +2108,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             case 3: {
                 tvStatus.setText("服务进行中");
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#359AA1"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#359AA1"));
                 ivStatusLoading.setVisibility(View.GONE);
                 ivStatus.setVisibility(View.VISIBLE);
                 ivStatus.setImageResource(R.mipmap.icon_consult_ing);
@@ -2161,7 +2161,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                 commit.setText("查看对话");
                 commitDescTv.setVisibility(View.GONE);
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#3566A1"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#3566A1"));
                 ivStatusLoading.setVisibility(View.GONE);
                 ivStatus.setVisibility(View.VISIBLE);
                 ivStatus.setImageResource(R.mipmap.icon_consult_ywc);
@@ -2253,7 +2253,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             case 6: {
                 tvStatus.setText("已关闭");
                 rlStatus.setVisibility(View.VISIBLE);
-                rlStatus.getHelper().c(Color.parseColor("#64696E"));
+                rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                 ivStatusLoading.setVisibility(View.GONE);
                 ivStatus.setVisibility(View.VISIBLE);
                 ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
@@ -2323,27 +2323,27 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         switch (pos) {
             case 1:
                 rtv1.setTextColor(Color.parseColor("#FE7431"));
-                rtv1.getHelper().c(Color.parseColor("#1AFE7431"));
+                rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
                 rtv2.setTextColor(Color.parseColor("#919498"));
-                rtv2.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 rtv3.setTextColor(Color.parseColor("#919498"));
-                rtv3.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 break;
             case 2:
                 rtv1.setTextColor(Color.parseColor("#919498"));
-                rtv1.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 rtv2.setTextColor(Color.parseColor("#FE7431"));
-                rtv2.getHelper().c(Color.parseColor("#1AFE7431"));
+                rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
                 rtv3.setTextColor(Color.parseColor("#919498"));
-                rtv3.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 break;
             case 3:
                 rtv1.setTextColor(Color.parseColor("#919498"));
-                rtv1.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv1.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 rtv2.setTextColor(Color.parseColor("#919498"));
-                rtv2.getHelper().c(Color.parseColor("#F2F3F4"));
+                rtv2.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                 rtv3.setTextColor(Color.parseColor("#FE7431"));
-                rtv3.getHelper().c(Color.parseColor("#1AFE7431"));
+                rtv3.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFE7431"));
                 break;
         }
     }
@@ -2381,7 +2381,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         // be pressed. This takes precedence over everything else, even when entity is null.
         if (!UserStatusHelper.isLawyerIdentityVerified()) {
             rl_vip_info.setVisibility(View.VISIBLE);
-            rrl_bottom.getHelper().c(Color.parseColor("#FDE2C5"));
+            rrl_bottom.getHelper().setBackgroundColorNormal(Color.parseColor("#FDE2C5"));
             layout_vip_1.setVisibility(View.GONE);
             layout_vip_2.setVisibility(View.VISIBLE);
             layout_vip_3.setVisibility(View.GONE);
@@ -2395,7 +2395,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             commit.setText("认证后，可立即抢单");
             rll_commit.setClickable(false);
             rll_commit.setEnabled(false);
-            rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r_sample));
+            rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r_sample));
             return;
         }
         if (entity == null) {
@@ -2403,7 +2403,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         }
         if (isLawyerMode && !UserStatusHelper.isCaseVip() && !entity.isApplyFlag()) {
             rl_vip_info.setVisibility(View.VISIBLE);
-            rrl_bottom.getHelper().c(Color.parseColor("#FDE2C5"));
+            rrl_bottom.getHelper().setBackgroundColorNormal(Color.parseColor("#FDE2C5"));
             if (entity.getNormalCountdownSecond() > 0L) {
                 layout_vip_1.setVisibility(View.VISIBLE);
                 layout_vip_2.setVisibility(View.GONE);
@@ -2430,18 +2430,18 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                 item_tv_action.setText("立即开通 >");
                 rll_commit.setClickable(false);
                 rll_commit.setEnabled(false);
-                rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r_sample));
+                rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r_sample));
             } else {
                 if (entity.isOnlyVip()) {
                     rll_commit.setClickable(false);
                     rll_commit.setEnabled(false);
-                    rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r_sample));
+                    rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r_sample));
                     caseVipText.setText("案源提速律师专享案源");
                 } else {
                     rll_commit.setClickable(true);
                     rll_commit.setEnabled(true);
                     caseVipText.setText("开通案源提速包可优先抢单，沟通更快！");
-                    rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+                    rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
                 }
                 // A completed order (status 4) and a full order both show the blocked-lawyer panel
                 // with avatars, and both enable the button so it leads to the VIP purchase.
@@ -2461,7 +2461,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                     }
                     rll_commit.setClickable(true);
                     rll_commit.setEnabled(true);
-                    rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+                    rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
                 } else if (entity.getApplyFull() == 1) {
                     layout_vip_1.setVisibility(View.GONE);
                     layout_vip_2.setVisibility(View.GONE);
@@ -2479,7 +2479,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                     }
                     rll_commit.setClickable(true);
                     rll_commit.setEnabled(true);
-                    rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+                    rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
                 } else {
                     layout_vip_1.setVisibility(View.GONE);
                     layout_vip_2.setVisibility(View.VISIBLE);
@@ -2499,10 +2499,10 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             }
         } else {
             rl_vip_info.setVisibility(View.GONE);
-            rrl_bottom.getHelper().c(Color.parseColor("#FFFFFF"));
+            rrl_bottom.getHelper().setBackgroundColorNormal(Color.parseColor("#FFFFFF"));
             rll_commit.setClickable(true);
             rll_commit.setEnabled(true);
-            rll_commit.getHelper().b(getResources().getIntArray(R.array.array_l_r));
+            rll_commit.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
         }
     }
 
@@ -3271,12 +3271,12 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                     if (!TextUtils.isEmpty(s.toString())) {
                         tvNum.setText(s.toString().length() + "/300字");
                         if ((checkBox2.isChecked() || checkBox.isChecked()) && s.toString().trim().length() >= 10) {
-                            commit.getHelper().c(Color.parseColor("#0265d9"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265d9"));
                         } else
-                            commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                     } else {
                         tvNum.setText("0/300字");
-                        commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                        commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                     }
                 }
             });
@@ -3294,9 +3294,9 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                     if (!checkBox.isChecked()) {
                         checkBox.setChecked(true);
                         tv1.setTextColor(Color.parseColor("#FFFFFF"));
-                        rl1.getHelper().c(Color.parseColor("#4A90E2"));
+                        rl1.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
 
-                        rl2.getHelper().c(Color.parseColor("#F8FAFC"));
+                        rl2.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
                         checkBox2.setChecked(false);
                         tv2.setTextColor(Color.parseColor("#242A32"));
                         rlDesc.setVisibility(View.VISIBLE);
@@ -3304,14 +3304,14 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                         angel1.setVisibility(View.VISIBLE);
                         angel2.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(lawyerApproveRemark.getText().toString().trim()) || lawyerApproveRemark.getText().toString().trim().length() < 10) {
-                            commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                         } else {
-                            commit.getHelper().c(Color.parseColor("#0265d9"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265d9"));
                         }
                     } else {
                         checkBox.setChecked(false);
                         tv1.setTextColor(Color.parseColor("#242A32"));
-                        rl1.getHelper().c(Color.parseColor("#F8FAFC"));
+                        rl1.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
                         rlDesc.setVisibility(View.GONE);
                     }
                     break;
@@ -3320,9 +3320,9 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                         checkBox2.setChecked(true);
                         tv2.setTextColor(Color.parseColor("#FFFFFF"));
 
-                        rl2.getHelper().c(Color.parseColor("#4A90E2"));
+                        rl2.getHelper().setBackgroundColorNormal(Color.parseColor("#4A90E2"));
 
-                        rl1.getHelper().c(Color.parseColor("#F8FAFC"));
+                        rl1.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
                         checkBox.setChecked(false);
                         tv1.setTextColor(Color.parseColor("#242A32"));
 
@@ -3332,14 +3332,14 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                         angel1.setVisibility(View.GONE);
 
                         if (TextUtils.isEmpty(lawyerApproveRemark.getText().toString().trim()) || lawyerApproveRemark.getText().toString().trim().length() < 10) {
-                            commit.getHelper().c(Color.parseColor("#BDBFC1"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
                         } else {
-                            commit.getHelper().c(Color.parseColor("#0265d9"));
+                            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265d9"));
                         }
                     } else {
                         checkBox2.setChecked(false);
                         tv2.setTextColor(Color.parseColor("#242A32"));
-                        rl2.getHelper().c(Color.parseColor("#F8FAFC"));
+                        rl2.getHelper().setBackgroundColorNormal(Color.parseColor("#F8FAFC"));
                         rlDesc.setVisibility(View.GONE);
                     }
                     break;

@@ -131,7 +131,7 @@ public class MyMultiansListAcy extends BaseActivity {
     adapter = new AnswerAdapter(this, new ArrayList(),1);
     // A fully transparent 12dp divider works as spacing between answer cards, not as a drawn line.
     DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12.0F),0,0);
-    itemDecoration.b(false);
+    itemDecoration.setDrawLastItem(false);
     recyclerview.addItemDecoration(itemDecoration);
     listHelper = new RecycleViewUtil(pcf_refresh_layout, recyclerview, adapter, true,
             new ListLoader.LoadListener() {

@@ -232,7 +232,7 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
         rcv.setLayoutManager(new LinearLayoutManager(this));
         // A transparent 12dp divider gives spacing between rows without drawing a line.
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         rcv.addItemDecoration(dividerDecoration);
         adapter = new BaseQuickAdapter<AdvHistoryRes, BaseViewHolder>(R.layout.item_advanced_search_his) {
             @Override

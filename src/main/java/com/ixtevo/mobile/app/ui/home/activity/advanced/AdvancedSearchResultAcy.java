@@ -312,8 +312,8 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
             exView.setLayoutManager(new LinearLayoutManager(this));
             DividerDecoration itemDecoration = new DividerDecoration(Color.
                     parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(true);
-            exView.a(itemDecoration);
+            itemDecoration.setDrawLastItem(true);
+            exView.addItemDecoration(itemDecoration);
             exView.setAdapter(sortAdapter);
             // Options are compared by key, so exactly one option ends up checked.
             sortAdapter.setOnItemClickListener(position -> {
@@ -429,7 +429,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         mRefreshLayout.finishRefresh();
         // The empty layout is installed and then filled with the empty-result text and image.
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         // A fully transparent background lets the screen background show behind the empty view.
         emptyView.setBackgroundColor(Color.parseColor("#00000000"));

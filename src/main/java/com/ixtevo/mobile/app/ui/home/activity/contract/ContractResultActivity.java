@@ -196,7 +196,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
             return true;
         });
         // Any scroll state change hides the keyboard.
-        judicialSaleRecyclerView.a(new RecyclerView.OnScrollListener() {
+        judicialSaleRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -348,8 +348,8 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
             });
 
             DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            dividerDecoration.b(true);
-            paixuRecycler.a(dividerDecoration);
+            dividerDecoration.setDrawLastItem(true);
+            paixuRecycler.addItemDecoration(dividerDecoration);
             RecyclerArrayAdapter<JudicialPaixuBean> paixuAdapter = new RecyclerArrayAdapter<JudicialPaixuBean>(this) {
                 @Override
                 public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -511,8 +511,8 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         judicialSaleRecyclerView.setLayoutManager(layoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F6F6F6"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
-        dividerDecoration.b(false);
-        judicialSaleRecyclerView.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        judicialSaleRecyclerView.addItemDecoration(dividerDecoration);
         mRefreshLayout.setOnRefreshListener(this);
         ClassicsHeader header = new ClassicsHeader(this);
         mRefreshLayout.setRefreshHeader(header);
@@ -529,9 +529,9 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
     }
 
     private void setupAdapterListeners() {
-        contractAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        contractAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more moves to the next page only while the last page was full. Otherwise
                 // the footer is stopped.
                 if (hasMore) {
@@ -544,7 +544,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isFirstPage = false;
             }
         });
@@ -606,7 +606,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
             // empty later page just ends load-more.
             if (isFirstPage) {
                 judicialSaleRecyclerView.setEmptyView(R.layout.judicial_empty_layout);
-                judicialSaleRecyclerView.c();
+                judicialSaleRecyclerView.showEmpty();
                 View emptyView = judicialSaleRecyclerView.getEmptyView();
                 TextView emptyDescTv = emptyView.findViewById(R.id.txt_btn);
                 TextView emptyDescTv1 = emptyView.findViewById(R.id.emptyDesc1);

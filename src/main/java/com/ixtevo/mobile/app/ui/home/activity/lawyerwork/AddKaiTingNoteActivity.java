@@ -405,7 +405,7 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
             courtAdapter.clear();
             courtAdapter.addAll(courtNames);
             // Scrolls the list back to the first match for the new results.
-            courtListView.a(0);
+            courtListView.scrollToPosition(0);
         }
     }
 

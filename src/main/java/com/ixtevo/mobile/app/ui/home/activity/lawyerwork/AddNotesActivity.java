@@ -226,7 +226,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                 if ("添加标签".equals(otherFlagTags.get(position).getTagName())) {
                     TagView tv = (TagView) view;
                     tv.setChecked(false);
-                    otherFlagAdapter.b(position, tv.getTagView());
+                    otherFlagAdapter.unSelected(position, tv.getTagView());
                     //pop keyword view
                     editContent.clearFocus();
                     Set<Integer> temp = otherFlag.getSelectedList();
@@ -241,7 +241,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                         ToastHelper2.showToast("笔记标签不能超过6个哦～");
                         TagView tv = (TagView) view;
                         tv.setChecked(false);
-                        otherFlagAdapter.b(position, tv.getTagView());
+                        otherFlagAdapter.unSelected(position, tv.getTagView());
                         Set<Integer> temp = otherFlag.getSelectedList();
                         temp.remove(position);
                         otherFlagAdapter.setSelectedList(temp);
@@ -258,7 +258,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                     ToastHelper2.showToast("笔记标签不能超过6个哦～");
                     TagView tv = (TagView) view;
                     tv.setChecked(false);
-                    threeFlagAdapter.b(position, tv.getTagView());
+                    threeFlagAdapter.unSelected(position, tv.getTagView());
                     Set<Integer> temp = threeFlag.getSelectedList();
                     temp.remove(position);
                     threeFlagAdapter.setSelectedList(temp);
@@ -760,7 +760,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
     @Override
     public void showWorkFlag(WorkFlagBean data) {
         otherFlagTags.add(0, data);
-        otherFlagAdapter.c();
+        otherFlagAdapter.notifyDataChanged();
         allFlagTags.add(3, data);
         DataManager.getInstance().getFlagManager().clear();
         DataManager.getInstance().getFlagManager().saveAll(allFlagTags);

@@ -343,7 +343,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
         };
         recycler.setLayoutManager(layoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#E7E7E7"), 1, ScreenUtil.dip2px(12), ScreenUtil.dip2px(12));
-        recycler.a(itemDecoration);
+        recycler.addItemDecoration(itemDecoration);
         debtorAdapter = new RecyclerArrayAdapter<DebtorInfoBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

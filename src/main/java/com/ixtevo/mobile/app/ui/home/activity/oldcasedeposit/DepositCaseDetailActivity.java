@@ -386,7 +386,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                 // instead of the list.
                 if (StringUtils.isListEmpty(bean.getRadarRtaResultVOList())) {
                     dynamicRecycler.setEmptyView(R.layout.deposit_dynamic_empty_layout);
-                    dynamicRecycler.c();
+                    dynamicRecycler.showEmpty();
                     View emptyView = dynamicRecycler.getEmptyView();
                     TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                     ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -1020,7 +1020,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
         count.setText("共" + debtorList.size() + "个被告");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration itemDecoration = new DividerDecoration(R.color.color_line, 10, 0, 0);
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
         recyclerView.setAdapterWithProgress(debtorAdapter = new RecyclerArrayAdapter<DebtorInfoBean>(DepositCaseDetailActivity.this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -1082,8 +1082,8 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
         solutionList.setLayoutManager(linearLayoutManager);
         solutionList.setFocusable(false);
         DividerDecoration solutionDecorator = new DividerDecoration(Color.parseColor("#E7E7E7"), 1, 0, 0);
-        solutionDecorator.b(false);
-        solutionList.a(solutionDecorator);
+        solutionDecorator.setDrawLastItem(false);
+        solutionList.addItemDecoration(solutionDecorator);
         solutionList.setAdapterWithProgress(solutionAdapter = new RecyclerArrayAdapter<DepositCaseDetailBean.SolutionListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -212,7 +212,7 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.Pr
         debRecycler.setLayoutManager(layoutManager);
         // the decoration is configured but never attached to the list
         DividerDecoration itemDecoration = new DividerDecoration(R.color.color_line, 10, 0, 0);
-        itemDecoration.b(true);
+        itemDecoration.setDrawLastItem(true);
         debtorAdapter = new RecyclerArrayAdapter<DebtorInfoBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

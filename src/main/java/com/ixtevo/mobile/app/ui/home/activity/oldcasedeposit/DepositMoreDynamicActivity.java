@@ -96,8 +96,8 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
 
         // A fully transparent divider, so it only adds 12 dp of space between items.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        divider.b(true);
-        dynamicRecycler.a(divider);
+        divider.setDrawLastItem(true);
+        dynamicRecycler.addItemDecoration(divider);
         dynamicRecycler.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<ClaimsDynamicBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -106,9 +106,9 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
         });
 
 
-        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // A next page is requested only when the last page came back full. Otherwise the
                 // load-more footer is stopped.
                 if (hasMore) {
@@ -121,7 +121,7 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Clears isRefreshing so that a result arriving later is appended, not used to
                 // replace the list.
                 isRefreshing = false;
@@ -182,7 +182,7 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
         // The empty layout is set again on every call, and its text and image are filled each
         // time.
         dynamicRecycler.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-        dynamicRecycler.c();
+        dynamicRecycler.showEmpty();
         View emptyView = dynamicRecycler.getEmptyView();
         TextView tvDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView ivDesc = emptyView.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);

@@ -82,8 +82,8 @@ public class DepositSolutionDetailActivity extends BaseActivity {
         solutionList.setLayoutManager(layoutManager);
         solutionList.setFocusable(false);
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#F8FAFC"), 1, 0, 0);
-        decoration.b(false);
-        solutionList.a(decoration);
+        decoration.setDrawLastItem(false);
+        solutionList.addItemDecoration(decoration);
         solutionList.setAdapterWithProgress(litigantAdapter = new RecyclerArrayAdapter<String>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

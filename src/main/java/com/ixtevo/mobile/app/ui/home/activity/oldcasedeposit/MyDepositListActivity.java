@@ -102,10 +102,10 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
         };
         depositList.setAdapterWithProgress(adapter);
         //  适配器 加载更多布局
-        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if(hasMore){
                     // Clear refreshing before asking for the next page, so showDepositList appends
                     // instead of replacing.
@@ -118,7 +118,7 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -135,7 +135,7 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
                 ToastHelper2.showToast("参数错误");
             }
         });
-        depositList.a(new RecyclerView.OnScrollListener() {
+        depositList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -323,7 +323,7 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
         mRefreshLayout.finishRefresh();
         //页面空状态
         depositList.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-        depositList.c();
+        depositList.showEmpty();
         View emptyView = depositList.getEmptyView();
         TextView tvEmptyDesc = emptyView.findViewById(R.id.emptyDesc);
         ImageView ivEmpty = emptyView.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);

@@ -143,8 +143,8 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
 
         // Fully transparent color, so the divider only adds 12dp of spacing between items.
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        decoration.b(true);
-        reportRecycler.a(decoration);
+        decoration.setDrawLastItem(true);
+        reportRecycler.addItemDecoration(decoration);
         reportAdapter = new RecyclerArrayAdapter<CreditReportBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -152,9 +152,9 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
             }
         };
         reportRecycler.setAdapterWithProgress(reportAdapter);
-        reportAdapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        reportAdapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Only loads the next page when the previous response was a full page. Otherwise
                 // the adapter is told to stop the load-more footer.
                 if (hasMore) {
@@ -167,7 +167,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
@@ -210,7 +210,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
 
         if (reportRecycler != null) {
             reportRecycler.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-            reportRecycler.c();
+            reportRecycler.showEmpty();
             View emptyView = reportRecycler.getEmptyView();
             TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
             ImageView emptyIv = emptyView.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);

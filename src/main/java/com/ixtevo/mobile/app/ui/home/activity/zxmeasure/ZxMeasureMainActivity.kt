@@ -134,7 +134,7 @@ class ZxMeasureMainActivity : com.minevan.base.core.activity.BaseWithDialogActiv
                     if (b == true) {
                         // Greyed text and the submitted label mark the product as already applied;
                         // the same styling is applied after a successful apply.
-                        shengqing.helper.c(Color.parseColor("#A7AAAD"))
+                        shengqing.helper.setBackgroundColorNormal(Color.parseColor("#A7AAAD"))
                         shengqing.setText("已提交申请")
                     }
                     // Records the server answer even when false, so the apply button stays
@@ -171,7 +171,7 @@ class ZxMeasureMainActivity : com.minevan.base.core.activity.BaseWithDialogActiv
                 override fun onDataCallback(b: Boolean?) {
                     if (b == true) {
                         ToastHelper2.showToast("申请成功")
-                        shengqing.helper.c(Color.parseColor("#A7AAAD"))
+                        shengqing.helper.setBackgroundColorNormal(Color.parseColor("#A7AAAD"))
                         shengqing.setText("已提交申请")
                     }
                     ifApply = b!!

@@ -53,8 +53,8 @@ public class WorkPlaceTypeTimeLineDayViewHolder extends BaseViewHolder<WorkTimeL
 
         DividerDecoration dividerItemDecoration = new DividerDecoration(
                 Color.parseColor("#ffffff"), ScreenUtil.dip2px(12.0F), 0, 0);
-        dividerItemDecoration.b(true);
-        recyclerView.a(dividerItemDecoration);
+        dividerItemDecoration.setDrawLastItem(true);
+        recyclerView.addItemDecoration(dividerItemDecoration);
 
         // Nested rows show the date column (true) and the picture chip rather than tags (false).
         WorkPlaceAdapter adapter = new WorkPlaceAdapter(context, true, false);

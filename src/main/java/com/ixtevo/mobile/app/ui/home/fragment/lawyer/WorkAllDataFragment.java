@@ -152,8 +152,8 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
         allDataRecycler.setLayoutManager(layoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(
                 Color.parseColor("#ffffff"), ScreenUtil.dip2px(8.0F), 0, 0);
-        itemDecoration.b(true);
-        allDataRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        allDataRecycler.addItemDecoration(itemDecoration);
 
         workAdapter = new WorkPlaceAdapter(getActivity(), false, false);
         allDataRecycler.setAdapterWithProgress(workAdapter);
@@ -177,9 +177,9 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
 
         //上啦更新
         workAdapter.setMore(R.layout.view_more,
-                new RecyclerArrayAdapter.j() {
+                new RecyclerArrayAdapter.OnMoreListener() {
                     @Override
-                    public void a() {
+                    public void onMoreShow() {
                         // hasMore comes from the last page's isIsLastPage flag. Once that page has
                         // arrived, the footer is stopped instead of asking for page+1.
                         if (hasMore) {
@@ -196,7 +196,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
                     }
 
                     @Override
-                    public void b() {
+                    public void onMoreClick() {
                         refreshing = false;
 
                     }
@@ -217,7 +217,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
         // This only scrolls to the top while the tab is visible. Events from other tabs are
         // ignored here.
         if (userVisible) {
-            allDataRecycler.a(0);
+            allDataRecycler.scrollToPosition(0);
         }
     }
 
@@ -361,14 +361,14 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
             final WorkPlaceDataBean dataBean = bean.getPersonNote();
             // Old headers are cleared first, so repeated loads never stack more than one card.
             workAdapter.removeAllHeader();
-            workAdapter.addHeader(new RecyclerArrayAdapter.e() {
+            workAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
                 @Override
-                public View a(ViewGroup parent) {
+                public View onCreateView(ViewGroup parent) {
                     return LayoutInflater.from(getActivity()).inflate(R.layout.item_work_place_type_shixiang, null);
                 }
 
                 @Override
-                public void a(View view) {
+                public void onBindView(View view) {
 
                     final LinearLayout ll_root = (LinearLayout) view.findViewById(R.id.ll_root);
                     titleView = (TextView) view.findViewById(R.id.title);

@@ -115,7 +115,7 @@ public class WorkClassifyFragment extends BaseFragment<LawyerWorkPresenter> impl
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WorkPlaceDataBean event) {
         if (isUserVisible) {
-            allDataRecycler.a(0);
+            allDataRecycler.scrollToPosition(0);
         }
     }
 
@@ -134,8 +134,8 @@ public class WorkClassifyFragment extends BaseFragment<LawyerWorkPresenter> impl
         allDataRecycler.setLayoutManager(layoutManager);
         //设置itemDecoration
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#ffffff"), ScreenUtil.dip2px(8), 0, 0);
-        itemDecoration.b(true);
-        allDataRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        allDataRecycler.addItemDecoration(itemDecoration);
         allDataAdapter = new WorkPlaceAdapter(getActivity(), false, true);
         allDataRecycler.setAdapterWithProgress(allDataAdapter);
         // The throttle drops rapid repeat taps so the detail screen opens only once.
@@ -154,10 +154,10 @@ public class WorkClassifyFragment extends BaseFragment<LawyerWorkPresenter> impl
                 startTargetActivityWithExtras(WorkNoteDetailActivity.class, bundle);
             }
         });
-        allDataAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        allDataAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // The page is incremented only while the last response reported more pages, so an
                 // exhausted list stops asking.
                 if (hasMore) {
@@ -172,7 +172,7 @@ public class WorkClassifyFragment extends BaseFragment<LawyerWorkPresenter> impl
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });

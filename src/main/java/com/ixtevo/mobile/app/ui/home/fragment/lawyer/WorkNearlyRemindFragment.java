@@ -110,8 +110,8 @@ public class WorkNearlyRemindFragment extends BaseFragment<LawyerWorkPresenter> 
         mRefreshLayout.setHeaderHeight(48f);
         //设置itemDecoration
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#ffffff"), ScreenUtil.dip2px(8), 0, 0);
-        itemDecoration.b(true);
-        timeDataRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        timeDataRecycler.addItemDecoration(itemDecoration);
         adapter = new RecyclerArrayAdapter<WorkTimeLineReps.WorkPlaceYearBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -121,10 +121,10 @@ public class WorkNearlyRemindFragment extends BaseFragment<LawyerWorkPresenter> 
             }
         };
         timeDataRecycler.setAdapterWithProgress(adapter);
-        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Moves to the next page only while the last response reported more pages.
                 if (hasMore) {
                     isRefresh = false;
@@ -136,7 +136,7 @@ public class WorkNearlyRemindFragment extends BaseFragment<LawyerWorkPresenter> 
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -245,7 +245,7 @@ public class WorkNearlyRemindFragment extends BaseFragment<LawyerWorkPresenter> 
                 // load-more.
                 if (isRefresh) {
                     timeDataRecycler.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-                    timeDataRecycler.c();
+                    timeDataRecycler.showEmpty();
                     View view = timeDataRecycler.getEmptyView();
                     TextView emptyDesc = (TextView) view.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                     ImageView emptyIv = view.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);

@@ -142,7 +142,7 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
         timeDataRecycler.setLayoutManager(layoutManager);
         // A white gap of 8 dp between items.
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#ffffff"), ScreenUtil.dip2px(8), 0, 0);
-        divider.b(true);
+        divider.setDrawLastItem(true);
         timeDataRecycler.addItemDecoration(divider);
         adapter = new RecyclerArrayAdapter<WorkTimeLineReps.WorkPlaceYearBean>(getActivity()) {
             @Override
@@ -240,7 +240,7 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
     public void onMessageEvent(WorkPlaceDataBean workPlaceDataBean) {
         // Acts only while this page is the visible one.
         if (isVisibleToUser2) {
-            timeDataRecycler.a(0);
+            timeDataRecycler.scrollToPosition(0);
         }
     }
 

@@ -83,10 +83,10 @@ public class MonitorHumanViewHolder extends BaseViewHolder<MonitorBean> {
 
                     tv.setText(s);
                     if (tagList.size() <= 1) {
-                        tv.getHelper().c(Color.parseColor(""));
+                        tv.getHelper().setBackgroundColorNormal(Color.parseColor(""));
                         tv.setTextColor(Color.parseColor(""));
                     } else {
-                        tv.getHelper().c(Color.parseColor(""));
+                        tv.getHelper().setBackgroundColorNormal(Color.parseColor(""));
                         tv.setTextColor(Color.parseColor(""));
                     }
                     return tv;

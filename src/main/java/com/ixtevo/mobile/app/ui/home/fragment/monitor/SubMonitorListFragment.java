@@ -279,7 +279,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
                             RTextView tv = (RTextView) LayoutInflater.from(mContext)
                                     .inflate(R.layout.tag_flow_layout, flowLayout, false);
                             WatcherHighlightBean watcherHighlight = SearchFilterOptions.instance.toWatcherHighlight(s);
-                            tv.getHelper().c(Color.parseColor(watcherHighlight.getBackColor()));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor(watcherHighlight.getBackColor()));
                             tv.setTextColor(Color.parseColor(watcherHighlight.getValueColor()));
                             tv.setText(!StringUtils.isStringEmpty(s.getRouting()) ? (watcherHighlight.getValue() + " >") : watcherHighlight.getValue());
                             return tv;

@@ -312,7 +312,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         ServiceLawyerRecycler.setLayoutManager(linearLayoutManager);
         // Transparent 8 dp gap between items, used only as spacing.
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8), 0, 0);//color and height
-        dividerDecoration.b(true);
+        dividerDecoration.setDrawLastItem(true);
         ServiceLawyerRecycler.addItemDecoration(dividerDecoration);
 
         mRefreshLayout.setOnRefreshListener(this);
@@ -352,7 +352,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         // load-more callbacks.
         lawyerAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     loadingMore = true;
                     refreshing = false;
@@ -364,7 +364,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Clears refreshing so that a later non-empty page is appended rather than
                 // replacing the list.
                 refreshing = false;

@@ -353,7 +353,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
             switch (cooperationDetailBean.getServiceStatus()) {
                 case 2:
                     tvStatus.setText("");
-                    rlStatus.getHelper().c(Color.parseColor(""));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor(""));
                     statusDesc.setText("您的订单已发布，请耐心等待律师接单");
                     ivStatus.setImageResource(R.mipmap.icon_consult_djd);
                     ll_bottom.setVisibility(View.GONE);
@@ -361,14 +361,14 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     break;
                 case 3:
                     tvStatus.setText("");
-                    rlStatus.getHelper().c(Color.parseColor(""));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor(""));
                     statusDesc.setText("达成合作意向，期待合作成功～");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ing);
                     ll_bottom.setVisibility(View.VISIBLE);
                     break;
                 case 4:
                     tvStatus.setText("");
-                    rlStatus.getHelper().c(Color.parseColor(""));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor(""));
                     statusDesc.setText("合作成功，有法律问题上律云");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ywc);
                     ll_bottom.setVisibility(View.VISIBLE);
@@ -395,7 +395,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     break;
                 case 5:
                     tvStatus.setText("");
-                    rlStatus.getHelper().c(Color.parseColor(""));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor(""));
                     statusDesc.setText("如您还未达成合作意向，可以尝试重新发布");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
                     ll_bottom.setVisibility(View.GONE);
@@ -422,8 +422,8 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ServiceLawyerRecycler.setLayoutManager(layoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(8), 0, 0);
-        itemDecoration.b(true);
-        ServiceLawyerRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        ServiceLawyerRecycler.addItemDecoration(itemDecoration);
 
         topBar.setTopBarCallback(new ViewEventHandler() {
 

@@ -200,7 +200,7 @@ public class CreditDuiwaiActivity extends BaseActivity<CreditReportContract.Cred
         // The empty layout is set again on every call. The icon and text are then filled in from
         // the inflated view.
         recycler.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-        recycler.c();
+        recycler.showEmpty();
         View emptyView = recycler.getEmptyView();
         TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView emptyIcon = emptyView.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);

@@ -213,7 +213,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
                 monitorAdapter.clear();
                 monitorAdapter.addAll(results.getResult());
                 // Scrolls the new results back to the top.
-                monitorRecyclerView.a(0);
+                monitorRecyclerView.scrollToPosition(0);
             } else {
                 showEmptyResult();
             }
@@ -324,7 +324,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
             // History is saved only when a result row is tapped, not when a search is typed.
             saveSearchHistory(entity.getName());
         });
-        monitorRecyclerView.a(new RecyclerView.OnScrollListener() {
+        monitorRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -378,7 +378,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
                     rl_default.setVisibility(View.VISIBLE);
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
-                    monitorRecyclerView.f();
+                    monitorRecyclerView.showRecycler();
                 }
                 // Debounce: each change restarts the 500 ms delay, so only the last edit within
                 // that time sends a request.
@@ -411,7 +411,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
     private void showEmptyResult() {
         mRefreshLayout.finishRefresh();
         monitorRecyclerView.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-        monitorRecyclerView.c();
+        monitorRecyclerView.showEmpty();
         View emptyView = monitorRecyclerView.getEmptyView();
         TextView emptyDesc = emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIcon = emptyView.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);

@@ -307,14 +307,14 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
             if (args.getStatus() == 0) {
                 attention.setText("已关注");
                 attention.setTextColor(Color.parseColor("#0265D9"));
-                attention.getHelper().h(Color.parseColor("#0265D9"));
+                attention.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                 // followId > 0 is what onClick uses to decide between follow and unfollow, so it
                 // must track the button text.
                 followId = args.getId();
             } else {
                 attention.setText("+关注");
                 attention.setTextColor(Color.parseColor("#919498"));
-                attention.getHelper().h(Color.parseColor("#919498"));
+                attention.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                 followId = 0;
             }
         }
@@ -536,11 +536,11 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                         monitorId = personDetails.getMonitorId();
                         dynamic.setText("已监控");
                         dynamic.setTextColor(Color.parseColor("#0265D9"));
-                        dynamic.getHelper().h(Color.parseColor("#0265D9"));
+                        dynamic.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                     } else {
                         dynamic.setText("+监控");
                         dynamic.setTextColor(Color.parseColor("#919498"));
-                        dynamic.getHelper().h(Color.parseColor("#919498"));
+                        dynamic.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                     }
                 }
             }
@@ -591,11 +591,11 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                     followId = id;
                     attention.setText("已关注");
                     attention.setTextColor(Color.parseColor("#0265D9"));
-                    attention.getHelper().h(Color.parseColor("#0265D9"));
+                    attention.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
                 } else {
                     attention.setText("+关注");
                     attention.setTextColor(Color.parseColor("#919498"));
-                    attention.getHelper().h(Color.parseColor("#919498"));
+                    attention.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
                 }
             }
 
@@ -626,21 +626,21 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                 // own palettes, and every other code gets the blue one. Tags with a routing get a
                 // trailing " › " to show they are tappable.
                 if (s.getTagCode().startsWith("a")) {
-                    tv.getHelper().c(Color.parseColor("#F0EAFC"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#F0EAFC"));
                     tv.setTextColor(Color.parseColor("#986EE7"));
                     if (!StringUtils.isStringEmpty(s.getRouting()))
                         tv.setText(s.getName() + " › ");
                     else
                         tv.setText(s.getName());
                 } else if (s.getTagCode().startsWith("c")) {
-                    tv.getHelper().c(Color.parseColor("#1AED4033"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));
                     tv.setTextColor(Color.parseColor("#ED4033"));
                     if (!StringUtils.isStringEmpty(s.getRouting()))
                         tv.setText(s.getName() + " › ");
                     else
                         tv.setText(s.getName());
                 } else {
-                    tv.getHelper().c(Color.parseColor("#1A0265D9"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
                     tv.setTextColor(Color.parseColor("#1775FF"));
                     if (!StringUtils.isStringEmpty(s.getRouting()))
                         tv.setText(s.getName() + " › ");
@@ -767,7 +767,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                 }
                 dynamic.setText("已监控");
                 dynamic.setTextColor(Color.parseColor("#0265D9"));
-                dynamic.getHelper().h(Color.parseColor("#0265D9"));
+                dynamic.getHelper().setBorderColorNormal(Color.parseColor("#0265D9"));
             }
 
             @Override
@@ -797,7 +797,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                 monitorId = 0;
                 dynamic.setText("+监控");
                 dynamic.setTextColor(Color.parseColor("#919498"));
-                dynamic.getHelper().h(Color.parseColor("#919498"));
+                dynamic.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
             }
 
             @Override
@@ -807,7 +807,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                 monitorId = 0;
                 dynamic.setText("+监控");
                 dynamic.setTextColor(Color.parseColor("#919498"));
-                dynamic.getHelper().h(Color.parseColor("#919498"));
+                dynamic.getHelper().setBorderColorNormal(Color.parseColor("#919498"));
             }
 
             @Override

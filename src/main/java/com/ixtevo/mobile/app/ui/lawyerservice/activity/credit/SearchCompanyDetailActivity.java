@@ -49,8 +49,8 @@ public class SearchCompanyDetailActivity extends BaseActivity implements Company
 
         // The divider is 8dp in #f7f7f7, with the two trailing arguments at 0.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#f7f7f7"), ScreenUtil.dip2px(8), 0, 0);
-        itemDecoration.b(false);
-        recycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        recycler.addItemDecoration(itemDecoration);
         // Each row gets the activity twice: once as the context and once as the ItemClickListener
         // that receives onItemSelected.
         adapter = new RecyclerArrayAdapter<EnterpriseResponse.EciDimensionCountVOBean>(this) {

@@ -234,9 +234,9 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
 
         DividerDecoration itemDecoration = new
                 DividerDecoration(Color.parseColor("#F6F6F6"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
 
-        judicialSaleRecyclerView.a(itemDecoration);
+        judicialSaleRecyclerView.addItemDecoration(itemDecoration);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
@@ -250,9 +250,9 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
 
         judicialSaleRecyclerView.setAdapterWithProgress(adapter);
 
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Without a next page the footer is stopped rather than paging past the end.
                 // hasMore is only true when the last page came back full.
                 if (hasMore) {
@@ -265,7 +265,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isFirstPage = false;
             }
         });
@@ -543,9 +543,9 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
     }
 
     private void bindFlowLayout(TagFlowLayout tagFlowLayout, ArrayList<JudicialStatusBean> list, int index) {
-        tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.b<JudicialStatusBean>(list) {
+        tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<JudicialStatusBean>(list) {
             @Override
-            public View a(FlowLayout parent, int position, JudicialStatusBean judicialStatusBean) {
+            public View getView(FlowLayout parent, int position, JudicialStatusBean judicialStatusBean) {
                 TextView tv = (TextView) LayoutInflater.from(JudicialSaleIntelligencePushListActivity.this).inflate(R.layout.tabflow_justizsache,
                         tagFlowLayout, false);
                 tv.setText(judicialStatusBean.getName());
@@ -662,8 +662,8 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
             });
 
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(true);
-            paixuRecycler.a(itemDecoration);
+            itemDecoration.setDrawLastItem(true);
+            paixuRecycler.addItemDecoration(itemDecoration);
 
             RecyclerArrayAdapter<JudicialPaixuBean> paixuAdapter = new RecyclerArrayAdapter<JudicialPaixuBean>(this) {
                 @Override
@@ -849,9 +849,9 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
 
             ArrayList<String> list = buildTypeList();
 
-            tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.b<String>(list) {
+            tagFlowLayout.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(list) {
                 @Override
-                public View a(FlowLayout parent, int position, String s) {
+                public View getView(FlowLayout parent, int position, String s) {
                     TextView tv = (TextView) LayoutInflater.from(JudicialSaleIntelligencePushListActivity.this).inflate(R.layout.tabflow_judicial,
                             tagFlowLayout, false);
                     tv.setText(s);
@@ -864,12 +864,12 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
             if (!TextUtils.isEmpty(selectedType)) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).equals(selectedType)) {
-                        tagFlowLayout.getAdapter().a(new int[]{i});
+                        tagFlowLayout.getAdapter().setSelectedList(new int[]{i});
                         break;
                     }
                 }
             } else {
-                tagFlowLayout.getAdapter().a(new int[]{0});
+                tagFlowLayout.getAdapter().setSelectedList(new int[]{0});
             }
 
 
@@ -1034,7 +1034,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
             //没有更多数据了
             if (isFirstPage) {
                 judicialSaleRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                judicialSaleRecyclerView.c();
+                judicialSaleRecyclerView.showEmpty();
 
                 View emptyView = judicialSaleRecyclerView.getEmptyView();
                 TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);

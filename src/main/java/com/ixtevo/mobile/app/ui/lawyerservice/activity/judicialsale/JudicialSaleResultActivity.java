@@ -279,8 +279,8 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
         judicialSaleRecyclerView.setLayoutManager(linearLayoutManager);
         // Gives the rows a 1dp divider inset 16dp on both sides.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F6F6F6"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
-        itemDecoration.b(false);
-        judicialSaleRecyclerView.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        judicialSaleRecyclerView.addItemDecoration(itemDecoration);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
@@ -293,10 +293,10 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
             }
         };
         judicialSaleRecyclerView.setAdapterWithProgress(resultAdapter);
-        resultAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        resultAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more requests the next page only while the last page was full. Otherwise it
                 // stops the footer.
                 if (hasMore) {
@@ -309,7 +309,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -374,9 +374,9 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
     }
 
     private void refreshSearchHistory() {
-        searchHisContent.setAdapter(new com.zhy.view.flowlayout.b<JudicialSearchHistoryBean>(searchHistory) {
+        searchHisContent.setAdapter(new com.zhy.view.flowlayout.TagAdapter<JudicialSearchHistoryBean>(searchHistory) {
             @Override
-            public View a(FlowLayout parent, int position, JudicialSearchHistoryBean judicialSearchHistoryBean) {
+            public View getView(FlowLayout parent, int position, JudicialSearchHistoryBean judicialSearchHistoryBean) {
                 TextView textView = (TextView) LayoutInflater.from(JudicialSaleResultActivity.this).inflate(R.layout.tabflow_tv, searchHisContent, false);
                 textView.setText(judicialSearchHistoryBean.getHistory());
                 return textView;
@@ -553,7 +553,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                     return true;
                 }
         );
-        judicialSaleRecyclerView.a(new RecyclerView.OnScrollListener() {
+        judicialSaleRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
@@ -617,7 +617,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
             // An empty later page only ends paging.
             if (refreshing) {
                 judicialSaleRecyclerView.setEmptyView(R.layout.judicial_empty_layout);
-                judicialSaleRecyclerView.c();
+                judicialSaleRecyclerView.showEmpty();
                 TextView textView = judicialSaleRecyclerView.getEmptyView().findViewById(R.id.txt_btn);
                 textView.setOnClickListener(view -> {
                     AnalyticsEvents.trackJudicialPushClick("搜索无结果时");
@@ -731,9 +731,9 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
      * flags. Only type 4 allows two selections.
      */
     private void bindFilterTags(TagFlowLayout tagFlow, ArrayList<JudicialStatusBean> list, int type) {
-        tagFlow.setAdapter(new com.zhy.view.flowlayout.b<JudicialStatusBean>(list) {
+        tagFlow.setAdapter(new com.zhy.view.flowlayout.TagAdapter<JudicialStatusBean>(list) {
             @Override
-            public View a(FlowLayout parent, int position, JudicialStatusBean bean) {
+            public View getView(FlowLayout parent, int position, JudicialStatusBean bean) {
                 TextView textView = (TextView) LayoutInflater.from(JudicialSaleResultActivity.this).inflate(R.layout.tabflow_justizsache, tagFlow, false);
                 textView.setText(bean.getName());
                 return textView;
@@ -923,8 +923,8 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                 }
             });
             DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(true);
-            paixuRecycler.a(itemDecoration);
+            itemDecoration.setDrawLastItem(true);
+            paixuRecycler.addItemDecoration(itemDecoration);
             RecyclerArrayAdapter<JudicialPaixuBean> adapter = new RecyclerArrayAdapter<JudicialPaixuBean>(this) {
 
                 @Override
@@ -1070,9 +1070,9 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                 }
             });
             ArrayList<String> list = getAssetTypes();
-            tagFlow.setAdapter(new com.zhy.view.flowlayout.b<String>(list) {
+            tagFlow.setAdapter(new com.zhy.view.flowlayout.TagAdapter<String>(list) {
                 @Override
-                public View a(FlowLayout parent, int position, String strName) {
+                public View getView(FlowLayout parent, int position, String strName) {
                     TextView textView = (TextView) LayoutInflater.from(JudicialSaleResultActivity.this).inflate(R.layout.tabflow_judicial, tagFlow, false);
                     textView.setText(strName);
                     return textView;
@@ -1081,12 +1081,12 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
             if (!TextUtils.isEmpty(selectedType)) {
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).equals(selectedType)) {
-                        tagFlow.getAdapter().a(new int[]{i});
+                        tagFlow.getAdapter().setSelectedList(new int[]{i});
                         break;
                     }
                 }
             } else {
-                tagFlow.getAdapter().a(new int[]{0});
+                tagFlow.getAdapter().setSelectedList(new int[]{0});
             }
             tagFlow.setMaxSelectCount(1);
             tagFlow.setOnSelectListener(selectedPosSet -> {

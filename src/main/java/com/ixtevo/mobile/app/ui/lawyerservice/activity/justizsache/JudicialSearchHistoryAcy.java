@@ -172,7 +172,7 @@ public class JudicialSearchHistoryAcy extends BaseActivity {
         rcv.setLayoutManager(new LinearLayoutManager(this));
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"),
                 ScreenUtil.dip2px(12), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         rcv.addItemDecoration(dividerDecoration);
         historyAdapter = new BaseQuickAdapter<AdvHistoryRes, BaseViewHolder>(R.layout.item_advanced_search_his) {
 

@@ -140,7 +140,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         caseAdapter = new BdCaseAdapter(new ArrayList<>());
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(6), 0, 0);
         // decoration.b is called with false here, and again in setupBdList().
-        decoration.b(false);
+        decoration.setDrawLastItem(false);
         caseRecyclerView.addItemDecoration(decoration);
         View emptyView = LayoutInflater.from(this).inflate(R.layout.base_simple_empty, caseRecyclerView, false);
         ImageView ivImage = emptyView.findViewById(R.id.ivImage);
@@ -416,7 +416,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
             }
         });
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        decoration.b(false);
+        decoration.setDrawLastItem(false);
         caseRecyclerView.addItemDecoration(decoration);
         // Replaces the layout manager set at the top of this method.
         caseRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -213,8 +213,8 @@ public class JustizsacheListActivity extends BaseActivity<JudicialContract.Judic
         justizsacheRecycleView.setLayoutManager(manager);
         // The divider is fully transparent, so it works as 12dp of spacing between cards.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(false);
-        justizsacheRecycleView.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        justizsacheRecycleView.addItemDecoration(itemDecoration);
 
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(JustizsacheListActivity.this));
@@ -1112,7 +1112,7 @@ public class JustizsacheListActivity extends BaseActivity<JudicialContract.Judic
             resultCountTv.setVisibility(View.GONE);
 
             justizsacheRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-            justizsacheRecycleView.c();
+            justizsacheRecycleView.showEmpty();
             View emptyView = justizsacheRecycleView.getEmptyView();
             TextView emptyDesc = emptyView.findViewById(R.id.emptyDesc);
             ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

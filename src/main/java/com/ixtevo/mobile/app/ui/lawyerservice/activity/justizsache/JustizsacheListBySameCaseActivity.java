@@ -119,8 +119,8 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JudicialCont
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         justizsacheRecycleView.setLayoutManager(layoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        dividerDecoration.b(false);
-        justizsacheRecycleView.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        justizsacheRecycleView.addItemDecoration(dividerDecoration);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
@@ -193,7 +193,7 @@ public class JustizsacheListBySameCaseActivity extends BaseActivity<JudicialCont
             if (isRefresh) {
                 resultCountTv.setVisibility(View.GONE);
                 justizsacheRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                justizsacheRecycleView.c();
+                justizsacheRecycleView.showEmpty();
                 View emptyView = justizsacheRecycleView.getEmptyView();
                 TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                 ImageView imageView = emptyView.findViewById(R.id.emptyIv);

@@ -752,8 +752,8 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
         justizsacheRecycleView.setLayoutManager(linearLayoutManager);
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#00000000"),
                 ScreenUtil.dip2px(12), 0, 0);
-        decoration.b(false);
-        justizsacheRecycleView.a(decoration);
+        decoration.setDrawLastItem(false);
+        justizsacheRecycleView.addItemDecoration(decoration);
 
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));

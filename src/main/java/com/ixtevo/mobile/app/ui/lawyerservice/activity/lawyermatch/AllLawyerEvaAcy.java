@@ -106,10 +106,10 @@ public class AllLawyerEvaAcy extends BaseActivity
 
                 if (tag.isSelected()) {
                     itemColumn.setTextColor(getResources().getColor(R.color.color_1775));
-                    itemColumn.getHelper().c(Color.parseColor("#1a1775ff"));
+                    itemColumn.getHelper().setBackgroundColorNormal(Color.parseColor("#1a1775ff"));
                 } else {
                     itemColumn.setTextColor(getResources().getColor(R.color.color_919498));
-                    itemColumn.getHelper().c(Color.parseColor("#fff2f3f4"));
+                    itemColumn.getHelper().setBackgroundColorNormal(Color.parseColor("#fff2f3f4"));
                 }
                 if (tag.getLabelCount() > 0)
                     itemColumn.setText(tag.getRankLabel() + "(" + tag.getLabelCount() + ")");
@@ -187,7 +187,7 @@ public class AllLawyerEvaAcy extends BaseActivity
 
                         // This runs only when nothing is held after merging this response.
                         if (evaluateAdapter.getAllData().size() < 1) {
-                            evaluateRecycler.c();
+                            evaluateRecycler.showEmpty();
                         }
                     }
 
@@ -234,8 +234,8 @@ public class AllLawyerEvaAcy extends BaseActivity
                 ScreenUtil.dip2px(1.0f),
                 ScreenUtil.dip2px(16.0f),
                 ScreenUtil.dip2px(16.0f));
-        itemDecoration.b(false);
-        evaluateRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        evaluateRecycler.addItemDecoration(itemDecoration);
         mRefreshLayout.setOnRefreshListener(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48F);
@@ -247,9 +247,9 @@ public class AllLawyerEvaAcy extends BaseActivity
                 return new EvaluateItemViewHolder(parent, AllLawyerEvaAcy.this, AllLawyerEvaAcy.this);
             }
         });
-        evaluateAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        evaluateAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     // The page is advanced before the request. The error callbacks roll it back.
                     pageNo++;
@@ -260,7 +260,7 @@ public class AllLawyerEvaAcy extends BaseActivity
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
             }
         });
     }

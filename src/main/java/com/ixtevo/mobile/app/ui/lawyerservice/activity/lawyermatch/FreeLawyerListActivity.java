@@ -132,7 +132,7 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         layerMatchList.setEmptyView(R.layout.case_center_empty_layout);
-        layerMatchList.c();
+        layerMatchList.showEmpty();
         View view = layerMatchList.getEmptyView();
         TextView emptyDesc = view.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView imageView = view.findViewById(R.id.emptyIv);
@@ -150,8 +150,8 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
         mRefreshLayout.setRefreshHeader(classicsHeader);
         mRefreshLayout.setHeaderHeight(48);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1f), ScreenUtil.dip2px(12f), ScreenUtil.dip2px(12f));
-        itemDecoration.b(false);
-        layerMatchList.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        layerMatchList.addItemDecoration(itemDecoration);
         adapter = new RecyclerArrayAdapter<LawyerMatchListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -159,9 +159,9 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
             }
         };
         layerMatchList.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMore stays false until a full page arrives, so load-more before the first
                 // response only stops.
                 if (hasMore) {
@@ -176,7 +176,7 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -512,8 +512,8 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
             }
         });
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1f), 0, 0);
-        itemDecoration.b(true);
-        paixuRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        paixuRecycler.addItemDecoration(itemDecoration);
         RecyclerArrayAdapter<JudicialPaixuBean> adapter6 = new RecyclerArrayAdapter<JudicialPaixuBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

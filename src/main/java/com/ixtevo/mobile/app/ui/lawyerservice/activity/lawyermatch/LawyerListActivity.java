@@ -220,7 +220,7 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         layerMatchList.setEmptyView(R.layout.case_center_empty_layout);
-        layerMatchList.c();
+        layerMatchList.showEmpty();
         View emptyView = layerMatchList.getEmptyView();
 
         TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
@@ -240,8 +240,8 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
 
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"),
                 ScreenUtil.dip2px(1), ScreenUtil.dip2px(12), ScreenUtil.dip2px(12));
-        dividerDecoration.b(false);
-        layerMatchList.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        layerMatchList.addItemDecoration(dividerDecoration);
 
         adapter = new RecyclerArrayAdapter<LawyerListRes>(this) {
             @Override
@@ -250,9 +250,9 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
             }
         };
         layerMatchList.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more only asks for the next page while the last response was a full page;
                 // pageNum is raised before the request and is not rolled back if it fails.
                 if (hasMore) {
@@ -266,7 +266,7 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefresh = false;
             }
         });
@@ -555,8 +555,8 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
                 }
             });
             DividerDecoration decoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            decoration.b(true);
-            paixuRecycler.a(decoration);
+            decoration.setDrawLastItem(true);
+            paixuRecycler.addItemDecoration(decoration);
             RecyclerArrayAdapter parentAdapter = new RecyclerArrayAdapter<JudicialPaixuBean>(LawyerListActivity.this) {
                 @Override
                 public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

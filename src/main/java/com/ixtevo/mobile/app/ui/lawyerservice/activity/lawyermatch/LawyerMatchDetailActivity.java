@@ -2174,7 +2174,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         };
         evaluateRecycler.setLayoutManager(layoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         evaluateRecycler.addItemDecoration(itemDecoration);
         evaluateAdapter = new RecyclerArrayAdapter<ConsultEvaluateBean>(this) {
             @Override
@@ -2716,7 +2716,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
                                     }
                                 });
                                 DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(12), ScreenUtil.dip2px(12));
-                                itemDecoration.b(false);
+                                itemDecoration.setDrawLastItem(false);
                                 dynamicRecycler.addItemDecoration(itemDecoration);
                                 LawyerLastAdapter adapter = new LawyerLastAdapter(LawyerMatchDetailActivity.this, new ArrayList<>());
                                 dynamicRecycler.setAdapter(adapter);

@@ -126,14 +126,14 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
                 super.onResCallback(bean);
                 if (refreshing || 1 == pageIndex) {
                     adapter.removeAllHeader();
-                    adapter.addHeader(new RecyclerArrayAdapter.e() {
+                    adapter.addHeader(new RecyclerArrayAdapter.ItemView() {
                         @Override
-                        public View a(ViewGroup parent) {
+                        public View onCreateView(ViewGroup parent) {
                             return LayoutInflater.from(LawyerMatchListActivity.this).inflate(R.layout.header_lawyer_match_list, null);
                         }
 
                         @Override
-                        public void a(View headerView) {
+                        public void onBindView(View headerView) {
                             headerTitleView = headerView.findViewById(R.id.headerTitle);
                             countView = headerView.findViewById(R.id.count);
                             tipsView = headerView.findViewById(R.id.tips);
@@ -184,7 +184,7 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
         topBar.setTv_middle(TextUtils.isEmpty(outInTitle) ? "" : outInTitle);
         mRefreshLayout.finishRefresh();
         layerMatchList.setEmptyView(R.layout.case_center_empty_layout);
-        layerMatchList.c();
+        layerMatchList.showEmpty();
 
         View emptyView = layerMatchList.getEmptyView();
         emptyView.setBackgroundColor(getResources().getColor(R.color.colorActivity));
@@ -237,9 +237,9 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
             }
         };
         layerMatchList.setAdapterWithProgress(adapter);
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     pageIndex++;
@@ -250,7 +250,7 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -288,7 +288,7 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
 
         });
 
-        layerMatchList.a(new RecyclerView.OnScrollListener() {
+        layerMatchList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             int scrollTotal = 0;
 
             @Override

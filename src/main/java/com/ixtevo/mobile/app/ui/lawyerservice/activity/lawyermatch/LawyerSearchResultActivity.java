@@ -196,7 +196,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         layerMatchList.setEmptyView(R.layout.case_center_empty_layout);
-        layerMatchList.c();
+        layerMatchList.showEmpty();
         View emptyView = layerMatchList.getEmptyView();
         TextView empty = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView icon1 = emptyView.findViewById(R.id.emptyIv);
@@ -292,7 +292,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
             }
         });
         //滚动监听
-        layerMatchList.a(new RecyclerView.OnScrollListener() {
+        layerMatchList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             // Running sum of dy, used as the list's distance from the top; it relies on every
             // scroll event reaching this listener.
             int scrollOffset = 0;

@@ -329,8 +329,8 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
             RTextView confirmTime = time.findViewById(R.id.confirmTime);
             timeRecycler.setLayoutManager(new LinearLayoutManager(this));
             DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            dividerDecoration.b(true);
-            timeRecycler.a(dividerDecoration);
+            dividerDecoration.setDrawLastItem(true);
+            timeRecycler.addItemDecoration(dividerDecoration);
             timeRecycler.setAdapter(timeAdapter);
             // The popup closes while the date picker is open. pickDate reopens it through the
             // picker's dismiss callback, and the picked date then shows in startDateTv or
@@ -487,8 +487,8 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
             });
             courtRecycler.setLayoutManager(new LinearLayoutManager(this));
             DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            dividerDecoration.b(true);
-            courtRecycler.a(dividerDecoration);
+            dividerDecoration.setDrawLastItem(true);
+            courtRecycler.addItemDecoration(dividerDecoration);
             courtRecycler.setAdapter(courtAdapter);
             // Same selection rules as the time list: value 0 rows cannot be tapped, rows are
             // matched by key, and -1 clears the filter.
@@ -548,8 +548,8 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
             });
             caseReasonRecycler.setLayoutManager(new LinearLayoutManager(this));
             DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            dividerDecoration.b(true);
-            caseReasonRecycler.a(dividerDecoration);
+            dividerDecoration.setDrawLastItem(true);
+            caseReasonRecycler.addItemDecoration(dividerDecoration);
             caseReasonRecycler.setAdapter(caseReasonAdapter);
             // Same selection rules as the court list, written into caseReason.
             caseReasonAdapter.setOnItemClickListener(position -> {
@@ -608,8 +608,8 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
             });
             agentRecycler.setLayoutManager(new LinearLayoutManager(this));
             DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            dividerDecoration.b(true);
-            agentRecycler.a(dividerDecoration);
+            dividerDecoration.setDrawLastItem(true);
+            agentRecycler.addItemDecoration(dividerDecoration);
             agentRecycler.setAdapter(agentAdapter);
             // Same selection rules as the court list, written into agentType.
             agentAdapter.setOnItemClickListener(position -> {

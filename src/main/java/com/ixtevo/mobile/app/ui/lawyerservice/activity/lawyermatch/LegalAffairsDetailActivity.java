@@ -333,11 +333,11 @@ public class LegalAffairsDetailActivity extends BaseActivity {
                 RTextView tv = (RTextView) LayoutInflater.from(shangChangTagFlow.getContext()).inflate(R.layout.common_tagflow_layout, shangChangTagFlow, false);
                 //1:擅长领域，2：擅长行业
                 if ("1".equals(tagBean.getKindName())) {
-                    tv.getHelper().c(Color.parseColor("#FFF0E7"));
-                    tv.getHelper().z(Color.parseColor("#FF6B12"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF0E7"));
+                    tv.getHelper().setTextColorNormal(Color.parseColor("#FF6B12"));
                 } else if ("2".equals(tagBean.getKindName())) {
-                    tv.getHelper().c(Color.parseColor("#E5EFFB"));
-                    tv.getHelper().z(Color.parseColor("#0265D9"));
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                    tv.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                 }
                 tv.setText(tagBean.getName());
                 return tv;

@@ -102,8 +102,8 @@ public class SearchLawyerActivity extends BaseActivity {
         };
         finderRecycler.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1f), 0, 0);//color and height
-        itemDecoration.b(false);
-        finderRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        finderRecycler.addItemDecoration(itemDecoration);
         resultAdapter = new RecyclerArrayAdapter<MergeFindLawyerReps>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -220,7 +220,7 @@ public class FindRelationshipIndexAcy extends BaseActivity implements Relationsh
     conditionRecycler.setLayoutManager(layoutManager);
     DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#E9EAEB"), ScreenUtil.dip2px(1),
             ScreenUtil.dip2px(36), ScreenUtil.dip2px(12));
-    dividerDecoration.b(false);
+    dividerDecoration.setDrawLastItem(false);
     conditionRecycler.addItemDecoration(dividerDecoration);
     conditionRecycler.setAdapter(adapter = new RecyclerArrayAdapter<RelationshipConditionReq>(this) {
       @Override

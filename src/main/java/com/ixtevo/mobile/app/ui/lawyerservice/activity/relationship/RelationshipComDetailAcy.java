@@ -141,11 +141,11 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
 
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor(""),
                 ScreenUtil.dip2px(1), ScreenUtil.dip2px(36), 0);
-        dividerDecoration.b(false);
-        r1.a(dividerDecoration);
-        r2.a(dividerDecoration);
-        r3.a(dividerDecoration);
-        r4.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        r1.addItemDecoration(dividerDecoration);
+        r2.addItemDecoration(dividerDecoration);
+        r3.addItemDecoration(dividerDecoration);
+        r4.addItemDecoration(dividerDecoration);
 
         r1.setAdapterWithProgress(basicInfoAdapter = new RecyclerArrayAdapter<RelationshipDetailItemBean.DetailItemBean>(this) {
             @Override
@@ -225,7 +225,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
 
     private void showEmptyView(EasyRecyclerView easyRecyclerView) {
         easyRecyclerView.setEmptyView(R.layout.relation_empty_layout);
-        easyRecyclerView.c();
+        easyRecyclerView.showEmpty();
     }
 
     @Override

@@ -131,7 +131,7 @@ public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.Re
 
     private void showEmptyState() {
         historyRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        historyRecycler.c();
+        historyRecycler.showEmpty();
         View emptyView = historyRecycler.getEmptyView();
         TextView emptyDescView = (TextView) emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView emptyImageView = (ImageView) emptyView.findViewById(R.id.emptyIv);

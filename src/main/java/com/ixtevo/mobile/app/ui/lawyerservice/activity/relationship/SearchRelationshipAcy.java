@@ -185,7 +185,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
     private void showEmptyResult() {
         mRefreshLayout.finishRefresh();
         resultRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        resultRecyclerView.c();
+        resultRecyclerView.showEmpty();
         View emptyView = resultRecyclerView.getEmptyView();
         TextView emptyDesc = (TextView) emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);
@@ -199,8 +199,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setHeaderHeight(48);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(false);
-        resultRecyclerView.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        resultRecyclerView.addItemDecoration(itemDecoration);
 
         resultAdapter = new RecyclerArrayAdapter<RelationshipConditionReq>(this) {
             @Override
@@ -212,7 +212,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
         resultAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more asks for the next page only while the last page was full. Otherwise
                 // the footer is stopped.
                 if (hasMore) {
@@ -225,11 +225,11 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isNewSearch = false;
             }
         });
-        resultRecyclerView.a(new RecyclerView.OnScrollListener() {
+        resultRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

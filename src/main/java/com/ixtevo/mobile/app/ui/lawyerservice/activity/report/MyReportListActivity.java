@@ -177,8 +177,8 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         mRefreshLayout.setHeaderHeight(48f);
         // A transparent 12dp divider gives spacing between cards without a visible line.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(true);
-        reportRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        reportRecycler.addItemDecoration(itemDecoration);
         reportAdapter = new RecyclerArrayAdapter<CreditReportBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -187,9 +187,9 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
             }
         };
         reportRecycler.setAdapterWithProgress(reportAdapter);
-        reportAdapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        reportAdapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more only requests the next page while the last page was full; otherwise
                 // the footer switches to its stopped state.
                 if (hasMore) {
@@ -202,7 +202,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -260,7 +260,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         }
         if (reportRecycler != null) {
             reportRecycler.setEmptyView(com.ixtevo.mobile.app.R.layout.case_center_empty_layout);
-            reportRecycler.c();
+            reportRecycler.showEmpty();
             View view = reportRecycler.getEmptyView();
             TextView emptyDesc = view.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
             ImageView iv = view.findViewById(com.ixtevo.mobile.app.R.id.emptyIv);

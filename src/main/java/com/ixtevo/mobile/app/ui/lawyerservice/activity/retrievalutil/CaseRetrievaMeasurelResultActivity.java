@@ -121,9 +121,9 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
                 return itemViewHolder;
             }
         });
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMore comes from the last response. When it is false the footer stops instead
                 // of requesting another page.
                 if (hasMore) {
@@ -137,7 +137,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -194,7 +194,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
             }
         });
         //recycler滚动监听
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -259,7 +259,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
                     // page only ends paging.
                     adapter.clear();
                     caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    caseRecyclerView.c();
+                    caseRecyclerView.showEmpty();
                     View emptyView = caseRecyclerView.getEmptyView();
 
                     // emptyDesc uses the id from the com.netease.nim.uikit R class and emptyIv the

@@ -229,7 +229,7 @@ public class CaseRetrievalIndexActivity extends BaseActivity<LawRetrievalContrac
                 } else {
                     historyRecycler.setEmptyView(R.layout.case_center_empty_layout);
 
-                    historyRecycler.c();
+                    historyRecycler.showEmpty();
 
                     View emptyView = historyRecycler.getEmptyView();
                     TextView emptyDesc = (TextView) emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);

@@ -69,7 +69,7 @@ import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
 import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
-import com.zhy.view.flowlayout.b;
+import com.zhy.view.flowlayout.TagAdapter;
 
 import io.reactivex.b0;
 import io.reactivex.c0;
@@ -383,24 +383,24 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
         if(quanWeiRtv != null){
             if(searchResult != null){
                 if(position == 0){
-                    quanWeiRtv.getHelper().c(Color.parseColor("#ffffff"));
+                    quanWeiRtv.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
                     quanWeiRtv.setTextColor(Color.parseColor("#1775ff"));
                     // The count size is given in pixels from 10 dp, because the custom tag handler
                     // reads a px size.
                     String s = "权威案例<myfont color='#1775ff' size='"+ScreenUtil.dip2px(10)+"px'>("+searchResult.getAuthorityCaseNum()+")</myfont>";
                     quanWeiRtv.setText(Html.fromHtml(s,null,new ColorSizeTagHandler("myfont")));
 
-                    puTongRtv.getHelper().c(Color.parseColor("#00000000"));
+                    puTongRtv.getHelper().setBackgroundColorNormal(Color.parseColor("#00000000"));
                     puTongRtv.setTextColor(Color.parseColor("#242A32"));
                     String s2 = "普通案例<myfont color='#64696E' size='"+ScreenUtil.dip2px(10)+"px'>("+searchResult.getGeneralCaseNum()+")</myfont>";
                     puTongRtv.setText(Html.fromHtml(s2,null,new ColorSizeTagHandler("myfont")));
                 }else if(position == 1){
-                    puTongRtv.getHelper().c(Color.parseColor("#ffffff"));
+                    puTongRtv.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
                     puTongRtv.setTextColor(Color.parseColor("#1775ff"));
                     String s2 = "普通案例<myfont color='#1775ff' size='"+ScreenUtil.dip2px(10)+"px'>("+searchResult.getGeneralCaseNum()+")</myfont>";
                     puTongRtv.setText(Html.fromHtml(s2,null,new ColorSizeTagHandler("myfont")));
 
-                    quanWeiRtv.getHelper().c(Color.parseColor("#00000000"));
+                    quanWeiRtv.getHelper().setBackgroundColorNormal(Color.parseColor("#00000000"));
                     quanWeiRtv.setTextColor(Color.parseColor("#242A32"));
                     String s = "权威案例<myfont color='#64696E' size='"+ScreenUtil.dip2px(10)+"px'>("+searchResult.getAuthorityCaseNum()+")</myfont>";
                     quanWeiRtv.setText(Html.fromHtml(s,null,new ColorSizeTagHandler("myfont")));
@@ -565,9 +565,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             Logger2.error("handlerFlowAdapter = " + caseRetrievalHistoryBeans.size() + " bean " + caseRetrievalHistoryBeans.get(0).toString());
             rl_history.setVisibility(View.VISIBLE);
             historyContent.setVisibility(View.VISIBLE);
-            historyContent.setAdapter(new b<CaseRetrievalHistoryBean>(caseRetrievalHistoryBeans) {
+            historyContent.setAdapter(new TagAdapter<CaseRetrievalHistoryBean>(caseRetrievalHistoryBeans) {
                 @Override
-                public View a(FlowLayout parent, int position, final CaseRetrievalHistoryBean item) {
+                public View getView(FlowLayout parent, int position, final CaseRetrievalHistoryBean item) {
                     View container = LayoutInflater.from(CaseRetrievalResultActivity.this).inflate(R.layout.tabflow_case_retrieval_his, historyContent, false);
                     TextView textView = (TextView) container.findViewById(R.id.tv);
                     View viewXian = (View) container.findViewById(R.id.xian);
@@ -595,9 +595,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                     return container;
                 }
             });
-            historyContent.setOnTagClickListener(new TagFlowLayout.c() {
+            historyContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
-                public boolean a(View view, int position, FlowLayout parent) {
+                public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // Marks this search for analytics. The flag is cleared again when the response
                     // arrives.
                     isFromHistory = true;
@@ -882,9 +882,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
 
         // Requires a non-null searchResult. The ll_filter click checks it before opening the
         // popup.
-        stageFlow.setAdapter(new b<WenshuResBean.CaseStageListBean>(searchResult.getCaseStageList()) {
+        stageFlow.setAdapter(new TagAdapter<WenshuResBean.CaseStageListBean>(searchResult.getCaseStageList()) {
             @Override
-            public View a(FlowLayout parent, int position, final WenshuResBean.CaseStageListBean item) {
+            public View getView(FlowLayout parent, int position, final WenshuResBean.CaseStageListBean item) {
                 LayoutInflater mInflater = LayoutInflater.from(CaseRetrievalResultActivity.this);
                 View container = mInflater.inflate(R.layout.item_tagflow_retrieval, stageFlow, false);
                 TextView tagTv = (TextView) container.findViewById(R.id.key);
@@ -903,8 +903,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView tagTv = (TextView) view.findViewById(R.id.key);
                 TextView countTv = (TextView) view.findViewById(R.id.count);
                 boolean isContain = false;
@@ -948,8 +948,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
 
             // 取消选中时同样切换该标签的选中状态
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView tagTv = (TextView) view.findViewById(R.id.key);
                 TextView countTv = (TextView) view.findViewById(R.id.count);
                 boolean isContain = false;
@@ -992,9 +992,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
            newResults.addAll(searchResult.getDocTypeList().subList(0,5));
            newResults.add(new WenshuResBean.DocTypeListBean(0,"全部"));
         }
-        docTypeFlow.setAdapter(new b<WenshuResBean.DocTypeListBean>(searchResult.getDocTypeList().size() > 5 ? newResults : searchResult.getDocTypeList()) {
+        docTypeFlow.setAdapter(new TagAdapter<WenshuResBean.DocTypeListBean>(searchResult.getDocTypeList().size() > 5 ? newResults : searchResult.getDocTypeList()) {
             @Override
-            public View a(FlowLayout parent, int position, final WenshuResBean.DocTypeListBean item) {
+            public View getView(FlowLayout parent, int position, final WenshuResBean.DocTypeListBean item) {
                 LayoutInflater mInflater = LayoutInflater.from(CaseRetrievalResultActivity.this);
                 View container = mInflater.inflate(R.layout.item_tagflow_retrieval, docTypeFlow, false);
                 TextView tagTv = (TextView) container.findViewById(R.id.key);
@@ -1021,8 +1021,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView tagTv = (TextView) view.findViewById(R.id.key);
                 // Taps are told apart by the visible text. A "全部" tag opens the full document-type
                 // list (type 5) instead of toggling a selection. Because position indexes the full
@@ -1067,8 +1067,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
 
             // 取消选中时同样切换该标签的选中状态
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView tagTv = (TextView) view.findViewById(R.id.key);
                 if (!tagTv.getText().toString().equals("全部")) {
                     boolean isContain = false;
@@ -1118,9 +1118,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             // -99 to show it as a link to the full year list rather than as a selectable year.
             newResults2.add(new WenshuResBean.JudgeYearListBean(0,-99));
         }
-        judgeYearFlow.setAdapter(new b<WenshuResBean.JudgeYearListBean>(searchResult.getJudgeYearList().size() > 5 ? newResults2 : searchResult.getJudgeYearList()) {
+        judgeYearFlow.setAdapter(new TagAdapter<WenshuResBean.JudgeYearListBean>(searchResult.getJudgeYearList().size() > 5 ? newResults2 : searchResult.getJudgeYearList()) {
             @Override
-            public View a(FlowLayout parent, int position, final WenshuResBean.JudgeYearListBean item) {
+            public View getView(FlowLayout parent, int position, final WenshuResBean.JudgeYearListBean item) {
                 LayoutInflater mInflater = LayoutInflater.from(CaseRetrievalResultActivity.this);
                 View container = mInflater.inflate(R.layout.item_tagflow_retrieval, judgeYearFlow, false);
                 TextView tagTv = (TextView) container.findViewById(R.id.key);
@@ -1148,8 +1148,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView tagTv = (TextView) view.findViewById(R.id.key);
                 // A tag showing "全部" opens the full year list (type 4). Any other tag toggles that
                 // year in both judgeyear (the "judgeyear_" + year key) and judgeyear1 (the bare
@@ -1196,8 +1196,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
 
             // 取消选中时同样切换该标签的选中状态
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView tagTv = (TextView) view.findViewById(R.id.key);
                 if (!tagTv.getText().toString().equals("全部")) {
                     boolean isContain = false;
@@ -1263,9 +1263,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
                     // 刷新标签的选中状态
-                    stageFlow.getAdapter().c();
-                    docTypeFlow.getAdapter().c();
-                    judgeYearFlow.getAdapter().c();
+                    stageFlow.getAdapter().notifyDataChanged();
+                    docTypeFlow.getAdapter().notifyDataChanged();
+                    judgeYearFlow.getAdapter().notifyDataChanged();
                 })
                 .build()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);
@@ -1432,9 +1432,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                     lp.alpha = 0.7F; //0.0-1.0
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    stageFlow.getAdapter().c();
-                    docTypeFlow.getAdapter().c();
-                    judgeYearFlow.getAdapter().c();
+                    stageFlow.getAdapter().notifyDataChanged();
+                    docTypeFlow.getAdapter().notifyDataChanged();
+                    judgeYearFlow.getAdapter().notifyDataChanged();
                 })
                 .build()
                 .showAtLocation(ll_root,Gravity.CENTER,0,0);
@@ -1606,9 +1606,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             tabs.add(new CaseRetrievalConditionBean("judgeresult", "裁判结果", ""));
             tabs.add(new CaseRetrievalConditionBean("fact", "审理经过", ""));
             tabs.add(new CaseRetrievalConditionBean("partyname", "当 事 人", ""));
-            final b adapter = new b<CaseRetrievalConditionBean>(tabs) {
+            final TagAdapter adapter = new TagAdapter<CaseRetrievalConditionBean>(tabs) {
                 @Override
-                public View a(FlowLayout parent, int position, CaseRetrievalConditionBean item) {
+                public View getView(FlowLayout parent, int position, CaseRetrievalConditionBean item) {
                     TextView tabtv = (TextView) LayoutInflater.from(CaseRetrievalResultActivity.this).inflate(
                             R.layout.tabflow_judicial, tagFlow, false);
                     tabtv.setText(item.getDesc());
@@ -1616,10 +1616,10 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                 }
             };
             tagFlow.setAdapter(adapter);
-            tagFlow.setOnTagClickListener(new TagFlowLayout.c() {
+            tagFlow.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
-                public boolean a(View view, int position, FlowLayout parent) {
-                    adapter.a(new int[]{position});
+                public boolean onTagClick(View view, int position, FlowLayout parent) {
+                    adapter.setSelectedList(new int[]{position});
                     // The tab bean itself becomes currentCondition and its keyword is set on
                     // search. Picking the same tab again after a search reuses a bean that is
                     // already in conditions.
@@ -1632,7 +1632,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                 }
             });
             // "全文内容" at index 0 is preselected, matching the default currentCondition.
-            adapter.a(new int[]{0});
+            adapter.setSelectedList(new int[]{0});
         }else{
             typePopup.showAsDropDown(ll_search);
         }

@@ -186,7 +186,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
         });
         caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more fires only while the last page came back full; otherwise the footer
                 // switches to the no-more state so no further request is made.
                 if (hasMorePages) {
@@ -202,7 +202,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Any later response is treated as an append, so rows already shown are not
                 // cleared.
                 shouldClearList = false;
@@ -249,7 +249,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             }
 
         });
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -588,8 +588,8 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             // Both tag callbacks toggle selection the same way. Which state a tap leads to is
             // decided from the shared selection lists, not from how the view is currently drawn.
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = view.findViewById(R.id.key);
                 TextView count = view.findViewById(R.id.count);
                 boolean isfinded=false;
@@ -628,8 +628,8 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView key = view.findViewById(R.id.key);
                 TextView count = view.findViewById(R.id.count);
                 boolean isfinded=false;
@@ -701,8 +701,8 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = view.findViewById(R.id.key);
                 // The tap is recognised as the "全部" tag by its label. A real document type whose
                 // key is also "全部" would open the child popup instead of toggling.
@@ -748,8 +748,8 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
                 }
             }
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView key = view.findViewById(R.id.key);
                 if (!key.getText().toString().equals("全部")) {
                     boolean isfinded = false;
@@ -829,8 +829,8 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = view.findViewById(R.id.key);
                 if (!key.getText().toString().equals("全部")) {
                     boolean isfinded = false;
@@ -871,8 +871,8 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView key = view.findViewById(R.id.key);
                 if (!key.getText().toString().equals("全部")) {
                     boolean isfinded = false;
@@ -940,9 +940,9 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
                         params.alpha = 0.7f;
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         getWindow().setAttributes(params);
-                        stageFlowLayout.getAdapter().c();
-                        docTypeFlowLayout.getAdapter().c();
-                        judgeYearFlowLayout.getAdapter().c();
+                        stageFlowLayout.getAdapter().notifyDataChanged();
+                        docTypeFlowLayout.getAdapter().notifyDataChanged();
+                        judgeYearFlowLayout.getAdapter().notifyDataChanged();
                     }
                 }).create()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);
@@ -1133,9 +1133,9 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
                         params.alpha = 0.7f;
                         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                         getWindow().setAttributes(params);
-                        stageFlowLayout.getAdapter().c();
-                        docTypeFlowLayout.getAdapter().c();
-                        judgeYearFlowLayout.getAdapter().c();
+                        stageFlowLayout.getAdapter().notifyDataChanged();
+                        docTypeFlowLayout.getAdapter().notifyDataChanged();
+                        judgeYearFlowLayout.getAdapter().notifyDataChanged();
                     }
                 }).create()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);
@@ -1304,7 +1304,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
                     caseAdapter.clear();
                     //显示空页面
                     caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    caseRecyclerView.c();
+                    caseRecyclerView.showEmpty();
                     View emptyView = caseRecyclerView.getEmptyView();
                     TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                     ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

@@ -225,7 +225,7 @@ public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract
                             // is assigned.
                             lawAdapter.clear();
                             historyRecycler.setEmptyView(R.layout.case_center_empty_layout);
-                            historyRecycler.c();
+                            historyRecycler.showEmpty();
                             View emptyView = historyRecycler.getEmptyView();
                             TextView emptyDesc = emptyView.findViewById(R.id.emptyDesc);
                             ImageView mEmptyIv = emptyView.findViewById(R.id.emptyIv);

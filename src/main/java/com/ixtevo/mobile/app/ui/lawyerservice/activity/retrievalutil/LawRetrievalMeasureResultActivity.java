@@ -132,7 +132,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
         caseRecyclerView.setAdapterWithProgress(caseAdapter);
         caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more only fetches the next page when the last page was full. It clears
                 // needRefresh so the results are appended, not replaced.
                 if (hasMore) {
@@ -145,7 +145,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Whatever triggers this callback, clearing needRefresh stops the next response
                 // from wiping the rows that are already loaded.
                 needRefresh = false;
@@ -211,7 +211,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
                 DataManager.getInstance().getLawHistoryHelper().saveLawHistory(beans);
             }
         });
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -337,7 +337,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
                 if (needRefresh) {
                     caseAdapter.clear();
                     caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    caseRecyclerView.c();
+                    caseRecyclerView.showEmpty();
                     View  emptyView = caseRecyclerView.getEmptyView();
                     TextView emptyDesc = (TextView)emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                     ImageView emptyIv =  (ImageView) emptyView.findViewById(R.id.emptyIv);
@@ -537,8 +537,8 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
                 searchResult.getEffectList().size()>5?les1:searchResult.getEffectList()
                 ) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView textView=view.findViewById(R.id.key);
                 TextView counts=view.findViewById(R.id.count);
 
@@ -591,8 +591,8 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView textView=view.findViewById(R.id.key);
                 TextView counts=view.findViewById(R.id.count);
 
@@ -681,8 +681,8 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
         timelinesFlow.setAdapter(new TagAdapter<LawResNewBean.TimelinessListBean>(
                 searchResult.getTimelinessList().size()>5?tl1:searchResult.getTimelinessList()) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView textView=view.findViewById(R.id.key);
 
                 if (!textView.getText().toString().equals("全部")){
@@ -732,8 +732,8 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView textView=view.findViewById(R.id.key);
 
                 if (!textView.getText().toString().equals("全部")){
@@ -834,8 +834,8 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
                     lp.alpha = 0.7f;
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    effectFlow.getAdapter().c();
-                    timelinesFlow.getAdapter().c();
+                    effectFlow.getAdapter().notifyDataChanged();
+                    timelinesFlow.getAdapter().notifyDataChanged();
                 })
                 .create()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);
@@ -985,8 +985,8 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
                     lp.alpha = 0.7f;
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    effectFlow.getAdapter().c();
-                    timelinesFlow.getAdapter().c();
+                    effectFlow.getAdapter().notifyDataChanged();
+                    timelinesFlow.getAdapter().notifyDataChanged();
                 })
                 .create()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);

@@ -191,7 +191,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
         caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
 
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // hasMore comes from showLawRetrievalMessage: it is true only when the last page
                 // came back full. With pageSize 20 and 40 results, page 2 sets hasMore, so a third
                 // request goes out and returns an empty list. That empty non-refresh page is
@@ -208,8 +208,8 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             }
 
             @Override
-            public void b() {
-                // This callback only clears isRefresh and does not bump pageNum, so a later a()
+            public void onMoreClick() {
+                // This callback only clears isRefresh and does not bump pageNum, so a later onMoreShow()
                 // call still requests the next page in sequence.
                 isRefresh = false;
             }
@@ -270,7 +270,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
 
 
         });
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -821,7 +821,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                 if (isRefresh) {
                     caseAdapter.clear();
                     caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                    caseRecyclerView.c();
+                    caseRecyclerView.showEmpty();
                     View emptyView = caseRecyclerView.getEmptyView();
                     TextView desc = emptyView.findViewById(R.id.emptyDesc);
                     ImageView img = emptyView.findViewById(R.id.emptyIv);
@@ -1156,8 +1156,8 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
 
                 TextView key = view.findViewById(R.id.key);
                 TextView count = view.findViewById(R.id.count);
@@ -1207,10 +1207,10 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             }
 
             @Override
-            public void a(int position, View view) {
-                // This override has the same toggle body as b(). Each path updates the colours and
+            public void onSelected(int position, View view) {
+                // This override has the same toggle body as unSelected(). Each path updates the colours and
                 // both effect lists the same way.
-                super.a(position, view);
+                super.onSelected(position, view);
                 TextView key = view.findViewById(R.id.key);
                 TextView count = view.findViewById(R.id.count);
                 if (!key.getText().toString().equals("全部")) {
@@ -1289,8 +1289,8 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             }
 
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
 
                 TextView key = view.findViewById(R.id.key);
                 TextView count;
@@ -1335,9 +1335,9 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             }
 
             @Override
-            public void a(int position, View view) {
-                // This override has the same toggle body as b() for timeliness.
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                // This override has the same toggle body as unSelected() for timeliness.
+                super.onSelected(position, view);
                 TextView key = view.findViewById(R.id.key);
                 TextView count;
                 if (!key.getText().toString().equals("全部")) {
@@ -1398,8 +1398,8 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                     lp.alpha = 0.7f;
                     LawRetrievalResultActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    effectFlowLayout.getAdapter().c();
-                    timelinessFlowLayout.getAdapter().c();
+                    effectFlowLayout.getAdapter().notifyDataChanged();
+                    timelinessFlowLayout.getAdapter().notifyDataChanged();
                 })
                 .build()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);
@@ -1642,8 +1642,8 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                     lp.alpha = 0.7f;
                     LawRetrievalResultActivity.this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    effectFlowLayout.getAdapter().c();
-                    timelinessFlowLayout.getAdapter().c();
+                    effectFlowLayout.getAdapter().notifyDataChanged();
+                    timelinessFlowLayout.getAdapter().notifyDataChanged();
                 })
                 .build()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);

@@ -227,7 +227,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
 
         caseAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // Load-more only asks for the next page while the last page came back full.
                 // Otherwise it stops the footer at once.
                 if (hasMore) {
@@ -240,7 +240,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 // Any load triggered after this is treated as a page append and not as a replace.
                 isRefresh = false;
             }
@@ -535,7 +535,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
     private void showEmptyState() {
         tv_result_count.setText("共搜索到0个结果");
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);
@@ -699,8 +699,8 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
         //审判阶段列表
         stageFlow.setAdapter(new TagAdapter<CaseStageKv>(wenShuRes.getAgg_case_stage()) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = (TextView) view.findViewById(R.id.key);
                 TextView count = (TextView) view.findViewById(R.id.count);
                 CaseStageKv item = wenShuRes.getAgg_case_stage().get(position);
@@ -766,8 +766,8 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView key = (TextView) view.findViewById(R.id.key);
                 TextView count = (TextView) view.findViewById(R.id.count);
                 CaseStageKv item = wenShuRes.getAgg_case_stage().get(position);
@@ -825,8 +825,8 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
 
         docTypeFlow.setAdapter(new TagAdapter<DocTypeKv>(docTypeList) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = (TextView) view.findViewById(R.id.key);
                 // The "全部" tag is recognised by its text. Tapping it opens the full doc-type list
                 // (from 5) and toggles nothing.
@@ -900,9 +900,9 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
             }
 
             @Override
-            public void a(int position, View view) {
+            public void onSelected(int position, View view) {
 
-                super.a(position, view);
+                super.onSelected(position, view);
                 TextView key = (TextView) view.findViewById(R.id.key);
                 if (!key.getText().toString().equals("全部")) {
                     DocTypeKv item = wenShuRes.getAgg_doc_type().get(position);
@@ -964,8 +964,8 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
 
         judgeDateFlow.setAdapter(new TagAdapter<JudgeDateKv>(judgeDateList) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = (TextView) view.findViewById(R.id.key);
 
                 if (!key.getText().toString().equals("全部")) {
@@ -1046,8 +1046,8 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView key = (TextView) view.findViewById(R.id.key);
 
                 if (!key.getText().toString().equals("全部")) {
@@ -1100,8 +1100,8 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
         //案件类型
         caseTypeFlow.setAdapter(new TagAdapter<CaseTypeKv>(wenShuRes.getAgg_case_type()) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = (TextView) view.findViewById(R.id.key);
                 CaseTypeKv item = wenShuRes.getAgg_case_type().get(position);
                 boolean flag = false;
@@ -1164,9 +1164,9 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
             }
 
             @Override
-            public void a(int position, View view) {
+            public void onSelected(int position, View view) {
 
-                super.a(position, view);
+                super.onSelected(position, view);
                 TextView key = (TextView) view.findViewById(R.id.key);
                 CaseTypeKv item = wenShuRes.getAgg_case_type().get(position);
                 boolean flag = false;
@@ -1231,9 +1231,9 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
                     lp.alpha = 0.7f;
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    stageFlow.getAdapter().c();
-                    docTypeFlow.getAdapter().c();
-                    judgeDateFlow.getAdapter().c();
+                    stageFlow.getAdapter().notifyDataChanged();
+                    docTypeFlow.getAdapter().notifyDataChanged();
+                    judgeDateFlow.getAdapter().notifyDataChanged();
                 })
                 .create()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);
@@ -1433,9 +1433,9 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
                     lp.alpha = 0.7f;
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    stageFlow.getAdapter().c();
-                    docTypeFlow.getAdapter().c();
-                    judgeDateFlow.getAdapter().c();
+                    stageFlow.getAdapter().notifyDataChanged();
+                    docTypeFlow.getAdapter().notifyDataChanged();
+                    judgeDateFlow.getAdapter().notifyDataChanged();
                 })
                 .create()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);

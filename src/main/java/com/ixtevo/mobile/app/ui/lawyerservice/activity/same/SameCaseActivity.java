@@ -220,7 +220,7 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalContract.LawRetri
             adapter.addAll(wenshuResBean.getCaseList());
         } else {
             historyRecycler.setEmptyView(R.layout.case_center_empty_layout);
-            historyRecycler.c();
+            historyRecycler.showEmpty();
             View emptyView = historyRecycler.getEmptyView();
             TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
             ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

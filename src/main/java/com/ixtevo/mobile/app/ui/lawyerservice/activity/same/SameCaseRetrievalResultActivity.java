@@ -905,8 +905,8 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         }
         stageFlow.setAdapter(new TagAdapter<WenshuResBean.CaseStageListBean>(searchResult.getCaseStageList()) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = view.findViewById(com.ixtevo.mobile.app.R.id.key);
                 TextView count = view.findViewById(com.ixtevo.mobile.app.R.id.count);
                 // Tapping toggles the tag. If the key is already in casestage1, it is deselected;
@@ -967,8 +967,8 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView key = view.findViewById(com.ixtevo.mobile.app.R.id.key);
                 TextView count = view.findViewById(com.ixtevo.mobile.app.R.id.count);
                 boolean isChecked = true;
@@ -1013,8 +1013,8 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         }
         docTypeFlow.setAdapter(new TagAdapter<WenshuResBean.DocTypeListBean>(searchResult.getDocTypeList().size() > 5 ? list : searchResult.getDocTypeList()) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = view.findViewById(com.ixtevo.mobile.app.R.id.key);
                 // The "全部" tag is matched by its text and never toggles a selection.
                 if (!key.getText().toString().equals("全部")) {
@@ -1084,8 +1084,8 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView key = view.findViewById(com.ixtevo.mobile.app.R.id.key);
                 if (!key.getText().toString().equals("全部")) {
                     boolean isChecked = true;
@@ -1136,8 +1136,8 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         }
         judgeYearFlow.setAdapter(new TagAdapter<WenshuResBean.JudgeYearListBean>(searchResult.getJudgeYearList().size() > 5 ? list1 : searchResult.getJudgeYearList()) {
             @Override
-            public void b(int position, View view) {
-                super.b(position, view);
+            public void unSelected(int position, View view) {
+                super.unSelected(position, view);
                 TextView key = view.findViewById(com.ixtevo.mobile.app.R.id.key);
                 if (!key.getText().toString().equals("全部")) {
                     boolean isChecked = true;
@@ -1211,8 +1211,8 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
             }
 
             @Override
-            public void a(int position, View view) {
-                super.a(position, view);
+            public void onSelected(int position, View view) {
+                super.onSelected(position, view);
                 TextView key = view.findViewById(com.ixtevo.mobile.app.R.id.key);
                 if (!key.getText().toString().equals("全部")) {
                     boolean isChecked = true;
@@ -1279,9 +1279,9 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                     lp.alpha = 0.7f;
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    stageFlow.getAdapter().c();
-                    docTypeFlow.getAdapter().c();
-                    judgeYearFlow.getAdapter().c();
+                    stageFlow.getAdapter().notifyDataChanged();
+                    docTypeFlow.getAdapter().notifyDataChanged();
+                    judgeYearFlow.getAdapter().notifyDataChanged();
                 })
                 .create()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);
@@ -1901,9 +1901,9 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                     lp.alpha = 0.7f;
                     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                     getWindow().setAttributes(lp);
-                    stageFlow.getAdapter().c();
-                    docTypeFlow.getAdapter().c();
-                    judgeYearFlow.getAdapter().c();
+                    stageFlow.getAdapter().notifyDataChanged();
+                    docTypeFlow.getAdapter().notifyDataChanged();
+                    judgeYearFlow.getAdapter().notifyDataChanged();
                 })
                 .create()
                 .showAtLocation(ll_root, Gravity.CENTER, 0, 0);

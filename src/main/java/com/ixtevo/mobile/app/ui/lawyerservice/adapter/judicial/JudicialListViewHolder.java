@@ -95,7 +95,7 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                         statusView.setText("拍卖中");
                         // The red accent is shared by the status badge, the price label and the
                         // price.
-                        statusView.getHelper().c(Color.parseColor("#C13E3E"));
+                        statusView.getHelper().setBackgroundColorNormal(Color.parseColor("#C13E3E"));
                         priceStrView.setTextColor(Color.parseColor("#C13E3E"));
                         priceView.setTextColor(Color.parseColor("#C13E3E"));
                         priceStrView.setText("当前价：");
@@ -105,7 +105,7 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                         break;
                     case "2":
                         statusView.setText("预告中");
-                        statusView.getHelper().c(Color.parseColor("#2E8665"));
+                        statusView.getHelper().setBackgroundColorNormal(Color.parseColor("#2E8665"));
                         priceStrView.setTextColor(Color.parseColor("#2E8665"));
                         priceView.setTextColor(Color.parseColor("#2E8665"));
                         timeView.setVisibility(View.VISIBLE);
@@ -118,7 +118,7 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                     // and badge colour set them apart from the ended case.
                     case "5":
                         statusView.setText("已中止");
-                        statusView.getHelper().c(Color.parseColor("#64696E"));
+                        statusView.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                         priceStrView.setTextColor(Color.parseColor("#64696E"));
                         priceView.setTextColor(Color.parseColor("#242A32"));
                         priceStrView.setText("当前价：");
@@ -130,7 +130,7 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                     case "4":
                     case "8":
                         statusView.setText("已结束");
-                        statusView.getHelper().c(Color.parseColor("#64696E"));
+                        statusView.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                         priceStrView.setTextColor(Color.parseColor("#64696E"));
                         priceView.setTextColor(Color.parseColor("#242A32"));
                         priceStrView.setText("当前价：");
@@ -139,7 +139,7 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                         break;
                     case "6":
                         statusView.setText("已撤回");
-                        statusView.getHelper().c(Color.parseColor("#64696E"));
+                        statusView.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                         priceStrView.setTextColor(Color.parseColor("#64696E"));
                         priceView.setTextColor(Color.parseColor("#242A32"));
                         priceStrView.setText("当前价：");
@@ -147,7 +147,7 @@ public class JudicialListViewHolder extends BaseViewHolder<JudicialResponse> {
                         break;
                     case "7":
                         statusView.setText("已暂缓");
-                        statusView.getHelper().c(Color.parseColor("#64696E"));
+                        statusView.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                         priceStrView.setTextColor(Color.parseColor("#64696E"));
                         priceView.setTextColor(Color.parseColor("#242A32"));
                         priceStrView.setText("当前价：");

@@ -163,7 +163,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
                     // cancelling. Other types always offer to add.
                     if(enterType==1 || enterType==9){
                         if(data.isMonitor()){
-                            addButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                            addButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                             addButton.setTextColor(Color.parseColor("#A7AAAD"));
                             addButton.setText("已监控");
                             addButton.setOnClickListener(view -> {
@@ -174,7 +174,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
                                 }
                             });
                         }else {
-                            addButton.getHelper().h(Color.parseColor("#4A90E2"));
+                            addButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                             addButton.setTextColor(Color.parseColor("#4A90E2"));
                             addButton.setText("+监控");
                             addButton.setOnClickListener(view -> {
@@ -184,7 +184,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
                             });
                         }
                     }else {
-                        addButton.getHelper().h(Color.parseColor("#4A90E2"));
+                        addButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                         addButton.setTextColor(Color.parseColor("#4A90E2"));
                         addButton.setText("+监控");
                         addButton.setOnClickListener(view -> {
@@ -194,7 +194,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
                         });
                     }
                 } else {
-                    addButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                    addButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                     addButton.setTextColor(Color.parseColor("#A7AAAD"));
                     addButton.setText("已监控");
                     // An empty listener replaces any add or cancel handler left from a recycled

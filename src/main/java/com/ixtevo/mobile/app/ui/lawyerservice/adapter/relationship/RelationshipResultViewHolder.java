@@ -112,7 +112,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     if (enterType == 1 || enterType == 9) {
                         // 再判断服务端返回的监控对象是否存在，存在的话设置已监控
                         if (null != data.getMonitorId()) {
-                            addCompanyButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                            addCompanyButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                             addCompanyButton.setTextColor(Color.parseColor("#A7AAAD"));
                             addCompanyButton.setText("已监控");
                             addCompanyButton.setOnClickListener((view)->{
@@ -125,7 +125,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                                 }
                             });
                         } else {
-                            addCompanyButton.getHelper().h(Color.parseColor("#4A90E2"));
+                            addCompanyButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                             addCompanyButton.setTextColor(Color.parseColor("#4A90E2"));
                             addCompanyButton.setText("+监控");
                             addCompanyButton.setOnClickListener((view)->{
@@ -135,7 +135,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                             });
                         }
                     } else {
-                        addCompanyButton.getHelper().h(Color.parseColor("#4A90E2"));
+                        addCompanyButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                         addCompanyButton.setTextColor(Color.parseColor("#4A90E2"));
                         addCompanyButton.setText("+监控");
                         addCompanyButton.setOnClickListener((view)->{
@@ -145,7 +145,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                         });
                     }
                 } else {
-                    addCompanyButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                    addCompanyButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                     addCompanyButton.setTextColor(Color.parseColor("#A7AAAD"));
                     addCompanyButton.setText("已监控");
                     // The empty listener replaces one left over from an earlier binding of this
@@ -229,7 +229,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     // entity monitor ID.
                     if (enterType == 1 || enterType == 9) {
                         if (null != data.getLegalEntityMonitorId()) {
-                            addLegalButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                            addLegalButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                             addLegalButton.setTextColor(Color.parseColor("#A7AAAD"));
                             addLegalButton.setText("已监控");
                             addLegalButton.setOnClickListener((view)->{
@@ -238,7 +238,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                                 }
                             });
                         } else {
-                            addLegalButton.getHelper().h(Color.parseColor("#4A90E2"));
+                            addLegalButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                             addLegalButton.setTextColor(Color.parseColor("#4A90E2"));
                             addLegalButton.setText("+监控");
                             addLegalButton.setOnClickListener((view)->{
@@ -248,7 +248,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                             });
                         }
                     } else {
-                        addLegalButton.getHelper().h(Color.parseColor("#4A90E2"));
+                        addLegalButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                         addLegalButton.setTextColor(Color.parseColor("#4A90E2"));
                         addLegalButton.setText("﹢监控");
                         addLegalButton.setOnClickListener((view)->{
@@ -258,7 +258,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                         });
                     }
                 } else {
-                    addLegalButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                    addLegalButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                     addLegalButton.setTextColor(Color.parseColor("#A7AAAD"));
                     addLegalButton.setText("已监控");
                     addLegalButton.setOnClickListener((view)->{
@@ -299,7 +299,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     // only on selectedIds.
                     if (enterType == 1 || enterType == 9) {
                         if (null != data.getTypeMonitorId()) {
-                            addTzrButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                            addTzrButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                             addTzrButton.setTextColor(Color.parseColor("#A7AAAD"));
                             addTzrButton.setText("已监控");
                             addTzrButton.setOnClickListener((view)->{
@@ -308,7 +308,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                                 }
                             });
                         } else {
-                            addTzrButton.getHelper().h(Color.parseColor("#4A90E2"));
+                            addTzrButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                             addTzrButton.setTextColor(Color.parseColor("#4A90E2"));
                             addTzrButton.setText("+监控");
                             addTzrButton.setOnClickListener((view)->{
@@ -318,7 +318,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                             });
                         }
                     } else {
-                        addTzrButton.getHelper().h(Color.parseColor("#4A90E2"));
+                        addTzrButton.getHelper().setBorderColorNormal(Color.parseColor("#4A90E2"));
                         addTzrButton.setTextColor(Color.parseColor("#4A90E2"));
                         addTzrButton.setText("﹢监控");
                         addTzrButton.setOnClickListener((view)->{
@@ -328,7 +328,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                         });
                     }
                 } else {
-                    addTzrButton.getHelper().h(Color.parseColor("#A7AAAD"));
+                    addTzrButton.getHelper().setBorderColorNormal(Color.parseColor("#A7AAAD"));
                     addTzrButton.setTextColor(Color.parseColor("#A7AAAD"));
                     addTzrButton.setText("已监控");
                     addTzrButton.setOnClickListener((view)->{

@@ -308,8 +308,8 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
         };
         creditorRecycler.setLayoutManager(layoutManager);
         final DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
-        itemDecoration.b(false);
-        creditorRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        creditorRecycler.addItemDecoration(itemDecoration);
         creditorAdapter = new RecyclerArrayAdapter<AnyuanDetailReps.CreditorDTOListBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

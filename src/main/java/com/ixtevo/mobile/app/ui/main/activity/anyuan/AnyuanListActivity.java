@@ -162,8 +162,8 @@ public class AnyuanListActivity extends BaseActivity {
         dataRecycler.setLayoutManager(linearLayoutManager);
         //设置分割线
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(true);
-        dataRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        dataRecycler.addItemDecoration(itemDecoration);
         dataRecycler.setAdapter(listAdapter = new RecyclerArrayAdapter<AnyuanDetailReps>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -354,7 +354,7 @@ public class AnyuanListActivity extends BaseActivity {
 
         } else {
             dataRecycler.setEmptyView(R.layout.case_center_empty_layout);
-            dataRecycler.c();
+            dataRecycler.showEmpty();
             View emptyView = dataRecycler.getEmptyView();
             TextView textMsg = (TextView) emptyView.findViewById(R.id.emptyDesc);
             ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

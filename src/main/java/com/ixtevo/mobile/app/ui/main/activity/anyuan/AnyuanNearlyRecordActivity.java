@@ -72,8 +72,8 @@ public class AnyuanNearlyRecordActivity extends BaseActivity<AnYuanContract.AnYu
         dataRecycler.setLayoutManager(linearLayoutManager);
         // 设置分割线
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(true);
-        dataRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(true);
+        dataRecycler.addItemDecoration(itemDecoration);
         dataRecycler.setAdapter(recordAdapter = new RecyclerArrayAdapter<AnyuanDetailReps>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -135,7 +135,7 @@ public class AnyuanNearlyRecordActivity extends BaseActivity<AnYuanContract.AnYu
         } else {
             // 处理空列表
             dataRecycler.setEmptyView(R.layout.case_center_empty_layout);
-            dataRecycler.c();
+            dataRecycler.showEmpty();
             View emptyView = dataRecycler.getEmptyView();
             TextView textMsg = (TextView) emptyView.findViewById(R.id.emptyDesc);
             ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

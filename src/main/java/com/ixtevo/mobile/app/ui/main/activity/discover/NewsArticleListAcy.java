@@ -89,14 +89,14 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
         });
         // item分隔线
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         recyclerview.addItemDecoration(itemDecoration);
 
         // The load-more callback asks for the next page only while the last page was full.
         // Otherwise it stops the footer.
-        articleAdapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        articleAdapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     page = page + 1;
@@ -107,7 +107,7 @@ public class NewsArticleListAcy extends BaseActivity<DiscoverContract.DiscoverPr
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });

@@ -219,17 +219,17 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
                 if (tagCode.startsWith("b")) {
                     switch (tagCode) {
                         case "b_800":
-                            tv.getHelper().c(Color.parseColor("#1A00B729"));//普通绿色
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A00B729"));//普通绿色
                             tv.setTextColor(Color.parseColor("#00B729"));
                             tv.setText(bean.getTagName());
                             break;
                         case "b_801":
-                            tv.getHelper().c(Color.parseColor("#1AFF6200"));//普通橙色
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AFF6200"));//普通橙色
                             tv.setTextColor(Color.parseColor("#FF6200"));
                             tv.setText(bean.getTagName());
                             break;
                         default:
-                            tv.getHelper().c(Color.parseColor("#1A0265D9"));//普通蓝色
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));//普通蓝色
                             tv.setTextColor(Color.parseColor("#1775FF"));
                             if (StringUtils.isStringEmpty(bean.getRouting()) && StringUtils.isStringEmpty(bean.getDesc())) {
                                 tv.setText(bean.getTagName());
@@ -239,7 +239,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
                             break;
                     }
                 } else if (tagCode.startsWith("c")) {
-                    tv.getHelper().c(Color.parseColor("#1AED4033"));//普通红色
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));//普通红色
                     tv.setTextColor(Color.parseColor("#ED4033"));
                     if (StringUtils.isStringEmpty(bean.getRouting()) && StringUtils.isStringEmpty(bean.getDesc())) {
                         tv.setText(bean.getTagName());
@@ -249,7 +249,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
 
                 } else if (tagCode.startsWith("a")) {
                     tv.setTextColor(Color.parseColor("#986EE7"));//字体颜色 #986EE7
-                    tv.getHelper().c(Color.parseColor("#F0EAFC"));//背景颜色 #F0EAFC
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#F0EAFC"));//背景颜色 #F0EAFC
                     if (StringUtils.isStringEmpty(bean.getRouting()) && StringUtils.isStringEmpty(bean.getDesc())) {
                         tv.setText(bean.getTagName());
                     } else {
@@ -267,7 +267,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
                     }
 
                 } else {
-                    tv.getHelper().c(Color.parseColor("#1A0265D9"));//普通蓝色
+                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));//普通蓝色
                     tv.setTextColor(Color.parseColor("#1775FF"));
                     if (StringUtils.isStringEmpty(bean.getRouting()) && StringUtils.isStringEmpty(bean.getDesc())) {
                         tv.setText(bean.getTagName());

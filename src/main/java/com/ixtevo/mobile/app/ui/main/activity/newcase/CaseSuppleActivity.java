@@ -199,10 +199,10 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
      */
     private void updateCommitButton() {
         if (StringUtils.isListEmpty(attachments)) {
-            commit.getHelper().c(Color.parseColor("#F2F6F9"));
+            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F6F9"));
             commit.setTextColor(Color.parseColor("#BDBFC1"));
         }else {
-            commit.getHelper().c(Color.parseColor("#0265D9"));
+            commit.getHelper().setBackgroundColorNormal(Color.parseColor("#0265D9"));
             commit.setTextColor(Color.parseColor("#ffffff"));
         }
 

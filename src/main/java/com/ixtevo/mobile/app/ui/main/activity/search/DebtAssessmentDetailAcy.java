@@ -175,7 +175,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
         recycler.setLayoutManager(linearLayoutManager);
         // The divider between debtor items is 12 dp of light grey.
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F3F4"), ScreenUtil.dip2px(12.0F), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         recycler.addItemDecoration(itemDecoration);
         recycler.setAdapter(debtAdapter = new RecyclerArrayAdapter<DebtorInfoBean>(this) {
             @Override
@@ -560,16 +560,16 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
         // Grades outside A to D leave the stroke colour unchanged.
         switch (data.getGrade()) { //等级
             case "A":
-                scoreDesc.getHelper().c(Color.parseColor("#4DBE28"));
+                scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#4DBE28"));
                 break;
             case "B":
-                scoreDesc.getHelper().c(Color.parseColor("#3D63FB"));
+                scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#3D63FB"));
                 break;
             case "C":
-                scoreDesc.getHelper().c(Color.parseColor("#EC7D15"));
+                scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#EC7D15"));
                 break;
             case "D":
-                scoreDesc.getHelper().c(Color.parseColor("#EC2B15"));
+                scoreDesc.getHelper().setBackgroundColorNormal(Color.parseColor("#EC2B15"));
                 break;
         }
         scoreDesc.setText(data.getGradeConclusion());

@@ -60,7 +60,7 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
         dataRecycler.setLayoutManager(layoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""),
                 ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         dataRecycler.addItemDecoration(itemDecoration);
         historyAdapter = new HistoryAssessmentAdapter(this, new ArrayList(), enterType);
         pageHelper = new RecycleViewUtil(null, dataRecycler,

@@ -612,7 +612,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         // the footer stops.
         companyAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     pageNo++;
@@ -622,7 +622,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 }
             }
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -742,7 +742,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         };
         finderRecycler.setLayoutManager(finderManager);
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1.0F), 0, 0);
-        decoration.b(false);
+        decoration.setDrawLastItem(false);
         finderRecycler.addItemDecoration(decoration);
         finderAdapter = new RecyclerArrayAdapter<MergeFindReps>(this) {
             @Override
@@ -796,7 +796,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         tv_result_count.setText("共搜索到0个结果");
         mRefreshLayout.finishRefresh();
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         TextView tips = emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

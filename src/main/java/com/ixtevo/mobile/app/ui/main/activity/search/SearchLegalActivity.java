@@ -220,7 +220,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         tv_result_count.setText("共搜索到0个结果");
         mRefreshLayout.finishRefresh();
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyLayout = caseRecyclerView.getEmptyView();
         emptyLayout.setBackgroundColor(Color.parseColor("#00000000"));
         TextView tv = emptyLayout.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
@@ -283,7 +283,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
             }
         });
 
-        caseRecyclerView.a(new RecyclerView.OnScrollListener() {
+        caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -1051,8 +1051,8 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         DividerDecoration itemDecoration = new DividerDecoration(
                 Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1),
                 0, 0);
-        itemDecoration.b(false);
-        finderRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        finderRecycler.addItemDecoration(itemDecoration);
 
         finderAdapter = new RecyclerArrayAdapter<MergeFindReps>(this){
             @Override

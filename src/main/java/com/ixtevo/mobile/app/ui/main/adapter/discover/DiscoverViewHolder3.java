@@ -151,11 +151,11 @@ public class DiscoverViewHolder3 extends BaseViewHolder<DiscoverReps> {
                             attention.setTextColor(Color.parseColor("#A7AAAD"));
                             // Both states use the same background; only the text and its color
                             // change.
-                            attention.getHelper().c(Color.parseColor("#F2F3F4"));
+                            attention.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                         } else {
                             attention.setText("+关注");
                             attention.setTextColor(Color.parseColor("#4a90e2"));
-                            attention.getHelper().c(Color.parseColor("#F2F3F4"));
+                            attention.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
                         }
                         attention.setVisibility(View.VISIBLE);
                         attention.setOnClickListener(view -> {

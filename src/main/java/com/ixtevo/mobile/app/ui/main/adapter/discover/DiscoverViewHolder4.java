@@ -151,8 +151,8 @@ public class DiscoverViewHolder4 extends BaseViewHolder<DiscoverReps> {
                     if (data.getTopicContent().getUserOption() == 1) {
                         // The bar on the chosen side gets the light blue fill and the other bar
                         // gets grey; the text colors below follow the same split.
-                        progress1.getHelper().c(Color.parseColor("#E8F2FF"));
-                        progress2.getHelper().c(Color.parseColor("#EEF0F2"));
+                        progress1.getHelper().setBackgroundColorNormal(Color.parseColor("#E8F2FF"));
+                        progress2.getHelper().setBackgroundColorNormal(Color.parseColor("#EEF0F2"));
                         
                         content1.setTextColor(Color.parseColor("#0265D9"));
                         content11.setTextColor(Color.parseColor("#0265D9"));
@@ -163,8 +163,8 @@ public class DiscoverViewHolder4 extends BaseViewHolder<DiscoverReps> {
                         
                     } else {
                         
-                        progress2.getHelper().c(Color.parseColor("#E8F2FF"));
-                        progress1.getHelper().c(Color.parseColor("#EEF0F2"));
+                        progress2.getHelper().setBackgroundColorNormal(Color.parseColor("#E8F2FF"));
+                        progress1.getHelper().setBackgroundColorNormal(Color.parseColor("#EEF0F2"));
                         
                         content1.setTextColor(Color.parseColor("#64696E"));
                         content11.setTextColor(Color.parseColor("#64696E"));

@@ -86,17 +86,17 @@ public class AnswerOrCommentFragment extends BaseFragment<DiscoverPresenter> imp
         // 12dp clear gap always go with the Q&A request and the white 1dp divider with the comment
         // request.
         if (position == 0 && contentType != 2){
-            rll_root.getHelper().c(Color.parseColor("#f2f3f4"));
+            rll_root.getHelper().setBackgroundColorNormal(Color.parseColor("#f2f3f4"));
             divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12),0 ,0);
             //设置分割线宽度
         }else {
-            rll_root.getHelper().c(Color.parseColor("#ffffff"));
+            rll_root.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             divider =  new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1),ScreenUtil.dip2px(4) ,ScreenUtil.dip2px(4));
         }
 
         // 使用线性布局
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        divider.b(false);
+        divider.setDrawLastItem(false);
 
         recyclerview.addItemDecoration(divider);
         // The adapter starts empty; rows arrive only through refreshHelper.onDataLoaded.

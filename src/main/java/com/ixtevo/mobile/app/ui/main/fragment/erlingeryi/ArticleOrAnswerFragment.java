@@ -84,7 +84,7 @@ public class ArticleOrAnswerFragment extends BaseFragment<DiscoverPresenter> imp
         divider = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12),0 ,0);
         // 使用线性布局
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
-        divider.b(false);
+        divider.setDrawLastItem(false);
 
         recyclerview.addItemDecoration(divider);
         adapter = new LawyerLastAdapter(getActivity(),new ArrayList<>());

@@ -885,13 +885,13 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     location.setTextColor(Color.parseColor("#ffffff"));
                     location.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                             getResources().getDrawable(R.drawable.ic_down_white), null);
-                    searchLlSearch.getHelper().m(0);
+                    searchLlSearch.getHelper().setBorderWidthNormal(0);
                     searchIvSlogan.setImageResource(R.drawable.ic_main_slogan_with_acy);
                 } else {
                     acyIv.setVisibility(View.GONE);
                     rl_trans.setVisibility(View.GONE);
                     searchIvSlogan.setImageResource(R.drawable.ic_main_slogan);
-                    searchLlSearch.getHelper().m(1);
+                    searchLlSearch.getHelper().setBorderWidthNormal(1);
                     // 恢复默认字体颜色
                     location.setTextColor(Color.parseColor("#242a32"));
                     location.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
@@ -971,7 +971,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         acyIv.setVisibility(View.GONE);
         rl_trans.setVisibility(View.GONE);
         searchIvSlogan.setImageResource(R.drawable.ic_main_slogan);
-        searchLlSearch.getHelper().m(1);
+        searchLlSearch.getHelper().setBorderWidthNormal(1);
         c_main_root.setBackgroundColor(Color.parseColor("#F2F3F4"));
         searchSvView.setBackgroundColor(Color.parseColor("#F2F3F4"));
         v_k_line.setBackgroundColor(Color.parseColor("#F2F3F4"));

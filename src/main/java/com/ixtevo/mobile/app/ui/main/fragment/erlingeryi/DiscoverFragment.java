@@ -165,13 +165,13 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
         adapter = new DiscoverAdapter(getActivity(), this);
         recyclerview.setAdapter(adapter);
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(0.5f), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recyclerview.addItemDecoration(divider);
         // Load-more callback. It advances a page only while the last page came back full,
         // otherwise it stops the footer.
-        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     // Appending mode, so showDiscoverList keeps existing rows instead of clearing
                     // them.
@@ -184,7 +184,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });

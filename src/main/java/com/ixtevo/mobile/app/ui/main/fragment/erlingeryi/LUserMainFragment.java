@@ -1474,7 +1474,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                 0, 0);
         // The divider decoration is given the 1dp light color at construction, and the flag is
         // switched off before it is attached.
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         discoverRecyclerview.addItemDecoration(dividerDecoration);
         discoverAdapter = new DiscoverAdapter(getActivity(), this);
         discoverRecyclerview.setAdapter(discoverAdapter);

@@ -150,8 +150,8 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         lawyerRecycler.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"),
                 ScreenUtil.dip2px(4), 0, 0);
-        itemDecoration.b(false);
-        lawyerRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        lawyerRecycler.addItemDecoration(itemDecoration);
         lawyerAdapter = new RecyclerArrayAdapter<CompanyLawyerRes>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -975,8 +975,8 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         advantageRecycler.setLayoutManager(linearLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"),
                 ScreenUtil.dip2px(8), 0, 0);
-        itemDecoration.b(false);
-        advantageRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        advantageRecycler.addItemDecoration(itemDecoration);
         advantageAdapter = new RecyclerArrayAdapter<ExpandableCourtGroupBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -318,7 +318,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                     if (pos1 < 0) {
                         pos1 = 0
                     }
-                    colorTv.helper.c(colorList[pos1])
+                    colorTv.helper.setBackgroundColorNormal(colorList[pos1])
                 }
 
                 override fun onBindViewHolder(
@@ -359,7 +359,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                     if (pos2 < 0) {
                         pos2 = 0
                     }
-                    colorTv.helper.c(colorList[pos2])
+                    colorTv.helper.setBackgroundColorNormal(colorList[pos2])
                 }
 
                 override fun onBindViewHolder(

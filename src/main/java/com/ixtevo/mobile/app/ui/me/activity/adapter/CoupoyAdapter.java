@@ -200,17 +200,17 @@ public class CoupoyAdapter extends BaseSimpleAdapt<CoupoyBean> {
                 centerViewHolder.tv_status.setVisibility(View.VISIBLE);
                 centerViewHolder.tvCant.setVisibility(View.GONE);
                 if (item.isCheck()) {
-                    centerViewHolder.tv_status.getHelper().c(Color.parseColor("#FE7431"));
-                    centerViewHolder.tv_status.getHelper().z(Color.parseColor("#ffffff"));
-                    centerViewHolder.tv_status.getHelper().m(0);
+                    centerViewHolder.tv_status.getHelper().setBackgroundColorNormal(Color.parseColor("#FE7431"));
+                    centerViewHolder.tv_status.getHelper().setTextColorNormal(Color.parseColor("#ffffff"));
+                    centerViewHolder.tv_status.getHelper().setBorderWidthNormal(0);
                     centerViewHolder.tv_status.setText("已选择");
                 } else {
                     // The unselected branch does not reset the text, so it keeps whatever the
                     // layout or an earlier bind put there.
-                    centerViewHolder.tv_status.getHelper().c(Color.parseColor("#ffffff"));
-                    centerViewHolder.tv_status.getHelper().z(Color.parseColor("#0265d9"));
-                    centerViewHolder.tv_status.getHelper().h(Color.parseColor("#0265d9"));
-                    centerViewHolder.tv_status.getHelper().m(1);
+                    centerViewHolder.tv_status.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                    centerViewHolder.tv_status.getHelper().setTextColorNormal(Color.parseColor("#0265d9"));
+                    centerViewHolder.tv_status.getHelper().setBorderColorNormal(Color.parseColor("#0265d9"));
+                    centerViewHolder.tv_status.getHelper().setBorderWidthNormal(1);
                 }
             } else {
                 centerViewHolder.tv_status.setVisibility(View.GONE);
@@ -231,10 +231,10 @@ public class CoupoyAdapter extends BaseSimpleAdapt<CoupoyBean> {
             tvGo.setText("立即使用");
             tvGo.setVisibility(View.VISIBLE);
             tvGo.setText("立即使用");
-            tvGo.getHelper().c(Color.parseColor("#ffffff"));
-            tvGo.getHelper().z(Color.parseColor("#0265d9"));
-            tvGo.getHelper().h(Color.parseColor("#0265d9"));
-            tvGo.getHelper().m(1);
+            tvGo.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+            tvGo.getHelper().setTextColorNormal(Color.parseColor("#0265d9"));
+            tvGo.getHelper().setBorderColorNormal(Color.parseColor("#0265d9"));
+            tvGo.getHelper().setBorderWidthNormal(1);
             tvGo.setOnClickListener(view -> {
                 navigateByUseScope(item);
             });

@@ -128,9 +128,9 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
         });
         // The first callback runs when the list is scrolled to the load-more footer; the second
         // resets refreshing.
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMorePages) {
                     refreshing = false;
                     pageNumber++;
@@ -144,7 +144,7 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -338,7 +338,7 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
                 if (refreshing) {
                     adapter.clear();
                     orderRecyclerView.setEmptyView(R.layout.case_center_empty_layout);//设置空布局
-                    orderRecyclerView.c();//显示空布局
+                    orderRecyclerView.showEmpty();//显示空布局
                     View emptyView = orderRecyclerView.getEmptyView();
                     TextView desc = (TextView) emptyView.findViewById(R.id.emptyDesc);
                     ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

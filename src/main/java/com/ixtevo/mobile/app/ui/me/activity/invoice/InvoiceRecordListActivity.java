@@ -125,7 +125,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Invo
 
         adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 // pageIndex is advanced before requestHttp so the request asks for the next page.
                 // refreshing is cleared so its response is appended, not used to replace the list.
                 if (hasMore) {
@@ -138,7 +138,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Invo
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -187,7 +187,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Invo
             if (refreshing) {
                 adapter.clear();
                 orderRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-                orderRecyclerView.c();
+                orderRecyclerView.showEmpty();
                 View view = orderRecyclerView.getEmptyView();
                 TextView emptyDesc = view.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                 ImageView iv_null = view.findViewById(R.id.emptyIv);

@@ -142,7 +142,7 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
             mPresenter.queryECINum(company.getName(), company.getKeyNo());
             companyPopup.dismissPopup();
         });
-        companyList.a(new RecyclerView.OnScrollListener() {
+        companyList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);

@@ -148,7 +148,7 @@ public class ApplySuccessActivity extends BaseActivity<RewardContract.Presenter>
       // On an empty or null list the empty layout is installed and filled with an image and a
       // message.
       otherRewardRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-      otherRewardRecycleView.c();
+      otherRewardRecycleView.showEmpty();
       View emptyView = otherRewardRecycleView.getEmptyView();
       TextView emptyDesc = (TextView) emptyView.findViewById(R.id.emptyDesc);
       ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.emptyIv);

@@ -812,7 +812,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
             // keeps the rows already loaded.
             if (isRefreshing) {
                 rewardRecycleView.setEmptyView(R.layout.case_center_empty_layout);
-                rewardRecycleView.c();
+                rewardRecycleView.showEmpty();
                 View emptyView = rewardRecycleView.getEmptyView();
                 TextView emptyDesc = emptyView.findViewById(com.netease.nim.uikit.R.id.emptyDesc);
                 ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

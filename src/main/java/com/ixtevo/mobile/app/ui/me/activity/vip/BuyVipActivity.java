@@ -293,8 +293,8 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         productRecycler.setLayoutManager(manager);
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(7), 0, 0);
-        decoration.b(false);
-        productRecycler.a(decoration);
+        decoration.setDrawLastItem(false);
+        productRecycler.addItemDecoration(decoration);
 
         productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(this) {
             @Override

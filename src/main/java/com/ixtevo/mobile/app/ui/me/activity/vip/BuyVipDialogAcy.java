@@ -234,8 +234,8 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
         liner2.setOrientation(RecyclerView.HORIZONTAL);
         productRecycler.setLayoutManager(liner2);
         DividerDecoration divider2 = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(3), 0, 0);
-        divider2.b(false);
-        productRecycler.a(divider2);
+        divider2.setDrawLastItem(false);
+        productRecycler.addItemDecoration(divider2);
         productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -93,9 +93,9 @@ public class MyMoneyDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
         detailRecycler.setAdapterWithProgress(adapter);
         // With hasMore, this switches to append mode, advances the page and requests it; otherwise
         // it stops. The second callback only switches to append mode.
-        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     refreshing = false;
                     pageNum++;
@@ -106,7 +106,7 @@ public class MyMoneyDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 refreshing = false;
             }
         });
@@ -122,7 +122,7 @@ public class MyMoneyDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
     private void showEmptyView() {
         mRefreshLayout.finishRefresh();
         detailRecycler.setEmptyView(R.layout.case_center_empty_layout);
-        detailRecycler.c();
+        detailRecycler.showEmpty();
         View emptyView = detailRecycler.getEmptyView();
         TextView emptyPromptView = emptyView.findViewById(R.id.emptyDesc);
         ImageView emptyIv = emptyView.findViewById(R.id.emptyIv);

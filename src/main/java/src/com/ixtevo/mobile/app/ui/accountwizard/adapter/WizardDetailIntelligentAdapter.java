@@ -127,7 +127,7 @@ public class WizardDetailIntelligentAdapter extends BaseSimpleAdapt<Object> {
                         intelligentViewHolder.compName.setTextColor(Color.parseColor("#A7AAAD"));
                         intelligentViewHolder.time.setTextColor(Color.parseColor("#BDBFC1"));
                         intelligentViewHolder.reminderTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                        intelligentViewHolder.item_root.getHelper().c(Color.parseColor("#FFFFFF"));
+                        intelligentViewHolder.item_root.getHelper().setBackgroundColorNormal(Color.parseColor("#FFFFFF"));
                         intelligentViewHolder.compName.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_wizard_item_company_grey), null, null, null);
 
                         if ("即将逾期".equals(itemModel.getRemindTitle())) {
@@ -142,7 +142,7 @@ public class WizardDetailIntelligentAdapter extends BaseSimpleAdapt<Object> {
                         intelligentViewHolder.compName.setTextColor(Color.parseColor("#A7AAAD"));
                         intelligentViewHolder.time.setTextColor(Color.parseColor("#BDBFC1"));
                         intelligentViewHolder.reminderTitle.setTextColor(Color.parseColor("#242A32"));
-                        intelligentViewHolder.item_root.getHelper().c(Color.parseColor("#FFFFFF"));
+                        intelligentViewHolder.item_root.getHelper().setBackgroundColorNormal(Color.parseColor("#FFFFFF"));
                         intelligentViewHolder.compName.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_wizard_item_company_grey), null, null, null);
 
                         // Checked in order A, B, C, so a title containing both "A" and "C" is
@@ -163,7 +163,7 @@ public class WizardDetailIntelligentAdapter extends BaseSimpleAdapt<Object> {
                     // Property clue reminders get a dark card, and the title is the remind title
                     // joined to the type with "-".
                     case 2:
-                        intelligentViewHolder.item_root.getHelper().c(Color.parseColor("#698392"));
+                        intelligentViewHolder.item_root.getHelper().setBackgroundColorNormal(Color.parseColor("#698392"));
                         intelligentViewHolder.reminderTitle.setText(itemModel.getRemindTitle() + "-" + itemModel.getRemindType());
                         intelligentViewHolder.reminderTitle.setTextColor(Color.parseColor("#FFFFFF"));
                         intelligentViewHolder.compName.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_wizard_item_company), null, null, null);
@@ -186,7 +186,7 @@ public class WizardDetailIntelligentAdapter extends BaseSimpleAdapt<Object> {
                         break;
                     case 3:
                         intelligentViewHolder.reminderTitle.setTextColor(Color.parseColor("#FFFFFF"));
-                        intelligentViewHolder.item_root.getHelper().c(Color.parseColor("#885B5B"));
+                        intelligentViewHolder.item_root.getHelper().setBackgroundColorNormal(Color.parseColor("#885B5B"));
                         intelligentViewHolder.reminderTitle.setText(itemModel.getRemindTitle() + "-" + itemModel.getRemindType());
                         intelligentViewHolder.measures.setTextColor(Color.parseColor("#FFFFFF"));
                         intelligentViewHolder.compName.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_wizard_item_company), null, null, null);
@@ -429,29 +429,29 @@ public class WizardDetailIntelligentAdapter extends BaseSimpleAdapt<Object> {
         for (int i = 0; i < count; i++) {
             RLinearLayout rLinearLayout = new RLinearLayout(context);
             // Corner radius of 8dp for every bar.
-            rLinearLayout.getHelper().c((float) ScreenUtil.dip2px(8));
+            rLinearLayout.getHelper().setCornerRadius((float) ScreenUtil.dip2px(8));
             if (type == 0) {
-                rLinearLayout.getHelper().c(Color.parseColor("#E6E6E6"));
+                rLinearLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#E6E6E6"));
             } else if (type == 1 || type == 2) {
                 if (i < type) {
-                    rLinearLayout.getHelper().c(Color.parseColor("#FF533F"));
+                    rLinearLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#FF533F"));
                 } else {
-                    rLinearLayout.getHelper().c(Color.parseColor("#E6E6E6"));
+                    rLinearLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#E6E6E6"));
                 }
             } else if (type == 3) {
                 if (i < type) {
-                    rLinearLayout.getHelper().c(Color.parseColor("#FF7200"));
+                    rLinearLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#FF7200"));
                 } else {
-                    rLinearLayout.getHelper().c(Color.parseColor("#E6E6E6"));
+                    rLinearLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#E6E6E6"));
                 }
             } else if (type == 4) {
                 if (i < type) {
-                    rLinearLayout.getHelper().c(Color.parseColor("#39C10C"));
+                    rLinearLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#39C10C"));
                 } else {
-                    rLinearLayout.getHelper().c(Color.parseColor("#E6E6E6"));
+                    rLinearLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#E6E6E6"));
                 }
             } else if (type == 5) {
-                rLinearLayout.getHelper().c(Color.parseColor("#39C10C"));
+                rLinearLayout.getHelper().setBackgroundColorNormal(Color.parseColor("#39C10C"));
             }
 
             // Each bar is 23dp wide with a 3dp gap, so five bars take 130dp of width including the

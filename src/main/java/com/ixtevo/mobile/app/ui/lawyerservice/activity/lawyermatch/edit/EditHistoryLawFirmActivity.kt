@@ -53,8 +53,8 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter>(),
                 // confirm button.
                 if (charSequence.isEmpty()) {
                     handler.removeCallbacks(searchTask)
-                    confirm.helper.c(Color.parseColor("#F2F6F9"))
-                    confirm.helper.z(Color.parseColor("#A7AAAD"))
+                    confirm.helper.setBackgroundColorNormal(Color.parseColor("#F2F6F9"))
+                    confirm.helper.setTextColorNormal(Color.parseColor("#A7AAAD"))
                     confirm.isClickable=false
                 }else{
                     // isRequest is false only right after a suggestion was picked, so the setText
@@ -65,8 +65,8 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter>(),
                         // so a query goes out only after 500 ms without typing.
                         handler.postDelayed(searchTask, 500)
                     }
-                    confirm.helper.c(Color.parseColor("#0265D9"))
-                    confirm.helper.z(Color.parseColor("#ffffff"))
+                    confirm.helper.setBackgroundColorNormal(Color.parseColor("#0265D9"))
+                    confirm.helper.setTextColorNormal(Color.parseColor("#ffffff"))
                     confirm.isClickable=true
                 }
                 // Reset after every change so that only the one edit caused by picking a
@@ -174,8 +174,8 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter>(),
                 firmEdit.setSelection(eciAdapter?.getItem(it)!!.length)
                 showKeyboard(false)
                 customPopWindow?.dismiss()
-                confirm.helper.c(Color.parseColor("#0265D9"))
-                confirm.helper.z(Color.parseColor("#ffffff"))
+                confirm.helper.setBackgroundColorNormal(Color.parseColor("#0265D9"))
+                confirm.helper.setTextColorNormal(Color.parseColor("#ffffff"))
                 confirm.isClickable=true
             }
         }

@@ -435,8 +435,8 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
                         mTVItem.setText(item);
                         // Industry tags are restyled with their own colors, so they look different
                         // from the field tags, which keep the layout's default style.
-                        mTVItem.getHelper().c(Color.parseColor("#E5EFFB"));
-                        mTVItem.getHelper().z(Color.parseColor("#0265D9"));
+                        mTVItem.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                        mTVItem.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                         return mTVItem;
                     }
                 });

@@ -59,7 +59,7 @@ public class SelectAdvFiledActivity extends BaseActivity implements SelectAdvIte
     private RecyclerArrayAdapter<AdvFiledReps> advFiledAdapter;
 
     private RecyclerArrayAdapter<AdvFiledReps.AdvFiledName> nameAdapter;
-    private com.zhy.view.flowlayout.b tagAdapter;
+    private com.zhy.view.flowlayout.TagAdapter tagAdapter;
 
     private ArrayList<AdvFiledReps.AdvFiledName> advFiledNames;
 
@@ -184,8 +184,8 @@ public class SelectAdvFiledActivity extends BaseActivity implements SelectAdvIte
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1),ScreenUtil.dip2px(16),ScreenUtil.dip2px(16));
-        dividerDecoration.b(true);
-        recycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(true);
+        recycler.addItemDecoration(dividerDecoration);
         // The adapter is created here, before initData runs. The view holder gets this activity as
         // its selection listener.
         recycler.setAdapterWithProgress(nameAdapter = new RecyclerArrayAdapter<AdvFiledReps.AdvFiledName>(this) {

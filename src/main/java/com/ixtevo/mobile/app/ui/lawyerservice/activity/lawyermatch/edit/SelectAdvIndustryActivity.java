@@ -135,8 +135,8 @@ public class SelectAdvIndustryActivity extends BaseActivity<LawyerMatchPresenter
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycler.setLayoutManager(layoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
-        dividerDecoration.b(true);
-        recycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(true);
+        recycler.addItemDecoration(dividerDecoration);
 
         recycler.setAdapterWithProgress(adapter = new RecyclerArrayAdapter<AdvFiledReps.AdvFiledName>(this) {
             @Override

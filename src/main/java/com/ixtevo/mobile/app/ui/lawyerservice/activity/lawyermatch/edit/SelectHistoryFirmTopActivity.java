@@ -58,8 +58,8 @@ public class SelectHistoryFirmTopActivity extends BaseActivity<LawyerMatchContra
             }
 
             @Override
-            public void a(int pos, View view) {
-                super.a(pos, view);
+            public void onSelected(int pos, View view) {
+                super.onSelected(pos, view);
                 LinearLayout ll = (LinearLayout) view.findViewById(com.ixtevo.mobile.app.R.id.ll);
                 ImageView img = (ImageView) view.findViewById(com.ixtevo.mobile.app.R.id.img);
                 TextView text = (TextView) view.findViewById(com.ixtevo.mobile.app.R.id.text);
@@ -70,8 +70,8 @@ public class SelectHistoryFirmTopActivity extends BaseActivity<LawyerMatchContra
             }
 
             @Override
-            public void b(int pos, View view) {
-                super.b(pos, view);
+            public void unSelected(int pos, View view) {
+                super.unSelected(pos, view);
                 LinearLayout ll = (LinearLayout) view.findViewById(com.ixtevo.mobile.app.R.id.ll);
                 ImageView img = (ImageView) view.findViewById(com.ixtevo.mobile.app.R.id.img);
                 TextView text = (TextView) view.findViewById(com.ixtevo.mobile.app.R.id.text);

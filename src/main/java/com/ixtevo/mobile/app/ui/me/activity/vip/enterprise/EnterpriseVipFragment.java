@@ -602,7 +602,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
         };
         recyclerView.setLayoutManager(gridLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12.0F), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         recyclerView.addItemDecoration(dividerDecoration);
         privileAdapter = new PrivileAdapter(getContext(), privileList, 0);
         recyclerView.setAdapter(privileAdapter);

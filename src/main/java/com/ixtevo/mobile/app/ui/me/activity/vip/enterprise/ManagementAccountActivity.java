@@ -214,7 +214,7 @@ public class ManagementAccountActivity extends BaseActivity<AccountContract.Acco
             tvAdministrativeAccounts.setText("添加子账号（剩余" + remainingSlots + "个)");
             rll_add.setClickable(false);
             rll_add.setEnabled(false);
-            rll_add.getHelper().c(Color.parseColor("#BDBFC1"));
+            rll_add.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
         } else {
             //律师
             rlTips.setVisibility(View.GONE);
@@ -235,11 +235,11 @@ public class ManagementAccountActivity extends BaseActivity<AccountContract.Acco
             if (remainingSlots == 0) {
                 rll_add.setClickable(false);
                 rll_add.setEnabled(false);
-                rll_add.getHelper().c(Color.parseColor("#BDBFC1"));
+                rll_add.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
             } else {
                 rll_add.setClickable(true);
                 rll_add.setEnabled(true);
-                rll_add.getHelper().c(Color.parseColor("#F8DAB2"));
+                rll_add.getHelper().setBackgroundColorNormal(Color.parseColor("#F8DAB2"));
             }
             // Stored for the add dialog and for the delete confirmation, both of which send it to
             // the presenter.

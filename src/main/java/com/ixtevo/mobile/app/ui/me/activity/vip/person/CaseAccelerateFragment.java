@@ -360,8 +360,8 @@ public class CaseAccelerateFragment extends BaseFragment<VipContract.VipPresente
         productRecycler.setLayoutManager(linearLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"),
                 ScreenUtil.dip2px(7), 0, 0);
-        dividerDecoration.b(false);
-        productRecycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        productRecycler.addItemDecoration(dividerDecoration);
         productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
@@ -420,7 +420,7 @@ public class CaseAccelerateFragment extends BaseFragment<VipContract.VipPresente
         };
         recyclerView.setLayoutManager(gridLayoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         recyclerView.addItemDecoration(dividerDecoration);
         privileAdapter = new PrivileAdapter(getContext(), privilegeList, 0);
         recyclerView.setAdapter(privileAdapter);

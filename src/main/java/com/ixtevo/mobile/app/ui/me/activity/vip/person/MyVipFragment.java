@@ -482,7 +482,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
         };
         recyclerView.setLayoutManager(gridLayoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
-        itemDecoration.b(false);
+        itemDecoration.setDrawLastItem(false);
         recyclerView.addItemDecoration(itemDecoration);
         privilegesListAdapter = new PrivileAdapter(getContext(), privileList, 0);
         recyclerView.setAdapter(privilegesListAdapter);
@@ -649,8 +649,8 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         productRecycler.setLayoutManager(layoutManager);
         DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(7), 0, 0); // 调整间距为7
-        itemDecoration.b(false);
-        productRecycler.a(itemDecoration);
+        itemDecoration.setDrawLastItem(false);
+        productRecycler.addItemDecoration(itemDecoration);
         productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int arg1) {
