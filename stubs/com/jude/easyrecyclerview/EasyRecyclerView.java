@@ -75,6 +75,10 @@ public class EasyRecyclerView extends FrameLayout {
         return recycler;
     }
 
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return recycler.getLayoutManager();
+    }
+
     public void setLayoutManager(RecyclerView.LayoutManager manager) {
         recycler.setLayoutManager(manager);
     }

@@ -11,7 +11,6 @@ import androidx.annotation.LayoutRes;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
@@ -70,10 +69,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         mObjects = objects;
     }
 
-    public RecyclerArrayAdapter(Context context, T[] objects) {
-        this(context, new ArrayList<>(Arrays.asList(objects)));
-    }
-
     public Context getContext() {
         return mContext;
     }
@@ -103,10 +98,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         return new ArrayList<>(mObjects);
     }
 
-    public int getPosition(T item) {
-        return mObjects.indexOf(item);
-    }
-
     public void add(T object) {
         mObjects.add(object);
         pageArrived();
@@ -116,17 +107,6 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     public void addAll(Collection<? extends T> collection) {
         if (collection != null) mObjects.addAll(collection);
         pageArrived();
-        notifyDataSetChanged();
-    }
-
-    public void addAll(T[] items) {
-        if (items != null) mObjects.addAll(Arrays.asList(items));
-        pageArrived();
-        notifyDataSetChanged();
-    }
-
-    public void insert(T object, int index) {
-        mObjects.add(index, object);
         notifyDataSetChanged();
     }
 

@@ -11,7 +11,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.core.view.ScrollingView;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
@@ -93,13 +98,30 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         view.setVisibility(GONE);
     }
 
-    /** The wrapped view: the first child that is neither header nor footer. */
+    /** The view that scrolls: the wrapped child (neither header nor footer), or the first list or
+     *  scroll view inside it when the child itself does not scroll. */
     private View getContent() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child != header && child != footer) return child;
+            if (child != header && child != footer) return scrollingView(child);
         }
         return null;
+    }
+
+    private static View scrollingView(View view) {
+        if (scrolls(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = scrollingView(group.getChildAt(i));
+                if (scrolls(found)) return found;
+            }
+        }
+        return view;
+    }
+
+    private static boolean scrolls(View view) {
+        return view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView || view instanceof WebView;
     }
 
     private boolean loadMoreEnabled() {

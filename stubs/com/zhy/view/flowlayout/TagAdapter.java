@@ -4,7 +4,6 @@ package com.zhy.view.flowlayout;
 
 import android.view.View;
 
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -17,10 +16,6 @@ public abstract class TagAdapter<T> {
 
     public TagAdapter(List<T> datas) {
         this.datas = datas;
-    }
-
-    public TagAdapter(T[] datas) {
-        this(Arrays.asList(datas));
     }
 
     void setOnDataChanged(Runnable onDataChanged) {
@@ -36,11 +31,6 @@ public abstract class TagAdapter<T> {
     }
 
     public abstract View getView(FlowLayout parent, int position, T t);
-
-    /** Whether the tag at position starts selected when the layout (re)builds, besides setSelectedList. */
-    public boolean setSelected(int position, T t) {
-        return false;
-    }
 
     /** Called when the tag at position becomes selected, to restyle its view. */
     public void onSelected(int position, View view) {

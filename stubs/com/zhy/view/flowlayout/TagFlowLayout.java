@@ -81,7 +81,7 @@ public class TagFlowLayout extends FlowLayout {
             tag.setDuplicateParentStateEnabled(true);
             tagView.addView(tag);
             addView(tagView);
-            if (preChecked.contains(i) || tagAdapter.setSelected(i, tagAdapter.getItem(i))) {
+            if (preChecked.contains(i)) {
                 setChecked(i, tagView, true);
             }
             final int position = i;

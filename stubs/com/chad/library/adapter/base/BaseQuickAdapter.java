@@ -109,11 +109,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         onItemClickListener = listener;
     }
 
+    public OnItemClickListener getOnItemClickListener() {
+        return onItemClickListener;
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         onItemChildClickListener = listener;
     }
 
-    public OnItemChildClickListener getOnItemChildClickListener() {
+    OnItemChildClickListener getOnItemChildClickListener() {
         return onItemChildClickListener;
     }
 
@@ -157,10 +161,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     // load more
 
-    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener) {
         loadMoreListener = listener;
         loadMoreEnable = true;
         loadMoreStatus = LOAD_MORE_DEFAULT;
+        notifyDataSetChanged();
+    }
+
+    /** Same, and shows this adapter in recyclerView if it is not there yet. */
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        setOnLoadMoreListener(listener);
         if (recyclerView.getAdapter() != this) recyclerView.setAdapter(this);
     }
 

@@ -281,7 +281,7 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
                 1F
             )
         )
-        decoration1.b(false)
+        decoration1.setDrawLastItem(false)
         recycler.addItemDecoration(decoration1)
         relateAdapter =
             object : BaseQuickAdapter<DebtRightBean, BaseViewHolder>(R.layout.item_debt_list_right) {

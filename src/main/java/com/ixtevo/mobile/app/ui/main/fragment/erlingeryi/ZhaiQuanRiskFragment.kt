@@ -389,7 +389,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
             Color.parseColor("#F8FAFC"),
             ScreenUtil.dip2px(1f)
         )
-        decoration.b(false)
+        decoration.setDrawLastItem(false)
         requireView().findViewById<RecyclerView>(R.id.recycler)
             .addItemDecoration(decoration)
         relateAdapter =
