@@ -45,19 +45,19 @@ public class HeaderInterceptor implements Interceptor {
         // next request without rebuilding the client. An empty session id is sent as an empty
         // header value rather than left out.
         Response response = chain.proceed(request.newBuilder()
-                .a("content-type", "application/json;charset:utf-8")
-                .a(HEADER_OS_TYPE, "android")
-                .a(HEADER_APP_ID, "app")
-                .a(HEADER_APP_PACKAGE, "com.ixtevo.mobile.app")
-                .a(HEADER_SESSION_ID, TextUtils.isEmpty(UserSessionManager.getInstance().getSessionId()) ? "" : UserSessionManager.getInstance().getSessionId())
-                .a(HEADER_DEVICE_ID, DeviceUtils.getDeviceId())
-                .a(HEADER_APP_VERSION, AppConfig.getVersionName())
-                .a(HEADER_BRAND, AppConfig.getBrand())
-                .a(HEADER_API_VERSION, "1.0")
-                .a(HEADER_OS_VERSION, AppConfig.getOsVersion())
-                .a(HEADER_APP_CHANNEL, AppConfig.getSource())
-                .a(HEADER_CURRENT_ACY, AppConfig.getRouteUrl())
-                .a(HEADER_VOUCHER_LIST, JsonUtils.getGson().toJson(AppConfig.getPendingList()))
+                .addHeader("content-type", "application/json;charset:utf-8")
+                .addHeader(HEADER_OS_TYPE, "android")
+                .addHeader(HEADER_APP_ID, "app")
+                .addHeader(HEADER_APP_PACKAGE, "com.ixtevo.mobile.app")
+                .addHeader(HEADER_SESSION_ID, TextUtils.isEmpty(UserSessionManager.getInstance().getSessionId()) ? "" : UserSessionManager.getInstance().getSessionId())
+                .addHeader(HEADER_DEVICE_ID, DeviceUtils.getDeviceId())
+                .addHeader(HEADER_APP_VERSION, AppConfig.getVersionName())
+                .addHeader(HEADER_BRAND, AppConfig.getBrand())
+                .addHeader(HEADER_API_VERSION, "1.0")
+                .addHeader(HEADER_OS_VERSION, AppConfig.getOsVersion())
+                .addHeader(HEADER_APP_CHANNEL, AppConfig.getSource())
+                .addHeader(HEADER_CURRENT_ACY, AppConfig.getRouteUrl())
+                .addHeader(HEADER_VOUCHER_LIST, JsonUtils.getGson().toJson(AppConfig.getPendingList()))
                 .build());
         return response;
     }

@@ -6,8 +6,9 @@ import com.minevan.base.util.Logger2;
 import com.minevan.base.util.StringUtils;
 import com.minevan.base.util.ToastHelper3;
 
-import io.reactivex.annotations.e;
-import io.reactivex.l0;
+import io.reactivex.SingleObserver;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import java.net.HttpURLConnection;
 import java.text.ParseException;
@@ -20,10 +21,10 @@ import retrofit2.HttpException;
  * Subclasses receive onDataReceived only when isSuccess is exactly "T"; a null bean or any other
  * value goes to onFailed.
  */
-public abstract class BaseObserver<T> implements l0<BaseBean<T>> {
+public abstract class BaseObserver<T> implements SingleObserver<BaseBean<T>> {
 
     @Override
-    public void onError(@e Throwable e) {
+    public void onError(@NonNull Throwable e) {
         Logger2.error(e.getMessage());
         // The toast text is computed before onFinish, and computing it may trigger onUnauthorized
         // for a 401.
@@ -32,12 +33,12 @@ public abstract class BaseObserver<T> implements l0<BaseBean<T>> {
     }
 
     @Override
-    public void onSubscribe(@e io.reactivex.disposables.b d) {
+    public void onSubscribe(@NonNull Disposable d) {
 
     }
 
     @Override
-    public void onSuccess(@e BaseBean<T> bean) {
+    public void onSuccess(@NonNull BaseBean<T> bean) {
         if (StringUtils.isNull(bean)) {
             onFailed();
         } else if ("T".equals(bean.isSuccess)) {
@@ -68,7 +69,7 @@ public abstract class BaseObserver<T> implements l0<BaseBean<T>> {
         return "当前网络不给力，请检查你的网络设置";
     }
 
-    public abstract void onDataReceived(@e T data);
+    public abstract void onDataReceived(@NonNull T data);
 
     public abstract void onFailed();
 

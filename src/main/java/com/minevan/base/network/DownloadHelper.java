@@ -14,7 +14,7 @@ import com.minevan.base.util.ToastHelper2;
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import okhttp3.e;
+import okhttp3.Call;
 
 public class DownloadHelper {
     /**
@@ -99,7 +99,7 @@ public class DownloadHelper {
 
             // The listener is optional; every callback checks it for null first.
             @Override
-            public void onFailure(e call, Exception e) {
+            public void onFailure(Call call, Exception e) {
                 if (listener != null) {
                     listener.onError(e);
                 }

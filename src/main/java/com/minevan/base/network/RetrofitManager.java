@@ -2,7 +2,7 @@ package com.minevan.base.network;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 
@@ -21,7 +21,7 @@ public abstract class RetrofitManager {
         return createService(service, baseUrl, getHttpClient());
     }
 
-    public <T> T createService(Class<T> service, String baseUrl, z client) {
+    public <T> T createService(Class<T> service, String baseUrl, OkHttpClient client) {
         // Two interfaces with the same simple name in different packages share a key, and the
         // client argument is not part of the key.
         String cacheKey = service.getSimpleName() + baseUrl;
@@ -37,11 +37,11 @@ public abstract class RetrofitManager {
         return (T) cacheService;
     }
 
-    public abstract Retrofit.Builder newRetrofitBuilder(String baseUrl, z client);
+    public abstract Retrofit.Builder newRetrofitBuilder(String baseUrl, OkHttpClient client);
 
     public abstract String getBaseUrl();
 
-    public abstract z getHttpClient();
+    public abstract OkHttpClient getHttpClient();
 
     public abstract boolean isDebugMode();
 }

@@ -1,17 +1,17 @@
 package com.minevan.base.rxbus;
 
 import io.reactivex.subjects.PublishSubject;
-import io.reactivex.subjects.c;
-import io.reactivex.z;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
 
 /**
  * A process-wide event bus; subscribers only see events posted after they subscribe.
  */
 public class RxBus {
-    private final c<Object> subject;
+    private final Subject<Object> subject;
 
     private RxBus() {
-        subject = PublishSubject.f();
+        subject = PublishSubject.create();
     }
 
     private static class RxBusHolder {
@@ -33,9 +33,9 @@ public class RxBus {
     }
 
     /**
-     * 转换被观察者为 z<T>
+     * 转换被观察者为 Observable<T>
      */
-    public <T> z<T> toObservable(Class<T> eventType) {
+    public <T> Observable<T> toObservable(Class<T> eventType) {
         // Only events that are instances of eventType are delivered, already cast to that type.
         return subject.ofType(eventType);
     }
