@@ -16,6 +16,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
+import com.minevan.base.EasyPermissions;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.mvp.LifecycleView;
@@ -34,7 +35,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * bind their views (ButterKnife) in initView. Requests composed with bindToLife are dropped once the
  * screen is destroyed.
  */
-public abstract class BaseActivity<P extends ActivityListener> extends AppCompatActivity implements LifecycleView {
+public abstract class BaseActivity<P extends ActivityListener> extends AppCompatActivity implements LifecycleView, EasyPermissions.PermissionCallbacks {
 
     protected static final int REQUEST_PERMISSIONS = 0x5A;
 
@@ -219,9 +220,7 @@ public abstract class BaseActivity<P extends ActivityListener> extends AppCompat
         }
     }
 
-    /**
-     * Called with the permissions the user refused.
-     */
+    @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.minevan.base.EasyPermissions;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.mvp.LifecycleView;
 import com.trello.rxlifecycle2.LifecycleTransformer;
@@ -34,7 +35,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * fragment already visible when created gets no call. isLoaded is the subclass's mark
  * that its first data has arrived. Requests composed with bindToLife end with the view.
  */
-public abstract class BaseFragment<P extends ActivityListener> extends Fragment implements LifecycleView {
+public abstract class BaseFragment<P extends ActivityListener> extends Fragment implements LifecycleView, EasyPermissions.PermissionCallbacks {
 
     protected static final int REQUEST_PERMISSIONS = 0x5B;
 
@@ -214,9 +215,7 @@ public abstract class BaseFragment<P extends ActivityListener> extends Fragment 
         }
     }
 
-    /**
-     * Called with the permissions the user refused.
-     */
+    @Override
     public void onPermissionsDenied(int requestCode, List<String> perms) {
     }
 
