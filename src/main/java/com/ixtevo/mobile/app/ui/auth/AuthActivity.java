@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
@@ -147,7 +147,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
     private String authType = "0";  //0表示普通认证，1表示律师，2表示企业法务
 
     private RegionDataLoader areaPicker;
-    private com.bigkoo.pickerview.g.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private String province;
     private String city;
     private String inputName;
@@ -718,9 +718,9 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
             return;
         }
         if (pickerView == null) {
-            pickerView = new com.bigkoo.pickerview.c.a(this, new e() {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String optionStr;
                     String province = (provinceJsons.size() > 0 ? provinceJsons.get(options1).getPickerViewText() : "");
                     String city = (cityJsons.size() > 0
@@ -732,15 +732,15 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
                     tvAreaName.setTextColor(ContextCompat.getColor(AuthActivity.this, R.color.app_text_color_6));
                 }
             })
-                    .c("地区选择")
-                    .e(0xFF000000)
-                    .k(0xFF000000)
-                    .d(20)
-                    .a();
-            pickerView.a(provinceJsons, cityJsons);
-            pickerView.l();
+                    .setTitleText("地区选择")
+                    .setDividerColor(0xFF000000)
+                    .setTextColorCenter(0xFF000000)
+                    .setContentTextSize(20)
+                    .build();
+            pickerView.setPicker(provinceJsons, cityJsons);
+            pickerView.show();
         } else {
-            pickerView.l();
+            pickerView.show();
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.bigkoo.pickerview.c.b
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.ixtevo.mobile.app.netease.common.LoadingDialog
 import java.util.Calendar
 
@@ -112,12 +112,12 @@ open class BaseFragment : Fragment() {
             selectedDate.timeInMillis = timeMillis
         }
         //时间选择器
-        b(context) { date, v -> //选中事件回调
+        TimePickerBuilder(context) { date, v -> //选中事件回调
             editText.setText("" + date.time)
         }
-            .a(selectedDate)
-            .a(booleanArrayOf(true, true, true, true, true, true)) //年月日时分秒都显示
-            .a("年", "月", "日", "时", "分", "秒").a().l()
+            .setDate(selectedDate)
+            .setType(booleanArrayOf(true, true, true, true, true, true)) //年月日时分秒都显示
+            .setLabel("年", "月", "日", "时", "分", "秒").build().show()
     }
 
     /**

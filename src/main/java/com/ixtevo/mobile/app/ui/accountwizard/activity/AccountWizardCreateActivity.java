@@ -150,7 +150,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
     View topView;
     @BindView(R.id.ll_parent)
     LinearLayout ll_parent;
-    private com.bigkoo.pickerview.g.c datePicker;
+    private com.bigkoo.pickerview.view.TimePickerView datePicker;
     private Integer stage;
     private String[] stageNames = new String[]{"未起诉", "已起诉", "已申请执行", "终结本次执行"};
     private boolean receiverMode;
@@ -582,7 +582,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
                 }
 
                 //时间选择器
-                datePicker = new com.bigkoo.pickerview.c.b(this, (date, v) -> {
+                datePicker = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
                     // The chosen date is written as yyyy-MM-dd, the same format submit sends and
                     // the parse above reads.
                     tvDate.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
@@ -592,20 +592,20 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
                     ll_parent.setFocusable(true);
                     ll_parent.setFocusableInTouchMode(true);
                     ll_parent.requestFocus();
-                }).c("选择起始日")
-                        .n(Color.parseColor("#242A32"))
-                        .a("取消")
-                        .c(Color.parseColor("#242A32"))
-                        .b("完成")
-                        .j(Color.parseColor("#242A32"))
+                }).setTitleText("选择起始日")
+                        .setTitleColor(Color.parseColor("#242A32"))
+                        .setCancelText("取消")
+                        .setCancelColor(Color.parseColor("#242A32"))
+                        .setSubmitText("完成")
+                        .setSubmitColor(Color.parseColor("#242A32"))
 
-                        .i(15)
-                        .a(startDate, endDate)
-                        .a(selectedDate)
-                        .a(new boolean[]{true, true, true, false, false, false})
-                        .a("年", "月", "日", "", "", "")
-                        .a();
-                datePicker.l();
+                        .setContentTextSize(15)
+                        .setRangDate(startDate, endDate)
+                        .setDate(selectedDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "")
+                        .build();
+                datePicker.show();
                 break;
             case R.id.rlImport:
                 readyGo(ImportEditIphoneActivity.class);

@@ -1082,27 +1082,27 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     } else {
                         return;
                     }
-                    com.bigkoo.pickerview.c.b pvTime = new com.bigkoo.pickerview.c.b(this, (date, v) -> {
+                    com.bigkoo.pickerview.builder.TimePickerBuilder pvTime = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
                         WizardAccountsRequest body = new WizardAccountsRequest();
                         body.setEndDate(DateUtils.formatDate(date, "yyyy-MM-dd"));
                         body.setType(1);
                         ProgressHelper.showLoading(AccountWizardDetailAcy.this);
                         mPresenter.editAccountsInfoById(wizardId, body);
-                    }).c("设置应收账款日期")
-                            .n(Color.parseColor("#242A32"))
-                            .a("取消")
-                            .c(Color.parseColor("#242A32"))
-                            .b("完成")
-                            .j(Color.parseColor("#242A32"))
-                            .i(15)
-                            .a(startCalendar, endCalendar);
+                    }).setTitleText("设置应收账款日期")
+                            .setTitleColor(Color.parseColor("#242A32"))
+                            .setCancelText("取消")
+                            .setCancelColor(Color.parseColor("#242A32"))
+                            .setSubmitText("完成")
+                            .setSubmitColor(Color.parseColor("#242A32"))
+                            .setContentTextSize(15)
+                            .setRangDate(startCalendar, endCalendar);
                     // The picker's initial selection is the range start (tomorrow) only for status
                     // 1. Otherwise it is the range end.
-                    pvTime.a(accountBillStatus == null || 1 != accountBillStatus ? endCalendar : startCalendar)
-                            .a(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
-                            .a("年", "月", "日", "", "", "")
-                            .a()
-                            .l();
+                    pvTime.setDate(accountBillStatus == null || 1 != accountBillStatus ? endCalendar : startCalendar)
+                            .setType(new boolean[]{true, true, true, false, false, false})//分别对应年月日时分秒
+                            .setLabel("年", "月", "日", "", "", "")
+                            .build()
+                            .show();
                 }
 
                 break;

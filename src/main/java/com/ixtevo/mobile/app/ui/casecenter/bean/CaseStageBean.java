@@ -2,12 +2,12 @@ package com.ixtevo.mobile.app.ui.casecenter.bean;
 
 import java.io.Serializable;
 
-import m.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
- * Implements the picker item interface a, so a picker lists each stage by caseStageName.
+ * Implements the picker item interface IPickerViewData, so a picker lists each stage by caseStageName.
  */
-public class CaseStageBean implements a, Serializable {
+public class CaseStageBean implements IPickerViewData, Serializable {
 
     private String caseStageId;
     private String caseStageName;

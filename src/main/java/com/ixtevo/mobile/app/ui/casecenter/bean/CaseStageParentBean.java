@@ -3,13 +3,13 @@ package com.ixtevo.mobile.app.ui.casecenter.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import m.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Top level of a two-level picker: each type groups its CaseStageBean children, and the picker
  * label is the type.
  */
-public class CaseStageParentBean implements a, Serializable {
+public class CaseStageParentBean implements IPickerViewData, Serializable {
 
     private String type;
     private List<CaseStageBean> caseStageBeans;

@@ -205,7 +205,7 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
 
     private RegionDataLoader cityPicker;
 
-    private com.bigkoo.pickerview.g.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
 
     private LocationSource.OnLocationChangedListener locationListener;
     /** 位置定位绑定 **/
@@ -1339,7 +1339,7 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
         if (pickerView == null) {
             // The picker is built and given its data only once. Later calls just show it again
             // with the first data set.
-            pickerView = new com.bigkoo.pickerview.c.a(this, (options1, options2, options3, v) -> {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 String pickerProvinceName = options1Items.size() > 0 ? options1Items.get(options1).getPickerViewText() : "";
 
@@ -1363,16 +1363,16 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                     locationClient.stopLocation();
                 }
             })
-                    .c("地区选择")//标题
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
+                    .setTitleText("地区选择")//标题
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
 
-            pickerView.a(options1Items, options2Items);
-            pickerView.l();
+            pickerView.setPicker(options1Items, options2Items);
+            pickerView.show();
         } else {
-            pickerView.l();
+            pickerView.show();
         }
     }
 

@@ -423,16 +423,16 @@ public class AnyuanPlazaFragment extends BaseFragment {
         requestBean.setProvince("全部".equals(pName) ? null : pName);
         requestBean.setCity("全部".equals(cName) ? null : cName);
         pageLoader.refresh();
-      }).c("地区选择").a("全国").a(view -> {
+      }).setTitleText("地区选择").setCancelText("全国").addOnCancelClickListener(view -> {
         tvArea.setText("地区筛选");
         requestBean.setProvince(null);
         requestBean.setCity( null);
         pageLoader.refresh();
-      }).e(0xFF000000).k(0xFF000000).d(20).a();
-      pickerView.a(options1Items, options2Items);//二级
-      pickerView.l();
+      }).setDividerColor(0xFF000000).setTextColorCenter(0xFF000000).setContentTextSize(20).build();
+      pickerView.setPicker(options1Items, options2Items);//二级
+      pickerView.show();
     } else {
-      pickerView.l();
+      pickerView.show();
     }
   }
 

@@ -360,15 +360,15 @@ public class MultiansFragment extends BaseFragment {
 
                 listLoader.refresh();
             })
-                    .c("地区选择")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
+                    .setTitleText("地区选择")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
 
-            areaPicker.a(options1Items, options2Items);
-            areaPicker.l();
-        } else areaPicker.l();
+            areaPicker.setPicker(options1Items, options2Items);
+            areaPicker.show();
+        } else areaPicker.show();
     }
 
     @Override

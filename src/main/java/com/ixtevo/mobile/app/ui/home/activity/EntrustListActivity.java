@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a;
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
@@ -92,8 +92,8 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
     private RecyclerArrayAdapter<EntrustResponseBean.EntrustBean> adapter;
     private boolean hasMore;
     private boolean isRefreshing = true;
-    private b provincePicker;
-    private b typePicker;
+    private OptionsPickerView provincePicker;
+    private OptionsPickerView typePicker;
 
     private static final int MSG_LOAD_PROVINCE = 1;
     private static final int MSG_PARSE_SUCCESS = 2;
@@ -228,9 +228,9 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
     private void showProvincePicker() {
         // 城市选择器
         if (provincePicker == null) {
-            provincePicker = new a(this, new com.bigkoo.pickerview.e.e() {
+            provincePicker = new OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String tx = "";
                     if (provinceList.size() > 0) {
@@ -256,12 +256,12 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
                     AnalyticsEvents.trackDdEvent("remote_DD_filter_set", tx + opt2Tx, "");
                     onRefresh();
                 }
-            }).c("地域选择").e(Color.BLACK).k(Color.BLACK).d(20).a();
+            }).setTitleText("地域选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
         }
         //设置选择指定项
-        provincePicker.a(selectedProvinceIndex, selectedCityIndex);
-        provincePicker.a(provinceList, cityNames);
-        provincePicker.l();
+        provincePicker.setSelectOptions(selectedProvinceIndex, selectedCityIndex);
+        provincePicker.setPicker(provinceList, cityNames);
+        provincePicker.show();
     }
 
     /**
@@ -270,9 +270,9 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
      */
     private void showTypePicker() {
         if (typePicker == null) {
-            typePicker = new a(this, new com.bigkoo.pickerview.e.e() {
+            typePicker = new OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String tx = "";
                     if (entrustTypes.size() > 0) {
@@ -284,12 +284,12 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
                     AnalyticsEvents.trackDdEvent("remote_DD_filter_set", "", tx);
                     onRefresh();
                 }
-            }).c("尽调类型").e(Color.BLACK).k(Color.BLACK).d(20).a();
+            }).setTitleText("尽调类型").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
         }
         //设置选择指定项
-        typePicker.a(entrustTypes);
-        typePicker.c(selectedTypeIndex);
-        typePicker.l();
+        typePicker.setPicker(entrustTypes);
+        typePicker.setSelectOptions(selectedTypeIndex);
+        typePicker.show();
     }
 
     @Override

@@ -2723,7 +2723,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         }
         // The picker shows year, month and day only. Its range is from 120 years ago to today for
         // the minimum date, and from the chosen minimum to today for the maximum.
-        new com.bigkoo.pickerview.c.b(this, (date, v) -> {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
 
             List<AdvancedSearchRequestBean.TimeRangesBean> timeRangesBeans = filterRequest.getTimeRanges();
             AdvancedSearchRequestBean.TimeRangesBean timeRangesBean = new AdvancedSearchRequestBean.TimeRangesBean();
@@ -2772,20 +2772,20 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             filterRequest.setTimeRangesStr(timeRangesBuilder.toString());
             queryAdvancedCount();
         })
-                .d(true)
-                .c("设置日期")
-                .n(Color.parseColor("#242A32"))
-                .a("取消")
-                .c(Color.parseColor("#242A32"))
-                .b("完成")
-                .j(Color.parseColor("#242A32"))
-                .i(15)
-                .a(startCalendar, endCalendar)
-                .a(selectedCalendar)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "", "", "")
-                .a()
-                .l();
+                .isDialog(true)
+                .setTitleText("设置日期")
+                .setTitleColor(Color.parseColor("#242A32"))
+                .setCancelText("取消")
+                .setCancelColor(Color.parseColor("#242A32"))
+                .setSubmitText("完成")
+                .setSubmitColor(Color.parseColor("#242A32"))
+                .setContentTextSize(15)
+                .setRangDate(startCalendar, endCalendar)
+                .setDate(selectedCalendar)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "", "", "")
+                .build()
+                .show();
     }
 
     /**

@@ -465,16 +465,16 @@ public class PublishEntrustActivity extends BaseActivity<EntrustContract.Present
                 districtIndex = options3;
             }
         })
-                .c("地域选择")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+                .setTitleText("地域选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.b(provinces, cities, districts);//三级选择器
+        pvOptions.setPicker(provinces, cities, districts);//三级选择器
         // Before any choice all indexes are 0, so the picker opens on the first province.
         pvOptions.setSelectOptions(provinceIndex, cityIndex, districtIndex);
-        pvOptions.l();
+        pvOptions.show();
 
     }
 
@@ -548,8 +548,8 @@ public class PublishEntrustActivity extends BaseActivity<EntrustContract.Present
                         endDate.setHint(DateUtils.formatDate(date, "yyyyMMdd"));
                         endDate.setTextColor(getResources().getColor(R.color.app_text_color_1));
                     }
-                }).a();
-                timePickerView.l();
+                }).build();
+                timePickerView.show();
                 break;
             case R.id.rule:
                 CommonWebViewActivity.launch(this, "https://m.app.example/wx-mobile/dueRelease.html", "");

@@ -1195,7 +1195,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
             }
         }
 
-        new com.bigkoo.pickerview.c.b(datePopupView.getContext(), (date, v) -> {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(datePopupView.getContext(), (date, v) -> {
             if (isStart) {
                 // Picking a new start date wipes the end date, so an end chosen for an older start
                 // is never kept.
@@ -1211,7 +1211,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                 endView.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 maxIcon.setVisibility(View.VISIBLE);
             }
-        }).d(true).c("设置日期").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32")).b("完成").j(Color.parseColor("#242A32")).i(15).a(minCalendar, maxCalendar).a(selectedCalendar).a(new boolean[]{true, true, true, false, false, false}).a("年", "月", "日", "", "", "").a().l();
+        }).isDialog(true).setTitleText("设置日期").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setRangDate(minCalendar, maxCalendar).setDate(selectedCalendar).setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").build().show();
     }
 
 }

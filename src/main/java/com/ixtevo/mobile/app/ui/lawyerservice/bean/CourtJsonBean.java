@@ -3,13 +3,13 @@ package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import m.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
- * A node in the court picker tree. It implements a so the picker can show its name. Each node may
+ * A node in the court picker tree. It implements IPickerViewData so the picker can show its name. Each node may
  * hold nested children, and a leaf may have an empty list or a null one.
  */
-public class CourtJsonBean implements a,Serializable{
+public class CourtJsonBean implements IPickerViewData,Serializable{
 
     /**
      * children : [{"children":[{"children":[],"name":"天津市高级人民法院","tag":"0301","levelNum":"4"}],"name":"天津市市辖区","tag":"03","levelNum":"3"}]

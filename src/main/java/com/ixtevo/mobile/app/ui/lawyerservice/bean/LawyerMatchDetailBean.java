@@ -6,7 +6,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.b.b.a;
+import com.contrarywind.interfaces.IPickerViewData;
 
 /**
  * Response bean for one lawyer match detail. Every field starts as null, so callers must
@@ -710,7 +710,7 @@ public class LawyerMatchDetailBean implements Serializable {
      * A key with its count and a rate. It has only a two-argument constructor, so every instance
      * starts with doc_count and key given, while rate stays null until setRate is called.
      */
-    public static class CaseReasonListBean implements a, Serializable {
+    public static class CaseReasonListBean implements IPickerViewData, Serializable {
 
         /**
          * Both arguments are stored as passed, so null for either is kept.

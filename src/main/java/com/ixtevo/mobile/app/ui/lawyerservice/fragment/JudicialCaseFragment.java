@@ -830,20 +830,20 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                 maxDate.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 maxClearIcon.setVisibility(View.VISIBLE);
             }
-        }).d(true)
-                .c("\u8bbe\u7f6e\u65e5\u671f")
-                .n(Color.parseColor("#242A32"))
-                .a("\u53d6\u6d88")
-                .c(Color.parseColor("#242A32"))
-                .b("\u5b8c\u6210")
-                .j(Color.parseColor("#242A32"))
-                .i(15)
-                .a(minDateCalendar, maxDateCalendar)
-                .a(selectedDateCalendar)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("\u5e74", "\u6708", "\u65e5", "", "", "")
-                .a()
-                .l();
+        }).isDialog(true)
+                .setTitleText("\u8bbe\u7f6e\u65e5\u671f")
+                .setTitleColor(Color.parseColor("#242A32"))
+                .setCancelText("\u53d6\u6d88")
+                .setCancelColor(Color.parseColor("#242A32"))
+                .setSubmitText("\u5b8c\u6210")
+                .setSubmitColor(Color.parseColor("#242A32"))
+                .setContentTextSize(15)
+                .setRangDate(minDateCalendar, maxDateCalendar)
+                .setDate(selectedDateCalendar)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("\u5e74", "\u6708", "\u65e5", "", "", "")
+                .build()
+                .show();
     }
 
 

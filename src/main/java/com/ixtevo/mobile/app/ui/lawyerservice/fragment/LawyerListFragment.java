@@ -101,7 +101,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
     TextView area;
 
     private int selectedProvinceIndex, selectedCityIndex, selectedCourtIndex;
-    private com.bigkoo.pickerview.g.b areaPickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView areaPickerView;
     private RegionDataLoader addressLocator;
     private CustomPopupWindow caseTypePopup, conditionPopup;
 
@@ -497,7 +497,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
         // The picker is built once with the first lists it receives, and later calls show the same
         // picker with those lists.
         if (areaPickerView == null) {
-            areaPickerView = new com.bigkoo.pickerview.c.a(getActivity(), (options1, options2, options3, v) -> {
+            areaPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
                 String tx = "";
                 String city = "";
                 String areaCode = "";
@@ -530,7 +530,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
                 filterChanged = true;
                 area.setTextColor(Color.parseColor("#0265d9"));
                 onRefresh(mRefreshLayout);
-            }).c("地区选择").a("全国").a(v -> {
+            }).setTitleText("地区选择").setCancelText("全国").addOnCancelClickListener(v -> {
                 // The whole-country choice clears both province and city codes but keeps the area
                 // label text as it was.
                 filterChanged = true;
@@ -540,11 +540,11 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
                 cityName = null;
                 area.setTextColor(Color.parseColor("#0265d9"));
                 onRefresh(mRefreshLayout);
-            }).e(0xFF000000).k(0xFF000000).d(20).a();
-            areaPickerView.a(provinces, cityKvValues);
-            areaPickerView.l();
+            }).setDividerColor(0xFF000000).setTextColorCenter(0xFF000000).setContentTextSize(20).build();
+            areaPickerView.setPicker(provinces, cityKvValues);
+            areaPickerView.show();
         } else {
-            areaPickerView.l();
+            areaPickerView.show();
         }
     }
 
@@ -556,7 +556,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
         if (conditionPopup != null) {
             conditionPopup.dismiss();
         }
-        com.bigkoo.pickerview.g.b pvOptions = new com.bigkoo.pickerview.c.a(getActivity(), (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(getActivity(), (options1, options2, options3, v) -> {
             //返回的分别是三个级别的选中位置
             String tx = "", city = "", area = "";
             if (courtList.size() > 0) {
@@ -581,13 +581,13 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
                 transBg.setVisibility(View.VISIBLE);
                 conditionPopup.showAsDropDown(ll_condition);
             }
-        }).c("法院选择").e(0xFF000000).k(0xFF000000).d(20).a((v) -> {
+        }).setTitleText("法院选择").setDividerColor(0xFF000000).setTextColorCenter(0xFF000000).setContentTextSize(20).addOnCancelClickListener((v) -> {
             if (conditionPopup != null) {
                 transBg.setVisibility(View.VISIBLE);
                 conditionPopup.showAsDropDown(ll_condition);
             }
-        }).e(false).a();
-        pvOptions.b(courtList, courtCityNames, courtDistricts);
+        }).setOutSideCancelable(false).build();
+        pvOptions.setPicker(courtList, courtCityNames, courtDistricts);
         //选中法院判断
         if (!TextUtils.isEmpty(provinceName) && TextUtils.isEmpty(courtName)) {
             for (int i = 0; i < courtList.size(); i++) {
@@ -607,8 +607,8 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
                 }
             }
         }
-        pvOptions.a(selectedProvinceIndex, selectedCityIndex, selectedCourtIndex);
-        pvOptions.l();
+        pvOptions.setSelectOptions(selectedProvinceIndex, selectedCityIndex, selectedCourtIndex);
+        pvOptions.show();
     }
 
     /**

@@ -1288,7 +1288,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
         // Picking a new start date clears the end date, so the chosen end date is always picked
         // after the current start date. The picker opens on the date already chosen for that side,
         // if one exists, and shows year, month and day only.
-        new com.bigkoo.pickerview.c.b(datePopView.getContext(), (date, v) -> {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(datePopView.getContext(), (date, v) -> {
             if (isMin) {
                 minDate = date;
                 minView.setText(DateUtils.format(date, "yyyy-MM-dd"));
@@ -1300,11 +1300,11 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
                 maxView.setText(DateUtils.format(date, "yyyy-MM-dd"));
                 maxClearIcon.setVisibility(View.VISIBLE);
             }
-        }).d(true).c("设置日期").n(Color.parseColor("#242A32")).a("取消")
-                .c(Color.parseColor("#242A32")).b("完成").j(Color.parseColor("#242A32")).i(15)
-                .a(rangeStart, rangeEnd).a(selectedCalendar)
-                .a(new boolean[]{true, true, true, false, false, false}).a("年", "月", "日", "", "", "").a()
-                .l();
+        }).isDialog(true).setTitleText("设置日期").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消")
+                .setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15)
+                .setRangDate(rangeStart, rangeEnd).setDate(selectedCalendar)
+                .setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").build()
+                .show();
     }
 
 

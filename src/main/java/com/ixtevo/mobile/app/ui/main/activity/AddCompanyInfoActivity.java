@@ -343,14 +343,14 @@ public class AddCompanyInfoActivity extends BaseActivity<MainDataContract.Presen
 
             }
         })
-                .c("地域选择")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+                .setTitleText("地域选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
         // The picker indices options1/options2 map straight back into provinces and cities.
         pvOptions.setPicker(provinces,cities);
-        pvOptions.l();
+        pvOptions.show();
     }
 
     @Override

@@ -29,8 +29,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a;
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
@@ -285,7 +285,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
      * 阶段选择器
      */
     private void showStagePicker() {
-        b caseStagePicker = new a(this, (options1, option2, options3, v) -> {
+        OptionsPickerView caseStagePicker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             String liftCycle = caseStages.size() > 0 ?
                     caseStages.get(options1).getCaseStageName() : "";
 
@@ -337,14 +337,14 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                     break;
             }
         })
-                .c("")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+                .setTitleText("")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        caseStagePicker.a(caseStages);
-        caseStagePicker.l();
+        caseStagePicker.setPicker(caseStages);
+        caseStagePicker.show();
     }
 
     private void addCaseStages(ArrayList<CaseStageBean> caseStageBeen) {
@@ -922,7 +922,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
         if (StringUtils.isListEmpty(areas) || StringUtils.isListEmpty(provinces) || StringUtils.isListEmpty(cities)) {
             return;
         }
-        b pickerView1 = new a(CaseApplyActivity.this, (options1, option2, options3, v) -> {
+        OptionsPickerView pickerView1 = new OptionsPickerBuilder(CaseApplyActivity.this, (options1, option2, options3, v) -> {
             //返回的分别是三个级别的选中位置
 
             String tx = "";
@@ -953,14 +953,14 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
 
             creditorArea.setText(tOpt1);
         })
-                .c("")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+                .setTitleText("")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        pickerView1.b(provinces, cities, areas);
-        pickerView1.l();
+        pickerView1.setPicker(provinces, cities, areas);
+        pickerView1.show();
     }
 
 }

@@ -31,8 +31,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a;
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
@@ -124,7 +124,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
     private static final int REQUEST_GALLERY_PHOTOS = 1;
     private static final int REQUEST_PICK_PHOTO = 5;
 
-    private b areaPickerView;
+    private OptionsPickerView areaPickerView;
 
 
     @BindView(R.id.tv_title_right)
@@ -160,9 +160,9 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
     private void showCaseStagePicker() {
 
         //条件选择器
-        b pvOptions = new a(this, new com.bigkoo.pickerview.e.e() {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View view) {
+            public void onOptionsSelect(int options1, int option2, int options3, View view) {
                 String caseStage = caseStages.size() > 0 ? caseStages.get(options1).getCaseStageName() : "";
                 //返回的分别是三个级别的选中位置
 
@@ -196,15 +196,15 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
                 }
 
             }
-        }).c("")
-                .e(0xFF000000)
-                .k(0xFF000000)
-                .d(20)
-                .a();
+        }).setTitleText("")
+                .setDividerColor(0xFF000000)
+                .setTextColorCenter(0xFF000000)
+                .setContentTextSize(20)
+                .build();
 
 
-        pvOptions.a(caseStages);
-        pvOptions.l();
+        pvOptions.setPicker(caseStages);
+        pvOptions.show();
     }
 
     private void addCaseStages(ArrayList<CaseStageBean> caseStages) {
@@ -804,9 +804,9 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
     public void showAreaPicker(final List<ProvinceJsonBean> provinces, final ArrayList<ArrayList<String>> cities, final ArrayList<ArrayList<ArrayList<String>>> areas) {
         if (!StringUtils.isEmptyList(provinces) && !StringUtils.isEmptyList(cities) && !StringUtils.isEmptyList(areas)) {
             if (areaPickerView == null) {
-                areaPickerView = new a(this, new com.bigkoo.pickerview.e.e() {
+                areaPickerView = new OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                     @Override
-                    public void a(int options1, int option2, int options3, View view) {
+                    public void onOptionsSelect(int options1, int option2, int options3, View view) {
                         //返回的分别是三个级别的选中位置
                         String province = provinces.size() > 0 ? provinces.get(options1).getPickerViewText() : "";
                         String city = cities.size() > 0 && cities.get(options1).size() > 0 ? cities.get(options1).get(option2) : "";
@@ -817,16 +817,16 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
                         creditCounty = area;
                         creditorArea.setText(tx);
                     }
-                }).c("")
-                        .e(0xFF000000)
-                        .k(0xFF000000)
-                        .d(20)
-                        .a();
+                }).setTitleText("")
+                        .setDividerColor(0xFF000000)
+                        .setTextColorCenter(0xFF000000)
+                        .setContentTextSize(20)
+                        .build();
                 // 三级联动
-                areaPickerView.b(provinces, cities, areas);
-                areaPickerView.l();
+                areaPickerView.setPicker(provinces, cities, areas);
+                areaPickerView.show();
             } else {
-                areaPickerView.l();
+                areaPickerView.show();
             }
         }
 

@@ -1152,7 +1152,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
             }
         }
 
-        new com.bigkoo.pickerview.c.b(datePopupView.getContext(), (date, v) -> {
+        new com.bigkoo.pickerview.builder.TimePickerBuilder(datePopupView.getContext(), (date, v) -> {
             // Picking a new start date discards the end date, so the end must be chosen again
             // after any change to the start.
             if (isStart) {
@@ -1166,14 +1166,14 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
                 maxDate.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 maxClearIcon.setVisibility(View.VISIBLE);
             }
-        }).d(true).c("设置日期")
-                .n(Color.parseColor("#242A32")).a("取消")
-                .c(Color.parseColor("#242A32")).b("完成")
-                .j(Color.parseColor("#242A32"))
-                .i(15)
-                .a(minCalendar, maxCalendar)
-                .a(pickerCalendar)
-                .a(new boolean[]{true, true, true, false, false, false}).a("年", "月", "日", "", "", "")
-                .a().l();
+        }).isDialog(true).setTitleText("设置日期")
+                .setTitleColor(Color.parseColor("#242A32")).setCancelText("取消")
+                .setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成")
+                .setSubmitColor(Color.parseColor("#242A32"))
+                .setContentTextSize(15)
+                .setRangDate(minCalendar, maxCalendar)
+                .setDate(pickerCalendar)
+                .setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "")
+                .build().show();
     }
 }

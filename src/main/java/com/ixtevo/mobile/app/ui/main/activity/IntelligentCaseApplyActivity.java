@@ -91,7 +91,7 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
    * Built on the first use of showAreaPicker and reused afterwards, so the lists passed in on
    * later calls are ignored.
    */
-  private com.bigkoo.pickerview.g.b pickerView;
+  private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
   private String province;
   private String city;
   private String district;
@@ -298,9 +298,9 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
       return;
     }
     if (pickerView == null) {
-      pickerView = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e() {
+      pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
         @Override
-        public void a(int options1, int options2, int options3, View v) {
+        public void onOptionsSelect(int options1, int options2, int options3, View v) {
           //返回的分别是三个级别的选中位置
           String proString = provinceList.size() > 0 ? provinceList.get(options1).getPickerViewText() : "";
 
@@ -327,15 +327,15 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
           district = districtString;
           creditorArea.setText(tx);
         }
-      }).c("地区选择")
-          .e(Color.BLACK)
-          .k(Color.BLACK)
-          .d(20)
-          .a();
-      pickerView.b(provinceList, cityList, districtList);
-      pickerView.l();
+      }).setTitleText("地区选择")
+          .setDividerColor(Color.BLACK)
+          .setTextColorCenter(Color.BLACK)
+          .setContentTextSize(20)
+          .build();
+      pickerView.setPicker(provinceList, cityList, districtList);
+      pickerView.show();
     } else {
-      pickerView.l();
+      pickerView.show();
     }
   }
 

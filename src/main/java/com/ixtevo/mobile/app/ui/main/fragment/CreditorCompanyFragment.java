@@ -344,14 +344,14 @@ public class CreditorCompanyFragment extends BaseFragment<MainDataContract.Prese
             }
         })
 
-                .c("地域选择")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+                .setTitleText("地域选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
         build.setPicker(provinces, cities);
-        build.l();
+        build.show();
 
     }
 

@@ -1097,13 +1097,13 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
                 endView.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
             }
         })
-                .c("设置日期")
-                .n(Color.parseColor("#242A32"))
-                .a("取消")
-                .c(Color.parseColor("#242A32"))
-                .b("完成")
-                .j(Color.parseColor("#242A32"))
-                .i(15)
+                .setTitleText("设置日期")
+                .setTitleColor(Color.parseColor("#242A32"))
+                .setCancelText("取消")
+                .setCancelColor(Color.parseColor("#242A32"))
+                .setSubmitText("完成")
+                .setSubmitColor(Color.parseColor("#242A32"))
+                .setContentTextSize(15)
                 .setRangDate(startCalendar, endCalendar)
                 .setDate(selectedCalendar)
                 .setType(new boolean[]{true, true, true, false, false, false})
@@ -1114,6 +1114,6 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
         // filter panel.
         pvTime.setOnDismissListener(v -> showMorePopup());
 
-        pvTime.l();
+        pvTime.show();
     }
 }

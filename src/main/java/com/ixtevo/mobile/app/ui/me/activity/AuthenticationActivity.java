@@ -28,7 +28,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bumptech.glide.Glide;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
@@ -191,26 +191,26 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
 
     private static final String[] industryChoices = new String[]{"", "", "","", ""};
 
-    private com.bigkoo.pickerview.g.b industryPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView industryPicker;
     private ArrayList<String> industryList = new ArrayList<>();
 
     private void showIndustryPicker() {
         if (industryPicker == null) {
-            industryPicker = new com.bigkoo.pickerview.c.a(this, (options1, options2, option3, v) -> {
+            industryPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, option3, v) -> {
                 // 返回的分别是三个级别的选中位置
                 if (industryList.size() > 0) {
                     String tx = industryList.get(options1);
                 }
             })
-                    .c("")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            industryPicker.a(industryList);
-            industryPicker.l();
+                    .setTitleText("")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            industryPicker.setPicker(industryList);
+            industryPicker.show();
         } else {
-            industryPicker.l();
+            industryPicker.show();
         }
     }
 
@@ -899,7 +899,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
         });
     }
 
-    private com.bigkoo.pickerview.g.b areaPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView areaPicker;
 
     public void showAreaPicker(List<com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean> proinceList, ArrayList<ArrayList<String>> cityList,
                                ArrayList<ArrayList<ArrayList<String>>> districtList) {
@@ -907,9 +907,9 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             return;
         }
         if (areaPicker == null) {
-            areaPicker = new com.bigkoo.pickerview.c.a(this, new e() {
+            areaPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String proinceStr = "";//省
                     if (proinceList.size() > 0) {
@@ -927,15 +927,15 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
                     lawyerArea_Tv.setTextColor(ContextCompat.getColor(AuthenticationActivity.this, R.color.app_text_color_6));
                 }
             })
-                    .c("")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            areaPicker.a(proinceList, cityList);//二级选择器
-            areaPicker.l();
+                    .setTitleText("")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            areaPicker.setPicker(proinceList, cityList);//二级选择器
+            areaPicker.show();
         } else {
-            areaPicker.l();
+            areaPicker.show();
         }
     }
 

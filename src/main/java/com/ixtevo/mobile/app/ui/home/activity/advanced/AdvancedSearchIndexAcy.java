@@ -1731,18 +1731,18 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements OnIndustrySe
             searchRequest.setTimeRanges(timeRanges);
             searchRequest.setTimeRangesStr(timeBuilder.toString());
             refreshResultCount();
-        }).c("设置日期")//标题文字
-                .n(Color.parseColor("#242A32"))
-                .a("取消")//取消按钮文字
-                .c(Color.parseColor("#242A32"))
-                .b("完成")//确认按钮文字
-                .j(Color.parseColor("#242A32"))
-                .i(15)
+        }).setTitleText("设置日期")//标题文字
+                .setTitleColor(Color.parseColor("#242A32"))
+                .setCancelText("取消")//取消按钮文字
+                .setCancelColor(Color.parseColor("#242A32"))
+                .setSubmitText("完成")//确认按钮文字
+                .setSubmitColor(Color.parseColor("#242A32"))
+                .setContentTextSize(15)
                 .setRangDate(startCalendar, endCalendar)
                 .setDate(selectedCalendar)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
                 .build()
-                .l();
+                .show();
     }
 }

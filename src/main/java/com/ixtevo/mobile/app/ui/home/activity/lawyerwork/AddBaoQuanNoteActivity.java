@@ -119,10 +119,10 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                     endDate = null;
                     endDateTv.setText("结束日");
                     endDateTv.setTextColor(Color.parseColor("#ffbdbfc1"));
-                }).c("选择起始日").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32")).b("完成")
-                        .j(Color.parseColor("#242A32")).i(15).a(new boolean[]{true, true, true, false, false, false})
-                        .a("年", "月", "日", "", "", "")
-                        .a().l();
+                }).setTitleText("选择起始日").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成")
+                        .setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "")
+                        .build().show();
                 break;
             case R.id.endDate: {
                 showKeyboard(false);
@@ -160,14 +160,14 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                     this.endDateTv.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                     this.endDateTv.setTextColor(Color.parseColor("#ff242a32"));
                 });
-                endDatePickerView.c("选择结束日")
-                        .n(Color.parseColor("#242A32"))
-                        .a("取消").c(Color.parseColor("#242A32")).b("完成")
-                        .j(Color.parseColor("#242A32"))
-                        .i(15).a(startDate, endDate)
-                        .a(new boolean[]{true, true, true, false, false, false})
-                        .a("年", "月", "日", "", "", "")
-                        .a().l();
+                endDatePickerView.setTitleText("选择结束日")
+                        .setTitleColor(Color.parseColor("#242A32"))
+                        .setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成")
+                        .setSubmitColor(Color.parseColor("#242A32"))
+                        .setContentTextSize(15).setRangDate(startDate, endDate)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "")
+                        .build().show();
                 break;
             }
             // Tapping the shown keyword removes it, including any text left in the popup input,
@@ -283,15 +283,15 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                     selectType.setText(selectName);
                     selectType.setTextColor(Color.parseColor("#242A32"));
                 }
-            }).c("财产类型").e(Color.BLACK).k(Color.BLACK).d(20).a();
+            }).setTitleText("财产类型").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
         }
         // The options are set again each time before showing. The previous choice is preselected
         // only once a type has been picked.
-        typePicker.a(propertyTypes);
+        typePicker.setPicker(propertyTypes);
         int index = propertyType;
         if (-1 < index)
-            typePicker.c(index);
-        typePicker.l();
+            typePicker.setSelectOptions(index);
+        typePicker.show();
     }
 
     @Override

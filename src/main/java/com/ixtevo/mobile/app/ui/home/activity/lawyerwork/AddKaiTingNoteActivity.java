@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.ui.home.bean.lawyerwork.AddCaiBaoBean;
@@ -271,7 +271,7 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                 // The picker's upper bound is today's date 20 years ahead. Calendar months are
                 // zero-based, so 1 is subtracted from the month.
                 endDate.set(endYear, endMonth - 1, endDay);
-                new b(this,
+                new TimePickerBuilder(this,
                         (date, v) -> {
                             // A date on today only shows a warning. The date is still accepted and
                             // stored.
@@ -283,18 +283,18 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                                     + DateUtils.weekdayName(date.getTime()) + DateUtils.formatDate(date, "HH:mm"));
                             selectTime.setTextColor(Color.parseColor("#242A32"));
                         })
-                        .c("设置开庭时间")
-                        .n(Color.parseColor("#242A32"))
-                        .a("取消")
-                        .c(Color.parseColor("#242A32"))
-                        .b("完成")
-                        .j(Color.parseColor("#242A32"))
-                        .i(15)
-                        .a(Calendar.getInstance(), endDate)
-                        .a(new boolean[]{true, true, true, true, true, false})
-                        .a("年", "月", "日", "", "", "")
-                        .a()
-                        .l();
+                        .setTitleText("设置开庭时间")
+                        .setTitleColor(Color.parseColor("#242A32"))
+                        .setCancelText("取消")
+                        .setCancelColor(Color.parseColor("#242A32"))
+                        .setSubmitText("完成")
+                        .setSubmitColor(Color.parseColor("#242A32"))
+                        .setContentTextSize(15)
+                        .setRangDate(Calendar.getInstance(), endDate)
+                        .setType(new boolean[]{true, true, true, true, true, false})
+                        .setLabel("年", "月", "日", "", "", "")
+                        .build()
+                        .show();
                 break;
         }
     }

@@ -660,24 +660,24 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                 Calendar startDate = Calendar.getInstance();
                 startDate.set(year - 20, month - 1, day);
                 //时间选择器
-                new com.bigkoo.pickerview.c.b(this, (date, v) -> {
+                new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, v) -> {
                     bizDate = date;
                     llTimeData.setVisibility(View.VISIBLE);
                     vTime.setVisibility(View.VISIBLE);
                     timeTv.setText(DateUtils.formatDate(date, "yyyy/MM/dd HH:mm"));
                 })
-                        .c("设置时间")
-                        .n(Color.parseColor("#242A32"))
-                        .a("取消")
-                        .c(Color.parseColor("#242A32"))
-                        .b("完成")
-                        .j(Color.parseColor("#242A32"))
-                        .i(15)
-                        .a(startDate, Calendar.getInstance())
-                        .a(Calendar.getInstance())
-                        .a(new boolean[]{true, true, true, true, true, false})//分别对应年月日时分秒是否显示，false代表不显示
-                        .a("年", "月", "日", "", "", "")
-                        .a().l();
+                        .setTitleText("设置时间")
+                        .setTitleColor(Color.parseColor("#242A32"))
+                        .setCancelText("取消")
+                        .setCancelColor(Color.parseColor("#242A32"))
+                        .setSubmitText("完成")
+                        .setSubmitColor(Color.parseColor("#242A32"))
+                        .setContentTextSize(15)
+                        .setRangDate(startDate, Calendar.getInstance())
+                        .setDate(Calendar.getInstance())
+                        .setType(new boolean[]{true, true, true, true, true, false})//分别对应年月日时分秒是否显示，false代表不显示
+                        .setLabel("年", "月", "日", "", "", "")
+                        .build().show();
 
                 break;
             case R.id.picCountTv:

@@ -371,19 +371,19 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                     remindDate = date;
                     timeTv.setText(DateUtils.formatDate(date, "yyyy-MM-dd") + " " + DateUtils.formatWeekDay(date.getTime()) + DateUtils.formatDate(date, "HH:mm"));
                     timeTv.setTextColor(Color.parseColor("#242A32"));
-                }).c("设置提醒时间")
-                        .n(Color.parseColor("#242A32"))
-                        .a("取消")
-                        .c(Color.parseColor("#242A32"))
-                        .b("完成")
-                        .j(Color.parseColor("#242A32"))
-                        .i(15)
+                }).setTitleText("设置提醒时间")
+                        .setTitleColor(Color.parseColor("#242A32"))
+                        .setCancelText("取消")
+                        .setCancelColor(Color.parseColor("#242A32"))
+                        .setSubmitText("完成")
+                        .setSubmitColor(Color.parseColor("#242A32"))
+                        .setContentTextSize(15)
                         .setRangDate(Calendar.getInstance(), cal)//控制日期范围
                         .setDate(cal1)//选中时间的时间
                         .setType(new boolean[]{true, true, true, true, true, false})
                         .setLabel("年", "月", "日", "", "", "")
                         .build()
-                        .l();
+                        .show();
                 break;
         }
     }

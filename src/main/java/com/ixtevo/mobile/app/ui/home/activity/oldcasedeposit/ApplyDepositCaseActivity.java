@@ -374,9 +374,9 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
      * courtTree. These must already be filled and share one index order.
      */
     private void showCourtPicker() {
-        com.bigkoo.pickerview.g.b pvOptions = new com.bigkoo.pickerview.c.a(ApplyDepositCaseActivity.this, new com.bigkoo.pickerview.e.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(ApplyDepositCaseActivity.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String court = "";//法院
                 // The size checks fall back to an empty string for a province or city that has no
@@ -397,14 +397,14 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
                 selectedCourt = court;
 
             }
-        }).c("法院选择")
-                .e(0xFF000000)//设置确定按钮字体颜色
-                .k(0xFF000000)//设置取消按钮字体颜色
-                .d(20)
-                .a();
+        }).setTitleText("法院选择")
+                .setDividerColor(0xFF000000)//设置分割线颜色
+                .setTextColorCenter(0xFF000000)//设置选中项文字颜色
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.b(courtList, cityNames, courtTree);
-        pvOptions.l();
+        pvOptions.setPicker(courtList, cityNames, courtTree);
+        pvOptions.show();
     }
 
     private String selectedCity, selectedProvince, selectedCourt;
@@ -970,9 +970,9 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
 
         if (StringUtils.isListEmpty(serverProvinceJson) || StringUtils.isListEmpty(serverCityJson)) return;
 
-        com.bigkoo.pickerview.g.b pvOptions = new com.bigkoo.pickerview.c.a(ApplyDepositCaseActivity.this, new com.bigkoo.pickerview.e.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(ApplyDepositCaseActivity.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String district = "";//区
                 String provice = serverProvinceJson.size() > 0 ? serverProvinceJson.get(options1).getPickerViewText() : "";
@@ -990,13 +990,13 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
                 creditorArea.setText(address);
 
             }
-        }).c("地区选择")
-                .e(0xFF000000)//设置确定按钮字体颜色
-                .k(0xFF000000)//设置取消按钮字体颜色
-                .d(20).a();
+        }).setTitleText("地区选择")
+                .setDividerColor(0xFF000000)//设置分割线颜色
+                .setTextColorCenter(0xFF000000)//设置选中项文字颜色
+                .setContentTextSize(20).build();
 
-        pvOptions.b(serverProvinceJson, serverCityJson, serverDistrictJson);
-        pvOptions.l();
+        pvOptions.setPicker(serverProvinceJson, serverCityJson, serverDistrictJson);
+        pvOptions.show();
     }
 
 

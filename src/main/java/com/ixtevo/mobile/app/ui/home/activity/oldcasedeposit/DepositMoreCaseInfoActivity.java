@@ -564,7 +564,7 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.Pr
     };
 
     private void showCourtPicker(){
-        com.bigkoo.pickerview.g.b pvOptions = new com.bigkoo.pickerview.c.a(DepositMoreCaseInfoActivity.this, (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(DepositMoreCaseInfoActivity.this, (options1, options2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 String tx = provinces.size()>0 ? provinces.get(options1).getPickerViewText() : "";
                 String tx2 = cities.size()>0 && cities.get(options1).size() > 0 ? cities.get(options1).get(options2) : "";
@@ -578,14 +578,14 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.Pr
                 // but not sent on save.
                 courtName = tx3;
         })
-                .c("法院选择")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+                .setTitleText("法院选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
 
-        pvOptions.b(provinces, cities, districts);
-        pvOptions.l();
+        pvOptions.setPicker(provinces, cities, districts);
+        pvOptions.show();
     }
 
     long mTotalSize;

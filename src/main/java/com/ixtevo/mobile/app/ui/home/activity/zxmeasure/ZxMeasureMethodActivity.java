@@ -140,7 +140,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
 
     @BindView(R.id.caseReasonTv)
     TextView caseReasonTv;
-    com.bigkoo.pickerview.g.b pickerView;
+    com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private int levelNum;
     private List<WenshuResBean.CaseReasonListBean> caseReasons = new ArrayList<>();
     private static final int MSG_REASONS_READY = 5;
@@ -375,7 +375,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
     private void showCourtPicker() {
         if (pickerView == null) {
             // 三级联动：省份、城市、法院
-            pickerView = new com.bigkoo.pickerview.c.a(ZxMeasureMethodActivity.this, (options1, options2, options3, v) -> {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(ZxMeasureMethodActivity.this, (options1, options2, options3, v) -> {
                 String provinceCode = "";
                 String cityName = "";
                 String cityCode = "";
@@ -393,15 +393,15 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
                     }
                 }
             })
-                    .c("法院选择")//标题
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            pickerView.b(courts, provinceNames, cityCourts);
-            pickerView.l();
+                    .setTitleText("法院选择")//标题
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            pickerView.setPicker(courts, provinceNames, cityCourts);
+            pickerView.show();
         } else {
-            pickerView.l();
+            pickerView.show();
         }
 
     }

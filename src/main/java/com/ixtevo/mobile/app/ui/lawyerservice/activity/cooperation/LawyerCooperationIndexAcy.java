@@ -544,22 +544,22 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
                 tvLocation.setText(city);
                 listLoader.refresh();
             })
-                    .c("地区选择")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a("全部地区").a(view -> {
+                    .setTitleText("地区选择")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .setCancelText("全部地区").addOnCancelClickListener(view -> {
                         // The "全部地区" button clears both region filters.
                         provinceName = null;
                         cityName = null;
                         tvLocation.setText("全部地区");
                         listLoader.refresh();
-                    }).a();
+                    }).build();
 
-            pickerView.a(provinceList, cityList);
-            pickerView.l();
+            pickerView.setPicker(provinceList, cityList);
+            pickerView.show();
         } else {
-            pickerView.l();
+            pickerView.show();
         }
     }
 }

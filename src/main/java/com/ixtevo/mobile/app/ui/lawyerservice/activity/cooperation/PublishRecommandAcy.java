@@ -26,9 +26,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a;
-import com.bigkoo.pickerview.e.e;
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.consult.bean.CaseTypeBean;
 import com.ixtevo.mobile.app.ui.contract.CooperationContract;
@@ -339,9 +339,9 @@ public class PublishRecommandAcy extends BaseActivity<CooperationContract.Cooper
     }
 
     private void showAreaPicker() {
-        b pview = new a(this, new e() {
+        OptionsPickerView pview = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int options2, int options3, View v) {
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = "";
                 // Guards an empty region load; province and city then stay empty strings.
@@ -364,14 +364,14 @@ public class PublishRecommandAcy extends BaseActivity<CooperationContract.Cooper
                 cityIndex = options2;
             }
         })
-                .c("地区选择")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
-        pview.a(provinces, cities);
-        pview.a(provinceIndex, cityIndex);
-        pview.l();
+                .setTitleText("地区选择")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pview.setPicker(provinces, cities);
+        pview.setSelectOptions(provinceIndex, cityIndex);
+        pview.show();
     }
 
     @OnClick({R.id.area, R.id.typeTv, R.id.notice, R.id.publish, R.id.cb_y_rll, R.id.cb_n_rll})

@@ -511,9 +511,9 @@ public class PublishRemoteConsultAcy extends BaseActivity<CooperationPresenter> 
 
     private void showAreaPicker() {
         //条件选择器
-        com.bigkoo.pickerview.g.b pvOptions = new com.bigkoo.pickerview.c.a(PublishRemoteConsultAcy.this, new com.bigkoo.pickerview.e.e() {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(PublishRemoteConsultAcy.this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v) {
+            public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String provinceName = "";
                 String cityName = "";
@@ -535,12 +535,12 @@ public class PublishRemoteConsultAcy extends BaseActivity<CooperationPresenter> 
                 provinceIndex = options1;
                 cityIndex = option2;
             }
-        }).c("地区选择").e(Color.BLACK).k(Color.BLACK).d(20).a();
+        }).setTitleText("地区选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
 
-        pvOptions.a(provinces, cities);
+        pvOptions.setPicker(provinces, cities);
         // Preselects the last chosen province and city, 0 and 0 before any choice.
-        pvOptions.a(provinceIndex, cityIndex);
-        pvOptions.l();
+        pvOptions.setSelectOptions(provinceIndex, cityIndex);
+        pvOptions.show();
     }
 
 

@@ -131,7 +131,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
     private CustomPopupWindow conditionPopup;
     private boolean clickEnabled = true;
 
-    private com.bigkoo.pickerview.g.b areaPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView areaPicker;
     private List<ProvinceJsonBean> provinces = new ArrayList<>();
     private int provinceIndex;
     private int cityIndex;
@@ -723,7 +723,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
 
         if (areaPicker == null) {
             // 省市区选择器
-            areaPicker = new com.bigkoo.pickerview.c.a(JudicialSaleIntelligencePushListActivity.this, (options1, option2, options3, v) -> {
+            areaPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(JudicialSaleIntelligencePushListActivity.this, (options1, option2, options3, v) -> {
                 String pName;
                 String cName;
                 String qName;
@@ -791,34 +791,34 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
                 countyIndex = options3;
 
                 JudicialSaleIntelligencePushListActivity.this.onRefresh();
-            }).c("所在地").a("全国")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a(view -> {
+            }).setTitleText("所在地").setCancelText("全国")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .addOnCancelClickListener(view -> {
                         request.setProvince(null);
                         request.setCity(null);
                         request.setCounty(null);
                         request.setAreaCode(null);
                         JudicialSaleIntelligencePushListActivity.this.onRefresh();
                     })
-                    .a();
+                    .build();
         }
 
         // The dismiss listener is set on every show. It re-enables the other condition tabs, which
         // are locked while the address picker is open.
-        areaPicker.a(picker -> {
+        areaPicker.setOnDismissListener(picker -> {
             clickEnabled = true;
             ivTranslate.setVisibility(View.VISIBLE);
         });
 
         // The same list instances are passed every time. They are only filled once, by the single
         // load thread.
-        areaPicker.b(provinces, cityNames, countyNames);
-        areaPicker.a(provinceIndex, cityIndex, countyIndex);
+        areaPicker.setPicker(provinces, cityNames, countyNames);
+        areaPicker.setSelectOptions(provinceIndex, cityIndex, countyIndex);
         // Showing only when not already visible avoids a second show call on an open picker.
-        if (!areaPicker.j()) {
-            areaPicker.l();
+        if (!areaPicker.isShowing()) {
+            areaPicker.show();
         }
 
     }

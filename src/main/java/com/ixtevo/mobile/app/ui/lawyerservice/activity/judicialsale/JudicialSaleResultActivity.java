@@ -149,7 +149,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
     private boolean clickEnabled = true;
     private List<JudicialSearchHistoryBean> searchHistory;
     // 选项选则器
-    private com.bigkoo.pickerview.g.b regionPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView regionPicker;
     private List<ProvinceJsonBean> provinces = new ArrayList<>();
     private ArrayList<ArrayList<String>> cities = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<String>>> areas = new ArrayList<>();
@@ -974,7 +974,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
         if (regionPicker == null) {
             // The picker is created once and reused. Its callback turns the chosen names into one
             // area code by querying the region table with deleted = "0".
-            regionPicker = new com.bigkoo.pickerview.c.a(this, (options1, options2, options3, view) -> {
+            regionPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, view) -> {
                         String province = provinces.size() > 0 ? provinces.get(options1).getPickerViewText() : "";
                         String city =
                                 (cities.size() > 0 && cities.get(options1).size() > 0) ? cities.get(options1).get(options2) : "";
@@ -1007,12 +1007,12 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                         cityIndex = options2;
                         countyIndex = options3;
                         onRefresh();
-                    }).c("所在地")
-                    .a("全国")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a(view -> {
+                    }).setTitleText("所在地")
+                    .setCancelText("全国")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .addOnCancelClickListener(view -> {
                         // The "全国" action clears every location field, including the area code,
                         // and reloads.
                         requestBean.setProvince(null);
@@ -1021,23 +1021,23 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                         requestBean.setAreaCode(null);
                         onRefresh();
                     })
-                    .a();
+                    .build();
         }
 
         // The picker's dismiss callback turns clickEnabled back on. The address click turned it
         // off, which kept the other filter dropdowns from opening while the region flow was in
         // progress.
-        regionPicker.a(picker -> {
+        regionPicker.setOnDismissListener(picker -> {
             clickEnabled = true;
             ivTranslate.setVisibility(View.VISIBLE);
         });
         // The picker's lists and selection are set again on each opening, after loading has
         // finished.
-        regionPicker.b(provinces, cities, areas);
+        regionPicker.setPicker(provinces, cities, areas);
 
-        regionPicker.a(provinceIndex, cityIndex, countyIndex);
-        if (!regionPicker.j()) {
-            regionPicker.l();
+        regionPicker.setSelectOptions(provinceIndex, cityIndex, countyIndex);
+        if (!regionPicker.isShowing()) {
+            regionPicker.show();
         }
     }
 

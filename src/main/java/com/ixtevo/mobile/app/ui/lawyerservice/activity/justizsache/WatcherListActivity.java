@@ -877,18 +877,18 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
                 maxDate.setText(s);
                 maxDateIcon.setVisibility(View.VISIBLE);
             }
-        }).d(true)
-                .c("设置日期") //标题文字
-                .n(Color.parseColor("#242A32")) //标题文字颜色
-                .a("取消")
-                .c(Color.parseColor("#242A32"))
-                .b("完成")
-                .j(Color.parseColor("#242A32"))
-                .i(15).setRangDate(minCalendar, maxCalendar)
+        }).isDialog(true)
+                .setTitleText("设置日期") //标题文字
+                .setTitleColor(Color.parseColor("#242A32")) //标题文字颜色
+                .setCancelText("取消")
+                .setCancelColor(Color.parseColor("#242A32"))
+                .setSubmitText("完成")
+                .setSubmitColor(Color.parseColor("#242A32"))
+                .setContentTextSize(15).setRangDate(minCalendar, maxCalendar)
                 .setDate(selectedCalendar)
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
                 .build();
-        pvTime.l();
+        pvTime.show();
     }
 }

@@ -97,7 +97,7 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
     private String cityName;
     private String caseReasonSortKey;
     private String queryType;
-    private com.bigkoo.pickerview.g.b areaPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView areaPicker;
 
 
     @Override
@@ -435,7 +435,7 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
         // The picker is built once with the first lists it receives. Later calls only show it
         // again and ignore the lists passed in.
         if (areaPicker == null) {
-            areaPicker = new com.bigkoo.pickerview.c.a(this, (options1, option2, options3, v) -> {
+            areaPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                 String provinceName = options1Items.size() > 0 ? options1Items.get(options1).getPickerViewText() : "";
                 String cityName = options2Items.size() > 0 && options2Items.get(options1).size() > 0 ? options2Items.get(options1).get(option2) : "";
 
@@ -454,9 +454,9 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
 
                 onRefresh(mRefreshLayout);
             })
-                    .c("地区选择")
-                    .a("全国")
-                    .a(v -> {
+                    .setTitleText("地区选择")
+                    .setCancelText("全国")
+                    .addOnCancelClickListener(v -> {
                         // This sets a nationwide choice: the province is 全国 and no city is sent.
                         provinceName = "全国";
                         cityName = null;
@@ -465,14 +465,14 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
 
                         onRefresh(mRefreshLayout);
                     })
-                    .e(0xFF000000)
-                    .k(0xFF000000)
-                    .d(20)
-                    .a();
-            areaPicker.a(options1Items, options2Items);
-            areaPicker.l();
+                    .setDividerColor(0xFF000000)
+                    .setTextColorCenter(0xFF000000)
+                    .setContentTextSize(20)
+                    .build();
+            areaPicker.setPicker(options1Items, options2Items);
+            areaPicker.show();
         } else {
-            areaPicker.l();
+            areaPicker.show();
         }
 
     }

@@ -158,7 +158,7 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
     private ArrayList<String> amountOptions = new ArrayList<>();
     private int enterType = 0;
     private Thread loadThread;
-    private com.bigkoo.pickerview.g.b areaPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView areaPicker;
     private int amountSelectedIndex = -1;
     private TextView courtsTv;
     private TextView opponentNameTv;
@@ -307,7 +307,7 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
         if (morePopup != null) {
             morePopup.dismiss();
         }
-        com.bigkoo.pickerview.g.b pvOptions = new com.bigkoo.pickerview.c.a(this, (options1, options2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
             String court;
             String province = "";
             String city = "";
@@ -338,11 +338,11 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
             }
 
         })
-                .c("法院选择")//标题
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a(new View.OnClickListener() {
+                .setTitleText("法院选择")//标题
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .addOnCancelClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (morePopup != null) {
@@ -351,11 +351,11 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
                         }
                     }
                 })
-                .e(false)
-                .a();
+                .setOutSideCancelable(false)
+                .build();
 
         /*三级联动*/
-        pvOptions.b(courtList, cityNames, courtChildren);
+        pvOptions.setPicker(courtList, cityNames, courtChildren);
         // When no court has been chosen yet, the picker starts at the province and city picked in
         // the region filter; otherwise the last chosen indices are kept. If the city name is not
         // found, cityPickerIndex keeps its previous value.
@@ -378,8 +378,8 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
                 }
             }
 
-        pvOptions.a(provincePickerIndex, cityPickerIndex, courtPickerIndex);
-        pvOptions.l();
+        pvOptions.setSelectOptions(provincePickerIndex, cityPickerIndex, courtPickerIndex);
+        pvOptions.show();
     }
 
     private void showMorePopup() {
@@ -912,7 +912,7 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
         }
 
         if (areaPicker == null) {
-            areaPicker = new com.bigkoo.pickerview.c.a(this, (options1, options2, options3, v) -> {
+            areaPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
 
                 String province = "";
@@ -947,9 +947,9 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
                 area.setTextColor(Color.parseColor("#0265d9"));
                 onRefresh(mRefreshLayout);
             })
-                    .c("地区选择")//标题
-                    .a("全国")
-                    .a(v -> {
+                    .setTitleText("地区选择")//标题
+                    .setCancelText("全国")
+                    .addOnCancelClickListener(v -> {
                         // The "全国" (nationwide) button clears both province and city codes.
                         forceRefresh = true;
                         provinceName = "全国";
@@ -960,14 +960,14 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
                         area.setTextColor(Color.parseColor("#0265d9"));
                         onRefresh(mRefreshLayout);
                     })
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            areaPicker.a(options1Items, options2Items);//二级选择器
-            areaPicker.l();
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            areaPicker.setPicker(options1Items, options2Items);//二级选择器
+            areaPicker.show();
         } else {
-            areaPicker.l();
+            areaPicker.show();
         }
 
     }

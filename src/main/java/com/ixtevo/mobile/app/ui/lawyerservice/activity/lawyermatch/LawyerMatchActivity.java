@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a;
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CourtJsonBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.GoAppraiseBean;
@@ -167,7 +167,7 @@ public class LawyerMatchActivity extends BaseActivity {
     }
 
     private void showCourtPicker() {
-        b pvOptions = new a(this, (options1, option2, options3, v) -> {
+        OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             if (courtProvinces.size() > 0) {
                 courtProvinces.get(options1).getPickerViewText();
             }
@@ -195,15 +195,15 @@ public class LawyerMatchActivity extends BaseActivity {
             cityIndex = option2;
             districtIndex = options3;
         })
-                .c("").e(Color.BLACK)
-                .k(Color.BLACK).d(20)
-                .a();
+                .setTitleText("").setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK).setContentTextSize(20)
+                .build();
         //设置选择的三级单位
-        pvOptions.b(courtProvinces, courtCityNames, courtDistrictList);
+        pvOptions.setPicker(courtProvinces, courtCityNames, courtDistrictList);
         //设置默认选中的三级项
-        pvOptions.a(provinceIndex, cityIndex, districtIndex);
+        pvOptions.setSelectOptions(provinceIndex, cityIndex, districtIndex);
         //显示
-        pvOptions.l();
+        pvOptions.show();
     }
 
 
@@ -427,7 +427,7 @@ public class LawyerMatchActivity extends BaseActivity {
 
 
     private void showCaseReasonPicker(TextView view) {
-        b pickerView = new a(this, (options1, option2, options3, v1) -> {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v1) -> {
             String cusReason;
             cusReason = caseReasons.size() > 0 ? caseReasons.get(options1).getKey() : "";
             view.setText(cusReason);
@@ -438,17 +438,17 @@ public class LawyerMatchActivity extends BaseActivity {
                 appraiseCaseReasonLevel = caseReasons.get(options1).getDoc_count() +"";
             }
         })
-                .c("")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
-        pickerView.a(caseReasons);
-        pickerView.l();
+                .setTitleText("")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pickerView.setPicker(caseReasons);
+        pickerView.show();
     }
 
     private void showAmountPicker(TextView view) {
-        b pickerView = new a(this, (options1, option2, options3, v1) -> {
+        OptionsPickerView pickerView = new OptionsPickerBuilder(this, (options1, option2, options3, v1) -> {
             String amount;
             amount = amountOptions.size() > 0 ? amountOptions.get(options1) : "";
             view.setText(amount);
@@ -503,12 +503,12 @@ public class LawyerMatchActivity extends BaseActivity {
             }
 
         })
-                .c("")
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
-        pickerView.a(amountOptions);
-        pickerView.l();
+                .setTitleText("")
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
+        pickerView.setPicker(amountOptions);
+        pickerView.show();
     }
 }

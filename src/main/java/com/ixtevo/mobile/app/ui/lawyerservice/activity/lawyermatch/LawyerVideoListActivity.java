@@ -815,7 +815,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
                 selectedCalendar.set(currentYear, currentMonth - 1, currentDay);
             }
         }
-        com.bigkoo.pickerview.g.a pickerView = new com.bigkoo.pickerview.c.b(this, (date, view) -> {//选中事件回调
+        com.bigkoo.pickerview.view.BasePickerView pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(this, (date, view) -> {//选中事件回调
             if (isStartDate) {
                 // Picking a new start always clears the end date. This keeps an old end date from
                 // falling outside the new range.
@@ -829,22 +829,22 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
                 endDate = date;
                 endDateTv.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
             }
-        }).c("设置日期")//标题
-                .n(Color.parseColor("#242A32"))//标题文字颜色
-                .a("取消")//取消按钮文字
-                .c(Color.parseColor("#242A32"))//取消按钮颜色
-                .b("完成")//确认按钮文字
-                .j(Color.parseColor("#242A32"))//确认按钮颜色
-                .i(15)//文字size
-                .a(startCalendar, endCalendar)//起始终止年月日设定
-                .a(selectedCalendar)//当前时间
-                .a(new boolean[]{true, true, true, false, false, false})//只显示年月日
-                .a("年", "月", "日", "", "", "")//年月日单位
-                .a();
+        }).setTitleText("设置日期")//标题
+                .setTitleColor(Color.parseColor("#242A32"))//标题文字颜色
+                .setCancelText("取消")//取消按钮文字
+                .setCancelColor(Color.parseColor("#242A32"))//取消按钮颜色
+                .setSubmitText("完成")//确认按钮文字
+                .setSubmitColor(Color.parseColor("#242A32"))//确认按钮颜色
+                .setContentTextSize(15)//文字size
+                .setRangDate(startCalendar, endCalendar)//起始终止年月日设定
+                .setDate(selectedCalendar)//当前时间
+                .setType(new boolean[]{true, true, true, false, false, false})//只显示年月日
+                .setLabel("年", "月", "日", "", "", "")//年月日单位
+                .build();
         // When the picker closes, for either a confirm or a cancel, the time popup is shown again
         // so the user can see the result or continue.
-        pickerView.a(dialog -> showTimePopup());
+        pickerView.setOnDismissListener(dialog -> showTimePopup());
         //弹出选择器
-        pickerView.l();
+        pickerView.show();
     }
 }

@@ -105,7 +105,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
     var cityList: MutableList<MutableList<String>> = ArrayList()
     var areaList: MutableList<MutableList<MutableList<String>>> = ArrayList()
 
-    private var pickerView: com.bigkoo.pickerview.g.b<String>? = null
+    private var pickerView: com.bigkoo.pickerview.view.OptionsPickerView<String>? = null
 
     private val adapter: OrganInfoAdapter by lazy {
         OrganInfoAdapter(this, ArrayList())
@@ -184,8 +184,8 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
     private fun showCityPicker() {
         if (pickerView == null) {
             // The three lists are bound to the picker once, when it is first created. Later taps
-            // only call l() again on the same picker instance.
-            var pick: com.bigkoo.pickerview.g.b<String> = com.bigkoo.pickerview.c.a(this) { options1, option2, options3, v ->
+            // only call show() again on the same picker instance.
+            var pick: com.bigkoo.pickerview.view.OptionsPickerView<String> = com.bigkoo.pickerview.builder.OptionsPickerBuilder(this) { options1, option2, options3, v ->
                 //返回的分别是三个级别的选中位置
                 var tx: String = when {
                     // Each level falls back to "" when its list is empty. For example, if a city
@@ -225,20 +225,20 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
                 recycleViewUtil?.refresh(false)
                 findViewById<TextView>(R.id.tvCityConty).text = "$tx1/$tx2"
 
-            }.c("地区选择")//标题
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a()
+            }.setTitleText("地区选择")//标题
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build()
             pickerView = pick
 
 
             // cityList[i] and areaList[i] line up with provinceList[i], and areaList[i][j] lines
             // up with cityList[i][j]. loadJsonData builds all three in that shared order.
-            pickerView?.b(provinceList, cityList, areaList)//三级联动效果
-            pickerView?.l()
+            pickerView?.setPicker(provinceList, cityList, areaList)//三级联动效果
+            pickerView?.show()
         } else {
-            pickerView?.l()
+            pickerView?.show()
         }
     }
 

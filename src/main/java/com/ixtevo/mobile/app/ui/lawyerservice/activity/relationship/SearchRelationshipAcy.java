@@ -127,7 +127,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
     private ArrayList<String> selectData;
     //监督状态发生变化
     private boolean hasMonitorChange = false;
-    private com.bigkoo.pickerview.g.b areaPicker;
+    private com.bigkoo.pickerview.view.OptionsPickerView areaPicker;
     @BindView(R.id.ll_address)
     RLinearLayout ll_address;
 
@@ -792,9 +792,9 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
             return;
         }
         if (areaPicker == null) {
-            areaPicker = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e() {
+            areaPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int option2, int options3, View v) {
+                public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     // The picked province, city and district names are looked up in the local
                     // region table, using level 1, 2 or 3 with status "0", to get the area code.
                     // The first match is used, and the lookup assumes at least one row exists.
@@ -845,14 +845,14 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
                     pageNum = 1;
                     doSearch();
                 }
-            }).c("地区选择").a("全国").a(view -> {
+            }).setTitleText("地区选择").setCancelText("全国").addOnCancelClickListener(view -> {
                 addressSelector.setText("全国");
                 areaCode = "";
-            }).e(Color.BLACK).k(Color.BLACK).d(20).a();
-            areaPicker.b(options1Items, options2Items, districtList);
-            areaPicker.l();
+            }).setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+            areaPicker.setPicker(options1Items, options2Items, districtList);
+            areaPicker.show();
         } else {
-            areaPicker.l();
+            areaPicker.show();
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.a;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -169,7 +169,7 @@ public class CreateClaimsMonitorReportActivity extends com.minevan.base.core.act
     }
 
     private void showDatePicker() {
-        com.bigkoo.pickerview.g.b picker = new a(this, (options1, option2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView picker = new OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
             // The title falls back to "" on an empty list, but the lines after it index the list
             // directly. An empty list would throw there, which the picker only avoids because
             // initData fills five entries.
@@ -179,14 +179,14 @@ public class CreateClaimsMonitorReportActivity extends com.minevan.base.core.act
             startDate = claimsDates.get(options1).getStartDate();
             endDate = claimsDates.get(options1).getEndDate();
         })
-                .c("监测日期选择")//标题
-                .e(Color.BLACK)
-                .k(Color.BLACK)
-                .d(20)
-                .a();
+                .setTitleText("监测日期选择")//标题
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(Color.BLACK)
+                .setContentTextSize(20)
+                .build();
         // The picker rows come from claimsDates, so options1 is an index into that same list.
-        picker.a(claimsDates);
-        picker.l();
+        picker.setPicker(claimsDates);
+        picker.show();
     }
 
     @Override

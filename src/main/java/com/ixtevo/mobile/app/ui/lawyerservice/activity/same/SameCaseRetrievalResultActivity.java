@@ -738,13 +738,13 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 updateJudgeDateHint();
                 ProgressHelper.show(this);
                 doSearch();
-            }).c("法院选择").e(Color.BLACK).k(Color.BLACK).d(20).build();
+            }).setTitleText("法院选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
             // The three lists must have been filled by loadCourtData before the picker is built.
             // The picker is built only once and reused afterwards.
-            courtPickerView.b(courts, courtCityNames, courtDistrictNames);
-            courtPickerView.l();
+            courtPickerView.setPicker(courts, courtCityNames, courtDistrictNames);
+            courtPickerView.show();
         } else {
-            courtPickerView.l();
+            courtPickerView.show();
         }
     }
 

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract.CaseSourceContract;
 import com.ixtevo.mobile.app.ui.casecenter.bean.CaseStageBean;
@@ -174,9 +174,9 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         }
     };
 
-    private b areaPickerView;//发布者所在地区
-    private b secondAreaPickerView;//发布者第二个办案地区
-    private b stagePickerView;
+    private OptionsPickerView areaPickerView;//发布者所在地区
+    private OptionsPickerView secondAreaPickerView;//发布者第二个办案地区
+    private OptionsPickerView stagePickerView;
 
     /**
      * 案由  案件代理期限 数据初始化
@@ -657,24 +657,24 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         // The picker is built and filled once. Later calls reuse it with the data from the first
         // call.
         if (secondAreaPickerView == null) {
-            secondAreaPickerView = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e() {//条件选择器初始化
+            secondAreaPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {//条件选择器初始化
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     // Text is stored as "province-city" with "-" as the separator, and submitCase
                     // splits on that separator.
                     String tx = (provinceBeans.size() > 0 ? provinceBeans.get(options1).getPickerViewText() : "") + "-" + (cityList.size() > 0 && cityList.get(options1).size() > 0 ? cityList.get(options1).get(options2) : "");
                     edSecondArea.setText(tx);
                 }
             })
-                    .c("地区选择")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            secondAreaPickerView.a(provinceBeans, cityList);//二级选择器
-            secondAreaPickerView.l();//弹出二级选择器
+                    .setTitleText("地区选择")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            secondAreaPickerView.setPicker(provinceBeans, cityList);//二级选择器
+            secondAreaPickerView.show();//弹出二级选择器
         } else {
-            secondAreaPickerView.l();
+            secondAreaPickerView.show();
         }
     }
 
@@ -690,22 +690,22 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         }
 
         if (areaPickerView == null) {
-            areaPickerView = new com.bigkoo.pickerview.c.a(this, new com.bigkoo.pickerview.e.e() {//条件选择器初始化
+            areaPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new com.bigkoo.pickerview.listener.OnOptionsSelectListener() {//条件选择器初始化
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String tx = (provinceBeans.size() > 0 ? provinceBeans.get(options1).getPickerViewText() : "") + "-" + (cityList.size() > 0 && cityList.get(options1).size() > 0 ? cityList.get(options1).get(options2) : "");
                     edArea.setText(tx);
                 }
             })
-                    .c("地区选择")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            areaPickerView.a(provinceBeans, cityList);//二级选择器
-            areaPickerView.l();//弹出二级选择器
+                    .setTitleText("地区选择")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            areaPickerView.setPicker(provinceBeans, cityList);//二级选择器
+            areaPickerView.show();//弹出二级选择器
         } else {
-            areaPickerView.l();
+            areaPickerView.show();
         }
     }
 
@@ -717,22 +717,22 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
      */
     public void showStagePicker(List<CaseStageParentBean> caseStageBeans, ArrayList<ArrayList<CaseStageBean>> stageItems) {
         if (stagePickerView == null) {
-            stagePickerView = new com.bigkoo.pickerview.c.a(this, (options1, option2, options3, v) -> {
+            stagePickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, option2, options3, v) -> {
                 String tx = (caseStageBeans.size() > 0 ? caseStageBeans.get(options1).getPickerViewText() : "") + "-" + (stageItems.size() > 0 && stageItems.get(options1).size() > 0 ? stageItems.get(options1).get(option2).getCaseStageName() : "");
                 // Stage ids are numeric strings, and parseInt throws on any other form. Both
                 // parents contain a "9" entry, so id 9 alone does not identify the parent.
                 stageId = stageItems.size() > 0 && stageItems.get(options1).size() > 0 ? Integer.parseInt(stageItems.get(options1).get(option2).getCaseStageId()) : 1;
                 edStage.setText(tx);
             })
-                    .c("案件阶段")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
-            stagePickerView.a(caseStageBeans, stageItems);//二级选择器
-            stagePickerView.l();//弹出二级选择器
+                    .setTitleText("案件阶段")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
+            stagePickerView.setPicker(caseStageBeans, stageItems);//二级选择器
+            stagePickerView.show();//弹出二级选择器
         } else {
-            stagePickerView.l();
+            stagePickerView.show();
         }
     }
 

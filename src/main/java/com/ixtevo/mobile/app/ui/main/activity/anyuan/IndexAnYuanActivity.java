@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.main.contract.AnYuanContract;
 import com.ixtevo.mobile.app.ui.main.bean.anyuan.AnyuanDetailReps;
@@ -71,7 +71,7 @@ public class IndexAnYuanActivity extends BaseWithDialogActivity<AnYuanContract.A
     private Thread parseThread;
     private List<ProvinceJsonBean> provinces = new ArrayList<>();
     private ArrayList<ArrayList<String>> cityNameLists = new ArrayList<>();  // 城区列表
-    private com.bigkoo.pickerview.g.b pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private int queryType;
 
 
@@ -320,9 +320,9 @@ public class IndexAnYuanActivity extends BaseWithDialogActivity<AnYuanContract.A
     private void showAreaPicker() {
         //条件选择器
         if (pickerView == null) {
-            pickerView = new com.bigkoo.pickerview.c.a(this, new e() {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
                     String province = provinces.size() > 0
                             ? provinces.get(options1).getPickerViewText() : "";
@@ -346,16 +346,16 @@ public class IndexAnYuanActivity extends BaseWithDialogActivity<AnYuanContract.A
 
                 }
             })
-                    .c("地域选择")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a();
+                    .setTitleText("地域选择")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .build();
         }
 
         // Data is set again on every show; the picker itself is built only once and then reused.
-        pickerView.a(provinces, cityNameLists);
-        pickerView.l();
+        pickerView.setPicker(provinces, cityNameLists);
+        pickerView.show();
     }
 
 

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e;
-import com.bigkoo.pickerview.g.b;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
@@ -70,7 +70,7 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.CaseApply
 
     private CaseApplyRequestbean applyRequest;
     private RegionDataLoader areaPicker;
-    private b areaPickerView, stagePickerView;
+    private OptionsPickerView areaPickerView, stagePickerView;
     private ArrayList<ArrayList<CaseStageBean>> stageBeansByParent = new ArrayList<>();
     private List<CaseStageParentBean> stageParents;
     private int caseStageId = 1;      //案件阶段
@@ -332,9 +332,9 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.CaseApply
         // The picker and its data are built once; later taps reopen the same picker without
         // reloading the lists.
         if (areaPickerView == null) {
-            areaPickerView = new com.bigkoo.pickerview.c.a(this,new e() {
+            areaPickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this,new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     creditProvince = provinces.size() > 0 ? provinces.get(options1).getPickerViewText() : "";
                     // Empty inner lists give an empty name rather than an out-of-range lookup.
                     creditCity = cityNames.size() > 0 && cityNames.get(options1).size() > 0 ? cityNames.get(options1).get(options2) : "";
@@ -347,11 +347,11 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.CaseApply
                             + creditCounty;
                     edArea.setText(text);
                 }
-            }).c("地区选择").e(Color.BLACK).k(Color.BLACK).d(20).a();
-            areaPickerView.b(provinces, cityNames, areaNames);  //三级选择器
-            areaPickerView.l();
+            }).setTitleText("地区选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+            areaPickerView.setPicker(provinces, cityNames, areaNames);  //三级选择器
+            areaPickerView.show();
         } else {
-            areaPickerView.l();
+            areaPickerView.show();
         }
     }
 
@@ -360,7 +360,7 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.CaseApply
      */
     public void showStagePicker(final List<CaseStageParentBean> stageOneBeans, final ArrayList<ArrayList<CaseStageBean>> stageTwoBeans) {
         if (stagePickerView == null) {
-            stagePickerView = new com.bigkoo.pickerview.c.a(this, (options1, options2, options3, v) -> {
+            stagePickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
                 String stageNameOne = stageOneBeans.size() > 0 ? stageOneBeans.get(options1).getPickerViewText() : "";
                 String stageNameTwo = stageTwoBeans.size() > 0 && stageTwoBeans.get(options1).size() > 0
@@ -371,11 +371,11 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.CaseApply
                         Integer.parseInt(stageTwoBeans.get(options1).get(options2).getCaseStageId()) : 1;
                 String text = stageNameOne + "-" + stageNameTwo;
                 edStage.setText(text);
-            }).c("案件阶段").e(Color.BLACK).k(Color.BLACK).d(20).a();
-            stagePickerView.a(stageOneBeans, stageTwoBeans);
-            stagePickerView.l();
+            }).setTitleText("案件阶段").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
+            stagePickerView.setPicker(stageOneBeans, stageTwoBeans);
+            stagePickerView.show();
         } else {
-            stagePickerView.l();
+            stagePickerView.show();
         }
     }
 

@@ -345,12 +345,12 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
             } catch (Exception e) {
                 Logger2.error(e.getMessage());
             }
-        }).c("交易金额")//标题
-                .e(Color.BLACK)
-                .k(0xFF000000).d(20).a();
+        }).setTitleText("交易金额")//标题
+                .setDividerColor(Color.BLACK)
+                .setTextColorCenter(0xFF000000).setContentTextSize(20).build();
 
-        tradeAmount.a(amountLevels, amountRanges);
-        tradeAmount.l();
+        tradeAmount.setPicker(amountLevels, amountRanges);
+        tradeAmount.show();
     }
 
     /**

@@ -2397,12 +2397,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             advancedRequest.setTimeRangesStr(timeRangesBuilder.toString());
             loadResultCount();
 
-        }).d(true).c("设置日期").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32")).b("完成").j(Color.parseColor("#242A32")).i(15)
+        }).isDialog(true).setTitleText("设置日期").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15)
                 .setRangDate(startCalendar, endCalendar)
                 .setDate(selectedCalendar)
                 .setType(new boolean[]{true, true, true, false, false, false}).setLabel("年", "月", "日", "", "", "").build();
 
-        dataPV.l();
+        dataPV.show();
     }
 
 

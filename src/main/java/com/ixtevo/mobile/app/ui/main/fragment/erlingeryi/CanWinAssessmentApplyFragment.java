@@ -387,11 +387,11 @@ public class CanWinAssessmentApplyFragment extends BaseFragment<WinCoinContract.
                     CanWinAssessmentApplyFragment.this.cityIndex = options2;
                 }
 
-            }).c("地区选择").e(Color.BLACK).k(Color.BLACK).d(20).a();
+            }).setTitleText("地区选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
 
-            pickerView.a(provinceList, cityList);
-            pickerView.a(provinceIndex, cityIndex);
-            pickerView.l();
+            pickerView.setPicker(provinceList, cityList);
+            pickerView.setSelectOptions(provinceIndex, cityIndex);
+            pickerView.show();
         }
     }
 

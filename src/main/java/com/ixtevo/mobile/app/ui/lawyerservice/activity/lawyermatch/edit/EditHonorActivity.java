@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 import com.ixtevo.mobile.app.utils.DateUtils;
@@ -149,16 +149,16 @@ public class EditHonorActivity extends BaseActivity {
                 // The lower bound is 40 years back and one month earlier; Calendar.set normalizes
                 // a negative month, so January gives December of the previous year.
                 startCalendar.set(currentYear - 40, currentMonth - 1, currentDay);
-                b pvTime = new b(this, (date, v) -> {
+                TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> {
                     tvStart.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                     tvStart.setTextColor(Color.parseColor("#ff242a32"));
 
                 });
                 // The picker range ends today and starts on today, with only year, month and day
                 // columns shown.
-                pvTime.c("选择起始日").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32")).b("完成").j(Color.parseColor("#242A32")).i(15).a(startCalendar, calendar)
-                        .a(calendar).a(new boolean[]{true, true, true, false, false, false})
-                        .a("年", "月", "日", "", "", "").a().l();
+                pvTime.setTitleText("选择起始日").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setRangDate(startCalendar, calendar)
+                        .setDate(calendar).setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "").build().show();
                 break;
             case R.id.tv_delete:
                 DialogUtils.showConfirmDialog(this, "", "确定删除此所获荣誉？", "确定", "取消", false, false, new DialogUtils.ConfirmListener() {

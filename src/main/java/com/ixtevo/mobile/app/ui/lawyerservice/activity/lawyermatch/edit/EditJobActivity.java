@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c.b;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 import com.ixtevo.mobile.app.utils.DateUtils;
@@ -196,7 +196,7 @@ public class EditJobActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_start:
                 showKeyboard(false);
-                b pvTime = new b(this, (date, v) -> {
+                TimePickerBuilder pvTime = new TimePickerBuilder(this, (date, v) -> {
                     startDate = date;
                     tvStart.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                     tvStart.setTextColor(Color.parseColor("#ff242a32"));
@@ -209,9 +209,9 @@ public class EditJobActivity extends BaseActivity {
                 });
                 // The start can range from minCalendar to selectedCalendar, which is today or the
                 // stored start date.
-                pvTime.c("选择起始日").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32")).b("完成").j(Color.parseColor("#242A32")).i(15).a(minCalendar, selectedCalendar)
-                        .a(selectedCalendar).a(new boolean[]{true, true, true, false, false, false})
-                        .a("年", "月", "日", "", "", "").a().l();
+                pvTime.setTitleText("选择起始日").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setRangDate(minCalendar, selectedCalendar)
+                        .setDate(selectedCalendar).setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "").build().show();
                 break;
             case R.id.tv_end:
                 showKeyboard(false);
@@ -225,14 +225,14 @@ public class EditJobActivity extends BaseActivity {
                 endCalendar.set(currentYear + 20, currentMonth - 1, currentDay);
                 Calendar calendars = Calendar.getInstance();
                 calendars.setTime(startDate);
-                b pvTime1 = new b(this, (date, v) -> {
+                TimePickerBuilder pvTime1 = new TimePickerBuilder(this, (date, v) -> {
                     tvEnd.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                     tvEnd.setTextColor(Color.parseColor("#ff242a32"));
                     endPicked = true;
                 });
-                pvTime1.c("选择结束日").n(Color.parseColor("#242A32")).a("取消").c(Color.parseColor("#242A32")).b("完成").j(Color.parseColor("#242A32")).i(15).a(calendars, endCalendar)
-                        .a(new boolean[]{true, true, true, false, false, false})
-                        .a("年", "月", "日", "", "", "").a().l();
+                pvTime1.setTitleText("选择结束日").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setRangDate(calendars, endCalendar)
+                        .setType(new boolean[]{true, true, true, false, false, false})
+                        .setLabel("年", "月", "日", "", "", "").build().show();
                 break;
             case R.id.tv_delete:
                 DialogUtils.showConfirmDialog(this, "", "确定删除此社会职务？", "确定", "取消", false, false, new DialogUtils.ConfirmListener() {
