@@ -137,9 +137,9 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
                 }
             }
             attachmentAdapter = new AttachmentExpandableAdapter(this, groupBeans);
-            attachmentAdapter.a(new GroupedRecyclerViewAdapter.h() {
+            attachmentAdapter.setOnHeaderClickListener(new GroupedRecyclerViewAdapter.OnHeaderClickListener() {
                 @Override
-                public void a(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object ob) {
+                public void onHeaderClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, Object ob) {
                     AttachmentExpandableAdapter myExpandableAdapter = (AttachmentExpandableAdapter) adapter;
                     // Toggles the tapped group between expanded and collapsed.
                     if (myExpandableAdapter.isGroupExpanded(groupPosition)) {
@@ -150,9 +150,9 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
                 }
             });
 
-            attachmentAdapter.a(new GroupedRecyclerViewAdapter.f() {
+            attachmentAdapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
                 @Override
-                public void a(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object ob) {
+                public void onChildClick(GroupedRecyclerViewAdapter adapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object ob) {
                 }
             });
             attachmentRecycler.setAdapter(attachmentAdapter);
@@ -317,7 +317,7 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
                 groupBeans.add(groupBean);
             }
         }
-        attachmentAdapter.f(groupBeans);
+        attachmentAdapter.setGroups(groupBeans);
         //通知附件信息已更新
         EventBus.getDefault().c(new AddAttachmentBean(docResponseBeans));
 

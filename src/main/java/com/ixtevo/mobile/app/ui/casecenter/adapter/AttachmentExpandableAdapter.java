@@ -47,38 +47,38 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
 
     // 头部布局
     @Override
-    public int m(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.adapter_expandable_header;
     }
 
     // 子项布局
     @Override
-    public int g(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_case_attachment;
     }
 
     // 尾部布局
     @Override
-    public int i(int viewType) {
+    public int getFooterLayout(int viewType) {
         return 0;
     }
 
     // 是否有头部
     @Override
-    public boolean r(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     // 是否有尾部
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     // 绑定头部
     @Override
-    public void b(HelperRecyclerViewHolder holder, int groupPosition, ExpandableGroupBean item) {
-        holder.b(R.id.tv_expandable_header, item.getHeader());
+    public void onBindHeaderViewHolder(HelperRecyclerViewHolder holder, int groupPosition, ExpandableGroupBean item) {
+        holder.setText(R.id.tv_expandable_header, item.getHeader());
         ImageView iv = (ImageView) holder.getView(R.id.iv_state);
         if (item.isExpand()) {
             iv.setRotation(90);
@@ -89,22 +89,22 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
 
     // 绑定尾部
     @Override
-    public void a(HelperRecyclerViewHolder holder, int groupPosition, ExpandableGroupBean item) {
+    public void onBindFooterViewHolder(HelperRecyclerViewHolder holder, int groupPosition, ExpandableGroupBean item) {
 
     }
 
     // 绑定子项
     @Override
-    public void a(HelperRecyclerViewHolder holder, final int groupPosition, final int position, ExpandableGroupBean item) {
+    public void onBindChildViewHolder(HelperRecyclerViewHolder holder, final int groupPosition, final int position, ExpandableGroupBean item) {
         // The child is read from the group's own list by position, so positions must match the
         // list counted in h.
-        final CaseAttachmentBean attachment = k(groupPosition).getChildren().get(position);
-        holder.b(R.id.time,
+        final CaseAttachmentBean attachment = getGroup(groupPosition).getChildren().get(position);
+        holder.setText(R.id.time,
                 DateUtils.formatDate(DateUtils.parseDate(attachment.getDocDate()
                         + attachment.getDocTime(), "yyyyMMddHHmmss"), "yyyy-MM-dd HH:mm:ss"));
         // Without a new name, the part of docName after the last "/" is shown; with no "/" the
         // whole name is used.
-        holder.b(R.id.attachmentName, TextUtils.isEmpty(attachment.getNewDocName())
+        holder.setText(R.id.attachmentName, TextUtils.isEmpty(attachment.getNewDocName())
                 ? attachment.getDocName().substring(attachment.getDocName().lastIndexOf("/") + 1)
                 : attachment.getNewDocName());
         ImageView type = (ImageView) holder.getView(R.id.type);
@@ -160,40 +160,40 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
     }
 
     public boolean isGroupExpanded(int groupPosition) {
-        ExpandableGroupBean group = k(groupPosition);
+        ExpandableGroupBean group = getGroup(groupPosition);
         return group.isExpand();
     }
 
     // 子项数量
     @Override
-    public int h(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // A collapsed group reports zero children, so its items are not laid out; a null child
         // list also counts as zero.
         if (!isGroupExpanded(groupPosition)) {
             return 0;
         }
-        ExpandableGroupBean group = k(groupPosition);
+        ExpandableGroupBean group = getGroup(groupPosition);
         ArrayList<CaseAttachmentBean> children = group.getChildren();
         return null == children ? 0 : children.size();
     }
 
     // 分组数量
     @Override
-    public int b() {
-        return c().size();
+    public int getGroupCount() {
+        return getGroups().size();
     }
 
     /**
      * 展开
      */
     public void expandGroup(int position, boolean animate) {
-        ExpandableGroupBean group = k(position);
+        ExpandableGroupBean group = getGroup(position);
         group.setExpand(true);
         // Animated mode updates only this group's children; otherwise the whole list is refreshed.
         if (animate) {
-            s(position);
+            notifyChildrenInserted(position);
         } else {
-            a();
+            changeDataSet();
         }
     }
 
@@ -201,12 +201,12 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
      * 闭合
      */
     public void collapseGroup(int position, boolean animate) {
-        ExpandableGroupBean group = k(position);
+        ExpandableGroupBean group = getGroup(position);
         group.setExpand(false);
         if (animate) {
-            x(position);
+            notifyChildrenRemoved(position);
         } else {
-            a();
+            changeDataSet();
         }
     }
 

@@ -20,7 +20,7 @@ public class WinhcSuccessCaseAdapter extends HelperRecyclerViewAdapter<SuccessCa
     }
 
     @Override
-    protected void a(HelperRecyclerViewHolder helper, int position, SuccessCaseBean item) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, SuccessCaseBean item) {
         // These fields hold only the most recently bound row's views, so they are rebound on every
         // call.
         titleView = helper.getView(R.id.title);

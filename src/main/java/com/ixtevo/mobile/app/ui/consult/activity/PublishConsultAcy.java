@@ -1407,12 +1407,12 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
             easyRecyclerView.setAdapter(filterAdapter);
 
             tvTittle.setText("请选择咨询类型");
-            filterAdapter.d(caseTypes);
+            filterAdapter.setListAll(caseTypes);
 
-            filterAdapter.a((view1, o, position) -> {
-                String title = filterAdapter.a().get(position).getTitle();
+            filterAdapter.setOnItemClickListener((view1, o, position) -> {
+                String title = filterAdapter.getData().get(position).getTitle();
                 tvType.setText("咨询类型：" + title);
-                serviceType = filterAdapter.a().get(position).getId();
+                serviceType = filterAdapter.getData().get(position).getId();
                 cancel();
             });
             return view;

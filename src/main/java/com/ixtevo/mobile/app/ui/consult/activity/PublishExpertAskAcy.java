@@ -396,14 +396,14 @@ public class PublishExpertAskAcy extends BaseActivity {
             easyRecyclerView.setAdapter(filtAdapter);
             if (dialogType == 1) {
                 tvTittle.setText("请选择问题类型");
-                filtAdapter.d(caseTypeList);
+                filtAdapter.setListAll(caseTypeList);
             } else if (dialogType == 2) {
                 tvTittle.setText("请选择所属行业");
-                filtAdapter.d(industryList);
+                filtAdapter.setListAll(industryList);
             }
 
-            filtAdapter.a((BaseRecyclerViewAdapter.c<Object>) (itemView, item, position) -> {
-                String title = ((CaseTypeBean) filtAdapter.a().get(position)).getTitle();
+            filtAdapter.setOnItemClickListener((BaseRecyclerViewAdapter.OnItemClickListener<Object>) (itemView, item, position) -> {
+                String title = ((CaseTypeBean) filtAdapter.getData().get(position)).getTitle();
                 if (dialogType == 1) {
                     tvType.setText(title);
                     caseTypeName = title;

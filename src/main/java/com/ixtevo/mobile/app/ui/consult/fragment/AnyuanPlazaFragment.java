@@ -240,26 +240,26 @@ public class AnyuanPlazaFragment extends BaseFragment {
       //加载数据
       if (dialogType == 1) {//服务类型
         tvTittle.setText("请选择服务类型");
-        filterAdapter.d(presetTypes);
+        filterAdapter.setListAll(presetTypes);
       } else if (dialogType == 2) {//问题类型
         // This reads the fragment's type, not dialogType: tab 1 calls it a problem type, others a
         // case type.
         tvTittle.setText(type == 1 ? "请选择问题类型" : "请选择案件类型");
-        filterAdapter.d(cachedCaseTypes);
+        filterAdapter.setListAll(cachedCaseTypes);
       }
-      filterAdapter.a((BaseRecyclerViewAdapter.c<Object>) (itemView, item, position) -> {
-        String title = ((CaseTypeBean) filterAdapter.a().get(position)).getTitle();
+      filterAdapter.setOnItemClickListener((BaseRecyclerViewAdapter.OnItemClickListener<Object>) (itemView, item, position) -> {
+        String title = ((CaseTypeBean) filterAdapter.getData().get(position)).getTitle();
         if (dialogType == 1) {//服务类型
           tvServiceType.setText(title);
           // Ids of 0 or less map to null so the request drops that filter.
           requestBean.setLawyerServiceSubType(
-              ((CaseTypeBean) filterAdapter.a().get(position)).getId() > 0
-                  ? ((CaseTypeBean) filterAdapter.a().get(position)).getId() : null);
+              ((CaseTypeBean) filterAdapter.getData().get(position)).getId() > 0
+                  ? ((CaseTypeBean) filterAdapter.getData().get(position)).getId() : null);
         } else if (dialogType == 2) {//问题类型
           tvProblemType.setText(title);
           requestBean.setServiceType(
-              ((CaseTypeBean) filterAdapter.a().get(position)).getId() > 0
-                  ? ((CaseTypeBean) filterAdapter.a().get(position)).getId() : null);
+              ((CaseTypeBean) filterAdapter.getData().get(position)).getId() > 0
+                  ? ((CaseTypeBean) filterAdapter.getData().get(position)).getId() : null);
         }
         // The dialog is closed before reloading from page 1 with the new filter.
         cancel();

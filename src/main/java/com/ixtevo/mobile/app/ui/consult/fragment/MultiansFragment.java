@@ -265,13 +265,13 @@ public class MultiansFragment extends BaseFragment {
             filterAdapter = new FiltAdapter(mContext, selectedType);
             easyRecyclerView.setAdapter(filterAdapter);
             tvTittle.setText("请选择问题类型");
-            filterAdapter.d(caseTypes);
+            filterAdapter.setListAll(caseTypes);
             // Selecting a type stores its id and title, closes the dialog, and reloads from page 1
             // with the new filter.
-            filterAdapter.a((BaseRecyclerViewAdapter.OnItemClickListener<Object>) (view1, data, position) -> {
-                String title = ((CaseTypeBean) filterAdapter.a().get(position)).getTitle();
+            filterAdapter.setOnItemClickListener((BaseRecyclerViewAdapter.OnItemClickListener<Object>) (view1, data, position) -> {
+                String title = ((CaseTypeBean) filterAdapter.getData().get(position)).getTitle();
                 tvType.setText(title);
-                caseTypeId = ((CaseTypeBean) filterAdapter.a().get(position)).getId();
+                caseTypeId = ((CaseTypeBean) filterAdapter.getData().get(position)).getId();
                 cancel();
                 listLoader.refresh();
             });

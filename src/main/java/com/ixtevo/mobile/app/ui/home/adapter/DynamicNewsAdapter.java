@@ -26,7 +26,7 @@ public class DynamicNewsAdapter extends HelperRecyclerViewAdapter<ArticleBean> {
     }
 
     @Override
-    protected void a(HelperRecyclerViewHolder helper, int position, ArticleBean data) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, ArticleBean data) {
         titleView = helper.getView(R.id.title);
         tagView = helper.getView(R.id.type);
         countView = helper.getView(R.id.count);

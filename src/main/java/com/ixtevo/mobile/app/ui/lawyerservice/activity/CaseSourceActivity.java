@@ -187,7 +187,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
                     for (int i = 0; i < provinceJsonList.size(); i++) {
                         provinceBeans.add(new ProvinceBean(provinceJsonList.get(i).getName(), false));
                     }
-                    provinceAdapter.d(provinceBeans);
+                    provinceAdapter.setListAll(provinceBeans);
                     break;
                 // Failure only closes the progress indicator and logs, so the province list keeps
                 // the entries it already had.
@@ -238,9 +238,9 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
         amtRecycleView.setAdapter(amtAdapter);
         amtRecycleView.setPullRefreshEnabled(false);
         amtRecycleView.setLoadingMoreEnabled(false);
-        amtAdapter.a(new BaseRecyclerViewAdapter.c() {
+        amtAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, Object o, int position) {
+            public void onItemClick(View view, Object o, int position) {
                 ProvinceBean provinceBean = (ProvinceBean) o;
                 // Single selection: the tapped entry is marked, and the previous one is cleared
                 // only when it is a different row, so tapping the current row leaves it selected.
@@ -309,7 +309,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
                 initData();
             }
         });
-        amtAdapter.d(amtBeans);
+        amtAdapter.setListAll(amtBeans);
     }
 
     private void bindTopFilterClicks() {
@@ -354,9 +354,9 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
         provinceRecycleView.setAdapter(provinceAdapter);
         provinceRecycleView.setPullRefreshEnabled(false);
         provinceRecycleView.setLoadingMoreEnabled(false);
-        provinceAdapter.a(new BaseRecyclerViewAdapter.c() {
+        provinceAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, Object o, int position) {
+            public void onItemClick(View view, Object o, int position) {
                 topView.setVisibility(View.GONE);
                 ProvinceBean provinceBean = (ProvinceBean) o;
                 provinceBean.isSelect = true;

@@ -190,7 +190,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                     for (int i = 0; i < provinceJsonList.size(); i++) {
                         provinceItems.add(new ProvinceBean(provinceJsonList.get(i).getName(), false));
                     }
-                    provinceAdapter.d(provinceItems);
+                    provinceAdapter.setListAll(provinceItems);
                     break;
                 case msgParseFailed:
                     ProgressHelper.dismissProgressHud();
@@ -318,7 +318,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                 requestCaseSource();
             }
         });
-        amtAdapter.d(amtItems);
+        amtAdapter.setListAll(amtItems);
     }
 
     /**

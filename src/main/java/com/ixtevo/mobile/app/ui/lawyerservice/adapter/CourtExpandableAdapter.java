@@ -38,67 +38,67 @@ public class CourtExpandableAdapter extends GroupedRecyclerViewAdapter<Expandabl
     public boolean isGroupExpanded(int groupPosition) {
         // Expansion state lives on the group bean, so it survives rebinding but is shared with
         // whoever else holds the list.
-        return k(groupPosition).isExpand();
+        return getGroup(groupPosition).isExpand();
     }
 
 
     @Override
-    public int b() {
-        return c().size();
+    public int getGroupCount() {
+        return getGroups().size();
     }
 
     @Override
-    public boolean q(int groupPosition) {
+    public boolean hasFooter(int groupPosition) {
         return false;
     }
 
     @Override
-    public boolean r(int groupPosition) {
+    public boolean hasHeader(int groupPosition) {
         return true;
     }
 
     @Override
-    public int m(int viewType) {
+    public int getHeaderLayout(int viewType) {
         return R.layout.adapter_expandable_court_header;
     }
 
     @Override
-    public int g(int viewType) {
+    public int getChildLayout(int viewType) {
         return R.layout.item_court_level_list_;
     }
 
     @Override
-    public int i(int groupPosition) {
+    public int getFooterLayout(int groupPosition) {
         return 0;
     }
 
     @Override
-    public int h(int groupPosition) {
+    public int getChildrenCount(int groupPosition) {
         // Collapsed groups and groups with null children both report zero children, so no child
         // rows are bound for them.
-        return isGroupExpanded(groupPosition) ? k(groupPosition).getChildren() == null ? 0 : k(groupPosition).getChildren().size() : 0;
+        return isGroupExpanded(groupPosition) ? getGroup(groupPosition).getChildren() == null ? 0 : getGroup(groupPosition).getChildren().size() : 0;
     }
 
     @Override
-    public void a(HelperRecyclerViewHolder holder, int groupPosition, ExpandableCourtGroupBean groupPositionItem) {
+    public void onBindFooterViewHolder(HelperRecyclerViewHolder holder, int groupPosition, ExpandableCourtGroupBean groupPositionItem) {
 
     }
 
     @Override
-    public void a(HelperRecyclerViewHolder holder, int groupPosition, int childPosition, ExpandableCourtGroupBean groupItem) {
+    public void onBindChildViewHolder(HelperRecyclerViewHolder holder, int groupPosition, int childPosition, ExpandableCourtGroupBean groupItem) {
         // Assumes children is non-null, which holds because a child row exists only when the count
         // above was non-zero.
-        CourtResponse.CourtListBean child = k(groupPosition).getChildren().get(childPosition);
-        holder.b(R.id.courtName, child.getCourtName());
-        holder.b(R.id.ygCount,"作为原告：" + child.getYuangaoCount());
-        holder.b(R.id.bgCount,"作为被告：" + child.getBeigaoCount());
-        holder.b(R.id.totalCount, child.getTotal() + "");
+        CourtResponse.CourtListBean child = getGroup(groupPosition).getChildren().get(childPosition);
+        holder.setText(R.id.courtName, child.getCourtName());
+        holder.setText(R.id.ygCount,"作为原告：" + child.getYuangaoCount());
+        holder.setText(R.id.bgCount,"作为被告：" + child.getBeigaoCount());
+        holder.setText(R.id.totalCount, child.getTotal() + "");
 
     }
 
     @Override
-    public void b(HelperRecyclerViewHolder holder, int groupPosition, ExpandableCourtGroupBean groupItem) {
-        holder.b(R.id.header, groupItem.getHeader());
+    public void onBindHeaderViewHolder(HelperRecyclerViewHolder holder, int groupPosition, ExpandableCourtGroupBean groupItem) {
+        holder.setText(R.id.header, groupItem.getHeader());
         ImageView stateImg = holder.getView(R.id.iv_state);
         if (groupItem.isExpand()) {
             // The arrow turns to 270 degrees when expanded and 90 when collapsed.
@@ -111,20 +111,20 @@ public class CourtExpandableAdapter extends GroupedRecyclerViewAdapter<Expandabl
     public void setGroupCollapsed(int groupPosition, boolean animate) {
         // The flag is set before refreshing so the counts reported during the refresh already
         // reflect the new state.
-        k(groupPosition).setExpand(false);
+        getGroup(groupPosition).setExpand(false);
         if (animate) {
-            x(groupPosition);
+            notifyChildrenRemoved(groupPosition);
         } else {
-            a();
+            changeDataSet();
         }
     }
 
     public void setGroupExpanded(int groupPosition, boolean animate) {
-        k(groupPosition).setExpand(true);
+        getGroup(groupPosition).setExpand(true);
         if (animate) {
-            s(groupPosition);
+            notifyChildrenInserted(groupPosition);
         } else {
-            a();
+            changeDataSet();
         }
     }
 }

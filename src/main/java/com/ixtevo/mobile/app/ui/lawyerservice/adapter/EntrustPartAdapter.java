@@ -27,7 +27,7 @@ public class EntrustPartAdapter extends HelperRecyclerViewAdapter<EntrustRespons
      * hold the most recently bound holder's views.
      */
     @Override
-    protected void a(HelperRecyclerViewHolder holder, int position, EntrustResponseBean.EntrustBean model) {
+    protected void HelperBindData(HelperRecyclerViewHolder holder, int position, EntrustResponseBean.EntrustBean model) {
         cityText = (TextView) holder.getView(R.id.city);
         entrustTypeText = (TextView) holder.getView(R.id.entrustType);
         payAmtText = (TextView) holder.getView(R.id.amt);

@@ -24,7 +24,7 @@ public class ProvinceAdapter extends HelperRecyclerViewAdapter<ProvinceBean> {
     }
 
     @Override
-    protected void a(HelperRecyclerViewHolder holder, int position, ProvinceBean item) {
+    protected void HelperBindData(HelperRecyclerViewHolder holder, int position, ProvinceBean item) {
         // The view fields are reassigned on every bind, so they only ever refer to the row
         // currently being bound.
         provinceView = (TextView) holder.getView(R.id.province);

@@ -125,7 +125,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
 
             // Ends the refresh indicator before showing cached rows, so the pull-to-refresh
             // spinner does not stay visible.
-            caseResourceRecycleView.h();
+            caseResourceRecycleView.refreshComplete();
             showCaseSourceItems(DataManager.getInstance().getCaseSourceDao().p().g());
             EntrustResponseBean entrustResponseBean = (EntrustResponseBean) DataManager.getInstance().getEntrustDao().p().n();
             showEntrustList(entrustResponseBean);
@@ -135,9 +135,9 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
     @Override
     public void showCaseSourceItems(List<CaseSourceBean> response) {
         isLoaded = true;
-        caseResourceRecycleView.h();
+        caseResourceRecycleView.refreshComplete();
         if (!StringUtils.isListEmpty(response)) {
-            caseSourceAdapter.d(response);
+            caseSourceAdapter.setListAll(response);
             // The old cache is cleared before the new rows are inserted, so the cache holds only
             // the most recent page.
             if (DataManager.getInstance().getCaseSourceDao().p().e() > 0) {
@@ -194,7 +194,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
         caseResourceRecycleView.setRefreshProgressStyle(5);
         //setting the pulling and the loading status
         caseResourceRecycleView.setLoadingMoreEnabled(false);
-        caseResourceRecycleView.setLoadingListener(new XRecyclerView.d() {
+        caseResourceRecycleView.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 // Reloads after a 500 ms delay. Resetting errorCount re-arms the one-time cache
@@ -216,7 +216,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
 
         // Every click handler checks connectivity first, so detail screens are never opened
         // offline. Opening a case reports a Umeng event keyed "singleCase".
-        caseSourceAdapter.a((view, data, position) -> {
+        caseSourceAdapter.setOnItemClickListener((view, data, position) -> {
             if (!NetworkUtil.isNetAvailable(getActivity())) {
                 ToastUtil.makeText("当前网络不给力，请检查你的网络设置").show();
             } else {
@@ -299,8 +299,8 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
         });
 
         // The header and footer are attached last, after all of their listeners are set.
-        caseResourceRecycleView.b(headerView);
-        caseResourceRecycleView.a(footerView);
+        caseResourceRecycleView.addHeaderView(headerView);
+        caseResourceRecycleView.addFootView(footerView);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
 
     @Override
     public void showEntrustList(EntrustResponseBean response) {
-        caseResourceRecycleView.h();
+        caseResourceRecycleView.refreshComplete();
         if (response != null && !StringUtils.isListEmpty(response.getConsultVOList())) {
             headerView.findViewById(R.id.ll_entrust_reward).setVisibility(View.VISIBLE);
             entrustListView.setVisibility(View.VISIBLE);

@@ -32,7 +32,7 @@ public class HeaderCaseProgressAdapter extends HelperStateRecyclerViewAdapter<Ca
     }
 
     @Override
-    protected void a(HelperRecyclerViewHolder helper, int position, CaseDetailBean progressInfo) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, CaseDetailBean progressInfo) {
         trackDateView = helper.getView(R.id.trackDate);
         trackDescView = helper.getView(R.id.trackDesc);
         creditorNameView = helper.getView(R.id.creditorName);
@@ -50,13 +50,13 @@ public class HeaderCaseProgressAdapter extends HelperStateRecyclerViewAdapter<Ca
     }
 
     @Override
-    public View b(ViewGroup parent) {
+    public View getErrorView(ViewGroup parent) {
         return null;
     }
 
     @Override
-    public View a(ViewGroup parent) {
-        return c.inflate(R.layout.header_go_case_manager,parent,false);
+    public View getEmptyView(ViewGroup parent) {
+        return mLInflater.inflate(R.layout.header_go_case_manager,parent,false);
     }
     @Override
     public View getLoadingView(ViewGroup parent) {
@@ -68,8 +68,8 @@ public class HeaderCaseProgressAdapter extends HelperStateRecyclerViewAdapter<Ca
      * "caseMgtExpClickPV" analytics event.
      */
     @Override
-    public void a(HelperRecyclerViewHolder helper) {
-        super.a(helper);
+    public void onBindEmptyViewHolder(HelperRecyclerViewHolder helper) {
+        super.onBindEmptyViewHolder(helper);
         View entrance = helper.getView(R.id.ll_go_case_manager);
         entrance.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,7 +24,7 @@ public class NewsAdapter extends HelperRecyclerViewAdapter<WinhcNewsBean> {
     }
 
     @Override
-    protected void a(HelperRecyclerViewHolder helper, int position, WinhcNewsBean data) {
+    protected void HelperBindData(HelperRecyclerViewHolder helper, int position, WinhcNewsBean data) {
         titleView = helper.getView(R.id.title);
         newsTypeView = helper.getView(R.id.tag);
         dateView = helper.getView(R.id.date);

@@ -414,13 +414,13 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
             filterAdapter = new FiltAdapter(mContext, title);
             easyRecyclerView.setAdapter(filterAdapter);
             tvTittle.setText("请选择类型");
-            filterAdapter.d(caseTypes);
+            filterAdapter.setListAll(caseTypes);
             // Picking an item sets the label and the filter id, then closes the dialog and reloads
             // from page 1.
-            filterAdapter.a((itemView, item, position) -> {
-                String title = filterAdapter.a().get(position).getTitle();
+            filterAdapter.setOnItemClickListener((itemView, item, position) -> {
+                String title = filterAdapter.getData().get(position).getTitle();
                 tvType.setText(title);
-                caseTypeId = filterAdapter.a().get(position).getId();
+                caseTypeId = filterAdapter.getData().get(position).getId();
                 cancel();
                 listLoader.refresh();
             });

@@ -108,18 +108,18 @@ public class JudicialAdvantageListActivity extends BaseActivity<EnterpriseContra
                 tvTitleRight.setText("说明");
                 adapter = new CourtExpandableAdapter(this, datas);
                 // Clicking a group header toggles it open or closed
-                adapter.a((GroupedRecyclerViewAdapter.h<Object>) (groupAdapter, holder, groupPosition, group) -> {
+                adapter.setOnHeaderClickListener((GroupedRecyclerViewAdapter.OnHeaderClickListener<Object>) (groupAdapter, holder, groupPosition, group) -> {
                     CourtExpandableAdapter groupedAdapter = (CourtExpandableAdapter) groupAdapter;
-                    if (groupedAdapter.D(groupPosition)) {
-                        groupedAdapter.B(groupPosition);
+                    if (groupedAdapter.isGroupExpanded(groupPosition)) {
+                        groupedAdapter.collapseGroup(groupPosition);
                     } else {
-                        groupedAdapter.C(groupPosition);
+                        groupedAdapter.expandGroup(groupPosition);
                     }
                 });
-                adapter.a(new GroupedRecyclerViewAdapter.f() {
+                adapter.setOnChildClickListener(new GroupedRecyclerViewAdapter.OnChildClickListener() {
 
                     @Override
-                    public void a(GroupedRecyclerViewAdapter groupAdapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object group) {
+                    public void onChildClick(GroupedRecyclerViewAdapter groupAdapter, HelperRecyclerViewHolder holder, int groupPosition, int childPosition, Object group) {
                         // Cast to ExpandableCourtGroupBean first; group must be of that type or
                         // this throws ClassCastException.
                         GroupCourtBean expandableCourtGroupBean = (ExpandableCourtGroupBean) group;

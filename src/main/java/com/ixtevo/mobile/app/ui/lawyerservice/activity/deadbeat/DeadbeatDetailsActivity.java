@@ -543,8 +543,8 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
             tvTittle.setText("请选择类型");
             // This is the shared caseTypes list built in initView, so the ids match the mapping
             // below.
-            filterAdapter.d(caseTypes);
-            filterAdapter.a((BaseRecyclerViewAdapter.c<CaseTypeBean>) (view, caseTypeBean, pos) -> {
+            filterAdapter.setListAll(caseTypes);
+            filterAdapter.setOnItemClickListener((BaseRecyclerViewAdapter.OnItemClickListener<CaseTypeBean>) (view, caseTypeBean, pos) -> {
                 if (filterAdapter.getData(pos).getId()==0){
                     caseTypeId=null;
                 }else {

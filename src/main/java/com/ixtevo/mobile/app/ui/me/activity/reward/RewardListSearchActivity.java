@@ -190,7 +190,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                     for (int i = 0; i < provinceJsonList.size(); i++) {
                         provinceBeans.add(new ProvinceBean(provinceJsonList.get(i).getName(), false));
                     }
-                    provinceAdapter.d(provinceBeans);
+                    provinceAdapter.setListAll(provinceBeans);
                     break;
                 case MESSAGE_PARSH_ERROR:
                     ProgressHelper.dismissProgressHud();
@@ -368,9 +368,9 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
         provinceRecycleView.setAdapter(provinceAdapter);
         provinceRecycleView.setPullRefreshEnabled(false);
         provinceRecycleView.setLoadingMoreEnabled(false);
-        provinceAdapter.a(new BaseRecyclerViewAdapter.c() {
+        provinceAdapter.setOnItemClickListener(new BaseRecyclerViewAdapter.OnItemClickListener() {
             @Override
-            public void a(View view, Object obj, int position) {
+            public void onItemClick(View view, Object obj, int position) {
                 ProvinceBean bean = (ProvinceBean) obj;
                 bean.isSelect = true;
                 // Only one province may be selected. The previous selection is cleared by index
