@@ -414,13 +414,13 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
             filterAdapter = new FiltAdapter(mContext, title);
             easyRecyclerView.setAdapter(filterAdapter);
             tvTittle.setText("请选择类型");
-            filterAdapter.d(caseTypes);
+            filterAdapter.setListAll(caseTypes);
             // Picking an item sets the label and the filter id, then closes the dialog and reloads
             // from page 1.
-            filterAdapter.a((itemView, item, position) -> {
-                String title = filterAdapter.a().get(position).getTitle();
+            filterAdapter.setOnItemClickListener((itemView, item, position) -> {
+                String title = filterAdapter.getData().get(position).getTitle();
                 tvType.setText(title);
-                caseTypeId = filterAdapter.a().get(position).getId();
+                caseTypeId = filterAdapter.getData().get(position).getId();
                 cancel();
                 listLoader.refresh();
             });
@@ -544,22 +544,22 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
                 tvLocation.setText(city);
                 listLoader.refresh();
             })
-                    .c("地区选择")
-                    .e(Color.BLACK)
-                    .k(Color.BLACK)
-                    .d(20)
-                    .a("全部地区").a(view -> {
+                    .setTitleText("地区选择")
+                    .setDividerColor(Color.BLACK)
+                    .setTextColorCenter(Color.BLACK)
+                    .setContentTextSize(20)
+                    .setCancelText("全部地区").addOnCancelClickListener(view -> {
                         // The "全部地区" button clears both region filters.
                         provinceName = null;
                         cityName = null;
                         tvLocation.setText("全部地区");
                         listLoader.refresh();
-                    }).a();
+                    }).build();
 
-            pickerView.a(provinceList, cityList);
-            pickerView.l();
+            pickerView.setPicker(provinceList, cityList);
+            pickerView.show();
         } else {
-            pickerView.l();
+            pickerView.show();
         }
     }
 }
