@@ -53,6 +53,8 @@ public class AppPrefs extends LocalConfig {
     public static final String BLANK_KEY_TWO = "";
     public static final String WX_NAME_KEY = "wx_name";
     public static final String WX_AVATAR_KEY = "wx_avatar";
+    public static final String WX_UNION_ID_KEY = "wx_union_id";
+    public static final String WX_OPEN_ID_KEY = "wx_open_id";
     public static final String APP_CLEAR_COUNT_KEY = "key_app_clear_count";
     public static final String OSS_ACCESS_KEY_NAME = "oss_accesskey";
     public static final String OSS_BUCKET_NAME_KEY = "oss_bucketname";
@@ -92,6 +94,22 @@ public class AppPrefs extends LocalConfig {
 
     public static String getWxAvatar() {
         return LocalConfig.getString(WX_AVATAR_KEY, "");
+    }
+
+    public static void setWxUnionId(String unionId) {
+        LocalConfig.putString(WX_UNION_ID_KEY, unionId);
+    }
+
+    public static String getWxUnionId() {
+        return LocalConfig.getString(WX_UNION_ID_KEY, "");
+    }
+
+    public static void setWxOpenId(String openId) {
+        LocalConfig.putString(WX_OPEN_ID_KEY, openId);
+    }
+
+    public static String getWxOpenId() {
+        return LocalConfig.getString(WX_OPEN_ID_KEY, "");
     }
 
     public static void clearPlaceholderTwo() {

@@ -23,6 +23,14 @@ public class DataManager {
 		DatabaseHolder.disableGreenDaoLogging();
 	}
 
+	/**
+	 * The session of the app's cache database, where the DAOs of local history, drafts and
+	 * settings live.
+	 */
+	public static DaoSession getInstance() {
+		return DatabaseHolder.getCacheSession();
+	}
+
 	public static DaoSession getRegionSession() {
 		return DatabaseHolder.getRegionSession();
 	}

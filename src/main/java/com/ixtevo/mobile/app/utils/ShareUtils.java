@@ -466,9 +466,9 @@ public class ShareUtils {
         // which needs a logged-in user whose info is not null.
         String path = "";
         if (needUnionId == true) {
-            path = "pages/card/otherIndex/otherIndex?unionid=" + AppPrefs.getUnionId();
+            path = "pages/card/otherIndex/otherIndex?unionid=" + AppPrefs.getWxUnionId();
         } else {
-            path = "pages/card/otherIndex/otherIndex?openid=" + UserSessionManager.getInstance().getUserInfo().openidWinhcMp + "&unionid=" + AppPrefs.getUnionId();
+            path = "pages/card/otherIndex/otherIndex?openid=" + UserSessionManager.getInstance().getUserInfo().openidWinhcMp + "&unionid=" + AppPrefs.getWxUnionId();
         }
         //分享到微信
         UMMin uMMin = new UMMin(path);
@@ -480,9 +480,9 @@ public class ShareUtils {
         uMMin.setDescription("CaseHub App");
         // This sets the same path that was already built above and given to the UMMin constructor.
         if (needUnionId == true) {
-            uMMin.setPath("pages/card/otherIndex/otherIndex?unionid=" + AppPrefs.getUnionId());
+            uMMin.setPath("pages/card/otherIndex/otherIndex?unionid=" + AppPrefs.getWxUnionId());
         } else {
-            uMMin.setPath("pages/card/otherIndex/otherIndex?openid=" + UserSessionManager.getInstance().getUserInfo().openidWinhcMp + "&unionid=" + AppPrefs.getUnionId());
+            uMMin.setPath("pages/card/otherIndex/otherIndex?openid=" + UserSessionManager.getInstance().getUserInfo().openidWinhcMp + "&unionid=" + AppPrefs.getWxUnionId());
         }
         //小程序原始id,在微信平台查询
         uMMin.setUserName("YOUR_CARD_MINI_PROGRAM_ID");

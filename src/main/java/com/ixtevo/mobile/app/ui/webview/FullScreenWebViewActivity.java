@@ -422,11 +422,11 @@ public class FullScreenWebViewActivity extends BaseActivity {
             public void onDataCallback(AliOssResponse data) {
                 if (data != null) {
                     Logger2.debug("-----------save AliOssResponse data-------------");
-                    AppPrefs.setAccessKeyId(data.getAccessKeyId());
-                    AppPrefs.setAccessKeySecret(data.getAccessKeySecret());
-                    AppPrefs.setEndPoint(data.getEndPoint());
-                    AppPrefs.setBucketName(data.getBucketName());
-                    AppPrefs.setSecurityToken(data.getSecurityToken());
+                    AppPrefs.setOssAccessKey(data.getAccessKeyId());
+                    AppPrefs.setOssSecretKey(data.getAccessKeySecret());
+                    AppPrefs.setOssEndPoint(data.getEndPoint());
+                    AppPrefs.setOssBucketName(data.getBucketName());
+                    AppPrefs.setOssSecurityToken(data.getSecurityToken());
 
                     if (!TextUtils.isEmpty(pendingUploadPath))
                         uploadFile(pendingUploadPath);

@@ -20,7 +20,7 @@ class BakRedPacketCallback extends HttpObserver<FestivalRedPackageBean> {
     public void onDataCallback(FestivalRedPackageBean data) {
         if (data != null && !StringUtils.isListEmpty(data.getWinCoinRewardRecordVOS())) {
             AnalyticsEvents.onEvent("red_packet_trigger", "首页");
-            AppPrefs.put("redPackage", data.getWinCoinRewardRecordVOS());
+            AppPrefs.putObject("redPackage", data.getWinCoinRewardRecordVOS());
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FestivalPackageDialogFragment fragment = new FestivalPackageDialogFragment(activity, "首页", data.getWinCoinRewardRecordVOS());
             fragmentManager.beginTransaction().add(fragment, "festivalPackageDialogFragment").commitAllowingStateLoss();

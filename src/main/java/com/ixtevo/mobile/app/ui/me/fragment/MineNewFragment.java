@@ -947,7 +947,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
             // that event, possibly including a part of this screen, is notified.
             EventBus.getDefault().post(new MoneyBean());
             // 已入驻律师首次进入时延迟弹出认证卡片
-            if (getUserVisibleHint() && AppPrefs.getCertifyDialogFlag() == 0 && "2".equals(UserStatusHelper.getIdentity())
+            if (getUserVisibleHint() && AppPrefs.getCertifyOpen() == 0 && "2".equals(UserStatusHelper.getIdentity())
                     && "1".equals(userInfo.userExt.settleStatus)) {
                 // Delay of 1200 ms before the copy is fetched. The Handler is tied to the main
                 // looper and is not cancelled if the view goes away in the meantime.
@@ -1558,7 +1558,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
             // The flag is set only after show() returns without an exception. Together with the
             // check in showUserInfo, this limits the automatic card dialog to one successful
             // showing.
-            AppPrefs.setCertifyDialogFlag(1);
+            AppPrefs.setCertifyOpen(1);
         } catch (Exception e) {
             Logger2.e(e.getMessage());
         }

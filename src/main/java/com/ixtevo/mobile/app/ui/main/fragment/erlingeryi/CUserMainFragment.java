@@ -382,7 +382,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         // 定位
         HttpClientManager.getInstance()
                 .create(ApiService.class)
-                .getPhoneArea(AppPrefs.getPhoneNumber())
+                .getPhoneArea(AppPrefs.getPhone())
                 .a(RxTransformers.ioToMain())
                 .a(bindToLife())
                 .a(new HttpObserver<LocationBean>() {
@@ -435,7 +435,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 .a(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> beans) {
-                        AppPrefs.saveObject("accountBooks", beans);
+                        AppPrefs.saveList("accountBooks", beans);
                     }
 
                     @Override
