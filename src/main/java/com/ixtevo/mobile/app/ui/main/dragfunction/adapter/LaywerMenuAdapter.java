@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
-import com.ixtevo.mobile.app.i.AppCache;
+import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.ui.main.dragfunction.drag.ItemMoveListener;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
