@@ -446,9 +446,9 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         FragmentManager manager = getSupportFragmentManager();
         if (listType == 0) {
 
-            CooperationDialogFragment cooperationDialogFragment = new CooperationDialogFragment(new CooperationDialogFragment.ResultListener() {
+            CooperationDialogFragment cooperationDialogFragment = new CooperationDialogFragment(new CooperationDialogFragment.OnConfirmListener() {
                 @Override
-                public void result(DialogFragment fragment, CooperationDetailEntity.LawyerInfoBean lawyer) {
+                public void onConfirm(DialogFragment fragment, CooperationDetailEntity.LawyerInfoBean lawyer) {
                     if (detail.getLawyerServiceSubType() == 802) {
                         AnalyticsEvents.trackEventPropertyReversed("lawyer_collaboration_click_confirm", "案源推荐", "collaboration_type");
                         DialogUtils.dialog(AllCooperationServiceLawyerAcy.this, "确认合作", "确定服务律师后将无法选择其他律师，后续请及时与该律师沟通服务细节。", "确定", "我再考虑下", false, false, new DialogUtils.ConfirmListener() {
@@ -478,9 +478,9 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
             // case it may not come back after the activity is recreated.
             manager.beginTransaction().add(cooperationDialogFragment, "cooperationDialogFragment").commitAllowingStateLoss();
         } else {
-            CaseEntrustDialogFragment cooperationDialogFragment = new CaseEntrustDialogFragment(new CaseEntrustDialogFragment.ResultListener() {
+            CaseEntrustDialogFragment cooperationDialogFragment = new CaseEntrustDialogFragment(new CaseEntrustDialogFragment.CaseEntrustDialogListener() {
                 @Override
-                public void result(DialogFragment fragment, CooperationDetailEntity.LawyerInfoBean lawyer) {
+                public void onConfirm(DialogFragment fragment, CooperationDetailEntity.LawyerInfoBean lawyer) {
                     if (!detail.isTwicePayFlag()) {
                         fragment.dismiss();
                         DialogUtils.dismissDialog();

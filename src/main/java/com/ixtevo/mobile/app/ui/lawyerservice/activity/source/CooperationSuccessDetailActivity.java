@@ -137,9 +137,9 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
 
     private void showEmailDialog(final int id) {
         FragmentManager fm = getSupportFragmentManager();
-        CustomDialogFragment dialog = new CustomDialogFragment(new CustomDialogFragment.OnEmailInput() {
+        CustomDialogFragment dialog = new CustomDialogFragment(new CustomDialogFragment.SubmitListener() {
             @Override
-            public void inputCallBack(DialogFragment fragment, String emailAddress) {
+            public void onSubmit(DialogFragment fragment, String emailAddress) {
                 // Empty input and a malformed address keep the dialog open with a toast. Only a
                 // valid address dismisses it, shows loading and sends the update.
                 if (TextUtils.isEmpty(emailAddress)) {
