@@ -1,0 +1,12 @@
+// Stand-in for NetEase NIM UIKit (com.netease.nim.uikit, never published): local only, reaches no server.
+package com.netease.nim.uikit.api.model.main;
+
+import com.netease.nimlib.sdk.msg.model.IMMessage;
+
+import java.util.Map;
+
+public interface CustomPushContentProvider {
+    String getPushContent(IMMessage message);
+
+    Map<String, Object> getPushPayload(IMMessage message);
+}

@@ -1,0 +1,8 @@
+// Stand-in for NetEase NIM UIKit (com.netease.nim.uikit, never published): local only, reaches no server.
+package com.netease.nim.uikit.api.model.superteam;
+
+import com.netease.nimlib.sdk.superteam.SuperTeam;
+
+public interface SuperTeamProvider {
+    SuperTeam getTeamById(String teamId);
+}
