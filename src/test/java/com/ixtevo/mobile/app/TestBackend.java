@@ -1,0 +1,53 @@
+package com.ixtevo.mobile.app;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ixtevo.mobile.backend.Backend;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** Starts the backend stand-in with a test's own JSON and reads what the app sent. */
+public final class TestBackend {
+    private TestBackend() {
+    }
+
+    /**
+     * Starts the stand-in on a fresh folder holding the given files: pairs of request path
+     * ("firefly-login/login/open/login") and the JSON served as its data.
+     */
+    public static Backend start(String... pathAndJson) throws IOException {
+        File dir = Files.createTempDirectory("backend").toFile();
+        for (int i = 0; i + 1 < pathAndJson.length; i += 2) {
+            File f = new File(dir, pathAndJson[i].replaceAll("^/+", "") + ".json");
+            f.getParentFile().mkdirs();
+            Files.write(f.toPath(), pathAndJson[i + 1].getBytes(StandardCharsets.UTF_8));
+        }
+        return Backend.start(dir);
+    }
+
+    /**
+     * Runs the main looper (Robolectric) until the app has called the path and its answer has been
+     * handled; returns the call. Fails after 5 s.
+     */
+    public static Backend.Request await(Backend backend, String path) throws InterruptedException {
+        String want = "/" + path.replaceAll("^/+", "");
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            for (Backend.Request r : backend.requests()) {
+                if (r.path.equals(want)) {
+                    Thread.sleep(100);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    return r;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        throw new AssertionError("the app did not call " + want + "; calls: " + backend.requests());
+    }
+}
