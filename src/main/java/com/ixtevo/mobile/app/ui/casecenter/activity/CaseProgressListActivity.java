@@ -212,7 +212,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
                     loadMessages();
                 } else {
                     mRefreshLayout.finishRefresh();
-                    LoginActivity.a(CaseProgressListActivity.this);
+                    LoginActivity.start(CaseProgressListActivity.this);
                 }
             }
         }, 50);

@@ -524,7 +524,7 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
                     bundle.putString("titleStr", "购买VIP，查看财产线索");
                     startTargetActivityWithExtras(BuyVipDialogAcy.class, bundle);
                 } else {
-                    LoginActivity.a(getActivity());
+                    LoginActivity.start(getActivity());
                 }
                 break;
             case R.id.btn_confirm:

@@ -386,7 +386,7 @@ public class LawyerMatchActivity extends BaseActivity {
                                 caseReason.getText().toString(), amt.getText().toString());
                     }
                 } else {
-                    LoginActivity.a(this);
+                    LoginActivity.start(this);
                 }
                 break;
             case R.id.tips1:
@@ -419,7 +419,7 @@ public class LawyerMatchActivity extends BaseActivity {
                                 caseReason1.getText().toString(), amt1.getText().toString());
                     }
                 } else {
-                    LoginActivity.a(this);
+                    LoginActivity.start(this);
                 }
                 break;
         }
