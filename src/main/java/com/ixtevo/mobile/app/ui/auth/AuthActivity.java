@@ -33,6 +33,7 @@ import com.ixtevo.mobile.app.ui.home.activity.SelectIdentityActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.SelectAdvFiledActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.SelectAdvIndustryActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.AdvFiledReps;
+import com.ixtevo.mobile.app.ui.me.activity.AuthSelectAdvIndustryAcy;
 import com.ixtevo.mobile.app.ui.me.activity.MatchCompanyActivity;
 import com.ixtevo.mobile.app.ui.me.bean.CaseNumBean;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
@@ -159,7 +160,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
 
     /**
      * Identities "2" and "3" take the two-step flow: the first screen posts an AuthPersonReq, and
-     * AuthNextActivity continues from there. All other identities submit directly through
+     * AuthSelectAdvIndustryAcy continues from there. All other identities submit directly through
      * userAuth.
      */
     private boolean isLawyerOrFirm(){
@@ -468,7 +469,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
         data.putSerializable("requestBean", certifyBean);
         data.putString("authType", authType);
         data.putString("identity", identity);
-        readyGo(AuthNextActivity.class, data);
+        readyGo(AuthSelectAdvIndustryAcy.class, data);
     }
 
     /**
@@ -644,7 +645,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
     }
 
     @Override
-    public void showSubmitted(UserLawyerCertifyBean data) {
+    public void showCertifySubmitted(UserLawyerCertifyBean data) {
         fillCertifyInfo(data);
     }
 
@@ -653,7 +654,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
      * so a failure there does not stop this flow.
      */
     @Override
-    public void showUserAuthSuccess(UserLawyerCertifyBean bean) {
+    public void showCertifyError(UserLawyerCertifyBean bean) {
         ToastHelper3.create("认证信息已提交").show();
         if (!StringUtils.isStringEmpty(inputName)) {
             LocalUserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
