@@ -11,10 +11,10 @@ import java.io.File;
  * local file and becomes 0 if that read fails.
  */
 class AddAttachmentTask implements Runnable {
-  final UploadCallback callback;
+  final DepositFileUploadCallback callback;
   final String path;
 
-  AddAttachmentTask(UploadCallback uploadCallback, String path) {
+  AddAttachmentTask(DepositFileUploadCallback uploadCallback, String path) {
     this.callback = uploadCallback;
     this.path = path;
   }

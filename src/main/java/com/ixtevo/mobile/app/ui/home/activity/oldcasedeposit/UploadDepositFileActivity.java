@@ -86,7 +86,7 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
      */
     String pendingFilePath;
     /**
-     * Counts failed uploads for the whole life of this screen. UploadCallback asks for a new token
+     * Counts failed uploads for the whole life of this screen. DepositFileUploadCallback asks for a new token
      * only when it reaches 1, and shows the error from 2 on.
      */
     int uploadFailCount = 0;
@@ -108,11 +108,11 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
 
     /**
      * Each upload gets "YHC/" plus 10 random characters as its object key, so the same file picked
-     * twice is stored under two keys. The result arrives in a new UploadCallback bound to this
+     * twice is stored under two keys. The result arrives in a new DepositFileUploadCallback bound to this
      * local path.
      */
     private void uploadAttachment(String filePath) {
-        OssUploader.getInstance().uploadFile(this, "YHC/" + StringUtils.randomString(10), new File(filePath), new UploadCallback(this, filePath));
+        OssUploader.getInstance().uploadFile(this, "YHC/" + StringUtils.randomString(10), new File(filePath), new DepositFileUploadCallback(this, filePath));
     }
 
     /**

@@ -10,13 +10,13 @@ import com.minevan.base.util.ToastHelper2;
  * Upload result handler for one local file. Results may arrive off the UI thread, so list and
  * counter changes go through runOnUiThread.
  */
-class UploadCallback implements OssUploader.UploadCallback {
+class DepositFileUploadCallback implements OssUploader.UploadCallback {
 
     final UploadDepositFileActivity activity;
 
     final String path;
 
-    UploadCallback(UploadDepositFileActivity activity, String path) {
+    DepositFileUploadCallback(UploadDepositFileActivity activity, String path) {
         this.activity = activity;
         this.path = path;
     }
