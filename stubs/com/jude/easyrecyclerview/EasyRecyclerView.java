@@ -1,5 +1,6 @@
-// Stand-in for EasyRecyclerView (com.jude:easyrecyclerview): a RecyclerView inside a pull-to-refresh
-// layout, with an empty view and a progress view shown in its place as the adapter's data changes.
+// Stand-in for EasyRecyclerView (com.jude:easyrecyclerview): a RecyclerView (inside a pull-to-refresh
+// layout once a refresh listener is set), with an empty view and a progress view shown in its place as
+// the adapter's data changes.
 package com.jude.easyrecyclerview;
 
 import android.content.Context;
@@ -18,7 +19,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
 public class EasyRecyclerView extends FrameLayout {
 
-    private final SwipeRefreshLayout swipeRefresh;
+    private SwipeRefreshLayout swipeRefresh;
     private final RecyclerView recycler;
     private final FrameLayout progressContainer;
     private final FrameLayout emptyContainer;
@@ -38,12 +39,9 @@ public class EasyRecyclerView extends FrameLayout {
 
     public EasyRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        swipeRefresh = new SwipeRefreshLayout(context);
-        swipeRefresh.setEnabled(false);
         recycler = new RecyclerView(context);
         recycler.setId(View.generateViewId());
-        swipeRefresh.addView(recycler, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        addView(swipeRefresh, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(recycler, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         progressContainer = addContainer(context);
         emptyContainer = addContainer(context);
         if (attrs != null) {
@@ -139,13 +137,24 @@ public class EasyRecyclerView extends FrameLayout {
         }
     }
 
+    /** Pulling the list down now calls listener (the list moves into a SwipeRefreshLayout). */
     public void setRefreshListener(SwipeRefreshLayout.OnRefreshListener listener) {
-        swipeRefresh.setEnabled(true);
+        if (swipeRefresh == null) {
+            int index = indexOfChild(recycler);
+            removeView(recycler);
+            swipeRefresh = new SwipeRefreshLayout(getContext());
+            swipeRefresh.addView(recycler, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            addView(swipeRefresh, index, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
         swipeRefresh.setOnRefreshListener(listener);
     }
 
     public void setRefreshing(boolean refreshing) {
-        swipeRefresh.setRefreshing(refreshing);
+        if (swipeRefresh != null) swipeRefresh.setRefreshing(refreshing);
+    }
+
+    private View listView() {
+        return swipeRefresh != null ? swipeRefresh : recycler;
     }
 
     public void setEmptyView(int layoutRes) {
@@ -163,8 +172,8 @@ public class EasyRecyclerView extends FrameLayout {
     }
 
     private void show(View shown) {
-        swipeRefresh.setRefreshing(false);
-        swipeRefresh.setVisibility(shown == swipeRefresh ? VISIBLE : GONE);
+        setRefreshing(false);
+        listView().setVisibility(shown == listView() ? VISIBLE : GONE);
         progressContainer.setVisibility(shown == progressContainer ? VISIBLE : GONE);
         emptyContainer.setVisibility(shown == emptyContainer ? VISIBLE : GONE);
     }
@@ -178,6 +187,6 @@ public class EasyRecyclerView extends FrameLayout {
     }
 
     public void showRecycler() {
-        show(swipeRefresh);
+        show(listView());
     }
 }
