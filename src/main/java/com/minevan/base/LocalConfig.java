@@ -158,4 +158,20 @@ public class LocalConfig {
         editor.clear();
         editor.apply();
     }
+
+    /**
+     * The preferences file AppPrefs reads and writes; it sets this field itself.
+     */
+    public static SharedPreferences preferences;
+
+    /**
+     * Stores a String as is (getString reads it back), any other value as JSON (getObject).
+     */
+    public static void put(String key, Object value) {
+        if (value instanceof String) {
+            putString(key, (String) value);
+        } else {
+            putObject(key, value);
+        }
+    }
 }

@@ -166,4 +166,27 @@ public class ProgressHelper {
             loadingHud = null;
         }
     }
+
+    public static void show(Context mContext) {
+        showLoading(mContext);
+    }
+
+    public static void showProgress(Context mContext) {
+        showLoading(mContext);
+    }
+
+    public static void showProgressHud(Context mContext) {
+        showLoading(mContext);
+    }
+
+    /**
+     * Closes the hud of show, showProgress and showProgressHud.
+     */
+    public static void dismiss() {
+        dismissLoadingHud();
+    }
+
+    public static void hideLoading() {
+        dismissLoadingHud();
+    }
 }

@@ -399,4 +399,16 @@ public class UserSessionManager {
 
         LocalConfig.putObject("localUserInfo", userInfo);
     }
+
+    public boolean isLogin() {
+        return isLoggedIn();
+    }
+
+    public LocalUserInfo getUser() {
+        return getUserInfo();
+    }
+
+    public void saveUserInfo(LocalUserInfo info) {
+        setUserInfo(info);
+    }
 }

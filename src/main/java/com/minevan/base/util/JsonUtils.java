@@ -119,4 +119,20 @@ public class JsonUtils {
             return message;
         }
     }
+
+    public static <T> List<T> getList(String jsonString, String listName, Class<T> cls) {
+        return parseJsonListField(jsonString, listName, cls);
+    }
+
+    public static String getString(String json, String key) {
+        return getJsonString(json, key);
+    }
+
+    public static String getValue(String json, String key) {
+        return getJsonString(json, key);
+    }
+
+    public static String readAsset(Context ctx, String fileName) {
+        return readAssetFile(ctx, fileName);
+    }
 }

@@ -87,4 +87,33 @@ public class Logger2 {
         }
         return caller;
     }
+
+    public static void debug(String tag, Object msg) {
+        if (enabled)
+            Log.d(tag, getCallerInfo() + " msg : " + (msg == null ? "null object" : msg.toString()));
+    }
+
+    public static void debug(Object msg) {
+        debug(TAG, msg);
+    }
+
+    public static void d(String tag, Object msg) {
+        debug(tag, msg);
+    }
+
+    public static void d(Object msg) {
+        debug(TAG, msg);
+    }
+
+    public static void log(Object msg) {
+        debug(TAG, msg);
+    }
+
+    public static void e(String tag, Object msg) {
+        error(tag, msg);
+    }
+
+    public static void e(Object msg) {
+        error(msg);
+    }
 }

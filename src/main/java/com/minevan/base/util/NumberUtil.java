@@ -291,4 +291,23 @@ public class NumberUtil {
         return new Double(b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue());
 
     }
+
+    public static int parseInt(String value, int defaultValue) {
+        return parseIntOr(value, defaultValue);
+    }
+
+    public static int toInt(Integer value, int defaultValue) {
+        return unboxOr(value, defaultValue);
+    }
+
+    public static int orDefault(Integer value, int defaultValue) {
+        return unboxOr(value, defaultValue);
+    }
+
+    /**
+     * An id read from a link; -1 when it is not a number.
+     */
+    public static int getIntExtra(String value) {
+        return parseIntOr(value == null ? null : value.trim(), -1);
+    }
 }

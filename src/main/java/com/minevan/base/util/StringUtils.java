@@ -1,5 +1,8 @@
 package com.minevan.base.util;
 
+import java.text.DecimalFormat;
+import java.net.URLEncoder;
+import java.io.UnsupportedEncodingException;
 import android.graphics.Color;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -288,5 +291,142 @@ public class StringUtils {
     public static String generateUuid() {
         // Leaves 32 lowercase hex characters.
         return UUID.randomUUID().toString().replaceAll("-", "");
+    }
+
+    /**
+     * The value, or def when it is null, "" or "null".
+     */
+    public static String valueOrDefault(String value, String def) {
+        return defaultIfEmpty(value, def);
+    }
+
+    public static String orDefault(String value, String def) {
+        return defaultIfEmpty(value, def);
+    }
+
+    public static String nullToDefault(String value, String def) {
+        return defaultIfEmpty(value, def);
+    }
+
+    public static boolean isEmpty(String s) {
+        return TextUtils.isEmpty(s);
+    }
+
+    public static boolean isStringEmpty(String s) {
+        return isNullOrEmpty(s);
+    }
+
+    /**
+     * The text, or "" for null, "" and "null".
+     */
+    public static String safeString(String s) {
+        return nullToEmpty(s);
+    }
+
+    public static String nonNull(String s) {
+        return nullToEmpty(s);
+    }
+
+    public static String valueOf(String s) {
+        return nullToEmpty(s);
+    }
+
+    public static String toStringOrDefault(Integer value, String def) {
+        return value == null ? def : String.valueOf(value);
+    }
+
+    /**
+     * True for one or more digits and nothing else.
+     */
+    public static boolean isDigitString(String s) {
+        return s != null && s.matches("\\d+");
+    }
+
+    /**
+     * A name holds at least two characters, none of them a digit.
+     */
+    public static boolean isValidName(String s) {
+        return s != null && s.length() >= 2 && !s.matches(".*\\d.*");
+    }
+
+    /**
+     * The integer in the text ("12.9" gives 12), or null when it is empty or not a number.
+     */
+    public static Integer parseNumber(String s) {
+        try {
+            return parseInteger(s);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * URL-encodes the text as UTF-8; null gives "".
+     */
+    public static String encode(String s) {
+        if (s == null) {
+            return "";
+        }
+        try {
+            return URLEncoder.encode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return s;
+        }
+    }
+
+    /**
+     * An amount with two decimals and thousands separators, e.g. "1234.5" gives "1,234.50";
+     * empty or unparsable text gives "0.00".
+     */
+    public static String formatAmount(String amount) {
+        BigDecimal value;
+        try {
+            value = new BigDecimal(amount);
+        } catch (Exception e) {
+            value = BigDecimal.ZERO;
+        }
+        return new DecimalFormat("#,##0.00").format(value.setScale(2, RoundingMode.HALF_UP));
+    }
+
+    /**
+     * An amount with two decimals, e.g. "12" gives "12.00"; empty or unparsable text gives "0.00".
+     */
+    public static String formatMoney(String amount) {
+        BigDecimal value;
+        try {
+            value = new BigDecimal(amount);
+        } catch (Exception e) {
+            value = BigDecimal.ZERO;
+        }
+        return value.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    /**
+     * Colours a debt grade: A green, B blue, C orange, D red; other grades keep the colour.
+     */
+    public static void setGradeColor(TextView textView, String grade) {
+        if (textView == null || grade == null) {
+            return;
+        }
+        switch (grade) {
+            case "A":
+                textView.setTextColor(Color.parseColor("#4DBE28"));
+                break;
+            case "B":
+                textView.setTextColor(Color.parseColor("#3D63FB"));
+                break;
+            case "C":
+                textView.setTextColor(Color.parseColor("#EC7D15"));
+                break;
+            case "D":
+                textView.setTextColor(Color.parseColor("#EC2B15"));
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static void setGradeStyle(TextView textView, String grade) {
+        setGradeColor(textView, grade);
     }
 }

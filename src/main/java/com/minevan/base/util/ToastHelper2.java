@@ -203,4 +203,16 @@ public class ToastHelper2 {
     public void showShort(String msg) {
         showWithDelay(msg, DELAY_SHORT);
     }
+
+    public static void show(String str) {
+        showToast(str);
+    }
+
+    public static void showShortToast(String str) {
+        showToast(str);
+    }
+
+    public static void postDelayed(Runnable r, long delayMillis) {
+        postDelayed2(r, delayMillis);
+    }
 }

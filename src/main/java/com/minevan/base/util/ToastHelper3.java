@@ -551,4 +551,34 @@ public class ToastHelper3 {
         Toast.makeText(AppConfig.getContext(), AppConfig.getContext().getString(strId), Toast.LENGTH_SHORT).show();
     }
 
+    /**
+     * A plain toast with the text, shown when the caller calls show().
+     */
+    public static Toast makeText(@NonNull String message) {
+        return makeToast(message);
+    }
+
+    public static Toast create(@NonNull String message) {
+        return makeToast(message);
+    }
+
+    public static Toast make(@NonNull String message) {
+        return makeToast(message);
+    }
+
+    public static Toast createToast(@NonNull String message) {
+        return makeToast(message);
+    }
+
+    public static Toast info(@NonNull String message) {
+        return createInfoToast(message, Toast.LENGTH_SHORT, true);
+    }
+
+    public static void show(@NonNull String message) {
+        makeToast(message).show();
+    }
+
+    public static void showErrorToast(@NonNull String message) {
+        createErrorToast(message).show();
+    }
 }
