@@ -240,26 +240,26 @@ public class AnyuanPlazaFragment extends BaseFragment {
       //加载数据
       if (dialogType == 1) {//服务类型
         tvTittle.setText("请选择服务类型");
-        filterAdapter.d(presetTypes);
+        filterAdapter.setListAll(presetTypes);
       } else if (dialogType == 2) {//问题类型
         // This reads the fragment's type, not dialogType: tab 1 calls it a problem type, others a
         // case type.
         tvTittle.setText(type == 1 ? "请选择问题类型" : "请选择案件类型");
-        filterAdapter.d(cachedCaseTypes);
+        filterAdapter.setListAll(cachedCaseTypes);
       }
-      filterAdapter.a((BaseRecyclerViewAdapter.c<Object>) (itemView, item, position) -> {
-        String title = ((CaseTypeBean) filterAdapter.a().get(position)).getTitle();
+      filterAdapter.setOnItemClickListener((BaseRecyclerViewAdapter.OnItemClickListener<Object>) (itemView, item, position) -> {
+        String title = ((CaseTypeBean) filterAdapter.getData().get(position)).getTitle();
         if (dialogType == 1) {//服务类型
           tvServiceType.setText(title);
           // Ids of 0 or less map to null so the request drops that filter.
           requestBean.setLawyerServiceSubType(
-              ((CaseTypeBean) filterAdapter.a().get(position)).getId() > 0
-                  ? ((CaseTypeBean) filterAdapter.a().get(position)).getId() : null);
+              ((CaseTypeBean) filterAdapter.getData().get(position)).getId() > 0
+                  ? ((CaseTypeBean) filterAdapter.getData().get(position)).getId() : null);
         } else if (dialogType == 2) {//问题类型
           tvProblemType.setText(title);
           requestBean.setServiceType(
-              ((CaseTypeBean) filterAdapter.a().get(position)).getId() > 0
-                  ? ((CaseTypeBean) filterAdapter.a().get(position)).getId() : null);
+              ((CaseTypeBean) filterAdapter.getData().get(position)).getId() > 0
+                  ? ((CaseTypeBean) filterAdapter.getData().get(position)).getId() : null);
         }
         // The dialog is closed before reloading from page 1 with the new filter.
         cancel();
@@ -423,16 +423,16 @@ public class AnyuanPlazaFragment extends BaseFragment {
         requestBean.setProvince("全部".equals(pName) ? null : pName);
         requestBean.setCity("全部".equals(cName) ? null : cName);
         pageLoader.refresh();
-      }).c("地区选择").a("全国").a(view -> {
+      }).setTitleText("地区选择").setCancelText("全国").addOnCancelClickListener(view -> {
         tvArea.setText("地区筛选");
         requestBean.setProvince(null);
         requestBean.setCity( null);
         pageLoader.refresh();
-      }).e(0xFF000000).k(0xFF000000).d(20).a();
-      pickerView.a(options1Items, options2Items);//二级
-      pickerView.l();
+      }).setDividerColor(0xFF000000).setTextColorCenter(0xFF000000).setContentTextSize(20).build();
+      pickerView.setPicker(options1Items, options2Items);//二级
+      pickerView.show();
     } else {
-      pickerView.l();
+      pickerView.show();
     }
   }
 

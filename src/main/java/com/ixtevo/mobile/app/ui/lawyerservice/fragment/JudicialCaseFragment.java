@@ -830,20 +830,20 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                 maxDate.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 maxClearIcon.setVisibility(View.VISIBLE);
             }
-        }).d(true)
-                .c("\u8bbe\u7f6e\u65e5\u671f")
-                .n(Color.parseColor("#242A32"))
-                .a("\u53d6\u6d88")
-                .c(Color.parseColor("#242A32"))
-                .b("\u5b8c\u6210")
-                .j(Color.parseColor("#242A32"))
-                .i(15)
-                .a(minDateCalendar, maxDateCalendar)
-                .a(selectedDateCalendar)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("\u5e74", "\u6708", "\u65e5", "", "", "")
-                .a()
-                .l();
+        }).isDialog(true)
+                .setTitleText("\u8bbe\u7f6e\u65e5\u671f")
+                .setTitleColor(Color.parseColor("#242A32"))
+                .setCancelText("\u53d6\u6d88")
+                .setCancelColor(Color.parseColor("#242A32"))
+                .setSubmitText("\u5b8c\u6210")
+                .setSubmitColor(Color.parseColor("#242A32"))
+                .setContentTextSize(15)
+                .setRangDate(minDateCalendar, maxDateCalendar)
+                .setDate(selectedDateCalendar)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("\u5e74", "\u6708", "\u65e5", "", "", "")
+                .build()
+                .show();
     }
 
 
@@ -1815,8 +1815,8 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                     tipDialog = new SingleDialog(getActivity(), "", "\u53f8\u6cd5\u6848\u4ef6\u662f\u7ed3\u5408\u6848\u4ef6\u8bc9\u8bbc\u6d41\u7a0b\uff0c\u805a\u540816\u7c7b\u8bc9\u8bbc\u76f8\u5173\u6570\u636e\uff0c\u76f4\u89c2\u5448\u73b0\u6848\u4ef6\u7acb\u6848\u3001\u5ba1\u7406\u3001\u88c1\u5224\u3001\u6267\u884c\u7684\u6574\u4f53\u8fdb\u7a0b\u3002\u6570\u636e\u662f\u57fa\u4e8e\u516c\u5f00\u4fe1\u606f\u901a\u8fc7\u5927\u6570\u636e\u5206\u6790\u540e\u7684\u7ed3\u679c\uff0c\u4ec5\u4f9b\u7528\u6237\u53c2\u8003\uff0c\u5982\u6d89\u53ca\u6848\u4ef6\u91d1\u989d\uff0c\u8bf7\u4ee5\u539f\u751f\u6548\u7684\u88c1\u5224\u6587\u4e66\u4e3a\u51c6\u3002\u5e76\u4e0d\u4ee3\u8868\u5e73\u53f0\u7684\u4efb\u4f55\u660e\u793a\uff0c\u6697\u793a\u4e4b\u89c2\u70b9\u6216\u4fdd\u8bc1\u3002");
                 }
 
-                if (!tipDialog.isDialogShowing()) {
-                    tipDialog.showDialog();
+                if (!tipDialog.isShowing()) {
+                    tipDialog.show();
                 }
                 break;
             default:
