@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.lib.paging.view.LoadMoreFooter;
+import com.common.lib.bean.footer.LoadMoreFooter;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.common.lib.ptr.PtrDefaultHandler;
 import com.common.lib.ptr.PtrFrameLayout;
@@ -118,7 +118,7 @@ public abstract class ListLoader<V> {
                     if (!refreshing && !loadingMore && !loadDisabled) {
                         loadingMore = true;
                         if (loadMoreView != null) {
-                            loadMoreView.setStatus(1);
+                            loadMoreView.setState(1);
                             adapter.addFooter(loadMoreView);
                         }
                         if (refreshLayout != null) {
@@ -208,9 +208,9 @@ public abstract class ListLoader<V> {
                 loadingMore = false;
                 if (loadMoreView != null) {
                     if (isNetworkAvailable(recyclerView.getContext())) {
-                        loadMoreView.setStatus(4);
+                        loadMoreView.setState(4);
                     } else {
-                        loadMoreView.setStatus(2);
+                        loadMoreView.setState(2);
                     }
                     adapter.addFooter(loadMoreView);
                 }
@@ -275,7 +275,7 @@ public abstract class ListLoader<V> {
             // The end footer shows only when load-more is enabled. Otherwise the footer is
             // removed.
             if (loadComplete && loadMoreEnabled) {
-                loadMoreView.setStatus(3);
+                loadMoreView.setState(3);
                 adapter.addFooter(loadMoreView);
             } else {
                 adapter.removeFooter(loadMoreView);

@@ -77,7 +77,7 @@ public class ToastHelper2 {
 
     public static void showToast(String str) {
         if (!TextUtils.isEmpty(str)) {
-            ToastHelper3.showToast(str).show();
+            ToastHelper3.makeToast(str).show();
 
         }
     }

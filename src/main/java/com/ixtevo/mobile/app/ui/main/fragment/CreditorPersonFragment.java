@@ -81,7 +81,7 @@ public class CreditorPersonFragment extends BaseFragment {
                 MobclickAgent.onEvent(getActivity(), "personNameConfirmBtnClickPV");
                 // The name is posted before finish(), so subscribers get it while the host
                 // activity is closing.
-                EventBus.getDefault().c(new CompanyBean(creditorName));
+                EventBus.getDefault().post(new CompanyBean(creditorName));
                 getActivity().finish();
             }
         });
