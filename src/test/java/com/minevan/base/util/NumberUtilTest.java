@@ -26,4 +26,11 @@ public class NumberUtilTest {
         assertEquals("12.5", NumberUtil.trimTrailingZeros("12.50"));
         assertEquals("3", NumberUtil.trimTrailingZeros("3.00"));
     }
+
+    @Test
+    public void amountsFromTenThousandShowInWan() {
+        assertEquals("12.35万元", NumberUtil.formatWanYuan(123456));
+        assertEquals("1万元", NumberUtil.formatWanYuan(10000));
+        assertEquals("500.0元", NumberUtil.formatWanYuan(500));
+    }
 }
