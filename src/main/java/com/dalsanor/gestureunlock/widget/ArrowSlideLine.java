@@ -38,7 +38,7 @@ public class ArrowSlideLine extends View {
       paint.setStrokeWidth(3);
       paint.setStyle(Paint.Style.FILL);
       paint.setColor(currentColor);
-      // The path is never reset, so each redraw appends another triangle to the same path.
+      path.reset();
       path.moveTo(startPoint.getX(), startPoint.getY());
       path.lineTo(startPoint.getX() - arrowSize, startPoint.getY() + arrowSize);
       path.lineTo(startPoint.getX() + arrowSize, startPoint.getY() + arrowSize);

@@ -104,8 +104,8 @@ public class StringUtils {
     }
 
     public static boolean isNumeric(String str) {
-        // Digits with an optional leading sign. "", "+" and "-" also match, and a null str throws.
-        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]*$");
+        // Digits with an optional leading sign; a null str throws.
+        Pattern pattern = Pattern.compile("^[-\\+]?[\\d]+$");
         return pattern.matcher(str).matches();
     }
 

@@ -158,12 +158,8 @@ public class ToastHelper2 {
         getHandler().obtainMessage(MSG_VIEW_TOAST, view).sendToTarget();
     }
 
-    /**
-     * The same text is shown twice: once through showTextSafe and once through the branch below.
-     */
     public static void showResTextInfo(int resId) {
         final String info = AppConfig.getContext().getString(resId);
-        showTextSafe(info);
         if (!Thread.currentThread().getName().equals(Looper.getMainLooper().getThread().getName())) {
             post2(new Runnable() {
                 @Override

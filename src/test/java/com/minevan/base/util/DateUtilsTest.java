@@ -40,4 +40,13 @@ public class DateUtilsTest {
         birth.add(Calendar.DAY_OF_MONTH, 1);
         assertEquals(19, DateUtils.getAge(birth.getTime()));
     }
+
+    @Test
+    public void leapYearsFollowTheCenturyRule() {
+        CalendarUtils calendar = new CalendarUtils();
+        assertEquals(29, calendar.getDaysInMonth(calendar.isLeapYear(2000), 2));
+        assertEquals(28, calendar.getDaysInMonth(calendar.isLeapYear(1900), 2));
+        assertEquals(29, calendar.getDaysInMonth(calendar.isLeapYear(2024), 2));
+        assertEquals(30, calendar.getDaysInMonth(false, 11));
+    }
 }

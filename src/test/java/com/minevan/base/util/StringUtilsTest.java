@@ -30,6 +30,8 @@ public class StringUtilsTest {
         assertEquals("8", StringUtils.formatNumberPlain("8.00000"));
         assertTrue(StringUtils.isNumeric("-42"));
         assertFalse(StringUtils.isNumeric("4.2"));
+        assertFalse(StringUtils.isNumeric("-"));
+        assertFalse(StringUtils.isNumeric(""));
     }
 
     @Test
