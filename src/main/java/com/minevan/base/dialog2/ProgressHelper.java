@@ -43,24 +43,24 @@ public class ProgressHelper {
                                String detailsLabel, boolean isCancelable) throws WindowManager.BadTokenException {
         if (progressHud == null) {
             progressHud = KProgressHUD
-                    .a(mContext)
-                    .a(style)
-                    .b(label)
-                    .a(detailsLabel)
-                    .b(isCancelable)
-                    .c();
+                    .create(mContext)
+                    .setStyle(style)
+                    .setLabel(label)
+                    .setDetailsLabel(detailsLabel)
+                    .setCancellable(isCancelable)
+                    .show();
         } else {
             // Dismiss the old hud first so its window is not left on screen once the field points
             // at the new one.
-            progressHud.a();
+            progressHud.dismiss();
             progressHud = null;
             progressHud = KProgressHUD
-                    .a(mContext)
-                    .a(style)
-                    .b(label)
-                    .a(detailsLabel)
-                    .b(isCancelable)
-                    .c();
+                    .create(mContext)
+                    .setStyle(style)
+                    .setLabel(label)
+                    .setDetailsLabel(detailsLabel)
+                    .setCancellable(isCancelable)
+                    .show();
         }
     }
 
@@ -101,22 +101,22 @@ public class ProgressHelper {
                                       String detailsLabel, boolean isCancelable) throws WindowManager.BadTokenException {
         if (loadingHud == null) {
             loadingHud = KProgressHUD
-                    .a(mContext)
-                    .a(style)
-                    .b(label)
-                    .a(detailsLabel)
-                    .b(isCancelable)
-                    .c();
+                    .create(mContext)
+                    .setStyle(style)
+                    .setLabel(label)
+                    .setDetailsLabel(detailsLabel)
+                    .setCancellable(isCancelable)
+                    .show();
         } else {
-            loadingHud.a();
+            loadingHud.dismiss();
             loadingHud = null;
             loadingHud = KProgressHUD
-                    .a(mContext)
-                    .a(style)
-                    .b(label)
-                    .a(detailsLabel)
-                    .b(isCancelable)
-                    .c();
+                    .create(mContext)
+                    .setStyle(style)
+                    .setLabel(label)
+                    .setDetailsLabel(detailsLabel)
+                    .setCancellable(isCancelable)
+                    .show();
         }
     }
 
@@ -125,8 +125,8 @@ public class ProgressHelper {
      * showDownloadProgress.
      */
     public static void dismissLoadingHud() {
-        if (progressHud != null && progressHud.b()) {
-            progressHud.a();
+        if (progressHud != null && progressHud.isShowing()) {
+            progressHud.dismiss();
             progressHud = null;
         }
     }
@@ -137,22 +137,22 @@ public class ProgressHelper {
      */
     public static void showDownloadProgress(Context mContext, long progress) throws WindowManager.BadTokenException {
         if (progressHud == null) {
-            progressHud = KProgressHUD.a(mContext)
-                    .a(KProgressHUD.Style.PIE_DETERMINATE)
-                    .b("下载中")
-                    .a(160, 160)
-                    .a(progress)
-                    .b(false)
-                    .c();
+            progressHud = KProgressHUD.create(mContext)
+                    .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
+                    .setLabel("下载中")
+                    .setSize(160, 160)
+                    .setProgress(progress)
+                    .setCancellable(false)
+                    .show();
         } else {
-            progressHud.a();
+            progressHud.dismiss();
             progressHud = null;
-            progressHud = KProgressHUD.a(mContext)
-                    .a(KProgressHUD.Style.PIE_DETERMINATE)
-                    .b("下载中")
-                    .a(progress)
-                    .b(false)
-                    .c();
+            progressHud = KProgressHUD.create(mContext)
+                    .setStyle(KProgressHUD.Style.PIE_DETERMINATE)
+                    .setLabel("下载中")
+                    .setProgress(progress)
+                    .setCancellable(false)
+                    .show();
         }
     }
 
@@ -161,8 +161,8 @@ public class ProgressHelper {
      * showLoadingHud.
      */
     public static void dismissProgressHud() {
-        if (loadingHud != null && loadingHud.b()) {
-            loadingHud.a();
+        if (loadingHud != null && loadingHud.isShowing()) {
+            loadingHud.dismiss();
             loadingHud = null;
         }
     }
