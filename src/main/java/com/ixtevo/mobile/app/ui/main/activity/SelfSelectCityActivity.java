@@ -88,13 +88,13 @@ public class SelfSelectCityActivity extends BaseActivity {
     // Type 0 shows hot cities and the current city, 1 only hot cities, 2 only the current city
     private void submitSelection() {
         if (selectType == 0) {
-            citySelectView.a(cityList, hotCities, defaultCity);
+            citySelectView.bindData(cityList, hotCities, defaultCity);
         } else if (selectType == 1) {
-            citySelectView.a(cityList, hotCities, null);
+            citySelectView.bindData(cityList, hotCities, null);
         } else if (selectType == 2) {
-            citySelectView.a(cityList, null, defaultCity);
+            citySelectView.bindData(cityList, null, defaultCity);
         } else {
-            citySelectView.a(cityList, null, null);
+            citySelectView.bindData(cityList, null, null);
         }
     }
 
@@ -147,7 +147,7 @@ public class SelfSelectCityActivity extends BaseActivity {
         locationHelper.requestLocation(new AMapHelper.LocationCallback() {
             @Override
             public void onLocationReceived(AMapLocation dwon) {
-                citySelectView.a(new CityModel(dwon.getCity(), dwon.getProvince(), dwon.getCityCode()));
+                citySelectView.reLocation(new CityModel(dwon.getCity(), dwon.getProvince(), dwon.getCityCode()));
                 // Cache the located city and province for later reads of the current city.
                 LocalConfig.putString("key_lbs_value", dwon.getCity());
                 LocalConfig.putString("key_lbs_province_value", dwon.getProvince());
@@ -184,7 +184,7 @@ public class SelfSelectCityActivity extends BaseActivity {
                     @Override
                     public void onDataCallback(LocationBean locationBean) {
                         if (StringUtils.isNull(locationBean)) {
-                            citySelectView.a(new CityModel(UserStatusHelper.getLbs(), "", "0"));
+                            citySelectView.reLocation(new CityModel(UserStatusHelper.getLbs(), "", "0"));
                             return;
                         }
                         // Empty fields fall back one by one, so a reply with only a city still
@@ -192,7 +192,7 @@ public class SelfSelectCityActivity extends BaseActivity {
                         String city = com.minevan.base.utils.StringUtils.defaultIfEmpty(locationBean.getCity(), "上海市");
                         String pro = com.minevan.base.utils.StringUtils.defaultIfEmpty(locationBean.getProvince(), "上海");
                         String code = com.minevan.base.utils.StringUtils.defaultIfEmpty(locationBean.getAreaCode(), "0");
-                        citySelectView.a(new CityModel(city, pro, code));
+                        citySelectView.reLocation(new CityModel(city, pro, code));
                         LocalConfig.putString("key_lbs_value", city);
                         LocalConfig.putString("key_lbs_province_value", pro);
                         List<OwnRegionCode> list = DataManager.getInstance().getOwnRegionCodeDao().queryBuilder()
@@ -209,12 +209,12 @@ public class SelfSelectCityActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        citySelectView.a(new CityModel(UserStatusHelper.getLbs(), "", "0"));
+                        citySelectView.reLocation(new CityModel(UserStatusHelper.getLbs(), "", "0"));
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        citySelectView.a(new CityModel(UserStatusHelper.getLbs(), "", "0"));
+                        citySelectView.reLocation(new CityModel(UserStatusHelper.getLbs(), "", "0"));
                     }
                 });
     }
@@ -237,9 +237,9 @@ public class SelfSelectCityActivity extends BaseActivity {
         checkPermission(() -> startLocation(), "请允许星辰APP获取定位权限，以便为您精准展示案源、协作等信息", locationPermissions);
 
         citySelectView.setSearchTips("请输入城市名称或者拼音");
-        citySelectView.setOnCitySelectListener(new com.cretin.tools.cityselect.c.a() {
+        citySelectView.setOnCitySelectListener(new com.cretin.tools.cityselect.callback.OnCitySelectListener() {
             @Override
-            public void a(CityModel cityModel) {
+            public void onCitySelect(CityModel cityModel) {
                 Logger2.error("你点击了：" + cityModel.getProvinceName() + " " + cityModel.getCityName() + ":" + cityModel.getExtra().toString());
 
                 Intent intent = new Intent();
@@ -249,15 +249,15 @@ public class SelfSelectCityActivity extends BaseActivity {
             }
 
             @Override
-            public void a() {
+            public void onSelectCancel() {
                 finish();
             }
         });
 
 
-        citySelectView.setOnLocationListener(new com.cretin.tools.cityselect.c.c() {
+        citySelectView.setOnLocationListener(new com.cretin.tools.cityselect.callback.OnLocationListener() {
             @Override
-            public void a() {
+            public void onLocation() {
                 // Without permission, the server fallback and the settings dialog run, and the
                 // cached city is shown after 1.5 s.
                 if (EasyPermissions.a(SelfSelectCityActivity.this, locationPermissions)) {
@@ -265,13 +265,13 @@ public class SelfSelectCityActivity extends BaseActivity {
                 } else {
                     onPermissionsDenied(10002, null);
                     ToastHelper2.postDelayed2(() -> {
-                        citySelectView.a(new CityModel(UserStatusHelper.getLbs(), "", "0"));
+                        citySelectView.reLocation(new CityModel(UserStatusHelper.getLbs(), "", "0"));
                     }, 1500L);
                 }
             }
 
             @Override
-            public void a(String s) {
+            public void onSearch(String s) {
                 // A blank search result is ignored and the screen stays open.
                 if (!StringUtils.isStringEmpty(s)) {
                     Logger2.error("你选择了：" + s);
@@ -295,7 +295,7 @@ public class SelfSelectCityActivity extends BaseActivity {
         if (requestCode == 16061) {
             if (mCheckPermListener != null) {
                 Logger2.error("默认设置为上海");
-                citySelectView.a(new CityModel(UserStatusHelper.getLbs(), "", "0"));
+                citySelectView.reLocation(new CityModel(UserStatusHelper.getLbs(), "", "0"));
             }
         }
     }
@@ -314,7 +314,7 @@ public class SelfSelectCityActivity extends BaseActivity {
             d.dismiss();
             if (mCheckPermListener != null) {
                 Logger2.error("默认设置");
-                citySelectView.a(new CityModel(UserStatusHelper.getLbs(), "", "0"));
+                citySelectView.reLocation(new CityModel(UserStatusHelper.getLbs(), "", "0"));
             }
         }).create().show();
     }
