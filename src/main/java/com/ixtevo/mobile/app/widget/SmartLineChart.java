@@ -69,7 +69,7 @@ public class SmartLineChart extends LineChart {
     }
 
     @Override
-    public void k() {
+    public void disableScroll() {
         // Replaces the fixed 115 px with a third of the display width once the chart library calls
         // this hook.
         touchSlop = ScreenUtil.getDisplayWidth() / 3;

@@ -1473,7 +1473,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
         chart.setScaleXEnabled(true);
         chart.setScaleYEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
-        chart.a(750);
+        chart.animateX(750);
         chart.setPinchZoom(false);
         ArrayList<String> dates = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -1482,32 +1482,32 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
         CategoryAxisFormatter axisFormatter = new CategoryAxisFormatter(chart, dates, "year");
         XAxis xAxis = chart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.d(false);
-        xAxis.i(1.0f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1.0f);
         xAxis.setLabelCount(10, false);
         xAxis.setValueFormatter(axisFormatter);
         chart.setExtraBottomOffset(18.0f);
         chart.setExtraRightOffset(27.0f);
-        xAxis.a(9.0f);
-        xAxis.a(Color.parseColor("#BDBFC1"));
-        xAxis.d(Color.parseColor("#BDBFC1"));
-        xAxis.m(-30.0f);
+        xAxis.setTextSize(9.0f);
+        xAxis.setTextColor(Color.parseColor("#BDBFC1"));
+        xAxis.setAxisLineColor(Color.parseColor("#BDBFC1"));
+        xAxis.setLabelRotationAngle(-30.0f);
         MoneyIntValueFormatter leftFormatter = new MoneyIntValueFormatter(inTenThousands);
         YAxis axisLeft = chart.getAxisLeft();
-        axisLeft.i(1.0f);
+        axisLeft.setGranularity(1.0f);
         axisLeft.setLabelCount(list.size(), false);
         axisLeft.setValueFormatter(leftFormatter);
-        axisLeft.f(true);
-        axisLeft.c(true);
-        axisLeft.d(true);
-        axisLeft.j(true);
-        axisLeft.h(0.0f);
-        axisLeft.a(11.0f);
-        axisLeft.a(Color.parseColor("#BDBFC1"));
-        axisLeft.d(Color.parseColor("#BDBFC1"));
+        axisLeft.setGranularityEnabled(true);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setDrawLabels(true);
+        axisLeft.setAxisMinimum(0.0f);
+        axisLeft.setTextSize(11.0f);
+        axisLeft.setTextColor(Color.parseColor("#BDBFC1"));
+        axisLeft.setAxisLineColor(Color.parseColor("#BDBFC1"));
         chart.getAxisRight().setEnabled(false);
-        chart.getXAxis().d(true);
-        chart.getXAxis().c(true);
+        chart.getXAxis().setDrawAxisLine(true);
+        chart.getXAxis().setDrawGridLines(true);
     }
 
     private void showCompanyPopup(View view) {
@@ -1580,13 +1580,13 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
             entries.add(new Entry(i, changeMoney.floatValue()));
         }
         LineDataSet dataSet = new LineDataSet(entries, "DataSet 1");
-        dataSet.j(Color.parseColor("#108EE9"));
+        dataSet.setColor(Color.parseColor("#108EE9"));
         dataSet.setValueFormatter(new MoneyValueFormatter(inTenThousands));
-        dataSet.n(Color.parseColor("#108EE9"));
-        dataSet.h(2.0f);
-        dataSet.j(3.0f);
+        dataSet.setCircleColor(Color.parseColor("#108EE9"));
+        dataSet.setLineWidth(2.0f);
+        dataSet.setCircleRadius(3.0f);
         dataSet.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        dataSet.d(false);
+        dataSet.setDrawFilled(false);
         ILineDataSet[] dataSets = {dataSet};
         chart.setData(new LineData(dataSets));
         chart.getLegend().setEnabled(false);

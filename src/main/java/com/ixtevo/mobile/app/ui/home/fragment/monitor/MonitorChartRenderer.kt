@@ -8,7 +8,8 @@ import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import m.d.a.a.c.b
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import java.util.TreeSet
 
 object MonitorChartRenderer {
@@ -37,7 +38,7 @@ object MonitorChartRenderer {
     }
 
     fun renderWithDefaultColors(chart: SmartLineChart, list: List<MonitorRadarRes>?) {
-        chart.f()
+        chart.clear()
         val lineList = mutableListOf<LineSeries>()
 
         val xFull = TreeSet<String>()
@@ -79,12 +80,12 @@ object MonitorChartRenderer {
             )
         }
 
-        chart.u()
+        chart.fitScreen()
         drawChart(chart, fullDateLabels, xLabels, lineList)
     }
 
     fun renderWithLevelColors(chart: SmartLineChart, list: List<MonitorRadarRes>?) {
-        chart.f()
+        chart.clear()
         val lineList = mutableListOf<LineSeries>()
 
         val xFull = TreeSet<String>()
@@ -126,7 +127,7 @@ object MonitorChartRenderer {
             )
         }
 
-        chart.u()
+        chart.fitScreen()
         drawChart(chart, fullDateLabels, xLabels, lineList)
     }
 
@@ -159,9 +160,9 @@ object MonitorChartRenderer {
         chart.apply {
             setDrawGridBackground(false)
             setDrawBorders(false)
-            description.a(false)
+            description.setEnabled(false)
 
-            a(8f, 8f, 8f, if (showLegend) 24f else 8f)
+            setExtraOffsets(8f, 8f, 8f, if (showLegend) 24f else 8f)
 
             setTouchEnabled(true)
             setDragEnabled(true)
@@ -188,29 +189,29 @@ object MonitorChartRenderer {
             }
 
             LineDataSet(entries, line.name).apply {
-                j(line.color)
-                h(1f)
+                setColor(line.color)
+                setLineWidth(1f)
 
-                a(if (cubic) LineDataSet.Mode.CUBIC_BEZIER else LineDataSet.Mode.LINEAR)
-                l(0.2f)
+                setMode(if (cubic) LineDataSet.Mode.CUBIC_BEZIER else LineDataSet.Mode.LINEAR)
+                setCubicIntensity(0.2f)
                 setVisible(line.showLine)
 
-                j(false)
-                c(false)
+                setDrawCircles(false)
+                setDrawValues(false)
 
                 if (line.fillArea) {
-                    d(true)
-                    m(line.color)
-                    l(25)
+                    setDrawFilled(true)
+                    setFillColor(line.color)
+                    setFillAlpha(25)
                 }
 
-                f(true)
-                h(true)
-                g(false)
+                setHighlightEnabled(true)
+                setDrawVerticalHighlightIndicator(true)
+                setDrawHorizontalHighlightIndicator(false)
 
-                a(8f, 4f, 0f)
-                k(0xFFC8C8C8.toInt())
-                g(1f)
+                enableDashedHighlightLine(8f, 4f, 0f)
+                setHighLightColor(0xFFC8C8C8.toInt())
+                setHighlightLineWidth(1f)
 
             }
         }
@@ -222,64 +223,64 @@ object MonitorChartRenderer {
             setVisibleXRangeMinimum(6f)
 
             xAxis.apply {
-                a(XAxis.XAxisPosition.BOTTOM)
-                d(false)
-                c(true)
-                c(0xFFE0E0E0.toInt())
-                d(1f)
-                a(0xFF999999.toInt())
-                a(11f)
-                a(m.d.a.a.e.h(xLabels))
-                i(1f)
-                a(xLabels.size, false)
-                c(8f)
+                setPosition(XAxis.XAxisPosition.BOTTOM)
+                setDrawAxisLine(false)
+                setDrawGridLines(true)
+                setGridColor(0xFFE0E0E0.toInt())
+                setGridLineWidth(1f)
+                setTextColor(0xFF999999.toInt())
+                setTextSize(11f)
+                setValueFormatter(IndexAxisValueFormatter(xLabels))
+                setGranularity(1f)
+                setLabelCount(xLabels.size, false)
+                setYOffset(8f)
             }
 
             axisLeft.apply {
-                d(true)
-                j(1f)
-                d(0xFFF0F0F0.toInt())
-                b(5f, 5f, 0f)
-                c(false)
-                a(0xFF999999.toInt())
-                a(10f)
-                h(0f)
+                setDrawAxisLine(true)
+                setAxisLineWidth(1f)
+                setAxisLineColor(0xFFF0F0F0.toInt())
+                enableGridDashedLine(5f, 5f, 0f)
+                setDrawGridLines(false)
+                setTextColor(0xFF999999.toInt())
+                setTextSize(10f)
+                setAxisMinimum(0f)
 
                 val maxValue = lineList
                     .flatMap { it.values }
                     .maxOrNull() ?: 1f
 
-                f(if (maxValue <= 0f) 1f else maxValue * 1.2f)
-                a(5, true)
-                b(8f)
+                setAxisMaximum(if (maxValue <= 0f) 1f else maxValue * 1.2f)
+                setLabelCount(5, true)
+                setXOffset(8f)
             }
 
-            axisRight.a(false)
+            axisRight.setEnabled(false)
 
             legend.apply {
-                a(showLegend)
+                setEnabled(showLegend)
                 if (showLegend) {
-                    a(Legend.LegendHorizontalAlignment.CENTER)
-                    a(Legend.LegendVerticalAlignment.BOTTOM)
-                    a(Legend.LegendOrientation.HORIZONTAL)
-                    b(false)
-                    e(10f)
-                    f(4f)
-                    i(16f)
-                    a(11f)
-                    a(0xFF666666.toInt())
+                    setHorizontalAlignment(Legend.LegendHorizontalAlignment.CENTER)
+                    setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM)
+                    setOrientation(Legend.LegendOrientation.HORIZONTAL)
+                    setDrawInside(false)
+                    setFormSize(10f)
+                    setFormToTextSpace(4f)
+                    setXEntrySpace(16f)
+                    setTextSize(11f)
+                    setTextColor(0xFF666666.toInt())
                 }
             }
 
             // Scroll so that the last 6 points are visible
             if (pointSize > 6) {
-                a((pointSize - 6).toFloat())
+                moveViewToX((pointSize - 6).toFloat())
             }
 
             invalidate()
 
             if (animate) {
-                a(600, b.g)
+                animateX(600, Easing.EaseInOutCubic)
             }
         }
     }

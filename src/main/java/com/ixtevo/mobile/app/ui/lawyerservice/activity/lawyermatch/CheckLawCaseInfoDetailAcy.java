@@ -46,7 +46,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import m.d.a.a.f.d;
+import com.github.mikephil.charting.highlight.Highlight;
 
 /**
  * 全部案件详情Activity
@@ -383,20 +383,20 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
 
         LineDataSet set1 = new LineDataSet(entries, "DataSet 1");
 
-        set1.j(Color.parseColor("#108EE9"));
-        set1.a(new IntegerValueFormatter());
-        set1.n(Color.parseColor("#108EE9"));
-        set1.h(2f);
-        set1.j(3f);
-        set1.a(LineDataSet.Mode.LINEAR);//去掉曲线模式
+        set1.setColor(Color.parseColor("#108EE9"));
+        set1.setValueFormatter(new IntegerValueFormatter());
+        set1.setCircleColor(Color.parseColor("#108EE9"));
+        set1.setLineWidth(2f);
+        set1.setCircleRadius(3f);
+        set1.setMode(LineDataSet.Mode.LINEAR);//去掉曲线模式
         //关闭点击后显示的线
-        set1.d(false);
+        set1.setDrawFilled(false);
 
         LineData data = new LineData(set1);
 
         chart.setData(data);
-        chart.getLegend().a(false);
-        chart.b(new d(0f, 0, 0));
+        chart.getLegend().setEnabled(false);
+        chart.highlightValue(new Highlight(0f, 0, 0));
         chart.invalidate();
     }
 
@@ -431,11 +431,11 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
         //监听数值选中，就是点击后显示的数据
         chart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, d h) {
+            public void onValueSelected(Entry e, Highlight h) {
                 // The highlighted x value is used as a list index, which holds because entries
                 // were created with x equal to their index.
-                selectedYearKey = list.get((int) h.g()).getKey();
-                selectedCount = list.get((int) h.g()).getCount();
+                selectedYearKey = list.get((int) h.getX()).getKey();
+                selectedCount = list.get((int) h.getX()).getCount();
                 // The button for the month view appears only for a non-empty count other than "0".
                 if (!TextUtils.isEmpty(selectedCount) && !"0".equals(selectedCount)) {
                     checkCaseYearInfo.setVisibility(View.VISIBLE);
@@ -444,7 +444,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
                 }
                 // Builds the summary line as HTML: the year key and count in blue, with the fixed
                 // Chinese text in dark grey.
-                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>" + list.get((int) h.g()).getKey() + "</font><font color='#242A32'>，该律师案件数量：</font><font color='#0265D9'>" + list.get((int) h.g()).getCount() + "</font><font color='#242A32'>件</font>"));
+                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>" + list.get((int) h.getX()).getKey() + "</font><font color='#242A32'>，该律师案件数量：</font><font color='#0265D9'>" + list.get((int) h.getX()).getCount() + "</font><font color='#242A32'>件</font>"));
                 ll_caseYearInfo.setVisibility(View.VISIBLE);
             }
 
@@ -453,7 +453,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
                 Logger2.error("11111111");
             }
         });
-        chart.getDescription().a(false);//关闭描述文字
+        chart.getDescription().setEnabled(false);//关闭描述文字
         //开启触摸
         chart.setTouchEnabled(true);
         chart.setDragEnabled(true);
@@ -463,7 +463,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
         // stretched.
         chart.setScaleYEnabled(false);
         chart.setDoubleTapToZoomEnabled(false);
-        chart.a(750);
+        chart.animateX(750);
         chart.setPinchZoom(false);
         ArrayList<String> xValues = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
@@ -473,33 +473,33 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
         CategoryAxisFormatter axisFormatter = new CategoryAxisFormatter(chart, xValues, "year");
         //x轴自定义-----位置、列数
         XAxis xAxis = chart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(lightTypeface);
-        xAxis.d(false);
-        xAxis.i(1f);  //相邻间隔
-        xAxis.a(10, false);
-        xAxis.a(axisFormatter);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(lightTypeface);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);  //相邻间隔
+        xAxis.setLabelCount(10, false);
+        xAxis.setValueFormatter(axisFormatter);
         // Adds extra room below the chart so the rotated x labels are not cut off.
         chart.setExtraBottomOffset(18f);
-        xAxis.a(9f);     //字体大小
-        xAxis.a(Color.parseColor("#BDBFC1")); //字体颜色
-        xAxis.m(-30f);      //字体旋转角度
+        xAxis.setTextSize(9f);     //字体大小
+        xAxis.setTextColor(Color.parseColor("#BDBFC1")); //字体颜色
+        xAxis.setLabelRotationAngle(-30f);      //字体旋转角度
         IntegerValueFormatter valueFormatter = new IntegerValueFormatter();
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.a(lightTypeface);
-        leftAxis.i(1f);
-        leftAxis.a(valueFormatter);
-        leftAxis.f(true);
-        leftAxis.c(true);
-        leftAxis.d(true);
-        leftAxis.j(true);
+        leftAxis.setTypeface(lightTypeface);
+        leftAxis.setGranularity(1f);
+        leftAxis.setValueFormatter(valueFormatter);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawLabels(true);
         // Starts the Y axis at 0 so that counts are drawn from a zero baseline.
-        leftAxis.h(0f);
-        leftAxis.a(11f);   //字体大小
-        leftAxis.a(Color.parseColor("#BDBFC1"));  //字体颜色
-        chart.getAxisRight().a(false);//隐藏右边的y轴
-        chart.getXAxis().d(true);//开启x轴线
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(11f);   //字体大小
+        leftAxis.setTextColor(Color.parseColor("#BDBFC1"));  //字体颜色
+        chart.getAxisRight().setEnabled(false);//隐藏右边的y轴
+        chart.getXAxis().setDrawAxisLine(true);//开启x轴线
 
-        chart.getXAxis().c(true);//开启网格线
+        chart.getXAxis().setDrawGridLines(true);//开启网格线
     }
 }

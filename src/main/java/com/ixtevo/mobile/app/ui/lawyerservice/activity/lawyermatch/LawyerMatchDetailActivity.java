@@ -1679,31 +1679,31 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         }
         lineChart.setDrawGridBackground(false);
 
-        lineChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.c() {
+        lineChart.setOnChartValueSelectedListener(new com.github.mikephil.charting.listener.OnChartValueSelectedListener() {
             @Override
-            public void a(Entry e, m.d.a.a.f.d h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 // The highlight's x value is the entry index, because fillLineChart creates
                 // entries at x = i in list order.
-                selectedYearKey = caseInfo.get((int) h.g()).getKey();
-                selectedYearCount = caseInfo.get((int) h.g()).getCount();
+                selectedYearKey = caseInfo.get((int) h.getX()).getKey();
+                selectedYearCount = caseInfo.get((int) h.getX()).getCount();
                 // The drill-down link is shown only for months with a nonzero count.
                 if (!TextUtils.isEmpty(selectedYearCount) && !"0".equals(selectedYearCount)) {
                     checkCaseYearInfo.setVisibility(View.VISIBLE);
                 } else {
                     checkCaseYearInfo.setVisibility(View.GONE);
                 }
-                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>" + caseInfo.get((int) h.g()).getKey() + "</font><font color='#242A32'>，该律师案件数量：" +
-                        "</font><font color='#0265D9'>" + caseInfo.get((int) h.g()).getCount() + "</font><font color='#242A32'>件</font>"));
+                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>" + caseInfo.get((int) h.getX()).getKey() + "</font><font color='#242A32'>，该律师案件数量：" +
+                        "</font><font color='#0265D9'>" + caseInfo.get((int) h.getX()).getCount() + "</font><font color='#242A32'>件</font>"));
                 ll_caseYearInfo.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void a() {
+            public void onNothingSelected() {
                 Logger2.error("11111111");
             }
         });
 
-        lineChart.getDescription().a(false);
+        lineChart.getDescription().setEnabled(false);
 
         // 设置可触摸
         lineChart.setTouchEnabled(true);
@@ -1720,7 +1720,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
 
         lineChart.setDoubleTapToZoomEnabled(false);
         // 750 ms animation.
-        lineChart.a(750);
+        lineChart.animateX(750);
 
         //双指缩放
         lineChart.setPinchZoom(false);
@@ -1735,41 +1735,41 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         CategoryAxisFormatter formatter = new CategoryAxisFormatter(lineChart, types, "year");
 
         XAxis xl = lineChart.getXAxis();
-        xl.a(XAxis.XAxisPosition.BOTTOM);
-        xl.a(tfLight);
-        xl.d(false);
-        xl.i(1.0f);
-        xl.a(10, false);
+        xl.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xl.setTypeface(tfLight);
+        xl.setDrawAxisLine(false);
+        xl.setGranularity(1.0f);
+        xl.setLabelCount(10, false);
 
         // 设置X轴文字的格式
-        xl.a(formatter);
+        xl.setValueFormatter(formatter);
         lineChart.setExtraBottomOffset(18.0f);
 
-        xl.a(9.0f);
-        xl.a(Color.parseColor("#BDBFC1"));
-        xl.m(-30.0f);
+        xl.setTextSize(9.0f);
+        xl.setTextColor(Color.parseColor("#BDBFC1"));
+        xl.setLabelRotationAngle(-30.0f);
 
         IntegerValueFormatter lineChartFormatter = new IntegerValueFormatter();
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        leftAxis.a(tfLight);
-        leftAxis.i(1.0f);
-        leftAxis.a(lineChartFormatter);
-        leftAxis.f(true);
-        leftAxis.c(true);
-        leftAxis.d(true);
-        leftAxis.j(true);
+        leftAxis.setTypeface(tfLight);
+        leftAxis.setGranularity(1.0f);
+        leftAxis.setValueFormatter(lineChartFormatter);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawLabels(true);
 
         // The Y axis starts at 0, so the smallest count is not drawn at the bottom edge.
-        leftAxis.h(0f);
-        leftAxis.a(11.0f);
-        leftAxis.a(Color.parseColor("#BDBFC1"));
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(11.0f);
+        leftAxis.setTextColor(Color.parseColor("#BDBFC1"));
 
         // 右侧Y轴  不显示
-        lineChart.getAxisRight().a(false);
+        lineChart.getAxisRight().setEnabled(false);
 
-        lineChart.getXAxis().d(true);
-        lineChart.getXAxis().c(true);
+        lineChart.getXAxis().setDrawAxisLine(true);
+        lineChart.getXAxis().setDrawGridLines(true);
     }
 
     /**
@@ -1801,19 +1801,19 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
 
         // 创建数据集
         LineDataSet set = new LineDataSet(values, "DataSet 1");
-        set.j(Color.parseColor("#108EE9"));
-        set.a(new IntegerValueFormatter());
-        set.n(Color.parseColor("#108EE9"));
-        set.h(2f);
-        set.j(3f);
-        set.a(LineDataSet.Mode.LINEAR);
-        set.d(false);
+        set.setColor(Color.parseColor("#108EE9"));
+        set.setValueFormatter(new IntegerValueFormatter());
+        set.setCircleColor(Color.parseColor("#108EE9"));
+        set.setLineWidth(2f);
+        set.setCircleRadius(3f);
+        set.setMode(LineDataSet.Mode.LINEAR);
+        set.setDrawFilled(false);
         lineChart.setData(new LineData(set));
 
-        lineChart.getLegend().a(false);
+        lineChart.getLegend().setEnabled(false);
 
         //设置第一个点为选中状态
-        lineChart.b(new m.d.a.a.f.d(0f, 0, 0));
+        lineChart.highlightValue(new com.github.mikephil.charting.highlight.Highlight(0f, 0, 0));
         lineChart.invalidate();
     }
 

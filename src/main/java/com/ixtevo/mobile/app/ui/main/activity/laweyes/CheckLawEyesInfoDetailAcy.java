@@ -483,20 +483,20 @@ public class CheckLawEyesInfoDetailAcy extends BaseActivity {
         }
         LineDataSet set ;
         set = new LineDataSet(values, "DataSet 1");
-        set.j(Color.parseColor("#108EE9"));
+        set.setColor(Color.parseColor("#108EE9"));
         set.setValueFormatter(new IntegerValueFormatter());
-        set.n(Color.parseColor("#108EE9"));
-        set.h(2f);  //折线的宽度（2）
-        set.j(3f);  //点的宽度
+        set.setCircleColor(Color.parseColor("#108EE9"));
+        set.setLineWidth(2f);  //折线的宽度（2）
+        set.setCircleRadius(3f);  //点的宽度
         set.setMode(LineDataSet.Mode.CUBIC_BEZIER);
-        set.d(false);
+        set.setDrawFilled(false);
         LineData data = new LineData(set);
         mLineChart.setData(data);
         Legend l = mLineChart.getLegend();
-        l.a(false); //图例
+        l.setEnabled(false); //图例
         // This preselects the first point so the year info line is filled when the chart opens. If
         // the listener is set, it fires with index 0.
-        mLineChart.b( new Highlight(0, 0, 0));
+        mLineChart.highlightValue( new Highlight(0, 0, 0));
         mLineChart.invalidate();
     }
 
@@ -536,8 +536,8 @@ public class CheckLawEyesInfoDetailAcy extends BaseActivity {
                 // The highlight x value is cast back to a list index. This works because the
                 // entries use 0, 1, 2 and so on as x, which keeps the chart and mList in the same
                 // order.
-                judgeYear = mList.get((int) h.g()).getKey(); //年
-                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>"+ mList.get((int) h.g()).getKey() + "</font><font color='#242A32'>年，该企业案件数量：</font><font color='#0265D9'>"+ mList.get((int) h.g()).getValue() + "</font><font color='#242A32'>件</font>"));
+                judgeYear = mList.get((int) h.getX()).getKey(); //年
+                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>"+ mList.get((int) h.getX()).getKey() + "</font><font color='#242A32'>年，该企业案件数量：</font><font color='#0265D9'>"+ mList.get((int) h.getX()).getValue() + "</font><font color='#242A32'>件</font>"));
                 llCaseYearInfo.setVisibility(View.VISIBLE);
             }
             @Override
@@ -545,14 +545,14 @@ public class CheckLawEyesInfoDetailAcy extends BaseActivity {
                 Logger2.error("11111111");
             }
         });
-        mLineChart.getDescription().a(false); //折线图下面的文字
+        mLineChart.getDescription().setEnabled(false); //折线图下面的文字
         mLineChart.setTouchEnabled(true);
         mLineChart.setDragEnabled(true);
         mLineChart.setScaleEnabled(true);
         mLineChart.setScaleXEnabled(true);
         mLineChart.setScaleYEnabled(false);
         mLineChart.setDoubleTapToZoomEnabled(false);
-        mLineChart.a(750);
+        mLineChart.animateX(750);
         mLineChart.setPinchZoom(false);
         // Axis labels use the row keys by index, the same order as the entries, so label i matches
         // point i.
@@ -564,30 +564,30 @@ public class CheckLawEyesInfoDetailAcy extends BaseActivity {
         XAxis xAxis = mLineChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setTypeface(lightTypeface);
-        xAxis.d(false);
-        xAxis.i(1f);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);
         // At most 10 labels are drawn. With more years than that, some labels are skipped.
-        xAxis.a(10, false);
+        xAxis.setLabelCount(10, false);
         xAxis.setValueFormatter(mCategoryAxisFormatter);
         // The extra bottom space leaves room for the -30° rotated year labels set below.
         mLineChart.setExtraBottomOffset(18);
-        xAxis.a(9f);
-        xAxis.a(Color.parseColor("#BDBFC1"));
-        xAxis.m(-30); //X轴label旋转角度
+        xAxis.setTextSize(9f);
+        xAxis.setTextColor(Color.parseColor("#BDBFC1"));
+        xAxis.setLabelRotationAngle(-30); //X轴label旋转角度
         IntegerValueFormatter custom = new IntegerValueFormatter();
         YAxis leftAxis = mLineChart.getAxisLeft();
         leftAxis.setTypeface(lightTypeface);
-        leftAxis.i(1f);
+        leftAxis.setGranularity(1f);
         leftAxis.setValueFormatter(custom);
-        leftAxis.f(true);
-        leftAxis.c(true);
-        leftAxis.d(true);
-        leftAxis.j(true);
-        leftAxis.h(0f);
-        leftAxis.a(11f);
-        leftAxis.a(Color.parseColor("#BDBFC1"));
-        mLineChart.getAxisRight().a(false);
-        mLineChart.getXAxis().d(true);
-        mLineChart.getXAxis().c(true);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawLabels(true);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(11f);
+        leftAxis.setTextColor(Color.parseColor("#BDBFC1"));
+        mLineChart.getAxisRight().setEnabled(false);
+        mLineChart.getXAxis().setDrawAxisLine(true);
+        mLineChart.getXAxis().setDrawGridLines(true);
     }
 }

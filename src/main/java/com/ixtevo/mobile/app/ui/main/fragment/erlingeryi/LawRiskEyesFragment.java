@@ -1059,11 +1059,11 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         //事件监听
         lineChart.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
             @Override
-            public void onValueSelected(Entry e, m.d.a.a.f.d h) {
+            public void onValueSelected(Entry e, com.github.mikephil.charting.highlight.Highlight h) {
                 // The highlight's x value is the list index, because bindLineData uses index i as
                 // each Entry's x.
-                judgeYear = list.get((int) h.g()).getKey();
-                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>" + list.get((int) h.g()).getKey() + "</font><font color='#242A32'>年，该企业案件数量：</font><font color='#0265D9'>" + list.get((int) h.g()).getValue() + "</font><font color='#242A32'>件</font>"));
+                judgeYear = list.get((int) h.getX()).getKey();
+                caseYearInfoTv.setText(Html.fromHtml("<font color='#0265D9'>" + list.get((int) h.getX()).getKey() + "</font><font color='#242A32'>年，该企业案件数量：</font><font color='#0265D9'>" + list.get((int) h.getX()).getValue() + "</font><font color='#242A32'>件</font>"));
                 ll_caseYearInfo.setVisibility(View.VISIBLE);
             }
 
@@ -1074,7 +1074,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         });
 
         // no description text
-        lineChart.getDescription().a(false);
+        lineChart.getDescription().setEnabled(false);
 
         // enable touch gestures
         lineChart.setTouchEnabled(true);
@@ -1088,7 +1088,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
 
         lineChart.setDoubleTapToZoomEnabled(false);
 
-        lineChart.a(750);
+        lineChart.animateX(750);
 
         lineChart.setPinchZoom(false);
 
@@ -1099,39 +1099,39 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         }
         CategoryAxisFormatter formatter = new CategoryAxisFormatter(lineChart, categorys, "year");
         XAxis xAxis = lineChart.getXAxis();
-        xAxis.a(XAxis.XAxisPosition.BOTTOM);
-        xAxis.a(typeface);
-        xAxis.d(false);
-        xAxis.i(1f);
-        xAxis.a(10, false);
-        xAxis.a(formatter);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+        xAxis.setTypeface(typeface);
+        xAxis.setDrawAxisLine(false);
+        xAxis.setGranularity(1f);
+        xAxis.setLabelCount(10, false);
+        xAxis.setValueFormatter(formatter);
         lineChart.setExtraBottomOffset(18f);
-        xAxis.a(9f);
-        xAxis.a(Color.parseColor("#BDBFC1"));
+        xAxis.setTextSize(9f);
+        xAxis.setTextColor(Color.parseColor("#BDBFC1"));
         // Category labels are rotated -30° and get an extra 18 of bottom offset so the tilted year
         // labels are not clipped.
-        xAxis.m(-30f);
+        xAxis.setLabelRotationAngle(-30f);
 
         IntegerValueFormatter custom = new IntegerValueFormatter();
 
         YAxis leftAxis = lineChart.getAxisLeft();
-        leftAxis.a(typeface);
-        leftAxis.i(1f);
-        leftAxis.a(custom);
-        leftAxis.f(true);
-        leftAxis.c(true);
-        leftAxis.d(true);
-        leftAxis.j(true);
+        leftAxis.setTypeface(typeface);
+        leftAxis.setGranularity(1f);
+        leftAxis.setValueFormatter(custom);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawAxisLine(true);
+        leftAxis.setDrawLabels(true);
         // The y axis starts at 0, so counts are never drawn below zero.
-        leftAxis.h(0f);
-        leftAxis.a(11f);
-        leftAxis.a(Color.parseColor("#BDBFC1"));
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setTextSize(11f);
+        leftAxis.setTextColor(Color.parseColor("#BDBFC1"));
 
         YAxis rightAxis = lineChart.getAxisRight();
-        rightAxis.a(false);
+        rightAxis.setEnabled(false);
 
-        lineChart.getXAxis().d(true);
-        lineChart.getXAxis().c(true);
+        lineChart.getXAxis().setDrawAxisLine(true);
+        lineChart.getXAxis().setDrawGridLines(true);
     }
 
     private void updateCaseContent(int tabIndex, List<LawEyesTongJiReps.LableBean> list) {
@@ -1164,23 +1164,23 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
             values.add(new Entry(i, Float.valueOf(list.get(i).getValue())));
         }
         LineDataSet set1 = new LineDataSet(values, "DataSet 1");
-        set1.j(Color.parseColor("#108EE9"));
-        set1.a(new IntegerValueFormatter());
-        set1.n(Color.parseColor("#108EE9"));
-        set1.h(2f);
-        set1.j(3f);
-        set1.a(LineDataSet.Mode.CUBIC_BEZIER);
-        set1.d(false);
+        set1.setColor(Color.parseColor("#108EE9"));
+        set1.setValueFormatter(new IntegerValueFormatter());
+        set1.setCircleColor(Color.parseColor("#108EE9"));
+        set1.setLineWidth(2f);
+        set1.setCircleRadius(3f);
+        set1.setMode(LineDataSet.Mode.CUBIC_BEZIER);
+        set1.setDrawFilled(false);
         LineData data = new LineData(set1);
         lineChart.setData(data);
 
         //隐藏图例
         Legend mLegend = lineChart.getLegend();
-        mLegend.a(false);
+        mLegend.setEnabled(false);
 
         // The first point (x 0, data set 0) is highlighted, so the year summary appears without a
         // tap.
-        lineChart.b(new m.d.a.a.f.d(0f, 0, 0));
+        lineChart.highlightValue(new com.github.mikephil.charting.highlight.Highlight(0f, 0, 0));
 
         lineChart.invalidate();
     }
