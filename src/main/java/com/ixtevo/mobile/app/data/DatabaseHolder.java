@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ixtevo.mobile.app.greendao.DaoMaster;
 import com.ixtevo.mobile.app.greendao.DaoSession;
 
-import org.greenrobot.greendao.m.k_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Lazily builds and caches one DaoMaster and DaoSession per database in static fields; init must
@@ -29,7 +29,7 @@ public class DatabaseHolder {
 	private static final String CACHE_DB_NAME = "brightleaf_cache.db";
 
 	/**
-	 * Passed as the key to cacheHelper.a in getLawyerMaster.
+	 * Passed as the key to cacheHelper.getEncryptedWritableDb in getLawyerMaster.
 	 */
 	private static final  String LAWYER_DB_NAME= "YOUR_DB_PASSWORD";
 
@@ -47,7 +47,7 @@ public class DatabaseHolder {
 			cacheHelper = new LoggingDevOpenHelper (appContext, dbName, null);
 		}
 		if (cacheMaster == null) {
-			cacheMaster = new DaoMaster (cacheHelper.a (LAWYER_DB_NAME));
+			cacheMaster = new DaoMaster (cacheHelper.getEncryptedWritableDb (LAWYER_DB_NAME));
 		}
 		return cacheMaster;
 	}
@@ -126,8 +126,8 @@ public class DatabaseHolder {
 	}
 
 	public static void disableGreenDaoLogging() {
-		k_2.k = false;
-		k_2.l = false;
+		QueryBuilder.LOG_SQL = false;
+		QueryBuilder.LOG_VALUES = false;
 	}
 
 }

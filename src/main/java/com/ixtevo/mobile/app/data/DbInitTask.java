@@ -48,7 +48,7 @@ public class DbInitTask extends AsyncTask<String, Integer, SQLiteDatabase> {
            Logger2.error("任务结束")    ;
            // The handle is closed here because readers reopen the file through DatabaseHolder.
            db.close();
-           EventBus.f().c(new AreaResponseBean ());
+           EventBus.getDefault().post(new AreaResponseBean ());
        }
     }
 }

@@ -17,7 +17,7 @@ public class LoggingDevOpenHelper extends DaoMaster.DevOpenHelper {
     }
 
     @Override
-    public void onUpgrade(org.greenrobot.greendao.k.a db, int oldVersion,
+    public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion,
                           int newVersion) {
         // An equal or lower newVersion only logs, so the parent upgrade step and its effects are
         // skipped on a downgrade.

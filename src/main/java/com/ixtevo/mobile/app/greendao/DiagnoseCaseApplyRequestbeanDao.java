@@ -5,13 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.ixtevo.mobile.app.ui.main.bean.DiagnoseCaseApplyRequestbean;
 
-import org.greenrobot.greendao.h;
-import org.greenrobot.greendao.k.c;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "DIAGNOSE_CASE_APPLY_REQUESTBEAN".
  */
-public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<DiagnoseCaseApplyRequestbean, Void> {
+public class DiagnoseCaseApplyRequestbeanDao extends AbstractDao<DiagnoseCaseApplyRequestbean, Void> {
 
     /**
      * This name must match the table name written literally in createTable and dropTable; renaming
@@ -29,42 +32,42 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
          * column order in createTable, the cursor offsets read below, and the bind indexes, which
          * are always this position plus one.
          */
-        public final static h appid = new h(0, String.class, "appid", false, "APPID");
-        public final static h caseAmt = new h(1, String.class, "caseAmt", false, "CASE_AMT");
-        public final static h caseBizMode = new h(2, String.class, "caseBizMode", false, "CASE_BIZ_MODE");
-        public final static h caseMemo = new h(3, String.class, "caseMemo", false, "CASE_MEMO");
-        public final static h caseContent = new h(4, String.class, "caseContent", false, "CASE_CONTENT");
+        public final static Property appid = new Property(0, String.class, "appid", false, "APPID");
+        public final static Property caseAmt = new Property(1, String.class, "caseAmt", false, "CASE_AMT");
+        public final static Property caseBizMode = new Property(2, String.class, "caseBizMode", false, "CASE_BIZ_MODE");
+        public final static Property caseMemo = new Property(3, String.class, "caseMemo", false, "CASE_MEMO");
+        public final static Property caseContent = new Property(4, String.class, "caseContent", false, "CASE_CONTENT");
         /**
          * Declared as Integer, not int, so the entity can hold null here; the bind step then
          * leaves the column unbound and it is stored as SQL NULL.
          */
-        public final static h caseStage = new h(5, Integer.class, "caseStage", false, "CASE_STAGE");
-        public final static h caseStageId = new h(6, String.class, "caseStageId", false, "CASE_STAGE_ID");
-        public final static h caseStageDesc = new h(7, String.class, "caseStageDesc", false, "CASE_STAGE_DESC");
-        public final static h creditor = new h(8, String.class, "creditor", false, "CREDITOR");
-        public final static h debitor = new h(9, String.class, "debitor", false, "DEBITOR");
-        public final static h mobileNo = new h(10, String.class, "mobileNo", false, "MOBILE_NO");
-        public final static h referCaseNo = new h(11, String.class, "referCaseNo", false, "REFER_CASE_NO");
-        public final static h caseNo = new h(12, String.class, "caseNo", false, "CASE_NO");
-        public final static h lawsuitCaseNo = new h(13, String.class, "lawsuitCaseNo", false, "LAWSUIT_CASE_NO");
-        public final static h enforceCaseNo = new h(14, String.class, "enforceCaseNo", false, "ENFORCE_CASE_NO");
-        public final static h channelCode = new h(15, String.class, "channelCode", false, "CHANNEL_CODE");
-        public final static h docJson = new h(16, String.class, "docJson", false, "DOC_JSON");
-        public final static h userName = new h(17, String.class, "userName", false, "USER_NAME");
-        public final static h custId = new h(18, String.class, "custId", false, "CUST_ID");
-        public final static h status = new h(19, String.class, "status", false, "STATUS");
-        public final static h caseProgress = new h(20, String.class, "caseProgress", false, "CASE_PROGRESS");
-        public final static h trackDate = new h(21, String.class, "trackDate", false, "TRACK_DATE");
+        public final static Property caseStage = new Property(5, Integer.class, "caseStage", false, "CASE_STAGE");
+        public final static Property caseStageId = new Property(6, String.class, "caseStageId", false, "CASE_STAGE_ID");
+        public final static Property caseStageDesc = new Property(7, String.class, "caseStageDesc", false, "CASE_STAGE_DESC");
+        public final static Property creditor = new Property(8, String.class, "creditor", false, "CREDITOR");
+        public final static Property debitor = new Property(9, String.class, "debitor", false, "DEBITOR");
+        public final static Property mobileNo = new Property(10, String.class, "mobileNo", false, "MOBILE_NO");
+        public final static Property referCaseNo = new Property(11, String.class, "referCaseNo", false, "REFER_CASE_NO");
+        public final static Property caseNo = new Property(12, String.class, "caseNo", false, "CASE_NO");
+        public final static Property lawsuitCaseNo = new Property(13, String.class, "lawsuitCaseNo", false, "LAWSUIT_CASE_NO");
+        public final static Property enforceCaseNo = new Property(14, String.class, "enforceCaseNo", false, "ENFORCE_CASE_NO");
+        public final static Property channelCode = new Property(15, String.class, "channelCode", false, "CHANNEL_CODE");
+        public final static Property docJson = new Property(16, String.class, "docJson", false, "DOC_JSON");
+        public final static Property userName = new Property(17, String.class, "userName", false, "USER_NAME");
+        public final static Property custId = new Property(18, String.class, "custId", false, "CUST_ID");
+        public final static Property status = new Property(19, String.class, "status", false, "STATUS");
+        public final static Property caseProgress = new Property(20, String.class, "caseProgress", false, "CASE_PROGRESS");
+        public final static Property trackDate = new Property(21, String.class, "trackDate", false, "TRACK_DATE");
         /**
          * This is the only primitive int property, and its column is declared NOT NULL. The code
          * never checks it for null: it is always bound and always read directly.
          */
-        public final static h id = new h(22, int.class, "id", false, "ID");
-        public final static h caseId = new h(23, String.class, "caseId", false, "CASE_ID");
-        public final static h diagnoseResult = new h(24, String.class, "diagnoseResult", false, "DIAGNOSE_RESULT");
-        public final static h approveComment = new h(25, String.class, "approveComment", false, "APPROVE_COMMENT");
-        public final static h riskOperId = new h(26, Integer.class, "riskOperId", false, "RISK_OPER_ID");
-        public final static h saleOperId = new h(27, Integer.class, "saleOperId", false, "SALE_OPER_ID");
+        public final static Property id = new Property(22, int.class, "id", false, "ID");
+        public final static Property caseId = new Property(23, String.class, "caseId", false, "CASE_ID");
+        public final static Property diagnoseResult = new Property(24, String.class, "diagnoseResult", false, "DIAGNOSE_RESULT");
+        public final static Property approveComment = new Property(25, String.class, "approveComment", false, "APPROVE_COMMENT");
+        public final static Property riskOperId = new Property(26, Integer.class, "riskOperId", false, "RISK_OPER_ID");
+        public final static Property saleOperId = new Property(27, Integer.class, "saleOperId", false, "SALE_OPER_ID");
     }
 
 
@@ -72,18 +75,18 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Both constructors pass their arguments straight to the superclass; this class adds no state
      * of its own.
      */
-    public DiagnoseCaseApplyRequestbeanDao(org.greenrobot.greendao.l.a config) {
+    public DiagnoseCaseApplyRequestbeanDao(DaoConfig config) {
         super(config);
     }
 
-    public DiagnoseCaseApplyRequestbeanDao(org.greenrobot.greendao.l.a config, DaoSession daoSession) {
+    public DiagnoseCaseApplyRequestbeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.k.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, calling this against an existing table does nothing; with false,
         // SQLite rejects the statement if the table is already there.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -125,7 +128,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.k.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a missing table makes SQLite report an error instead of
         // doing nothing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DIAGNOSE_CASE_APPLY_REQUESTBEAN\"";
@@ -136,7 +139,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Binds the entity's values to the statement, skipping null columns.
      */
     @Override
-    protected final void a(c stmt, DiagnoseCaseApplyRequestbean entity) {
+    protected final void bindValues(DatabaseStatement stmt, DiagnoseCaseApplyRequestbean entity) {
         // The same statement object can be reused for several entities. Clearing first means a
         // column skipped because its value is null ends up as SQL NULL, not the value bound for
         // the previous entity.
@@ -291,7 +294,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Binds the entity's values to the statement, skipping null columns.
      */
     @Override
-    protected final void a(SQLiteStatement stmt, DiagnoseCaseApplyRequestbean entity) {
+    protected final void bindValues(SQLiteStatement stmt, DiagnoseCaseApplyRequestbean entity) {
         // This has the same body as the overload above, with the android SQLiteStatement type. Any
         // change to the binding order or null handling must be made in both, or the two paths
         // write different rows.
@@ -438,7 +441,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Reads the key from the cursor; this entity has no key.
      */
     @Override
-    public Void b(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // This always returns null. The entity type parameter is Void, so no key value can be read
         // from any column.
         return null;
@@ -448,7 +451,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Reads a new entity from the cursor, starting at the given column offset.
      */
     @Override
-    public DiagnoseCaseApplyRequestbean a(Cursor cursor, int offset) {
+    public DiagnoseCaseApplyRequestbean readEntity(Cursor cursor, int offset) {
         // The constructor arguments follow column order, offset + 0 through offset + 27. The
         // offset lets the entity's columns start anywhere in a wider result row. For example, with
         // offset 3, appid is read from column 3 and saleOperId from column 30.
@@ -489,7 +492,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Reads the cursor's values into an existing entity, starting at the given column offset.
      */
     @Override
-    public void a(Cursor cursor, DiagnoseCaseApplyRequestbean entity, int offset) {
+    public void readEntity(Cursor cursor, DiagnoseCaseApplyRequestbean entity, int offset) {
         // This fills an existing instance instead of creating one. Every field is overwritten,
         // including with null, so nothing from the entity's earlier state survives this call.
         entity.setAppid(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
@@ -528,7 +531,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Updates the key after an insert; this entity has no key.
      */
     @Override
-    protected final Void a(DiagnoseCaseApplyRequestbean entity, long rowId) {
+    protected final Void updateKeyAfterInsert(DiagnoseCaseApplyRequestbean entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
@@ -537,7 +540,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Returns the entity's key; this entity has none.
      */
     @Override
-    public Void e(DiagnoseCaseApplyRequestbean entity) {
+    public Void getKey(DiagnoseCaseApplyRequestbean entity) {
         // Always null, since the key type is Void; callers cannot identify a row by key through
         // this method.
         return null;
@@ -547,7 +550,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Tells whether the entity has a key; this entity never has one.
      */
     @Override
-    public boolean g(DiagnoseCaseApplyRequestbean entity) {
+    public boolean hasKey(DiagnoseCaseApplyRequestbean entity) {
         // Always false, for every entity, whatever its field values, including id.
         return false;
     }
@@ -556,7 +559,7 @@ public class DiagnoseCaseApplyRequestbeanDao extends org.greenrobot.greendao.a<D
      * Entities of this table can be updated.
      */
     @Override
-    protected final boolean n() {
+    protected final boolean isEntityUpdateable() {
         // Always true for this table.
         return true;
     }

@@ -9,13 +9,16 @@ import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 
 import java.util.List;
 
-import org.greenrobot.greendao.h;
-import org.greenrobot.greendao.k.c;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "ENTRUST_RESPONSE_BEAN".
  */
-public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustResponseBean, Void> {
+public class EntrustResponseBeanDao extends AbstractDao<EntrustResponseBean, Void> {
 
     /**
      * Kept in step with the literal table name in createTable and dropTable.
@@ -38,23 +41,23 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
          * Both columns are declared String because each list is stored as a single TEXT value
          * produced by its converter, not as separate rows.
          */
-        public final static h consultVOList = new h(0, String.class, "consultVOList", false, "CONSULT_VOLIST");
-        public final static h applyVOList = new h(1, String.class, "applyVOList", false, "APPLY_VOLIST");
+        public final static Property consultVOList = new Property(0, String.class, "consultVOList", false, "CONSULT_VOLIST");
+        public final static Property applyVOList = new Property(1, String.class, "applyVOList", false, "APPLY_VOLIST");
     }
 
 
-    public EntrustResponseBeanDao(org.greenrobot.greendao.l.a config) {
+    public EntrustResponseBeanDao(DaoConfig config) {
         super(config);
     }
 
-    public EntrustResponseBeanDao(org.greenrobot.greendao.l.a config, DaoSession daoSession) {
+    public EntrustResponseBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(org.greenrobot.greendao.k.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists true, an existing table is left as it is; with false, creating it again
         // is an error.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
@@ -68,7 +71,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(org.greenrobot.greendao.k.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, the statement fails if the table is missing.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ENTRUST_RESPONSE_BEAN\"";
         db.execSQL(sql);
@@ -78,7 +81,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Binds the entity's lists, converted to strings, to the statement.
      */
     @Override
-    protected final void a(c stmt, EntrustResponseBean entity) {
+    protected final void bindValues(DatabaseStatement stmt, EntrustResponseBean entity) {
         // Clearing first keeps a null list from inheriting the previous entity's bound text; the
         // column is stored as NULL instead.
         stmt.clearBindings();
@@ -101,7 +104,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Binds the entity's lists, converted to strings, to the statement.
      */
     @Override
-    protected final void a(SQLiteStatement stmt, EntrustResponseBean entity) {
+    protected final void bindValues(SQLiteStatement stmt, EntrustResponseBean entity) {
         // This mirrors the overload above for SQLiteStatement; changes to either must be copied to
         // the other.
         stmt.clearBindings();
@@ -121,7 +124,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Reads the key from the cursor; this entity has no key.
      */
     @Override
-    public Void b(Cursor cursor, int offset) {
+    public Void readKey(Cursor cursor, int offset) {
         // Always null, because the key type is Void.
         return null;
     }    
@@ -130,7 +133,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Reads a new entity from the cursor, starting at the given column offset.
      */
     @Override
-    public EntrustResponseBean a(Cursor cursor, int offset) {
+    public EntrustResponseBean readEntity(Cursor cursor, int offset) {
         // A NULL column becomes a null list without calling the converter. Non-null text is always
         // passed to the converter, and its result decides how an empty or malformed string reads
         // back.
@@ -145,7 +148,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Reads the cursor's values into an existing entity, starting at the given column offset.
      */
     @Override
-    public void a(Cursor cursor, EntrustResponseBean entity, int offset) {
+    public void readEntity(Cursor cursor, EntrustResponseBean entity, int offset) {
         // Both fields are overwritten, with null where the column is NULL, so the entity's earlier
         // lists are replaced, not merged.
         entity.setConsultVOList(cursor.isNull(offset + 0) ? null : entrustBeanConverter.convertToEntityProperty(cursor.getString(offset + 0)));
@@ -156,7 +159,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Updates the key after an insert; this entity has no key.
      */
     @Override
-    protected final Void a(EntrustResponseBean entity, long rowId) {
+    protected final Void updateKeyAfterInsert(EntrustResponseBean entity, long rowId) {
         // Unsupported or missing PK type
         return null;
     }
@@ -165,7 +168,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Returns the entity's key; this entity has none.
      */
     @Override
-    public Void e(EntrustResponseBean entity) {
+    public Void getKey(EntrustResponseBean entity) {
         // Always null; this entity exposes no key.
         return null;
     }
@@ -174,7 +177,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Tells whether the entity has a key; this entity never has one.
      */
     @Override
-    public boolean g(EntrustResponseBean entity) {
+    public boolean hasKey(EntrustResponseBean entity) {
         // Always false, for every entity.
         return false;
     }
@@ -183,7 +186,7 @@ public class EntrustResponseBeanDao extends org.greenrobot.greendao.a<EntrustRes
      * Entities of this table can be updated.
      */
     @Override
-    protected final boolean n() {
+    protected final boolean isEntityUpdateable() {
         // Always true for this table.
         return true;
     }

@@ -1,0 +1,127 @@
+package com.ixtevo.mobile.app.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.CreditSearchHistoryBean;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "CREDIT_SEARCH_HISTORY_BEAN", keyed by id in "_id".
+ */
+public class CreditSearchHistoryBeanDao extends AbstractDao<CreditSearchHistoryBean, Long> {
+
+    public static final String TABLENAME = "CREDIT_SEARCH_HISTORY_BEAN";
+
+    /**
+     * Properties of entity CreditSearchHistoryBean.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property History = new Property(1, String.class, "history", false, "HISTORY");
+    }
+
+    public CreditSearchHistoryBeanDao(DaoConfig config) {
+        super(config);
+    }
+
+    public CreditSearchHistoryBeanDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"CREDIT_SEARCH_HISTORY_BEAN\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"HISTORY\" TEXT);"); // 1: history
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CREDIT_SEARCH_HISTORY_BEAN\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, CreditSearchHistoryBean entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String history = entity.getHistory();
+        if (history != null) {
+            stmt.bindString(2, history);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, CreditSearchHistoryBean entity) {
+        stmt.clearBindings();
+ 
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+ 
+        String history = entity.getHistory();
+        if (history != null) {
+            stmt.bindString(2, history);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public CreditSearchHistoryBean readEntity(Cursor cursor, int offset) {
+        CreditSearchHistoryBean entity = new CreditSearchHistoryBean( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1) // history
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, CreditSearchHistoryBean entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setHistory(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+     }
+
+    @Override
+    protected final Long updateKeyAfterInsert(CreditSearchHistoryBean entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(CreditSearchHistoryBean entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(CreditSearchHistoryBean entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+}
