@@ -304,8 +304,8 @@ public class AppPrefs extends LocalConfig {
 
 
     public static <T> void saveList(String tag, List<T> datalist) {
-        LocalConfig.preferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = LocalConfig.preferences.edit();
+        LocalConfig.sharedPreferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = LocalConfig.sharedPreferences.edit();
         if (StringUtils.isListEmpty(datalist)) {
             editor.putString(tag, null);
             editor.commit();//提交修改
@@ -318,8 +318,8 @@ public class AppPrefs extends LocalConfig {
 
     public static <T> ArrayList<T> getList(String tag, Type type) {
         ArrayList<T> list = new ArrayList<>();
-        LocalConfig.preferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
-        String strJson = LocalConfig.preferences.getString(tag, null);
+        LocalConfig.sharedPreferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
+        String strJson = LocalConfig.sharedPreferences.getString(tag, null);
         if (null == strJson) {
             return list;
         }
@@ -328,15 +328,15 @@ public class AppPrefs extends LocalConfig {
     }
 
     public static <T> String getSavedString(String tag) {
-        LocalConfig.preferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
-        String strJson = LocalConfig.preferences.getString(tag, null);
+        LocalConfig.sharedPreferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
+        String strJson = LocalConfig.sharedPreferences.getString(tag, null);
         return strJson;
     }
 
     public static <T> ArrayList<T> getStringList(String tag) {
         ArrayList<T> list = new ArrayList<>();
-        LocalConfig.preferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
-        String strJson = LocalConfig.preferences.getString(tag, null);
+        LocalConfig.sharedPreferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
+        String strJson = LocalConfig.sharedPreferences.getString(tag, null);
         if (null == strJson) {
             return list;
         }
@@ -346,8 +346,8 @@ public class AppPrefs extends LocalConfig {
     }
 
     public static void removeKeys(String... tags) {
-        LocalConfig.preferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = LocalConfig.preferences.edit();
+        LocalConfig.sharedPreferences = AppConfig.getContext().getSharedPreferences("WinhcLocalConfig", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = LocalConfig.sharedPreferences.edit();
         for (String tag : tags) {
             editor.remove(tag);
         }

@@ -1,6 +1,6 @@
 package com.ixtevo.mobile.app.enums;
 
-import com.minevan.base.util.StringUtils;
+import com.ixtevo.mobile.app.utils.StringUtils;
 
 public enum ConsultSpecsEnum {
 

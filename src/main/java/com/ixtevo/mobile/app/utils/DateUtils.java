@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import androidx.annotation.RequiresApi;
 
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.StringUtil;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -531,7 +530,7 @@ public class DateUtils {
             int year2 = c2.get(Calendar.YEAR), month2 = c2.get(Calendar.MONTH) + 1, day2 = c2.get(Calendar.DATE);
             return year1 == year2 && month1 == month2 && day1 == day2;
         } catch (Exception e) {
-            Logger2.log(e.getMessage());
+            Logger2.info(e.getMessage());
             return false;
         }
     }
@@ -634,10 +633,10 @@ public class DateUtils {
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd");
             String time=simpleDateFormat.format(d);
-            Logger2.log(time);
+            Logger2.info(time);
             return time;
         } catch (Exception e) {
-            Logger2.log(e.getMessage());
+            Logger2.info(e.getMessage());
             return "";
         }
     }
@@ -691,7 +690,7 @@ public class DateUtils {
 
         int dayOfMonthNow = now.get(Calendar.DAY_OF_MONTH);
 
-        Logger2.log("yearNow:" + yearNow + " monthNow:" + monthNow + " dayOfMonthNow:" + dayOfMonthNow);
+        Logger2.info("yearNow:" + yearNow + " monthNow:" + monthNow + " dayOfMonthNow:" + dayOfMonthNow);
 
         now.setTime(birthday);
 
@@ -701,7 +700,7 @@ public class DateUtils {
 
         int dayOfMonthBirth = now.get(Calendar.DAY_OF_MONTH);
 
-        Logger2.log("yearBirth:" + yearBirth + " monthBirth:" + monthBirth + " dayOfMonthBirth:" + dayOfMonthBirth);
+        Logger2.info("yearBirth:" + yearBirth + " monthBirth:" + monthBirth + " dayOfMonthBirth:" + dayOfMonthBirth);
 
         int age = yearNow - yearBirth;   //计算整岁数
 
@@ -843,16 +842,16 @@ public class DateUtils {
             @SuppressLint("SimpleDateFormat")
             SimpleDateFormat simpleDateFormat= new SimpleDateFormat("yyyy-MM-dd");
             String time=simpleDateFormat.format(d);
-            Logger2.log(time);
+            Logger2.info(time);
             return time;
         } catch (Exception e) {
-            Logger2.log(e.getMessage());
+            Logger2.info(e.getMessage());
             return "";
         }
     }
 
     public static String formatMillis(String millis, String format) {
-        if(StringUtil.isEmpty(millis)){
+        if(StringUtils.isEmpty(millis)){
             return "";
         }
         // A non-numeric string throws NumberFormatException; the value is taken as epoch

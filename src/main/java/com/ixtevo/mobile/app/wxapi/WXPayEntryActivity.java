@@ -51,7 +51,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // any other code only finishes.
         switch (resp.errCode) {
             case 0: // 支付成功
-                EventBus.getDefault().c(new ToFinishActivityBean());
+                EventBus.getDefault().post(new ToFinishActivityBean());
                 break;
             case -1:
                 ToastHelper2.showToast("支付失败");
