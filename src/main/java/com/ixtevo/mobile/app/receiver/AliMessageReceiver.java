@@ -280,7 +280,7 @@ public class AliMessageReceiver extends MessageReceiver {
                     }
                 }
             }
-            EventBus.f().c(new RefreshLawOrderEntity(lawyerServiceId));
+            EventBus.getDefault().post(new RefreshLawOrderEntity(lawyerServiceId));
         }
     }
 
@@ -327,16 +327,16 @@ public class AliMessageReceiver extends MessageReceiver {
         String title = cPushMessage.getTitle();
         if ("订单已被接走".equals(title)) {
 
-            EventBus.f().c(new RefreshOrderEntity(false));
+            EventBus.getDefault().post(new RefreshOrderEntity(false));
         } else if ("来新的订单了".equals(title)) {
 
-            EventBus.f().c(new RefreshOrderEntity(true));
+            EventBus.getDefault().post(new RefreshOrderEntity(true));
             //需要展示数字
-            EventBus.f().c(new EventMessage(1));
+            EventBus.getDefault().post(new EventMessage(1));
         } else if ("企业数据更新完成".equals(title)) {
             if (ActivityManageUtil.getInstance().isTopRecord(EnterpriseDetailActivity.class)) {
 
-                EventBus.f().c(new PartnerCompReq());
+                EventBus.getDefault().post(new PartnerCompReq());
             }
         } else {
             String customMsg = cPushMessage.getContent();
@@ -372,15 +372,15 @@ public class AliMessageReceiver extends MessageReceiver {
                 if ("订单已完成".equals(title)) {
 
                     //刷新案件列表
-                    EventBus.f().c(new ConsultOrderBean());
+                    EventBus.getDefault().post(new ConsultOrderBean());
                 } else if ("已确认完成".equals(title) || "已接受服务".equals(title) || "用户申请支付律师费返还".equals(title)) {
                     if (!StringUtils.isStringEmpty(lawServiceId)) {
-                        EventBus.f().c(new RefreshLawOrderEntity(lawServiceId));
+                        EventBus.getDefault().post(new RefreshLawOrderEntity(lawServiceId));
                     } else if (!StringUtils.isStringEmpty(legalServiceId)) {
-                        EventBus.f().c(new EventMessage(1));
-                        EventBus.f().c(new EventMessage(4));
+                        EventBus.getDefault().post(new EventMessage(1));
+                        EventBus.getDefault().post(new EventMessage(4));
                     } else {
-                        EventBus.f().c(new RefreshLawOrderEntity(lawyerServiceId));
+                        EventBus.getDefault().post(new RefreshLawOrderEntity(lawyerServiceId));
                     }
                 }
                 if (isFloatToast && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -398,7 +398,7 @@ public class AliMessageReceiver extends MessageReceiver {
      */
     private void refreshAuthState() {
         Logger2.error("阿里云消息推送，刷新认证状态");
-        EventBus.f().c(new LocalUserInfo());
+        EventBus.getDefault().post(new LocalUserInfo());
     }
 
     /**

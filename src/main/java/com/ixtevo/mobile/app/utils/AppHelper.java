@@ -1155,10 +1155,10 @@ public class AppHelper {
             case "mine/verify":
                 // These two keys open nothing themselves. They post events for a subscriber to
                 // switch tabs.
-                EventBus.f().c(new JumpMineBean());
+                EventBus.getDefault().post(new JumpMineBean());
                 break;
             case "caseCenter/all":
-                EventBus.f().c(new JumpCaseCenterBean());
+                EventBus.getDefault().post(new JumpCaseCenterBean());
                 break;
             case "caseLib/list":
                 AppHelper.startPage(activity, CaseSourceActivity.class);
