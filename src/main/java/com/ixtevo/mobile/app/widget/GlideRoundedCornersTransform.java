@@ -8,8 +8,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import com.bumptech.glide.load.c;
-import com.bumptech.glide.load.engine.bitmap_recycle.e;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.security.MessageDigest;
@@ -17,7 +17,7 @@ import java.security.MessageDigest;
 /**
  * Glide bitmap transform that rounds a chosen set of corners; the radius is given in dp.
  */
-public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.l_2 {
+public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resource.bitmap.CenterCrop {
 
     private float radius;
     private CornerType cornerType;
@@ -28,7 +28,7 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
      * not reused.
      */
     private static final String ID = "com.ixtevo.mobile.appGlideRoundedCornersTransform." + VERSION;
-    private static final byte[] ID_BYTES = ID.getBytes(c.b_3);
+    private static final byte[] ID_BYTES = ID.getBytes(Key.CHARSET);
 
     public enum CornerType {
         ALL,
@@ -53,7 +53,7 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
         this.cornerType = cornerType;
     }
 
-    private Bitmap roundBitmap(e pool, Bitmap bitmap) {
+    private Bitmap roundBitmap(BitmapPool pool, Bitmap bitmap) {
         if (bitmap == null) return null;
         Bitmap result = null;
         final int width = bitmap.getWidth();
@@ -61,7 +61,7 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
 
         // A pooled bitmap of the same size is reused when one is free; otherwise a new one is
         // allocated.
-        result = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        result = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }
@@ -92,7 +92,7 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
     }
 
     @Override
-    protected Bitmap transform(e pool, Bitmap toTransform, int outWidth, int outHeight) {
+    protected Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         // The parent transform runs first, and its output is what gets rounded.
         return roundBitmap(pool, super.transform(pool, toTransform, outWidth, outHeight));
     }

@@ -104,7 +104,7 @@ public class ShareAndBitmapDialog extends BaseAlertDialog {
         super.cancel();
         // Hands this to EventBus after the dialog is cancelled, pairing with the call made in
         // show.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
 
     }
 
@@ -127,11 +127,11 @@ public class ShareAndBitmapDialog extends BaseAlertDialog {
                         ((NewEnterpriseDetailFragment) fragment).requestStoragePermission();
                     }
                     if (shareType == 3) {
-                        EventBus.f().c(new LongBitmapDynamicBean(dynamicData));
+                        EventBus.getDefault().post(new LongBitmapDynamicBean(dynamicData));
                     }
                 }
                 if (shareType == 2) {
-                    EventBus.f().c(new LongBitmapBean());
+                    EventBus.getDefault().post(new LongBitmapBean());
                 }
                 if (shareType == 4) {
                     ((CompanyLawEyesDetailAcy) activity).checkAndCaptureScreen();
@@ -253,7 +253,7 @@ public class ShareAndBitmapDialog extends BaseAlertDialog {
         // Only runs while mDialog is still null, before super.show. If mDialog already exists, it
         // is skipped.
         if (mDialog == null) {
-            EventBus.f().e(this);
+            EventBus.getDefault().register(this);
         }
         super.show();
     }

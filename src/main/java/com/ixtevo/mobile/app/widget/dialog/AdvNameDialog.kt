@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.widget.view.ClearEditText
-import com.minevan.base.dialog.BaseDialog
+import com.minevan.base.dialog.BaseAlertDialog
 import com.minevan.base.util.ToastHelper2
 import com.ruffian.library.widget.RTextView
 
@@ -23,7 +23,7 @@ class AdvNameDialog(
     context: Context?,
     val title: String? = "保存模板",
     val dialogCallback: Callback? = null
-) : BaseDialog(context) {
+) : BaseAlertDialog(context) {
 
     /**
      * A fun interface lets callers pass a lambda for the callback.

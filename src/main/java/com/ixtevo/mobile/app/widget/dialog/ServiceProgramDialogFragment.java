@@ -274,8 +274,8 @@ public class ServiceProgramDialogFragment extends DialogFragment {
 
     public interface OnSubmitListener {
         /**
-         * mode is 0 for new text and 1 for text edited from initialContent; content is already
-         * trimmed.
+         * mode is 0 for new text, 1 for text edited from initialContent and 2 for deleting the
+         * item (content is then initialContent); content is already trimmed.
          */
         void onSubmit(DialogFragment dialog, String content, int mode);
     }
@@ -292,4 +292,22 @@ public class ServiceProgramDialogFragment extends DialogFragment {
         this.layoutId = layoutId;
     }
 
+
+    /**
+     * Confirmed delete: closes the confirmation and this dialog and reports the item with mode 2.
+     */
+    private static class DeleteServiceProgramAction implements DialogUtils.ConfirmListener {
+        private final ServiceProgramDialogFragment dialog;
+
+        DeleteServiceProgramAction(ServiceProgramDialogFragment dialog) {
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onConfirmListener() {
+            DialogUtils.dismissDialog();
+            dialog.dismiss();
+            dialog.listener.onSubmit(dialog, dialog.initialContent, 2);
+        }
+    }
 }

@@ -96,7 +96,7 @@ public class VIPExperienceDialog extends Dialog {
         switch (view.getId()) {
             case R.id.cancel:
                 // 直接取消。
-                EventBus.getDefault().c(new VIPUseVoucherRefreshBean(voucher.getComponentCode(), false));
+                EventBus.getDefault().post(new VIPUseVoucherRefreshBean(voucher.getComponentCode(), false));
                 dismiss();
                 break;
             case R.id.tiyan:
@@ -116,7 +116,7 @@ public class VIPExperienceDialog extends Dialog {
                     }
                     // Posted after the code is queued, so subscribers can already see it in
                     // pendingList.
-                    EventBus.getDefault().c(new VIPUseVoucherRefreshBean(voucher.getComponentCode(), true));
+                    EventBus.getDefault().post(new VIPUseVoucherRefreshBean(voucher.getComponentCode(), true));
                 }
                 dismiss();
                 break;

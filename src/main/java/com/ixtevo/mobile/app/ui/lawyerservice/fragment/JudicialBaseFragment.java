@@ -59,7 +59,7 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.utils.TreeNodeUtils;
 import com.ixtevo.mobile.app.widget.ClassicsHeader;
 import com.ixtevo.mobile.app.widget.CustomPopupWindow;
-import com.ixtevo.mobile.app.widget.dialog.TemplateNameDialog;
+import com.ixtevo.mobile.app.widget.dialog.AdvNameDialog;
 import com.ixtevo.mobile.app.widget.selectaddress.AddressSelector;
 import com.google.gson.reflect.TypeToken;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
@@ -483,13 +483,13 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 });
     }
 
-    TemplateNameDialog saveTemplateDialog;
+    AdvNameDialog saveTemplateDialog;
 
     /**
      * 保存模板查询条件
      */
     private void showSaveTemplateDialog() {
-        saveTemplateDialog = new TemplateNameDialog(getContext(), "\u4fdd\u5b58\u6a21\u677f", alias -> {
+        saveTemplateDialog = new AdvNameDialog(getContext(), "\u4fdd\u5b58\u6a21\u677f", alias -> {
             AdvHistoryReq advHistoryReq = new AdvHistoryReq();
             advHistoryReq.setAlias(alias);
             advHistoryReq.setDisplayInfo(StringHelper.join(SearchConditionSummary.buildBdMultiSummary(queryRequest), "-"));

@@ -56,7 +56,7 @@ import com.ixtevo.mobile.app.utils.TreeNodeUtils;
 import com.ixtevo.mobile.app.widget.ClassicsHeader;
 import com.ixtevo.mobile.app.widget.CustomPopupWindow;
 import com.ixtevo.mobile.app.widget.SingleDialog;
-import com.ixtevo.mobile.app.widget.dialog.TemplateNameDialog;
+import com.ixtevo.mobile.app.widget.dialog.AdvNameDialog;
 import com.ixtevo.mobile.app.widget.selectaddress.AddressSelector;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -469,7 +469,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
 
     private BaseQuickAdapter<KvValue, BaseViewHolder> typeAdapter;
     private void showSaveTemplateDialog() {
-        saveDialog = new TemplateNameDialog(getContext(), "\u4fdd\u5b58\u6a21\u677f", (name) -> {
+        saveDialog = new AdvNameDialog(getContext(), "\u4fdd\u5b58\u6a21\u677f", (name) -> {
             // 保存模板的网络请求
             AdvHistoryReq req = new AdvHistoryReq();
             req.setAlias(name);
@@ -489,7 +489,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
     private List<KvValue> typeTags;
     private RTextView typeResultText;
 
-    TemplateNameDialog saveDialog;
+    AdvNameDialog saveDialog;
 
     private CustomPopupWindow typePopup;
 

@@ -28,7 +28,7 @@ import com.ixtevo.mobile.app.ui.home.bean.advanced.AdvHistoryRes;
 import com.ixtevo.mobile.app.ui.home.bean.advanced.AdvancedSearchRequestBean;
 import com.ixtevo.mobile.app.utils.DateUtils;
 import com.ixtevo.mobile.app.utils.StringUtils;
-import com.ixtevo.mobile.app.widget.dialog.TemplateNameDialog;
+import com.ixtevo.mobile.app.widget.dialog.AdvNameDialog;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.app.widget.view.callback.ViewEventHandler;
 import com.google.gson.reflect.TypeToken;
@@ -296,7 +296,7 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
                         break;
                     case R.id.adv_tv_name:
                         // 保存模板
-                        TemplateNameDialog templateNameDialog = new TemplateNameDialog(AdvancedSearchHistoryAcy.this, "保存模板",
+                        AdvNameDialog templateNameDialog = new AdvNameDialog(AdvancedSearchHistoryAcy.this, "保存模板",
                                 name -> {
                                     // Rename sends only the id and the new alias.
                                     AdvHistoryReq req = new AdvHistoryReq();

@@ -37,7 +37,7 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.ClassicsHeader;
 import com.ixtevo.mobile.app.widget.CustomPopupWindow;
 import com.ixtevo.mobile.app.widget.dialog.CustomDialogFragment;
-import com.ixtevo.mobile.app.widget.dialog.TemplateNameDialog;
+import com.ixtevo.mobile.app.widget.dialog.AdvNameDialog;
 import com.ixtevo.mobile.app.widget.view.MarqueeTextView;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.app.widget.view.callback.ViewEventHandler;
@@ -347,8 +347,8 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
     }
 
     private void showSaveTemplateDialog() {
-        TemplateNameDialog templateNameDialog =
-                new TemplateNameDialog(this, "保存模板", name -> {
+        AdvNameDialog templateNameDialog =
+                new AdvNameDialog(this, "保存模板", name -> {
                     AdvHistoryReq req = new AdvHistoryReq();
                     req.setAlias(name);
                     // The display text uses the same joined summary as the condition bar. The full

@@ -29,7 +29,7 @@ import com.ixtevo.mobile.app.ui.home.bean.advanced.AdvHistoryRes;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.TofinishJudicialBean;
 import com.ixtevo.mobile.app.utils.DateUtils;
 import com.ixtevo.mobile.app.utils.StringUtils;
-import com.ixtevo.mobile.app.widget.dialog.TemplateNameDialog;
+import com.ixtevo.mobile.app.widget.dialog.AdvNameDialog;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -232,7 +232,7 @@ public class JudicialSearchHistoryAcy extends BaseActivity {
                     case R.id.adv_tv_name:
                         // history is captured when the dialog opens, so the rename targets that
                         // entry even if the list reloads while the dialog is open.
-                        TemplateNameDialog templateNameDialog = new TemplateNameDialog(JudicialSearchHistoryAcy.this, "保存模板", alias -> {
+                        AdvNameDialog templateNameDialog = new AdvNameDialog(JudicialSearchHistoryAcy.this, "保存模板", alias -> {
                             AdvHistoryReq req = new AdvHistoryReq();
                             req.setAlias(alias);
                             req.setId(history.getId());
