@@ -163,7 +163,7 @@ public class DebtPersonDialog extends DialogFragment {
 
         ivRight.setVisibility(View.GONE);
 
-        if (StringUtils.isEmpty(debtorInfo)) {
+        if (StringUtils.isNull(debtorInfo)) {
             return;
         }
         resultDesc.setText(debtorInfo.getResult());

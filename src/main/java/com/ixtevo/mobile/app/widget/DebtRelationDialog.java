@@ -77,7 +77,7 @@ public class DebtRelationDialog extends BaseAlertDialog {
 
     private void loadDebtData() {
         ApiService apiService = HttpClientManager.getInstance().create(ApiService.class);
-        apiService.DebtList(keyNo, 2, false).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<DebtLeftBean>() {
+        apiService.getAggAnalysis(keyNo, 2, false).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<DebtLeftBean>() {
 
             @Override
             public void onNullDataCallBack() {

@@ -101,7 +101,7 @@ public class SecretProtocolDialog extends Dialog {
                     if (NetworkUtil.isNetAvailable(context)) {
                         CommonWebViewActivity.launch(context, "https://m.app.example/wx-mobile/agreement.html", "");
                     } else {
-                        ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
+                        ToastHelper3.makeToast("当前网络不给力，请检查你的网络设置").show();
                     }
                 }
             };
@@ -127,7 +127,7 @@ public class SecretProtocolDialog extends Dialog {
                     if (NetworkUtil.isNetAvailable(context)) {
                         CommonWebViewActivity.launch(context, "https://m.app.example/wx-mobile/privacyPolicy.html", "");
                     } else {
-                        ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
+                        ToastHelper3.makeToast("当前网络不给力，请检查你的网络设置").show();
                     }
                 }
             }, policyStart, policyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -155,7 +155,7 @@ public class SecretProtocolDialog extends Dialog {
                     if (NetworkUtil.isNetAvailable(context)) {
                         CommonWebViewActivity.launch(context, "https://m.app.example/wx-mobile/privacyPolicy.html", "");
                     } else {
-                        ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
+                        ToastHelper3.makeToast("当前网络不给力，请检查你的网络设置").show();
                     }
                 }
             };

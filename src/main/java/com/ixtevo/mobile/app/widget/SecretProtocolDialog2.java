@@ -106,7 +106,7 @@ public class SecretProtocolDialog2 extends Dialog {
                     if (NetworkUtil.isNetAvailable(context)) {
                         CommonWebViewActivity.launch(context, "https://m.app.example/wx-mobile/agreement.html", "");
                     } else {
-                        ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
+                        ToastHelper3.makeToast("当前网络不给力，请检查你的网络设置").show();
                     }
                 }
             };
@@ -127,7 +127,7 @@ public class SecretProtocolDialog2 extends Dialog {
                     if (NetworkUtil.isNetAvailable(context)) {
                         CommonWebViewActivity.launch(context, "https://m.app.example/wx-mobile/privacyPolicy.html", "");
                     } else {
-                        ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
+                        ToastHelper3.makeToast("当前网络不给力，请检查你的网络设置").show();
                     }
                 }
             }, policyStart, policyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -157,7 +157,7 @@ public class SecretProtocolDialog2 extends Dialog {
                     if (NetworkUtil.isNetAvailable(context)) {
                         CommonWebViewActivity.launch(context, "https://m.app.example/wx-mobile/privacyPolicy.html", "");
                     } else {
-                        ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
+                        ToastHelper3.makeToast("当前网络不给力，请检查你的网络设置").show();
                     }
                 }
             };

@@ -176,7 +176,7 @@ public class SlideIndicator extends View {
                 // the segment stays within pageCount. Other adapter types are ignored and leave
                 // the segment where it was.
                 if (adapter instanceof InfiniteFragmentAdapter) {
-                    int actualPage = ((InfiniteFragmentAdapter) SlideIndicator.this.viewPager.getAdapter()).getRealPosition(i);
+                    int actualPage = ((InfiniteFragmentAdapter) SlideIndicator.this.viewPager.getAdapter()).toRealPosition(i);
                     setScrollPosition(actualPage, v);
                 } else if (adapter instanceof FragmentAdapter) {
                     setScrollPosition(i, v);

@@ -71,6 +71,10 @@ public class PayDialog extends BaseAlertDialog {
                     @Override
                     public void onNullDataCallBack() {
                     }
+
+                    @Override
+                    public void onFailure(Throwable e, String msg) {
+                    }
                 });
     }
 

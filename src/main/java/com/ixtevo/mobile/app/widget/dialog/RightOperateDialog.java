@@ -92,8 +92,8 @@ public class RightOperateDialog extends BaseAlertDialog {
         operateRecycler.setLayoutManager(new LinearLayoutManager(mContext));
         // One-pixel-per-dp dark dividers between rows, with no inset at either side.
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#242424"), ScreenUtil.dip2px(1F), 0, 0);
-        dividerDecoration.b(false);
-        operateRecycler.a(dividerDecoration);
+        dividerDecoration.setDrawLastItem(false);
+        operateRecycler.addItemDecoration(dividerDecoration);
         adapter = new RecyclerArrayAdapter<RightOperateBean>(mContext) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
