@@ -2,5 +2,24 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum SessionTypeEnum {
-    None, P2P, Team, SUPER_TEAM, Ysf, QChat
+    None(-1), P2P(0), Team(1), Ysf(2), SUPER_TEAM(5), QChat(6);
+
+    private final int value;
+
+    SessionTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    public static SessionTypeEnum typeOfValue(int value) {
+        for (SessionTypeEnum type : values()) {
+            if (type.value == value) {
+                return type;
+            }
+        }
+        return P2P;
+    }
 }

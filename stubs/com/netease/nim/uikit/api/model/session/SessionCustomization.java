@@ -17,6 +17,7 @@ import java.util.ArrayList;
 public class SessionCustomization implements Serializable {
     public ArrayList<BaseAction> actions;
     public ArrayList<BaseAction> lawyerActions;
+    public ArrayList<BaseAction> otherActions;
     public ArrayList<OptionsButton> buttons;
     public boolean withSticker;
 

@@ -71,6 +71,7 @@ public class InitHandler {
      * it is called directly.
      */
     public static synchronized void init(@NonNull Application application) {
+        DemoCache.setContext(application);
         SDKOptions sdkOptions = NimSDKOptionConfig.getSDKOptions(application);
         LoginInfo loginInfo = getLoginInfo();
 
@@ -89,6 +90,7 @@ public class InitHandler {
 
 
     public static void initOther(@NonNull Application application) {
+        DemoCache.setContext(application);
         SDKOptions sdkOptions = NimSDKOptionConfig.getSDKOptions(application);
         // All SDK startup and the push logger run only in the main process. Other processes return
         // without initializing anything.
@@ -101,6 +103,7 @@ public class InitHandler {
             // 初始化之后再做一次初始化
             NIMClient.init(application, loginInfo, sdkOptions);
             NIMClient.initSDK();
+            initUIKit(application);
             AppInitializer.initSdks(application);
             //小米推送日志开启
             Logger.setLogger(application, new LoggerInterface() {

@@ -829,7 +829,7 @@ public class SessionHelper {
      */
     public static void startTeamSession(final Context context, final String tid, final IMMessage anchor) {
         HttpClientManager.getInstance().create(IMService.class).queryIdentityInTeamByAccid(tid, Preferences.getUserAccount())
-                .a(RxTransformers.singleIoToMain()).a(new IMRetrofitObserver<TeamRoleReps>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new IMRetrofitObserver<TeamRoleReps>() {
 
 
             @Override
@@ -1018,8 +1018,8 @@ public class SessionHelper {
      */
     private static void queryUserIdByAccid(Context context, String accid) {
         HttpClientManager.getInstance().create(ApiService.class).queryUserIdByAccid(accid)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerMatchListBean.LawyerInfoJsonBeanBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerMatchListBean.LawyerInfoJsonBeanBean>() {
                     @Override
                     public void onDataCallback(LawyerMatchListBean.LawyerInfoJsonBeanBean data) {
                         if (data != null) {
@@ -1065,8 +1065,8 @@ public class SessionHelper {
     public static void reTryAccId(Context context, String account) {
         ProgressHelper.showLoading(context);
         new LoginBuild().queryAccId(Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId))
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LocalUserInfo.UserIm>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LocalUserInfo.UserIm>() {
                     @Override
                     public void onDataCallback(LocalUserInfo.UserIm data) {
                         if (data != null) {

@@ -107,8 +107,8 @@ public class RemoveMemberActivity extends BaseActivity implements RemoveMemberIt
         LinearLayoutManager manager = new LinearLayoutManager(this);
         memberRecycleView.setLayoutManager(manager);
         DividerDecoration decoration = new DividerDecoration(R.color.color_line, 1, 0, 0);
-        decoration.b(true);
-        memberRecycleView.a(decoration);
+        decoration.setDrawLastItem(true);
+        memberRecycleView.addItemDecoration(decoration);
         adapter = new RecyclerArrayAdapter<TeamMember>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {

@@ -65,13 +65,13 @@ public class ImProductListAdapter extends BaseViewHolder<WinCoinProductBean> {
             tvDesc.setText("¥" + data.getCostAmtStr() + "元/" + data.getServiceModeUnit());
 
 
-            // c(int) sets the background color, c(float) sets the corner radius
+            // The background colour and the corner radius depend on the type.
             if (type == 0) {
-                order_rl_consult.getHelper().c(Color.parseColor("#ffffff"));
-                order_rl_consult.getHelper().c((float) ScreenUtil.dip2px(16));
+                order_rl_consult.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+                order_rl_consult.getHelper().setCornerRadius((float) ScreenUtil.dip2px(16));
             } else {
-                order_rl_consult.getHelper().c(Color.parseColor("#F2F3F4"));
-                order_rl_consult.getHelper().c((float) ScreenUtil.dip2px(12));
+                order_rl_consult.getHelper().setBackgroundColorNormal(Color.parseColor("#F2F3F4"));
+                order_rl_consult.getHelper().setCornerRadius((float) ScreenUtil.dip2px(12));
                 // For a lawyer identity, the arrow is hidden, the greyed "_un" icons are shown,
                 // and the title is greyed. These settings override the icon set above.
                 if (UserStatusHelper.isLawyerIdentity()) {

@@ -67,7 +67,7 @@ public class MsgViewHolderOrderList extends MsgViewHolderBase {
         GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(2, ScreenUtil.dip2px(6),ScreenUtil.dip2px(5));
         // The span count of 2 here must match the GridLayoutManager span count above, or the
         // spacing lands on the wrong columns.
-        recyclerview.a(spaceItemDecoration);
+        recyclerview.addItemDecoration(spaceItemDecoration);
 
         productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(getContext()) {
             @Override

@@ -60,8 +60,8 @@ public class MsgViewHolderPhoneNumber extends MsgViewHolderBase {
                             // messages are sent even if this request fails, and its results are
                             // ignored.
                             new IMBuild().sendMobile(phoneNumberAttachment.getLawyerServiceId(),phoneNumberAttachment.getLawyerUserId())
-                                    .a(RxTransformers.singleIoToMain())
-                                    .a(new IMRetrofitObserver<Object>() {
+                                    .compose(RxTransformers.singleIoToMain())
+                                    .subscribe(new IMRetrofitObserver<Object>() {
                                         @Override
                                         public void onDataCallback(Object o) {
 
