@@ -40,8 +40,11 @@ public final class TestBackend {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
             for (Backend.Request r : backend.requests()) {
                 if (r.path.equals(want)) {
-                    Thread.sleep(100);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    // the answer is parsed on an io thread, then posted to the main looper
+                    for (int i = 0; i < 10; i++) {
+                        Thread.sleep(30);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    }
                     return r;
                 }
             }
