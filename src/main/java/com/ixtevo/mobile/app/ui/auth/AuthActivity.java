@@ -21,7 +21,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.e.e;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
@@ -148,7 +150,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
     private String authType = "0";  //0表示普通认证，1表示律师，2表示企业法务
 
     private RegionDataLoader areaPicker;
-    private com.bigkoo.pickerview.g.b pickerView;
+    private OptionsPickerView pickerView;
     private String province;
     private String city;
     private String inputName;
@@ -316,7 +318,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
         ButterKnife.bind(this);
         // Registration is undone in onDestroy. It must stay paired with that call, or the bus
         // keeps a reference to a finished activity.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         topBar.setTopBarCallback(new ViewEventHandler() {
             @Override
             public void onViewHidden(View view) {
@@ -670,8 +672,8 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
         }
         // LocalUserInfo("1") is also received by this activity's own onMessageEvent, which calls
         // finish. The explicit finish() after it is therefore harmless if called twice.
-        EventBus.f().c(new ToFinishActivityBean());
-        EventBus.f().c(new LocalUserInfo("1"));
+        EventBus.getDefault().post(new ToFinishActivityBean());
+        EventBus.getDefault().post(new LocalUserInfo("1"));
         finish();
     }
 
@@ -719,9 +721,9 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
             return;
         }
         if (pickerView == null) {
-            pickerView = new com.bigkoo.pickerview.c.a(this, new e() {
+            pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
-                public void a(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String optionStr;
                     String province = (provinceJsons.size() > 0 ? provinceJsons.get(options1).getPickerViewText() : "");
                     String city = (cityJsons.size() > 0
@@ -733,15 +735,15 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
                     tvAreaName.setTextColor(ContextCompat.getColor(AuthActivity.this, R.color.app_text_color_6));
                 }
             })
-                    .c("地区选择")
-                    .e(0xFF000000)
-                    .k(0xFF000000)
-                    .d(20)
-                    .a();
-            pickerView.a(provinceJsons, cityJsons);
-            pickerView.l();
+                    .setTitleText("地区选择")
+                    .setTitleColor(0xFF000000)
+                    .setSubmitColor(0xFF000000)
+                    .setContentTextSize(20)
+                    .build();
+            pickerView.setPicker(provinceJsons, cityJsons);
+            pickerView.show();
         } else {
-            pickerView.l();
+            pickerView.show();
         }
     }
 
@@ -758,7 +760,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling the loader stops a pending region load from calling back into a destroyed
         // activity.
         if (areaPicker != null) {

@@ -157,7 +157,7 @@ public class CommonWebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
         tvCenter.setText(title);
         ivTitleLeft.setVisibility(View.VISIBLE);
@@ -341,8 +341,8 @@ public class CommonWebViewActivity extends BaseActivity {
                                 e.printStackTrace();
                             }
                             HttpClientManager.getInstance().create(WalletService.class).wincointask(param)
-                                    .a(RxTransformers.singleIoToMain())
-                                    .a(new HttpObserver<String>() {
+                                    .compose(RxTransformers.singleIoToMain())
+                                    .subscribe(new HttpObserver<String>() {
                                         @Override
                                         public void onError(Throwable e) {
                                             super.onError(e);
@@ -603,7 +603,7 @@ public class CommonWebViewActivity extends BaseActivity {
                         }.getType());
                 Logger2.error("caseAmtJson" + caseAmtJson);
                 if (caseAmt != null) {
-                    EventBus.f().c(caseAmt);
+                    EventBus.getDefault().post(caseAmt);
                 }
             }
             runOnUiThread(CommonWebViewActivity.this::onBackPressed);
@@ -698,7 +698,7 @@ public class CommonWebViewActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         webView.destroy();
         super.onDestroy();
     }

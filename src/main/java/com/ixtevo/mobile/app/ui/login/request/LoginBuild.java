@@ -7,7 +7,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.LocalUserInfo;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 public class LoginBuild {
 
@@ -29,21 +29,21 @@ public class LoginBuild {
      * 短信验证码
      */
     @Deprecated
-    public i0<BaseBean<String>> sendVerifyCode(String userId, String phoneNum) {
+    public Single<BaseBean<String>> sendVerifyCode(String userId, String phoneNum) {
         return mService.sendVerifyCode(userId, phoneNum);
     }
 
     /**
      * 验证码校验后发送短信验证码
      */
-    public i0<BaseBean<String>> sendCaptchaVerifyCode(String mobileNo, String smsKind, String captchaValidate) {
+    public Single<BaseBean<String>> sendCaptchaVerifyCode(String mobileNo, String smsKind, String captchaValidate) {
         return mService.sendCaptchaVerifyCode(mobileNo, smsKind, captchaValidate);
     }
 
     /**
      * 验证码登录
      */
-    public i0<BaseBean<LocalUserInfo>> login(String loginType, String userId, String phoneNum, String code,
+    public Single<BaseBean<LocalUserInfo>> login(String loginType, String userId, String phoneNum, String code,
                                              String unionId, String appCode, String nickName, String headPhoto) {
         return mService.login(loginType, userId, phoneNum, code, unionId, appCode, nickName, headPhoto);
     }
@@ -51,14 +51,14 @@ public class LoginBuild {
     /**
      * 获取阿里云oss token
      */
-    public i0<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String appCode) {
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String appCode) {
         return mService.getALiYunOSSToken(userId, appCode);
     }
 
     /**
      * 绑定微信
      */
-    public i0<BaseBean<String>> bindWx(String openId, String unionId) {
+    public Single<BaseBean<String>> bindWx(String openId, String unionId) {
         // Gson writes null arguments as JSON nulls rather than dropping the key.
         JsonObject data = new JsonObject();
         try {
@@ -71,7 +71,7 @@ public class LoginBuild {
         return mService.bindWx(data);
     }
 
-    public i0<BaseBean<LocalUserInfo>> regAndLogin(String accessToken, String loginType) {
+    public Single<BaseBean<LocalUserInfo>> regAndLogin(String accessToken, String loginType) {
         JsonObject data = new JsonObject();
         try {
             data.addProperty("accessToken", accessToken);
@@ -85,7 +85,7 @@ public class LoginBuild {
     /**
      * 解绑微信
      */
-    public i0<BaseBean<String>> unBindWx(String openId, String unionId) {
+    public Single<BaseBean<String>> unBindWx(String openId, String unionId) {
         JsonObject data = new JsonObject();
         try {
             data.addProperty("openId", openId);
@@ -101,7 +101,7 @@ public class LoginBuild {
     /**
      * 验证码校验
      */
-    public i0<BaseBean<String>> checkSmsNo(String phoneNum, String verifyCode, String code) {
+    public Single<BaseBean<String>> checkSmsNo(String phoneNum, String verifyCode, String code) {
         // The second argument is stored as smsKind, so callers pass the SMS kind here despite the
         // parameter name.
         return mService.checkSmsNo(new RequestCheckSmsNo(phoneNum, verifyCode, code));
@@ -110,7 +110,7 @@ public class LoginBuild {
     /**
      * 验证码校验后登录
      */
-    public i0<BaseBean<LocalUserInfo>> captchaLogin(String loginType, String userId, String phoneNum, String code,
+    public Single<BaseBean<LocalUserInfo>> captchaLogin(String loginType, String userId, String phoneNum, String code,
                                                     String unionId, String appCode, String nickName, String headPhoto, String dypNo) {
         // dypNo is sent as NECaptchaValidate, the captcha token checked before login.
         return mService.captchaLogin(loginType, userId, phoneNum, code, unionId, appCode, nickName, headPhoto, dypNo);
@@ -119,7 +119,7 @@ public class LoginBuild {
     /**
      * 获取accid
      */
-    public i0<BaseBean<LocalUserInfo.UserIm>> queryAccId(int userId) {
+    public Single<BaseBean<LocalUserInfo.UserIm>> queryAccId(int userId) {
         // queryAccId sends userId as an int query value, unlike the String ids used elsewhere.
         return mService.queryAccId(userId);
     }
