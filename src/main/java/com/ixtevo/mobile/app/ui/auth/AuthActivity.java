@@ -21,9 +21,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
@@ -150,7 +148,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
     private String authType = "0";  //0表示普通认证，1表示律师，2表示企业法务
 
     private RegionDataLoader areaPicker;
-    private OptionsPickerView pickerView;
+    private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private String province;
     private String city;
     private String inputName;
@@ -721,7 +719,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
             return;
         }
         if (pickerView == null) {
-            pickerView = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+            pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     String optionStr;
@@ -736,8 +734,8 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
                 }
             })
                     .setTitleText("地区选择")
-                    .setTitleColor(0xFF000000)
-                    .setSubmitColor(0xFF000000)
+                    .setDividerColor(0xFF000000)
+                    .setTextColorCenter(0xFF000000)
                     .setContentTextSize(20)
                     .build();
             pickerView.setPicker(provinceJsons, cityJsons);
