@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.common.lib.base.list.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract2.MessageContract;
@@ -56,7 +56,7 @@ public class WinhcMsgFragment extends BaseFragment<MessageContract.MessagePresen
     recyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
     listController = new RecycleViewUtil<>(null, recyclerview, messageAdapter, false, new ListLoader.LoadListener() {
       @Override
-      public void onLoad(int index, int PageSize) {
+      public void load(int currentPage, int pageSize) {
         // The kinds come from the backend only for a signed-in user.
         if (UserSessionManager.getInstance().isLoggedIn()) {
           presenter.loadMessages();
