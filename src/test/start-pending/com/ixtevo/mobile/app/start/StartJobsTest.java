@@ -1,0 +1,151 @@
+package com.ixtevo.mobile.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.auth.AuthActivity;
+import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.home.fragment.WinhcMsgFragment;
+import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
+import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.widget.SecretProtocolDialog;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.LocalConfig;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 1 to 4 of shared/JOBS.md, each driven from the screen the user opens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    /** Runs the main looper until an activity is started from the given one or the app. */
+    private static Intent nextStarted(Activity from) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(app).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        throw new AssertionError("nothing was started from " + from);
+    }
+
+    private static void signIn(String userId) {
+        LocalUserInfo user = new LocalUserInfo();
+        user.userId = userId;
+        user.sessionId = "session-" + userId;
+        UserSessionManager.getInstance().setUserInfo(user);
+    }
+
+    /** Job 1: the launcher shows the consent dialog; consent leads to home and its tabs. */
+    @Test
+    public void consentThenHomeWithTabs() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            Application app = RuntimeEnvironment.getApplication();
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+            Activity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+
+            Dialog consent = ShadowDialog.getLatestDialog();
+            assertTrue(consent instanceof SecretProtocolDialog && consent.isShowing());
+            consent.findViewById(R.id.dial_confirm).performClick();
+            assertEquals(1, LocalConfig.getSecretProtocolDialogOpenTimes());
+
+            Intent home = nextStarted(splash);
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+            assertEquals(5, ((RadioGroup) activity.findViewById(R.id.rg_home)).getChildCount());
+            assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
+
+            activity.findViewById(R.id.rb_msg).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment shown = null;
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (!f.isHidden()) {
+                    shown = f;
+                }
+            }
+            assertTrue(shown instanceof WinhcMsgFragment);
+        }
+    }
+
+    /** Job 2: sign in with phone and SMS code through the backend; home opens signed in. */
+    @Test
+    public void signInWithCodeOpensHome() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-login/login/open/login",
+                "{\"userId\":\"7\",\"sessionId\":\"s7\",\"mobileNo\":\"13800000000\","
+                        + "\"userExt\":{\"identity\":\"2\",\"mobileNo\":\"13800000000\"}}")) {
+            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
+            ((EditText) login.findViewById(R.id.code)).setText("123456");
+            login.findViewById(R.id.tv_login).performClick();
+
+            Backend.Request call = TestBackend.await(backend, "firefly-login/login/open/login");
+            assertTrue(call.query.contains("mobileNo=13800000000"));
+            assertTrue(call.query.contains("mobileCheckNo=123456"));
+            Intent home = nextStarted(login);
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            assertTrue(UserSessionManager.getInstance().isLoggedIn());
+            assertEquals("2", LocalConfig.getString("key_identity_value", ""));
+        }
+    }
+
+    /** Job 3: a user's certification, prefilled from the backend, is submitted. */
+    @Test
+    public void certificationIsSubmitted() throws Exception {
+        signIn("42");
+        LocalConfig.putString("key_identity_value", "1");
+        String info = "{\"userName\":\"张三\",\"compName\":\"星河科技\",\"province\":\"上海\",\"city\":\"上海\"}";
+        try (Backend backend = TestBackend.start(
+                "firefly-login/audit/queryCertificationInfo/42", info, "firefly-login/userAuth", info)) {
+            Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-login/audit/queryCertificationInfo/42");
+            auth.findViewById(R.id.auth_tv_commit).performClick();
+
+            Backend.Request call = TestBackend.await(backend, "firefly-login/userAuth");
+            assertTrue(call.body.contains("张三") && call.body.contains("星河科技"));
+            assertTrue(auth.isFinishing());
+        }
+    }
+
+    /** Job 4: a web page opens with the app's common parameters. */
+    @Test
+    public void webPageLoadsItsUrl() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CommonWebViewActivity.launch(app, "https://m.example/help.html", "帮助");
+        Intent page = shadowOf(app).getNextStartedActivity();
+        Activity web = Robolectric.buildActivity(CommonWebViewActivity.class, page).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://m.example/help.html"));
+    }
+}
