@@ -97,8 +97,8 @@ public class LegalWorkFragment extends BaseFragment {
         // Views must be bound before any listener below touches them. unbinder is released in
         // onDestroyView.
         unbinder = ButterKnife.bind(this, rootView);
-        // Paired with EventBus.f().g(this) in onDestroyView, so each view lifetime does both once.
-        EventBus.f().e(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView, so each view lifetime does both once.
+        EventBus.getDefault().register(this);
 
         // The offset runs from 0 (fully expanded) down to minus the total scroll range (fully
         // collapsed), hence Math.abs. Pull-to-refresh is enabled only when fully expanded, so it
@@ -129,7 +129,7 @@ public class LegalWorkFragment extends BaseFragment {
         // covers a callback that arrives after onDestroyView cleared mRefreshLayout.
         mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             loadLegalNums();
-            EventBus.f().c(new ConsultRefreshBean());
+            EventBus.getDefault().post(new ConsultRefreshBean());
             if (mRefreshLayout != null) {
                 mRefreshLayout.finishRefresh();
             }
@@ -144,7 +144,7 @@ public class LegalWorkFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         mRefreshLayout = null;
     }
 
@@ -155,7 +155,7 @@ public class LegalWorkFragment extends BaseFragment {
      * unbind.
      */
     private void loadLegalNums() {
-        HttpClientManager.getInstance().createService(LawyerService.class).queryLegalNums().a(RxTransformers.applySchedulers()).a(new HttpObserver<String>() {
+        HttpClientManager.getInstance().createService(LawyerService.class).queryLegalNums().compose(RxTransformers.applySchedulers()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (StringUtils.isEmpty(data)) {

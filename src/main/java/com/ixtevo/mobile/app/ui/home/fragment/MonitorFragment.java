@@ -97,15 +97,15 @@ public class MonitorFragment extends BaseFragment<ActivityListener> {
     private void loadMonitorCount(){
         HttpClientManager.getInstance().create(ApiService.class)
                 .getMonitorCount()
-                .a(this.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<MonitorCountRes>() {
+                .compose(this.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<MonitorCountRes>() {
                     @Override
                     public void onDataCallback(MonitorCountRes response) {
                         if(response != null){
                             Integer companyCount = response.getCompanyCount();
                             Integer humanCount = response.getHumanCount();
-                            EventBus.f().c(response);
+                            EventBus.getDefault().post(response);
                             // Both counts are unboxed here, so a null count throws; the event
                             // posted just above has already set the label, and this line
                             // overwrites it without the separating space or the zero check.
@@ -133,7 +133,7 @@ public class MonitorFragment extends BaseFragment<ActivityListener> {
         super.onDestroy();
         // Unregistering in onDestroy matches the registration in initView; without it the bus
         // keeps delivering events to a destroyed fragment.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -174,25 +174,25 @@ public class MonitorFragment extends BaseFragment<ActivityListener> {
      */
     private void selectTab(int index) {
         if (index == 0) {
-            tv_monitor_risk.getHelper().c(Color.parseColor("#FFF2F3F4"));
+            tv_monitor_risk.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF2F3F4"));
             tv_monitor_risk.setTextColor(Color.parseColor("#1775ff"));
             tv_monitor_all.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_all.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_all.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_list.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_list.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_list.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
         } else if (index == 1) {
-            tv_monitor_risk.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_risk.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_risk.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_all.getHelper().c(Color.parseColor("#FFF2F3F4"));
+            tv_monitor_all.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF2F3F4"));
             tv_monitor_all.setTextColor(Color.parseColor("#1775ff"));
-            tv_monitor_list.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_list.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_list.setTextColor(Color.parseColor("#242A32"));
         } else if (index == 2) {
-            tv_monitor_risk.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_risk.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_risk.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_all.getHelper().c(Color.parseColor("#ffffff"));
+            tv_monitor_all.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
             tv_monitor_all.setTextColor(Color.parseColor("#242A32"));
-            tv_monitor_list.getHelper().c(Color.parseColor("#FFF2F3F4"));
+            tv_monitor_list.getHelper().setBackgroundColorNormal(Color.parseColor("#FFF2F3F4"));
             tv_monitor_list.setTextColor(Color.parseColor("#1775ff"));
         }
     }
@@ -247,7 +247,7 @@ public class MonitorFragment extends BaseFragment<ActivityListener> {
         ButterKnife.bind(this, view);
         // Registration happens before the first request goes out, so the count event posted by
         // loadMonitorCount reaches this fragment.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             isActivity = getArguments().getBoolean("isActivity", false);
         }

@@ -112,7 +112,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -236,7 +236,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         mRefreshLayout.setOnRefreshListener(this);
 
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity(), null, 1));
@@ -358,7 +358,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
         getViewLifecycleOwner().getLifecycle().addObserver(helper);
         helper.startLocation(new AMapHelper.OnLocationListener() {
             @Override
-            public void onLocationSuccess(@d AMapLocation location) {
+            public void onLocationSuccess(@NotNull AMapLocation location) {
                 // The outer field is named explicitly because the callback parameter is also
                 // called location.
                 UserHomeFragment.this.location.setText(location.getCity());
@@ -370,10 +370,10 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
                 // area code. If no row matches, the old code stays, so it can belong to an earlier
                 // city.
                 List<OwnRegionCode> regionCodes =
-                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().p()
-                                .where(OwnRegionCodeDao.Properties.level.a((Object) "2"),
-                                OwnRegionCodeDao.Properties.city.a((Object) location.getCity()),
-                                OwnRegionCodeDao.Properties.deleted.a((Object) "0")).a().e();
+                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
+                                .where(OwnRegionCodeDao.Properties.level.eq((Object) "2"),
+                                OwnRegionCodeDao.Properties.city.eq((Object) location.getCity()),
+                                OwnRegionCodeDao.Properties.deleted.eq((Object) "0")).build().list();
 
                 if (!StringUtils.isListEmpty(regionCodes)) {
                     LocalConfig.putString("key_lbs_code_value", regionCodes.get(0).getAreaCode());
@@ -428,7 +428,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
         }
 
         HttpClientManager.getInstance().createService(ApiService.class).getLocationInfo(AppPrefs.getPhone())
-                .a(RxTransformers.singleIoToMain()).a(this.bindToLife()).a(new HttpObserver<LocationBean>() {
+                .compose(RxTransformers.singleIoToMain()).compose(this.bindToLife()).subscribe(new HttpObserver<LocationBean>() {
             @Override
             public void onDataCallback(LocationBean center) {
                 if (StringUtils.isNull(center)) {
@@ -444,11 +444,11 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
                 location.setText(city);
                 LocalConfig.putString("key_lbs_value", city);
                 LocalConfig.putString("key_lbs_province_value", province);
-                List<OwnRegionCode> regionCodes = DataManager.getRegionDaoSession().getOwnRegionCodeDao().p()
-                        .where(OwnRegionCodeDao.Properties.level.a((Object) "2"),
-                        OwnRegionCodeDao.Properties.city.a((Object) city),
-                        OwnRegionCodeDao.Properties.deleted.a((Object) "0")).a()
-                        .e();
+                List<OwnRegionCode> regionCodes = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.level.eq((Object) "2"),
+                        OwnRegionCodeDao.Properties.city.eq((Object) city),
+                        OwnRegionCodeDao.Properties.deleted.eq((Object) "0")).build()
+                        .list();
                 if (!StringUtils.isListEmpty(regionCodes)) {
                     LocalConfig.putString("key_lbs_code_value", regionCodes.get(0).getAreaCode());
                 }
@@ -473,8 +473,8 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
         // The book list is cached in prefs for later screens. Any error path goes through
         // showNetWorkError, which also reloads cached banners.
         HttpClientManager.getInstance().createService(WizardService.class).getAccountBookList()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> data) {
                         AppPrefs.saveList("accountBooks", data);
@@ -533,15 +533,15 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
                         .flatMap(new Function<List<BannerBean>, ObservableSource<Boolean>>() {
                             @Override
                             public ObservableSource<Boolean> apply(List<BannerBean> beans) throws Exception {
-                                DataManager.getDaoSession().getBannerBeanDao().c();
+                                DataManager.getDaoSession().getBannerBeanDao().deleteAll();
                                 for (BannerBean bean : beans) {
-                                    DataManager.getDaoSession().getBannerBeanDao().h(bean);
+                                    DataManager.getDaoSession().getBannerBeanDao().insertOrReplace(bean);
                                 }
                                 return Observable.just(true);
                             }
                         })
-                        .subscribeOn(Schedulers.b())
-                        .observeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
                         .subscribe();
 
                 // Shown at once from memory; it does not wait for the database write above.
@@ -680,7 +680,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
      */
     public void loadUserInfo() {
         //请求用户信息
-        new UserInfoBuild().queryUserInfo().a(RxTransformers.singleIoToMain()).a(new HttpObserver<LocalUserInfo>() {
+        new UserInfoBuild().queryUserInfo().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LocalUserInfo>() {
             @Override
             public void onDataCallback(LocalUserInfo userInfo) {
                 if (userInfo != null) {
@@ -905,7 +905,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
         discoverAdapter = new DiscoverAdapter(getActivity(), null);
         discoverRecyclerview.setAdapter(discoverAdapter);
         DividerDecoration decoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
-        decoration.b(false);
+        decoration.setDrawLastItem(false);
         discoverRecyclerview.addItemDecoration(decoration);
         discoverAdapter.setOnItemClickListener(position -> {
             // Negative positions are ignored, and fast repeat taps are dropped so only one page
@@ -1114,7 +1114,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
         viewPager.stopAutoScroll();
         viewPager.setAdapter(null);
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -35,7 +35,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
@@ -1023,7 +1023,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
     }
 
     private void loadLawyerTip() {
-        HttpClientManager.getInstance().getService(UserMainService.class).queryLawyerTipInfo().a(RxTransformers.singleIoToMain()).a(new HttpObserver<LawTipsEntity>() {
+        HttpClientManager.getInstance().getService(UserMainService.class).queryLawyerTipInfo().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LawTipsEntity>() {
 
             @Override
             public void onFailure(Throwable e, String msg) {
@@ -1204,8 +1204,8 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
         if (!StringUtils.isStringEmpty(localUserInfo.avatar)) {
             // The default lawyer icon is used both as placeholder and as fallback while the avatar
             // loads.
-            h options = new h().e(R.drawable.icon_default_lawyer).b(R.drawable.icon_default_lawyer);
-            com.bumptech.glide.b.e(userAvatar.getContext()).load(localUserInfo.avatar).a(options).a(userAvatar);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.icon_default_lawyer).error(R.drawable.icon_default_lawyer);
+            com.bumptech.glide.Glide.with(userAvatar.getContext()).load(localUserInfo.avatar).apply(options).into(userAvatar);
         } else {
             if (!StringUtils.isNull(lawyerCertifyInfo) && "2".equals(lawyerCertifyInfo.getIdentity())) {
                 userAvatar.setImageResource(R.drawable.icon_default_lawyer);
@@ -1225,8 +1225,8 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
             ll_medal_root.setVisibility(View.VISIBLE);
 
             HttpClientManager.getInstance().getService(ApiService.class).getLawyerData(
-                    UserSessionManager.getInstance().getUserInfo().userId, 0).a(bindToLife())
-                    .a(RxTransformers.singleIoToMain()).a(
+                    UserSessionManager.getInstance().getUserInfo().userId, 0).compose(bindToLife())
+                    .compose(RxTransformers.singleIoToMain()).subscribe(
                     new HttpObserver<LawyerDataResp>() {
                         @Override
                         public void onDataCallback(LawyerDataResp data) {
@@ -1365,7 +1365,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
             walletBuild = new WalletBuild();
         }
 
-        walletBuild.wallet().a(RxTransformers.singleIoToMain()).a(
+        walletBuild.wallet().compose(RxTransformers.singleIoToMain()).subscribe(
             new HttpObserver<WinCoinCountBean>() {
 
                 @Override
@@ -1518,8 +1518,8 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
      * fixed text, so the dialog does not depend on the request succeeding.
      */
     private void loadCopyWriting(LocalUserInfo userInfo) {
-        HttpClientManager.getInstance().getService(UserInfoService.class).getUserCopyWriting(null).a(
-                RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+        HttpClientManager.getInstance().getService(UserInfoService.class).getUserCopyWriting(null).compose(
+                RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
 
             @Override
             public void onFailure(Throwable e, String msg) {

@@ -112,7 +112,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
         super.onDestroyView();
         // Unregisters from the bus that initView registered on, so events stop reaching this
         // fragment once its views are gone.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -142,7 +142,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
         ButterKnife.bind(this, view);
         // Registration must come after binding, because handlers touch adapter and views. It is
         // undone in onDestroyView.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null && getArguments().getBoolean("isActivity")) {
             topBar.setVisibility(View.VISIBLE);
             tv_top.setVisibility(View.GONE);
@@ -165,7 +165,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
         adapter = new DiscoverAdapter(getActivity(), this);
         recyclerview.setAdapter(adapter);
         DividerDecoration divider = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(0.5f), 0, 0);
-        divider.b(false);
+        divider.setDrawLastItem(false);
         recyclerview.addItemDecoration(divider);
         // Load-more callback. It advances a page only while the last page came back full,
         // otherwise it stops the footer.
@@ -244,9 +244,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
                 // Past 2000 px the bus carries flag 1, otherwise 0. The event is posted on every
                 // scroll callback, not only when the flag changes.
                 if (scrollOffset >= 2000) {
-                    EventBus.f().c(new DiscoverRefreshEventBean(1));
+                    EventBus.getDefault().post(new DiscoverRefreshEventBean(1));
                 } else {
-                    EventBus.f().c(new DiscoverRefreshEventBean(0));
+                    EventBus.getDefault().post(new DiscoverRefreshEventBean(0));
                 }
                 super.onScrolled(recyclerView, dx, dy);
             }
@@ -382,7 +382,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
             if (!StringUtils.isListEmpty(model.getDataList())) {
                 if (isRefreshing) {
                     // On refresh, after 600 ms, posts an empty LawyerInfoBean to the bus.
-                    ToastHelper2.postDelayed2(() -> EventBus.f().c(new DiscoverReps.LawyerInfoBean()), 600L);
+                    ToastHelper2.postDelayed2(() -> EventBus.getDefault().post(new DiscoverReps.LawyerInfoBean()), 600L);
                 }
                 adapter.addAll(model.getDataList());
                 // A full page of 10 means there may be another. Any shorter page ends paging.

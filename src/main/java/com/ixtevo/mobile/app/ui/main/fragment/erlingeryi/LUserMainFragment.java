@@ -127,7 +127,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -271,17 +271,17 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         getViewLifecycleOwner().getLifecycle().addObserver(mapHelper);
         mapHelper.startLocation(new AMapHelper.LocationCallback() {
             @Override
-            public void onLocationSuccess(@d AMapLocation aMapLocation) {
+            public void onLocationSuccess(@NotNull AMapLocation aMapLocation) {
                 location.setText(aMapLocation.getCity());
                 LocalConfig.putString("key_lbs_value", aMapLocation.getCity());
                 LocalConfig.putString("key_lbs_province_value", aMapLocation.getProvince());
                 // Looks up a region row for the located city, filtering on level "2", the city
                 // name and deleted "0". The first match's area code is stored; when nothing
                 // matches, the previously stored code is left untouched.
-                List<OwnRegionCode> list = DataManager.getRegionDaoSession().getOwnRegionCodeDao().p()
-                        .a(OwnRegionCodeDao.Properties.level.a("2"),
-                                OwnRegionCodeDao.Properties.city.a(aMapLocation.getCity()),
-                                OwnRegionCodeDao.Properties.deleted.a("0")).a().e();
+                List<OwnRegionCode> list = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.level.eq("2"),
+                                OwnRegionCodeDao.Properties.city.eq(aMapLocation.getCity()),
+                                OwnRegionCodeDao.Properties.deleted.eq("0")).build().list();
                 if (!StringUtils.isEmpty(list)) {
                     LocalConfig.putString("key_lbs_code_value", list.get(0).getAreaCode());
                 }
@@ -306,9 +306,9 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         }
         HttpClientManager.getInstance().create(ApiService.class)
                 .getPhoneArea(AppPrefs.getPhone())
-                .a(RxTransformers.singleIoToMain())
-                .a(this.<LocationBean>bindToLife())
-                .a(new HttpObserver<LocationBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(this.<LocationBean>bindToLife())
+                .subscribe(new HttpObserver<LocationBean>() {
                     @Override
                     public void onDataCallback(LocationBean locationBean) {
                         if (StringUtils.isNull(locationBean)) {
@@ -322,10 +322,10 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         location.setText(city);
                         LocalConfig.putString("key_lbs_value", city);
                         LocalConfig.putString("key_lbs_province_value", province);
-                        List<OwnRegionCode> list = DataManager.getRegionDaoSession().getOwnRegionCodeDao().p()
-                                .a(OwnRegionCodeDao.Properties.level.a("2"),
-                                        OwnRegionCodeDao.Properties.city.a(city),
-                                        OwnRegionCodeDao.Properties.deleted.a("0")).a().e();
+                        List<OwnRegionCode> list = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
+                                .where(OwnRegionCodeDao.Properties.level.eq("2"),
+                                        OwnRegionCodeDao.Properties.city.eq(city),
+                                        OwnRegionCodeDao.Properties.deleted.eq("0")).build().list();
                         if (!StringUtils.isEmpty(list)) {
                             LocalConfig.putString("key_lbs_code_value", list.get(0).getAreaCode());
                         }
@@ -348,7 +348,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         unbinder = ButterKnife.bind(this, view);
         // Registration here is paired with unregister in onDestroyView. Every @Subscribe method
         // below only receives events while the view exists.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         newUserIv.setImageResource(R.drawable.icon_lawyer_welcome);
         // Identity defaults to "2" when nothing is stored. loadAppBanner parses this value as an
@@ -490,8 +490,8 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         HttpClientManager.getInstance()
                 .create(WizardService.class)
                 .getAccountBookList()
-                .a(RxTransformers.<ArrayList<AccountBookBean>>singleIoToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.<ArrayList<AccountBookBean>>singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> data) {
                         AppPrefs.saveList("accountBooks", data);
@@ -673,7 +673,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         viewPager.stopAutoScroll();
         viewPager.setAdapter(null);
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @BindView(R.id.rl_avatar)
@@ -715,8 +715,8 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
      */
     public void refreshUserInfo() {
         UserInfoBuild userInfoBuild = new UserInfoBuild();
-        userInfoBuild.queryUserInfo().a(RxTransformers.<LocalUserInfo>singleIoToMain())
-                .a(new HttpObserver<LocalUserInfo>() {
+        userInfoBuild.queryUserInfo().compose(RxTransformers.<LocalUserInfo>singleIoToMain())
+                .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo data) {
                         if (data != null) {
@@ -828,15 +828,15 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         @Override
                         public ObservableSource<Boolean> apply(List<BannerBean> bannerBeans) throws Exception {
 
-                            DataManager.getDaoSession().getBannerBeanDao().c();
+                            DataManager.getDaoSession().getBannerBeanDao().deleteAll();
                             for (BannerBean information : bannerBeans) {
-                                DataManager.getDaoSession().getBannerBeanDao().h(information);
+                                DataManager.getDaoSession().getBannerBeanDao().insertOrReplace(information);
                             }
                             return Observable.just(true);
                         }
                     })
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(Schedulers.b());
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io());
             showBanner();
             banner.setVisibility(View.VISIBLE);
         } else {
@@ -1474,7 +1474,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                 0, 0);
         // The divider decoration is given the 1dp light color at construction, and the flag is
         // switched off before it is attached.
-        dividerDecoration.b(false);
+        dividerDecoration.setDrawLastItem(false);
         discoverRecyclerview.addItemDecoration(dividerDecoration);
         discoverAdapter = new DiscoverAdapter(getActivity(), this);
         discoverRecyclerview.setAdapter(discoverAdapter);
