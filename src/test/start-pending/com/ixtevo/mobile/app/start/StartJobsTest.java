@@ -22,6 +22,7 @@ import com.ixtevo.mobile.app.ui.auth.AuthActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.home.fragment.WinhcMsgFragment;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
+import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.SecretProtocolDialog;
@@ -147,5 +148,28 @@ public class StartJobsTest {
         Activity web = Robolectric.buildActivity(CommonWebViewActivity.class, page).setup().get();
         String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://m.example/help.html"));
+    }
+
+    /** Declining all three consent dialogs closes the app; nothing counts as consent. */
+    @Test
+    public void declinedConsentClosesSplash() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        for (int i = 0; i < 3; i++) {
+            ShadowDialog.getLatestDialog().findViewById(R.id.dial_cancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(splash.isFinishing());
+        assertEquals(0, LocalConfig.getSecretProtocolDialogOpenTimes());
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+    }
+
+    /** An expired session (code "81") reopens home with the sign-in dialog over it. */
+    @Test
+    public void expiredSessionAsksToSignInAgain() {
+        HomeActivity.startHomeWithLoginError(RuntimeEnvironment.getApplication());
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        Intent dialog = shadowOf(activity).getNextStartedActivity();
+        assertEquals(LoginDialogActivity.class.getName(), dialog.getComponent().getClassName());
     }
 }
