@@ -169,9 +169,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
         recyclerview.addItemDecoration(divider);
         // Load-more callback. It advances a page only while the last page came back full,
         // otherwise it stops the footer.
-        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.j() {
+        adapter.setMore(com.ixtevo.mobile.app.R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {
             @Override
-            public void a() {
+            public void onMoreShow() {
                 if (hasMore) {
                     // Appending mode, so showDiscoverList keeps existing rows instead of clearing
                     // them.
@@ -184,7 +184,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
             }
 
             @Override
-            public void b() {
+            public void onMoreClick() {
                 isRefreshing = false;
             }
         });
