@@ -77,7 +77,7 @@ public class ToastHelper2 {
 
     public static void showToast(String str) {
         if (!TextUtils.isEmpty(str)) {
-            ToastHelper3.showToast(str).show();
+            ToastHelper3.makeToast(str).show();
 
         }
     }
@@ -158,12 +158,8 @@ public class ToastHelper2 {
         getHandler().obtainMessage(MSG_VIEW_TOAST, view).sendToTarget();
     }
 
-    /**
-     * The same text is shown twice: once through showTextSafe and once through the branch below.
-     */
     public static void showResTextInfo(int resId) {
         final String info = AppConfig.getContext().getString(resId);
-        showTextSafe(info);
         if (!Thread.currentThread().getName().equals(Looper.getMainLooper().getThread().getName())) {
             post2(new Runnable() {
                 @Override
@@ -202,5 +198,17 @@ public class ToastHelper2 {
 
     public void showShort(String msg) {
         showWithDelay(msg, DELAY_SHORT);
+    }
+
+    public static void show(String str) {
+        showToast(str);
+    }
+
+    public static void showShortToast(String str) {
+        showToast(str);
+    }
+
+    public static void postDelayed(Runnable r, long delayMillis) {
+        postDelayed2(r, delayMillis);
     }
 }
