@@ -162,7 +162,7 @@ public class SplashActivity extends BaseActivity<MainContract.MainPresenter> imp
                       dialog.dismiss();
                       LocalConfig.incrementSecretProtocolDialogOpenTimes();
                       initSdks();
-                      ToastHelper2.postDelayed2(netCheckRunnable, 400); // 延迟 400ms 再请求
+                      ToastHelper2.postDelayed(netCheckRunnable, 400); // 延迟 400ms 再请求
                     }
                   });
                   dialog3.setCancelable(false);
@@ -174,7 +174,7 @@ public class SplashActivity extends BaseActivity<MainContract.MainPresenter> imp
                   dialog.dismiss();
                   LocalConfig.incrementSecretProtocolDialogOpenTimes();
                   initSdks();
-                  ToastHelper2.postDelayed2(netCheckRunnable, 400); // 延迟 400ms 再请求
+                  ToastHelper2.postDelayed(netCheckRunnable, 400); // 延迟 400ms 再请求
                 }
               });
               dialog2.setCancelable(false);
@@ -186,7 +186,7 @@ public class SplashActivity extends BaseActivity<MainContract.MainPresenter> imp
               dialog.dismiss();
               LocalConfig.incrementSecretProtocolDialogOpenTimes();
               initSdks();
-              ToastHelper2.postDelayed2(netCheckRunnable, 400); // 延迟 400ms 再请求
+              ToastHelper2.postDelayed(netCheckRunnable, 400); // 延迟 400ms 再请求
             }
           });
       // Not cancelable, so back or an outside tap cannot skip the choice.
