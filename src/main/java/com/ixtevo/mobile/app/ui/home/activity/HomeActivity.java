@@ -21,6 +21,7 @@ import com.ixtevo.mobile.app.ui.home.HomeFragmentFactory;
 import com.ixtevo.mobile.app.ui.home.request.RedPackageBuild;
 import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
 import com.ixtevo.mobile.app.ui.main.bean.discover.DiscoverReps;
+import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
 import com.ixtevo.mobile.app.widget.view.WinhcRadioButton;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseActivity;
@@ -28,6 +29,8 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -111,6 +114,7 @@ public class HomeActivity extends BaseActivity<ActivityListener> {
   @Override
   protected void initView() {
     ButterKnife.bind(this);
+    EventBus.getDefault().register(this);
     rgHome.setOnCheckedChangeListener((group, checkedId) -> showTab(checkedId));
     discoverRefreshIv.setOnClickListener(v -> {
       // Reloads the discover list from the top.
@@ -130,6 +134,17 @@ public class HomeActivity extends BaseActivity<ActivityListener> {
           .compose(RxTransformers.singleIoToMain())
           .subscribe(new HomeRedPacketCallback(this));
     }
+  }
+
+  @Override
+  protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
+
+  @Subscribe(threadMode = ThreadMode.MAIN)
+  public void onDiscoverScrolled(DiscoverRefreshEventBean event) {
+    rlDiscoverRefresh.setVisibility(event.getFlag() == 1 ? View.VISIBLE : View.GONE);
   }
 
   @Override

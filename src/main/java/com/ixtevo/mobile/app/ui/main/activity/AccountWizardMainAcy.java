@@ -69,8 +69,8 @@ public class AccountWizardMainAcy extends BaseActivity {
     private void loadAccountBooks() {
         HttpClientManager.getInstance().create(WizardService.class)
                 .getAccountBookList()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> accountBooks) {
@@ -226,7 +226,7 @@ public class AccountWizardMainAcy extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         // Registers for the EventBus handlers below. It is unregistered in onDestroy.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         ActivityHelper.attach(this);
         ActivityHelper.configure(this);
 
@@ -262,7 +262,7 @@ public class AccountWizardMainAcy extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistered after super.onDestroy, so events stop reaching this finished activity.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -387,7 +387,7 @@ public class AddCompanyInfoActivity extends BaseActivity<MainDataContract.Presen
         Logger2.info("保存新企业成功");
         if(data!=null) {
             // The saved company is published on the event bus before this screen closes.
-            EventBus.f().c(data);
+            EventBus.getDefault().post(data);
         }
         finish();
     }

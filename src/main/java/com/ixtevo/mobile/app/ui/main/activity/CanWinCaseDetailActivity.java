@@ -492,7 +492,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tvCenter.setText("案件详情");
         tvTitleRight.setText("进度报告");
         ivTitleLeft.setVisibility(View.VISIBLE);
@@ -719,7 +719,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
         super.onDestroy();
         // Unregisters from EventBus to match the registration in initView, so events are not
         // delivered to a destroyed activity.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1072,7 +1072,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
         // posted.
         int position = getIntent().getIntExtra("position", -1);
         if (position > -1) {
-            EventBus.f().c(new SignReadStatusBean(position));
+            EventBus.getDefault().post(new SignReadStatusBean(position));
         }
     }
 

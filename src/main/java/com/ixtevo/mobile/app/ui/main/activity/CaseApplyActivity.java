@@ -765,7 +765,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
         ToastHelper2.showToast("案件重新编辑成功！我们会尽快联系您！");
         DataManager.getInstance().getCaseApplyDraftDao().clearAll();
         this.finish();
-        EventBus.f().c(new SimpleOrdersBean());
+        EventBus.getDefault().post(new SimpleOrdersBean());
     }
 
     @Override
@@ -800,7 +800,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
         ToastHelper2.showToast("");
         DataManager.getInstance().getCaseApplyDraftDao().clearAll();
         this.finish();
-        EventBus.f().c(new SimpleOrdersBean());
+        EventBus.getDefault().post(new SimpleOrdersBean());
 
     }
 

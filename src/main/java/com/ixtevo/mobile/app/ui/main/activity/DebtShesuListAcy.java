@@ -131,8 +131,8 @@ public class DebtShesuListAcy extends BaseActivity {
   private void loadData(int pageIndex) {
     HttpClientManager.getInstance().create(ApiService.class)
       .getAggDebtPage(identity, 2, keyNo, pageIndex, 20)
-      .a(RxTransformers.singleIoToMain())
-      .a(new HttpObserver<List<DebtShesuBean>>() {
+      .compose(RxTransformers.singleIoToMain())
+      .subscribe(new HttpObserver<List<DebtShesuBean>>() {
         @Override
         public void onDataCallback(List<DebtShesuBean> data) {
           refreshLayout.finishRefresh();

@@ -288,7 +288,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
     public void showUpdateResult(Object o) {
         DataManager.getInstance().getDraftCache().clear();
         finish();
-        EventBus.f().c(new DiagnoseCaseApplyRequestbean());
+        EventBus.getDefault().post(new DiagnoseCaseApplyRequestbean());
     }
 
     @Override

@@ -306,9 +306,9 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
                                 pageNumber,
                                 pageSize, 100
                         )
-                        .a(bindToLife())
-                        .a(com.minevan.base.rxbus.RxTransformers.singleIoToMain())
-                        .a(new HttpObserver<List<NewDynamicInfoBean>>() {
+                        .compose(bindToLife())
+                        .compose(com.minevan.base.rxbus.RxTransformers.singleIoToMain())
+                        .subscribe(new HttpObserver<List<NewDynamicInfoBean>>() {
                             @Override
                             public void onDataCallback(List<NewDynamicInfoBean> result) {
                                 // rtaId is taken from the first item of each loaded page. An empty
@@ -366,7 +366,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
     }
 
     private void loadPersonDetail() {
-        HttpClientManager.getInstance().getService(ApiService.class).getPersonDetail(null, entityName, entityId).a(com.minevan.base.rxbus.RxTransformers.singleIoToMain()).a(new HttpObserver<SearchPersonDetilsBean>() {
+        HttpClientManager.getInstance().getService(ApiService.class).getPersonDetail(null, entityName, entityId).compose(com.minevan.base.rxbus.RxTransformers.singleIoToMain()).subscribe(new HttpObserver<SearchPersonDetilsBean>() {
             @Override
             public void onDataCallback(SearchPersonDetilsBean result) {
                 if (result != null) {
@@ -748,8 +748,8 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
 
     private void loadCompanyMonitor() {
         HttpClientManager.getInstance().getService(ApiService.class).getMonitorEciInfo(entityName, entityId)
-                .a(com.minevan.base.rxbus.RxTransformers.singleIoToMain())
-                .a(new HttpObserver<MonitorBean>() {
+                .compose(com.minevan.base.rxbus.RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<MonitorBean>() {
 
                     @Override
                     public void onDataCallback(MonitorBean result) {
@@ -795,7 +795,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
     protected void initView() {
         ButterKnife.bind(this);
         // Registers for the message events below. It is balanced by the unregister in onDestroy.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         top_bar.setTopBarCallback(new ViewEventHandler() {
             @Override
             public void onViewHidden(View view) {
@@ -889,7 +889,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TofinishJudicialBean clearUserBean){

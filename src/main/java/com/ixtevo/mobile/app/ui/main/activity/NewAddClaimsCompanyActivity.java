@@ -233,7 +233,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tvCenter.setText("添加监测");
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
@@ -305,13 +305,13 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
     @Override
     public void showResult(Object result) {
         AnalyticsEvents.trackMonitorCompanyAdd("动态监测搜索结果页", searchKeyword);
-        EventBus.f().c(new AddCompanyBean2());
+        EventBus.getDefault().post(new AddCompanyBean2());
         // With notifications enabled, the screen toasts and closes. It first opens
         // ClaimsMonitorActivity when a non-empty "jumpToList" extra is present. Otherwise a dialog
         // offers the settings page, and confirming also closes this screen.
         if (NotificationUtils.isNotificationEnabled(this)) {
             ToastHelper2.showToast("您已成功监测1家企业");
-            EventBus.f().c(new CreditReportDetailInfoBean());
+            EventBus.getDefault().post(new CreditReportDetailInfoBean());
             if (!TextUtils.isEmpty(this.getIntent().getStringExtra("jumpToList"))) {
                 readyGo(ClaimsMonitorActivity.class);
             }
@@ -434,7 +434,7 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // Resets the shared AppConfig values this screen set, so later screens do not see the last
         // query.
         AppConfig.environment = -1;

@@ -79,7 +79,7 @@ public class NewDebtShesuListAcy extends BaseActivity {
         } else {
             p = 0;
         }
-        apiService.getAggDebtPage(identity, p, keyNo, pageIndex, 20).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<DebtShesuBean>>() {
+        apiService.getAggDebtPage(identity, p, keyNo, pageIndex, 20).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<DebtShesuBean>>() {
             @Override
             public void onDataCallback(List<DebtShesuBean> debtShesuBeans) {
                 refreshLayout.finishRefresh();

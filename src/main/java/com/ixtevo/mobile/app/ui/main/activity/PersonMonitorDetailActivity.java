@@ -152,8 +152,8 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     }
 
     private void loadPersonDetail() {
-        HttpClientManager.getInstance().create(IndexSearchService.class).getPersonDetail(compName, personName, entityId).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<SearchPersonDetilsBean>() {
+        HttpClientManager.getInstance().create(IndexSearchService.class).getPersonDetail(compName, personName, entityId).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<SearchPersonDetilsBean>() {
                     @Override
                     public void onDataCallback(SearchPersonDetilsBean data) {
                         if (data != null) {
@@ -239,7 +239,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
         ButterKnife.bind(this);
         // Registration here is paired with the unregister in onDestroy. Without that pairing, the
         // bus would keep delivering events to a destroyed activity.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         compName = getIntent().getStringExtra("compName");
         personName = getIntent().getStringExtra("operName");
 
@@ -265,7 +265,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

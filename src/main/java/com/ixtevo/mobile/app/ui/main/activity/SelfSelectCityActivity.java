@@ -260,7 +260,7 @@ public class SelfSelectCityActivity extends BaseActivity {
             public void onLocation() {
                 // Without permission, the server fallback and the settings dialog run, and the
                 // cached city is shown after 1.5 s.
-                if (EasyPermissions.a(SelfSelectCityActivity.this, locationPermissions)) {
+                if (EasyPermissions.hasPermissions(SelfSelectCityActivity.this, locationPermissions)) {
                     startLocation();
                 } else {
                     onPermissionsDenied(10002, null);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.main.bean.LawyerFirmBean;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -46,8 +46,8 @@ public class LawyerFirmHeaderHelper {
                 TextView desc = headerView.findViewById(R.id.desc);
                 ImageView logo = headerView.findViewById(R.id.logo);
                 ImageView img = headerView.findViewById(R.id.img);
-                b.e(img.getContext()).load(list.get(0).getLawfirmPic()).a(img);
-                b.e(logo.getContext()).load(list.get(0).getLawfirmLogo()).a(logo);
+                Glide.with(img.getContext()).load(list.get(0).getLawfirmPic()).into(img);
+                Glide.with(logo.getContext()).load(list.get(0).getLawfirmLogo()).into(logo);
                 name.setText(list.get(0).getLawfirmName());
                 desc.setText(list.get(0).getLawfirmDesc());
                 mHeaderViews.add(headerView);
@@ -73,7 +73,7 @@ public class LawyerFirmHeaderHelper {
                         TextView duty0 = lawyersView.findViewById(R.id.duty);
                         TextView daxue0 = lawyersView.findViewById(R.id.daxue);
                         TextView jingyan0 = lawyersView.findViewById(R.id.jingyan);
-                        b.e(photo0.getContext()).load(list.get(0).getLawyers().get(0).getLawyerAvartar()).a(photo0);
+                        Glide.with(photo0.getContext()).load(list.get(0).getLawyers().get(0).getLawyerAvartar()).into(photo0);
                         lvsuoTxt0.setText(list.get(0).getLawfirmTag());
                         name0.setText(list.get(0).getLawyers().get(0).getLawyerName());
                         duty0.setText(list.get(0).getLawyers().get(0).getLawyerDuty());
@@ -85,7 +85,7 @@ public class LawyerFirmHeaderHelper {
                         TextView duty1 = lawyersView.findViewById(R.id.duty1);
                         TextView daxue1 = lawyersView.findViewById(R.id.daxue1);
                         TextView jingyan1 = lawyersView.findViewById(R.id.jingyan1);
-                        b.e(photo1.getContext()).load(list.get(0).getLawyers().get(1).getLawyerAvartar()).a(photo1);
+                        Glide.with(photo1.getContext()).load(list.get(0).getLawyers().get(1).getLawyerAvartar()).into(photo1);
                         lvsuoTxt1.setText(list.get(0).getLawfirmTag());
                         name1.setText(list.get(0).getLawyers().get(1).getLawyerName());
                         duty1.setText(list.get(0).getLawyers().get(1).getLawyerDuty());
@@ -97,8 +97,8 @@ public class LawyerFirmHeaderHelper {
                         TextView duty2 = lawyersView.findViewById(R.id.duty2);
                         TextView daxue2 = lawyersView.findViewById(R.id.daxue2);
                         TextView jingyan2 = lawyersView.findViewById(R.id.jingyan2);
-                        b.e(photo2.getContext()).load(list.get(0).getLawyers().get(2).getLawyerAvartar())
-                                .a(photo2);
+                        Glide.with(photo2.getContext()).load(list.get(0).getLawyers().get(2).getLawyerAvartar())
+                                .into(photo2);
                         lvsuoTxt2.setText(list.get(0).getLawfirmTag());
                         name2.setText(list.get(0).getLawyers().get(2).getLawyerName());
                         duty2.setText(list.get(0).getLawyers().get(2).getLawyerDuty());
@@ -118,7 +118,7 @@ public class LawyerFirmHeaderHelper {
                         TextView duty0 = lawyersView.findViewById(R.id.duty);
                         TextView daxue0 = lawyersView.findViewById(R.id.daxue);
                         TextView jingyan0 = lawyersView.findViewById(R.id.jingyan);
-                        b.e(photo0.getContext()).load(list.get(0).getLawyers().get(0).getLawyerAvartar()).a(photo0);
+                        Glide.with(photo0.getContext()).load(list.get(0).getLawyers().get(0).getLawyerAvartar()).into(photo0);
                         lvsuoTxt0.setText(list.get(0).getLawfirmTag());
                         name0.setText(list.get(0).getLawyers().get(0).getLawyerName());
                         duty0.setText(list.get(0).getLawyers().get(0).getLawyerDuty());
@@ -139,7 +139,7 @@ public class LawyerFirmHeaderHelper {
                         TextView duty0 = lawyersView.findViewById(R.id.duty);
                         TextView daxue0 = lawyersView.findViewById(R.id.daxue);
                         TextView jingyan0 = lawyersView.findViewById(R.id.jingyan);
-                        b.e(photo0.getContext()).load(list.get(0).getLawyers().get(0).getLawyerAvartar()).a(photo0);
+                        Glide.with(photo0.getContext()).load(list.get(0).getLawyers().get(0).getLawyerAvartar()).into(photo0);
                         lvsuoTxt0.setText(list.get(0).getLawfirmTag());
                         name0.setText(list.get(0).getLawyers().get(0).getLawyerName());
                         duty0.setText(list.get(0).getLawyers().get(0).getLawyerDuty());
@@ -151,7 +151,7 @@ public class LawyerFirmHeaderHelper {
                         TextView duty1 = lawyersView.findViewById(R.id.duty1);
                         TextView daxue1 = lawyersView.findViewById(R.id.daxue1);
                         TextView jingyan1 = lawyersView.findViewById(R.id.jingyan1);
-                        b.e(photo1.getContext()).load(list.get(0).getLawyers().get(1).getLawyerAvartar()).a(photo1);
+                        Glide.with(photo1.getContext()).load(list.get(0).getLawyers().get(1).getLawyerAvartar()).into(photo1);
                         lvsuoTxt1.setText(list.get(0).getLawfirmTag());
                         name1.setText(list.get(0).getLawyers().get(1).getLawyerName());
                         duty1.setText(list.get(0).getLawyers().get(1).getLawyerDuty());
@@ -167,8 +167,8 @@ public class LawyerFirmHeaderHelper {
                 TextView desc = headerView.findViewById(R.id.desc);
                 ImageView logo = headerView.findViewById(R.id.logo);
                 ImageView img = headerView.findViewById(R.id.img);
-                b.e(img.getContext()).load(list.get(0).getLawfirmPic()).a(img);
-                b.e(logo.getContext()).load(list.get(0).getLawfirmLogo()).a(logo);
+                Glide.with(img.getContext()).load(list.get(0).getLawfirmPic()).into(img);
+                Glide.with(logo.getContext()).load(list.get(0).getLawfirmLogo()).into(logo);
                 name.setText(list.get(0).getLawfirmName());
                 desc.setText(list.get(0).getLawfirmDesc());
                 mHeaderViews.add(headerView);
@@ -185,19 +185,19 @@ public class LawyerFirmHeaderHelper {
                 ImageView logo = headerView.findViewById(R.id.logo);
                 ImageView img = headerView.findViewById(R.id.img);
                 if (i == 0) {
-                    b.e(img.getContext()).load(list.get(0).getLawfirmPic()).a(img);
-                    b.e(logo.getContext()).load(list.get(0).getLawfirmLogo()).a(logo);
+                    Glide.with(img.getContext()).load(list.get(0).getLawfirmPic()).into(img);
+                    Glide.with(logo.getContext()).load(list.get(0).getLawfirmLogo()).into(logo);
                     name.setText(list.get(0).getLawfirmName());
                     desc.setText(list.get(0).getLawfirmDesc());
                 } else if (i == list.size() + 1) {
-                    b.e(img.getContext()).load(list.get(list.size() - 1).getLawfirmPic()).a(img);
-                    b.e(logo.getContext()).load(list.get(list.size() - 1).getLawfirmLogo()).a(logo);
+                    Glide.with(img.getContext()).load(list.get(list.size() - 1).getLawfirmPic()).into(img);
+                    Glide.with(logo.getContext()).load(list.get(list.size() - 1).getLawfirmLogo()).into(logo);
                     name.setText(list.get(list.size() - 1).getLawfirmName());
                     desc.setText(list.get(list.size() - 1).getLawfirmDesc());
                 } else {
                     // For the middle pages, index i maps to firm i - 1.
-                    b.e(img.getContext()).load(list.get(i - 1).getLawfirmPic()).a(img);
-                    b.e(logo.getContext()).load(list.get(i - 1).getLawfirmLogo()).a(logo);
+                    Glide.with(img.getContext()).load(list.get(i - 1).getLawfirmPic()).into(img);
+                    Glide.with(logo.getContext()).load(list.get(i - 1).getLawfirmLogo()).into(logo);
                     name.setText(list.get(i - 1).getLawfirmName());
                     desc.setText(list.get(i - 1).getLawfirmDesc());
                 }

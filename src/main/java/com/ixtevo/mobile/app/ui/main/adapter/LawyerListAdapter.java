@@ -38,7 +38,7 @@ public class LawyerListAdapter extends PagedListAdapter<LawyersBean> {
 
         // The avatar loads straight into the view with no placeholder, so a recycled row can
         // briefly show the previous lawyer's photo.
-        com.bumptech.glide.b.e(context2).load(item.getLawyerAvartar()).a(photo);
+        com.bumptech.glide.Glide.with(context2).load(item.getLawyerAvartar()).into(photo);
         lvsuoTxt.setText(lawfirmTag);
         name.setText(item.getLawyerName());
         duty.setText(item.getLawyerDuty());

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.main.bean.WinhcNewsBean;
 import com.ixtevo.mobile.app.utils.DateUtils;
@@ -37,7 +37,7 @@ public class MoreNewsViewHolder extends BaseViewHolder<WinhcNewsBean> {
             // Updated is a timestamp string; a value that is not numeric throws
             // NumberFormatException.
             dateView.setText(DateUtils.formatTimestamp(Long.valueOf(data.getUpdated()),"yyyy-MM-dd"));
-            b.e(context).load(data.getPic()).a(imageView);
+            Glide.with(context).load(data.getPic()).into(imageView);
         }
     }
 }

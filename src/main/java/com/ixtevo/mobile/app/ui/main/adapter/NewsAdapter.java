@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.main.bean.WinhcNewsBean;
 import com.ixtevo.mobile.app.utils.AppHelper;
@@ -35,7 +35,7 @@ public class NewsAdapter extends HelperRecyclerViewAdapter<WinhcNewsBean> {
             newsTypeView.setText(AppHelper.getNewsCategoryName(data.getNewsType()));
             // The updated time is shown exactly as supplied, with no reformatting.
             dateView.setText(data.getUpdatedTime());
-            b.e(helper.itemView.getContext()).load(data.getPic()).a(imageView);
+            Glide.with(helper.itemView.getContext()).load(data.getPic()).into(imageView);
         }
     }
 }

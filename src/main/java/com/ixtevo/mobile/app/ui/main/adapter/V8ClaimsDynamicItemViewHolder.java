@@ -79,9 +79,9 @@ public class V8ClaimsDynamicItemViewHolder extends BaseViewHolder<NewDynamicInfo
                 if (isPerson) {
                     // The logo URL is built directly from the entity id, so the id must be safe to
                     // use as a URL path segment.
-                    com.bumptech.glide.b.a(activity).load("https://oss.lawapp.example/bigdata/humanLogo/" + item.getEntityId() + ".jpg").a(options).a(logoImage);
+                    com.bumptech.glide.Glide.with(activity).load("https://oss.lawapp.example/bigdata/humanLogo/" + item.getEntityId() + ".jpg").apply(options).into(logoImage);
                 } else {
-                    com.bumptech.glide.b.a(activity).load("https://oss.lawapp.example/bigdata/companyLogo/" + item.getEntityId() + ".jpg").a(options).a(logoImage);
+                    com.bumptech.glide.Glide.with(activity).load("https://oss.lawapp.example/bigdata/companyLogo/" + item.getEntityId() + ".jpg").apply(options).into(logoImage);
                 }
             } else {
                 logoImage.setImageResource(R.drawable.icon_company_default);

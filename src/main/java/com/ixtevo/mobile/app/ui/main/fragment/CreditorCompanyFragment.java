@@ -553,7 +553,7 @@ public class CreditorCompanyFragment extends BaseFragment<MainDataContract.Prese
 
         if (null != company) {
             // Publishes the newly saved company to EventBus subscribers.
-            EventBus.getDefault().c(company);
+            EventBus.getDefault().post(company);
         }
     }
 
@@ -625,7 +625,7 @@ public class CreditorCompanyFragment extends BaseFragment<MainDataContract.Prese
     public void onItemClick(int position) {
         // Reads companies, the last list set by showCompanies, which the adapter positions are
         // based on.
-        EventBus.getDefault().c(companies.get(position));
+        EventBus.getDefault().post(companies.get(position));
         MobclickAgent.onEvent(getActivity(), "selectCompanyPV");
     }
 

@@ -72,8 +72,8 @@ public class DebtLeftFragment extends BaseFragment {
     private void loadDebtData() {
         HttpClientManager.getInstance().getService(ApiService.class)
                 .getAggAnalysis(keyNo, 2,true)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DebtLeftBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DebtLeftBean>() {
                     @Override
                     public void onDataCallback(DebtLeftBean data) {
                         if (data != null){

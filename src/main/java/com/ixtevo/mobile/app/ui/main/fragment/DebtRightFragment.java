@@ -103,8 +103,8 @@ public class DebtRightFragment extends BaseFragment {
         //加载债务关联列表
         HttpClientManager.getInstance().getService(ApiService.class)
                 .getRelatedCompanies(keyNo, null, 1, 6,isYangLi ? 1 : null)//keyNo   公司key
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<DebtRightBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<DebtRightBean>>() {
                     @Override
                     public void onDataCallback(List<DebtRightBean> data) {
                         if(!ListUtils.isListEmpty(data)){

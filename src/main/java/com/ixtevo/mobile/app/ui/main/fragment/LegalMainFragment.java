@@ -355,9 +355,9 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         }
         HttpClientManager.getInstance().create(ApiService.class)
                 .queryLocation(AppPrefs.getPhone())
-                .a(RxTransformers.<LocationBean>singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<LocationBean>() {
+                .compose(RxTransformers.<LocationBean>singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<LocationBean>() {
                     @Override
                     public void onDataCallback(LocationBean locationBean) {
                         if (StringUtils.isNull(locationBean)) {
@@ -394,8 +394,8 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     private void loadAccountBooks() {
         HttpClientManager.getInstance().create(WizardService.class)
                 .getAccountBookList()
-                .a(RxTransformers.<ArrayList<AccountBookBean>>singleIoToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.<ArrayList<AccountBookBean>>singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean>
                                                        accountBeanList) {
@@ -750,8 +750,8 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
 
     public void refreshUserInfo() {
         UserInfoBuild userInfoBuild = new UserInfoBuild();
-        userInfoBuild.queryUserInfo().a(RxTransformers.<LocalUserInfo>singleIoToMain())
-                .a(new HttpObserver<LocalUserInfo>() {
+        userInfoBuild.queryUserInfo().compose(RxTransformers.<LocalUserInfo>singleIoToMain())
+                .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo localUserInfo) {
                         if (null != localUserInfo) {
@@ -1111,7 +1111,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                     }
                     return Observable.just(true);
                 }
-            }).subscribeOn(io.reactivex.w0.b.b()).observeOn(io.reactivex.w0.b.b())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(saved -> {
                     }, throwable -> Logger2.error(throwable.getMessage()));
 

@@ -253,7 +253,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         setupRecyclerView();
         setupSearchListeners();
     }
@@ -298,7 +298,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         if (handler != null && searchTask != null) {
             handler.removeCallbacks(searchTask);
         }
@@ -432,7 +432,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
                 ToastHelper2.showToast("您已重新开启监测");
                 break;
             case "0":
-                EventBus.f().c(new AddCompanyBean(1, toggledBean.getMonitorCompName()));
+                EventBus.getDefault().post(new AddCompanyBean(1, toggledBean.getMonitorCompName()));
                 ToastHelper2.showToast("您已取消监测");
                 adapter.remove(toggledPosition);
                 // A result of "0" lowers the company count and anything else lowers the person

@@ -60,8 +60,8 @@ public class TradeAssessmentFragment extends BaseFragment {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
                 .getCaseReasonPage("合同纠纷", keyNo, type, page, 20, isSample ? 1 : null)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<TradeDescBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<TradeDescBean>>() {
                     @Override
                     public void onDataCallback(List<TradeDescBean> result) {
                         pagingHelper.onPageLoaded(result);

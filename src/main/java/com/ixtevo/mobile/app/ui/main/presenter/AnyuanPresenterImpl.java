@@ -40,9 +40,9 @@ public class AnyuanPresenterImpl implements AnYuanPresenter {
         // Sends the feedback and reports the server reply through showError, on success as well as
         // on an empty reply.
         anyuanBuild.caseChanceFeedBack(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         // The success payload is handed to showError as is; the view decides how
@@ -80,9 +80,9 @@ public class AnyuanPresenterImpl implements AnYuanPresenter {
     @Override
     public void queryCaseChanceDetail(String id) {
         anyuanBuild.queryCaseChanceDetail(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AnyuanDetailReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AnyuanDetailReps>() {
                     @Override
                     public void onDataCallback(AnyuanDetailReps data) {
                         if (view != null) view.showDetail(data);
@@ -110,9 +110,9 @@ public class AnyuanPresenterImpl implements AnYuanPresenter {
     public void queryCaseChanceIndex() {
         // Loads the summary for the case index screen.
         anyuanBuild.queryCaseChanceIndex()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AnyuanIndexReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AnyuanIndexReps>() {
                     @Override
                     public void onDataCallback(AnyuanIndexReps data) {
                         if (view != null) view.showIndex(data);
@@ -141,9 +141,9 @@ public class AnyuanPresenterImpl implements AnYuanPresenter {
         // Both list queries below feed the same showDetailList, so the view cannot tell which
         // query a list came from.
         anyuanBuild.queryCaseChanceList(orderCode, status)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<AnyuanDetailReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AnyuanDetailReps>>() {
                     @Override
                     public void onDataCallback(ArrayList<AnyuanDetailReps> data) {
                         if (view != null) view.showDetailList(data);
@@ -173,9 +173,9 @@ public class AnyuanPresenterImpl implements AnYuanPresenter {
     public void queryCaseChanceNearlyList(String caseType, int page, int size) {
         // page and size are forwarded unchanged; paging is left to the server.
         anyuanBuild.queryCaseChanceNearlyList(caseType, page, size)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<AnyuanDetailReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AnyuanDetailReps>>() {
                     @Override
                     public void onDataCallback(ArrayList<AnyuanDetailReps> data) {
                         if (view != null) view.showDetailList(data);

@@ -31,9 +31,9 @@ public class BannerPresenterImpl implements BannerContract.BannerPresenter {
         // The second argument is passed as null here, unlike UserMainPresenterImpl, which forwards
         // a caller-supplied type.
         newsListBuild.getAppBannerInfo(type, null)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<BannerBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<BannerBean>>() {
             @Override
             public void onDataCallback(List<BannerBean> data) {
                 // Callbacks run after the request returns, so the view is checked again before

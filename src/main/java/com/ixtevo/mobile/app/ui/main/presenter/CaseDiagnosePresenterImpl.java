@@ -46,7 +46,7 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     public void applyCaseDiagnose(DiagnoseCaseApplyRequestbean diagnoseCaseApplyRequestbean) {
         // The submit response is untyped (Object). showSubmitResult receives whatever the server
         // returned, or null when there was no data.
-        orderBuild.applyCaseDiagnose(diagnoseCaseApplyRequestbean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        orderBuild.applyCaseDiagnose(diagnoseCaseApplyRequestbean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
@@ -81,7 +81,7 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     public void editCaseDiagnose(int id, DiagnoseCaseApplyRequestbean diagnoseCaseApplyRequestbean) {
         // id selects the record being edited. The outcome goes to showUpdateResult, kept separate
         // from showSubmitResult so the view can tell an edit from a new application.
-        orderBuild.editCaseDiagnose(id, diagnoseCaseApplyRequestbean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        orderBuild.editCaseDiagnose(id, diagnoseCaseApplyRequestbean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
@@ -112,7 +112,7 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     public void getALiYunOSSToken(String fileName, String path) {
         // fileName and path are sent to request an upload token. A null token response reaches
         // showOssToken as null, so the view has to check it before uploading.
-        orderBuild.getALiYunOSSToken(fileName, path).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        orderBuild.getALiYunOSSToken(fileName, path).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse aliOssResponse) {
@@ -143,7 +143,7 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     public void oldApplyCase(CaseApplyRequestbean caseApplyRequestbean) {
         // The result comes back as a CaseCenterBean and is shown through showCaseCenter, not
         // through the submit-result path used by applyCaseDiagnose.
-        orderBuild.oldApplyCase(caseApplyRequestbean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        orderBuild.oldApplyCase(caseApplyRequestbean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<CaseCenterBean>() {
                     @Override
                     public void onDataCallback(CaseCenterBean bean) {
@@ -175,7 +175,7 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     public void queryCaseDiagnose(int id) {
         // The stored application is fetched as the same bean type used to submit it, so the view
         // can show it and send it back through editCaseDiagnose.
-        orderBuild.queryCaseDiagnose(id).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        orderBuild.queryCaseDiagnose(id).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<DiagnoseCaseApplyRequestbean>() {
                     @Override
                     public void onDataCallback(DiagnoseCaseApplyRequestbean requestbean) {
@@ -206,7 +206,7 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     public void queryCaseDiagnoseList(String page, String size) {
         // page and size are Strings passed straight through. The paged body is delivered whole to
         // showApplyResult.
-        orderBuild.queryCaseDiagnoseList(page, size).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        orderBuild.queryCaseDiagnoseList(page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<HttpBodyBean>() {
                     @Override
                     public void onDataCallback(HttpBodyBean requestbean) {
@@ -236,7 +236,7 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     @Override
     public void queryCaseStage() {
         // Stages arrive as an ArrayList. With no data the view receives null, never an empty list.
-        orderBuild.queryCaseStage().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        orderBuild.queryCaseStage().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<ArrayList<CaseStageBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseStageBean> bean) {
@@ -267,7 +267,7 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     public void queryClaimsList(String applyOrderId, int callbackCount, int operatorTypes) {
         // applyOrderId, callbackCount and operatorTypes are forwarded in order. Both ints sit next
         // to each other, so swapping them would still compile.
-        orderBuild.queryClaimsList(applyOrderId, callbackCount, operatorTypes).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        orderBuild.queryClaimsList(applyOrderId, callbackCount, operatorTypes).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<ArrayList<MonitorBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<MonitorBean> bean) {

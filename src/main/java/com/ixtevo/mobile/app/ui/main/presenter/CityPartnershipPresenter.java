@@ -35,9 +35,9 @@ public class CityPartnershipPresenter implements CityPartnershipContract.CityPar
      */
     @Override
     public void applyCityPartnership(CityPartnershipBean bean) {
-        newsListBuild.applyCityPartnership(bean).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+        newsListBuild.applyCityPartnership(bean).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onDataCallback(String s) {

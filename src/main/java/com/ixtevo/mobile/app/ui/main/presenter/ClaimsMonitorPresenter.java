@@ -45,9 +45,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void cancelMonitor(String keyword) {
         claimsMonitorBuild.queryECI(keyword)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onDataCallback(String string) {
@@ -102,9 +102,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void queryAccountClaimsDynamicList(Integer monitor_status, Integer status, String companyId, String keyword, String industry, int page, int total) {
         claimsMonitorBuild.queryAccountClaimsDynamicList(monitor_status, status, companyId, keyword, industry, page, total)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<ClaimsDynamicBean> list) {
@@ -140,9 +140,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void queryClaimsDetailInfo(int id) {
         claimsMonitorBuild.queryClaimsDetailInfo(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ClaimsMonitorBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ClaimsMonitorBean>() {
 
                     @Override
                     public void onDataCallback(ClaimsMonitorBean monitorBean) {
@@ -178,9 +178,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void queryClaimsDynamicList(Integer monitor_status, Integer status, String id, String industry, String keyword, int page, int total) {
         claimsMonitorBuild.queryClaimsDynamicList(monitor_status, status, id, industry, keyword, page, total)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<ClaimsDynamicBean> list) {
@@ -216,9 +216,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void queryClaimsList(String keyword, int page, int total) {
         claimsMonitorBuild.queryClaimsList(keyword, page, total)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<MonitorBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<MonitorBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<MonitorBean> tempList) {
@@ -266,9 +266,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void queryClaimsMonitorInfo(String type, String id) {
         claimsMonitorBuild.queryClaimsMonitorInfo(type, id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<MonitorBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<MonitorBean>() {
 
                     @Override
                     public void onDataCallback(MonitorBean monitorBean) {
@@ -304,9 +304,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void queryRecommendECI(String name) {
         claimsMonitorBuild.queryRecommendECI(name)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<MonitorBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<MonitorBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<MonitorBean> monitorBean) {
@@ -354,9 +354,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
         // The argument order here differs from the method's own: page comes before companyId, and
         // total and source come last.
         claimsMonitorBuild.queryClaimsDynamicListV8(status, startTime, endTime, page, companyId, total, source)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<NewDynamicInfoBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<NewDynamicInfoBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<NewDynamicInfoBean> tempList) {
@@ -397,9 +397,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void queryClaimsByIds(ArrayList<String> ids) {
         claimsMonitorBuild.addMonitorCompany(ids)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -440,9 +440,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
         // The reply body is ignored. On success and on an empty reply alike, the view gets the
         // caller's subscribeResponse and msg back, so the two cases look the same to it.
         claimsMonitorBuild.updateMonitorStatus(type, id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object object) {
@@ -484,9 +484,9 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     @Override
     public void queryEciByName(String name) {
         new NewsListBuild().queryECI(name, null, 1, 20)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onDataCallback(String json) {

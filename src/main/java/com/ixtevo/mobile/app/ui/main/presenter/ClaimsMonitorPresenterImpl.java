@@ -34,9 +34,9 @@ public class ClaimsMonitorPresenterImpl implements ReportContract.ReportPresente
         // The three parameters are passed to the request builder unchanged. An empty response
         // reaches the view as a success with a null payload.
         claimsMonitorBuild.sendReportByEmail(uuid, email, subscriptionCondition)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object success) {
                         if (view != null)

@@ -52,7 +52,7 @@ public class CooperationPresenterImpl implements EntrustPresenter {
         // bindToLife() is applied before the scheduling step so the request is tied to the view's
         // lifecycle. Without it a response arriving after the screen is gone would still reach the
         // view.
-        cooperationBuild.getCooperationInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        cooperationBuild.getCooperationInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<CooperationReusltBean>() {
                     @Override
                     public void onDataCallback(CooperationReusltBean bean) {
@@ -90,7 +90,7 @@ public class CooperationPresenterImpl implements EntrustPresenter {
     public void getEntrustList(RequestEntrustBean bean) {
         // The request bean goes to CooperationBuild unchanged; no filtering or paging is applied
         // here.
-        cooperationBuild.getEntrustList(bean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        cooperationBuild.getEntrustList(bean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<EntrustResponseBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean result) {
@@ -127,7 +127,7 @@ public class CooperationPresenterImpl implements EntrustPresenter {
     public void getFollowListInfo() {
         // The follow list arrives as an ArrayList. A null payload reaches showFollowList as null,
         // not as an empty list.
-        cooperationBuild.getFollowListInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        cooperationBuild.getFollowListInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<ArrayList<FollowMonitorBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<FollowMonitorBean> bean) {
@@ -163,7 +163,7 @@ public class CooperationPresenterImpl implements EntrustPresenter {
         // All eleven filters are forwarded positionally in the same order as the signature.
         // duringEnd comes before duringStart, so swapping two same-typed arguments here would
         // compile but query the wrong range.
-        cooperationBuild.getRewardList(applyRange, caseType, caseStage, caseLevel, duringEnd, duringStart, address, officeType, size, sortBy, order).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        cooperationBuild.getRewardList(applyRange, caseType, caseStage, caseLevel, duringEnd, duringStart, address, officeType, size, sortBy, order).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<List<RewardBean>>() {
                     @Override
                     public void onDataCallback(List<RewardBean> result) {
@@ -199,7 +199,7 @@ public class CooperationPresenterImpl implements EntrustPresenter {
     public void queryUserInfo() {
         // The user info is only shown, not stored, by this presenter. Persisting LocalUserInfo is
         // left to whatever the view does with it.
-        cooperationBuild.queryUserInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        cooperationBuild.queryUserInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo result) {
@@ -233,7 +233,7 @@ public class CooperationPresenterImpl implements EntrustPresenter {
     public void getCaseSource(String applyRange, String type, String caseType, String caseStage, String caseLevel, String duringEnd, String duringStart, String address, String page, String size) {
         // Every filter here, including page and size, is passed as a String and forwarded in
         // signature order without parsing or validation.
-        cooperationBuild.getCaseSource(applyRange, type, caseType, caseStage, caseLevel, duringEnd, duringStart, address, page, size).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        cooperationBuild.getCaseSource(applyRange, type, caseType, caseStage, caseLevel, duringEnd, duringStart, address, page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<List<CaseSourceBean>>() {
 
                     @Override

@@ -42,7 +42,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     public void articlePariseRecord(DiscoverPraiseRequest request) {
         // The praise request's result is delivered through showDeleteResult, the same view method
         // as a delete. The view cannot tell from the method alone which action produced it.
-        discoverBuild.articlePariseRecord(request).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.articlePariseRecord(request).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object bean) {
@@ -74,7 +74,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
         // The interface method is followUser, but the request goes to DiscoverBuild.follows.
         // userId comes before targetId, and both are Strings, so their order is not checked by the
         // compiler.
-        discoverBuild.follows(userId, targetId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.follows(userId, targetId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<FollowsBean>() {
                     @Override
                     public void onDataCallback(FollowsBean bean) {
@@ -105,7 +105,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     public void deletefollows(int id) {
         // The Boolean result may arrive as null through onNullDataCallBack, so the view must not
         // unbox it without a check.
-        discoverBuild.deletefollows(id).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.deletefollows(id).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean bean) {
@@ -136,7 +136,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     public void getCommentList(String id, int page, int size) {
         // The comment id is a String while page and size are ints. The paged wrapper BaseBodyBean
         // is passed to the view whole.
-        discoverBuild.getCommentList(id, page, size).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.getCommentList(id, page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<DiscoverCommentReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverCommentReps> bean) {
@@ -168,7 +168,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     public void getDiscoverPageList(String userId, int pageSize, int currentPage) {
         // The argument order here is pageSize then currentPage, both ints. A caller that swaps
         // them still compiles but requests the wrong page.
-        discoverBuild.getDiscoverPageList(userId, pageSize, currentPage).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.getDiscoverPageList(userId, pageSize, currentPage).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
@@ -199,7 +199,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     public void getHotSpotList(String userId, int pageSize, int pageNum) {
         // This hot-spot request is shown with showDiscoverList, while getDiscoverPageList uses
         // showHotSpotPage. Keep the pairing when changing either view method.
-        discoverBuild.getHotSpotList(userId, pageSize, pageNum).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.getHotSpotList(userId, pageSize, pageNum).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
@@ -230,7 +230,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     public void getMyQaList(String userId, int pageSize, int pageNum) {
         // Q&A records come back paged as BaseBodyBean<AnswerRecordsBean>, unlike the other pages
         // here, which carry DiscoverReps.
-        discoverBuild.getMyQaList(userId, pageSize, pageNum).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.getMyQaList(userId, pageSize, pageNum).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<AnswerRecordsBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<AnswerRecordsBean> bean) {
@@ -261,7 +261,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     public void getUserPageList(String userId, int pageSize, int pageNum) {
         // Same argument shape as getHotSpotList, userId then pageSize then pageNum. The result
         // goes to showUserPage.
-        discoverBuild.getUserPageList(userId, pageSize, pageNum).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.getUserPageList(userId, pageSize, pageNum).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
@@ -292,7 +292,7 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     public void refreshArticleDiscovery(int page) {
         // Only a page number is sent. The response is a bare DiscoverReps without the BaseBodyBean
         // page wrapper.
-        discoverBuild.refreshArticleDiscovery(page).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(
+        discoverBuild.refreshArticleDiscovery(page).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<DiscoverReps>() {
                     @Override
                     public void onDataCallback(DiscoverReps bean) {

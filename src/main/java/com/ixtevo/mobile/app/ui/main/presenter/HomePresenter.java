@@ -48,9 +48,9 @@ public class HomePresenter implements UserContract.UserPresenter {
     @Override
     public void activateTouTiao(String url, String userId, String token) {
         newsListBuild.activateTouTiao(url, userId, token)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object bean) {
@@ -93,9 +93,9 @@ public class HomePresenter implements UserContract.UserPresenter {
      */
     @Override
     public void queryProgressMessages(String url, String userId, String token) {
-        newsListBuild.queryMessageList(url, userId, token).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CaseProgressMeassageBean>>() {
+        newsListBuild.queryMessageList(url, userId, token).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseProgressMeassageBean>>() {
                     @Override
                     public void onDataCallback(List<CaseProgressMeassageBean> progressMeassageBeanList) {
                         if (view != null) {
@@ -134,9 +134,9 @@ public class HomePresenter implements UserContract.UserPresenter {
     @Override
     public void bindAccount(String url, String token) {
         new CaseCenterBuild().queryAppVersions( url, token)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AppVersionBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AppVersionBean>() {
 
                     @Override
                     public void onDataCallback(AppVersionBean appVersionBean) {
@@ -178,9 +178,9 @@ public class HomePresenter implements UserContract.UserPresenter {
     @Override
     public void getALiYunOSSToken(String url, String userId) {
         new CaseCenterBuild().getALiYunOSSToken(url, userId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AliOssResponse>() {
 
                     @Override
                     public void onDataCallback(AliOssResponse aliOssResponse) {
@@ -232,9 +232,9 @@ public class HomePresenter implements UserContract.UserPresenter {
     @Override
     public void getAppBannerInfo(int version, Integer source) {
         newsListBuild.getAppBannerInfo(version, source)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<BannerBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<BannerBean>>() {
 
                     @Override
                     public void onDataCallback(List<BannerBean> list) {
@@ -275,9 +275,9 @@ public class HomePresenter implements UserContract.UserPresenter {
     @Override
     public void getclueType() {
         new CaseCenterBuild().getclueType()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onDataCallback(String s) {
@@ -313,9 +313,9 @@ public class HomePresenter implements UserContract.UserPresenter {
     @Override
     public void queryActivityInfo(Integer version) {
         newsListBuild.queryActivityInfo(version)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<ActivityResBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<ActivityResBean>>() {
 
                     @Override
                     public void onDataCallback(List<ActivityResBean> resBeanList) {
@@ -353,9 +353,9 @@ public class HomePresenter implements UserContract.UserPresenter {
      */
     @Override
     public void queryMessageList(String url, String userId, String token) {
-        newsListBuild.queryMessageList(url, userId, token).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CaseProgressMeassageBean>>() {
+        newsListBuild.queryMessageList(url, userId, token).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseProgressMeassageBean>>() {
                     @Override
                     public void onDataCallback(List<CaseProgressMeassageBean> progressMeassageBeanList) {
                         if (view != null) {
@@ -390,9 +390,9 @@ public class HomePresenter implements UserContract.UserPresenter {
     @Override
     public void queryUserInfo() {
         new UserInfoBuild().queryUserInfo()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LocalUserInfo>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LocalUserInfo>() {
 
                     @Override
                     public void onDataCallback(LocalUserInfo userInfo) {
@@ -434,9 +434,9 @@ public class HomePresenter implements UserContract.UserPresenter {
     @Override
     public void setMessagesReadStatus(QueryMessageJsonBean messageBean) {
         newsListBuild.setMessagesReadStatus(messageBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object o) {

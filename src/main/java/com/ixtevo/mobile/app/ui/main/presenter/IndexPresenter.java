@@ -32,9 +32,9 @@ public class IndexPresenter implements StrengthContract2.Presenter {
         IndexSearchBuild build = new IndexSearchBuild();
         build
                 .getStrengthResult(userId,orderId,phase)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<StrengthResultBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<StrengthResultBean>() {
                     // Results reach the view on the main thread because of singleIoToMain before
                     // this observer.
                     @Override
@@ -79,9 +79,9 @@ public class IndexPresenter implements StrengthContract2.Presenter {
         SimpleOrderBuild build = new SimpleOrderBuild();
         build
                 .queryDiagnoseDetailInfo_(orderId,phase)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DiagnoseListResposeBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DiagnoseListResposeBean>() {
                     @Override
                     public void onDataCallback(DiagnoseListResposeBean str) {
                         if(view!=null){

@@ -42,9 +42,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
         // The new record id comes back as a Long. It is null when the server returns no data, so
         // showStrengthId must accept null.
         indexSearchBuild.addDebtAssessment(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
                     @Override
                     public void onDataCallback(Long id) {
                         if (view != null)
@@ -82,9 +82,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
         // All five filters are passed through unchanged. Null or empty handling for each filter is
         // left to IndexSearchBuild.
         indexSearchBuild.beginStrengthRequest(reason, judge, nack, provinceId, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<StrengthResultBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<StrengthResultBean>() {
                     @Override
                     public void onDataCallback(StrengthResultBean search) {
                         if (view != null)
@@ -122,9 +122,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
         // The uuid identifies the case. The content arrives as a raw String and goes to showNotice
         // unparsed.
         indexSearchBuild.getEnforcedReport(uuid)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String search) {
                         if (view != null)
@@ -164,9 +164,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
         // The key and both paging ints are passed through as given. No page defaults are applied
         // here.
         newsListBuild.queryECI(company, key, i, i1)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String search) {
                         if (view != null)
@@ -210,9 +210,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
         // them.
         NewsListBuild newsListBuild = new NewsListBuild();
         newsListBuild.queryECI(company, startTime, endTime, key, i, i1)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String search) {
                         if (view != null)
@@ -249,9 +249,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
         // pageIndex is a primitive int, while pageSize is an Integer that may be null. Both are
         // handed to getStrengthResult unchanged.
         indexSearchBuild.getStrengthResult(key, pageIndex, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<StrengthResultBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<StrengthResultBean>() {
                     @Override
                     public void onDataCallback(StrengthResultBean search) {
                         if (view != null)
@@ -290,9 +290,9 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
         // indexSearchBuild. The result is delivered through showEnforcedReport.
         SimpleOrderBuild caseCenterBuild = new SimpleOrderBuild();
         caseCenterBuild.queryRelateInfo(id, code, uuid)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String search) {
                         if (view != null)

@@ -45,9 +45,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
         // observer. Callbacks therefore arrive on the main thread, where the view can be touched.
         measureBuild
                 .getBasicCompanyInfo(companyName,uscid)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawEyesCompanyInfoReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawEyesCompanyInfoReps>() {
                     @Override
                     public void onDataCallback(LawEyesCompanyInfoReps str) {
                         if(view!=null){
@@ -93,9 +93,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     public void getCaseAnalysisInfoNew(String userId, String companyName) {
         measureBuild
                 .getCaseAnalysisInfoNew(userId,companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawEyesCaseInfoReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawEyesCaseInfoReps>() {
                     @Override
                     public void onDataCallback(LawEyesCaseInfoReps str) {
                         if(view!=null){
@@ -139,9 +139,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     public void getCaseStatisticsInfo(String companyName) {
         measureBuild
                 .getCaseStatisticsInfo(companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawEyesTongJiReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawEyesTongJiReps>() {
                     @Override
                     public void onDataCallback(LawEyesTongJiReps str) {
                         if(view!=null){
@@ -181,9 +181,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     public void getCaseUpdateAnalysisInfo(String userId, String companyName) {
         measureBuild
                 .getCaseUpdateAnalysisInfo(userId,companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if(view!=null){
@@ -229,9 +229,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     public void getLawFirmAnalysisInfo(String userId, String companyName) {
         measureBuild
                 .getLawFirmAnalysisInfo(userId,companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if(view!=null){
@@ -274,9 +274,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     public void getLawFirmRecentAnalysisInfo(String userId, String companyName) {
         measureBuild
                 .getLawFirmRecentAnalysisInfo(userId,companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if(view!=null){
@@ -320,9 +320,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     public void getLawyerRateAnalysisInfo(String userId, String companyName) {
         measureBuild
                 .getLawyerRateAnalysisInfo(userId,companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if(view!=null){
@@ -365,9 +365,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     public void getTopSearchInfo() {
         measureBuild
                 .getTopSearchInfo()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<TopSearchEntity>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<TopSearchEntity>>() {
                     @Override
                     public void onDataCallback(ArrayList<TopSearchEntity> str) {
                         if(view!=null){
@@ -415,9 +415,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
 
         build
                 .queryCompanyCourtList(companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if(view!=null){
@@ -460,9 +460,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     public void queryCompanyDetail(String companyName) {
         measureBuild
                 .queryECI(companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         if(view!=null){

@@ -32,9 +32,9 @@ public class LawyerDetailPresenter implements LawyerCaseContract.Presenter {
     public void queryLawyerDetail(long lawyerId) {
         newsBuild
                 .queryLawyerDetail(lawyerId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerFirmBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerFirmBean>() {
                     @Override
                     public void onDataCallback(LawyerFirmBean bean) {
                         if(view!=null){
@@ -76,9 +76,9 @@ public class LawyerDetailPresenter implements LawyerCaseContract.Presenter {
     public void querySuccessCaseDetail(int successId) {
         newsBuild
                 .querySuccessCaseDetail(successId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<SuccessCaseBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<SuccessCaseBean>() {
                     @Override
                     public void onDataCallback(SuccessCaseBean bean) {
                         if(view!=null){

@@ -30,9 +30,9 @@ public class LawyerUnionPresenter implements FormContract.Presenter {
     public void submitForm(String name, String title, String phone, String company, String major, String introduce) {
         newsBuild
                 .applyJoinLawyerUnion(name,title,phone,company,major,introduce)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if(view!=null){

@@ -59,8 +59,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
         // bindToLife() goes first so the subscription follows the view's lifetime. The thread
         // transformer then moves the call to IO and delivers results on the main thread, where the
         // view may be touched.
-        userBuild.addDebtAssessment(requestDiagnoseBean).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Long>() {
+        userBuild.addDebtAssessment(requestDiagnoseBean).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Long>() {
             @Override
             public void onDataCallback(Long aLong) {
                 if (view != null) {
@@ -93,8 +93,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void articlePariseRecord(DiscoverPraiseRequest request) {
-        userBuild.articlePariseRecord(request).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        userBuild.articlePariseRecord(request).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object aLong) {
                 if (view != null) {
@@ -127,8 +127,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void queryHotSpotDetail(String articleId, String followType) {
-        userBuild.follows(articleId, followType).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<FollowsBean>() {
+        userBuild.follows(articleId, followType).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<FollowsBean>() {
             @Override
             public void onDataCallback(FollowsBean followsBean) {
                 if (view != null) {
@@ -161,8 +161,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void deletefollows(int articleId) {
-        userBuild.deletefollows(articleId).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        userBuild.deletefollows(articleId).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean b) {
                 if (view != null) {
@@ -195,8 +195,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void queryFollowList(String articleId, String userId) {
-        userBuild.queryJinrishuofaList(articleId, userId).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ArrayList<JinrishuofaEntity>>() {
+        userBuild.queryJinrishuofaList(articleId, userId).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<JinrishuofaEntity>>() {
             @Override
             public void onDataCallback(ArrayList<JinrishuofaEntity> data) {
                 if (view != null) {
@@ -229,8 +229,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void getAppBannerInfo(int type, Integer id) {
-        userBuild.getAppBannerInfo(type, id).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<BannerBean>>() {
+        userBuild.getAppBannerInfo(type, id).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<BannerBean>>() {
             @Override
             public void onDataCallback(List<BannerBean> bannerBeans) {
                 if (view != null) {
@@ -265,8 +265,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     public void getDiscoverPageList(String keyword, int page, int pageSize) {
         // The wrapped BaseBodyBean is passed to the view as a whole, so paging data stays
         // available to the view.
-        userBuild.getDiscoverPageList(keyword, page, pageSize).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
+        userBuild.getDiscoverPageList(keyword, page, pageSize).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> discoverReps) {
                 if (view != null) {
@@ -299,8 +299,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void getHotSpotList(String keyword, int page, int pageSize) {
-        userBuild.getHotSpotList(keyword, page, pageSize).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
+        userBuild.getHotSpotList(keyword, page, pageSize).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> discoverReps) {
                 if (view != null) {
@@ -333,8 +333,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void getWinhcLawyerTodayInfo() {
-        userBuild.getWinhcLawyerTodayInfo().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<LawyerTodayInfo>() {
+        userBuild.getWinhcLawyerTodayInfo().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LawyerTodayInfo>() {
             @Override
             public void onDataCallback(LawyerTodayInfo lawyerTodayInfo) {
                 if (view != null) {
@@ -367,8 +367,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void queryActivitySettingsInfo(String parameterName) {
-        userBuild.queryActivitySettingsInfo(parameterName).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ActivitySettingsEntity>() {
+        userBuild.queryActivitySettingsInfo(parameterName).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ActivitySettingsEntity>() {
             @Override
             public void onDataCallback(ActivitySettingsEntity t) {
                 if (view != null) {
@@ -401,8 +401,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void queryCaseChanceIndex() {
-        userBuild.queryCaseChanceIndex().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<AnyuanIndexReps>() {
+        userBuild.queryCaseChanceIndex().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AnyuanIndexReps>() {
             @Override
             public void onDataCallback(AnyuanIndexReps anyuanIndexReps) {
                 if (view != null) {
@@ -435,8 +435,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void queryLawyerTipInfo() {
-        userBuild.queryLawyerTipInfo().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<LawTipsEntity>() {
+        userBuild.queryLawyerTipInfo().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LawTipsEntity>() {
             @Override
             public void onDataCallback(LawTipsEntity lawTipsEntity) {
                 if (view != null) {
@@ -469,8 +469,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void queryWinhcLawyerStatisticsInfo() {
-        userBuild.queryWinhcLawyerStatisticsInfo().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<LawyerInfoStatistics>() {
+        userBuild.queryWinhcLawyerStatisticsInfo().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LawyerInfoStatistics>() {
             @Override
             public void onDataCallback(LawyerInfoStatistics lawTipsEntity) {
                 if (view != null) {
@@ -503,8 +503,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void refreshArticleDiscovery(int page) {
-        userBuild.refreshArticleDiscovery(page).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<DiscoverReps>() {
+        userBuild.refreshArticleDiscovery(page).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<DiscoverReps>() {
             @Override
             public void onDataCallback(DiscoverReps lawTipsEntity) {
                 if (view != null) {
@@ -537,8 +537,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void searchDiscovery(int page) {
-        userBuild.searchDiscovery(page).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<MergeFindReps>>() {
+        userBuild.searchDiscovery(page).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<MergeFindReps>>() {
             @Override
             public void onDataCallback(List<MergeFindReps> mergeFindReps) {
                 if (view != null) {
@@ -571,8 +571,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
 
     @Override
     public void queryFollowStatus(int lawyerId) {
-        userBuild.setWinhcLawyerTopInfo(lawyerId).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        userBuild.setWinhcLawyerTopInfo(lawyerId).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object t) {
                 if (view != null) {

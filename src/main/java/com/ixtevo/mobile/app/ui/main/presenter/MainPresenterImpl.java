@@ -44,9 +44,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
         // The bindToLife transformer is applied before singleIoToMain. Results arriving after the
         // view's lifecycle ends are therefore dropped rather than delivered to a dead screen.
         newsListBuild.queryNewsList(token, pageNo, pageSize, titleLike)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String result) {
                         // An empty or null body is ignored here and the view receives nothing.
@@ -94,9 +94,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void queryNewsList(String token, String pageNo, String pageSize, String titleLike, String type) {
         newsListBuild.queryNewsList(token, pageNo, pageSize, titleLike, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String result) {
                         if (!TextUtils.isEmpty(result)) {
@@ -133,9 +133,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void applyCase(CaseApplyRequestbean caseApplyRequestbean) {
         newsListBuild.applyCase(caseApplyRequestbean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseCenterBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseCenterBean>() {
                     @Override
                     public void onDataCallback(CaseCenterBean data) {
                         if (view != null)
@@ -166,9 +166,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void queryProfessorPic(int proId) {
         newsListBuild.queryProfessorPic(proId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null)
@@ -199,9 +199,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void queryCaseProgressList(String cusId, String type) {
         newsListBuild.queryCaseProgressList(cusId, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseCenterBean>>() {
                     @Override
                     public void onDataCallback(List<CaseCenterBean> list) {
                         if (view != null)
@@ -233,9 +233,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void getAppBannerInfo(int limit, Integer type) {
         newsListBuild.getAppBannerInfo(limit, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<BannerBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<BannerBean>>() {
                     @Override
                     public void onDataCallback(List<BannerBean> data) {
                         if (view != null)
@@ -266,9 +266,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void getExampleCasesInfo() {
         newsListBuild.getExampleCasesInfo()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseAllDetailBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseAllDetailBean>() {
                     @Override
                     public void onDataCallback(CaseAllDetailBean data) {
                         if (view != null)
@@ -300,9 +300,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void queryActivitySwitch() {
         newsListBuild.queryActivitySwitch()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         // The activity switch value is delivered through showProgress.
@@ -334,9 +334,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void querySuccessCasesList(String cusId, String type) {
         newsListBuild.querySuccessCasesList(cusId, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<SuccessCaseBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<SuccessCaseBean>>() {
                     @Override
                     public void onDataCallback(List<SuccessCaseBean> list) {
                         if (view != null)
@@ -368,9 +368,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void queryLawfirms(String type, String isMember) {
         newsListBuild.queryLawfirms(type, isMember)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<LawyerFirmBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<LawyerFirmBean>>() {
                     @Override
                     public void onDataCallback(List<LawyerFirmBean> list) {
                         if (view != null)
@@ -402,9 +402,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     public void queryECI(String type, int pageNo, int pageSize) {
         // The second argument is always null here. Callers of this presenter cannot set it.
         newsListBuild.queryECI(type, null, pageNo, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         // The ECI result is reported through showSaveResult.
@@ -436,9 +436,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void queryCustInfo() {
         newsListBuild.queryCustInfo()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CompanyBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CompanyBean>>() {
                     @Override
                     public void onDataCallback(List<CompanyBean> list) {
                         if (view != null)
@@ -469,9 +469,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     @Override
     public void saveCustInfo(CompanyBean companyBean) {
         newsListBuild.saveCustInfo(companyBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CompanyBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CompanyBean>() {
                     @Override
                     public void onDataCallback(CompanyBean data) {
                         if (view != null)
@@ -504,9 +504,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
         // The case detail is fetched with getGladReportsInfo, and the result goes to
         // showActivitySwitch.
         newsListBuild.getGladReportsInfo(reportId, caseNo)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         if (view != null)

@@ -32,9 +32,9 @@ public class NewsPresenter implements NewsContract.Presenter {
     public void queryNews(int pageNum,String condition,String userId) {
         newsBuild
                 .getGladReportsInfo(pageNum,condition,userId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String str) {
                         // The raw String result is passed to showError.
@@ -73,9 +73,9 @@ public class NewsPresenter implements NewsContract.Presenter {
     public void refreshNewsTypes() {
         newsBuild
                 .getNewsType()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<NewsTypeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<NewsTypeBean>>() {
                     @Override
                     public void onDataCallback(List<NewsTypeBean> newsTypeBeans) {
                         if(view!=null){

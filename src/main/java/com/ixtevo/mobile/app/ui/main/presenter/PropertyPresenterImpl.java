@@ -32,9 +32,9 @@ public class PropertyPresenterImpl implements PropertyClueContract.Presenter {
         // The view is dereferenced while the chain is built, so it must be non-null when this is
         // called.
         enterpriseBuild.getPropertyCreditorList(caseNo)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<PropertyCreditorListBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<PropertyCreditorListBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<PropertyCreditorListBean> data) {
                         if (view != null)
@@ -66,9 +66,9 @@ public class PropertyPresenterImpl implements PropertyClueContract.Presenter {
     @Override
     public void getPropertyClueInfo(RequestPropertyClueBean requestPropertyClueBean) {
         enterpriseBuild.getPropertyClueInfo(requestPropertyClueBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<PropertyClueBodyBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<PropertyClueBodyBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<PropertyClueBodyBean> data) {
                         if (view != null)

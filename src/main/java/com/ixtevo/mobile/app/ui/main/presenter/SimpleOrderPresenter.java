@@ -42,9 +42,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
         // The saved diagnosis id arrives as a Long. It is null on an empty response, so
         // showDiagnoseId must accept null.
         simpleOrderBuild.addDiagnose(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
                     @Override
                     public void onDataCallback(Long o) {
                         if (view != null)
@@ -82,9 +82,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
         // The ids list goes to queryCaseStateInfo, and the returned list is shown through
         // showDiagnoseHistory. A null list means the server returned no data.
         simpleOrderBuild.queryCaseStateInfo(ids)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<DiagnoseListResposeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<DiagnoseListResposeBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<DiagnoseListResposeBean> search) {
                         if (view != null)
@@ -121,9 +121,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
         // The returned String is forwarded to showDeleteResult, and is null when the response is
         // empty.
         simpleOrderBuild.getDiagnoseReport(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String search) {
                         if (view != null)
@@ -160,9 +160,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
         // Both detail queries deliver through showDiagnoseDetail. A view that starts both cannot
         // tell which response arrived.
         simpleOrderBuild.queryDiagnoseDetailInfo(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DiagnoseListResposeBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DiagnoseListResposeBean>() {
                     @Override
                     public void onDataCallback(DiagnoseListResposeBean search) {
                         if (view != null)
@@ -198,9 +198,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
     public void queryDiagnoseDetailInfo_(Long id, Integer type) {
         // The type is passed through unchanged and may be null, since it is an Integer.
         simpleOrderBuild.queryDiagnoseDetailInfo_(id, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DiagnoseListResposeBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DiagnoseListResposeBean>() {
                     @Override
                     public void onDataCallback(DiagnoseListResposeBean search) {
                         if (view != null)
@@ -235,9 +235,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
     public void queryRelateInfo(String id, String code, String uuid) {
         // Relation results go to showReport. A null result means an empty response, not a failure.
         simpleOrderBuild.queryRelateInfo(id, code, uuid)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String search) {
                         if (view != null)
@@ -274,9 +274,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
         // further, a caller needs another method.
         NewsListBuild newsListBuild = new NewsListBuild();
         newsListBuild.queryECI(keywords, null, 1, 20)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String search) {
                         if (view != null)
@@ -313,9 +313,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
         // pageIndex and pageSize are Strings and are passed as given. Nothing here checks that
         // they are numeric.
         simpleOrderBuild.queryDiagnoseList(key, pageIndex, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<DiagnoseListResposeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<DiagnoseListResposeBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<DiagnoseListResposeBean> search) {
                         if (view != null)
@@ -353,9 +353,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
         // The id returned by reApplyDiagnose is delivered through showReportId, and is null on an
         // empty response.
         simpleOrderBuild.reApplyDiagnose(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
                     @Override
                     public void onDataCallback(Long o) {
                         if (view != null)

@@ -46,9 +46,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     public void addDebtAssessment(RequestDiagnoseBean bean) {
         // Submits a debt assessment; the reply is a Long that goes to showTotal.
         userMainBuild.addDebtAssessment(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
                     @Override
                     public void onDataCallback(Long data) {
                         // data is a boxed Long and may be null when passed on; the view must not
@@ -85,9 +85,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     public void queryTodaySayingList(String keyword, String mediaId) {
         // The endpoint name differs from the method name; both return the daily article list.
         userMainBuild.queryJinrishuofaList(keyword, mediaId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<JinrishuofaEntity>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<JinrishuofaEntity>>() {
                     @Override
                     public void onDataCallback(ArrayList<JinrishuofaEntity> data) {
                         if (view != null) view.showDailyArticles(data);
@@ -115,9 +115,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     public void getAppBannerInfo(int oneId, Integer type) {
         // type is a boxed Integer and may be null, unlike oneId.
         userMainBuild.getAppBannerInfo(oneId, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<BannerBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<BannerBean>>() {
                     @Override
                     public void onDataCallback(List<BannerBean> data) {
                         if (view != null) view.showBanners(data);
@@ -146,9 +146,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
         // The whole BaseBodyBean wrapper is passed to the view, not only the page content, so
         // paging fields stay available there.
         userMainBuild.getHotSpotList(infoType, page, size)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> data) {
                         // A page of discovery items goes to the view together with its wrapper
@@ -177,9 +177,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     @Override
     public void getLawyerListByTypes() {
         userMainBuild.getLawyerListByTypes()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<String>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<String>>() {
                     @Override
                     public void onDataCallback(List<String> data) {
                         // The result is a plain list of type names for the lawyer filter.
@@ -207,9 +207,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     @Override
     public void getShiXingInfo() {
         userMainBuild.getShiXingInfo()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CuserShixingReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CuserShixingReps>>() {
                     @Override
                     public void onDataCallback(List<CuserShixingReps> data) {
                         // An empty reply and a failure both leave the view to reset this list;
@@ -239,9 +239,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     public void queryActivitySettingsInfo(String activityCode) {
         // activityCode is forwarded unchanged to select which activity's settings are returned.
         userMainBuild.queryActivitySettingsInfo(activityCode)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ActivitySettingsEntity>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ActivitySettingsEntity>() {
                     @Override
                     public void onDataCallback(ActivitySettingsEntity data) {
                         if (view != null) view.showActivitySettings(data);
@@ -269,9 +269,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     public void queryIndexOrderInfo() {
         // Loads the order summary shown on the index screen.
         userMainBuild.queryIndexOrderInfo()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<IndexOrderInfoReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<IndexOrderInfoReps>() {
                     @Override
                     public void onDataCallback(IndexOrderInfoReps data) {
                         if (view != null) view.showIndexOrderInfo(data);
@@ -300,9 +300,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
         // Only the page size is sent; no page index is passed, so each call asks for the same
         // first page.
         userMainBuild.searchDiscovery(pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MergeFindReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MergeFindReps>>() {
                     @Override
                     public void onDataCallback(List<MergeFindReps> data) {
                         if (view != null) view.showMergeFindList(data);

@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.ui.main.bean.anyuan.AnyuanIndexReps;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ public class AnyuanBuild {
         }
     }
 
-    public i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
+    public Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
         return mService.queryCaseChanceIndex();
     }
 
@@ -34,7 +34,7 @@ public class AnyuanBuild {
      * Sends nums as the areaCode query parameter; the name does not match what the server
      * receives.
      */
-    public i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(String nums, int queryType) {
+    public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(String nums, int queryType) {
         return mService.queryCaseChanceList(nums, queryType);
     }
 
@@ -42,15 +42,15 @@ public class AnyuanBuild {
      * Same endpoint as queryCaseChanceList, with queryHistory added to limit results to recent
      * days.
      */
-    public i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(String nums, int queryHistory, int queryType) {
+    public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(String nums, int queryHistory, int queryType) {
         return mService.queryCaseChanceNearlyList(nums, queryHistory, queryType);
     }
 
-    public i0<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(String cardId) {
+    public Single<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(String cardId) {
         return mService.queryCaseChanceDetail(cardId);
     }
 
-    public i0<BaseBean<Object>> caseChanceFeedBack(AnYuanFeedbackBean bean) {
+    public Single<BaseBean<Object>> caseChanceFeedBack(AnYuanFeedbackBean bean) {
         return mService.caseChanceFeedBack(bean);
     }
 

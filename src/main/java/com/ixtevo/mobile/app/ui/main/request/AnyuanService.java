@@ -5,7 +5,7 @@ import com.ixtevo.mobile.app.ui.main.bean.anyuan.AnyuanDetailReps;
 import com.ixtevo.mobile.app.ui.main.bean.anyuan.AnyuanIndexReps;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public interface AnyuanService {
      * @return
      */
     @GET("case-chance/casechance/open/columbus")
-    i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();
+    Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();
 
     /**
      * 案源列表分页查询
@@ -33,7 +33,7 @@ public interface AnyuanService {
      * @return
      */
     @GET("case-chance/casechance/chances/v2")
-    i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(
+    Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(
             @Query("areaCode") String nums, @Query("queryType") int queryType);
 
     /**
@@ -45,7 +45,7 @@ public interface AnyuanService {
      * @return
      */
     @GET("case-chance/casechance/chances/v2")
-    i0<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(
+    Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(
             @Query("areaCode") String nums, @Query("queryHistory") int queryHistory, @Query("queryType") int queryType);
 
     /**
@@ -54,7 +54,7 @@ public interface AnyuanService {
      * @return
      */
     @GET("case-chance/casechance/detail")
-    i0<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(@Query("caseChanceId") String cardId);
+    Single<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(@Query("caseChanceId") String cardId);
 
     /**
      * 案源反馈
@@ -62,6 +62,6 @@ public interface AnyuanService {
      * @return
      */
     @POST("case-chance/feedback/casechance")
-    i0<BaseBean<Object>> caseChanceFeedBack(@Body AnYuanFeedbackBean bean);
+    Single<BaseBean<Object>> caseChanceFeedBack(@Body AnYuanFeedbackBean bean);
 
 }

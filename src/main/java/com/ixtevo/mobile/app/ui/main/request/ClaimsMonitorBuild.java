@@ -16,7 +16,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.util.Logger2;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class ClaimsMonitorBuild {
      * @param name
      * @return
      */
-    public i0<BaseBean<MonitorBean>> queryClaimsMonitorInfo(String name, String keNo) {
+    public Single<BaseBean<MonitorBean>> queryClaimsMonitorInfo(String name, String keNo) {
         // keNo is sent as the keyno query parameter.
         return mService.queryClaimsMonitorInfo(name, keNo);
     }
@@ -52,7 +52,7 @@ public class ClaimsMonitorBuild {
      * 查询授权信息
      * @return
      */
-    public i0<BaseBean<String>> queryECI(String name) {
+    public Single<BaseBean<String>> queryECI(String name) {
         // Always sends claim=true; callers cannot choose another value.
         return mService.queryECI(name, true);
     }
@@ -62,7 +62,7 @@ public class ClaimsMonitorBuild {
      * @param names
      * @return
      */
-    public i0<BaseBean<Object>> addMonitorCompany(ArrayList<String> names) {
+    public Single<BaseBean<Object>> addMonitorCompany(ArrayList<String> names) {
         // The list of company names is wrapped in AddCompanyBean before posting; this uses the
         // unversioned endpoint, not addMonitorCompany_v1.
         AddCompanyBean bean = new AddCompanyBean(names);
@@ -74,7 +74,7 @@ public class ClaimsMonitorBuild {
      * @param names
      * @return
      */
-    public i0<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String names, int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String names, int pageNum, int pageSize) {
         // The names string is sent as the companyName filter.
         return mService.queryClaimsList(names, pageNum, pageSize);
     }
@@ -84,7 +84,7 @@ public class ClaimsMonitorBuild {
      * @param name
      * @return
      */
-    public i0<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(String name) {
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(String name) {
         return mService.queryRecommendECI(name);
     }
 
@@ -92,7 +92,7 @@ public class ClaimsMonitorBuild {
      * 详情详情
      * @return
      */
-    public i0<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(int id) {
+    public Single<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(int id) {
         return mService.queryClaimsDetailInfo(id);
     }
 
@@ -102,7 +102,7 @@ public class ClaimsMonitorBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(Integer riskLevel, Integer infoType, String starDate, String endDate, String keyword, int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(Integer riskLevel, Integer infoType, String starDate, String endDate, String keyword, int pageNum, int pageSize) {
         return mService.queryClaimsDynamicList(riskLevel, infoType, starDate, endDate, keyword, pageNum, pageSize);
     }
 
@@ -110,7 +110,7 @@ public class ClaimsMonitorBuild {
      * Same endpoint as the filtered overload, but asks only for today's results through the today
      * flag.
      */
-    public i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(boolean today, int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(boolean today, int pageNum, int pageSize) {
         return mService.queryClaimsDynamicList(today, pageNum, pageSize);
     }
 
@@ -125,7 +125,7 @@ public class ClaimsMonitorBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(Integer riskLevel, String entityName, String entityId,
+    public Single<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(Integer riskLevel, String entityName, String entityId,
             int collapseSize, String staCompleteId, int pageNum, int pageSize) {
         // staCompleteId is sent as the rtaId query parameter.
         return mService.queryClaimsDynamicListV8(riskLevel, entityName, entityId, collapseSize, staCompleteId, pageNum, pageSize);
@@ -137,7 +137,7 @@ public class ClaimsMonitorBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(Integer riskLevel, Integer infoType, String starDate, String endDate, String keyword, int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(Integer riskLevel, Integer infoType, String starDate, String endDate, String keyword, int pageNum, int pageSize) {
         return mService.queryAccountClaimsDynamicList(riskLevel, infoType, starDate, endDate, keyword, pageNum, pageSize);
     }
 
@@ -145,7 +145,7 @@ public class ClaimsMonitorBuild {
      * 查询信用报告 渠道
      * @return
      */
-    public i0<BaseBean<ArrayList<MyReportTypeBean>>> getReportTypeInfo() {
+    public Single<BaseBean<ArrayList<MyReportTypeBean>>> getReportTypeInfo() {
         return mService.getReportTypeInfo();
     }
 
@@ -154,7 +154,7 @@ public class ClaimsMonitorBuild {
      * @param name
      * @return
      */
-    public i0<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(String name, Integer type, String startDate, String endDate) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(String name, Integer type, String startDate, String endDate) {
         // This constructor includes the company name as a filter; the two getDepositReportsList
         // overloads leave it out.
         PostQueryReportListBean bean = new PostQueryReportListBean(name, type, startDate, endDate);
@@ -166,7 +166,7 @@ public class ClaimsMonitorBuild {
      * @param type
      * @return
      */
-    public i0<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer type, String startDate, String endDate) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer type, String startDate, String endDate) {
         // Posts to the same list endpoint as getCreditReportsList, without a name filter.
         PostQueryReportListBean bean = new PostQueryReportListBean(type, startDate, endDate);
         return mService.getCreditReportsList(bean);
@@ -178,7 +178,7 @@ public class ClaimsMonitorBuild {
      * @param id
      * @return
      */
-    public i0<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer type, Long id, String startDate, String endDate) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer type, Long id, String startDate, String endDate) {
         // Same as the overload above, with an id added to the filter.
         PostQueryReportListBean bean = new PostQueryReportListBean(type, id, startDate, endDate);
         return mService.getCreditReportsList(bean);
@@ -188,7 +188,7 @@ public class ClaimsMonitorBuild {
      * 查询报告状态
      * @return
      */
-    public i0<BaseBean<ArrayList<CreditReportBean>>> queryReportStateInfo(ArrayList<Long> ids) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> queryReportStateInfo(ArrayList<Long> ids) {
         // Reuses the report-list endpoint and filters it by report ids to read their state.
         PostQueryReportListBean bean = new PostQueryReportListBean(ids);
         return mService.queryReportStateInfo(bean);
@@ -199,7 +199,7 @@ public class ClaimsMonitorBuild {
      * @param compName
      * @return
      */
-    public i0<BaseBean<Object>> createReportRecord(String compName, Integer reportType) {
+    public Single<BaseBean<Object>> createReportRecord(String compName, Integer reportType) {
 
         // The body is built by hand, so the JSON keys here must match what the server expects; a
         // null value is written as JSON null.
@@ -219,7 +219,7 @@ public class ClaimsMonitorBuild {
      * @param compName
      * @return
      */
-    public i0<BaseBean<Object>> createFenxianReport(String compName, String legal) {
+    public Single<BaseBean<Object>> createFenxianReport(String compName, String legal) {
 
         // legal is sent under the key corporation.
         JsonObject object = new JsonObject();
@@ -238,7 +238,7 @@ public class ClaimsMonitorBuild {
      * @param compName
      * @return
      */
-    public i0<BaseBean<Object>> createDebtPenetrationReport(String compName) {
+    public Single<BaseBean<Object>> createDebtPenetrationReport(String compName) {
 
         // This endpoint uses the key companyName, not compName as the other report bodies do.
         JsonObject object = new JsonObject();
@@ -256,7 +256,7 @@ public class ClaimsMonitorBuild {
      * @param compName
      * @return
      */
-    public i0<BaseBean<Object>> createCreditMonitorReport(String compName, String startDate, String endDate, String monitorId) {
+    public Single<BaseBean<Object>> createCreditMonitorReport(String compName, String startDate, String endDate, String monitorId) {
 
         // monitorId is sent under the key radarId.
         JsonObject object = new JsonObject();
@@ -277,7 +277,7 @@ public class ClaimsMonitorBuild {
      * @param caseId
      * @return
      */
-    public i0<BaseBean<Object>> createCaseProgressReport(String caseId, String bgName, String ygName) {
+    public Single<BaseBean<Object>> createCaseProgressReport(String caseId, String bgName, String ygName) {
 
         JsonObject object = new JsonObject();
         try {
@@ -296,7 +296,7 @@ public class ClaimsMonitorBuild {
      * @param compName
      * @return
      */
-    public i0<BaseBean<Object>> createLawyerMatchReport(String compName, String corporation, String bidNo, String bidDate,
+    public Single<BaseBean<Object>> createLawyerMatchReport(String compName, String corporation, String bidNo, String bidDate,
            String bidPro, String bidCity, String bidMoney, ArrayList<String> ids) {
         // The constructor maps these arguments onto its own fields; order must follow its
         // parameter list.
@@ -310,7 +310,7 @@ public class ClaimsMonitorBuild {
      * 创建律师/公司维度的律师报告
      * @return
      */
-    public i0<BaseBean<Object>> createLawyerReportByComp(String name, String bidPro, ArrayList<String> ids) {
+    public Single<BaseBean<Object>> createLawyerReportByComp(String name, String bidPro, ArrayList<String> ids) {
         // Builds the same body as createLawyerReportByLawyer; only the endpoint differs.
         CreateLawyerReportRequestBean bean = new CreateLawyerReportRequestBean(name, bidPro, ids);
         return mService.createLawyerReportByComp(bean);
@@ -320,7 +320,7 @@ public class ClaimsMonitorBuild {
      * 创建律师/公司维度的律师报告
      * @return
      */
-    public i0<BaseBean<Object>> createLawyerReportByLawyer(String name, String bidPro, ArrayList<String> ids) {
+    public Single<BaseBean<Object>> createLawyerReportByLawyer(String name, String bidPro, ArrayList<String> ids) {
         CreateLawyerReportRequestBean bean = new CreateLawyerReportRequestBean(name, bidPro, ids);
         return mService.createLawyerReportByLawyer(bean);
     }
@@ -330,7 +330,7 @@ public class ClaimsMonitorBuild {
      * @param compName
      * @return
      */
-    public i0<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(String compName) {
+    public Single<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(String compName) {
         return mService.queryCreditDetailInfo(compName);
     }
 
@@ -339,7 +339,7 @@ public class ClaimsMonitorBuild {
      * @param compName
      * @return
      */
-    public i0<BaseBean<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>> queryCreditInvestsList(String compName) {
+    public Single<BaseBean<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>> queryCreditInvestsList(String compName) {
         return mService.queryCreditInvestsList(compName);
     }
 
@@ -349,7 +349,7 @@ public class ClaimsMonitorBuild {
      * @param legl
      * @return
      */
-    public i0<BaseBean<CreditRelateRepsBean>> queryRelateInfo(String compName, String legl) {
+    public Single<BaseBean<CreditRelateRepsBean>> queryRelateInfo(String compName, String legl) {
         return mService.queryRelateInfo(compName, legl);
     }
 
@@ -358,7 +358,7 @@ public class ClaimsMonitorBuild {
      * @param id
      * @return
      */
-    public i0<BaseBean<Object>> deleteReport(int id) {
+    public Single<BaseBean<Object>> deleteReport(int id) {
         return mService.deleteReport(id);
     }
 
@@ -367,7 +367,7 @@ public class ClaimsMonitorBuild {
      * @param type
      * @return
      */
-    public i0<BaseBean<Object>> sendReportByEmail(String emial, int type, String reportUrl) {
+    public Single<BaseBean<Object>> sendReportByEmail(String emial, int type, String reportUrl) {
         // type is sent under the key id, not type.
         JsonObject object = new JsonObject();
         try {
@@ -385,7 +385,7 @@ public class ClaimsMonitorBuild {
      * @param reportUrl
      * @return
      */
-    public i0<BaseBean<Object>> sendReportByEmail(String emial, String reportUrl, String filename) {
+    public Single<BaseBean<Object>> sendReportByEmail(String emial, String reportUrl, String filename) {
         // This overload posts to the lawyer-letter endpoint; filename is sent under the key type.
         JsonObject object = new JsonObject();
         try {
@@ -403,7 +403,7 @@ public class ClaimsMonitorBuild {
      * @param id
      * @return
      */
-    public i0<BaseBean<Object>> updateMonitorStatus(int status, Long id) {
+    public Single<BaseBean<Object>> updateMonitorStatus(int status, Long id) {
         // Only the status goes in the body; the monitor id is part of the URL path.
         JsonObject object = new JsonObject();
         try {

@@ -14,7 +14,7 @@ import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/v1/claim/monitor/eci/info")
-    i0<BaseBean<MonitorBean>> queryClaimsMonitorInfo(@Query("companyName")String companyName, @Query("keyno")String keyno);
+    Single<BaseBean<MonitorBean>> queryClaimsMonitorInfo(@Query("companyName")String companyName, @Query("keyno")String keyno);
 
     /**
      * 查询授权信息
@@ -47,7 +47,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/custInfos/open/Eci/simple/v2")
-    i0<BaseBean<String>> queryECI(@Query("companyName")String companyName, @Query("claim")boolean search);
+    Single<BaseBean<String>> queryECI(@Query("companyName")String companyName, @Query("claim")boolean search);
 
     /**
      * 添加监控
@@ -55,14 +55,14 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/claim/monitor")
-    i0<BaseBean<Object>> addMonitorCompany(@Body AddCompanyBean bean);
+    Single<BaseBean<Object>> addMonitorCompany(@Body AddCompanyBean bean);
 
     /**
      * Versioned variant that returns the added monitors; the wrapper calls the unversioned
      * endpoint instead.
      */
     @POST("firefly-erp/v1/claim/monitor")
-    i0<BaseBean<List<MonitorBean>>> addMonitorCompany_v1(@Body AddCompanyBean bean);
+    Single<BaseBean<List<MonitorBean>>> addMonitorCompany_v1(@Body AddCompanyBean bean);
 
     /**
      * 已添加的监控列表
@@ -72,7 +72,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/v1/claim/monitor/page")
-    i0<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(@Query("companyName")String companyName, @Query("pageNum")int pageNum, @Query("pageSize")int pageSize);
+    Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(@Query("companyName")String companyName, @Query("pageNum")int pageNum, @Query("pageSize")int pageSize);
 
     /**
      * 推荐公司列表
@@ -80,7 +80,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/claim/monitor/creditorsRightsRecommend")
-    i0<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(@Query("companyName")String companyName);
+    Single<BaseBean<ArrayList<MonitorBean>>> queryRecommendECI(@Query("companyName")String companyName);
 
     /**
      * 详情详情
@@ -88,7 +88,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/v1/claim/monitor/{id}")
-    i0<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(@Path("id")int id);
+    Single<BaseBean<ClaimsMonitorBean>> queryClaimsDetailInfo(@Path("id")int id);
 
     /**
      * 债权动态
@@ -97,7 +97,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/v1/claim/monitor/result/page")
-    i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(@Query("infoRiskLevel")Integer riskLevel,
+    Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(@Query("infoRiskLevel")Integer riskLevel,
                                                                       @Query("infoType")Integer infoType, @Query("dateFrom")String startDate, @Query("dateEnd")String endDate,
                                                                       @Query("companyName")String keyword, @Query("pageNum") int pageNum, @Query("pageSize")int pageSize);
 
@@ -105,7 +105,7 @@ public interface ClaimsMonitorService {
      * Same path as the filtered overload, but sends only today and the paging parameters.
      */
     @GET("firefly-erp/v1/claim/monitor/result/page")
-    i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(@Query("today")boolean today, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(@Query("today")boolean today, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 账户监控下的风险债权动态
@@ -114,7 +114,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/v1/claim/monitor/receivable")
-    i0<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(@Query("infoRiskLevel")Integer riskLevel,
+    Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(@Query("infoRiskLevel")Integer riskLevel,
                                                                              @Query("infoType")Integer infoType, @Query("dateFrom")String startDate, @Query("dateEnd")String endDate,
                                                                              @Query("companyName")String keyword, @Query("pageNum") int pageNum, @Query("pageSize")int pageSize);
 
@@ -123,7 +123,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/user/report/type/count")
-    i0<BaseBean<ArrayList<MyReportTypeBean>>> getReportTypeInfo();
+    Single<BaseBean<ArrayList<MyReportTypeBean>>> getReportTypeInfo();
 
     /**
      * 查询征信报告
@@ -131,7 +131,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/list")
-    i0<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(@Body PostQueryReportListBean bean);
+    Single<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(@Body PostQueryReportListBean bean);
 
     /**
      *  查询征信报告状态
@@ -139,7 +139,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/list")
-    i0<BaseBean<ArrayList<CreditReportBean>>> queryReportStateInfo(@Body PostQueryReportListBean bean);
+    Single<BaseBean<ArrayList<CreditReportBean>>> queryReportStateInfo(@Body PostQueryReportListBean bean);
 
     /**
      * 生成信用报告
@@ -147,7 +147,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/credit/survey")
-    i0<BaseBean<Object>> createReportRecord(@Body JsonObject bean);
+    Single<BaseBean<Object>> createReportRecord(@Body JsonObject bean);
 
     /**
      * 生成风险分析报告
@@ -155,7 +155,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/corporation/analyse")
-    i0<BaseBean<Object>> createFenxianReport(@Body JsonObject bean);
+    Single<BaseBean<Object>> createFenxianReport(@Body JsonObject bean);
 
     /**
      * 生成债务穿透报告
@@ -163,7 +163,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/debtPenetrationReport")
-    i0<BaseBean<Object>> createDebtPenetrationReport(@Body JsonObject bean);
+    Single<BaseBean<Object>> createDebtPenetrationReport(@Body JsonObject bean);
 
     /**
      * 生成征信监控报告
@@ -171,7 +171,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/credit/monitor")
-    i0<BaseBean<Object>> createCreditMonitorReport(@Body JsonObject bean);
+    Single<BaseBean<Object>> createCreditMonitorReport(@Body JsonObject bean);
 
     /**
      * 生成案件进度报告
@@ -179,28 +179,28 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/caseProgressReport")
-    i0<BaseBean<Object>> createCaseProgressReport(@Body JsonObject bean);
+    Single<BaseBean<Object>> createCaseProgressReport(@Body JsonObject bean);
 
     /**
      * 添加律师报告
      * @return
      */
     @POST("firefly-erp/user/report/lawyer/match")
-    i0<BaseBean<Object>> createLawyerMatchReport(@Body CreateLawyerReportRequestBean bean);
+    Single<BaseBean<Object>> createLawyerMatchReport(@Body CreateLawyerReportRequestBean bean);
 
     /**
      * 创建律师/公司维度的律师报告
      * @return
      */
     @POST("firefly-erp/user/report/lawyer/analyze/byComp")
-    i0<BaseBean<Object>> createLawyerReportByComp(@Body CreateLawyerReportRequestBean bean);
+    Single<BaseBean<Object>> createLawyerReportByComp(@Body CreateLawyerReportRequestBean bean);
 
     /**
      * 创建律师/公司维度的律师报告
      * @return
      */
     @POST("firefly-erp/user/report/lawyer/analyze/byLayer")
-    i0<BaseBean<Object>> createLawyerReportByLawyer(@Body CreateLawyerReportRequestBean bean);
+    Single<BaseBean<Object>> createLawyerReportByLawyer(@Body CreateLawyerReportRequestBean bean);
 
     /**
      * 查询公司工商信息
@@ -208,7 +208,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/credit/survey/detail")
-    i0<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(@Query("companyName")String companyName);
+    Single<BaseBean<CreditReportDetailInfoBean>> queryCreditDetailInfo(@Query("companyName")String companyName);
 
     /**
      * 查询公司股东信息
@@ -216,7 +216,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/credit/survey/invests")
-    i0<BaseBean<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>> queryCreditInvestsList(@Query("companyName")String companyName);
+    Single<BaseBean<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>> queryCreditInvestsList(@Query("companyName")String companyName);
 
     /**
      * 查询疑似任职
@@ -225,7 +225,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("firefly-erp/credit/survey/person/releat")
-    i0<BaseBean<CreditRelateRepsBean>> queryRelateInfo(@Query("companyName")String companyName, @Query("operName")String legal);
+    Single<BaseBean<CreditRelateRepsBean>> queryRelateInfo(@Query("companyName")String companyName, @Query("operName")String legal);
 
     /**
      * 删除征信报告
@@ -233,7 +233,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @DELETE("firefly-erp/user/report/{id}")
-    i0<BaseBean<Object>> deleteReport(@Path("id")int id);
+    Single<BaseBean<Object>> deleteReport(@Path("id")int id);
 
     /**
      * 邮箱、短信发送
@@ -241,7 +241,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/email/send")
-    i0<BaseBean<Object>> sendReportByEmail(@Body JsonObject bean);
+    Single<BaseBean<Object>> sendReportByEmail(@Body JsonObject bean);
 
     /**
      * 邮箱、短信发送
@@ -249,7 +249,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @POST("firefly-erp/user/report/lawyer/letter/email/send")
-    i0<BaseBean<Object>> sendlawyerLetter(@Body JsonObject bean);
+    Single<BaseBean<Object>> sendlawyerLetter(@Body JsonObject bean);
 
     /**
      * 修改监控状态
@@ -257,7 +257,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @PUT("firefly-erp/claim/monitor/{id}")
-    i0<BaseBean<Object>> updateMonitorStatus(@Body JsonObject bean, @Path("id")Long id);
+    Single<BaseBean<Object>> updateMonitorStatus(@Body JsonObject bean, @Path("id")Long id);
 
     /**
      * queryClaimsDynamicListV8
@@ -271,7 +271,7 @@ public interface ClaimsMonitorService {
      * @return
      */
     @GET("radar-monitors/v8/radar/result/mb/page")
-    i0<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(@Query("riskLevel")Integer riskLevel,
+    Single<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(@Query("riskLevel")Integer riskLevel,
                                                                          @Query("entityName")String entityName, @Query("entityId")String entityId, @Query("collapseSize")int collapseSize,
                                                                          @Query("rtaId")String staRtaId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 }

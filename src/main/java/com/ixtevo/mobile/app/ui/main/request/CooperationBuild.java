@@ -10,7 +10,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.LocalUserInfo;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ public class CooperationBuild {
      * 查询当前用户信息
      * @return
      */
-    public i0<BaseBean<LocalUserInfo>> queryUserInfo() {
+    public Single<BaseBean<LocalUserInfo>> queryUserInfo() {
         return mService.queryUserInfo();
     }
 
@@ -41,7 +41,7 @@ public class CooperationBuild {
      * 获取推荐信息
      * @return
      */
-    public i0<BaseBean<ArrayList<FollowMonitorBean>>> getFollowListInfo() {
+    public Single<BaseBean<ArrayList<FollowMonitorBean>>> getFollowListInfo() {
         return mService.getFollowListInfo();
     }
 
@@ -49,7 +49,7 @@ public class CooperationBuild {
      * 获取委托法律服务信息
      * @return
      */
-    public i0<BaseBean<CooperationReusltBean>> getCooperationInfo() {
+    public Single<BaseBean<CooperationReusltBean>> getCooperationInfo() {
         return mService.getCooperationInfo();
     }
 
@@ -68,7 +68,7 @@ public class CooperationBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<List<RewardBean>>> getRewardList(List<Integer> clueTypeList,
+    public Single<BaseBean<List<RewardBean>>> getRewardList(List<Integer> clueTypeList,
                                                         String rewardTitle,
                                                         Integer zoneSign,
                                                         Integer emergencySign,
@@ -86,14 +86,14 @@ public class CooperationBuild {
                 fuzzySearch, amtLists, userId, pageNum, pageSize);
     }
 
-    public i0<BaseBean<EntrustResponseBean>> getEntrustList(RequestEntrustBean bean) {
+    public Single<BaseBean<EntrustResponseBean>> getEntrustList(RequestEntrustBean bean) {
         return mService.getEntrustList(bean);
     }
 
     /**
      * All filters and paging are strings and go straight into the query string.
      */
-    public i0<BaseBean<List<CaseSourceBean>>> getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province,
+    public Single<BaseBean<List<CaseSourceBean>>> getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province,
                                                             String cpCaseTypeId, String fuzzySearch, String orderSign, String pageNum, String pageSize) {
         return mService.getCaseSource(caseAmtSign, caseId, caseSourceSign, city, province,
                 cpCaseTypeId, fuzzySearch, orderSign, pageNum, pageSize);

@@ -9,7 +9,7 @@ import com.ixtevo.mobile.app.ui.me.bean.RewardBean;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.LocalUserInfo;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,21 +29,21 @@ public interface CooperationService {
      * @return
      */
     @GET("firefly-login/users")
-    i0<BaseBean<LocalUserInfo>> queryUserInfo();
+    Single<BaseBean<LocalUserInfo>> queryUserInfo();
 
     /**
      *  财富咨询接口
      * @return
      */
     @GET("firefly-erp/open/home/recommend/comp")
-    i0<BaseBean<ArrayList<FollowMonitorBean>>> getFollowListInfo();
+    Single<BaseBean<ArrayList<FollowMonitorBean>>> getFollowListInfo();
 
     /**
      *  委托法律服务
      * @return
      */
     @GET("firefly-erp/open/home/coordination")
-    i0<BaseBean<CooperationReusltBean>> getCooperationInfo();
+    Single<BaseBean<CooperationReusltBean>> getCooperationInfo();
 
     /**
      * 案件列表
@@ -57,7 +57,7 @@ public interface CooperationService {
      * @return
      */
     @GET("property-clue-service/appv2/open/assets")
-    i0<BaseBean<List<RewardBean>>> getRewardList(@Query("clueTypeList")List<Integer> clueTypeList,
+    Single<BaseBean<List<RewardBean>>> getRewardList(@Query("clueTypeList")List<Integer> clueTypeList,
                                              @Query("rewardTitle")String rewardTitle,
                                              @Query("zoneSign")Integer zoneSign,
                                              @Query("emergencySign")Integer emergencySign,
@@ -75,7 +75,7 @@ public interface CooperationService {
      * @return
      */
     @POST("entrust-consult/app/open/queryList")
-    i0<BaseBean<EntrustResponseBean>> getEntrustList(@Body RequestEntrustBean requestEntrustBean);
+    Single<BaseBean<EntrustResponseBean>> getEntrustList(@Body RequestEntrustBean requestEntrustBean);
 
     /**
      * 案源
@@ -92,7 +92,7 @@ public interface CooperationService {
      * @return
      */
     @GET("firefly-erp/casePubs/open/list")
-    i0<BaseBean<List<CaseSourceBean>>> getCaseSource(@Query("caseAmtSign")String caseAmtSign,
+    Single<BaseBean<List<CaseSourceBean>>> getCaseSource(@Query("caseAmtSign")String caseAmtSign,
                                                      @Query("caseId")String caseId,
                                                      @Query("caseSourceSign")String caseSourceSign,
                                                      @Query("city")String city,

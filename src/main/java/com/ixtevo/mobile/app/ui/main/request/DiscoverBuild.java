@@ -11,7 +11,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Thin wrapper over the DiscoverService proxy; every method forwards its arguments unchanged and
@@ -32,11 +32,11 @@ public class DiscoverBuild {
         }
     }
 
-    public i0<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest request) {
+    public Single<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest request) {
         return mService.articlePariseRecord(request);
     }
 
-    public i0<BaseBean<Boolean>> deletefollows(int userId) {
+    public Single<BaseBean<Boolean>> deletefollows(int userId) {
         return mService.deletefollows(userId);
     }
 
@@ -44,7 +44,7 @@ public class DiscoverBuild {
      * bizId is always sent as an empty string; the bizId argument goes out as followInfo and
      * cancelFollow goes out as type.
      */
-    public i0<BaseBean<FollowsBean>> follows(String bizId, String cancelFollow) {
+    public Single<BaseBean<FollowsBean>> follows(String bizId, String cancelFollow) {
         JsonObject jsonObject=new JsonObject();
         jsonObject.addProperty("bizId","");
 
@@ -57,34 +57,34 @@ public class DiscoverBuild {
     /**
      * The code argument is sent as the userId query parameter of the comment page request.
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String code, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String code, int pageNum, int pageSize) {
         return mService.getCommentList(code, pageNum, pageSize);
     }
 
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String identity, int pageNum, int pageSize) {
         return mService.getDiscoverPageList(identity, pageNum, pageSize);
     }
 
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String identity, int pageNum, int pageSize) {
         return mService.getHotSpotList(identity, pageNum, pageSize);
     }
 
-    public i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(String userId, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(String userId, int pageNum, int pageSize) {
         return mService.getMyQaList(userId, pageNum, pageSize);
     }
 
     /**
      * The type argument is sent as the userId query parameter.
      */
-    public i0<BaseBean<LawyerLastReps>> getUserLastPageList(String type) {
+    public Single<BaseBean<LawyerLastReps>> getUserLastPageList(String type) {
         return mService.getUserLastPageList(type);
     }
 
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(String identity, int pageNum, int pageSize) {
         return mService.getUserPageList(identity, pageNum, pageSize);
     }
 
-    public i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleId) {
+    public Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleId) {
         return mService.refreshArticleDiscovery(articleId);
     }
 

@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -31,62 +31,62 @@ public interface DiscoverService {
 
     //    重点关注 热点话题列表
     @GET("nova-discovery-service/articleDiscovery/open/hotspot")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(@Query("identity") String identity,
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(@Query("identity") String identity,
                                                             @Query("pageNum") int pageNum,
                                                             @Query("pageSize") int pageSize);
 
     //    重点关注 普通文章列表
     @GET("nova-discovery-service/articleDiscovery/open/page")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(@Query("identity") String identity,
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(@Query("identity") String identity,
                                                                  @Query("pageNum") int pageNum,
                                                                  @Query("pageSize") int pageSize);
 
     //发现 点赞
     @POST("nova-discovery-service/articlePariseRecord")
-    i0<BaseBean<Object>> articlePariseRecord(@Body DiscoverPraiseRequest request);
+    Single<BaseBean<Object>> articlePariseRecord(@Body DiscoverPraiseRequest request);
 
     //查看发现文章 刷新接口
     @GET("nova-discovery-service/articleDiscovery/open/refresh/{articleId}")
-    i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(@Path("articleId") int articleId);
+    Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(@Path("articleId") int articleId);
 
     //查看发现界面 评论列表
     @GET("nova-discovery-service/articleComment/page")
-    i0<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(@Query("userId") String userId,
+    Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(@Query("userId") String userId,
                                                                    @Query("pageNum") int pageNum,
                                                                    @Query("pageSize") int pageSize);
 
     //查看律师最新回复
     @GET("nova-discovery-service/articleDiscovery/user/last")
-    i0<BaseBean<LawyerLastReps>> getUserLastPageList(@Query("userId") String userId);
+    Single<BaseBean<LawyerLastReps>> getUserLastPageList(@Query("userId") String userId);
 
     //查看律师 全部文章分页
     @GET("nova-discovery-service/articleDiscovery/user/page")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(@Query("userId") String userId,
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(@Query("userId") String userId,
                                                              @Query("pageNum") int pageNum,
                                                              @Query("pageSize") int pageSize);
 
     //我回答了的问题 列表
     @GET("nova-lawyer-service/lawyerAnswer/qa/my")
-    i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(@Query("lawyerUserId") String userId,
+    Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(@Query("lawyerUserId") String userId,
                                                               @Query("pageNum") int pageNum,
                                                               @Query("pageSize") int pageSize);
 
 //    查询发现配置项中文章列表
     @GET("nova-discovery-service/searchDiscovery/list")
-    i0<BaseBean<List<MergeFindReps>>> searchDiscovery(@Query("searchConfigType")int searchConfigType);
+    Single<BaseBean<List<MergeFindReps>>> searchDiscovery(@Query("searchConfigType")int searchConfigType);
 
 //    搜索律师
     @GET("nova-discovery-service/searchDiscovery/lawyer")
-    i0<BaseBean<List<MergeFindLawyerReps>>> searchLawyerDiscovery();
+    Single<BaseBean<List<MergeFindLawyerReps>>> searchLawyerDiscovery();
 
 
     //关注用企业
     @POST("firefly-erp/follows")
-    i0<BaseBean<FollowsBean>> follows(@Body JsonObject jsonObject);
+    Single<BaseBean<FollowsBean>> follows(@Body JsonObject jsonObject);
 
     /**
      * 取消关注
      */
     @DELETE("firefly-erp/follows/cancelFollows/{userId}")
-    i0<BaseBean<Boolean>> deletefollows(@Path("userId") int userId);
+    Single<BaseBean<Boolean>> deletefollows(@Path("userId") int userId);
 }

@@ -9,7 +9,7 @@ import com.ixtevo.mobile.app.ui.main.bean.index.StrengthResultBean;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,30 +28,30 @@ public class IndexSearchBuild {
 
 
 //    获取关联企业的个数
-    public i0<BaseBean<EnterpriseRiskResponse>> getRiskCountInfo(String legalPerson, String human) {
+    public Single<BaseBean<EnterpriseRiskResponse>> getRiskCountInfo(String legalPerson, String human) {
         // The arguments are sent as companyName and personName, not under their local names.
         return mService.getRiskCountInfo(legalPerson,human);
     }
     //企业风险
-    public i0<BaseBean<LegalPersonResponse>> getRiskInfo(String idCardSource, String idCardCode) {
+    public Single<BaseBean<LegalPersonResponse>> getRiskInfo(String idCardSource, String idCardCode) {
         // idCardSource is sent as companyName and idCardCode as personName.
         return mService.getRiskInfo(idCardSource,idCardCode);
     }
     //风险信息
-    public i0<BaseBean<LegalPersonResponse>> getRiskRelateInfo(String idCardSource, String idCardCode) {
+    public Single<BaseBean<LegalPersonResponse>> getRiskRelateInfo(String idCardSource, String idCardCode) {
         // Same parameter mapping as getRiskInfo, but against the releated/count endpoint.
         return mService.getRiskRelateInfo(idCardSource,idCardCode);
     }
 
 //  新版查询法人或股东的相关信息
-    public i0<BaseBean<EnterpriseResponse.EciDimensionCountVOBean>> getRiskRelateInfoNew(String idCardSource, Integer idCarCode) {
+    public Single<BaseBean<EnterpriseResponse.EciDimensionCountVOBean>> getRiskRelateInfoNew(String idCardSource, Integer idCarCode) {
         // idCardSource is sent as humanId and idCarCode as type; a null type is left out of the
         // query by Retrofit.
         return mService.getRiskRelateInfoNew(idCardSource,idCarCode);
     }
 
     //查询关联法人或者股东申请
-    public i0<BaseBean<List<CreditRelateRepsBean.ResultBean>>> getRelateInfoList(
+    public Single<BaseBean<List<CreditRelateRepsBean.ResultBean>>> getRelateInfoList(
             String companyName,
             String operName,
             String pageNum,
@@ -61,7 +61,7 @@ public class IndexSearchBuild {
         return mService.getRelateInfoList(companyName, operName, pageNum, pageSize, type);
     }
 
-    public i0<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean bean) {
+    public Single<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean bean) {
         return mService.addDebtAssessment(bean);
     }
 
@@ -69,7 +69,7 @@ public class IndexSearchBuild {
      * Null minAmt, maxAmt or example are dropped from the query by Retrofit rather than sent as
      * empty.
      */
-    public i0<BaseBean<StrengthResultBean>> beginStrengthRequest(String compName, String keyNo, Long minAmt, Long maxAmt, Integer example) {
+    public Single<BaseBean<StrengthResultBean>> beginStrengthRequest(String compName, String keyNo, Long minAmt, Long maxAmt, Integer example) {
         return mService.beginStrengthRequest(compName, keyNo, minAmt, maxAmt, example);
     }
 
@@ -78,11 +78,11 @@ public class IndexSearchBuild {
      * Uses the same endpoint as beginStrengthRequest; it differs only in sending the id query
      * instead of keyNo and the amount range.
      */
-    public i0<BaseBean<StrengthResultBean>> getStrengthResult(String compName, long debtId, Integer example){
+    public Single<BaseBean<StrengthResultBean>> getStrengthResult(String compName, long debtId, Integer example){
         return mService.getStrengthResult(compName, debtId, example);
     }
 
-    public i0<BaseBean<String>> getEnforcedReport(String compName) {
+    public Single<BaseBean<String>> getEnforcedReport(String compName) {
         return mService.getEnforcedReport(compName);
     }
 

@@ -12,7 +12,7 @@ import com.ixtevo.mobile.app.ui.main.bean.index.StrengthResultBean;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -32,24 +32,24 @@ public interface IndexSearchService {
      * 查询关联法人或者股东
      */
     @GET("firefly-erp/eci/person/releated/count")
-    i0<BaseBean<LegalPersonResponse>> getRiskRelateInfo(@Query("companyName")String companyName,
+    Single<BaseBean<LegalPersonResponse>> getRiskRelateInfo(@Query("companyName")String companyName,
                                                         @Query("personName")String personName);
 
     /**
      * 风险信息
      */
     @GET("firefly-erp/eci/person/v1/count")
-    i0<BaseBean<LegalPersonResponse>> getRiskInfo(@Query("companyName")String companyName,
+    Single<BaseBean<LegalPersonResponse>> getRiskInfo(@Query("companyName")String companyName,
                                                   @Query("personName")String personName);
 
 
 //    获取关联企业数量的新接口
     @GET("firefly-erp/eci/person/v1/risk/count")
-    i0<BaseBean<EnterpriseRiskResponse>>getRiskCountInfo( @Query("companyName")String companyName,
+    Single<BaseBean<EnterpriseRiskResponse>>getRiskCountInfo( @Query("companyName")String companyName,
                                                           @Query("personName")String personName);
 //  风险信息新接口
     @GET("lawyer-workbench/person/dimension")
-    i0<BaseBean<EnterpriseResponse.EciDimensionCountVOBean>>getRiskRelateInfoNew(
+    Single<BaseBean<EnterpriseResponse.EciDimensionCountVOBean>>getRiskRelateInfoNew(
             @Query("humanId")String humanId,
             @Query("type")Integer type
     );
@@ -59,7 +59,7 @@ public interface IndexSearchService {
      * 查询法人下的相关企业
      * */
     @GET("lawyer-workbench/person/relate/page")
-    i0<BaseBean<BaseBodyBean<LegalPersonCompanyBean>>> getPersonCompanys(@Query("humanId")String humanId,
+    Single<BaseBean<BaseBodyBean<LegalPersonCompanyBean>>> getPersonCompanys(@Query("humanId")String humanId,
                                                                          @Query("pageNum")int pageNum,
                                                                          @Query("pageSize")int pageSize,
                                                                          @Query("type")int type);
@@ -67,7 +67,7 @@ public interface IndexSearchService {
      * 搜索当事人
      * */
     @GET("lawyer-workbench/person/relation")
-    i0<BaseBean<BaseBodyBean<SearchPersonBean>>> getPersonList(@Query("personName")String personName,
+    Single<BaseBean<BaseBodyBean<SearchPersonBean>>> getPersonList(@Query("personName")String personName,
                                                                @Query("county")String county,
                                                                @Query("city")String city,
                                                                @Query("province")String province,
@@ -82,39 +82,39 @@ public interface IndexSearchService {
      * 当事人详情
      * */
     @GET("lawyer-workbench/person/detail")
-    i0<BaseBean<SearchPersonDetilsBean>> getPersonDetail(@Query("companyName")String companyName,@Query("humanName")String humanName,@Query("humanId")String humanId
+    Single<BaseBean<SearchPersonDetilsBean>> getPersonDetail(@Query("companyName")String companyName,@Query("humanName")String humanName,@Query("humanId")String humanId
 );
   /**
      *债务诊断
      */
     @POST("firefly-erp/diagnose/performance/assessment")
-    i0<BaseBean<Long>> addDebtAssessment(@Body RequestDiagnoseBean requestDiagnoseBean);
+    Single<BaseBean<Long>> addDebtAssessment(@Body RequestDiagnoseBean requestDiagnoseBean);
 
     /**
      * 企业能力评估
      */
     @GET("firefly-erp/credit/survey/strength/{compName}")
-    i0<BaseBean<StrengthResultBean>> beginStrengthRequest(@Path("compName") String compName, @Query("keyNo") String keyNo,
+    Single<BaseBean<StrengthResultBean>> beginStrengthRequest(@Path("compName") String compName, @Query("keyNo") String keyNo,
                                                           @Query("minAmt") Long minAmt, @Query("maxAmt") Long maxAmt, @Query("example") Integer example);
 
     /**
      * 实力画像结果展示
      */
     @GET("firefly-erp/credit/survey/strength/{compName}")
-    i0<BaseBean<StrengthResultBean>> getStrengthResult(@Path("compName") String compName, @Query("id")long debtId, @Query("example") Integer example);
+    Single<BaseBean<StrengthResultBean>> getStrengthResult(@Path("compName") String compName, @Query("id")long debtId, @Query("example") Integer example);
 
     /**
      获取实施结果报告 生成报告
      */
 
     @POST("firefly-erp/user/report/credit/survey/{compName}")
-    i0<BaseBean<String>> getEnforcedReport(@Path("compName")String compName);
+    Single<BaseBean<String>> getEnforcedReport(@Path("compName")String compName);
 
     /**
      *查询被执行人相关信息：如：关联被执行人
      */
     @GET("firefly-erp/credit/survey/eciPerson/releat/page")
-    i0<BaseBean<List<CreditRelateRepsBean.ResultBean>>> getRelateInfoList(
+    Single<BaseBean<List<CreditRelateRepsBean.ResultBean>>> getRelateInfoList(
             @Query("companyName") String companyName,
             @Query("operName") String operName,
             @Query("pageNum") String pageNum,

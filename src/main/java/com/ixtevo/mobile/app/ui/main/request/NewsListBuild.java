@@ -21,7 +21,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,15 +43,15 @@ public class NewsListBuild {
         }
     }
 
-    public i0<BaseBean<List<NewsTypeBean>>> getNewsType() {
+    public Single<BaseBean<List<NewsTypeBean>>> getNewsType() {
         return mService.getTypeList();
     }
 
-    public i0<BaseBean<List<CompanyBean>>> queryCustInfo() {
+    public Single<BaseBean<List<CompanyBean>>> queryCustInfo() {
         return mService.queryCustInfo();
     }
 
-    public i0<BaseBean<CompanyBean>> saveCustInfo(CompanyBean companyBean) {
+    public Single<BaseBean<CompanyBean>> saveCustInfo(CompanyBean companyBean) {
         return mService.saveCustInfo(companyBean);
     }
 
@@ -59,53 +59,53 @@ public class NewsListBuild {
      * Four-string overload; it is told apart from the five-string queryNewsList below only by
      * argument count.
      */
-    public i0<BaseBean<String>> queryNewsList(String identity, String typeList, String pageNum, String pageSize) {
+    public Single<BaseBean<String>> queryNewsList(String identity, String typeList, String pageNum, String pageSize) {
         return mService.queryNewsList(identity, typeList, pageNum, pageSize);
 
     }
 
-    public i0<BaseBean<List<LawyerFirmBean>>> queryLawfirms(String province, String city) {
+    public Single<BaseBean<List<LawyerFirmBean>>> queryLawfirms(String province, String city) {
         return mService.queryLawfirms(province, city);
 
     }
 
-    public i0<BaseBean<LawyerFirmBean>> queryLawyerDetail(long id) {
+    public Single<BaseBean<LawyerFirmBean>> queryLawyerDetail(long id) {
         return mService.queryLawyerDetail(id);
 
     }
     //获取H5新闻
-    public i0<BaseBean<String>> getGladReportsInfo(String reportType, String page) {
+    public Single<BaseBean<String>> getGladReportsInfo(String reportType, String page) {
         return mService.getAppNews(reportType, page);
 
     }
     //获取每日说法H5新闻
-    public i0<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String type, String page) {
+    public Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String type, String page) {
         // The identity is read from UserStatusHelper at call time, so it reflects the state when
         // the single is built, not when it is subscribed.
         return mService.queryJinrishuofaList(type, page,UserStatusHelper.getIdentity());
 
     }
 
-    public i0<BaseBean<String>> queryProfessorPic(int id) {
+    public Single<BaseBean<String>> queryProfessorPic(int id) {
         return mService.queryProfessorPic(id);
     }
 
-    public i0<BaseBean<String>> queryECI(String cpmpanyNo, Integer category, int pageNum, int pageSize) {
+    public Single<BaseBean<String>> queryECI(String cpmpanyNo, Integer category, int pageNum, int pageSize) {
         return mService.queryECI(cpmpanyNo, category, pageNum, pageSize);
     }
 
     /**
      * Int overload, routed to the getAppNews variant that takes a sort field and date.
      */
-    public i0<BaseBean<String>> getGladReportsInfo(int reportType, String sortField, String date) {
+    public Single<BaseBean<String>> getGladReportsInfo(int reportType, String sortField, String date) {
         return mService.getAppNews(reportType, sortField, date);
     }
 
-    public i0<BaseBean<String>> queryECI(String companyName, String province, String city, String county, int pageNum, int pageSize) {
+    public Single<BaseBean<String>> queryECI(String companyName, String province, String city, String county, int pageNum, int pageSize) {
         return mService.queryECI(companyName, province, city, county, pageNum, pageSize);
     }
 
-    public i0<BaseBean<BaseBodyBean<EciBean.ResultBean>>> queryBigDataECI(String companyName, String county,
+    public Single<BaseBean<BaseBodyBean<EciBean.ResultBean>>> queryBigDataECI(String companyName, String county,
                                                                           String city, String province,
                                                                           String category, String category2017FirstName,
                                                                           String category2017SecondName,
@@ -119,66 +119,66 @@ public class NewsListBuild {
      * lastId marks the item to continue after, so this variant pages by cursor instead of by page
      * number.
      */
-    public i0<BaseBean<String>> queryNewsList(String newsClassifyId, String newsIdentity, String lastId
+    public Single<BaseBean<String>> queryNewsList(String newsClassifyId, String newsIdentity, String lastId
             , String pageSize, String collectType) {
         return mService.queryNewsList(newsClassifyId, newsIdentity, lastId, pageSize,collectType);
     }
 
-    public i0<BaseBean<List<CaseProgressMeassageBean>>> queryMessageList(String pageNum, String pageSize, String userId) {
+    public Single<BaseBean<List<CaseProgressMeassageBean>>> queryMessageList(String pageNum, String pageSize, String userId) {
         return mService.queryMessageList(pageNum, pageSize, userId);
     }
 
-    public i0<BaseBean<List<CaseCenterBean>>> queryCaseProgressList(String pageNum, String pageSize) {
+    public Single<BaseBean<List<CaseCenterBean>>> queryCaseProgressList(String pageNum, String pageSize) {
         return mService.queryCaseProgressList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<String>> applyCityPartnership(CityPartnershipBean cityPartnershipBean) {
+    public Single<BaseBean<String>> applyCityPartnership(CityPartnershipBean cityPartnershipBean) {
         return mService.applyCityPartnership(cityPartnershipBean);
     }
 
-    public i0<BaseBean<Object>> setMessagesReadStatus(QueryMessageJsonBean QueryMessageJsonBean) {
+    public Single<BaseBean<Object>> setMessagesReadStatus(QueryMessageJsonBean QueryMessageJsonBean) {
         return mService.setMessagesReadStatus(QueryMessageJsonBean);
     }
 
-    public i0<BaseBean<CaseCenterBean>> applyCase(CaseApplyRequestbean bean) {
+    public Single<BaseBean<CaseCenterBean>> applyCase(CaseApplyRequestbean bean) {
         return mService.applyCase(bean);
     }
 
     /**
      * status is boxed so callers can pass null.
      */
-    public i0<BaseBean<List<BannerBean>>> getAppBannerInfo(int bannerType, Integer status) {
+    public Single<BaseBean<List<BannerBean>>> getAppBannerInfo(int bannerType, Integer status) {
         return mService.getAppBannerInfo(bannerType, status);
     }
 
     /**
      * 查询活动信息
      */
-    public i0<BaseBean<List<ActivityResBean>>> queryActivityInfo(Integer type) {
+    public Single<BaseBean<List<ActivityResBean>>> queryActivityInfo(Integer type) {
         return mService.queryActivityInfo(type);
     }
 
     /**
      * 激活头条广点通广告
      */
-    public i0<BaseBean<Object>> activateTouTiao(String appId, String appsecret, String ts) {
+    public Single<BaseBean<Object>> activateTouTiao(String appId, String appsecret, String ts) {
         // The arguments are forwarded as given.
         return mService.activateTouTiao(appId, appsecret, ts);
     }
 
-    public i0<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(String pageNum, String pagesize) {
+    public Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(String pageNum, String pagesize) {
         return mService.querySuccessCasesList(pageNum, pagesize);
     }
 
-    public i0<BaseBean<SuccessCaseBean>> querySuccessCaseDetail(int caseId) {
+    public Single<BaseBean<SuccessCaseBean>> querySuccessCaseDetail(int caseId) {
         return mService.querySuccessCaseDetail(caseId);
     }
 
-    public i0<BaseBean<Integer>> getCaseCount() {
+    public Single<BaseBean<Integer>> getCaseCount() {
         return mService.getCaseCount();
     }
 
-    public i0<BaseBean<CaseAllDetailBean>> getExampleCasesInfo() {
+    public Single<BaseBean<CaseAllDetailBean>> getExampleCasesInfo() {
         return mService.getExampleCasesInfo();
     }
 
@@ -186,7 +186,7 @@ public class NewsListBuild {
      * Builds the JSON body field by field; a null argument is stored as JSON null by Gson, not
      * skipped.
      */
-    public i0<BaseBean<String>> applyJoinLawyerUnion(String linkman, String mobileNo, String lawfirmName, String province, String city, String county) {
+    public Single<BaseBean<String>> applyJoinLawyerUnion(String linkman, String mobileNo, String lawfirmName, String province, String city, String county) {
         JsonObject object = new JsonObject();
         // 联系人
         try {
@@ -209,11 +209,11 @@ public class NewsListBuild {
         return mService.applyJoinLawyerUnion(object);
     }
 
-    public i0<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String scene) {
+    public Single<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String scene) {
         return mService.queryActivitySettingsInfo(scene);
     }
 
-    public i0<BaseBean<String>> queryActivitySwitch() {
+    public Single<BaseBean<String>> queryActivitySwitch() {
         return mService.queryActivitySwitch();
     }
 }

@@ -21,7 +21,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public interface NewsListService {
      * dropped and always goes out as its value.
      */
     @GET("firefly-erp/open/appNews/type")
-    i0<BaseBean<List<NewsTypeBean>>> getTypeList();
+    Single<BaseBean<List<NewsTypeBean>>> getTypeList();
 
     /**
      * 查询APP新闻列表（精英请求）
@@ -56,7 +56,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/appNews/list")
-    i0<BaseBean<String>> getAppNews(@Query("type") int type, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Single<BaseBean<String>> getAppNews(@Query("type") int type, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 查询APP新闻 资讯列表 (市场请求)
@@ -66,7 +66,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/appNews/list")
-    i0<BaseBean<String>> getAppNews(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Single<BaseBean<String>> getAppNews(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 查询爱普大事件列表
@@ -74,7 +74,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/gladReports")
-    i0<BaseBean<List<GladReportsBean>>> getGladReportsInfo();
+    Single<BaseBean<List<GladReportsBean>>> getGladReportsInfo();
 
     /**
      * 查询案例中心首焦信息
@@ -82,7 +82,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/caseInfos/open/exampleCases")
-    i0<BaseBean<CaseAllDetailBean>> getExampleCasesInfo();
+    Single<BaseBean<CaseAllDetailBean>> getExampleCasesInfo();
 
     /**
      * 查询APP banner信息
@@ -92,7 +92,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/appbanner/open/effective")
-    i0<BaseBean<List<BannerBean>>> getAppBannerInfo(@Query("category") int category, @Query("identity") Integer identity);
+    Single<BaseBean<List<BannerBean>>> getAppBannerInfo(@Query("category") int category, @Query("identity") Integer identity);
 
     /**
      * 查询企业列表
@@ -100,7 +100,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/custInfos")
-    i0<BaseBean<List<CompanyBean>>> queryCustInfo();
+    Single<BaseBean<List<CompanyBean>>> queryCustInfo();
 
     /**
      * 企业信用查询(工商ECI)
@@ -114,7 +114,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/custInfos/open/Eci/multi")
-    i0<BaseBean<String>> queryECI(@Query("companyName") String queryWord, @Query("county") String county,
+    Single<BaseBean<String>> queryECI(@Query("companyName") String queryWord, @Query("county") String county,
                                   @Query("city") String city, @Query("province") String province, @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     /**
@@ -127,7 +127,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/custInfos/open/Eci/simple/v2")
-    i0<BaseBean<String>> queryECI(@Query("companyName") String queryWord, @Query("companyType") Integer companyType,
+    Single<BaseBean<String>> queryECI(@Query("companyName") String queryWord, @Query("companyType") Integer companyType,
                                   @Query("pageIndex") int pageIndex, @Query("pageSize") int pageSize);
 
     /**
@@ -137,7 +137,7 @@ public interface NewsListService {
      * BaseBodyBean, not a raw String.
      */
     @GET("firefly-erp/custInfos/company/info")
-    i0<BaseBean<BaseBodyBean<EciBean.ResultBean>>> queryBigDataECI(@Query("companyName") String queryWord,@Query("provinceCode") String provinceCode,@Query("cityCode") String cityCode,@Query("countyCode") String countyCode,
+    Single<BaseBean<BaseBodyBean<EciBean.ResultBean>>> queryBigDataECI(@Query("companyName") String queryWord,@Query("provinceCode") String provinceCode,@Query("cityCode") String cityCode,@Query("countyCode") String countyCode,
                                                         @Query("category2017FirstCode") String category2017First,@Query("category2017SecondCode") String category2017Second,@Query("category2017ThirdCode") String category2017Third,
                                                         @Query("category2017FourCode") String category2017Four,
                                                                    @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
@@ -148,7 +148,7 @@ public interface NewsListService {
      * @return
      */
     @POST("firefly-erp/custInfos")
-    i0<BaseBean<CompanyBean>> saveCustInfo(@Body CompanyBean body);
+    Single<BaseBean<CompanyBean>> saveCustInfo(@Body CompanyBean body);
 
 
     /**
@@ -158,7 +158,7 @@ public interface NewsListService {
      * @return
      */
     @POST("firefly-erp/lawfirms")
-    i0<BaseBean<String>> applyJoinLawyerUnion(@Body JsonObject body);
+    Single<BaseBean<String>> applyJoinLawyerUnion(@Body JsonObject body);
 
     /**
      * 查询律所列表
@@ -168,7 +168,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/listLawfirms")
-    i0<BaseBean<List<LawyerFirmBean>>> queryLawfirms(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Single<BaseBean<List<LawyerFirmBean>>> queryLawfirms(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 查询律所详情
@@ -177,7 +177,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/lawfirmDetails/{lawfirmId}")
-    i0<BaseBean<LawyerFirmBean>> queryLawyerDetail(@Path("lawfirmId") long lawfirmId);
+    Single<BaseBean<LawyerFirmBean>> queryLawyerDetail(@Path("lawfirmId") long lawfirmId);
 
     /**
      * 查询胜诉案例列表
@@ -187,7 +187,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/successCases")
-    i0<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 查询胜诉案例详情
@@ -196,7 +196,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/successCases/{id}")
-    i0<BaseBean<SuccessCaseBean>> querySuccessCaseDetail(@Path("id") int id);
+    Single<BaseBean<SuccessCaseBean>> querySuccessCaseDetail(@Path("id") int id);
 
     /**
      * 查询新闻列表
@@ -208,7 +208,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/fireflyNews")
-    i0<BaseBean<String>> queryNewsList(@Query("categoryId") String categoryId, @Query("newsType") String newsType, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Single<BaseBean<String>> queryNewsList(@Query("categoryId") String categoryId, @Query("newsType") String newsType, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 查询新闻列表
@@ -221,7 +221,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/fireflyNews")
-    i0<BaseBean<String>> queryNewsList(@Query("categoryId") String categoryId, @Query("newsType") String newsType, @Query("recommendSign") String recommendTop, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Single<BaseBean<String>> queryNewsList(@Query("categoryId") String categoryId, @Query("newsType") String newsType, @Query("recommendSign") String recommendTop, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 申请案例代理
@@ -230,7 +230,7 @@ public interface NewsListService {
      * @return
      */
     @POST("firefly-erp/caseInfos")
-    i0<BaseBean<CaseCenterBean>> applyCase(@Body CaseApplyRequestbean caseApply);
+    Single<BaseBean<CaseCenterBean>> applyCase(@Body CaseApplyRequestbean caseApply);
 
     /**
      * 查询案件进度
@@ -240,7 +240,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/caseProgress")
-    i0<BaseBean<List<CaseCenterBean>>> queryCaseProgressList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+    Single<BaseBean<List<CaseCenterBean>>> queryCaseProgressList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
 
     /**
      * 申请加入人民陪伴
@@ -249,7 +249,7 @@ public interface NewsListService {
      * @return
      */
     @POST("firefly-erp/brokerInfos")
-    i0<BaseBean<String>> applyCityPartnership(@Body CityPartnershipBean cityPartnershipBean);
+    Single<BaseBean<String>> applyCityPartnership(@Body CityPartnershipBean cityPartnershipBean);
 
     /**
      * 查询用户消息列表
@@ -259,7 +259,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/messages")
-    i0<BaseBean<List<CaseProgressMeassageBean>>> queryMessageList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("readStatus") String readStatus);
+    Single<BaseBean<List<CaseProgressMeassageBean>>> queryMessageList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("readStatus") String readStatus);
 
     /**
      * 设置消息 已读状态
@@ -268,7 +268,7 @@ public interface NewsListService {
      * @return
      */
     @POST("firefly-erp/messages/read")
-    i0<BaseBean<Object>> setMessagesReadStatus(@Body QueryMessageJsonBean body);
+    Single<BaseBean<Object>> setMessagesReadStatus(@Body QueryMessageJsonBean body);
 
 
     /**
@@ -279,7 +279,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/TodayView/open/list")
-    i0<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("identity") String identity);
+    Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("identity") String identity);
 
 
     /**
@@ -288,7 +288,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/academyMembers")
-    i0<BaseBean<String>> queryProfessorPic(@Query("recommendSort") int recommendTop);
+    Single<BaseBean<String>> queryProfessorPic(@Query("recommendSort") int recommendTop);
 
 
     /**
@@ -297,7 +297,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/activityremind/open/effective")
-    i0<BaseBean<List<ActivityResBean>>> queryActivityInfo(@Query("identity") Integer identity);
+    Single<BaseBean<List<ActivityResBean>>> queryActivityInfo(@Query("identity") Integer identity);
 
     /**
      * 案件统计
@@ -305,7 +305,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/caseCount")
-    i0<BaseBean<Integer>> getCaseCount();
+    Single<BaseBean<Integer>> getCaseCount();
 
 
     /**
@@ -314,7 +314,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/indexBasic")
-    i0<BaseBean<HomeDataBean>> indexBasic();
+    Single<BaseBean<HomeDataBean>> indexBasic();
 
     /**
      * 查询APP活动设置跳转地址
@@ -322,7 +322,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/AppAcitivity/open/list")
-    i0<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(@Query("identity") String identity);
+    Single<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(@Query("identity") String identity);
 
     /**
      * 查询活动开关
@@ -330,7 +330,7 @@ public interface NewsListService {
      * @return
      */
     @GET("firefly-erp/open/activitySwitch")
-    i0<BaseBean<String>> queryActivitySwitch();
+    Single<BaseBean<String>> queryActivitySwitch();
 
     /**
      * 头条激活接口
@@ -339,5 +339,5 @@ public interface NewsListService {
      * oaid     匿名设备标识
      */
     @GET("firefly-login/toutiao/open/activate")
-    i0<BaseBean<Object>> activateTouTiao(@Query("muid") String muid, @Query("oaid") String oaid, @Query("os") String os);
+    Single<BaseBean<Object>> activateTouTiao(@Query("muid") String muid, @Query("oaid") String oaid, @Query("os") String os);
 }

@@ -21,7 +21,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +52,7 @@ public class UserMainBuild {
      * The value is passed through as given. When it is null, Retrofit leaves lastUpdateTime out of
      * the query.
      */
-    public i0<BaseBean<AreaResponseBean>> updateUserAreaData(String lastUpdateTime) {
+    public Single<BaseBean<AreaResponseBean>> updateUserAreaData(String lastUpdateTime) {
         return mService.updateUserAreaData(lastUpdateTime);
     }
 
@@ -61,7 +61,7 @@ public class UserMainBuild {
      *
      * @return
      */
-    public i0<BaseBean<List<String>>> getLawyerListByTypes() {
+    public Single<BaseBean<List<String>>> getLawyerListByTypes() {
         return mService.getLawyerListByTypes();
     }
 
@@ -70,7 +70,7 @@ public class UserMainBuild {
      *
      * @return
      */
-    public i0<BaseBean<LawyerTodayInfo>> getWinhcLawyerTodayInfo() {
+    public Single<BaseBean<LawyerTodayInfo>> getWinhcLawyerTodayInfo() {
         return mService.getWinhcLawyerTodayInfo();
     }
 
@@ -79,7 +79,7 @@ public class UserMainBuild {
      *
      * @return
      */
-    public i0<BaseBean<LawyerInfoStatistics>> queryWinhcLawyerStatisticsInfo() {
+    public Single<BaseBean<LawyerInfoStatistics>> queryWinhcLawyerStatisticsInfo() {
         return mService.queryWinhcLawyerStatisticsInfo();
     }
 
@@ -87,7 +87,7 @@ public class UserMainBuild {
      * 查询视频订单
      * @return
      */
-    public i0<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo(){
+    public Single<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo(){
         return mService.queryIndexOrderInfo();
     }
     /**
@@ -96,7 +96,7 @@ public class UserMainBuild {
      * @param todayProMoney
      * @return
      */
-    public i0<BaseBean<Object>> setWinhcLawyerTopInfo(int todayProMoney) {
+    public Single<BaseBean<Object>> setWinhcLawyerTopInfo(int todayProMoney) {
         // The body is always {"receivable": todayProMoney, "type": 4}. For example, todayProMoney
         // 150 sends {"receivable":150,"type":4}.
         JsonObject object = new JsonObject();
@@ -116,7 +116,7 @@ public class UserMainBuild {
      *
      * @return
      */
-    public i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
+    public Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex() {
         return mService.queryCaseChanceIndex();
     }
 
@@ -127,7 +127,7 @@ public class UserMainBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String pageNum, String pageSize) {
+    public Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String pageNum, String pageSize) {
         // Identity comes from UserStatusHelper at call time, so the list follows whichever user
         // state is current when the request is built, not when this object was constructed.
         return mService.queryJinrishuofaList(pageNum, pageSize, UserStatusHelper.getIdentity());
@@ -138,7 +138,7 @@ public class UserMainBuild {
      *
      * @return
      */
-    public i0<BaseBean<LawTipsEntity>> queryLawyerTipInfo() {
+    public Single<BaseBean<LawTipsEntity>> queryLawyerTipInfo() {
         return mService.queryLawyerTipInfo();
     }
 
@@ -147,7 +147,7 @@ public class UserMainBuild {
      *
      * @return
      */
-    public i0<BaseBean<List<CuserShixingReps>>> getShiXingInfo() {
+    public Single<BaseBean<List<CuserShixingReps>>> getShiXingInfo() {
         return mService.getShiXingInfo();
     }
 
@@ -157,7 +157,7 @@ public class UserMainBuild {
      * @param searchConfigType （是 int）搜索类型(1.热点,2.观点,3.法条,4.裁判文书 - 精选,5.裁判文书,6.失信被执), param：
      * @return
      */
-    public i0<BaseBean<List<MergeFindReps>>> searchDiscovery(int searchConfigType) {
+    public Single<BaseBean<List<MergeFindReps>>> searchDiscovery(int searchConfigType) {
         return mService.searchDiscovery(searchConfigType);
     }
 
@@ -170,7 +170,7 @@ public class UserMainBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(String identity, int pageNum, int pageSize) {
         return mService.getHotSpotList(identity, pageNum, pageSize);
     }
 
@@ -180,7 +180,7 @@ public class UserMainBuild {
      * @param articleId
      * @return
      */
-    public i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleId) {
+    public Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleId) {
         return mService.refreshArticleDiscovery(articleId);
     }
 
@@ -188,7 +188,7 @@ public class UserMainBuild {
      * 获取债务Id
      * @return
      */
-    public i0<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean requestBean) {
+    public Single<BaseBean<Long>> addDebtAssessment(RequestDiagnoseBean requestBean) {
         return mService.addDebtAssessment(requestBean);
     }
 
@@ -201,7 +201,7 @@ public class UserMainBuild {
      * @param pageSize
      * @return
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String identity, int pageNum, int pageSize) {
         return mService.getDiscoverPageList(identity, pageNum, pageSize);
     }
 
@@ -211,7 +211,7 @@ public class UserMainBuild {
      *
      * @return
      */
-    public i0<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest body) {
+    public Single<BaseBean<Object>> articlePariseRecord(DiscoverPraiseRequest body) {
         return mService.articlePariseRecord(body);
     }
 
@@ -220,7 +220,7 @@ public class UserMainBuild {
      * to followType. Both values are sent as JSON strings, so a null id or followType becomes a
      * JSON null property.
      */
-    public i0<BaseBean<FollowsBean>> follows(String id,String followType) {
+    public Single<BaseBean<FollowsBean>> follows(String id,String followType) {
         JsonObject object = new JsonObject();
         object.addProperty("bizId", "");
         object.addProperty("followInfo", id);
@@ -233,7 +233,7 @@ public class UserMainBuild {
      *
      * @return
      */
-    public i0<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String identity) {
+    public Single<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String identity) {
         return mService.queryActivitySettingsInfo(identity);
     }
 
@@ -241,14 +241,14 @@ public class UserMainBuild {
      * Category 1 is the home page and 2 is the "my" page, following NewsListService. A null
      * identity leaves the identity query parameter out.
      */
-    public i0<BaseBean<List<BannerBean>>> getAppBannerInfo(int category, Integer identity) {
+    public Single<BaseBean<List<BannerBean>>> getAppBannerInfo(int category, Integer identity) {
         return mService.getAppBannerInfo(category, identity);
     }
 
     /**
      * The id is sent as the userId path segment of the cancel-follows URL.
      */
-    public i0<BaseBean<Boolean>> deletefollows(int id) {
+    public Single<BaseBean<Boolean>> deletefollows(int id) {
         return mService.deletefollows(id);
     }
 

@@ -19,7 +19,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-erp/appbanner/open/effective")
-    i0<BaseBean<List<BannerBean>>> getAppBannerInfo(@Query("category") int category, @Query("identity") Integer identity);
+    Single<BaseBean<List<BannerBean>>> getAppBannerInfo(@Query("category") int category, @Query("identity") Integer identity);
 
     /**
      * 查询APP活动设置跳转地址
@@ -56,7 +56,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-erp/AppAcitivity/open/list")
-    i0<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(@Query("identity") String identity);
+    Single<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(@Query("identity") String identity);
 
     /**
      * 获取本月简要信息
@@ -64,7 +64,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-lawyer-service/lawyerStatistics")
-    i0<BaseBean<LawyerInfoStatistics>> queryWinhcLawyerStatisticsInfo();
+    Single<BaseBean<LawyerInfoStatistics>> queryWinhcLawyerStatisticsInfo();
 
     /**
      * 获取视频订单询问信息
@@ -72,7 +72,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-lawyer-service/lawyerService/alert")
-    i0<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo();
+    Single<BaseBean<IndexOrderInfoReps>> queryIndexOrderInfo();
 
     /**
      * 设置今日应收
@@ -81,7 +81,7 @@ public interface UserMainService {
      * @return
      */
     @PUT("firefly-lawyer-service/lawyerStatistics/switch")
-    i0<BaseBean<Object>> setWinhcLawyerTopInfo(@Body JsonObject body);
+    Single<BaseBean<Object>> setWinhcLawyerTopInfo(@Body JsonObject body);
 
 
     /**
@@ -90,7 +90,7 @@ public interface UserMainService {
      * @return
      */
     @GET("lawyer-workbench/lawyer/profile/uncomplete/tip")
-    i0<BaseBean<LawTipsEntity>> queryLawyerTipInfo();
+    Single<BaseBean<LawTipsEntity>> queryLawyerTipInfo();
 
     /**
      * 查询今日说法
@@ -100,7 +100,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-erp/TodayView/open/list")
-    i0<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("identity") String identity);
+    Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(@Query("pageNum") String pageNum, @Query("pageSize") String pageSize, @Query("identity") String identity);
 
 
     /**
@@ -109,7 +109,7 @@ public interface UserMainService {
      * @return
      */
     @GET("lawyer-workbench/lawyer/profile/open/types")
-    i0<BaseBean<List<String>>> getLawyerListByTypes();
+    Single<BaseBean<List<String>>> getLawyerListByTypes();
 
     /**
      * 个人今日数据
@@ -117,7 +117,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-lawyer-service/lawyerStatistics/today")
-    i0<BaseBean<LawyerTodayInfo>> getWinhcLawyerTodayInfo();
+    Single<BaseBean<LawyerTodayInfo>> getWinhcLawyerTodayInfo();
 
 
     /**
@@ -126,7 +126,7 @@ public interface UserMainService {
      * @return
      */
     @GET("case-chance/casechance/open/columbus")
-    i0<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();
+    Single<BaseBean<AnyuanIndexReps>> queryCaseChanceIndex();
 
 
     /**
@@ -135,7 +135,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-justice-service/credit/open/index")
-    i0<BaseBean<List<CuserShixingReps>>> getShiXingInfo();
+    Single<BaseBean<List<CuserShixingReps>>> getShiXingInfo();
 
     /**
      * 搜索功能
@@ -144,7 +144,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-discovery-service/searchDiscovery/open/list")
-    i0<BaseBean<List<MergeFindReps>>> searchDiscovery(@Query("searchConfigType") int searchConfigType);
+    Single<BaseBean<List<MergeFindReps>>> searchDiscovery(@Query("searchConfigType") int searchConfigType);
 
     /**
      * 发现热点列表
@@ -152,7 +152,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-discovery-service/articleDiscovery/open/hotspot")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(@Query("identity") String identity, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getHotSpotList(@Query("identity") String identity, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 文章点赞取消点赞记录
@@ -160,7 +160,7 @@ public interface UserMainService {
      * @return
      */
     @POST("firefly-discovery-service/articlePariseRecord")
-    i0<BaseBean<Object>> articlePariseRecord(@Body DiscoverPraiseRequest body);
+    Single<BaseBean<Object>> articlePariseRecord(@Body DiscoverPraiseRequest body);
 
     /**
      * 刷新
@@ -169,7 +169,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-discovery-service/articleDiscovery/open/refresh/{articleId}")
-    i0<BaseBean<DiscoverReps>> refreshArticleDiscovery(@Path("articleId") int articleId);
+    Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(@Path("articleId") int articleId);
 
 
 
@@ -179,7 +179,7 @@ public interface UserMainService {
      * @return
      */
     @POST("firefly-erp/diagnose/performance/assessment")
-    i0<BaseBean<Long>> addDebtAssessment(@Body RequestDiagnoseBean requestBean);
+    Single<BaseBean<Long>> addDebtAssessment(@Body RequestDiagnoseBean requestBean);
 
     /**
      * 发现资讯列表
@@ -187,7 +187,7 @@ public interface UserMainService {
      * @return
      */
     @GET("firefly-discovery-service/articleDiscovery/open/page")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(@Query("identity") String identity, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(@Query("identity") String identity, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
     /**
@@ -196,7 +196,7 @@ public interface UserMainService {
      * @return
      */
     @POST("firefly-erp/follows")
-    i0<BaseBean<FollowsBean>> follows(@Body JsonObject body);
+    Single<BaseBean<FollowsBean>> follows(@Body JsonObject body);
 
     /**
      *
@@ -204,12 +204,12 @@ public interface UserMainService {
      * @return
      */
     @DELETE("firefly-erp/follows/cancelFollows/{userId}")
-    i0<BaseBean<Boolean>> deletefollows(@Path("userId") int id);
+    Single<BaseBean<Boolean>> deletefollows(@Path("userId") int id);
 
     /**
      * lastUpdateTime is passed through unchanged as a string. When it is null, the parameter is
      * dropped and the server receives no lastUpdateTime at all.
      */
     @GET("firefly-lawyer-service/area/open/update")
-    i0<BaseBean<AreaResponseBean>> updateUserAreaData(@Query("lastUpdateTime") String lastUpdateTime);
+    Single<BaseBean<AreaResponseBean>> updateUserAreaData(@Query("lastUpdateTime") String lastUpdateTime);
 }

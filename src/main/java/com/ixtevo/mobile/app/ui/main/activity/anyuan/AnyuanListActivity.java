@@ -96,7 +96,7 @@ public class AnyuanListActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         initRecycler();
 
         queryType = getIntent().getIntExtra("queryType", 1);
@@ -141,7 +141,7 @@ public class AnyuanListActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -149,8 +149,8 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
         String name = StringUtils.isStringEmpty(companyId) ? companyNameStr : companyId;
         HttpClientManager.getInstance().createService(EnterpriseService.class)
                 .getDynamicNew("", name, 10, 1, 2)
-                .a(bindToLife())
-                .a(RxTransformers.applySchedulers()).a(new HttpObserver<List<NewDynamicInfoBean>>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.applySchedulers()).subscribe(new HttpObserver<List<NewDynamicInfoBean>>() {
 
             @Override
             public void onDataCallback(List<NewDynamicInfoBean> data) {

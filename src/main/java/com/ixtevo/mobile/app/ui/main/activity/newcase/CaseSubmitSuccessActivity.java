@@ -147,8 +147,8 @@ public class CaseSubmitSuccessActivity extends BaseActivity<CaseApplyContract.Ca
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        // Matched by the EventBus.f().g(this) call in onDestroy.
-        EventBus.f().e(this);
+        // Matched by the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         tvDesc2.setText("您已提交成功");
         tvSupple.setVisibility(View.VISIBLE);
         ivBg.setImageResource(com.ixtevo.mobile.app.R.drawable.bg_cooperation_success_publish);
@@ -182,7 +182,7 @@ public class CaseSubmitSuccessActivity extends BaseActivity<CaseApplyContract.Ca
     protected void onDestroy() {
         super.onDestroy();
         UMShareAPI.get(this).release();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -220,11 +220,11 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
         CaseCenterBean caseCenterBean = new CaseCenterBean();
         caseCenterBean.setCaseDocList(caseDocList);
         caseCenterBean.setCaseDocLocList(attachments);
-        HttpClientManager.getInstance().getService(CaseCenterService.class).caseSupple(caseId,caseCenterBean).a(RxTransformers.singleIoToMain()).a(new HttpObserver<CaseCenterBean>() {
+        HttpClientManager.getInstance().getService(CaseCenterService.class).caseSupple(caseId,caseCenterBean).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<CaseCenterBean>() {
             @Override
             public void onDataCallback(CaseCenterBean data) {
             ToastHelper2.showToast("已提交成功");
-                EventBus.getDefault().c(caseCenterBean);
+                EventBus.getDefault().post(caseCenterBean);
                 finish();
             }
 
@@ -244,7 +244,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
             @Override
             public void onNullDataCallBack() {
                 ToastHelper2.showToast("已提交成功");
-                EventBus.getDefault().c(caseCenterBean);
+                EventBus.getDefault().post(caseCenterBean);
                 finish();
             }
         });

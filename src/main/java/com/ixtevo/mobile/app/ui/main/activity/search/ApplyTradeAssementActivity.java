@@ -167,7 +167,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         companyName = getIntent().getStringExtra("compName");
         companyKeyNo = getIntent().getStringExtra("keyNo");
         imSessionId = getIntent().getStringExtra("IMSessionId");
@@ -458,7 +458,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

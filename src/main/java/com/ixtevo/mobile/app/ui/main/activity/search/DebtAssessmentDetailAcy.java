@@ -227,7 +227,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
         // value.
         voucher.addProperty("componentCode", 15);
         HttpClientManager.getInstance().getService(CaseCenterService.class).sendUserVipVoucher(voucher).a
-             (RxTransformers.singleIoToMain()).a(new HttpObserver<VIPVoucherReps>(){
+             (RxTransformers.singleIoToMain()).subscribe(new HttpObserver<VIPVoucherReps>(){
 
             @Override
             public void onError(Throwable e) {

@@ -574,8 +574,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     private void createReportOrder(JsonObject jsonObject) {
         HttpClientManager.getInstance().getService(UserInfoService.class)
                 .createOrder(jsonObject)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean data) {
                         if (data != null) {
@@ -932,8 +932,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     private void loadDiscovery(int discoverType) {
         HttpClientManager.getInstance().getService(DiscoverService.class)
                 .searchDiscovery(discoverType)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MergeFindReps>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MergeFindReps>>() {
                     @Override
                     public void onDataCallback(List<MergeFindReps> data) {
                         // The response can arrive after the views are released, so it stops early.
@@ -2104,9 +2104,9 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     private void loadResultCount(){
         HttpClientManager.getInstance().getService(ApiService.class)
                 .queryCompanyInfoV2(advancedRequest)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<EciBean.ResultBean> data) {
 
@@ -2712,9 +2712,9 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
 
 
         HttpClientManager.getInstance().getService(ApiService.class).queryCompanyInfoV2(searchRequest)
-                .a(RxTransformers.singleIoToMain())
-                .a(this.bindToLife())
-                .a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(this.bindToLife())
+                .subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
 
                     @Override
                     public void onDataCallback(BaseBodyBean<EciBean.ResultBean> data) {

@@ -912,8 +912,8 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         searchService.getPersonList(et_search_info.getText().toString().trim(),
                         districtName, cityName, provinceName, industryCode1, industryCode2, industryCode3,
                         industryCode4, pageIndex, pageSize)
-              .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<SearchPersonBean>>() {
+              .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<SearchPersonBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<SearchPersonBean> bean) {
                         ll_history.setVisibility(View.GONE);
@@ -1001,7 +1001,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
     private void openBrowseHistoryPerson(String humanId, int position) {
 
         HttpClientManager.getInstance().getService(ApiService.class).checkPersonExist(humanId)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean data) {
                 // If the person exists, their detail screen opens. If not, the recorded name is
@@ -1070,7 +1070,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
 
     private void loadFinderRecommendations(int itemType) {
         HttpClientManager.getInstance().getService(DiscoverService.class).searchDiscovery(itemType)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<MergeFindReps>>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<MergeFindReps>>() {
             @Override
             public void onDataCallback(List<MergeFindReps> data) {
                 // The response can arrive after the views are unbound, so it is ignored when

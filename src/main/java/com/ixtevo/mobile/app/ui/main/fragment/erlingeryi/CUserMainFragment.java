@@ -383,9 +383,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         HttpClientManager.getInstance()
                 .create(ApiService.class)
                 .getPhoneArea(AppPrefs.getPhone())
-                .a(RxTransformers.ioToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<LocationBean>() {
+                .compose(RxTransformers.ioToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<LocationBean>() {
                     @Override
                     public void onDataCallback(LocationBean locationBean) {
                         if (StringUtils.isNull(locationBean)) {
@@ -431,8 +431,8 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
     private void loadAccountBooks() {
         HttpClientManager.getInstance().create(WizardService.class)
                 .getAccountBookList()
-                .a(RxTransformers.ioToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.ioToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> beans) {
                         AppPrefs.saveList("accountBooks", beans);
@@ -1332,8 +1332,8 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
      */
     public void loadUserInfo() {
         new UserInfoBuild().queryUserInfo()
-                .a(RxTransformers.ioToMain())
-                .a(new HttpObserver<LocalUserInfo>() {
+                .compose(RxTransformers.ioToMain())
+                .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo userInfo) {
                         if (null != userInfo) {

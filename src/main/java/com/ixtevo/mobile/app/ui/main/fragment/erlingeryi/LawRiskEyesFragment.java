@@ -99,7 +99,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -756,9 +756,9 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
 
     private void loadDeadBeatDetail() {
         HttpClientManager.getInstance().getService(ApiService.class).getDeadBeatDetail(companyName, companyId)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DeadBeatDetailBean>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DeadBeatDetailBean>() {
                     @Override
                     public void onDataCallback(DeadBeatDetailBean data) {
                         // A null body leaves the previous values and an empty strip.
@@ -795,8 +795,8 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         // Unlike the execution request, this one is not bound to the view's lifecycle, so the
         // callbacks can run after onDestroyView.
         HttpClientManager.getInstance().getService(ApiService.class).getLawFirmAggregation(companyId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<AggCaseRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<AggCaseRes>>() {
                     @Override
                     public void onDataCallback(List<AggCaseRes> data) {
                         if (StringUtils.isListEmpty(data)) {
@@ -873,8 +873,8 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
     private void loadLawyerInfo() {
         HttpClientManager.getInstance().getService(ApiService.class)
                 .getCompanyLawyers(companyId, 1, 2)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CompanyLawyerRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CompanyLawyerRes>>() {
                     @Override
                     public void onDataCallback(List<CompanyLawyerRes> data) {
                         if (!StringUtils.isListEmpty(data)) {
@@ -1242,7 +1242,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
                     // The canvas is returned only to carry completion downstream. The file path is
                     // passed through the field.
                     return canvas;
-                }).observeOn(io.reactivex.q0.d.a.a()).subscribe(canvas -> {
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(canvas -> {
             ProgressHelper.dismissProgressHud();
             Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
             intent.putExtra("picname", posterImagePath);

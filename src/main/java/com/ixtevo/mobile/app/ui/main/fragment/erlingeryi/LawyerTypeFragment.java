@@ -91,8 +91,8 @@ public class LawyerTypeFragment extends BaseFragment {
     // Page 1 with size 4 keeps the grid at two rows of two. Failures are ignored, so the current
     // visibility state stays as it was.
     lawyerServiceBuild.getLawyerListByType(1, 4, lawyerType)
-      .a(RxTransformers.applySchedulers())
-      .a(new HttpObserver<ArrayList<CLawyerInfoEntity>>() {
+      .compose(RxTransformers.applySchedulers())
+      .subscribe(new HttpObserver<ArrayList<CLawyerInfoEntity>>() {
         @Override
         public void onFailure(Throwable e, String msg) {
         }

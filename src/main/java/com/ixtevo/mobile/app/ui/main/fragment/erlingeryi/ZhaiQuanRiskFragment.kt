@@ -73,7 +73,7 @@ import com.ruffian.library.widget.RTextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z
+import io.reactivex.Observable
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -105,7 +105,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
      * names. A missing bundle leaves all three null.
      */
     override fun onInflated(contentView: View?, savedInstanceState: Bundle?) {
-        EventBus.f().e(this)
+        EventBus.getDefault().register(this)
         val bundle = arguments
         if (bundle != null) {
             cid = bundle.getString("cid")
@@ -428,9 +428,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
     private fun queryDebtInfo() {
         HttpClientManager.getInstance().create(ApiService::class.java)
             .getAggAnalysis(cid, 2, true)
-            .a(bindToLife())
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<DebtLeftBean?>() {
+            .compose(bindToLife())
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<DebtLeftBean?>() {
                 override fun onNullDataCallBack() {}
                 override fun onDataCallback(responseObj: DebtLeftBean?) {
                     //是否加载完成
@@ -529,9 +529,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
     private fun queryDebtInfo_() {
         HttpClientManager.getInstance().create(ApiService::class.java)
             .getAggAnalysis(cid, 1, false)
-            .a(bindToLife())
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<DebtLeftBean?>() {
+            .compose(bindToLife())
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<DebtLeftBean?>() {
                 override fun onNullDataCallBack() {}
                 override fun onDataCallback(responseObj: DebtLeftBean?) {
                     if (responseObj != null) {
@@ -613,9 +613,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         HttpClientManager.getInstance()
             .create(ApiService::class.java)
             .getRelatedCompanies(cid, null, 1, 6, null)
-            .a(bindToLife())
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<List<DebtRightBean>>() {
+            .compose(bindToLife())
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<List<DebtRightBean>>() {
                 // The related section is hidden on null data, on an empty list and on failure.
                 // Only a non-empty list shows it.
                 override fun onNullDataCallBack() {
@@ -663,9 +663,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 .getInstance()
                 .create(EnterpriseService::class.java)
                 .getEnterprisePropertyInfo(mCompanyName, cid)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(object : HttpObserver<EnterprisePropertyBean>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(object : HttpObserver<EnterprisePropertyBean>() {
                     override fun onNullDataCallBack() {
 
                     }
@@ -695,9 +695,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 .getInstance()
                 .create(EnterpriseService::class.java)
                 .getPropertyClueInfo(bean)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(object : HttpObserver<ArrayList<PropertyClueBodyBean>>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(object : HttpObserver<ArrayList<PropertyClueBodyBean>>() {
 
                     // The count arrives as text and is also the divisor for every slice in the
                     // clue charts. Text that is not a number makes toInt throw here.
@@ -957,7 +957,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.f().g(this)
+        EventBus.getDefault().unregister(this)
         if (topBitmap != null) {
             topBitmap!!.recycle()
             topBitmap = null
