@@ -33,7 +33,6 @@ import com.minevan.base.LocalConfig;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.ActivityHelper;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.rxbus.RxTransformers;
 
@@ -227,8 +226,6 @@ public class AccountWizardMainAcy extends BaseActivity {
         ButterKnife.bind(this);
         // Registers for the EventBus handlers below. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
-        ActivityHelper.attach(this);
-        ActivityHelper.configure(this);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             enterType = getIntent().getExtras().getInt("enterType", 0);

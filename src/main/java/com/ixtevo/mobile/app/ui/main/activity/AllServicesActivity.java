@@ -231,9 +231,9 @@ public class AllServicesActivity extends BaseActivity<BannerContract.BannerPrese
 
             // The stored banners are replaced as a whole: all old rows are deleted before the new
             // ones are inserted.
-            DataManager.getInstance().getBannerDao().deleteAll();
+            DataManager.getInstance().getBannerBeanDao().deleteAll();
             for (BannerBean bean : bannerBeans) {
-                DataManager.getInstance().getBannerDao().insert(bean);
+                DataManager.getInstance().getBannerBeanDao().insert(bean);
             }
 
             setupBanner();

@@ -477,7 +477,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                     "", false, false, new DialogUtils.ConfirmCancelListener() {
                         @Override
                         public void onCancelListener() {
-                            DataManager.getInstance().getCaseApplyDraftDao().clearAll();
+                            DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
                             finish();
                         }
 
@@ -502,14 +502,14 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                                 caseApplyRequestbean.setDocJson(JsonUtils.getGson().toJson(attachmentAdapter.getAllData()));
                             }
 
-                            DataManager.getInstance().getCaseApplyDraftDao().save(caseApplyRequestbean);
+                            DataManager.getInstance().getCaseApplyRequestbeanDao().save(caseApplyRequestbean);
                             finish();
 
                         }
                     });
 
         } else {
-            DataManager.getInstance().getCaseApplyDraftDao().clearAll();
+            DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
             finish();
         }
     }
@@ -591,7 +591,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
             }
         });
 
-        List<CaseApplyRequestbean> data = DataManager.getInstance().getCaseApplyDraftDao().queryAll();
+        List<CaseApplyRequestbean> data = DataManager.getInstance().getCaseApplyRequestbeanDao().loadAll();
         if (!StringUtils.isListEmpty(data)) {
             caseApplyRequestbean = data.get(0);
             creditorName.setText(caseApplyRequestbean.getCreditorName());
@@ -674,7 +674,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                 }
                 progress.setTextColor(getResources().getColor(R.color.app_text_color_1));
             }
-            DataManager.getInstance().getCaseApplyDraftDao().clearAll();
+            DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
 
         } else {
 
@@ -763,7 +763,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
     public void showApplyCaseSuccess(Object data) {
 
         ToastHelper2.showToast("案件重新编辑成功！我们会尽快联系您！");
-        DataManager.getInstance().getCaseApplyDraftDao().clearAll();
+        DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
         this.finish();
         EventBus.getDefault().post(new SimpleOrdersBean());
     }
@@ -786,7 +786,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
 
     @Override
     public void showEditCaseSuccess(Object data) {
-        DataManager.getInstance().getCaseApplyDraftDao().clearAll();
+        DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
         finish();
         Bundle bundle = new Bundle();
         bundle.putString("caseId", (String) data);
@@ -798,7 +798,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
     public void showOldApplyCaseSuccess(Object data) {
 
         ToastHelper2.showToast("");
-        DataManager.getInstance().getCaseApplyDraftDao().clearAll();
+        DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
         this.finish();
         EventBus.getDefault().post(new SimpleOrdersBean());
 

@@ -111,7 +111,7 @@ public class NewsFlashActivity extends BaseActivity<NewsContract.Presenter> impl
     @Override
     public void showNetWorkError() {
         super.showNetWorkError();
-        localTypes = DataManager.getInstance().getNewsTypeDao().queryAll();
+        localTypes = DataManager.getInstance().getNewsTypeLocalBeanDao().loadAll();
         if (!StringUtils.isListEmpty(localTypes)) {
             adapter = new LocalTypePagerAdapter(getSupportFragmentManager(), localTypes);
             viewpager.setAdapter(adapter);
@@ -179,7 +179,7 @@ public class NewsFlashActivity extends BaseActivity<NewsContract.Presenter> impl
     public void showNewsTypes(List<NewsTypeBean> types) {
         // A null or empty remote list falls back to the cache, the same way as showNetWorkError.
         if (StringUtils.isListEmpty(types)) {
-            localTypes = DataManager.getInstance().getNewsTypeDao().queryAll();
+            localTypes = DataManager.getInstance().getNewsTypeLocalBeanDao().loadAll();
             if (!StringUtils.isListEmpty(localTypes)) {
                 adapter = new LocalTypePagerAdapter(getSupportFragmentManager(), localTypes);
                 viewpager.setAdapter(adapter);
@@ -283,9 +283,9 @@ public class NewsFlashActivity extends BaseActivity<NewsContract.Presenter> impl
             // The whole cache is cleared first and then refilled in list order, so it always
             // mirrors the last non-empty remote list, with titles and order intact. This runs
             // after the UI is built, so a failure here does not stop the tabs from showing.
-            DataManager.getInstance().getNewsTypeDao().deleteAll();
+            DataManager.getInstance().getNewsTypeLocalBeanDao().deleteAll();
             for (int i = 0; i < types.size(); i++) {
-                DataManager.getInstance().getNewsTypeDao().insert(new NewsTypeLocalBean(types.get(i).getType(), types.get(i).getTitle()));
+                DataManager.getInstance().getNewsTypeLocalBeanDao().insert(new NewsTypeLocalBean(types.get(i).getType(), types.get(i).getTitle()));
             }
         }
     }

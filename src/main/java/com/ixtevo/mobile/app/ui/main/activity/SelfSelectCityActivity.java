@@ -27,7 +27,7 @@ import com.minevan.base.EasyPermissions;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.mvp.presenter.IPresenter;
+import com.minevan.base.core.presenter.IBasePresenter;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
@@ -118,8 +118,8 @@ public class SelfSelectCityActivity extends BaseActivity {
         try {
             // Only level "2" rows with status "0" become list entries. An empty result still posts
             // MSG_DATA_READY with an empty list.
-            List<OwnRegionCode> list = DataManager.getInstance().getOwnRegionCodeDao().queryBuilder()
-                    .where(OwnRegionCodeDao.Properties.Level.eq("2"), OwnRegionCodeDao.Properties.Status.eq("0"))
+            List<OwnRegionCode> list = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                    .where(OwnRegionCodeDao.Properties.Level.eq("2"), OwnRegionCodeDao.Properties.Deleted.eq("0"))
                     .build().list();
             for (OwnRegionCode city : list) {
                 CityModel model = new CityModel(city.getCity(), city.getProvince(), city.getAreaCode());
@@ -151,8 +151,8 @@ public class SelfSelectCityActivity extends BaseActivity {
                 // Cache the located city and province for later reads of the current city.
                 LocalConfig.putString("key_lbs_value", dwon.getCity());
                 LocalConfig.putString("key_lbs_province_value", dwon.getProvince());
-                List<OwnRegionCode> list = DataManager.getInstance().getOwnRegionCodeDao().queryBuilder()
-                        .where(OwnRegionCodeDao.Properties.Level.eq("2"), OwnRegionCodeDao.Properties.City.eq(dwon.getCity()), OwnRegionCodeDao.Properties.Status.eq("0"))
+                List<OwnRegionCode> list = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.Level.eq("2"), OwnRegionCodeDao.Properties.City.eq(dwon.getCity()), OwnRegionCodeDao.Properties.Deleted.eq("0"))
                         .build().list();
 
                 // The area code is cached only when a local row matches. Otherwise the previous
@@ -195,10 +195,10 @@ public class SelfSelectCityActivity extends BaseActivity {
                         citySelectView.reLocation(new CityModel(city, pro, code));
                         LocalConfig.putString("key_lbs_value", city);
                         LocalConfig.putString("key_lbs_province_value", pro);
-                        List<OwnRegionCode> list = DataManager.getInstance().getOwnRegionCodeDao().queryBuilder()
+                        List<OwnRegionCode> list = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
                                 .where(OwnRegionCodeDao.Properties.Level.eq("2"),
                                         OwnRegionCodeDao.Properties.City.eq(city),
-                                        OwnRegionCodeDao.Properties.Status.
+                                        OwnRegionCodeDao.Properties.Deleted.
                                                 eq("0"))
                                 .build().list();
 
@@ -320,7 +320,7 @@ public class SelfSelectCityActivity extends BaseActivity {
     }
 
     @Override
-    public IPresenter initPresenter() {
+    public IBasePresenter initPresenter() {
         return null;
     }
 }

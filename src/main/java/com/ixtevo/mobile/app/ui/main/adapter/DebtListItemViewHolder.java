@@ -19,7 +19,6 @@ import com.ixtevo.mobile.app.utils.ImageLoader2;
 import com.ixtevo.mobile.app.widget.CircleImageView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.GradeTextUtil;
 
 /**
  * Binds one debtor row: avatar, name, score and grade icon, plus the risk, dishonesty and
@@ -118,7 +117,7 @@ public class DebtListItemViewHolder extends BaseViewHolder<DebtorInfoBean> {
                 // stripTrailingZeros plus toPlainString turns 85.50 into "85.5" and 90.00 into
                 // "90", never "9E+1".
                 scoreView.setText(debtorInfoBean.getScore().stripTrailingZeros().toPlainString() + "分");
-                GradeTextUtil.applyGrade(scoreView, debtorInfoBean.getGrade());
+                com.minevan.base.util.StringUtils.setGradeStyle(scoreView, debtorInfoBean.getGrade());
                 // Switching on a null grade throws NullPointerException. Grades other than A to D
                 // leave the icon from the previous bind in place.
                 switch (debtorInfoBean.getGrade()) {

@@ -128,7 +128,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -229,7 +229,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         getViewLifecycleOwner().getLifecycle().addObserver(locationHelper);
         locationHelper.startLocation(new AMapHelper.LocationCallback() {
             @Override
-            public void onLocated(@d AMapLocation aMapLocation) {
+            public void onLocated(@NotNull AMapLocation aMapLocation) {
                 location.setText(aMapLocation.getCity());
                 LocalConfig.putString("key_lbs_value", aMapLocation.getCity());
                 LocalConfig.putString("key_lbs_province_value", aMapLocation.getProvince());
@@ -237,9 +237,9 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                 // Only the first match's area code is stored; with no match, the previous code is
                 // kept.
                 List<OwnRegionCode> cityCodesLists =
-                        DataManager.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.level.a("2"),
-                                OwnRegionCodeDao.Properties.city.a(aMapLocation.getCity()),
-                                OwnRegionCodeDao.Properties.deleted.a("0")
+                        DataManager.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.Level.a("2"),
+                                OwnRegionCodeDao.Properties.City.a(aMapLocation.getCity()),
+                                OwnRegionCodeDao.Properties.Deleted.a("0")
                         ).a().e();
                 if (!StringUtils.isEmpty(cityCodesLists)) {
                     LocalConfig.putString("key_lbs_code_value", cityCodesLists.get(0).getAreaCode());
@@ -370,9 +370,9 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         LocalConfig.putString("key_lbs_value", cityName);
                         LocalConfig.putString("key_lbs_province_value", provinceName);
                         List<OwnRegionCode> cityCodesLists =
-                                DataManager.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.level.a("2"),
-                                        OwnRegionCodeDao.Properties.city.a(cityName),
-                                        OwnRegionCodeDao.Properties.deleted.a("0")
+                                DataManager.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.Level.a("2"),
+                                        OwnRegionCodeDao.Properties.City.a(cityName),
+                                        OwnRegionCodeDao.Properties.Deleted.a("0")
                                 ).a().e();
                         if (!StringUtils.isEmpty(cityCodesLists)) {
                             LocalConfig.putString("key_lbs_code_value", cityCodesLists.get(0).getAreaCode());
@@ -744,7 +744,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         }
-        bannerList = DataManager.getDaoSession().getBannerBeanDao().o();
+        bannerList = DataManager.getInstance().getBannerBeanDao().o();
         bindBannerImages();
     }
 
@@ -1105,9 +1105,9 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             Observable.just(this.bannerList).flatMap(new Function<List<BannerBean>, ObservableSource<Boolean>>() {
                 @Override
                 public ObservableSource<Boolean> apply(List<BannerBean> listResultBean) throws Exception {
-                    DataManager.getDaoSession().getBannerBeanDao().c();
+                    DataManager.getInstance().getBannerBeanDao().c();
                     for (BannerBean item : listResultBean) {
-                        DataManager.getDaoSession().getBannerBeanDao().h(item);
+                        DataManager.getInstance().getBannerBeanDao().h(item);
                     }
                     return Observable.just(true);
                 }
@@ -1283,7 +1283,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
 
 
     @Override
-    public void showJinrishuofa(ArrayList<JinrishuofaEntity> jinrishuofaEntities) {
+    public void showJinrishuofaList(ArrayList<JinrishuofaEntity> jinrishuofaEntities) {
 
     }
 

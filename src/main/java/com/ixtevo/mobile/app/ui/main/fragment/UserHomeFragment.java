@@ -94,7 +94,6 @@ import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.TextHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
@@ -370,10 +369,10 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
                 // area code. If no row matches, the old code stays, so it can belong to an earlier
                 // city.
                 List<OwnRegionCode> regionCodes =
-                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
-                                .where(OwnRegionCodeDao.Properties.level.eq((Object) "2"),
-                                OwnRegionCodeDao.Properties.city.eq((Object) location.getCity()),
-                                OwnRegionCodeDao.Properties.deleted.eq((Object) "0")).build().list();
+                        DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                                .where(OwnRegionCodeDao.Properties.Level.eq((Object) "2"),
+                                OwnRegionCodeDao.Properties.City.eq((Object) location.getCity()),
+                                OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
 
                 if (!StringUtils.isListEmpty(regionCodes)) {
                     LocalConfig.putString("key_lbs_code_value", regionCodes.get(0).getAreaCode());
@@ -438,16 +437,16 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
 
                 // An empty city or province from the server falls back to Shanghai, and that
                 // fallback is also saved as the current location.
-                String city = TextHelper.defaultIfEmpty(center.getCity(), "上海市");
-                String province = TextHelper.defaultIfEmpty(center.getProvince(), "上海");
+                String city = com.minevan.base.util.StringUtils.defaultIfEmpty(center.getCity(), "上海市");
+                String province = com.minevan.base.util.StringUtils.defaultIfEmpty(center.getProvince(), "上海");
 
                 location.setText(city);
                 LocalConfig.putString("key_lbs_value", city);
                 LocalConfig.putString("key_lbs_province_value", province);
-                List<OwnRegionCode> regionCodes = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
-                        .where(OwnRegionCodeDao.Properties.level.eq((Object) "2"),
-                        OwnRegionCodeDao.Properties.city.eq((Object) city),
-                        OwnRegionCodeDao.Properties.deleted.eq((Object) "0")).build()
+                List<OwnRegionCode> regionCodes = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.Level.eq((Object) "2"),
+                        OwnRegionCodeDao.Properties.City.eq((Object) city),
+                        OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build()
                         .list();
                 if (!StringUtils.isListEmpty(regionCodes)) {
                     LocalConfig.putString("key_lbs_code_value", regionCodes.get(0).getAreaCode());
@@ -533,9 +532,9 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
                         .flatMap(new Function<List<BannerBean>, ObservableSource<Boolean>>() {
                             @Override
                             public ObservableSource<Boolean> apply(List<BannerBean> beans) throws Exception {
-                                DataManager.getDaoSession().getBannerBeanDao().deleteAll();
+                                DataManager.getInstance().getBannerBeanDao().deleteAll();
                                 for (BannerBean bean : beans) {
-                                    DataManager.getDaoSession().getBannerBeanDao().insertOrReplace(bean);
+                                    DataManager.getInstance().getBannerBeanDao().insertOrReplace(bean);
                                 }
                                 return Observable.just(true);
                             }
@@ -636,7 +635,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
             mRefreshLayout.finishRefresh();
         }
 
-        bannerList = DataManager.getDaoSession().getBannerBeanDao().o();
+        bannerList = DataManager.getInstance().getBannerBeanDao().o();
 
         //显示Banner
         showBanner();
@@ -917,16 +916,16 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
 
                     switch (selectedDiscover.getType()) {
                         case 1:
-                            AnalyticsEvents.trackEvent("discovery_module_click", "律师原创", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "律师原创", "module_name");
                             break;
                         case 2:
-                            AnalyticsEvents.trackEvent("discovery_module_click", "资讯文章", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "资讯文章", "module_name");
                             break;
                         case 3:
-                            AnalyticsEvents.trackEvent("discovery_module_click", "PK", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "PK", "module_name");
                             break;
                         case 5:
-                            AnalyticsEvents.trackEvent("discovery_module_click", "热榜", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "热榜", "module_name");
                     }
                     // The article page gets the session and user id in its query, so getUserInfo()
                     // must return a value here.

@@ -200,7 +200,7 @@ public class MainPresenter implements DiscoverContract2.Presenter {
             @Override
             public void onDataCallback(ArrayList<JinrishuofaEntity> data) {
                 if (view != null) {
-                    view.showJinrishuofa(data);
+                    view.showJinrishuofaList(data);
                 }
             }
             @Override
@@ -221,7 +221,7 @@ public class MainPresenter implements DiscoverContract2.Presenter {
             @Override
             public void onNullDataCallBack() {
                 if (view != null) {
-                    view.showJinrishuofa(null);
+                    view.showJinrishuofaList(null);
                 }
             }
         });

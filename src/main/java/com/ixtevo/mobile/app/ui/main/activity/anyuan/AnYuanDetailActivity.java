@@ -215,7 +215,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
     }
 
     @Override
-    public void showFeedbackResult(Object data) {
+    public void showError(Object data) {
         ToastHelper2.showToast("感谢您的反馈");
     }
 

@@ -263,7 +263,7 @@ public class AnyuanListActivity extends BaseActivity {
     private void loadTipText() {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
-                .queryListTip()
+                .getVipText()
                 .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -340,7 +340,7 @@ public class AnyuanListActivity extends BaseActivity {
                         ((RTextView) headerView.findViewById(R.id.item_tv_ay_action)).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                if (ClickThrottle.isClickAllowed()) {
+                                if (ClickThrottle.isSlowClick()) {
                                     Bundle bundle = new Bundle();
                                     bundle.putInt("currentPos", 1);
                                     readyGo(VIPCenterActivity.class, bundle);

@@ -150,6 +150,6 @@ public class AnyuanNearlyRecordActivity extends BaseActivity<AnYuanContract.AnYu
     }
 
     @Override
-    public void showResult(Object result) {
+    public void showError(Object result) {
     }
 }

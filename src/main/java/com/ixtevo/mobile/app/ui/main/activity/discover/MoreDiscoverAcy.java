@@ -5,7 +5,6 @@ import android.os.Bundle;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DiscoverFragment;
 import com.netease.nim.uikit.common.activity.UI;
-import com.minevan.base.util.ActivityHelper;
 
 public class MoreDiscoverAcy extends UI {
     private DiscoverFragment discoverFragment;
@@ -14,8 +13,6 @@ public class MoreDiscoverAcy extends UI {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_im);
-        ActivityHelper.applyWindowStyle(this);
-        ActivityHelper.applyStatusBarStyle(this);
 
         // After recreation the fragment manager's saved instance is reused, so a second
         // DiscoverFragment is not created. The key must match the one used in onSaveInstanceState.

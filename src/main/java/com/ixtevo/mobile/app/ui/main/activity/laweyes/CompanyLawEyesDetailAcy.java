@@ -66,7 +66,6 @@ import com.minevan.base.model.EventMessage;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
@@ -578,7 +577,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
             this.telInfos = data.getTelInfo();
         }
 
-        opDesc.setText(StringHelper.getOrDefault(data.getLegalAppellation(), "法定代表人"));
+        opDesc.setText(com.minevan.base.util.StringUtils.defaultIfEmpty(data.getLegalAppellation(), "法定代表人"));
 
         if (StringUtils.isListEmpty(data.getLegalEntityVOList())) {
             operName.setText("-");

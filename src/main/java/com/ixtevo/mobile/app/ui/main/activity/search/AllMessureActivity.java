@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.DepositSolutionDetailActivity;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
@@ -22,7 +22,6 @@ import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseWithDialogActivity;
-import com.minevan.base.util.ActivityHelper;
 
 import java.util.ArrayList;
 
@@ -63,7 +62,6 @@ public class AllMessureActivity extends BaseWithDialogActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ActivityHelper.setup(this);
         // Read here, before initData, so initData sees the intent data.
         diagnoseResponse = (DiagnoseListResposeBean) getIntent().getSerializableExtra("data");
         type = getIntent().getIntExtra("type", 0);

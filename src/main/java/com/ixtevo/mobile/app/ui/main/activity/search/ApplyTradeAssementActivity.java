@@ -478,7 +478,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
         super.onResume();
         // The history button in the layout is always hidden. History is reached through the top
         // bar text, which is set only when saved records exist.
-        if (StringUtils.isListEmpty(DataManager.getInstance().getHistoryTradeDao().loadAll())) {
+        if (StringUtils.isListEmpty(DataManager.getInstance().getHistoryTradeBeanDao().loadAll())) {
             history.setVisibility(View.GONE);
             topBar.setTv_rightContent("");
         } else {
@@ -563,7 +563,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
      */
     private void saveHistory(Long strengthId) {
         boolean haSav = true;
-        List<HistoryTradeBean> historyList = DataManager.getInstance().getHistoryTradeDao().loadAll();
+        List<HistoryTradeBean> historyList = DataManager.getInstance().getHistoryTradeBeanDao().loadAll();
         HistoryTradeBean historyTradeBean = new HistoryTradeBean(null, companyName, companyKeyNo, amountMin, amountMax, selectAmt.getText().toString(), System.currentTimeMillis(), strengthId);
         if (!StringUtils.isListEmpty(historyList)) {
             for (HistoryTradeBean tradeBean : historyList) {
@@ -578,14 +578,14 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
                 historyList.add(0, historyTradeBean);
                 // The whole table is rewritten so that the new first item and the 10-item cap take
                 // effect in one pass.
-                DataManager.getInstance().getHistoryTradeDao().deleteAll();
+                DataManager.getInstance().getHistoryTradeBeanDao().deleteAll();
                 if (historyList.size() > 10)
-                    DataManager.getInstance().getHistoryTradeDao().insertInTx(historyList.subList(0, 10));
+                    DataManager.getInstance().getHistoryTradeBeanDao().insertInTx(historyList.subList(0, 10));
                 else
-                    DataManager.getInstance().getHistoryTradeDao().insertInTx(historyList);
+                    DataManager.getInstance().getHistoryTradeBeanDao().insertInTx(historyList);
             }
         } else {
-            DataManager.getInstance().getHistoryTradeDao().insert(historyTradeBean);
+            DataManager.getInstance().getHistoryTradeBeanDao().insert(historyTradeBean);
         }
     }
 

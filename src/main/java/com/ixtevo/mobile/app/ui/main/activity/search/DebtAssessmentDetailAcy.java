@@ -74,7 +74,6 @@ import com.minevan.base.app.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.rxbus.RxTransformers;
-import com.minevan.base.util.GradeColorUtils;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
@@ -549,9 +548,9 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
 
         grade.setText("评级为" + data.getGrade());
         scoreTv.setText("分");
-        GradeColorUtils.applyGradeColor(score, data.getGrade());
-        GradeColorUtils.applyGradeColor(scoreTv, data.getGrade());
-        GradeColorUtils.applyGradeColor(grade, data.getGrade());
+        com.minevan.base.util.StringUtils.setGradeColor(score, data.getGrade());
+        com.minevan.base.util.StringUtils.setGradeColor(scoreTv, data.getGrade());
+        com.minevan.base.util.StringUtils.setGradeColor(grade, data.getGrade());
 
         // resultGrade must be set before solutionAdapter.setNewData below, because the adapter's
         // convert() switches on it to colour each row. A null grade there would throw in the

@@ -142,10 +142,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import static com.minevan.base.util.StringHelper.emptyToNull;
-import static com.minevan.base.util.StringHelper.nullToEmpty;
-import static com.minevan.base.util.StringHelper.textOrDefault;
-import static com.minevan.base.util.StringHelper.valueOrDefault;
+import static com.minevan.base.util.StringUtils.emptyToNull;
+import static com.minevan.base.util.StringUtils.nullToEmpty;
+import static com.minevan.base.util.StringUtils.textOrDefault;
+import static com.minevan.base.util.StringUtils.valueOrDefault;
 
 /**
  * 全部服务的搜索页，根据 type 决定点击搜索结果后的去向
@@ -2171,12 +2171,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     .show(ll_address);
             AddressSelector addressSelector=contentView.findViewById(R.id.address);
             // The province list is final so the tab listener can show it again later.
-            final List<RegionCode> provinceList=DataManager.getDaoSession()
+            final List<RegionCode> provinceList=DataManager.getInstance()
                     .getRegionCodeDao()
                     .queryBuilder()
-                    .where(RegionCodeDao.Properties.level
+                    .where(RegionCodeDao.Properties.Level
                                     .eq("1"),
-                            RegionCodeDao.Properties.deleted
+                            RegionCodeDao.Properties.Deleted
                                     .eq("0"))
                     .build().list();
             // A leading "all regions" item, coded CN, clears every region code and searches again.
@@ -2207,7 +2207,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         }
                         provinceName = regionCode.getProvince();
                         provinceCode = regionCode.getProvinceCode();
-                        cityList=DataManager.getDaoSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.level.eq("2"), new WhereCondition[]{RegionCodeDao.Properties.province.eq(this.provinceName), RegionCodeDao.Properties.deleted.eq("0")}).build().list();
+                        cityList=DataManager.getRegionSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq("2"), new WhereCondition[]{RegionCodeDao.Properties.Province.eq(this.provinceName), RegionCodeDao.Properties.Deleted.eq("0")}).build().list();
                         Logger2.error(JsonUtils.getGson().toJson(cityList));
                         RegionCode cityItem = null;
                         if (!StringUtils.isListEmpty(cityList)) {
@@ -2250,7 +2250,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         }
                         cityName = cityRegion.getCity();
                         cityCode = cityRegion.getCityCode();
-                        districtList=DataManager.getDaoSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.level.eq("3"), new WhereCondition[]{RegionCodeDao.Properties.city.eq(this.cityName), RegionCodeDao.Properties.province.eq(this.provinceName), RegionCodeDao.Properties.deleted.eq("0")}).build().list();
+                        districtList=DataManager.getRegionSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq("3"), new WhereCondition[]{RegionCodeDao.Properties.City.eq(this.cityName), RegionCodeDao.Properties.Province.eq(this.provinceName), RegionCodeDao.Properties.Deleted.eq("0")}).build().list();
                         RegionCode countyItem = null;
                         // Municipalities get no "whole city" item at the district level, and every
                         // other city gets one.

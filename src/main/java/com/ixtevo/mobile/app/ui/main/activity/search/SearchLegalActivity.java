@@ -29,7 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.greendao.RegionCodeDao;
 import com.ixtevo.mobile.app.callback.ApiService;
@@ -67,12 +67,10 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.model.BaseBodyBean;
-import com.minevan.base.mvp.presenter.BasePresenter;
+import com.minevan.base.core.presenter.IBasePresenter;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.JsonUtils;
-import com.minevan.base.util.LogUtils;
-import com.minevan.base.util.UiUtils;
-import com.minevan.base.util.ToastMaker;
+import com.minevan.base.util.Logger2;
 import com.ruffian.library.widget.RLinearLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -279,7 +277,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 bundle.putString("humanId", personAdapter.getItem(position).getHumanId());
                 readyGo(LegalPersonDetailActivity.class,bundle);
             } else {
-                ToastMaker.createToast("当前网络不给力，请检查你的网络设置~").show();
+                com.minevan.base.util.ToastHelper2.showToast("当前网络不给力，请检查你的网络设置~");
             }
         });
 
@@ -358,7 +356,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
             }
             industryAdapter1.setData(industryList);
             industryAdapter1.notifyDataSetChanged();
-            industryAdapter1.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            industryAdapter1.setOnItemClickListener(new Listeners.OnItemClickListener2() {
                 @Override
                 public void onItemClick(View view, int position) {
                     industryRec2.setVisibility(View.VISIBLE);
@@ -392,7 +390,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 }
             });
 
-            industryAdapter2.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            industryAdapter2.setOnItemClickListener(new Listeners.OnItemClickListener2() {
                 @Override
                 public void onItemClick(View view, int position) {
                     industryCode2 = industryAdapter2.dataList.get(position).getCode();
@@ -419,7 +417,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 }
             });
 
-            industryAdapter3.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            industryAdapter3.setOnItemClickListener(new Listeners.OnItemClickListener2() {
                 @Override
                 public void onItemClick(View view, int position) {
                     industryCode3 = industryAdapter3.dataList.get(position).getCode();
@@ -442,7 +440,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 }
             });
 
-            industryAdapter4.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+            industryAdapter4.setOnItemClickListener(new Listeners.OnItemClickListener2() {
                 @Override
                 public void onItemClick(View view, int position) {
                     industryCode4 = industryAdapter4.dataList.get(position).getCode();
@@ -475,10 +473,10 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                     .showAsDropDown(ll_address);
             AddressSelector addressSelector = (AddressSelector) contentView.findViewById(R.id.address);
             //一级菜单
-            List<RegionCode> cities = DataManager.getRegionDaoSession().getRegionCodeDao()
+            List<RegionCode> cities = DataManager.getRegionSession().getRegionCodeDao()
                     .queryBuilder()
                     .where(RegionCodeDao.Properties.Level.eq("1"),
-                            RegionCodeDao.Properties.Status.eq("0"))
+                            RegionCodeDao.Properties.Deleted.eq("0"))
                     .build()
                     .list();
             // "全部地区" is prepended as a pseudo-province with code CN. Choosing it clears all three
@@ -503,14 +501,14 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                             onRefresh(mRefreshLayout);
                         }else {
                             provinceName = region0.getProvince();
-                            provinceRegions = DataManager.getRegionDaoSession().getRegionCodeDao()
+                            provinceRegions = DataManager.getRegionSession().getRegionCodeDao()
                                     .queryBuilder()
                                     .where(RegionCodeDao.Properties.Level.eq("2"),
                                             RegionCodeDao.Properties.Province.eq(provinceName),
-                                            RegionCodeDao.Properties.Status.eq("0"))
+                                            RegionCodeDao.Properties.Deleted.eq("0"))
                                     .build()
                                     .list();
-                            LogUtils.error(JsonUtils.getGson().toJson(provinceRegions));
+                            Logger2.error(JsonUtils.getGson().toJson(provinceRegions));
                             RegionCode province2 = null;
                             if (!StringUtils.isListEmpty(provinceRegions)){
                                 // An "all of province" entry is prepended with a suffix that
@@ -532,7 +530,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                                 provinceRegions.add(0, province2);
                             }
 
-                            LogUtils.error(JsonUtils.getGson().toJson(provinceRegions));
+                            Logger2.error(JsonUtils.getGson().toJson(provinceRegions));
                             selector.setCities(provinceRegions);
                         }
                         break;
@@ -552,12 +550,12 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                             onRefresh(mRefreshLayout);
                         } else {
                             cityName = region1.getCity();
-                            cityRegions = DataManager.getRegionDaoSession().getRegionCodeDao()
+                            cityRegions = DataManager.getRegionSession().getRegionCodeDao()
                                     .queryBuilder()
                                     .where(RegionCodeDao.Properties.Level.eq("3"),
                                             RegionCodeDao.Properties.City.eq(cityName),
                                             RegionCodeDao.Properties.Province.eq(provinceName),
-                                            RegionCodeDao.Properties.Status.eq("0"))
+                                            RegionCodeDao.Properties.Deleted.eq("0"))
                                     .build()
                                     .list();
                             RegionCode city2 = null;
@@ -643,7 +641,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
             return;
         }
         searchHistory=DataManager.getHistoryDaoSession().getSearchHistoryDao().loadAll();
-        LogUtils.error(JsonUtils.getGson().toJson(searchHistory));
+        Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)){
             boolean isExist=false;
             for (IdTextRecord search : searchHistory) {
@@ -707,7 +705,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
             if (NetworkUtil.isNetAvailable(SearchLegalActivity.this)) {
                 openBrowseHistoryPerson(browseHistory.get(position).getThird(), position);
             } else {
-                ToastMaker.createToast("当前网络不给力，请检查你的网络设置~").show();
+                com.minevan.base.util.ToastHelper2.showToast("当前网络不给力，请检查你的网络设置~");
             }
             AnalyticsEvents.trackSearchResultDetailView("查老板", true, et_search_info.getText().toString().trim());
             return true;
@@ -803,7 +801,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 }
                 // The picker opens after 100 ms so the keyboard-hide and the industry-panel close
                 // take effect before the popup is anchored below ll_address.
-                UiUtils.postDelayed(()->{
+                com.minevan.base.util.ToastHelper2.postDelayed(()->{
                     showAddressPicker();
                 },100);
                 break;
@@ -823,7 +821,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                         llCondition.setVisibility(View.VISIBLE);
                     }
                 }else {
-                    UiUtils.showToast("获取行业数据失败");
+                    com.minevan.base.util.ToastHelper2.showToast("获取行业数据失败");
                 }
                 break;
             case R.id.null_view:
@@ -857,7 +855,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
     }
 
     @Override
-    public BasePresenter initPresenter() {
+    public IBasePresenter initPresenter() {
         return null;
     }
 
@@ -876,7 +874,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
     class SearchTask implements Runnable {
         @Override
         public void run() {
-            LogUtils.error("---CompanySearchTask---开始查询");
+            Logger2.error("---CompanySearchTask---开始查询");
             isNewSearch = true;
             pageIndex = 1;
             searchPersons();
@@ -893,13 +891,13 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         // shows only when something non-blank was typed, so clearing the box makes no noise.
         if (StringUtils.isStringEmpty(et_search_info.getText().toString())){
             if (et_search_info.getText().toString().trim().length()>0) {
-                UiUtils.showToast("请至少输入2个关键词");
+                com.minevan.base.util.ToastHelper2.showToast("请至少输入2个关键词");
             }
             return;
         }
         if (et_search_info.getText().toString().trim().length()<2) {
             if (et_search_info.getText().toString().trim().length()>0) {
-                UiUtils.showToast("请至少输入2个关键词");
+                com.minevan.base.util.ToastHelper2.showToast("请至少输入2个关键词");
             }
             return;
         }

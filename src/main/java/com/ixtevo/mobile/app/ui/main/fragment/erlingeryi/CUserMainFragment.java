@@ -122,7 +122,6 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.StrUtils;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
@@ -300,9 +299,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 // exactly. Only the first match's area code is stored. With no match, the stored
                 // code keeps its previous value while the city name is updated.
                 List<OwnRegionCode> rc = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(
-                        OwnRegionCodeDao.Properties.level.eq("2"),
-                        OwnRegionCodeDao.Properties.city.eq(lbsValue),
-                        OwnRegionCodeDao.Properties.deleted.eq("0")
+                        OwnRegionCodeDao.Properties.Level.eq("2"),
+                        OwnRegionCodeDao.Properties.City.eq(lbsValue),
+                        OwnRegionCodeDao.Properties.Deleted.eq("0")
                 ).build().e();
                 if (!StringUtils.isEmpty(rc)) {
                     LocalConfig.putString("key_lbs_code_value", rc.get(0).getAreaCode());
@@ -395,15 +394,15 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                         }
                         // Missing city or province fields fall back to Shanghai values, while a
                         // null bean shows the user's city instead.
-                        String city = StrUtils.orDefault(locationBean.getCity(), "上海市");
-                        String province = StrUtils.orDefault(locationBean.getProvince(), "上海");
+                        String city = com.minevan.base.util.StringUtils.orDefault(locationBean.getCity(), "上海市");
+                        String province = com.minevan.base.util.StringUtils.orDefault(locationBean.getProvince(), "上海");
                         location.setText(city);
                         LocalConfig.putString("key_lbs_value", city);
                         LocalConfig.putString("key_lbs_province_value", province);
                         List<OwnRegionCode> rc = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(
-                                OwnRegionCodeDao.Properties.level.eq("2"),
-                                OwnRegionCodeDao.Properties.city.eq(city),
-                                OwnRegionCodeDao.Properties.deleted.eq("0")
+                                OwnRegionCodeDao.Properties.Level.eq("2"),
+                                OwnRegionCodeDao.Properties.City.eq(city),
+                                OwnRegionCodeDao.Properties.Deleted.eq("0")
                         ).build().e();
                         if (!StringUtils.isEmpty(rc)) {
                             LocalConfig.putString("key_lbs_code_value", rc.get(0).getAreaCode());
@@ -744,9 +743,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
             Observable.just(banners).flatMap(new Function<List<BannerBean>, ObservableSource<Boolean>>() {
                 @Override
                 public ObservableSource<Boolean> apply(List<BannerBean> bannerBeans) throws Exception {
-                    DataManager.getDaoSession().getBannerBeanDao().deleteAll();
+                    DataManager.getInstance().getBannerBeanDao().deleteAll();
                     for (BannerBean bean : bannerBeans) {
-                        DataManager.getDaoSession().getBannerBeanDao().h(bean);
+                        DataManager.getInstance().getBannerBeanDao().h(bean);
                     }
                     return Observable.just(true);
                 }
@@ -1263,7 +1262,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
         }
-        banners = DataManager.getDaoSession().getBannerBeanDao().loadAll();
+        banners = DataManager.getInstance().getBannerBeanDao().loadAll();
         showBanner();
     }
 
@@ -1434,7 +1433,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 startActivityForResult(intent, 10001);
                 break;
             case R.id.rl_p:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "查失信限高", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "查失信限高", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     // The click is tracked before this check, so a tap with no loaded record still
                     // counts but opens nothing.
@@ -1450,7 +1449,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
                 break;
             case R.id.rl_c:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "查失信限高", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "查失信限高", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     if (null == companyReps) return;
                     Bundle bundle = new Bundle();
@@ -1490,7 +1489,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                         orderInfo.getCount());
                 break;
             case R.id.rll_lzpg:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "账款风险评估", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "账款风险评估", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     startTargetActivity(DebtAssessmentApplyActivity.class);
                 } else {
@@ -1501,7 +1500,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 // The loading dialog is expected to be closed by the presenter's result. showTotal
                 // opens the result screen only when an id comes back.
                 ProgressHelper.showLoading(getActivity());
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "账款风险评估", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "账款风险评估", "button_name");
                 ArrayList<DebtorInfoBean> debtorInfoBeanArrayList = new ArrayList<>();
                 debtorInfoBeanArrayList.add(
                         new DebtorInfoBean("1",
@@ -1532,7 +1531,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
                 break;
             case R.id.rll_ajpg:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "案件评估", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "案件评估", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     startTargetActivity(CaseAssessmentAcy.class);
                 } else {
@@ -1600,7 +1599,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
                 break;
             case R.id.goCsxxg:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "查失信限高", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "查失信限高", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     startTargetActivity(DeadbeatInputNewActivity.class);
                 } else {

@@ -218,7 +218,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
                 // The article page gets the session id, app version and user id as query
                 // parameters. getUserInfo() is dereferenced without a null check.
                 String url = "https://m.lawnews.example/wx-mobile/todayStory/article.html?id=" + adapter.getItem(position).getArticleId() + "&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&version=" + AndroidUtils.getVersionName() + "&userId=" + UserSessionManager.getInstance().getUserInfo().userId;
-                FullScreenWebViewActivity.start(getActivity(), url, 1);
+                FullScreenWebViewActivity.startWithType(getActivity(), url, 1);
             }
         });
         recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -301,11 +301,11 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
                     bundle.putBoolean("isAuthen", true);
                     bundle.putBoolean("isSettleStatus", true);
                     bundle.putString("lawyerType", "shouye_faxian_list");
-                    startActivity(LawyerMatchDetailActivity.class, bundle);
+                    startTargetActivity(LawyerMatchDetailActivity.class, bundle);
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("userId", item.getLawyerInfo().getUserId() + "");
-                    startActivity(NewsArticleListAcy.class, bundle);
+                    startTargetActivity(NewsArticleListAcy.class, bundle);
                 }
             }
         } else {

@@ -278,10 +278,10 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                 // Looks up a region row for the located city, filtering on level "2", the city
                 // name and deleted "0". The first match's area code is stored; when nothing
                 // matches, the previously stored code is left untouched.
-                List<OwnRegionCode> list = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
-                        .where(OwnRegionCodeDao.Properties.level.eq("2"),
-                                OwnRegionCodeDao.Properties.city.eq(aMapLocation.getCity()),
-                                OwnRegionCodeDao.Properties.deleted.eq("0")).build().list();
+                List<OwnRegionCode> list = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                OwnRegionCodeDao.Properties.City.eq(aMapLocation.getCity()),
+                                OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                 if (!StringUtils.isEmpty(list)) {
                     LocalConfig.putString("key_lbs_code_value", list.get(0).getAreaCode());
                 }
@@ -322,10 +322,10 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         location.setText(city);
                         LocalConfig.putString("key_lbs_value", city);
                         LocalConfig.putString("key_lbs_province_value", province);
-                        List<OwnRegionCode> list = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
-                                .where(OwnRegionCodeDao.Properties.level.eq("2"),
-                                        OwnRegionCodeDao.Properties.city.eq(city),
-                                        OwnRegionCodeDao.Properties.deleted.eq("0")).build().list();
+                        List<OwnRegionCode> list = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                                .where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                        OwnRegionCodeDao.Properties.City.eq(city),
+                                        OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                         if (!StringUtils.isEmpty(list)) {
                             LocalConfig.putString("key_lbs_code_value", list.get(0).getAreaCode());
                         }
@@ -659,7 +659,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
 
     @NonNull
     @Override
-    protected DiscoverContract2.Presenter createPresenter() {
+    public DiscoverContract2.Presenter createPresenter() {
         return new MainPresenter(getActivity(), this);
     }
 
@@ -801,7 +801,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         }
-        banners = DataManager.getDaoSession().getBannerBeanDao().o();
+        banners = DataManager.getInstance().getBannerBeanDao().o();
         showBanner();
     }
 
@@ -828,9 +828,9 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         @Override
                         public ObservableSource<Boolean> apply(List<BannerBean> bannerBeans) throws Exception {
 
-                            DataManager.getDaoSession().getBannerBeanDao().deleteAll();
+                            DataManager.getInstance().getBannerBeanDao().deleteAll();
                             for (BannerBean information : bannerBeans) {
-                                DataManager.getDaoSession().getBannerBeanDao().insertOrReplace(information);
+                                DataManager.getInstance().getBannerBeanDao().insertOrReplace(information);
                             }
                             return Observable.just(true);
                         }
@@ -1511,7 +1511,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     }
 
     @Override
-    public void showJinrishuofa(ArrayList<JinrishuofaEntity> data) {
+    public void showJinrishuofaList(ArrayList<JinrishuofaEntity> data) {
 
     }
 

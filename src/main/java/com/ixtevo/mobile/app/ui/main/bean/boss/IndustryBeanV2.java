@@ -1,0 +1,29 @@
+package com.ixtevo.mobile.app.ui.main.bean.boss;
+
+import java.util.List;
+
+/**
+ * One node of the three-level industry tree; checked marks the selected row.
+ */
+public class IndustryBeanV2 {
+
+    private String name;
+    private boolean checked;
+    private List<IndustryBeanV2> children;
+
+    public String getName() {
+        return name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public List<IndustryBeanV2> getChildren() {
+        return children;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
