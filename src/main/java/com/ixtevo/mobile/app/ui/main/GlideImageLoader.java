@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -30,7 +30,7 @@ public class GlideImageLoader extends ImageLoader {
 
         // Glide rounds corners on loaded images only. Bitmaps set directly rely on the
         // RoundedImageView corners instead.
-        RequestOptions options = RequestOptions.bitmapTransform(new b0(ScreenUtil.dip2px(12)));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtil.dip2px(12)));
 
 
         // Skips loading when there is no view or context, since Glide.with needs a live context.

@@ -48,6 +48,10 @@ import java.util.ArrayList;
  * -1; otherwise it adds a new entry.
  */
 public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePresenter> implements DiagnoseContract.DiagnoseView{
+    @BindView(R.id.t1)
+    TextView t1;
+    @BindView(R.id.v3)
+    View v3;
     @BindView(R.id.iv_title_left)
     ImageView ivTitleLeft;
     @BindView(R.id.tv_center)

@@ -173,7 +173,7 @@ public class AllServicesActivity extends BaseActivity<BannerContract.BannerPrese
     protected void initData() {
         super.initData();
         // Banners load asynchronously, and showBanners is the callback that receives them.
-        mPresenter.requestBanners(3);
+        mPresenter.loadBanners(3);
     }
 
     @Override

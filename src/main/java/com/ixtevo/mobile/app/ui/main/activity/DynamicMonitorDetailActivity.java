@@ -291,7 +291,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
         // Set up the PageRequestListener to fetch data from the API
         mRefreshLayout.setOnPageRequestListener(new RefreshPageView.PageRequestListener<NewDynamicInfoBean>() {
             @Override
-            public void onPageRequest(boolean isRefresh, int pageNumber, int pageSize) {
+            public void loadPage(boolean isRefresh, int pageNumber, int pageSize) {
                 HttpClientManager.getInstance().getService(ApiService.class)
                         .getMbRadarResults(
                                 monitorAllReq.getInfoType(),
@@ -739,10 +739,10 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
         childTypeList.addAll(typeList.get(0).getChild());
         //刷新数据
         if (typeHelper != null) {
-            typeHelper.setData(typeList);
+            typeHelper.onDataLoaded(typeList);
         }
         if (childTypeHelper != null) {
-            childTypeHelper.setData(childTypeList);
+            childTypeHelper.onDataLoaded(childTypeList);
         }
     }
 

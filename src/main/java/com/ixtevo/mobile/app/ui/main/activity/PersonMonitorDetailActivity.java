@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -148,7 +148,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
 
     private void requestHttp() {
         // The 10 is passed through unchanged. Paging is driven by pageNo and pageSize.
-        mPresenter.requestDynamicInfo(rtaId, null, personName, entityId, 10, pageNo, pageSize);
+        mPresenter.queryClaimsFiltered(rtaId, null, personName, entityId, 10, pageNo, pageSize);
     }
 
     private void loadPersonDetail() {
@@ -170,7 +170,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
                             }
                             Glide.with(PersonMonitorDetailActivity.this)
                                     .load("https://oss.app-host.example/bigdata/humanLogo/" + data.getHumanId() + ".jpg")
-                                    .apply(RequestOptions.bitmapTransform(new b0(8))).b(new RequestListener<Drawable>() {
+                                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).b(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                     // If the image load fails, the header collapses to the text

@@ -146,7 +146,7 @@ public class SelfSelectCityActivity extends BaseActivity {
         }
         locationHelper.requestLocation(new AMapHelper.LocationCallback() {
             @Override
-            public void onLocationReceived(AMapLocation dwon) {
+            public void onLocationSuccess(AMapLocation dwon) {
                 citySelectView.reLocation(new CityModel(dwon.getCity(), dwon.getProvince(), dwon.getCityCode()));
                 // Cache the located city and province for later reads of the current city.
                 LocalConfig.putString("key_lbs_value", dwon.getCity());

@@ -98,8 +98,8 @@ public class ClaimsDynamicItemViewHolder extends BaseViewHolder<ClaimsDynamicBea
         if (!StringUtils.isNull(o)) {
             if (!TextUtils.isEmpty(o.getLogoUrl())) {
                 RequestOptions options = new RequestOptions()
-                        .e(R.drawable.icon_company_default)
-                        .b(R.drawable.icon_company_default);
+                        .placeholder(R.drawable.icon_company_default)
+                        .error(R.drawable.icon_company_default);
                 Glide.with(activity).load(o.getLogoUrl()).apply(options).into(logoView);
             } else {
                 logoView.setImageResource(R.drawable.icon_company_default);

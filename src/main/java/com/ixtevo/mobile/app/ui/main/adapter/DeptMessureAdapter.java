@@ -71,7 +71,7 @@ public class DeptMessureAdapter extends BaseSimpleAdapt<Object> implements Diagn
 
 
     @Override
-    public RecyclerView.ViewHolder createSpacerViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createLoadingViewHolder(ViewGroup parent) {
         View view = new View(this.getContext());
         view.setMinimumHeight(200);
         return new SimpleViewHolder(view);
@@ -98,7 +98,7 @@ public class DeptMessureAdapter extends BaseSimpleAdapt<Object> implements Diagn
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ContractTypeViewHolder p_holder = (ContractTypeViewHolder) holder;
         if (10 == getItemViewType(position)) {
            Object obj = dataList.get(position);

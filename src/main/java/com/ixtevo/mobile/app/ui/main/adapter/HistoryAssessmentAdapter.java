@@ -30,27 +30,27 @@ public class HistoryAssessmentAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_history_assessment, viewGroup, false);
 
         return new HistoryViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup viewGroup) {
         // View shown when the list has no data.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.base_simple_empty, viewGroup, false);
         return new SimpleViewHolder(view);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
 
         // The type given to the constructor decides which bean class the rows are cast to; 0
         // expects RequestDiagnoseBean, 1 expects HistoryTradeBean, and any other value leaves rows
         // unbound.
         if (type == 0) {
-            RequestDiagnoseBean databean = (RequestDiagnoseBean) a.get(i);
+            RequestDiagnoseBean databean = (RequestDiagnoseBean) dataList.get(i);
             HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
             holder.t1.setText("评估对象");
             holder.t2.setText("欠款金额");
@@ -71,7 +71,7 @@ public class HistoryAssessmentAdapter extends BaseSimpleAdapt<Object> {
             holder.amt.setText(databean.getCaseAmt() + "万元");
             holder.createTime.setText("创建于 " + DateUtils.formatDate(databean.getCreateTime(), "yyyy-MM-dd HH:mm"));
         } else if (1 == type) {
-            HistoryTradeBean databean = (HistoryTradeBean) a.get(i);
+            HistoryTradeBean databean = (HistoryTradeBean) dataList.get(i);
             HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
             holder.t1.setText("交易对象");
             holder.t2.setText("交易金额");

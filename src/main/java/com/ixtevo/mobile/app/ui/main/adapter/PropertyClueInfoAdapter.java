@@ -43,7 +43,7 @@ public class PropertyClueInfoAdapter extends BaseSimpleAdapt<PropertyClueBodyBea
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup a_parent, int a_inx) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup a_parent, int a_inx) {
         View createView = LayoutInflater.from(a_parent.getContext()).inflate(R.layout.item_property_clue_list,
                 a_parent, false);
         return new PropertyClueInfoViewHolder(createView);
@@ -55,9 +55,9 @@ public class PropertyClueInfoAdapter extends BaseSimpleAdapt<PropertyClueBodyBea
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // i is an index into a_list, the item list without headers.
-        PropertyClueBodyBean bodyBean = a_list.get(i);
+        PropertyClueBodyBean bodyBean = dataList.get(i);
 
         PropertyClueInfoViewHolder holder = (PropertyClueInfoViewHolder) viewHolder;
         // The description is hidden when it is empty, so a recycled row does not keep a stale

@@ -36,7 +36,7 @@ public class TradeAssessmentAdapter extends BaseSimpleAdapt<TradeDescBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup a_parent, int a_inx) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup a_parent, int a_inx) {
         View createView = LayoutInflater.from(a_parent.getContext()).inflate(R.layout.item_trade_as,
                 a_parent, false);
         return new TradeViewHolder(createView);
@@ -46,15 +46,15 @@ public class TradeAssessmentAdapter extends BaseSimpleAdapt<TradeDescBean> {
      * Only the first header view is used. A header entry that is not a View yields null.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup a_parent, int position) {
-        if (headerViews.get(0) instanceof View)
-            return new SimpleViewHolder((View) headerViews.get(0));
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup a_parent, int position) {
+        if (headerList.get(0) instanceof View)
+            return new SimpleViewHolder((View) headerList.get(0));
 
         return null;
     }
 
     @Override
-    public RecyclerView.ViewHolder createSpacerViewHolder(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder createLoadingViewHolder(ViewGroup viewGroup) {
         // Spacer row with a minimum height of 60 px.
         View view = new View(getContext());
         view.setMinimumHeight(60);
@@ -67,9 +67,9 @@ public class TradeAssessmentAdapter extends BaseSimpleAdapt<TradeDescBean> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         TradeViewHolder holder = (TradeViewHolder) viewHolder;
-        TradeDescBean bean = a_list.get(i);
+        TradeDescBean bean = dataList.get(i);
         // For type 2 the text is prefix + reason + "被" + name + "起诉". Otherwise it is prefix +
         // reason + "起诉" + name. Span offsets below depend on this exact order and length.
         String s =  "该企业因为"+bean.getCaseReason() + (type ==  2 ?"被" : "起诉")+bean.getName()+(type ==2 ?"起诉":"");

@@ -73,9 +73,9 @@ public class V8ClaimsDynamicItemViewHolder extends BaseViewHolder<NewDynamicInfo
                 boolean isPerson = item.getEntityId().length() == 33;
                 // The same default drawable serves as placeholder and as error image, so a missing
                 // logo falls back to the entity type's default icon.
-                com.bumptech.glide.request.h options = new com.bumptech.glide.request.h()
-                        .e(isPerson ? R.drawable.icon_default_lawyer : R.drawable.icon_company_default)
-                        .b(isPerson ? R.drawable.icon_default_lawyer : R.drawable.icon_company_default);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(isPerson ? R.drawable.icon_default_lawyer : R.drawable.icon_company_default)
+                        .error(isPerson ? R.drawable.icon_default_lawyer : R.drawable.icon_company_default);
                 if (isPerson) {
                     // The logo URL is built directly from the entity id, so the id must be safe to
                     // use as a URL path segment.

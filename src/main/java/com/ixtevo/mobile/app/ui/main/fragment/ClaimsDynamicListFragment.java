@@ -299,7 +299,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
     }
 
     @Override
-    public void queryClaimsByCompany(String companyName) {
+    public void showError(String companyName) {
 
     }
 
@@ -372,7 +372,7 @@ public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.Claim
     private void loadData() {
         // A risk level of -1 queries without a risk filter
         if (UserSessionManager.getInstance().isLoggedIn())
-            mPresenter.queryDynamics(searchKey, riskLevel == -1 ? null : riskLevel, keyword, statusFilter, 0, page, pageSize);
+            presenter.queryClaimsFiltered(searchKey, riskLevel == -1 ? null : riskLevel, keyword, statusFilter, 0, page, pageSize);
         else {
             // Without a login nothing is queried. Only the indicator is stopped and the current
             // list is left as it is.

@@ -229,7 +229,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         getViewLifecycleOwner().getLifecycle().addObserver(locationHelper);
         locationHelper.startLocation(new AMapHelper.LocationCallback() {
             @Override
-            public void onLocated(@NotNull AMapLocation aMapLocation) {
+            public void onLocationSuccess(@NotNull AMapLocation aMapLocation) {
                 location.setText(aMapLocation.getCity());
                 LocalConfig.putString("key_lbs_value", aMapLocation.getCity());
                 LocalConfig.putString("key_lbs_province_value", aMapLocation.getProvince());
@@ -1277,7 +1277,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     }
 
     @Override
-    public void showExtraData(Object data) {
+    public void showWinhcData(Object data) {
 
     }
 

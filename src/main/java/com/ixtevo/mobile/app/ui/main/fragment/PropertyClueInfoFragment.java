@@ -309,7 +309,7 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
      * 1 is not shown mid-list. The guard avoids scrolling an empty list.
      */
     private void refreshList() {
-        if (clueAdapter.items.size() > 0) {
+        if (clueAdapter.dataList.size() > 0) {
             recyclerView.scrollToPosition(0);
         }
         ProgressHelper.showLoading(getActivity());
@@ -358,7 +358,7 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
         refreshHelper = new RecycleViewUtil<>(pcfRefreshLayout, recyclerView, clueAdapter, true, new ListLoader.LoadListener() {
 
             @Override
-            public void onLoad(int pageNum, int pageSize) {
+            public void load(int pageNum, int pageSize) {
                 // The request bean takes page number and size as strings.
                 requestBean.setPageNum(pageNum + "");
                 requestBean.setPageSize(pageSize + "");
@@ -367,11 +367,11 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
         });
         // Set after construction; with it, every onLoad asks for 10 items per page.
         refreshHelper.setPageSize(10);
-        clueAdapter.setOnItemClickListener(new com.common.lib.recycleview.adapt.listener.OnItemClickListener() {
+        clueAdapter.setOnItemClickListener(new com.common.lib.recycleview.adapt.Listeners.OnItemClickListener2() {
 
             @Override
             public void onItemClick(View view, int position) {
-                PropertyClueBodyBean bodyBean = clueAdapter.items.get(position);
+                PropertyClueBodyBean bodyBean = clueAdapter.dataList.get(position);
 
                 // vipSign "0" maps to isVip=Y. The session id goes in the URL so the web page runs
                 // as the same user.
@@ -379,7 +379,7 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
                 String webUrl = "https://m.propertyclue.example/wx-mobile/newMobile/#/" + bodyBean.getRouting() + "?bizId=" + bodyBean.getBizId() + "&dimensionType=" + bodyBean.getDimensionType() + "&sessionId="
                         + UserSessionManager.getInstance().getUserInfo().sessionId
                         + "&fromBusiness=caichan&isVip=" + tracking;
-                CommonWebViewActivity.a(getContext(), webUrl, "");
+                CommonWebViewActivity.launch(getContext(), webUrl, "");
             }
         });
 

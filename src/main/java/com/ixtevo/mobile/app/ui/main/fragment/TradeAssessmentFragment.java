@@ -64,17 +64,17 @@ public class TradeAssessmentFragment extends BaseFragment {
                 .subscribe(new HttpObserver<List<TradeDescBean>>() {
                     @Override
                     public void onDataCallback(List<TradeDescBean> result) {
-                        pagingHelper.onPageLoaded(result);
+                        pagingHelper.onDataLoaded(result);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String msg) {
-                        pagingHelper.onPageLoaded(null);
+                        pagingHelper.onDataLoaded(null);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-                        pagingHelper.onPageLoaded(null);
+                        pagingHelper.onDataLoaded(null);
                     }
                 });
     }
@@ -121,6 +121,6 @@ public class TradeAssessmentFragment extends BaseFragment {
         // the page number, since loadPage fixes the size at 20.
         pagingHelper = new RecycleViewUtil<>(null, recyclerview, adapter, true, (page, pageSize) -> loadPage(page));
         // Starts the first load as soon as the view is built.
-        pagingHelper.startRefresh();
+        pagingHelper.startRefresh(true);
     }
 }

@@ -344,7 +344,7 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
      * and message, unlike the other methods.
      */
     @Override
-    public void queryClaimsByCompany(String companyId, Integer status, String startTime, String endTime, int page, int total, int source) {
+    public void queryClaimsFiltered(String companyId, Integer status, String startTime, String endTime, int page, int total, int source) {
         // 未替换的模板占位符不作为公司 id 传递
         if (StringUtils.isNotNull(companyId) && companyId.contains("${")) {
             // For example, "${companyId}" becomes null and the query runs without a company
@@ -482,7 +482,7 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
      * uses a new NewsListBuild for each call.
      */
     @Override
-    public void queryEciByName(String name) {
+    public void queryClaimsByCompany(String name) {
         new NewsListBuild().queryECI(name, null, 1, 20)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())

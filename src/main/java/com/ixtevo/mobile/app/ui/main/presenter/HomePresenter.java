@@ -429,7 +429,7 @@ public class HomePresenter implements UserContract.UserPresenter {
 
     /**
      * Sends the read status for the messages described by messageBean; the reply goes to
-     * showReadStatusResult unchanged.
+     * showResult unchanged.
      */
     @Override
     public void setMessagesReadStatus(QueryMessageJsonBean messageBean) {
@@ -441,7 +441,7 @@ public class HomePresenter implements UserContract.UserPresenter {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
-                            view.showReadStatusResult(o);
+                            view.showResult(o);
                         }
                     }
 
@@ -463,7 +463,7 @@ public class HomePresenter implements UserContract.UserPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showReadStatusResult(null);
+                            view.showResult(null);
                         }
                     }
                 });

@@ -82,7 +82,7 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     }
 
     @Override
-    public void queryTodaySayingList(String keyword, String mediaId) {
+    public void queryCompanyList(String keyword, String mediaId) {
         // The endpoint name differs from the method name; both return the daily article list.
         userMainBuild.queryJinrishuofaList(keyword, mediaId)
                 .compose(view.bindToLife())

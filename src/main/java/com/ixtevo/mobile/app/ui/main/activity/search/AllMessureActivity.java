@@ -55,7 +55,7 @@ public class AllMessureActivity extends BaseWithDialogActivity {
                 // 0 before display.
                 diagnoseResponse.getSolutionCompleteMap().get(i).setItemState(0);
             }
-            recyclerHelper.setData(diagnoseResponse.getSolutionCompleteMap());
+            recyclerHelper.onDataLoaded(diagnoseResponse.getSolutionCompleteMap());
         }
     }
 
@@ -71,11 +71,11 @@ public class AllMessureActivity extends BaseWithDialogActivity {
         // is set at once.
         recyclerHelper = new RecycleViewUtil<>(null, recyclerview, adapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int skip, int length) {
+            public void load(int skip, int length) {
             }
         });
         adapter.setOnItemClickListener((view, position) -> {
-            DepositCaseDetailBean.SolutionListBean solutionListBean = adapter.items.get(position);
+            DepositCaseDetailBean.SolutionListBean solutionListBean = adapter.dataList.get(position);
             Bundle options = new Bundle();
             options.putString("title", solutionListBean.getTitle());
             options.putString("desc", solutionListBean.getDesc());

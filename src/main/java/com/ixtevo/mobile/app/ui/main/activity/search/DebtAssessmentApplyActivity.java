@@ -721,7 +721,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
     }
 
     @Override
-    public void showEciResult(String json) {
+    public void showMessage(String json) {
         // Non-empty results both fill the dropdown and become the row's list of valid names for
         // the submit check. An empty result leaves isIdle false until the next popup is dismissed.
         EciBean eciBean = JsonUtils.getGson().fromJson(json, new TypeToken<EciBean>() {

@@ -66,7 +66,7 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
         pageHelper = new RecycleViewUtil(null, dataRecycler,
                 historyAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int pageSize) {
+            public void load(int page, int pageSize) {
 
             }
         });
@@ -135,10 +135,10 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
         super.initData();
         if (enterType == 0) {
             List<RequestDiagnoseBean> diagnoseBeans = DataManager.getInstance().getDiagnoseDao().queryAll();
-            pageHelper.setData(diagnoseBeans);
+            pageHelper.onDataLoaded(diagnoseBeans);
         } else {
             List<HistoryTradeBean> historyTradeBeans = DataManager.getInstance().getTradeDao().queryAll();
-            pageHelper.setData(historyTradeBeans);
+            pageHelper.onDataLoaded(historyTradeBeans);
         }
     }
 

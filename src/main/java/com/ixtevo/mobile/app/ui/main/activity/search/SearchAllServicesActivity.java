@@ -142,9 +142,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.query.WhereCondition;
 
-import static com.minevan.base.util.StringUtils.emptyToNull;
+import static com.minevan.base.util.StringUtils.parseInteger;
 import static com.minevan.base.util.StringUtils.nullToEmpty;
-import static com.minevan.base.util.StringUtils.textOrDefault;
+import static com.minevan.base.util.StringUtils.defaultIfEmpty;
+import static com.minevan.base.util.StringUtils.integerToString;
 import static com.minevan.base.util.StringUtils.valueOrDefault;
 
 /**
@@ -153,6 +154,8 @@ import static com.minevan.base.util.StringUtils.valueOrDefault;
 public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPresenter>
         implements EciContract.EciView,  OnRefreshListener,SocialCodeSelectListener{
 
+    @BindView(R.id.ll_search)
+    LinearLayout ll_search;
     @BindView(R.id.et_search_info)
     EditText et_search_info;
     @BindView(R.id.clear_btn)
@@ -285,7 +288,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
 
         @Override
         public void onKeyboardShown(int height) {
-            advancedRequest.setCompanyName(textOrDefault(et_search_info.getText().toString(),null));
+            advancedRequest.setCompanyName(defaultIfEmpty(et_search_info.getText().toString(),null));
             updateCapitalRanges(regCapitalBuilder,actualCapitalBuilder,socialSecurityBuilder);
             loadResultCount();
             hideSoftInputFromWindow(et_search_info);
@@ -1512,7 +1515,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             }
             leftConditionList.addAll(leftConditionList.size(),leftConditionSource.getChildSourceList());
         }
-        leftConditionAdapter.refreshItems(leftConditionList);
+        leftConditionAdapter.onDataLoaded(leftConditionList);
     }
 
 
@@ -1899,33 +1902,33 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 // A missing bound is sent as null, but the summary shows "0". For example, min
                 // empty and max 500 gives a bean with max "500" and min null, and the segment
                 // "0-500万/".
-                actualCapitalRangesBeans.add(new AdvancedSearchRequestBean.ActualCapitalRangesBean(emptyToNull(maxRealAmtEt.getText().toString()),
-                        emptyToNull(minRealAmtEt.getText().toString()), true));
-                actualCapitalBuilder.append(textOrDefault(minRealAmtEt.getText().toString(),"0")+"-"+textOrDefault(maxRealAmtEt.getText().toString(),"0")+"万/");
+                actualCapitalRangesBeans.add(new AdvancedSearchRequestBean.ActualCapitalRangesBean(parseInteger(maxRealAmtEt.getText().toString()),
+                        parseInteger(minRealAmtEt.getText().toString()), true));
+                actualCapitalBuilder.append(defaultIfEmpty(minRealAmtEt.getText().toString(),"0")+"-"+defaultIfEmpty(maxRealAmtEt.getText().toString(),"0")+"万/");
                 advancedRequest.setActualCapitalRanges(actualCapitalRangesBeans);
                 advancedRequest.setActualCapitalRangesStr(actualCapitalBuilder.toString());
             }else {
                 if (actualCapitalBuilder==null){
                     actualCapitalBuilder = new StringBuilder();
-                    actualCapitalBuilder.append(textOrDefault(minRealAmtEt.getText().toString(),"0")+"-"+textOrDefault(maxRealAmtEt.getText().toString(),"0")+"万/");
+                    actualCapitalBuilder.append(defaultIfEmpty(minRealAmtEt.getText().toString(),"0")+"-"+defaultIfEmpty(maxRealAmtEt.getText().toString(),"0")+"万/");
                 }else {
                     // To edit the existing segment in place, the old bounds are searched for using
                     // their last occurrence. For example, if the old range was 100 to 200 and the
                     // new one is 100 to 300, "100-" is replaced with itself and then "200万/"
                     // becomes "300万/".
-                    String min = valueOrDefault(actualCapitalRangesBean.getMin(),"0")+"-";
+                    String min = integerToString(actualCapitalRangesBean.getMin(),"0")+"-";
                     int startMinIndex = actualCapitalBuilder.toString().lastIndexOf(min);
-                    actualCapitalBuilder.replace(startMinIndex,startMinIndex+min.length(),textOrDefault(minRealAmtEt.getText().toString(),"0")+"-");
+                    actualCapitalBuilder.replace(startMinIndex,startMinIndex+min.length(),defaultIfEmpty(minRealAmtEt.getText().toString(),"0")+"-");
 
-                    String max = valueOrDefault(actualCapitalRangesBean.getMax(),"0")+"万/";
+                    String max = integerToString(actualCapitalRangesBean.getMax(),"0")+"万/";
                     int startMaxIndex = actualCapitalBuilder.toString().lastIndexOf(max);
-                    actualCapitalBuilder.replace(startMaxIndex,startMaxIndex+max.length(),textOrDefault(maxRealAmtEt.getText().toString(),"0")+"万/");
+                    actualCapitalBuilder.replace(startMaxIndex,startMaxIndex+max.length(),defaultIfEmpty(maxRealAmtEt.getText().toString(),"0")+"万/");
                 }
                 // The old typed entry is removed and a new one appended, so the typed range always
                 // ends up last in the list.
                 actualCapitalRangesBeans.remove(actualCapitalRangesBean);
-                actualCapitalRangesBeans.add(new AdvancedSearchRequestBean.ActualCapitalRangesBean(emptyToNull(maxRealAmtEt.getText().toString()),
-                        emptyToNull(minRealAmtEt.getText().toString()), true));
+                actualCapitalRangesBeans.add(new AdvancedSearchRequestBean.ActualCapitalRangesBean(parseInteger(maxRealAmtEt.getText().toString()),
+                        parseInteger(minRealAmtEt.getText().toString()), true));
                 advancedRequest.setActualCapitalRanges(actualCapitalRangesBeans);
                 advancedRequest.setActualCapitalRangesStr(actualCapitalBuilder.toString());
             }
@@ -1939,11 +1942,11 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         if (actualCapitalBuilder==null){
                             actualCapitalBuilder = new StringBuilder();
                         }else {
-                            String min2 = valueOrDefault(actualCapitalRangesBean.getMin(),"0")+"-";
+                            String min2 = integerToString(actualCapitalRangesBean.getMin(),"0")+"-";
                             int startMinIndex2 = actualCapitalBuilder.toString().lastIndexOf(min2);
                             actualCapitalBuilder.replace(startMinIndex2,startMinIndex2+min2.length(),"");
 
-                            String max2 = valueOrDefault(actualCapitalRangesBean.getMax(),"0")+"万/";
+                            String max2 = integerToString(actualCapitalRangesBean.getMax(),"0")+"万/";
                             int startMaxIndex2 = actualCapitalBuilder.toString().lastIndexOf(max2);
                             actualCapitalBuilder.replace(startMaxIndex2,startMaxIndex2+max2.length(),"");
                         }
@@ -1972,29 +1975,29 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (regCapitalBuilder==null){
                     regCapitalBuilder = new StringBuilder();
                 }
-                regCapitalRangesBeans.add(new AdvancedSearchRequestBean.RegCapitalRangesBean(emptyToNull(maxRegAmtEt.getText().toString()),
-                        emptyToNull(minRegAmtEt.getText().toString()), true));
-                regCapitalBuilder.append(textOrDefault(minRegAmtEt.getText().toString(),"0")+"-"+textOrDefault(maxRegAmtEt.getText().toString(),"0")+"万/");
+                regCapitalRangesBeans.add(new AdvancedSearchRequestBean.RegCapitalRangesBean(parseInteger(maxRegAmtEt.getText().toString()),
+                        parseInteger(minRegAmtEt.getText().toString()), true));
+                regCapitalBuilder.append(defaultIfEmpty(minRegAmtEt.getText().toString(),"0")+"-"+defaultIfEmpty(maxRegAmtEt.getText().toString(),"0")+"万/");
                 advancedRequest.setRegCapitalRanges(regCapitalRangesBeans);
                 advancedRequest.setRegCapitalRangesStr(regCapitalBuilder.toString());
             }else {
 
                 if (regCapitalBuilder==null){
                     regCapitalBuilder = new StringBuilder();
-                    regCapitalBuilder.append(textOrDefault(minRegAmtEt.getText().toString(),"0")+"-"+textOrDefault(maxRegAmtEt.getText().toString(),"0")+"万/");
+                    regCapitalBuilder.append(defaultIfEmpty(minRegAmtEt.getText().toString(),"0")+"-"+defaultIfEmpty(maxRegAmtEt.getText().toString(),"0")+"万/");
                 }else {
-                    String min = valueOrDefault(regCapitalRangesBean.getMin(),"0")+"-";
+                    String min = integerToString(regCapitalRangesBean.getMin(),"0")+"-";
                     int startMinIndex = regCapitalBuilder.toString().lastIndexOf(min);
-                    regCapitalBuilder.replace(startMinIndex,startMinIndex+min.length(),textOrDefault(minRegAmtEt.getText().toString(),"0")+"-");
+                    regCapitalBuilder.replace(startMinIndex,startMinIndex+min.length(),defaultIfEmpty(minRegAmtEt.getText().toString(),"0")+"-");
 
-                    String max = valueOrDefault(regCapitalRangesBean.getMax(),"0")+"万/";
+                    String max = integerToString(regCapitalRangesBean.getMax(),"0")+"万/";
                     int startMaxIndex = regCapitalBuilder.toString().lastIndexOf(max);
-                    regCapitalBuilder.replace(startMaxIndex,startMaxIndex+max.length(),textOrDefault(maxRegAmtEt.getText().toString(),"0")+"万/");
+                    regCapitalBuilder.replace(startMaxIndex,startMaxIndex+max.length(),defaultIfEmpty(maxRegAmtEt.getText().toString(),"0")+"万/");
                 }
 
                 regCapitalRangesBeans.remove(regCapitalRangesBean);
-                regCapitalRangesBeans.add(new AdvancedSearchRequestBean.RegCapitalRangesBean(emptyToNull(maxRegAmtEt.getText().toString()),
-                        emptyToNull(minRegAmtEt.getText().toString()), true));
+                regCapitalRangesBeans.add(new AdvancedSearchRequestBean.RegCapitalRangesBean(parseInteger(maxRegAmtEt.getText().toString()),
+                        parseInteger(minRegAmtEt.getText().toString()), true));
                 advancedRequest.setRegCapitalRanges(regCapitalRangesBeans);
                 advancedRequest.setRegCapitalRangesStr(regCapitalBuilder.toString());
             }
@@ -2007,10 +2010,10 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         if (regCapitalBuilder==null){
                             regCapitalBuilder = new StringBuilder();
                         }else {
-                            String min2 = valueOrDefault(regCapitalRangesBean.getMin(),"0")+"-";
+                            String min2 = integerToString(regCapitalRangesBean.getMin(),"0")+"-";
                             int startMinIndex2 = regCapitalBuilder.toString().lastIndexOf(min2);
                             regCapitalBuilder.replace(startMinIndex2,startMinIndex2+min2.length(),"");
-                            String max2 = valueOrDefault(regCapitalRangesBean.getMax(),"0")+"万/";
+                            String max2 = integerToString(regCapitalRangesBean.getMax(),"0")+"万/";
                             int startMaxIndex2 = regCapitalBuilder.toString().lastIndexOf(max2);
                             regCapitalBuilder.replace(startMaxIndex2,startMaxIndex2+max2.length(),"");
                         }
@@ -2042,28 +2045,28 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (socialSecurityBuilder==null){
                     socialSecurityBuilder = new StringBuilder();
                 }
-                socialSecurityStaffNums.add(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(emptyToNull(maxCanBaoEt.getText().toString()),
-                        emptyToNull(minCanBaoEt.getText().toString()), true));
-                socialSecurityBuilder.append(textOrDefault(minCanBaoEt.getText().toString(),"0")+"-"+textOrDefault(maxCanBaoEt.getText().toString(),"0")+"人/");
+                socialSecurityStaffNums.add(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(parseInteger(maxCanBaoEt.getText().toString()),
+                        parseInteger(minCanBaoEt.getText().toString()), true));
+                socialSecurityBuilder.append(defaultIfEmpty(minCanBaoEt.getText().toString(),"0")+"-"+defaultIfEmpty(maxCanBaoEt.getText().toString(),"0")+"人/");
                 advancedRequest.setSocialSecurityStaffNums(socialSecurityStaffNums);
                 advancedRequest.setSocialSecurityStaffNumsStr(socialSecurityBuilder.toString());
             }else {
 
                 if (socialSecurityBuilder==null){
                     socialSecurityBuilder = new StringBuilder();
-                    socialSecurityBuilder.append(textOrDefault(minCanBaoEt.getText().toString(),"0")+"-"+textOrDefault(maxCanBaoEt.getText().toString(),"0")+"人/");
+                    socialSecurityBuilder.append(defaultIfEmpty(minCanBaoEt.getText().toString(),"0")+"-"+defaultIfEmpty(maxCanBaoEt.getText().toString(),"0")+"人/");
                 }else {
-                    String min = valueOrDefault(socialSecurityStaffNumsBean.getMin(),"0")+"-";
+                    String min = integerToString(socialSecurityStaffNumsBean.getMin(),"0")+"-";
                     int startMinIndex = socialSecurityBuilder.toString().lastIndexOf(min);
-                    socialSecurityBuilder.replace(startMinIndex,startMinIndex+min.length(),textOrDefault(minCanBaoEt.getText().toString(),"0")+"-");
+                    socialSecurityBuilder.replace(startMinIndex,startMinIndex+min.length(),defaultIfEmpty(minCanBaoEt.getText().toString(),"0")+"-");
 
-                    String max = valueOrDefault(socialSecurityStaffNumsBean.getMax(),"0")+"人/";
+                    String max = integerToString(socialSecurityStaffNumsBean.getMax(),"0")+"人/";
                     int startMaxIndex = socialSecurityBuilder.toString().lastIndexOf(max);
-                    socialSecurityBuilder.replace(startMaxIndex,startMaxIndex+max.length(),textOrDefault(maxCanBaoEt.getText().toString(),"0")+"人/");
+                    socialSecurityBuilder.replace(startMaxIndex,startMaxIndex+max.length(),defaultIfEmpty(maxCanBaoEt.getText().toString(),"0")+"人/");
                 }
                 socialSecurityStaffNums.remove(socialSecurityStaffNumsBean);
-                socialSecurityStaffNums.add(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(emptyToNull(maxCanBaoEt.getText().toString()),
-                        emptyToNull(minCanBaoEt.getText().toString()), true));
+                socialSecurityStaffNums.add(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(parseInteger(maxCanBaoEt.getText().toString()),
+                        parseInteger(minCanBaoEt.getText().toString()), true));
                 advancedRequest.setSocialSecurityStaffNums(socialSecurityStaffNums);
                 advancedRequest.setSocialSecurityStaffNumsStr(socialSecurityBuilder.toString());
             }
@@ -2075,11 +2078,11 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         if (socialSecurityBuilder==null){
                             socialSecurityBuilder = new StringBuilder();
                         }else {
-                            String min3 = valueOrDefault(socialSecurityStaffNumsBean.getMin(),"0")+"-";
+                            String min3 = integerToString(socialSecurityStaffNumsBean.getMin(),"0")+"-";
                             int startMinIndex3 = socialSecurityBuilder.toString().lastIndexOf(min3);
                             socialSecurityBuilder.replace(startMinIndex3,startMinIndex3+min3.length(),"");
 
-                            String max3 = valueOrDefault(socialSecurityStaffNumsBean.getMax(),"0")+"人/";
+                            String max3 = integerToString(socialSecurityStaffNumsBean.getMax(),"0")+"人/";
                             int startMaxIndex3 = socialSecurityBuilder.toString().lastIndexOf(max3);
                             socialSecurityBuilder.replace(startMaxIndex3,startMaxIndex3+max3.length(),"");
                         }
@@ -2302,7 +2305,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     }
                 }
                 @Override
-                public void onTabUnselected(AddressSelector selector, AddressSelector.Tab tab) {
+                public void onTabReselected(AddressSelector selector, AddressSelector.Tab tab) {
                 }
             });
         } else {
@@ -2495,11 +2498,11 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             industryAdapter4.notifyDataSetChanged();
             if (!StringUtils.isListEmpty(industryList.get(0).getChildren())){
                 ((IndustryBeanV2) industryList.get(0).getChildren().get(0)).setChecked(true);
-                industryAdapter2.setDataList(industryList.get(0).getChildren());
+                industryAdapter2.setData(industryList.get(0).getChildren());
                 industryAdapter2.notifyDataSetChanged();
             }
 
-            industryAdapter1.setDataList(industryList);
+            industryAdapter1.setData(industryList);
             industryAdapter1.notifyDataSetChanged();
 
             industryAdapter1.setOnItemClickListener((View view, int position) -> {
@@ -2526,13 +2529,13 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     }
                     ((IndustryBeanV2) industryList.get(position).getChildren().get(0)).setChecked(true);
 
-                    industryAdapter2.setDataList(industryList.get(position).getChildren());
+                    industryAdapter2.setData(industryList.get(position).getChildren());
                     industryAdapter2.notifyDataSetChanged();
 
-                    industryAdapter3.setDataList((List)null);
+                    industryAdapter3.setData((List)null);
                     industryAdapter3.notifyDataSetChanged();
 
-                    industryAdapter4.setDataList((List)null);
+                    industryAdapter4.setData((List)null);
                     industryAdapter4.notifyDataSetChanged();
                 }
             });
@@ -2555,10 +2558,10 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         industryAdapter3.dataList.get(i).setChecked(false);
                     }
                     ((IndustryBeanV2) industryAdapter2.dataList.get(position).getChildren().get(0)).setChecked(true);
-                    industryAdapter3.setDataList(industryAdapter2.dataList.get(position).getChildren());
+                    industryAdapter3.setData(industryAdapter2.dataList.get(position).getChildren());
                     industryAdapter3.notifyDataSetChanged();
 
-                    industryAdapter4.setDataList((List)null);
+                    industryAdapter4.setData((List)null);
                     industryAdapter4.notifyDataSetChanged();
                 }
             });
@@ -2581,7 +2584,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     }
                     ((IndustryBeanV2) industryAdapter3.dataList.get(position).getChildren().get(0)).setChecked(true);
 
-                    industryAdapter4.setDataList(industryAdapter3.dataList.get(position).getChildren());
+                    industryAdapter4.setData(industryAdapter3.dataList.get(position).getChildren());
                     industryAdapter4.notifyDataSetChanged();
                 }
             });

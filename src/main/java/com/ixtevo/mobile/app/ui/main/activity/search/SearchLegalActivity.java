@@ -610,7 +610,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 }
 
                 @Override
-                public void onTabUnselected(AddressSelector addressSelector, AddressSelector.Tab tab) {
+                public void onTabReselected(AddressSelector addressSelector, AddressSelector.Tab tab) {
 
                 }
             });

@@ -38,36 +38,36 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_debt_apply_new_layout, viewGroup, false);
         return new DebtApplyViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position1) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position1) {
         // Each binding replaces the delete, company and person click listeners, so a recycled
         // holder only ever reports its newest position.
         DebtApplyViewHolder itemHolder = (DebtApplyViewHolder) holder;
         itemHolder.del.setOnClickListener((view -> {
             if (listener != null)
-                listener.onDeleteClick(position1, (list.get(position1)).isYg());
+                listener.onDeleteClick(position1, (dataList.get(position1)).isYg());
         }));
-        ((ZxEditBean) list.get(position1)).setEditText(itemHolder.companyNameEt);
-        ((ZxEditBean) list.get(position1)).setPersonEditText(itemHolder.personNameEt);
-        ((ZxEditBean) list.get(position1)).setIdCardEditText(itemHolder.idCardEt);
-        ((ZxEditBean) list.get(position1)).setRelateEditText(itemHolder.relateCompanyEt);
-        ((ZxEditBean) list.get(position1)).setLitigantType((list.get(position1)).getLitigantType());
+        ((ZxEditBean) dataList.get(position1)).setEditText(itemHolder.companyNameEt);
+        ((ZxEditBean) dataList.get(position1)).setPersonEditText(itemHolder.personNameEt);
+        ((ZxEditBean) dataList.get(position1)).setIdCardEditText(itemHolder.idCardEt);
+        ((ZxEditBean) dataList.get(position1)).setRelateEditText(itemHolder.relateCompanyEt);
+        ((ZxEditBean) dataList.get(position1)).setLitigantType((dataList.get(position1)).getLitigantType());
         // The first row has no delete button, so at least one respondent always stays in the list.
         if (position1 != 0) {
             itemHolder.del.setVisibility(View.VISIBLE);
         } else {
             itemHolder.del.setVisibility(View.GONE);
         }
-        ((DebtApplyViewHolder) itemHolder).companyNameEt.setHint(((ZxEditBean) list.get(position1)).getHintText());
-        ((DebtApplyViewHolder) itemHolder).personNameEt.setHint(((ZxEditBean) list.get(position1)).getHintText());
+        ((DebtApplyViewHolder) itemHolder).companyNameEt.setHint(((ZxEditBean) dataList.get(position1)).getHintText());
+        ((DebtApplyViewHolder) itemHolder).personNameEt.setHint(((ZxEditBean) dataList.get(position1)).getHintText());
         // A litigant type of 1 shows the company name field; any other value is treated as a
         // person, shows the ID card row and is written back as 0.
-        if (list.get(position1).getLitigantType() == 1) {
+        if (dataList.get(position1).getLitigantType() == 1) {
             ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
             ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
             ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#4a90e2"));
@@ -77,7 +77,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.GONE);
             // Binding writes the type back and reports it, so the listener hears
             // onLitigantTypeChanged on every bind, not only after a tap.
-            list.get(position1).setLitigantType(1);
+            dataList.get(position1).setLitigantType(1);
             if (listener != null)
                 listener.onLitigantTypeChanged(position1, 1);
         } else {
@@ -88,33 +88,33 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.VISIBLE);
             ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.GONE);
             ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.VISIBLE);
-            list.get(position1).setLitigantType(0);
+            dataList.get(position1).setLitigantType(0);
             if (listener != null)
                 listener.onLitigantTypeChanged(position1, 0);
         }
 
         // An empty value still clears the field, so a recycled view never shows the previous row's
         // text.
-        if (!StringUtils.isStringEmpty(list.get(position1).getSelectContent())) {
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.setText(list.get(position1).getSelectContent());
+        if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent())) {
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.setText(dataList.get(position1).getSelectContent());
         } else {
             ((DebtApplyViewHolder) itemHolder).companyNameEt.setText("");
         }
 
-        if (!StringUtils.isStringEmpty(list.get(position1).getSelectContent_human())) {
-            ((DebtApplyViewHolder) itemHolder).personNameEt.setText(list.get(position1).getSelectContent_human());
+        if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent_human())) {
+            ((DebtApplyViewHolder) itemHolder).personNameEt.setText(dataList.get(position1).getSelectContent_human());
         } else {
             ((DebtApplyViewHolder) itemHolder).personNameEt.setText("");
         }
 
-        if (!StringUtils.isStringEmpty(list.get(position1).getSelectContent_relate())) {
-            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setText(list.get(position1).getSelectContent_relate());
+        if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent_relate())) {
+            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setText(dataList.get(position1).getSelectContent_relate());
         } else {
             ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setText("");
         }
 
-        if (!StringUtils.isStringEmpty(list.get(position1).getSelectContent_idcard())) {
-            ((DebtApplyViewHolder) itemHolder).idCardEt.setText(list.get(position1).getSelectContent_idcard());
+        if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent_idcard())) {
+            ((DebtApplyViewHolder) itemHolder).idCardEt.setText(dataList.get(position1).getSelectContent_idcard());
         } else {
             ((DebtApplyViewHolder) itemHolder).idCardEt.setText("");
         }
@@ -132,7 +132,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                list.get(position1).setSelectContent_idcard(editable.toString());
+                dataList.get(position1).setSelectContent_idcard(editable.toString());
             }
         });
 
@@ -163,7 +163,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!editable.toString().equals(list.get(position1).getSelectContent())) {
+                if (!editable.toString().equals(dataList.get(position1).getSelectContent())) {
                     if (listener != null)
                         listener.onInputChanged(true, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).companyNameEt);
                 }
@@ -184,7 +184,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!editable.toString().equals(list.get(position1).getSelectContent_human())) {
+                if (!editable.toString().equals(dataList.get(position1).getSelectContent_human())) {
                     if (listener != null)
                         listener.onInputChanged(false, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).personNameEt);
                 }
@@ -203,7 +203,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!editable.toString().equals(list.get(position1).getSelectContent_relate())) {
+                if (!editable.toString().equals(dataList.get(position1).getSelectContent_relate())) {
                     if (listener != null)
                         listener.onInputChanged(true, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).relateCompanyEt);
                 }
@@ -228,7 +228,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.GONE);
             // The tap updates the model and the listener without rebinding the row, so the entered
             // text stays in place.
-            list.get(position1).setLitigantType(1);
+            dataList.get(position1).setLitigantType(1);
             if (listener != null)
                 listener.onLitigantTypeChanged(position1, 1);
         });
@@ -244,7 +244,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             ((DebtApplyViewHolder) itemHolder).personNameEt.setFocusable(true);
             // Choosing a person also makes the person field focusable, which the company tap does
             // not change.
-            list.get(position1).setLitigantType(0);
+            dataList.get(position1).setLitigantType(0);
             if (listener != null)
                 listener.onLitigantTypeChanged(position1, 0);
         });

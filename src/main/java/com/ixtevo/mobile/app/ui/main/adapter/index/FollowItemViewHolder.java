@@ -57,8 +57,8 @@ public class FollowItemViewHolder extends BaseViewHolder<FollowMonitorBean> {
         // another company's logo.
         if (!TextUtils.isEmpty(bean.getLogoUrl())) {
             RequestOptions options = new RequestOptions()
-                    .e(R.drawable.icon_company_default)
-                    .b(R.drawable.icon_company_default);
+                    .placeholder(R.drawable.icon_company_default)
+                    .error(R.drawable.icon_company_default);
             Glide.with(activity).load(bean.getLogoUrl()).apply(options).into(logoView);
         } else {
             logoView.setImageResource(R.drawable.icon_company_default);

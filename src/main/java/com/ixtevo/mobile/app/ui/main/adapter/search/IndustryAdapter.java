@@ -33,13 +33,13 @@ public class IndustryAdapter extends BaseSimpleAdapt<IndustryBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty, parent, false);
         return new EmptyViewHolder(emptyView);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View boosListItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_industry, parent, false);
 
         return new IndustryViewHolder(boosListItem);
@@ -49,7 +49,7 @@ public class IndustryAdapter extends BaseSimpleAdapt<IndustryBean> {
      * bound to it.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateBlankViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createLoadingViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         view.setMinimumHeight(200);
         return new SimpleViewHolder(view);
@@ -58,7 +58,7 @@ public class IndustryAdapter extends BaseSimpleAdapt<IndustryBean> {
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         //设置数据
         IndustryViewHolder viewHolder= (IndustryViewHolder) holder;
         // The position is used directly as a dataList index, so it must already exclude any header

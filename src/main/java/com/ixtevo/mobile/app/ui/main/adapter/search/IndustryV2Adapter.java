@@ -33,19 +33,19 @@ public class IndustryV2Adapter extends BaseSimpleAdapt<IndustryBeanV2> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         View emptyView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_empty, parent, false);
         return new EmptyViewHolder(emptyView);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View boosListItem = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_industry, parent, false);
 
         return new IndustryViewHolder(boosListItem);
     }
     @Override
-    public RecyclerView.ViewHolder onCreateBlankViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createLoadingViewHolder(ViewGroup parent) {
         // Blank placeholder with a minimum height of 200 pixels. It is a plain View, so nothing is
         // bound to it.
         View view = new View(getContext());
@@ -56,7 +56,7 @@ public class IndustryV2Adapter extends BaseSimpleAdapt<IndustryBeanV2> {
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         //设置数据
         IndustryViewHolder viewHolder= (IndustryViewHolder) holder;
         // The position indexes dataList directly, so it must already exclude any header offset

@@ -7,9 +7,14 @@ import java.util.List;
  */
 public class IndustryBeanV2 {
 
+    private String code;
     private String name;
     private boolean checked;
     private List<IndustryBeanV2> children;
+
+    public String getCode() {
+        return code;
+    }
 
     public String getName() {
         return name;

@@ -204,13 +204,13 @@ public class LaywerMenuManageActivity extends BaseActivity {
             @Override
             public void onDragEnd(int position) {
                 Logger2.info("end drag at ", "" + position);
-                scrollView.endDrag(position);
+                scrollView.onDragEnd(position);
             }
 
             @Override
             public void onDragStart(int position) {
                 Logger2.info("start drag at ", "" + position);
-                scrollView.startDrag(position);
+                scrollView.onDragStart(position);
             }
         });
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -106,7 +106,7 @@ public class AnswerOrCommentFragment extends BaseFragment<DiscoverPresenter> imp
          */
         refreshHelper = new RecycleViewUtil<>(pcf_refresh_layout, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoadPage(int page, int pageSize) {
+            public void load(int page, int pageSize) {
                 if (position == 0 && contentType != 2){
                     //问答
                     presenter.getMyQaList(userId,page,pageSize);

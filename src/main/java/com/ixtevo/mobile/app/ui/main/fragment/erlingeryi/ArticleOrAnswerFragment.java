@@ -93,7 +93,7 @@ public class ArticleOrAnswerFragment extends BaseFragment<DiscoverPresenter> imp
          */
         refreshHelper = new RecycleViewUtil<>(pcf_refresh_layout, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoadPage(int page, int pageSize) {
+            public void load(int page, int pageSize) {
                 // Position 1 asks for getMyQaList, answered in showQaPage; other positions call
                 // getUserPageList.
                 if (position == 1){

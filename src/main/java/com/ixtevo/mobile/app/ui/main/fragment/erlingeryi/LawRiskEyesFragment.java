@@ -767,14 +767,14 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
                         tvAmt1.setText(data.getTotalExecAmount());
                         tvAmt2.setText(data.getTotalNoExecAmount());
                         if (!StringUtils.isListEmpty(data.getNumVOList())) {
-                            deadBeatListHelper.setData(data.getNumVOList());
+                            deadBeatListHelper.onDataLoaded(data.getNumVOList());
                         } else {
                             //手动添加 四条
                             List<DeadBeatDetailBean.NumVOListBean> lists = new ArrayList<>();
                             for (int i = 0; i < 4; i++) {
                                 lists.add(new DeadBeatDetailBean.NumVOListBean(0, 0, i + 1));
                             }
-                            deadBeatListHelper.setData(lists);
+                            deadBeatListHelper.onDataLoaded(lists);
                         }
                     }
 
