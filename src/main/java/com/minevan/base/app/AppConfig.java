@@ -54,6 +54,14 @@ public class AppConfig {
 
     public static String phone;
 
+    //当前定位的省、市
+    public static String province;
+
+    public static String city;
+
+    //是否展示红包入口
+    public static boolean showRedPackage;
+
     public final static String OSS_BASE_URL = "https://oss.appcloud.example/";
 
     public static boolean flag;

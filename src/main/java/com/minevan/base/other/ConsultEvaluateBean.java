@@ -17,6 +17,13 @@ public class ConsultEvaluateBean implements Serializable {
     private String rankContent;
     private List<String> rankLabel;
     private String rankTime;
+    private int id;
+    private String nickName;
+    private String lawyerServiceSubTypeDesc;
+    /**
+     * Appeal state of the evaluation: "0" not appealed, "1" appealed, "2" appeal handled.
+     */
+    private String isAppael;
 
     public String getAvatar() {
         return avatar;
@@ -84,5 +91,25 @@ public class ConsultEvaluateBean implements Serializable {
 
     public String getRankTime() {
         return rankTime;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getLawyerServiceSubTypeDesc() {
+        return lawyerServiceSubTypeDesc;
+    }
+
+    public String getIsAppael() {
+        return isAppael;
+    }
+
+    public void setIsAppael(String isAppael) {
+        this.isAppael = isAppael;
     }
 }

@@ -81,4 +81,8 @@ public class SoftInputResizer {
         contentView.getWindowVisibleDisplayFrame(r);
         return r.bottom - r.top;
     }
+
+    public static void attach(Activity act) {
+        assist(act);
+    }
 }

@@ -411,4 +411,20 @@ public class UserSessionManager {
     public void saveUserInfo(LocalUserInfo info) {
         setUserInfo(info);
     }
+
+    public LocalUserInfo getLocalUserInfo() {
+        return getUserInfo();
+    }
+
+    public LocalUserInfo getLoginInfo() {
+        return getUserInfo();
+    }
+
+    public LocalUserInfo getSessionInfo() {
+        return getUserInfo();
+    }
+
+    public LocalUserInfo standard() {
+        return getUserInfo();
+    }
 }

@@ -201,4 +201,32 @@ public class TextViewHelper {
         spannableString.setSpan(styleSpan, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableString);
     }
+
+    public static void setLeftDrawable(TextView tv, @DrawableRes int resId) {
+        setStartDrawable(tv, resId);
+    }
+
+    public static void setRightDrawable(TextView tv, @DrawableRes int resId) {
+        setEndDrawable(tv, resId);
+    }
+
+    public static SpannableString highlightKeyword(@ColorInt int color, String text, String keyword) {
+        return buildHighlightSpan(color, text, keyword);
+    }
+
+    public static void setColoredText(TextView textView, String text, int start, int end, @ColorInt int color, float sizeRatio) {
+        applyColorAndSizeSpan(textView, text, start, end, color, sizeRatio);
+    }
+
+    public static void setColorSpan(TextView textView, String text, int start, int end, @ColorInt int color, float sizeRatio) {
+        applyColorAndSizeSpan(textView, text, start, end, color, sizeRatio);
+    }
+
+    public static void setPartColor(TextView textView, String text, String content, @ColorInt int color, float sizeRatio) {
+        highlightSubstring(textView, text, content, color, sizeRatio);
+    }
+
+    public static void setSpanText(TextView textView, String text, int start, int end, @ColorInt int color, int styleType, float sizeRatio) {
+        applyColorSizeStyleSpan(textView, text, start, end, color, styleType, sizeRatio);
+    }
 }
