@@ -2,6 +2,7 @@ package com.minevan.base.util;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Environment;
@@ -256,5 +257,11 @@ public class StatusBarUtil {
 
     }
 
-
+    /**
+     * Height of the status bar in pixels, 0 when the system does not say.
+     */
+    public static int getStatusBarHeight(Context context) {
+        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+    }
 }
