@@ -141,6 +141,10 @@ public abstract class ListLoader<V> {
         startRefresh(false);
     }
 
+    public void startRefresh() {
+        startRefresh(false);
+    }
+
     /**
      * Clears the pending flags first, because startRefresh does nothing while either one is set.
      */
