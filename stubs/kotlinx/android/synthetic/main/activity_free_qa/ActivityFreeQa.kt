@@ -1,0 +1,42 @@
+// Stand-in for Kotlin Android Extensions (kotlinx.android.synthetic): the views of layout activity_free_qa,
+// each found by its id in the activity.
+package kotlinx.android.synthetic.main.activity_free_qa
+
+import android.app.Activity
+import com.ixtevo.mobile.app.R
+
+val Activity.topBar: com.ixtevo.mobile.app.widget.view.TopBar get() = findViewById(R.id.topBar)
+val Activity.qa_cl_top: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.qa_cl_top)
+val Activity.qa_iv_top_status: android.widget.ImageView get() = findViewById(R.id.qa_iv_top_status)
+val Activity.qa_tv_top_title: android.widget.TextView get() = findViewById(R.id.qa_tv_top_title)
+val Activity.qa_tv_top_desc: android.widget.TextView get() = findViewById(R.id.qa_tv_top_desc)
+val Activity.qa_iv_top_tip: android.widget.ImageView get() = findViewById(R.id.qa_iv_top_tip)
+val Activity.qa_tv_content_type: android.widget.TextView get() = findViewById(R.id.qa_tv_content_type)
+val Activity.qa_tv_content_subtype: android.widget.TextView get() = findViewById(R.id.qa_tv_content_subtype)
+val Activity.qa_tv_content_user: android.widget.TextView get() = findViewById(R.id.qa_tv_content_user)
+val Activity.qa_tv_content_city: android.widget.TextView get() = findViewById(R.id.qa_tv_content_city)
+val Activity.qa_tv_content_desc: android.widget.TextView get() = findViewById(R.id.qa_tv_content_desc)
+val Activity.qa_ll_order: android.widget.LinearLayout get() = findViewById(R.id.qa_ll_order)
+val Activity.qa_tv_order_copy: android.view.View get() = findViewById(R.id.qa_tv_order_copy)
+val Activity.qa_ll_lawyer: android.widget.LinearLayout get() = findViewById(R.id.qa_ll_lawyer)
+val Activity.qa_tv_lawyer_title: android.widget.TextView get() = findViewById(R.id.qa_tv_lawyer_title)
+val Activity.qa_cl_lawyer_reply: androidx.constraintlayout.widget.ConstraintLayout get() = findViewById(R.id.qa_cl_lawyer_reply)
+val Activity.qa_tv_reply_title: android.widget.TextView get() = findViewById(R.id.qa_tv_reply_title)
+val Activity.qa_tv_reply_tag: android.widget.TextView get() = findViewById(R.id.qa_tv_reply_tag)
+val Activity.qa_tv_reply_date: android.widget.TextView get() = findViewById(R.id.qa_tv_reply_date)
+val Activity.qa_tv_reply_content: android.widget.TextView get() = findViewById(R.id.qa_tv_reply_content)
+val Activity.qa_fl_reply_lawyer: com.ixtevo.mobile.app.widget.view.FlowLayout get() = findViewById(R.id.qa_fl_reply_lawyer)
+val Activity.qa_fl_reply_vip_lawyer: android.view.View get() = findViewById(R.id.qa_fl_reply_vip_lawyer)
+val Activity.rl_vip_info: android.widget.RelativeLayout get() = findViewById(R.id.rl_vip_info)
+val Activity.item_tv_vip_title: android.widget.TextView get() = findViewById(R.id.item_tv_vip_title)
+val Activity.item_tv_vip_label: android.widget.TextView get() = findViewById(R.id.item_tv_vip_label)
+val Activity.item_tv_action: android.widget.TextView get() = findViewById(R.id.item_tv_action)
+val Activity.ll_roles: android.widget.LinearLayout get() = findViewById(R.id.ll_roles)
+val Activity.checkBox: android.widget.CheckBox get() = findViewById(R.id.checkBox)
+val Activity.goH5: android.view.View get() = findViewById(R.id.goH5)
+val Activity.xinxf_desc: android.widget.TextView get() = findViewById(R.id.xinxf_desc)
+val Activity.recyclerview: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerview)
+val Activity.qa_tv_bottom_action: android.widget.TextView get() = findViewById(R.id.qa_tv_bottom_action)
+val Activity.rrl_bottom: com.ruffian.library.widget.RRelativeLayout get() = findViewById(R.id.rrl_bottom)
+val Activity.rll_commit: android.view.View get() = findViewById(R.id.rll_commit)
+val Activity.rll_xinxf: android.view.View get() = findViewById(R.id.rll_xinxf)

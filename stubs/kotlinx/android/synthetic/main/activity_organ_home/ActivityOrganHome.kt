@@ -1,0 +1,10 @@
+// Stand-in for Kotlin Android Extensions (kotlinx.android.synthetic): the views of layout activity_organ_home,
+// each found by its id in the activity.
+package kotlinx.android.synthetic.main.activity_organ_home
+
+import android.app.Activity
+import com.ixtevo.mobile.app.R
+
+val Activity.topBar: com.ixtevo.mobile.app.widget.view.TopBar get() = findViewById(R.id.topBar)
+val Activity.rl_search: android.view.View get() = findViewById(R.id.rl_search)
+val Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
