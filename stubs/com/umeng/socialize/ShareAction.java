@@ -13,10 +13,14 @@ import com.umeng.socialize.media.BaseMediaObject;
 import com.umeng.socialize.shareboard.SnsPlatform;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform;
     private SHARE_MEDIA[] displayList = {};
+    private final List<String> customButtons = new ArrayList<>();
     private String text;
     private BaseMediaObject media;
     private UMShareListener callback;
@@ -52,6 +56,12 @@ public class ShareAction {
         return this;
     }
 
+    /** An extra board entry; a tap on it reaches the board listener with its show word and no platform. */
+    public ShareAction addButton(String showWord, String keyword, String icon, String grayIcon) {
+        customButtons.add(showWord);
+        return this;
+    }
+
     public ShareAction setShareboardclickCallback(ShareBoardlistener listener) {
         boardListener = listener;
         return this;
@@ -67,15 +77,16 @@ public class ShareAction {
     }
 
     public void open() {
-        String[] names = new String[displayList.length];
-        for (int i = 0; i < names.length; i++) {
+        String[] names = new String[displayList.length + customButtons.size()];
+        for (int i = 0; i < displayList.length; i++) {
             names[i] = displayList[i] == SHARE_MEDIA.WEIXIN ? "微信" : displayList[i] == SHARE_MEDIA.WEIXIN_CIRCLE ? "朋友圈" : displayList[i].name();
         }
+        for (int i = 0; i < customButtons.size(); i++) names[displayList.length + i] = customButtons.get(i);
         board = new AlertDialog.Builder(activity).setItems(names, (dialog, which) -> {
-            SHARE_MEDIA chosen = displayList[which];
+            SHARE_MEDIA chosen = which < displayList.length ? displayList[which] : null;
             if (boardListener != null) {
                 boardListener.onclick(new SnsPlatform(chosen, names[which]), chosen);
-            } else {
+            } else if (chosen != null) {
                 setPlatform(chosen).share();
             }
         }).create();
