@@ -316,7 +316,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
         ButterKnife.bind(this);
         // Registration is undone in onDestroy. It must stay paired with that call, or the bus
         // keeps a reference to a finished activity.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         topBar.setTopBarCallback(new ViewEventHandler() {
             @Override
             public void onViewHidden(View view) {
@@ -670,8 +670,8 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
         }
         // LocalUserInfo("1") is also received by this activity's own onMessageEvent, which calls
         // finish. The explicit finish() after it is therefore harmless if called twice.
-        EventBus.f().c(new ToFinishActivityBean());
-        EventBus.f().c(new LocalUserInfo("1"));
+        EventBus.getDefault().post(new ToFinishActivityBean());
+        EventBus.getDefault().post(new LocalUserInfo("1"));
         finish();
     }
 
@@ -758,7 +758,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // Cancelling the loader stops a pending region load from calling back into a destroyed
         // activity.
         if (areaPicker != null) {
