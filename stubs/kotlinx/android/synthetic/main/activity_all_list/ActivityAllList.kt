@@ -7,5 +7,5 @@ import com.ixtevo.mobile.app.R
 
 val Activity.topBar: com.ixtevo.mobile.app.widget.view.TopBar get() = findViewById(R.id.topBar)
 val Activity.tv_sum: android.widget.TextView get() = findViewById(R.id.tv_sum)
-val Activity.pcf_refresh_layout: android.widget.FrameLayout get() = findViewById(R.id.pcf_refresh_layout)
+val Activity.pcf_refresh_layout: com.common.lib.ptr.PtrClassicFrameLayout get() = findViewById(R.id.pcf_refresh_layout)
 val Activity.dynamicRecycler: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.dynamicRecycler)

@@ -13,5 +13,5 @@ val Activity.clearSearchHistory: android.view.View get() = findViewById(R.id.cle
 val Activity.tvNum: android.widget.TextView get() = findViewById(R.id.tvNum)
 val Activity.rl_searchHis: android.view.View get() = findViewById(R.id.rl_searchHis)
 val Activity.searchHisContent: com.zhy.view.flowlayout.TagFlowLayout get() = findViewById(R.id.searchHisContent)
-val Activity.pcf_refresh_layout: android.widget.FrameLayout get() = findViewById(R.id.pcf_refresh_layout)
+val Activity.pcf_refresh_layout: com.common.lib.ptr.PtrClassicFrameLayout get() = findViewById(R.id.pcf_refresh_layout)
 val Activity.recyclerView: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.recyclerView)
