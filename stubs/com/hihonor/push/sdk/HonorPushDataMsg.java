@@ -1,10 +1,5 @@
-// Stand-in for the Honor push SDK (com.hihonor.push.sdk): a pushed data message.
+// Stand-in for the Honor push SDK (com.hihonor.push.sdk): a pushed data message (none arrive here).
 package com.hihonor.push.sdk;
 
 public class HonorPushDataMsg {
-    private String data;
-
-    public String getData() {
-        return data;
-    }
 }

@@ -23,8 +23,4 @@ public class UMImage extends BaseMediaObject {
     public UMImage(Context context, Bitmap bitmap) {
         source = bitmap;
     }
-
-    public Object getSource() {
-        return source;
-    }
 }
