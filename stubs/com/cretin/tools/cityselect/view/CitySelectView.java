@@ -1,6 +1,7 @@
 // Stand-in for CitySelect (com.cretin.tools.cityselect): a search box over a list with the current
 // city, the hot cities and all cities under the initial letter of their pinyin; the search box
-// filters by name or pinyin. A tapped city goes to the select listener.
+// filters by name or pinyin. A tapped city goes to the select listener; a tap on the
+// current-location header asks the location listener to locate again.
 package com.cretin.tools.cityselect.view;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ import java.util.Locale;
 import java.util.TreeMap;
 
 public class CitySelectView extends LinearLayout {
-    private static final String LOCATION = "当前定位", HOT = "热门城市";
+    private static final String LOCATION = "当前定位（点击重新定位）", HOT = "热门城市";
     private static Transliterator toLatin;
     private final EditText search;
     private final Rows rows = new Rows();
@@ -62,10 +63,10 @@ public class CitySelectView extends LinearLayout {
         list.setAdapter(rows);
         list.setOnItemClickListener((parent, view, position, id) -> {
             Object row = rows.getItem(position);
-            if (row == LOCATION_ROW) {
+            if (row == LOCATION) {
                 if (onLocationListener != null) onLocationListener.onLocation();
-            } else if (row instanceof CityModel && onCitySelectListener != null) {
-                onCitySelectListener.onCitySelect((CityModel) row);
+            } else if (onCitySelectListener != null && (row == LOCATION_ROW || row instanceof CityModel)) {
+                onCitySelectListener.onCitySelect(row == LOCATION_ROW ? currentCity : (CityModel) row);
             }
         });
         addView(list, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
@@ -192,7 +193,7 @@ public class CitySelectView extends LinearLayout {
 
         @Override
         public boolean isEnabled(int position) {
-            return !(items.get(position) instanceof String);
+            return items.get(position) == LOCATION || !(items.get(position) instanceof String);
         }
 
         @Override
