@@ -38,7 +38,7 @@ import com.minevan.base.util.Logger2
 import com.minevan.base.util.ToastHelper2
 import kotlinx.android.synthetic.main.activity_law_eyes_create.*
 
-class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), LawEyesContract.View  {
+class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), LawEyesContract.View2  {
 
     private var adapter: LawsuitAdapter? = null
     private var recycleViewUtil: RecycleViewUtil<Any>? = null
@@ -108,8 +108,8 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
                 DialogUtils.dismissDialog()
                 ToastHelper2.show("")
                 historyBeans?.clear()
-                DataManager.getDBNormal().lawEyesRecordBeanDao.deleteAll()
-                recycleViewUtil?.clear()
+                DataManager.getInstance().lawEyesRecordBeanDao.deleteAll()
+                recycleViewUtil?.reset()
                 rl_record.visibility = View.GONE
                 ll_reSou.visibility = View.VISIBLE
             }
@@ -139,7 +139,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         }
         initListRecycler()
     }
-    override fun getTopSearchInfoSuccess(value: ArrayList<TopSearchEntity>?) {
+    override fun showTopSearch(value: ArrayList<TopSearchEntity>?) {
         if(value!=null){
             mTopSearch= value
             if(value.size>=2) {
@@ -161,7 +161,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
 
     override fun showNetWorkError() {
         super.showNetWorkError()
-        recycleViewUtil?.setData(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
     override fun onDestroy() {
@@ -174,7 +174,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         if (TextUtils.isEmpty(cid) || TextUtils.isEmpty(compName)) {
             return
         } else {
-            historyBeans = DataManager.getDBNormal().lawEyesRecordBeanDao.loadAll()
+            historyBeans = DataManager.getInstance().lawEyesRecordBeanDao.loadAll()
             Logger2.error(JsonUtils.getGson().toJson(historyBeans))
             if (!StringUtils.isListEmpty(historyBeans)) {
                 var exists = false
@@ -186,17 +186,17 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
                 }
                 if (!exists) { //新加入的
                     historyBeans?.add(0, LawEyesRecordBean(cid, compName)) //添加到最顶上
-                    DataManager.getDBNormal().lawEyesRecordBeanDao.deleteAll()
+                    DataManager.getInstance().lawEyesRecordBeanDao.deleteAll()
                     if (historyBeans.size > 2) {
                         var historyBean2 = historyBeans?.subList(0, 2)
-                        DataManager.getDBNormal().lawEyesRecordBeanDao.c(historyBean2)
+                        DataManager.getInstance().lawEyesRecordBeanDao.insertInTx(historyBean2)
                     } else {
-                        DataManager.getDBNormal().lawEyesRecordBeanDao.c(historyBeans)
+                        DataManager.getInstance().lawEyesRecordBeanDao.insertInTx(historyBeans)
                     }
                 }
             } else { //空
                 historyBeans?.add(LawEyesRecordBean(cid, compName))
-                DataManager.getDBNormal().lawEyesRecordBeanDao.h(LawEyesRecordBean(cid, compName))
+                DataManager.getInstance().lawEyesRecordBeanDao.insert(LawEyesRecordBean(cid, compName))
             }
         }
     }
@@ -244,7 +244,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
 
     override fun onResume() {
         super.onResume()
-        historyBeans = DataManager.getDBNormal().lawEyesRecordBeanDao.loadAll()
+        historyBeans = DataManager.getInstance().lawEyesRecordBeanDao.loadAll()
         Logger2.error(JsonUtils.getGson().toJson(historyBeans))
         if (StringUtils.isListEmpty(historyBeans)) {
             rl_record.visibility = View.GONE
@@ -254,7 +254,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
             rl_record.visibility = View.VISIBLE
             rlSearch.isFocusable = false
             rlSearch.isFocusableInTouchMode = true
-            recycleViewUtil?.setData(historyBeans)
+            recycleViewUtil?.onDataLoaded(ArrayList<Any>(historyBeans))
         }
         hideSoftInputFromWindow(edSearch)
     }
@@ -268,11 +268,11 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
 
         recyclerview.layoutManager = layoutManager
         adapter = LawsuitAdapter(this, ArrayList(),3,6)
-        recycleViewUtil = RecycleViewUtil(null, recyclerview, adapter, false
+        recycleViewUtil = RecycleViewUtil<Any>(null, recyclerview, adapter, false
         ) { curr, all -> }
         adapter!!.setOnItemClickListener { view, pos ->
             AnalyticsEvents.trackCorporateLawDetails( "")
-            val bean = adapter!!.data[pos] as LawEyesRecordBean
+            val bean = adapter!!.dataList[pos] as LawEyesRecordBean
             val bundle = Bundle()
             bundle.putString("", bean.cid)
             bundle.putString("compName", bean.compName)
@@ -284,11 +284,11 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         return LawEyesPresenter(this,this)
     }
 
-    override fun getBasicCompanyInfoSuccess(value: LawEyesCompanyInfoReps?) {
+    override fun showCompanyInfo(value: LawEyesCompanyInfoReps?) {
         TODO("not implemented")
     }
 
-    override fun queryECISuccess(value: String?) { //企业联想
+    override fun showMessage(value: String?) { //企业联想
         val bean = JsonUtils.getGson().fromJson<EciBean>(value, object : TypeToken<EciBean>() {}.type)
         if (bean == null || StringUtils.isListEmpty(bean.result)) return
         eciAdapter?.removeAll()
@@ -305,30 +305,30 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         mCustomPopWindow?.showAsDropDown(edSearch)
     }
 
-    override fun getCaseAnalysisInfoSuccess(value: LawEyesCaseInfoReps?) {
+    override fun showCaseInfo(value: LawEyesCaseInfoReps?) {
         TODO("not implemented")
     }
 
-    override fun getCaseStatisticsInfoSuccess(value: LawEyesTongJiReps?) {
+    override fun showStatistics(value: LawEyesTongJiReps?) {
     }
 
-    override fun getCaseUpdateAnalysisInfoSuccess(value: String?) {
+    override fun showWarning(value: String?) {
         TODO("not implemented")
     }
 
-    override fun getLawFirmAnalysisInfoSuccess(value: String?) {
+    override fun showCompanyNotFound(value: String?) {
         TODO("not implemented")
     }
 
-    override fun getLawFirmRecentAnalysisInfoSuccess(value: String?) {
+    override fun showCompanyError(value: String?) {
         TODO("not implemented")
     }
 
-    override fun queryCompanyCourtListSuccess(value: String?) {
+    override fun showCourtList(value: String?) {
 
     }
 
-    override fun getLawyerRateAnalysisInfoSuccess(value: String?) {
+    override fun showNotice(value: String?) {
 
     }
 

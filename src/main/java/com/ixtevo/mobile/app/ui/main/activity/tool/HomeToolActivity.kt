@@ -62,7 +62,7 @@ class HomeToolActivity : BaseWithDialogActivity<IBasePresenter?>() {
         // Both branches only append, so a second run of this method would list every entry twice;
         // recycleViewUtil is assigned in initView, and this call is skipped while it is still
         // null.
-        recycleViewUtil?.setData(mData)
+        recycleViewUtil?.onDataLoaded(mData)
     }
 
     override fun initContentView(): Int {

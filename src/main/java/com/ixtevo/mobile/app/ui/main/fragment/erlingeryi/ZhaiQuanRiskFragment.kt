@@ -66,7 +66,7 @@ import com.minevan.base.rxbus.RxTransformers
 import com.minevan.base.session.UserSessionManager
 import com.minevan.base.util.JsonUtils
 import com.minevan.base.util.Logger2
-import com.minevan.base.util.MainHandler
+import com.minevan.base.util.ToastHelper2
 import com.minevan.base.util.TextViewHelper
 import com.ruffian.library.widget.RLinearLayout
 import com.ruffian.library.widget.RTextView
@@ -104,7 +104,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
      * The arguments are read here, before onViewCreated sets up the listeners that use cid and the
      * names. A missing bundle leaves all three null.
      */
-    override fun onInflated(contentView: View?, savedInstanceState: Bundle?) {
+    override fun initView(contentView: View?, savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
         val bundle = arguments
         if (bundle != null) {
@@ -114,19 +114,19 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         }
     }
 
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_zhaiquan_risk
     }
 
-    override fun initPresenter(): IBasePresenter? {
+    override fun createPresenter(): IBasePresenter? {
         return null
     }
 
     /**
      * Every time the fragment becomes visible, all five requests are sent again.
      */
-    override fun onFragmentVisibleChange(isVisible: Boolean) {
-        super.onFragmentVisibleChange(isVisible)
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
         if (isVisible) {
             requestAllHttp()
         }
@@ -407,7 +407,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                     helper.setText(R.id.nameTv, bean.getName())
                     helper.setText(
                         R.id.percent,
-                        "持股比例" + com.minevan.base.util.StringUtils.formatNumber(bean.getPercent()) + "%"
+                        "持股比例" + com.minevan.base.util.StringUtils.formatNumberPlain(bean.getPercent()) + "%"
                     )
                     helper.setText(
                         R.id.typeTv,
@@ -725,7 +725,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                             ad1?.setNewData(extraBean.flow_type)
                             ad2?.setNewData(extraBean.type)
                             // Draw the charts after the lists have been laid out
-                            MainHandler.postDelayed({
+                            ToastHelper2.postDelayed2({
                                 if (mTotalProperty > 0) {
                                     requireView().findViewById<RelativeLayout>(R.id.rl_p).visibility = View.VISIBLE
                                     requireView().findViewById<ConstraintLayout>(R.id.cl_p1).visibility = View.VISIBLE
@@ -901,9 +901,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         // moves off it, and the poster height is their summed height. RGB_565 has no alpha
         // channel, so any transparent area would come out black. Painting each child with the
         // solid background first avoids that.
-        z
+        Observable
             .just(scrollView)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.newThread())
             .map {
                 topBitmap = Bitmap.createBitmap(
                     it.width, totalHeight, Bitmap.Config.RGB_565
