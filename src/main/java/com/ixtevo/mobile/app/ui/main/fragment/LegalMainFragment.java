@@ -237,10 +237,10 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                 // Only the first match's area code is stored; with no match, the previous code is
                 // kept.
                 List<OwnRegionCode> cityCodesLists =
-                        DataManager.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.Level.a("2"),
-                                OwnRegionCodeDao.Properties.City.a(aMapLocation.getCity()),
-                                OwnRegionCodeDao.Properties.Deleted.a("0")
-                        ).a().e();
+                        DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                OwnRegionCodeDao.Properties.City.eq(aMapLocation.getCity()),
+                                OwnRegionCodeDao.Properties.Deleted.eq("0")
+                        ).build().list();
                 if (!StringUtils.isEmpty(cityCodesLists)) {
                     LocalConfig.putString("key_lbs_code_value", cityCodesLists.get(0).getAreaCode());
                 }
@@ -370,10 +370,10 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         LocalConfig.putString("key_lbs_value", cityName);
                         LocalConfig.putString("key_lbs_province_value", provinceName);
                         List<OwnRegionCode> cityCodesLists =
-                                DataManager.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.Level.a("2"),
-                                        OwnRegionCodeDao.Properties.City.a(cityName),
-                                        OwnRegionCodeDao.Properties.Deleted.a("0")
-                                ).a().e();
+                                DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                        OwnRegionCodeDao.Properties.City.eq(cityName),
+                                        OwnRegionCodeDao.Properties.Deleted.eq("0")
+                                ).build().list();
                         if (!StringUtils.isEmpty(cityCodesLists)) {
                             LocalConfig.putString("key_lbs_code_value", cityCodesLists.get(0).getAreaCode());
                         }
@@ -744,7 +744,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         }
-        bannerList = DataManager.getInstance().getBannerBeanDao().o();
+        bannerList = DataManager.getInstance().getBannerBeanDao().loadAll();
         bindBannerImages();
     }
 
@@ -1105,9 +1105,9 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             Observable.just(this.bannerList).flatMap(new Function<List<BannerBean>, ObservableSource<Boolean>>() {
                 @Override
                 public ObservableSource<Boolean> apply(List<BannerBean> listResultBean) throws Exception {
-                    DataManager.getInstance().getBannerBeanDao().c();
+                    DataManager.getInstance().getBannerBeanDao().deleteAll();
                     for (BannerBean item : listResultBean) {
-                        DataManager.getInstance().getBannerBeanDao().h(item);
+                        DataManager.getInstance().getBannerBeanDao().insert(item);
                     }
                     return Observable.just(true);
                 }

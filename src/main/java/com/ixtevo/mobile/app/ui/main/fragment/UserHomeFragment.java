@@ -635,7 +635,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
             mRefreshLayout.finishRefresh();
         }
 
-        bannerList = DataManager.getInstance().getBannerBeanDao().o();
+        bannerList = DataManager.getInstance().getBannerBeanDao().loadAll();
 
         //显示Banner
         showBanner();

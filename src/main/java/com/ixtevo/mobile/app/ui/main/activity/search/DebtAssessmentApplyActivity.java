@@ -488,7 +488,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
         super.onResume();
         // The history entry appears only when saved records exist. The inline history view stays
         // hidden in both cases, and the top bar's right text is used instead.
-        if (StringUtils.isListEmpty(DataManager.getInstance().getDiagnoseHistoryDao().loadAll())) {
+        if (StringUtils.isListEmpty(DataManager.getInstance().getRequestDiagnoseBeanDao().loadAll())) {
             history.setVisibility(View.GONE);
             topBar.setTv_rightContent("");
         } else {
@@ -857,7 +857,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
      * same amount text is not added again. The amount is stored as typed, before the ×10000.
      */
     private void saveHistory(Long diagnosisId, List<DebtorInfoBean> pDebtorDTOList) {
-        List<RequestDiagnoseBean> pendingList = DataManager.getInstance().getDiagnoseHistoryDao().loadAll();
+        List<RequestDiagnoseBean> pendingList = DataManager.getInstance().getRequestDiagnoseBeanDao().loadAll();
 
         String amt = edtAmt.getText().toString().trim();
 
@@ -886,15 +886,15 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
                 pendingList.add(0, bean);
                 // The table is rewritten as a whole so that the order with the newest first is
                 // kept; the list from loadAll is reused, so it is read before the delete.
-                DataManager.getInstance().getDiagnoseHistoryDao().deleteAll();
+                DataManager.getInstance().getRequestDiagnoseBeanDao().deleteAll();
                 if (pendingList.size() > 10) {
-                    DataManager.getInstance().getDiagnoseHistoryDao().insertAll(pendingList.subList(0, 10));
+                    DataManager.getInstance().getRequestDiagnoseBeanDao().insertInTx(pendingList.subList(0, 10));
                 } else {
-                    DataManager.getInstance().getDiagnoseHistoryDao().insertAll(pendingList);
+                    DataManager.getInstance().getRequestDiagnoseBeanDao().insertInTx(pendingList);
                 }
             }
         } else {
-            DataManager.getInstance().getDiagnoseHistoryDao().insert(bean);
+            DataManager.getInstance().getRequestDiagnoseBeanDao().insert(bean);
         }
     }
 

@@ -134,10 +134,10 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
     protected void initData() {
         super.initData();
         if (enterType == 0) {
-            List<RequestDiagnoseBean> diagnoseBeans = DataManager.getInstance().getDiagnoseDao().queryAll();
+            List<RequestDiagnoseBean> diagnoseBeans = DataManager.getInstance().getRequestDiagnoseBeanDao().loadAll();
             pageHelper.onDataLoaded(diagnoseBeans);
         } else {
-            List<HistoryTradeBean> historyTradeBeans = DataManager.getInstance().getTradeDao().queryAll();
+            List<HistoryTradeBean> historyTradeBeans = DataManager.getInstance().getHistoryTradeBeanDao().loadAll();
             pageHelper.onDataLoaded(historyTradeBeans);
         }
     }
@@ -160,9 +160,9 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 if (enterType == 0) {
-                                    DataManager.getInstance().getDiagnoseDao().clear();
+                                    DataManager.getInstance().getRequestDiagnoseBeanDao().deleteAll();
                                 } else {
-                                    DataManager.getInstance().getTradeDao().clear();
+                                    DataManager.getInstance().getHistoryTradeBeanDao().deleteAll();
                                 }
                                 pageHelper.refresh();
                             }

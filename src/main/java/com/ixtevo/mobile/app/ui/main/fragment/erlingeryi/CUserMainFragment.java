@@ -302,7 +302,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                         OwnRegionCodeDao.Properties.Level.eq("2"),
                         OwnRegionCodeDao.Properties.City.eq(lbsValue),
                         OwnRegionCodeDao.Properties.Deleted.eq("0")
-                ).build().e();
+                ).build().list();
                 if (!StringUtils.isEmpty(rc)) {
                     LocalConfig.putString("key_lbs_code_value", rc.get(0).getAreaCode());
                 }
@@ -403,7 +403,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                                 OwnRegionCodeDao.Properties.Level.eq("2"),
                                 OwnRegionCodeDao.Properties.City.eq(city),
                                 OwnRegionCodeDao.Properties.Deleted.eq("0")
-                        ).build().e();
+                        ).build().list();
                         if (!StringUtils.isEmpty(rc)) {
                             LocalConfig.putString("key_lbs_code_value", rc.get(0).getAreaCode());
                         }
@@ -745,7 +745,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 public ObservableSource<Boolean> apply(List<BannerBean> bannerBeans) throws Exception {
                     DataManager.getInstance().getBannerBeanDao().deleteAll();
                     for (BannerBean bean : bannerBeans) {
-                        DataManager.getInstance().getBannerBeanDao().h(bean);
+                        DataManager.getInstance().getBannerBeanDao().insert(bean);
                     }
                     return Observable.just(true);
                 }

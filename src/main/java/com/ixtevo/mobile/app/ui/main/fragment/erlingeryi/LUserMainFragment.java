@@ -801,7 +801,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         }
-        banners = DataManager.getInstance().getBannerBeanDao().o();
+        banners = DataManager.getInstance().getBannerBeanDao().loadAll();
         showBanner();
     }
 
