@@ -1,0 +1,185 @@
+package com.ixtevo.mobile.app.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
+import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.anyuan.IndexAnYuanActivity;
+import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivity;
+import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
+import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
+import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
+import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.LocalConfig;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
+
+import java.time.Duration;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 32 to 39 of shared/JOBS.md (part main), each from the screen the user opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MainJobsTest {
+
+    @Before
+    public void signIn() {
+        LocalUserInfo user = new LocalUserInfo();
+        user.userId = "7";
+        user.sessionId = "s7";
+        UserSessionManager.getInstance().setUserInfo(user);
+    }
+
+    private static Intent intent(Class<?> screen) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen);
+    }
+
+    /** True when a TextView under root shows text. */
+    private static boolean shows(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root.isShown();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Job 32: a company's debt lawsuits are asked for by its key and listed. */
+    @Test
+    public void debtLawsuitsAreListed() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-justice-service/justice/judicial/aggdebt/page",
+                "[{\"ygName\":\"星河科技\",\"caseAmt\":\"12\",\"caseCount\":\"3\"}]")) {
+            Activity screen = Robolectric.buildActivity(DebtShesuListAcy.class,
+                    intent(DebtShesuListAcy.class).putExtra("keyNo", "k1").putExtra("identity", 2)).setup().get();
+            Backend.Request call = TestBackend.await(backend, "winhc-justice-service/justice/judicial/aggdebt/page");
+            assertTrue(call.query, call.query.contains("k1"));
+            assertTrue(shows(screen.getWindow().getDecorView(), "星河科技"));
+        }
+    }
+
+    /** Job 33: the example case shows its parties and its amount in 万元. */
+    @Test
+    public void exampleCaseShowsItsParties() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/caseInfos/open/exampleCases",
+                "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}")) {
+            Activity screen = Robolectric.buildActivity(ExperienceCaseActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-erp/caseInfos/open/exampleCases");
+            assertEquals("张三", ((TextView) screen.findViewById(R.id.case_yuangao)).getText().toString());
+            assertEquals("12.5万元", ((TextView) screen.findViewById(R.id.case_amt)).getText().toString());
+        }
+    }
+
+    /** Job 34: typing a company name searches for it and shows the number found. */
+    @Test
+    public void searchSendsTheTypedName() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
+                "{\"dataList\":[{\"name\":\"星河科技有限公司\",\"keyNo\":\"k1\"}],\"totalNum\":1}")) {
+            Activity screen = Robolectric.buildActivity(SearchAllServicesActivity.class,
+                    intent(SearchAllServicesActivity.class).putExtra("type", 0)).setup().get();
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("星河科技");
+            idle(600);
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
+            assertTrue(call.body, call.body.contains("星河科技"));
+            assertTrue(((TextView) screen.findViewById(R.id.tv_result_count)).getText().toString().contains("1"));
+        }
+    }
+
+    /** Job 35: the case-source index shows the lawyers at work and the new opportunities. */
+    @Test
+    public void caseSourceIndexShowsCounts() throws Exception {
+        try (Backend backend = TestBackend.start("case-chance/casechance/open/columbus",
+                "{\"imgList\":[\"https://img.example/1.png\"],\"participantNum\":12,\"lawsuitCount\":3,\"noLawsuitCount\":4}")) {
+            Activity screen = Robolectric.buildActivity(IndexAnYuanActivity.class).setup().get();
+            TestBackend.await(backend, "case-chance/casechance/open/columbus");
+            assertEquals("12位律师正在挖掘案源", ((TextView) screen.findViewById(R.id.sum1)).getText().toString());
+            assertEquals("新增案源机会3条", ((TextView) screen.findViewById(R.id.sum2)).getText().toString());
+        }
+    }
+
+    /**
+     * Job 36: identity "1" gets discover as its work tab, with the hot articles from the backend;
+     * scrolled far down, home offers its refresh button, which reloads the list from the top.
+     */
+    @Test
+    public void discoverTabListsHotArticlesAndRefreshes() throws Exception {
+        LocalConfig.putString("key_identity_value", "1");
+        String hot = "nova-discovery-service/articleDiscovery/open/hotspot";
+        try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}")) {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
+            home.findViewById(R.id.rb_work).performClick();
+            TestBackend.await(backend, hot);
+            assertTrue(shows(home.getWindow().getDecorView(), "热点一"));
+
+            View refresh = home.findViewById(R.id.rl_discover_refresh);
+            EventBus.getDefault().post(new DiscoverRefreshEventBean(1));
+            assertEquals(View.VISIBLE, refresh.getVisibility());
+            home.findViewById(R.id.discoverRefreshIv).performClick();
+            assertEquals(View.GONE, refresh.getVisibility());
+            idle(500);
+            TestBackend.await(backend, "nova-discovery-service/articleDiscovery/open/page");
+            long hotCalls = backend.requests().stream().filter(r -> r.path.equals("/" + hot)).count();
+            assertEquals(2, hotCalls);
+        }
+    }
+
+    /** Job 37: the toolbox opened for big-data queries names it. */
+    @Test
+    public void toolboxShowsItsMenu() {
+        Activity screen = Robolectric.buildActivity(HomeToolActivity.class,
+                intent(HomeToolActivity.class).putExtra("type", 1)).setup().get();
+        assertEquals("大数据查询", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    /** Job 38: typing in law eyes asks the backend for matching companies. */
+    @Test
+    public void lawEyesSuggestsCompanies() throws Exception {
+        String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
+        try (Backend backend = TestBackend.start("firefly-erp/eci/topSearch", "[]",
+                eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"}]}\"")) {
+            Activity screen = Robolectric.buildActivity(CompanyLawEyesSearchActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.edSearch)).setText("星河");
+            idle(600);
+            Backend.Request call = TestBackend.await(backend, eci);
+            assertTrue(call.query, call.query.contains("companyName=星河"));
+        }
+    }
+
+    /** Job 39: the new-case entry leads to the case form. */
+    @Test
+    public void newCaseEntryOpensTheForm() {
+        Activity entry = Robolectric.buildActivity(CaseSubmitEnterActivity.class).setup().get();
+        entry.findViewById(R.id.commit).performClick();
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(CaseSubmitActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
