@@ -21,7 +21,7 @@ import butterknife.ButterKnife;
 
 import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
 import com.ixtevo.mobile.app.R;
-import com.ixtevo.mobile.app.enums.DIc;
+import com.ixtevo.mobile.app.enums.LegalServiceEnums;
 import com.ixtevo.mobile.app.enums.LawyerServiceSubTypeEnum;
 import com.ixtevo.mobile.app.ui.consult.bean.ConsultAnyuanParentBean;
 import com.ixtevo.mobile.app.utils.AppHelper;
@@ -286,13 +286,13 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                         if (item.getLawyerServiceType() == 8) {
                             switch (item.getLawyerServiceSubType()) {
                                 case 801:
-                                    viewHolder.tvSubType.setText(DIc.ArchivesEnum.get(item.getServiceType()));
+                                    viewHolder.tvSubType.setText(LegalServiceEnums.ArchivesEnum.get(item.getServiceType()));
                                     break;
                                 case 802:
                                     viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(item.getServiceType()));
                                     break;
                                 case 803:
-                                    viewHolder.tvSubType.setText(DIc.CoopEnum.get(item.getServiceType()));
+                                    viewHolder.tvSubType.setText(LegalServiceEnums.CoopEnum.get(item.getServiceType()));
                                     break;
                                 default:
                                     break;

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.callback.ApiService
 import com.ixtevo.mobile.app.callback.HttpObserver
-import com.ixtevo.mobile.app.enums.DIc
+import com.ixtevo.mobile.app.enums.LegalServiceEnums
 import com.ixtevo.mobile.app.ui.home.bean.LawyerXqDetailReps
 import com.ixtevo.mobile.app.utils.ImageLoader2
 import com.google.gson.JsonObject
@@ -90,8 +90,8 @@ class LawyerXqDetailAcy : BaseActivity<IBasePresenter>() {
                         findViewById<RTextView>(R.id.sep).text = data.specificationDesc
                         findViewById<TextView>(R.id.content).text = "需求描述："+data.serviceDesc
                         findViewById<TextView>(R.id.time).text = "发布时间："+data.userPublishTime
-                        // serviceType is mapped to display text through DIc.XqEnum.
-                        findViewById<TextView>(R.id.type).text = DIc.XqEnum.getStrByCode(data.serviceType)
+                        // serviceType is mapped to display text through LegalServiceEnums.XqEnum.
+                        findViewById<TextView>(R.id.type).text = LegalServiceEnums.XqEnum.getStrByCode(data.serviceType)
                         // A positive responseTimeout shows the ycs marker; zero or a negative
                         // value hides it.
                         if (data.responseTimeout>0)

@@ -14,7 +14,7 @@ import com.common.lib.R.id.content
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.callback.ApiService
 import com.ixtevo.mobile.app.callback.HttpObserver
-import com.ixtevo.mobile.app.enums.DIc
+import com.ixtevo.mobile.app.enums.LegalServiceEnums
 import com.ixtevo.mobile.app.ui.home.bean.LawyerXqReps
 import com.ixtevo.mobile.app.utils.StringUtils
 import com.ixtevo.mobile.app.widget.ClassicsHeader
@@ -60,7 +60,7 @@ class LawyerXqListAcy : BaseActivity<IBasePresenter>(), OnRefreshListener {
             override fun convert(helper: BaseViewHolder, item: LawyerXqReps) {
                 helper.setText(
                     R.id.title,
-                    DIc.XqEnum.getStrByCode(item.serviceType))
+                    LegalServiceEnums.XqEnum.getStrByCode(item.serviceType))
                 // time and content are ids imported from other library R classes, not from this
                 // app's R.
                 helper.setText(time, "发布于：" + item.publishTime)

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.callback.HttpObserver;
-import com.ixtevo.mobile.app.enums.DIc;
+import com.ixtevo.mobile.app.enums.LegalServiceEnums;
 import com.ixtevo.mobile.app.enums.LawyerServiceSubTypeEnum;
 import com.ixtevo.mobile.app.netease.session.SessionHelper;
 import com.ixtevo.mobile.app.ui.casecenter.bean.ToFinishActivityBean3;
@@ -411,7 +411,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
                     AnalyticsEvents.trackEventPropertyReversed("lawyer_collaboration_click_confirm", detail.getLawyerServiceSubType() == 801 ? "异地查档" : "案件协作", "collaboration_type");
                     Bundle bundle = new Bundle();
                     bundle.putString("tv", detail.getLawyerServiceSubType() == 801 ? "异地查档" : (detail.getLawyerServiceSubType() == 802 ? "案源推荐" : "案件协作"));
-                    bundle.putString("tv2", DIc.CaseTypeEnum.get(detail.getServiceType()));
+                    bundle.putString("tv2", LegalServiceEnums.CaseTypeEnum.get(detail.getServiceType()));
                     bundle.putSerializable("data", profile);
                     readyGo(PayCooperationAcy.class, bundle);
                 }
@@ -465,7 +465,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
 
                         Bundle bundle = new Bundle();
                         bundle.putString("tv", detail.getLawyerServiceSubType() == 801 ? "异地查档" : (detail.getLawyerServiceSubType() == 802 ? "案源推荐" : "案件协作"));
-                        bundle.putString("tv2", DIc.CaseTypeEnum.get(detail.getServiceType()));
+                        bundle.putString("tv2", LegalServiceEnums.CaseTypeEnum.get(detail.getServiceType()));
                         bundle.putSerializable("data", lawyer);
                         readyGo(PayCooperationAcy.class, bundle);
 

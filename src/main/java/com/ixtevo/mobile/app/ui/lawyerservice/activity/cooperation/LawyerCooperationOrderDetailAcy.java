@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
-import com.ixtevo.mobile.app.enums.DIc;
+import com.ixtevo.mobile.app.enums.LegalServiceEnums;
 import com.ixtevo.mobile.app.enums.LawyerServiceSubTypeEnum;
 import com.ixtevo.mobile.app.netease.session.SessionHelper;
 import com.ixtevo.mobile.app.ui.casecenter.bean.ToFinishActivityBean3;
@@ -296,7 +296,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
             if (cooperationDetailBean.getLawyerServiceSubType() == 801) {
                 tvType.setText("");
                 topBar.setTv_middle("");
-                tvServiceType.setText(DIc.ArchivesEnum.get(cooperationDetailBean.getServiceType()));
+                tvServiceType.setText(LegalServiceEnums.ArchivesEnum.get(cooperationDetailBean.getServiceType()));
                 locationTv.setText("");
                 ll1.setVisibility(View.GONE);
                 ll2.setVisibility(View.GONE);
@@ -322,7 +322,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
             } else if (cooperationDetailBean.getLawyerServiceSubType() == 803) {
                 tvType.setText("");
                 topBar.setTv_middle("");
-                tvServiceType.setText(DIc.CoopEnum.get(cooperationDetailBean.getServiceType()));
+                tvServiceType.setText(LegalServiceEnums.CoopEnum.get(cooperationDetailBean.getServiceType()));
                 locationTv.setText("");
                 ll1.setVisibility(View.GONE);
                 ll2.setVisibility(View.GONE);

@@ -41,7 +41,7 @@ import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.callback.ApiService;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.data.DataManager;
-import com.ixtevo.mobile.app.enums.DIc;
+import com.ixtevo.mobile.app.enums.LegalServiceEnums;
 import com.ixtevo.mobile.app.enums.LawyerServiceSubTypeEnum;
 import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.ui.accountwizard.bean.AccountBookBean;
@@ -771,7 +771,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
             orderInfo = ioi;
             tvType.setText(LawyerServiceSubTypeEnum.getDescCode(ioi.getLawyerServiceSubType()));
             String typeDesc
-                    = DIc.LawyerConsultServiceTypeEnum.getStrByCode(ioi.getServiceType());
+                    = LegalServiceEnums.LawyerConsultServiceTypeEnum.getStrByCode(ioi.getServiceType());
             if (StringUtils.isEmptyText(typeDesc)) {
                 tvSubType.setVisibility(View.GONE);
             } else {
