@@ -212,7 +212,7 @@ public class ShareUtils {
                                 shareWebLink(activity, share_media, umShareListener, url, description, title, thumbUrl);
                                 // The event is recorded as soon as the share is started, not when
                                 // it succeeds. Any platform other than WEIXIN is logged as "朋友圈".
-                                ShareTracker.trackPageShare("H5页面", share_media == SHARE_MEDIA.WEIXIN ? "微信" : "朋友圈", shareType, title);
+                                AnalyticsEvents.trackShareClick("H5页面", share_media == SHARE_MEDIA.WEIXIN ? "微信" : "朋友圈", shareType, title);
                                 break;
                             default:
                                 break;
@@ -290,7 +290,7 @@ public class ShareUtils {
                                 break;
                             case "链接":
                                 shareWebLink(activity, share_media, umShareListener, url, description, title, thumbUrl);
-                                ShareTracker.trackShare(message, share_media == SHARE_MEDIA.WEIXIN ? "微信" : "朋友圈");
+                                AnalyticsEvents.trackShareClick(message, share_media == SHARE_MEDIA.WEIXIN ? "微信" : "朋友圈", shareType, title);
                                 break;
                             default:
                                 break;

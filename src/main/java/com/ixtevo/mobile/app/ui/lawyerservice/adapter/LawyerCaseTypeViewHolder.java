@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.consult.bean.RecentCaseTypeRes;
-import com.ixtevo.mobile.app.utils.ImageLoader;
+import com.ixtevo.mobile.app.utils.ImageLoader2;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
@@ -38,7 +38,7 @@ public class LawyerCaseTypeViewHolder extends BaseViewHolder<RecentCaseTypeRes> 
             // The icon address is built from the service code, e.g. code "A1" gives
             // ".../caseType/A1.png". The default icon covers a failed load.
             String url="https://oss.lawservice.example/app/caseType/"+item.getServiceCode()+".png";
-            ImageLoader.load(activity, url, imageView, R.drawable.icon_default_type);
+            ImageLoader2.loadImage(activity, url, imageView, R.drawable.icon_default_type);
         }
     }
 }

@@ -24,7 +24,7 @@ import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.main.activity.MoreDebtRelationAcy;
 import com.ixtevo.mobile.app.ui.main.bean.DebtRightBean;
 import com.ixtevo.mobile.app.utils.ImageLoader2;
-import com.ixtevo.mobile.app.utils.ListUtils;
+import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.DebtRelationDialog;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
@@ -107,7 +107,7 @@ public class DebtRightFragment extends BaseFragment {
                 .a(new HttpObserver<List<DebtRightBean>>() {
                     @Override
                     public void onDataCallback(List<DebtRightBean> data) {
-                        if(!ListUtils.isListEmpty(data)){
+                        if(!StringUtils.isListEmpty(data)){
                             //关联方公司最多展示5条，第6条点击进入关联公司列表
                             adapter.setNewData(data.size() >= 6 ? data.subList(0,5) : data);
                             if(data.size() >= 6){

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.netease.session.extension.LawCooperationAttachment;
-import com.ixtevo.mobile.app.utils.EmptyUtils;
+import com.ixtevo.mobile.app.utils.StringUtils;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
 
@@ -25,8 +25,8 @@ public class MsgViewHolderCooperation extends MsgViewHolderBase {
             return;
         }
         LawCooperationAttachment attachment = (LawCooperationAttachment) message.getAttachment();
-        if (!EmptyUtils.isNull(attachment)) {
-            if (EmptyUtils.isStringEmpty(attachment.getOfferFee())) {
+        if (!StringUtils.isNull(attachment)) {
+            if (StringUtils.isStringEmpty(attachment.getOfferFee())) {
                 offerFee.setVisibility(View.GONE);
                 feeLabel.setVisibility(View.GONE);
                 feeDivider.setVisibility(View.GONE);

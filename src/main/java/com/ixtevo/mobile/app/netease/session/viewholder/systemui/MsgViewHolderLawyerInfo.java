@@ -10,7 +10,7 @@ import com.ixtevo.mobile.app.netease.session.extension.LawyerInfoAttachment;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchDetailActivity;
 import com.ixtevo.mobile.app.ui.main.adapter.MedalRecordAdapter;
 import com.ixtevo.mobile.app.ui.me.bean.MedalRecordBean;
-import com.ixtevo.mobile.app.utils.EmptyUtils;
+import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.utils.ImageLoader2;
 import com.ixtevo.mobile.app.widget.CircleImageView;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -57,7 +57,7 @@ public class MsgViewHolderLawyerInfo extends MsgViewHolderBase {
         } else {
             lawyerNo.setText("执业证：" + StringUtils.defaultIfEmpty(attachment.getLawyerNo(), "-"));
             // 勋章列表
-            if (!EmptyUtils.isListEmpty(attachment.getMedalList())) {
+            if (!StringUtils.isListEmpty(attachment.getMedalList())) {
                 initDataRecycler(attachment.getMedalList());
                 flagRecycler.setVisibility(View.VISIBLE);
             } else {
@@ -68,14 +68,14 @@ public class MsgViewHolderLawyerInfo extends MsgViewHolderBase {
         //拼接擅长标签，个人简介
         StringBuilder content = new StringBuilder();
         StringBuilder goodAt = new StringBuilder();
-        if (!EmptyUtils.isListEmpty(attachment.getAdvFiledNewList())) {
+        if (!StringUtils.isListEmpty(attachment.getAdvFiledNewList())) {
             goodAt.append("擅长：");
             for (String s : attachment.getAdvFiledNewList()) {
                 goodAt.append(s).append("、");
             }
         }
 
-        if (!EmptyUtils.isListEmpty(attachment.getAdvIndustryList())) {
+        if (!StringUtils.isListEmpty(attachment.getAdvIndustryList())) {
             if (goodAt.length() < 1) {
                 goodAt.append("擅长：");
             }

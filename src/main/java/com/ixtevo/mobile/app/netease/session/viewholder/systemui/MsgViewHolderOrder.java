@@ -12,7 +12,7 @@ import com.ixtevo.mobile.app.netease.session.extension.OrderAttachment;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonPayAcy;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.AppHelper;
-import com.ixtevo.mobile.app.utils.EmptyUtils;
+import com.ixtevo.mobile.app.utils.StringUtils;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -42,7 +42,7 @@ public class MsgViewHolderOrder extends MsgViewHolderBase {
             return;
         }
         orderAttachment = (OrderAttachment) message.getAttachment();
-        if (!EmptyUtils.isNull(orderAttachment)) {
+        if (!StringUtils.isNull(orderAttachment)) {
             productCode = orderAttachment.getProductCode();
             if ("picture_consult".equals(productCode)) {//图文咨询
                 order_iv_consult_img.setImageResource(R.drawable.icon_consult_word);

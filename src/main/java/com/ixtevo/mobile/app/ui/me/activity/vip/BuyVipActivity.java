@@ -54,7 +54,7 @@ import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipBuild;
 import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipService;
 import com.ixtevo.mobile.app.ui.me.request.UserInfoBuild;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.utils.AmountUtils;
+import com.minevan.base.util.NumberUtil;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.AnalyticsUtils;
 import com.ixtevo.mobile.app.utils.DateUtils;
@@ -313,7 +313,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                         productBean.setChecked(false);
                 }
                 productAdapter.notifyDataSetChanged();
-                payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + AmountUtils.trimTrailingZeros(selectedProduct.getCostAmt().toString()) + "</font>"));
+                payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(selectedProduct.getCostAmt().toString()) + "</font>"));
                 productId = selectedProduct.getProductId();
                 productCode = selectedProduct.getProductCode();
                 promotionCode = selectedProduct.getPromotionCode();
@@ -715,10 +715,10 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                     qyYunYingDesc.setVisibility(View.VISIBLE);
                 } else
                     qyYunYingDesc.setVisibility(View.INVISIBLE);
-                qyDesc.setText(productList.get(0).getProductDesc() + AmountUtils.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "元");
+                qyDesc.setText(productList.get(0).getProductDesc() + NumberUtil.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "元");
                 tvCountSum.setText(productList.get(0).getPromotionDesc());
                 if (productList.get(0).getPreCost() != null) {
-                    qyYuanjia.setText("¥ " + AmountUtils.trimTrailingZeros(productList.get(0).getPreCost().toString()));
+                    qyYuanjia.setText("¥ " + NumberUtil.trimTrailingZeros(productList.get(0).getPreCost().toString()));
                     qyYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //添加中划线
                     qyYuanjia.setVisibility(View.VISIBLE);
                 }
@@ -994,7 +994,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
             public void onDataCallback(Float result) {
                 balance = result;
                 if (TextUtils.isEmpty(h5ProductId)) {
-                    payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + AmountUtils.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
+                    payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
                     productId = productList.get(0).getProductId();
                     productCode = productList.get(0).getProductCode();
                     promotionCode = productList.get(0).getPromotionCode();
@@ -1014,7 +1014,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                             }
                         }
                         if (h5CoinProductBean != null) {
-                            payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + AmountUtils.trimTrailingZeros(h5CoinProductBean.getCostAmt().toString()) + "</font>"));
+                            payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(h5CoinProductBean.getCostAmt().toString()) + "</font>"));
                             productId = h5CoinProductBean.getProductId();
                             productCode = h5CoinProductBean.getProductCode();
                             promotionCode = h5CoinProductBean.getPromotionCode();
@@ -1024,7 +1024,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
 
                         }
                     } else {
-                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + AmountUtils.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
+                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
                         productId = productList.get(0).getProductId();
                         productCode = productList.get(0).getProductCode();
                         promotionCode = productList.get(0).getPromotionCode();
@@ -1135,12 +1135,12 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
      */
     private void calcPersonalAmount(WinCoinProductBean productBean) {
         if (TextUtils.isEmpty(voucherCode)) {
-            personalAmount = AmountUtils.trimTrailingZeros(productBean.getCostAmt().toString());
+            personalAmount = NumberUtil.trimTrailingZeros(productBean.getCostAmt().toString());
         } else {//使用代金券
             BigDecimal productCost = new BigDecimal(productBean.getCostAmt().toString());
             BigDecimal minusNumber = selectedCoupon.getFullConditionAmt();
             if (productCost.compareTo(minusNumber) < 0) {//未达到满减条件，不能使用代金券
-                personalAmount = AmountUtils.trimTrailingZeros(productBean.getCostAmt().toString());
+                personalAmount = NumberUtil.trimTrailingZeros(productBean.getCostAmt().toString());
                 clearCoupon(false);
             } else {
                 personalAmount = productCost.subtract(selectedCoupon.getCost()).stripTrailingZeros().toPlainString();
@@ -1155,12 +1155,12 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
      */
     private void calcEnterpriseAmount(WinCoinProductBean productBean) {
         if (TextUtils.isEmpty(voucherCode)) {
-            enterpriseAmount = AmountUtils.trimTrailingZeros(productBean.getCostAmt() * Integer.parseInt(edNum.getText().toString()) + "");
+            enterpriseAmount = NumberUtil.trimTrailingZeros(productBean.getCostAmt() * Integer.parseInt(edNum.getText().toString()) + "");
         } else {//使用代金券
             BigDecimal productCost = new BigDecimal(productBean.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString()) + "");
             BigDecimal minusNumber = selectedCoupon.getFullConditionAmt();
             if (productCost.compareTo(minusNumber) == -1) {
-                enterpriseAmount = AmountUtils.trimTrailingZeros(productBean.getCostAmt() * Integer.parseInt(edNum.getText().toString()) + "");
+                enterpriseAmount = NumberUtil.trimTrailingZeros(productBean.getCostAmt() * Integer.parseInt(edNum.getText().toString()) + "");
                 clearCoupon(false);
             } else {
                 enterpriseAmount = new BigDecimal(productBean.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString()) + "").subtract(selectedCoupon.getCost()).stripTrailingZeros().toPlainString();
