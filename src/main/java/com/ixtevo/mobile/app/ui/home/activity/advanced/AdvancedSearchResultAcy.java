@@ -37,7 +37,7 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.ClassicsHeader;
 import com.ixtevo.mobile.app.widget.CustomPopupWindow;
 import com.ixtevo.mobile.app.widget.dialog.CustomDialogFragment;
-import com.ixtevo.mobile.app.widget.dialog.TemplateNameDialog;
+import com.ixtevo.mobile.app.widget.dialog.AdvNameDialog;
 import com.ixtevo.mobile.app.widget.view.MarqueeTextView;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.app.widget.view.callback.ViewEventHandler;
@@ -312,8 +312,8 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
             exView.setLayoutManager(new LinearLayoutManager(this));
             DividerDecoration itemDecoration = new DividerDecoration(Color.
                     parseColor("#F2F6F9"), ScreenUtil.dip2px(1), 0, 0);
-            itemDecoration.b(true);
-            exView.a(itemDecoration);
+            itemDecoration.setDrawLastItem(true);
+            exView.addItemDecoration(itemDecoration);
             exView.setAdapter(sortAdapter);
             // Options are compared by key, so exactly one option ends up checked.
             sortAdapter.setOnItemClickListener(position -> {
@@ -347,8 +347,8 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
     }
 
     private void showSaveTemplateDialog() {
-        TemplateNameDialog templateNameDialog =
-                new TemplateNameDialog(this, "保存模板", name -> {
+        AdvNameDialog templateNameDialog =
+                new AdvNameDialog(this, "保存模板", name -> {
                     AdvHistoryReq req = new AdvHistoryReq();
                     req.setAlias(name);
                     // The display text uses the same joined summary as the condition bar. The full
@@ -429,7 +429,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         mRefreshLayout.finishRefresh();
         // The empty layout is installed and then filled with the empty-result text and image.
         caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
-        caseRecyclerView.c();
+        caseRecyclerView.showEmpty();
         View emptyView = caseRecyclerView.getEmptyView();
         // A fully transparent background lets the screen background show behind the empty view.
         emptyView.setBackgroundColor(Color.parseColor("#00000000"));
