@@ -18,7 +18,6 @@ import com.minevan.base.LocalConfig;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.UserLawyerCertifyBean;
 
@@ -217,7 +216,7 @@ public class UserStatusHelper {
      */
     public static void navigateToAuth(Context context, UserLawyerCertifyBean status, String from) {
         // 未认证的情况
-        if (context != null && status != null && "0".equals(StringHelper.nullToEmpty(status.lawyerStatus))) {
+        if (context != null && status != null && "0".equals(com.minevan.base.util.StringUtils.nullToEmpty(status.lawyerStatus))) {
             startActivity(context, AuthActivity.class, null);
         } else {
             // 认证了， 需要用户去检查哪里没有认证，就去哪里认证
@@ -227,7 +226,7 @@ public class UserStatusHelper {
 
     public static String buildUserInfoUrl() {
         LocalUserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
-        return AppCache.BASE_URL + userInfo.userId + "&phone=" + userInfo.mobileNo + "&nickName=" + StringHelper.nullToEmpty(userInfo.userName);
+        return AppCache.BASE_URL + userInfo.userId + "&phone=" + userInfo.mobileNo + "&nickName=" + com.minevan.base.util.StringUtils.nullToEmpty(userInfo.userName);
     }
 
 

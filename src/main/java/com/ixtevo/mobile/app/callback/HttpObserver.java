@@ -97,19 +97,19 @@ public abstract class HttpObserver<T> implements SingleObserver<BaseBean<T>> {
         onTokenOverdueCallBack();
         clearLoginData();
       } else {
-        ToastHelper3.showError("\u5f53\u524d\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e").show();
+        ToastHelper3.showError("\u5f53\u524d\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e");
       }
     } else if (e instanceof CompositeException
         || e instanceof ConnectException
         || e instanceof UnknownHostException) {
       // CompositeException is grouped with connection failures here, so any combined error shows
       // the generic network toast instead of being inspected.
-      ToastHelper3.showError("\u5f53\u524d\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e").show();
+      ToastHelper3.showError("\u5f53\u524d\u7f51\u7edc\u4e0d\u7ed9\u529b\uff0c\u8bf7\u68c0\u67e5\u4f60\u7684\u7f51\u7edc\u8bbe\u7f6e");
     } else if (e instanceof SocketTimeoutException) {
-      ToastHelper3.showError("\u5f53\u524d\u7f51\u7edc\u8d85\u65f6\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85").show();
+      ToastHelper3.showError("\u5f53\u524d\u7f51\u7edc\u8d85\u65f6\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85");
     } else if (e instanceof JSONException || e instanceof ParseException) {
       Logger2.error("---------\u670d\u52a1\u5668\u8fd4\u56de\u6570\u636e\u9519\u8bef\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\uff01-----------");
-      ToastHelper3.showError("\u7cfb\u7edf\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5").show();
+      ToastHelper3.showError("\u7cfb\u7edf\u7e41\u5fd9\uff0c\u8bf7\u7a0d\u540e\u518d\u8bd5");
     } else {
       // Any other exception type only gets logged; the user sees no toast and onFailure is not
       // called from this method.
@@ -160,7 +160,7 @@ public abstract class HttpObserver<T> implements SingleObserver<BaseBean<T>> {
               && !"78".equals(responseBean.errorCode)
               && !"79".equals(responseBean.errorCode)
               && !"\u60a8\u76ee\u524d\u5df2\u8ba2\u9605\u6b64\u9879\u76ee".equals(responseBean.errorMsg)) {
-            ToastHelper3.showError(responseBean.errorMsg).show();
+            ToastHelper3.showError(responseBean.errorMsg);
           }
           if ("78".equals(responseBean.errorCode)) {
             DialogUtils.showConfirmDialog(ActivityManageUtil.getInstance().getTopActivity(), "\u65e0\u6cd5\u627f\u63a5\u6cd5\u5f8b\u670d\u52a1",

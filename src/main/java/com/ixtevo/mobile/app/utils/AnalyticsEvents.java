@@ -8,7 +8,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import com.minevan.base.util.log;
+import com.minevan.base.util.Logger2;
 
 /**
  * 统计事件
@@ -44,7 +44,7 @@ public class AnalyticsEvents {
             sendEvent("vip_pay_page_view",object);
         }catch (Exception e){
             // getMessage() can be null for some exceptions, so the logged text may be empty.
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -58,7 +58,7 @@ public class AnalyticsEvents {
             object.put("button_name", button);
             sendEvent("AI_entrance_click", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -71,7 +71,7 @@ public class AnalyticsEvents {
             object.put("contract_modular_name", module);
             sendEvent("contract_modular_details_click", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -84,7 +84,7 @@ public class AnalyticsEvents {
             object.put("source_modular", source);
             sendEvent("contract_modular_search_result", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -96,7 +96,7 @@ public class AnalyticsEvents {
             object.put("module_name", moduleName);
             sendEvent("click_olawyer_details_page", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -109,7 +109,7 @@ public class AnalyticsEvents {
             // sendEvent accepting null.
             sendEvent(eventName,null);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -123,7 +123,7 @@ public class AnalyticsEvents {
             object.put("button_name",button);
             sendEvent("account_introduction_click",object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -137,7 +137,7 @@ public class AnalyticsEvents {
             object.put("setting_method",way);
             sendEvent("account_password_setting",object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -151,7 +151,7 @@ public class AnalyticsEvents {
             object.put("source_page_name",reminderP);
             sendEvent("account_reminder_list",object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -165,7 +165,7 @@ public class AnalyticsEvents {
             object.put("function_name",backText);
             sendEvent("account_Smart_drainage",object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -178,7 +178,7 @@ public class AnalyticsEvents {
             object.put("source_page_name",backText);
             sendEvent("account_function_description_browse",object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -201,7 +201,7 @@ public class AnalyticsEvents {
             object.put("is_success", isSuccess);
             sendEvent("is_register_success", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -216,7 +216,7 @@ public class AnalyticsEvents {
             object.put("DD_type", ddType);
             sendEvent(eventName,object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -242,7 +242,7 @@ public class AnalyticsEvents {
             object.put("target_amount_selected", range);
             sendEvent("case_database_filter_set", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -262,7 +262,7 @@ public class AnalyticsEvents {
             object.put("share_content_title", shareContentTitle);
             sendEvent("share_click", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -278,7 +278,7 @@ public class AnalyticsEvents {
             object.put("company_name", companyName);
             sendEvent("monitor_company_add", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -293,7 +293,7 @@ public class AnalyticsEvents {
             object.put(key, value);
             sendEvent(eventName,object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -309,7 +309,7 @@ public class AnalyticsEvents {
             object.put("report_type_produce", reportType);
             sendEvent("due_diligence_report_view", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -327,7 +327,7 @@ public class AnalyticsEvents {
             object.put(key, value);
             sendEvent(eventName,object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -343,7 +343,7 @@ public class AnalyticsEvents {
             object.put("lawyer_court", court);
             sendEvent("browse_lawyer_details", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -359,7 +359,7 @@ public class AnalyticsEvents {
             object.put("reminder_type", remindType);
             sendEvent("workbench_release_page", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -375,7 +375,7 @@ public class AnalyticsEvents {
             object.put("push_title", pushTitle);
             sendEvent("push_click", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -391,7 +391,7 @@ public class AnalyticsEvents {
             object.put("source_page_name", sourcePage);
             sendEvent("report_export_page_view", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -408,7 +408,7 @@ public class AnalyticsEvents {
             object.put("custody_type", custodyType);
             sendEvent(eventName, object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -422,7 +422,7 @@ public class AnalyticsEvents {
             object.put("trigger_button_position", extra);
             sendEvent("Judicial_push_click", object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -437,7 +437,7 @@ public class AnalyticsEvents {
             object.put("trigger_position", extra);
             sendEvent(eventName, object);
         }catch (Exception e){
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -450,7 +450,7 @@ public class AnalyticsEvents {
             object.put("page_entry", name);
             sendEvent("corporate_law_judgment_document", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -463,7 +463,7 @@ public class AnalyticsEvents {
             object.put("button_name", name);
             sendEvent("corporate_law_button_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -479,7 +479,7 @@ public class AnalyticsEvents {
             object.put("button_name", b);
             sendEvent("account_value_service_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -492,7 +492,7 @@ public class AnalyticsEvents {
             object.put("lawyer_details_edit", b);
             sendEvent("lawyer_details_save", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -505,7 +505,7 @@ public class AnalyticsEvents {
             object.put("source_page_name", p);
             sendEvent("msg_module_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -518,7 +518,7 @@ public class AnalyticsEvents {
             object.put("msg_list_name", name);
             sendEvent("msg_list", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -532,7 +532,7 @@ public class AnalyticsEvents {
             object.put("moon_laboratory_button_name", name);
             sendEvent("click_moon_laboratory", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -546,7 +546,7 @@ public class AnalyticsEvents {
             object.put("reminder_type", type);
             sendEvent("reminder_set", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -558,7 +558,7 @@ public class AnalyticsEvents {
             object.put("regist_method", type);
             sendEvent("register_result", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -571,7 +571,7 @@ public class AnalyticsEvents {
             object.put("product_name", type);
             sendEvent("legal_service_click_order", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -584,7 +584,7 @@ public class AnalyticsEvents {
             object.put("top_button_name", name);
             sendEvent("click_top_button", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -602,7 +602,7 @@ public class AnalyticsEvents {
             object.put("button_name", buttonName);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -617,7 +617,7 @@ public class AnalyticsEvents {
             object.put("push_location", p_title);
             sendEvent("Judicial_smart_push_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -630,7 +630,7 @@ public class AnalyticsEvents {
             object.put("search_method", name);
             sendEvent("Judicial_search_list_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -646,7 +646,7 @@ public class AnalyticsEvents {
             object.put("product_name", name);
             sendEvent("legal_consultation_click_order", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -659,7 +659,7 @@ public class AnalyticsEvents {
             object.put("details_entry", s);
             sendEvent("corporate_law_details", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -674,7 +674,7 @@ public class AnalyticsEvents {
             object.put("business_name", message);
             sendEvent("report_errors_event", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -689,7 +689,7 @@ public class AnalyticsEvents {
             object.put("reminder_type", type);
             sendEvent("account_reminder_details", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -709,7 +709,7 @@ public class AnalyticsEvents {
             object.put("my_function_selected", array);
             sendEvent("full_function_manage", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -726,7 +726,7 @@ public class AnalyticsEvents {
             object.put("lawyer_area", s1);
             sendEvent("preferred_awyer_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -740,7 +740,7 @@ public class AnalyticsEvents {
             object.put("big_data_button_name", name);
             sendEvent("click_big_data", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -754,7 +754,7 @@ public class AnalyticsEvents {
             object.put("calculator_button_name", name);
             sendEvent("click_calculator", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -770,7 +770,7 @@ public class AnalyticsEvents {
             object.put("red_packet_type", type);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -783,7 +783,7 @@ public class AnalyticsEvents {
             object.put("all_button_name", name);
             sendEvent("click_common_function", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -797,7 +797,7 @@ public class AnalyticsEvents {
             object.put("follow_object", name);
             sendEvent("click_follow_button", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -810,7 +810,7 @@ public class AnalyticsEvents {
             object.put("button_name", b);
             sendEvent("lawyer_info_homepage_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -826,7 +826,7 @@ public class AnalyticsEvents {
             object.put("is_payment_needed", b);
             sendEvent("report_pay_page_view", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -847,7 +847,7 @@ public class AnalyticsEvents {
             object.put("target_interval", s2);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -862,7 +862,7 @@ public class AnalyticsEvents {
             object.put("share_type", s1);
             sendEvent("case_database_share", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -879,7 +879,7 @@ public class AnalyticsEvents {
             object.put("bottom_button", b);
             sendEvent("customer_service_center_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -893,7 +893,7 @@ public class AnalyticsEvents {
             object.put("source_page_name", p);
             sendEvent("one_page_brosing", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -910,7 +910,7 @@ public class AnalyticsEvents {
             object.put("red_packet_sort", type);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -926,7 +926,7 @@ public class AnalyticsEvents {
             object.put(s1, s);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -940,7 +940,7 @@ public class AnalyticsEvents {
             object.put("function_name", name);
             sendEvent("test_button_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -968,7 +968,7 @@ public class AnalyticsEvents {
             object.put("payment_amount", v);
             sendEvent("confirm_order_submission", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -991,7 +991,7 @@ public class AnalyticsEvents {
             object.put("red_packet_type", s2);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1013,7 +1013,7 @@ public class AnalyticsEvents {
             object.put("case_target_amount", s1);
             sendEvent("case_detail_page_view", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1031,7 +1031,7 @@ public class AnalyticsEvents {
             object.put("is_match", is);
             sendEvent("click_claim_button", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1050,7 +1050,7 @@ public class AnalyticsEvents {
             object.put("filter_options", array);
             sendEvent("Judicial_details_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1065,7 +1065,7 @@ public class AnalyticsEvents {
             object.put("common_types", s1);
             sendEvent("find_lawyer_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1089,7 +1089,7 @@ public class AnalyticsEvents {
             object.put("order_ID", s3);
             sendEvent("confirm_payment_order", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1103,7 +1103,7 @@ public class AnalyticsEvents {
             object.put("button_name", name);
             sendEvent("workbench_top_button_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1121,7 +1121,7 @@ public class AnalyticsEvents {
             object.put("push_filling_content", array);
             sendEvent("Judicial_push_success", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1138,7 +1138,7 @@ public class AnalyticsEvents {
             object.put("keyword", s1);
             sendEvent("search_result_list_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1153,7 +1153,7 @@ public class AnalyticsEvents {
             object.put("nature_case", name);
             sendEvent("smart_report_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1170,7 +1170,7 @@ public class AnalyticsEvents {
             object.put("product_name", name);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1193,7 +1193,7 @@ public class AnalyticsEvents {
 
             sendEvent("banner_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1208,7 +1208,7 @@ public class AnalyticsEvents {
             object.put("nature_case", name);
             sendEvent("intelligent_execution_details", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1227,7 +1227,7 @@ public class AnalyticsEvents {
             object.put("payment_amount", v);
             sendEvent(eventnName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1241,7 +1241,7 @@ public class AnalyticsEvents {
             object.put("nature_case", name);
             sendEvent("smart_information_page", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1260,7 +1260,7 @@ public class AnalyticsEvents {
             object.put("campaign_id", id);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1274,7 +1274,7 @@ public class AnalyticsEvents {
             object.put("fill_custom_item", b);
             sendEvent("legal_service_report_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1299,7 +1299,7 @@ public class AnalyticsEvents {
             object.put("tag_number", tagNumber);
             sendEvent("note_taking_add", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1329,7 +1329,7 @@ public class AnalyticsEvents {
             object.put( "reward_amount", v);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1347,7 +1347,7 @@ public class AnalyticsEvents {
 
             sendEvent("quick_page_browsing", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1365,7 +1365,7 @@ public class AnalyticsEvents {
             object.put("my_function_selected", array);
             sendEvent("complete_function_manage", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1385,7 +1385,7 @@ public class AnalyticsEvents {
             object.put("case_target_amount", v);
             sendEvent("case_database_coop_apply_success", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1411,7 +1411,7 @@ public class AnalyticsEvents {
             object.put( "administration_court", name1);
             sendEvent("case_retrieval_result", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1430,7 +1430,7 @@ public class AnalyticsEvents {
             object.put( "keyword", s);
             sendEvent("search_result_detail_pv", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1443,7 +1443,7 @@ public class AnalyticsEvents {
             object.put("all_button_name", name);
             sendEvent("click_all_function", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1463,7 +1463,7 @@ public class AnalyticsEvents {
             object.put("quotation_amount", v);
             sendEvent(eventnName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1479,7 +1479,7 @@ public class AnalyticsEvents {
             object.put("details_entry", entry);
             sendEvent("smart_case_details", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1504,7 +1504,7 @@ public class AnalyticsEvents {
             object.put(key, array);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1526,7 +1526,7 @@ public class AnalyticsEvents {
 
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1550,7 +1550,7 @@ public class AnalyticsEvents {
             object.put( "account_date", i4);
             sendEvent("account_success_add", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1567,7 +1567,7 @@ public class AnalyticsEvents {
             object.put( "case_type", s1);
             sendEvent(eventName, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
     /**
@@ -1590,7 +1590,7 @@ public class AnalyticsEvents {
             object.put( "case_money", s4);
             sendEvent(clickCalculateDetails, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1610,7 +1610,7 @@ public class AnalyticsEvents {
             object.put( "product_name", productName);
             sendEvent("click_submit_review", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1624,7 +1624,7 @@ public class AnalyticsEvents {
             object.put("is_contact", isContact);
             sendEvent("urging_TA_online", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1646,7 +1646,7 @@ public class AnalyticsEvents {
             object.put( "filter_options", array);
             sendEvent("check_dishonest_details", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1666,7 +1666,7 @@ public class AnalyticsEvents {
             object.put("order_num", num);
             sendEvent("home_dorder_entry_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1680,7 +1680,7 @@ public class AnalyticsEvents {
             object.put("number_nodes", number);
             sendEvent("find_relationship_click", object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 
@@ -1711,7 +1711,7 @@ public class AnalyticsEvents {
             // The property order follows the map's iteration order.
             sendEvent(nameid, object);
         } catch (Exception e) {
-            log.error(e.getMessage());
+            Logger2.error(e.getMessage());
         }
     }
 

@@ -7,25 +7,25 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.main.RoundedBitmapTransform;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
-import jp.wasabeef.glide.transformations.b;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 public class ImageLoader2 {
 
     private static int defaultRadius = 10;
 
     public static void loadImage(Context context, String url, ImageView imageView, int defaultId) {
-        loadImage(context, url, imageView, defaultId, null);
+        loadImageWithListener(context, url, imageView, defaultId, null);
     }
 
     public static void loadImageWithDefaultPlaceholder(Context context, String url, ImageView imageView) {
-        loadImage(context, url, imageView, R.mipmap.ic_default, null);
+        loadImageWithListener(context, url, imageView, R.mipmap.ic_default, null);
     }
 
     /**
@@ -37,74 +37,74 @@ public class ImageLoader2 {
 
     public static void loadBlurredImage(Context context, String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(context).load(url).a(RequestOptions.c(new b(25))).a(imageView);
+            Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(new BlurTransformation(25))).into(imageView);
         } else {
-            Glide.with(context).a(R.drawable.icon_company_default).a(RequestOptions.c(new b(15))).a(imageView);
+            Glide.with(context).load(R.drawable.icon_company_default).apply(RequestOptions.bitmapTransform(new BlurTransformation(15))).into(imageView);
         }
     }
 
     public static void loadRoundedImageWithListener(Context context, String url, ImageView imageView, int defaultId, RequestListener<Drawable> objectRequestListener) {
-        RequestOptions requestOptions = RequestOptions.h(defaultId).e(defaultId);
-        requestOptions.b(new b0(ScreenUtil.dip2px(12)));
+        RequestOptions requestOptions = RequestOptions.placeholderOf(defaultId).error(defaultId);
+        requestOptions.transform(new RoundedCorners(ScreenUtil.dip2px(12)));
         if (!TextUtils.isEmpty(url)) {
-            if (objectRequestListener != null) Glide.with(context).load(url).a(requestOptions).b(objectRequestListener).a(imageView);
-            else Glide.with(context).load(url).a(requestOptions).a(imageView);
+            if (objectRequestListener != null) Glide.with(context).load(url).apply(requestOptions).listener(objectRequestListener).into(imageView);
+            else Glide.with(context).load(url).apply(requestOptions).into(imageView);
         } else {
-            Glide.with(context).a(defaultId).a(imageView);
+            Glide.with(context).load(defaultId).into(imageView);
         }
     }
 
     public static void loadRoundedImage(Context context, String url, ImageView imageView, int cornerRadiusPx) {
-        RequestOptions options = RequestOptions.c(new b0(cornerRadiusPx));
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadiusPx));
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(context).load(url).a(options).a(imageView);
+            Glide.with(context).load(url).apply(options).into(imageView);
         } else {
-            Glide.with(context).a(R.mipmap.ic_default).a(imageView);
+            Glide.with(context).load(R.mipmap.ic_default).into(imageView);
         }
     }
 
     public static void loadImageWithListener(Context context, String url, ImageView imageView, int defaultId, RequestListener<Drawable> objectRequestListener) {
-        RequestOptions requestOptions = RequestOptions.h(defaultId).e(defaultId);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(defaultId).error(defaultId);
         if (!TextUtils.isEmpty(url)) {
-            if (objectRequestListener != null) Glide.with(context).load(url).a(requestOptions).b(objectRequestListener).a(imageView);
-            else Glide.with(context).load(url).a(requestOptions).a(imageView);
+            if (objectRequestListener != null) Glide.with(context).load(url).apply(requestOptions).listener(objectRequestListener).into(imageView);
+            else Glide.with(context).load(url).apply(requestOptions).into(imageView);
         } else {
-            Glide.with(context).a(defaultId).a(imageView);
+            Glide.with(context).load(defaultId).into(imageView);
         }
     }
 
     public static void loadImageWithPlaceholder(Context context, String url, ImageView imageView, int defaultId) {
-        RequestOptions requestOptions = RequestOptions.h(defaultId).e(defaultId);
+        RequestOptions requestOptions = RequestOptions.placeholderOf(defaultId).error(defaultId);
         if (!TextUtils.isEmpty(url)) {
-            Glide.with(context).load(url).a(requestOptions).a(imageView);
+            Glide.with(context).load(url).apply(requestOptions).into(imageView);
         } else {
-            Glide.with(context).a(defaultId).a(imageView);
+            Glide.with(context).load(defaultId).into(imageView);
         }
     }
 
     public static void loadRoundedImageWithDip(Context context, String url, ImageView imageView, int defaultId,
                                                int cornerRadiusDp, RequestListener<Drawable> objectRequestListener) {
-        RequestOptions requestOptions = RequestOptions.h(defaultId).e(defaultId).d(ScreenUtil.dip2px(cornerRadiusDp));
+        RequestOptions requestOptions = RequestOptions.placeholderOf(defaultId).error(defaultId).transform(new RoundedCorners(ScreenUtil.dip2px(cornerRadiusDp)));
         if (!TextUtils.isEmpty(url)) {
-            if (objectRequestListener != null) Glide.with(context).load(url).a(requestOptions).b(objectRequestListener).a(imageView);
-            else Glide.with(context).load(url).a(requestOptions).a(imageView);
+            if (objectRequestListener != null) Glide.with(context).load(url).apply(requestOptions).listener(objectRequestListener).into(imageView);
+            else Glide.with(context).load(url).apply(requestOptions).into(imageView);
         } else {
-            Glide.with(context).a(defaultId).a(imageView);
+            Glide.with(context).load(defaultId).into(imageView);
         }
     }
 
     public void trimCache(Context context) {
-        Glide.with(context).n();
+        Glide.get(context).trimMemory(android.content.ComponentCallbacks2.TRIM_MEMORY_MODERATE);
     }
 
     public void clearCache(Context context) {
-        Glide.with(context).l();
+        Glide.get(context).clearMemory();
     }
 
     public static RequestBuilder<Drawable> loadImageForObject(Context context, Object resId, int defaultImageId, int cornerRadiusPx) {
-        RequestOptions options = new RequestOptions().e(defaultImageId).f();
-        RequestBuilder<Drawable> request = Glide.with(context).a(resId)
-                .a(options.b(new RoundedBitmapTransform(cornerRadiusPx)));
+        RequestOptions options = new RequestOptions().error(defaultImageId).centerCrop();
+        RequestBuilder<Drawable> request = Glide.with(context).load(resId)
+                .apply(options.transform(new RoundedBitmapTransform(cornerRadiusPx)));
         return request;
     }
 

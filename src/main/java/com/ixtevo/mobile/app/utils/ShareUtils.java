@@ -21,7 +21,7 @@ import com.ixtevo.mobile.app.config.AppCache;
 import com.ixtevo.mobile.app.mobilepay.wechat.pay.WechatPay;
 import com.ixtevo.mobile.app.utils.share.ShareConstants;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.ToastFactory;
+import com.minevan.base.util.ToastHelper3;
 import com.minevan.base.util.ToastUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -62,7 +62,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         // The same launcher icon is used both as the shared image and as its thumbnail.
@@ -82,7 +82,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         // The main image is fetched from a network address while the thumbnail comes from a local
@@ -126,7 +126,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
 
@@ -144,7 +144,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         UMImage image = new UMImage(activity, R.mipmap.ic_launcher);//资源文件
@@ -184,7 +184,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         shareAction = new ShareAction(activity)
@@ -228,7 +228,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         shareAction = new ShareAction(activity)
@@ -267,7 +267,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         shareAction = new ShareAction(activity)
@@ -330,7 +330,7 @@ public class ShareUtils {
                             // apps.
                             activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,
                                     Uri.parse(new File(Environment.getExternalStorageDirectory().getPath() + "/casehub/" + "sharePoster.png").getAbsolutePath())));
-                            ToastUtils.showToast("保存成功" + new File(Environment.getExternalStorageDirectory().getPath() + "/casehub/" + "sharePoster.png").getAbsolutePath());
+                            ToastUtils.showShort("保存成功" + new File(Environment.getExternalStorageDirectory().getPath() + "/casehub/" + "sharePoster.png").getAbsolutePath());
 
                         } else {
                             // Every platform button other than the save button shares the bitmap
@@ -346,7 +346,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         // Each click shares the same captured bitmap, whichever platform is chosen.
@@ -369,7 +369,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         shareAction.open();
@@ -379,7 +379,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         // The bitmap serves as both the shared image and its thumbnail.
@@ -399,7 +399,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         new ShareAction(activity).withMedia(image)
@@ -416,7 +416,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         // The case id is appended to the path as is, without encoding. The title and cover image
@@ -442,7 +442,7 @@ public class ShareUtils {
         //微信是否安装
         boolean isAppInstalled = WechatPay.getInstance().getWXApi().isWXAppInstalled();
         if (!isAppInstalled) {
-            ToastFactory.makeText("暂未安装微信客户端").show();
+            ToastHelper3.makeText("暂未安装微信客户端").show();
             return;
         }
         // The caller supplies every field. A null title, description or thumbUrl is passed on to
@@ -549,7 +549,7 @@ public class ShareUtils {
         Glide.with(activity)
                 .asBitmap()
                 .load(path)
-                .b(new RequestListener<Bitmap>() {
+                .listener(new RequestListener<Bitmap>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
                         return false;

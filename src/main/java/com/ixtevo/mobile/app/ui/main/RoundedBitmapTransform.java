@@ -41,7 +41,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
     protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
         // Scales and crops to outWidth by outHeight first, so the rounding applies to the final
         // size.
-        Bitmap source = TransformationUtils.a(pool, toTransform, outWidth, outHeight);
+        Bitmap source = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight);
         return roundBitmap(pool, source);
     }
 
@@ -54,7 +54,7 @@ public class RoundedBitmapTransform extends BitmapTransformation {
         if (source == null) return null;
         // Reuses a pooled bitmap if one is available, otherwise allocates a new ARGB_8888 bitmap
         // with alpha.
-        Bitmap result = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         if (result == null) {
             result = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
         }
