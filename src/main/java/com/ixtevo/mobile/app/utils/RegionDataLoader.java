@@ -366,33 +366,33 @@ public class RegionDataLoader {
     public static ArrayList<ProvinceJsonBean> loadRegionTree(boolean groupedByCity) {
 
         // 省
-        List<OwnRegionCode> provinceList = DataManager.getInstance().getOwnRegionCodeDao().p()
-                .a(OwnRegionCodeDao.Properties.level.a("1"), new WhereCondition[]{
-                        OwnRegionCodeDao.Properties.deleted.a("0")
+        List<OwnRegionCode> provinceList = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                .where(OwnRegionCodeDao.Properties.Level.eq("1"), new WhereCondition[]{
+                        OwnRegionCodeDao.Properties.Deleted.eq("0")
                 })
-                .a().e();
+                .build().list();
         ArrayList<ProvinceJsonBean> provinceBeanList = new ArrayList<>();
 
 
         for (OwnRegionCode province : provinceList) {
             // 查找城市
-            List<OwnRegionCode> cityList = DataManager.getInstance().getOwnRegionCodeDao().p()
-                    .a(OwnRegionCodeDao.Properties.level.a("2"), new WhereCondition[]{
-                            OwnRegionCodeDao.Properties.province.a(province.getProvince()),
-                            OwnRegionCodeDao.Properties.deleted.a("0")
+            List<OwnRegionCode> cityList = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                    .where(OwnRegionCodeDao.Properties.Level.eq("2"), new WhereCondition[]{
+                            OwnRegionCodeDao.Properties.Province.eq(province.getProvince()),
+                            OwnRegionCodeDao.Properties.Deleted.eq("0")
                             }
                     )
-                    .a().e();
+                    .build().list();
             List<ProvinceJsonBean.CityBean> cityBeanList = new ArrayList<>();
             for (OwnRegionCode city : cityList) {
                 // 查找区县
-                List<OwnRegionCode> districtList = DataManager.getInstance().getOwnRegionCodeDao().p()
-                        .a(OwnRegionCodeDao.Properties.level.a("3"), new WhereCondition[]{
-                                        OwnRegionCodeDao.Properties.city.a(city.getCity()),
-                                        OwnRegionCodeDao.Properties.deleted.a("0")
+                List<OwnRegionCode> districtList = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.Level.eq("3"), new WhereCondition[]{
+                                        OwnRegionCodeDao.Properties.City.eq(city.getCity()),
+                                        OwnRegionCodeDao.Properties.Deleted.eq("0")
                                 }
                         )
-                        .a().e();
+                        .build().list();
                 // With groupedByCity false every city gets a null district list; buildRegionLists
                 // always passes true because it reads getArea().
                 if (groupedByCity) {
