@@ -75,7 +75,6 @@ import com.ixtevo.mobile.app.utils.DateUtils;
 import com.ixtevo.mobile.app.utils.DialogUtils;
 import com.ixtevo.mobile.app.utils.ImageLoader2;
 import com.ixtevo.mobile.app.utils.IntentUtils;
-import com.ixtevo.mobile.app.utils.ServiceTypeUtils;
 import com.ixtevo.mobile.app.widget.CircleImageView;
 import com.ixtevo.mobile.app.widget.CustomPopupWindow;
 import com.ixtevo.mobile.app.widget.bean.RightOperateBean;
@@ -643,7 +642,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         JsonObject o = new JsonObject();
         o.addProperty("id", orderBean.getId());
 
-        AnalyticsEvents.trackServiceEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), ServiceTypeUtils.getServiceTypeName(orderBean.getServiceType()));
+        AnalyticsEvents.trackServiceEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
         consultService.confirmOrder(o)
                 .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ConfirmResultBean>() {
             @Override
@@ -661,9 +660,9 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     // any other text means the grab-from-pool path.
                     String t = commit.getText().toString();
                     if ("接受此订单".equals(t)) {
-                        AnalyticsEvents.trackServiceEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), ServiceTypeUtils.getServiceTypeName(orderBean.getServiceType()));
+                        AnalyticsEvents.trackServiceEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
                     } else {
-                        AnalyticsEvents.trackServiceEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), ServiceTypeUtils.getServiceTypeName(orderBean.getServiceType()));
+                        AnalyticsEvents.trackServiceEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
                     }
                 } else {
                     ToastHelper2.showToast(confirmResultBean.getMsg());
@@ -1642,7 +1641,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
         orderContent = orderBean.getOrderContent();
         tvDesc.setText(orderBean.getServiceDesc());
-        tvSubType.setText(ServiceTypeUtils.getServiceTypeName(orderBean.getServiceType()));
+        tvSubType.setText(AppHelper.getServiceTypeName(orderBean.getServiceType()));
 
 
         if (AppHelper.isStringEmpty(orderBean.getPublishArea())) {
