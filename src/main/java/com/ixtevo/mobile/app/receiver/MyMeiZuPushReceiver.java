@@ -2,28 +2,28 @@ package com.ixtevo.mobile.app.receiver;
 
 import android.content.Context;
 
-import com.meizu.cloud.pushsdk.handler.a;
-import com.meizu.cloud.pushsdk.p.a.b;
-import com.meizu.cloud.pushsdk.p.a.c;
-import com.meizu.cloud.pushsdk.p.a.d;
-import com.meizu.cloud.pushsdk.p.a.e;
-import com.meizu.cloud.pushsdk.p.a.f;
+import com.meizu.cloud.pushsdk.handler.MzPushMessage;
+import com.meizu.cloud.pushsdk.platform.message.PushSwitchStatus;
+import com.meizu.cloud.pushsdk.platform.message.RegisterStatus;
+import com.meizu.cloud.pushsdk.platform.message.SubAliasStatus;
+import com.meizu.cloud.pushsdk.platform.message.SubTagsStatus;
+import com.meizu.cloud.pushsdk.platform.message.UnRegisterStatus;
 import com.netease.nimlib.sdk.mixpush.MeiZuPushReceiver;
 
 public class MyMeiZuPushReceiver extends MeiZuPushReceiver {
 
     @Override
-    public void onNotificationArrived(Context context, a message) {
+    public void onNotificationArrived(Context context, MzPushMessage message) {
         super.onNotificationArrived(context, message);
     }
 
     @Override
-    public void onNotificationClicked(Context context, a message) {
+    public void onNotificationClicked(Context context, MzPushMessage message) {
         super.onNotificationClicked(context, message);
     }
 
     @Override
-    public void onNotificationDeleted(Context context, a message) {
+    public void onNotificationDeleted(Context context, MzPushMessage message) {
         super.onNotificationDeleted(context, message);
     }
 
@@ -33,7 +33,7 @@ public class MyMeiZuPushReceiver extends MeiZuPushReceiver {
     }
 
     @Override
-    public void onPushStatus(Context context, b pushStatus) {
+    public void onPushStatus(Context context, PushSwitchStatus pushStatus) {
         super.onPushStatus(context, pushStatus);
     }
 
@@ -43,17 +43,17 @@ public class MyMeiZuPushReceiver extends MeiZuPushReceiver {
     }
 
     @Override
-    public void onRegisterStatus(Context context, c registerStatus) {
+    public void onRegisterStatus(Context context, RegisterStatus registerStatus) {
         super.onRegisterStatus(context, registerStatus);
     }
 
     @Override
-    public void onSubAliasStatus(Context context, d subAliasStatus) {
+    public void onSubAliasStatus(Context context, SubAliasStatus subAliasStatus) {
         super.onSubAliasStatus(context, subAliasStatus);
     }
 
     @Override
-    public void onSubTagsStatus(Context context, e subTagsStatus) {
+    public void onSubTagsStatus(Context context, SubTagsStatus subTagsStatus) {
         super.onSubTagsStatus(context, subTagsStatus);
     }
 
@@ -63,7 +63,7 @@ public class MyMeiZuPushReceiver extends MeiZuPushReceiver {
     }
 
     @Override
-    public void onUnRegisterStatus(Context context, f unRegisterStatus) {
+    public void onUnRegisterStatus(Context context, UnRegisterStatus unRegisterStatus) {
         super.onUnRegisterStatus(context, unRegisterStatus);
     }
 }

@@ -482,7 +482,7 @@ public class AppHelper {
     public static void openOnlinePreview(Context context, String filePath) {
         // Without storage permission, the permission is only requested with code 123. An empty
         // path is checked only after the permission is held.
-        if (EasyPermissions.a(context, UserStatusHelper.STORAGE_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(context, UserStatusHelper.STORAGE_PERMISSIONS)) {
             if (StringUtils.isStringEmpty(filePath)) {
                 ToastHelper2.showToast("此文件不支持在线预览，请选择邮箱发送查看");
                 return;
@@ -494,7 +494,7 @@ public class AppHelper {
             intent.putExtra("fileName", substring);
             context.startActivity(intent);
         } else {
-            EasyPermissions.a(context, 123, UserStatusHelper.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(context, 123, UserStatusHelper.STORAGE_PERMISSIONS);
         }
 
     }
@@ -1001,7 +1001,7 @@ public class AppHelper {
     public static void downloadDocument(Context context, String docUrl) {
         // Without storage permission, the permission is only requested with code 123. The download
         // has to be started again after it is granted.
-        if (EasyPermissions.a(context, UserStatusHelper.STORAGE_PERMISSIONS)) {
+        if (EasyPermissions.hasPermissions(context, UserStatusHelper.STORAGE_PERMISSIONS)) {
             // The file name is the text after the last '/'. A URL with no '/' uses the whole
             // string as the name.
             String substring = docUrl.substring(docUrl.lastIndexOf("/") + 1);
@@ -1028,7 +1028,7 @@ public class AppHelper {
                 }
             });
         } else {
-            EasyPermissions.a(context, 123, UserStatusHelper.STORAGE_PERMISSIONS);
+            EasyPermissions.requestPermissions(context, 123, UserStatusHelper.STORAGE_PERMISSIONS);
         }
 
     }

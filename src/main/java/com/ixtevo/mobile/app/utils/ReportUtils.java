@@ -42,8 +42,8 @@ public class ReportUtils {
         HttpClientManager.getInstance()
                 .createService(UserInfoService.class)
                 .queryReport(reportType)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ReportDetails>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(final ReportDetails data) {
                         // 1.先判断有没有额度，有 快购，没有数据就提交
@@ -239,8 +239,8 @@ public class ReportUtils {
         HttpClientManager.getInstance()
                 .createService(UserInfoService.class)
                 .queryReport(reportType)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ReportDetails>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(final ReportDetails data) {
                         // 1.先判断有没有额度，有 快购，没有数据就提交
@@ -419,8 +419,8 @@ public class ReportUtils {
         HttpClientManager.getInstance()
                 .createService(UserInfoService.class)
                 .createOrder(js)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean data) {
 
@@ -483,8 +483,8 @@ public class ReportUtils {
         HttpClientManager.getInstance()
                 .createService(UserInfoService.class)
                 .queryReport(reportType)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ReportDetails>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(final ReportDetails data) {
                         // 1.先判断有没有额度，有 快购，没有数据就提交
@@ -570,8 +570,8 @@ public class ReportUtils {
         HttpClientManager.getInstance()
                 .createService(UserInfoService.class)
                 .queryReport(3)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ReportDetails>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(final ReportDetails data) {
                         // 1.先判断有没有额度，有 快购，没有数据就提交
