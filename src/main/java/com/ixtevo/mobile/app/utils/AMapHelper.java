@@ -2,6 +2,10 @@ package com.ixtevo.mobile.app.utils;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -9,9 +13,10 @@ import com.minevan.base.util.Logger2;
 
 /**
  * One-shot AMap location with address. The result reaches the callback once; a client that
- * cannot start (no privacy consent, no service) counts as a failed location.
+ * cannot start (no privacy consent, no service) counts as a failed location. Added to a screen's
+ * lifecycle, it stops locating when the screen is destroyed.
  */
-public class AMapHelper {
+public class AMapHelper implements DefaultLifecycleObserver {
 
     private final Context context;
     private AMapLocationClient client;
@@ -55,6 +60,11 @@ public class AMapHelper {
                 listener.onLocationFailed();
             }
         });
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        stop();
     }
 
     private void stop() {

@@ -25,7 +25,6 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.JudicialSalePushBean;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
 import com.ixtevo.mobile.app.utils.DateUtils;
 import com.ixtevo.mobile.app.utils.ImageLoader2;
-import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.view.ArcSeekBar;
 import com.google.gson.reflect.TypeToken;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -137,7 +136,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
             } else {
                 try {
                     ArrayList<String> imgs = JsonUtils.getGson().fromJson(img, new TypeToken<ArrayList<String>>() {}.getType());
-                    if (StringUtils.isListEmpty(imgs)) {
+                    if (com.ixtevo.mobile.app.utils.StringUtils.isListEmpty(imgs)) {
                         viewHolder.img.setImageResource(R.mipmap.ic_default);
                     } else {
                         ImageLoader2.loadImage(viewHolder.img.getContext(), imgs.get(0), viewHolder.img, R.mipmap.ic_default);

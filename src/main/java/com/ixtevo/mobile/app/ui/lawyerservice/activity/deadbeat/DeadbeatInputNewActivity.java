@@ -26,7 +26,6 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.DeadBeatHistory;
 import com.ixtevo.mobile.app.ui.lawyerservice.request.DeadBeatService;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
-import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.google.gson.reflect.TypeToken;
 import com.minevan.base.LocalConfig;
@@ -145,7 +144,7 @@ public class DeadbeatInputNewActivity extends BaseActivity {
         // Reversing happens before the cut, so subList keeps the 8 most recent.
         histories = AppPrefs.getList("deadBeat3", new TypeToken<List<DeadBeatHistory>>() {
         }.getType());
-        if (!StringUtils.isListEmpty(histories)) {
+        if (!com.ixtevo.mobile.app.utils.StringUtils.isListEmpty(histories)) {
             Collections.reverse(histories);
 
             if (histories.size() > 8) {
