@@ -12,11 +12,11 @@ import java.lang.ref.WeakReference;
  * Tells the user how a share ended: done, failed or cancelled. Holds the screen weakly, so a share
  * that returns after the screen closed shows nothing.
  */
-public class ShareListener implements UMShareListener {
+public class ShareListener<T extends Activity> implements UMShareListener {
 
-    private final WeakReference<Activity> activity;
+    private final WeakReference<T> activity;
 
-    public ShareListener(Activity activity) {
+    public ShareListener(T activity) {
         this.activity = new WeakReference<>(activity);
     }
 
