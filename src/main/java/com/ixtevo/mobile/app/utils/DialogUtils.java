@@ -38,8 +38,12 @@ public class DialogUtils {
         dismissDialog();
     }
 
-    public static void showConfirmDialog(Context context, String title, CharSequence message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, final ConfirmListener listener) {
-        show(context, title, message, confirmText, cancelText, isCustom, canTouchOutside);
+    public static void showConfirmDialog(Context context, String title, CharSequence message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, ConfirmListener listener) {
+        showConfirmDialog(context, title, message, confirmText, cancelText, 0, 0, isCustom, canTouchOutside, listener);
+    }
+
+    public static void showConfirmDialog(Context context, String title, CharSequence message, String confirmText, String cancelText, int messageColor, int confirmColor, boolean isCustom, boolean canTouchOutside, final ConfirmListener listener) {
+        show(context, title, message, confirmText, cancelText, messageColor, confirmColor, isCustom, canTouchOutside);
         dialog.cancelView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,12 +61,6 @@ public class DialogUtils {
                 }
             }
         });
-    }
-
-    public static void showConfirmDialog(Context context, String title, CharSequence message, String confirmText, String cancelText, int messageColor, int confirmColor, boolean isCustom, boolean canTouchOutside, ConfirmListener listener) {
-        showConfirmDialog(context, title, message, confirmText, cancelText, isCustom, canTouchOutside, listener);
-        dialog.setMessageColor(messageColor);
-        dialog.setConfirmColor(confirmColor);
     }
 
     public static void showConfirmDialog(Context context, String title, CharSequence message, String confirmText, String cancelText, int messageColor, int confirmColor, boolean isCustom, boolean canTouchOutside, final OnOkButtonListener listener) {
@@ -107,19 +105,25 @@ public class DialogUtils {
         });
     }
 
-    public static void showTransparentColorDialog(Context context, String title, CharSequence message, String confirmText, String cancelText, int messageColor, int confirmColor, boolean isCustom, boolean canTouchOutside, OnTransparentDialogButtonClickListener listener) {
-        showTransparentDialog(context, title, message, confirmText, cancelText, isCustom, canTouchOutside, listener);
-        dialog.setMessageColor(messageColor);
-        dialog.setConfirmColor(confirmColor);
+    public static void showTransparentColorDialog(Context context, String title, CharSequence message, String confirmText, String cancelText, int messageColor, int confirmColor, boolean isCustom, boolean canTouchOutside, final OnTransparentDialogButtonClickListener listener) {
+        showConfirmDialog(context, title, message, confirmText, cancelText, messageColor, confirmColor, isCustom, canTouchOutside, new ConfirmListener() {
+            @Override
+            public void onConfirmListener() {
+                listener.onConfirmButtonClick();
+            }
+        });
     }
 
     /**
      * isCustom and context count only when no dialog exists yet.
      */
-    private static void show(Context context, String title, CharSequence message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside) {
+    private static void show(Context context, String title, CharSequence message, String confirmText, String cancelText, int messageColor, int confirmColor, boolean isCustom, boolean canTouchOutside) {
         if (null == dialog) {
             dialog = isCustom ? new CommonDialog2(context, isCustom) : new CommonDialog2(context);
         }
+        // Colours, like the texts, take effect when the dialog is first shown; 0 keeps the layout's.
+        dialog.setMessageColor(messageColor);
+        dialog.setConfirmColor(confirmColor);
         dialog.setTitleText(title);
         dialog.setMessageText(message);
         dialog.setConfirmText(confirmText);

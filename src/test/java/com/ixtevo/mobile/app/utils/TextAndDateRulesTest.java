@@ -52,6 +52,9 @@ public class TextAndDateRulesTest {
         Map<String, String> info = StringUtils.parseIdCardInfo("11010519491231002X");
         assertEquals("女", info.get("sexCode"));
         assertEquals("1949-12-31", info.get("birthday"));
+        assertTrue(IdCardUtil.getInstance().isValidIdCard("11010519491231002x"));
+        assertFalse(IdCardUtil.getInstance().isValidIdCard("110105194912310021"));
+        assertEquals("11010519491231002X", IdCardUtil.getInstance().convert15To18("110105491231002"));
     }
 
     @Test

@@ -1,0 +1,56 @@
+package com.ixtevo.mobile.app.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.minevan.base.dialog.CommonDialog2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The app's confirm dialog: cancel closes it and tells the caller, confirm is left to the caller. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ConfirmDialogTest {
+
+    @Test
+    public void cancelClosesAndReportsConfirmOnlyReports() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        final List<String> calls = new ArrayList<>();
+        DialogUtils.ConfirmCancelListener listener = new DialogUtils.ConfirmCancelListener() {
+            @Override
+            public void onConfirmListener() {
+                calls.add("confirm");
+            }
+
+            @Override
+            public void onCancelListener() {
+                calls.add("cancel");
+            }
+        };
+
+        DialogUtils.showConfirmDialog(activity, "删除", "确定删除吗？", "确定", "取消", false, false, listener);
+        CommonDialog2 dialog = (CommonDialog2) ShadowDialog.getLatestDialog();
+        dialog.cancelView.performClick();
+        assertFalse(dialog.isShowing());
+
+        DialogUtils.showConfirmDialog(activity, "删除", "确定删除吗？", "确定", "取消", false, false, listener);
+        dialog = (CommonDialog2) ShadowDialog.getLatestDialog();
+        dialog.confirmView.performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals("[cancel, confirm]", calls.toString());
+        DialogUtils.dismissDialog();
+        assertFalse(dialog.isShowing());
+    }
+}
