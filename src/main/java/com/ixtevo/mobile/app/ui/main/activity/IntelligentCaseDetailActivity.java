@@ -319,7 +319,7 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
             case R.id.rl_reApply:
                 //判断当前时间距离上次时间的天数
                 int resultTime = 0;
-                Long createTime = DateUtils.parseDateTimeMillisSafe(diagnoseBean.getCreateTime());
+                Long createTime = DateUtils.parseDateTimeMillis(diagnoseBean.getCreateTime());
                 if (createTime != null) {
                     resultTime = DateUtils.daysSince(createTime);
                 }

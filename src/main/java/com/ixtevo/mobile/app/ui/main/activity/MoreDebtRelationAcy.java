@@ -177,7 +177,7 @@ public class MoreDebtRelationAcy extends BaseActivity {
                         "https://oss.app.example/bigdata/companyLogo/" + item.getKeyno() + ".jpg", iv, R.drawable.icon_company_default);
                 helper.setText(R.id.tv, item.getName());
                 helper.setText(R.id.percent, "持股比例" +
-                        com.minevan.base.util.StringUtils.formatPercent(item.getPercent()) + "%");
+                        com.minevan.base.util.StringUtils.formatNumberPlain(item.getPercent()) + "%");
                 helper.setText(R.id.tv_relationship,
                         "target".equals(item.getType()) ? "股东" : "对外投资");
             }

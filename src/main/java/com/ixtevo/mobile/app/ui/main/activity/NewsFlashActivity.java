@@ -311,7 +311,7 @@ public class NewsFlashActivity extends BaseActivity<NewsContract.Presenter> impl
         @Override
         public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", types.get(position).getType());
+            bundle.putInt("type", Integer.parseInt(types.get(position).getType()));
             // Each fragment gets its category through the "type" argument.
             return Fragment.instantiate(NewsFlashActivity.this, NewsFlashFragment.class.getName(), bundle);
         }
@@ -343,7 +343,7 @@ public class NewsFlashActivity extends BaseActivity<NewsContract.Presenter> impl
         @Override
         public Fragment getItem(int position) {
             Bundle bundle = new Bundle();
-            bundle.putInt("type", types.get(position).getType());
+            bundle.putInt("type", Integer.parseInt(types.get(position).getType()));
             return Fragment.instantiate(NewsFlashActivity.this, NewsFlashFragment.class.getName(), bundle);
         }
 

@@ -170,7 +170,7 @@ public class PersonMonitorDetailActivity extends BaseActivity<ClaimsContract.Cla
                             }
                             Glide.with(PersonMonitorDetailActivity.this)
                                     .load("https://oss.app-host.example/bigdata/humanLogo/" + data.getHumanId() + ".jpg")
-                                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).b(new RequestListener<Drawable>() {
+                                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).listener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                                     // If the image load fails, the header collapses to the text

@@ -144,7 +144,7 @@ public class SelfSelectCityActivity extends BaseActivity {
             locationHelper = new AMapHelper(this);
             getLifecycle().addObserver(locationHelper);
         }
-        locationHelper.requestLocation(new AMapHelper.LocationCallback() {
+        locationHelper.startLocation(new AMapHelper.LocationCallback() {
             @Override
             public void onLocationSuccess(AMapLocation dwon) {
                 citySelectView.reLocation(new CityModel(dwon.getCity(), dwon.getProvince(), dwon.getCityCode()));

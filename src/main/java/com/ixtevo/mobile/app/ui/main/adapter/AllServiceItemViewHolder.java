@@ -211,7 +211,7 @@ public class AllServiceItemViewHolder extends BaseViewHolder<Object> implements 
                 break;
             case "15":
                 if (loggedIn) {
-                    DeptLettersActivity.start(activity);
+                    DeptLettersActivity.launch(activity);
                 } else {
                     LoginActivity.start(activity);
                 }

@@ -69,7 +69,7 @@ public class HistoryAssessmentAdapter extends BaseSimpleAdapt<Object> {
 
             // The case amount is shown with the 万元 unit appended as is.
             holder.amt.setText(databean.getCaseAmt() + "万元");
-            holder.createTime.setText("创建于 " + DateUtils.formatDate(databean.getCreateTime(), "yyyy-MM-dd HH:mm"));
+            holder.createTime.setText("创建于 " + DateUtils.formatTimestamp(databean.getCreateTime(), "yyyy-MM-dd HH:mm"));
         } else if (1 == type) {
             HistoryTradeBean databean = (HistoryTradeBean) dataList.get(i);
             HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
@@ -77,7 +77,7 @@ public class HistoryAssessmentAdapter extends BaseSimpleAdapt<Object> {
             holder.t2.setText("交易金额");
             holder.compName.setText(databean.getSelectDebname());
             holder.amt.setText(databean.getAmtStr());
-            holder.createTime.setText("创建于 " + DateUtils.formatDate(databean.getCreateTime(), "yyyy-MM-dd HH:mm"));
+            holder.createTime.setText("创建于 " + DateUtils.formatTimestamp(databean.getCreateTime(), "yyyy-MM-dd HH:mm"));
 
 
         }

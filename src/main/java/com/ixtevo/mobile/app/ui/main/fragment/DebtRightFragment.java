@@ -72,7 +72,7 @@ public class DebtRightFragment extends BaseFragment {
                 ImageView imageView = helper.getView(R.id.iv);
                 ImageLoader2.loadImageWithPlaceholder(getActivity(), "https://oss.company.example/bigdata/companyLogo/" + item.getKeyno() + ".jpg", imageView, R.drawable.icon_company_default);
                 helper.setText(R.id.name, item.getName());
-                helper.setText(R.id.percent, "持股比例" + com.minevan.base.util.StringUtils.formatPercent(item.getPercent()) + "%");
+                helper.setText(R.id.percent, "持股比例" + com.minevan.base.util.StringUtils.formatNumberPlain(item.getPercent()) + "%");
                 // A type of "target" is shown as shareholder; every other value, null included, is
                 // shown as outbound investment.
                 helper.setText(R.id.type, "target".equals(item.getType()) ? "股东" : "对外投资");

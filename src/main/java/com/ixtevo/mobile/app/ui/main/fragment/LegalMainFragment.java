@@ -247,7 +247,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             }
 
             @Override
-            public void onLocateFailed() {
+            public void onLocationFailed() {
                 refreshLocation();
             }
         });
@@ -971,7 +971,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             if (y <= 0) {
                 searchIvSlogan.setAlpha(255);
             } else if (y < 255) {
-                int alpha1 = (255 - y);
+                int alpha1 = (int) (255 - y);
                 searchIvSlogan.setAlpha(alpha1);
             } else {
                 searchIvSlogan.setAlpha(0);

@@ -863,7 +863,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
                     lawyerServiceSubtype == 1001) &&
                     3 == beans.getServiceStatus()) {
                 try {
-                    serverTime.setBase(SystemClock.elapsedRealtime() - (System.currentTimeMillis() - DateUtils.toMillis(beans.getServiceStartTime())));
+                    serverTime.setBase(SystemClock.elapsedRealtime() - (System.currentTimeMillis() - DateUtils.parseDateTimeMillis(beans.getServiceStartTime())));
                 } catch (Exception e) {
                     serverTime.setBase(SystemClock.elapsedRealtime());
                     Logger2.error(e.getMessage());

@@ -333,12 +333,12 @@ public class CheckLawEyesInfoDetailAcy extends BaseActivity {
         }
         // These are shared references, not copies. Later changes made in the fragment will show up
         // here.
-        caseAmountList = LawRiskEyesFragment.caseAmountList ;
-        caseRegionList = LawRiskEyesFragment.caseRegionList ;
+        caseAmountList = LawRiskEyesFragment.caseAmtList ;
+        caseRegionList = LawRiskEyesFragment.courtProvinceList ;
         caseReasonList = LawRiskEyesFragment.caseReasonList ;
-        caseYearList = LawRiskEyesFragment.caseYearList ;
-        lawFirmAllList = LawRiskEyesFragment.lawFirmAllList ;
-        lawFirmRecentList = LawRiskEyesFragment.lawFirmRecentList ;
+        caseYearList = LawRiskEyesFragment.judgeYearList ;
+        lawFirmAllList = LawRiskEyesFragment.allLawFirmList ;
+        lawFirmRecentList = LawRiskEyesFragment.filteredLawFirmList ;
         initRecyclers() ;
 
         LayoutInflater caseInflater = LayoutInflater.from(this);

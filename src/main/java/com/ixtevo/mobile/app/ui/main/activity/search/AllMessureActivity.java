@@ -75,7 +75,7 @@ public class AllMessureActivity extends BaseWithDialogActivity {
             }
         });
         adapter.setOnItemClickListener((view, position) -> {
-            DepositCaseDetailBean.SolutionListBean solutionListBean = adapter.dataList.get(position);
+            DepositCaseDetailBean.SolutionListBean solutionListBean = (DepositCaseDetailBean.SolutionListBean) adapter.dataList.get(position);
             Bundle options = new Bundle();
             options.putString("title", solutionListBean.getTitle());
             options.putString("desc", solutionListBean.getDesc());

@@ -442,7 +442,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
     private void startAssessment() {
         // A VIP user's normal request first checks the remaining quota. Non-VIP users and sample
         // requests go straight to the server.
-        if (UserStatusHelper.isVip()) {
+        if (UserStatusHelper.isVipSignValid()) {
             if (useVoucher)
                 requestStrength(companyName, companyKeyNo, amountMin, amountMax, 1, true);
             else
@@ -664,7 +664,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
                             // Only non-VIP users see the upgrade dialog here. Parse errors are
                             // swallowed, so a malformed body shows nothing.
                             if (message.contains("次数已使用完毕") || ("79".equals(code) && count == 0)) {
-                                if (!UserStatusHelper.isVip()) {
+                                if (!UserStatusHelper.isVipSignValid()) {
                                     new NoVipStatusDialog(ApplyTradeAssementActivity.this, "2", "当前功能限VIP会员可用", "开通VIP即可免费评估交易风险", "", "立即开通", "", false, false).show();
                                 }
                             }

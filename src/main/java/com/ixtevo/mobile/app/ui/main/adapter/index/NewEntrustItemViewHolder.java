@@ -36,7 +36,7 @@ public class NewEntrustItemViewHolder extends BaseViewHolder<EntrustResponseBean
         }
         // Title reads as city, a hyphen, then the service type name looked up from the entrust
         // type code.
-        titleView.setText(data.getCity() + "-" + AppHelper.getServiceTypeName(data.getEntrustType()));
+        titleView.setText(data.getCity() + "-" + AppHelper.getServiceTypeName(String.valueOf(data.getEntrustType())));
         // The end date is shown as given, followed by a deadline suffix.
         endTimeView.setText(data.getEndDate() + "截止");
     }

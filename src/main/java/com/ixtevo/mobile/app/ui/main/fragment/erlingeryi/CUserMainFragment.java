@@ -375,7 +375,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
      */
     private void refreshLocation() {
         if (!UserSessionManager.getInstance().isLogin()) {
-            location.setText(UserStatusHelper.getCity());
+            location.setText(UserStatusHelper.getLbs());
             return;
         }
         // 定位
@@ -389,7 +389,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     public void onDataCallback(LocationBean locationBean) {
                         if (StringUtils.isNull(locationBean)) {
                             // 没有定位数据则展示用户所在城市
-                            location.setText(UserStatusHelper.getCity());
+                            location.setText(UserStatusHelper.getLbs());
                             return;
                         }
                         // Missing city or province fields fall back to Shanghai values, while a
@@ -412,13 +412,13 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         // 定位失败则展示用户所在城市
-                        location.setText(UserStatusHelper.getCity());
+                        location.setText(UserStatusHelper.getLbs());
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         // 没有定位数据则展示用户所在城市
-                        location.setText(UserStatusHelper.getCity());
+                        location.setText(UserStatusHelper.getLbs());
                     }
                 });
     }
@@ -633,8 +633,8 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         // under a key that adds the user key.
         AppCache.save((Serializable) menuList, "3".equals(identityTypeV) || "4".equals(identityTypeV) ? "lawCompanyAll" : "All");
         String cacheKey = "3".equals(identityTypeV) || "4".equals(identityTypeV)
-                ? "lawCompanyUsers" + AndroidUtils.getUserKey()
-                : "Users" + AndroidUtils.getUserKey();
+                ? "lawCompanyUsers" + AndroidUtils.getVersionCode()
+                : "Users" + AndroidUtils.getVersionCode();
         List<MenuEntity> list = (List<MenuEntity>) AppCache.read(cacheKey);
         // With no saved arrangement, the menus whose group is "0" become the default set and are
         // saved. Otherwise the saved arrangement is used as is, even if the asset has changed.
@@ -749,8 +749,8 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     }
                     return Observable.just(true);
                 }
-            }).subscribeOn(Schedulers.b())
-                    .observeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(saved -> {
                     }, throwable -> Logger2.error(throwable.getMessage()));
             showBanner();
@@ -836,7 +836,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             // service started. A start time 90 seconds ago shows 01:30. If the
                             // start time cannot be parsed, the timer counts from 00:00.
                             serverTime.setBase(SystemClock.elapsedRealtime()
-                                    - (System.currentTimeMillis() - DateUtils.parseToMillis(
+                                    - (System.currentTimeMillis() - DateUtils.parseDateTimeMillis(
                                     ioi.getServiceStartTime())));
                         } catch (Exception e) {
                             serverTime.setBase(SystemClock.elapsedRealtime());
@@ -901,7 +901,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
             // Each hot-tag image is applied independently, with INVISIBLE keeping its layout slot.
             try {
                 if (!TextUtils.isEmpty(activitySettingsEntity.getLeftHotTagPic())) {
-                    ImageLoader2.load(kszxAcyFlag.getContext(),
+                    ImageLoader2.loadImageWithDefaultPlaceholder(kszxAcyFlag.getContext(),
                             activitySettingsEntity.getLeftHotTagPic(), kszxAcyFlag);
                     kszxAcyFlag.setVisibility(View.VISIBLE);
                 } else {
@@ -909,7 +909,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
 
                 if (!TextUtils.isEmpty(activitySettingsEntity.getMiddleHotTagPic())) {
-                    ImageLoader2.load(zlsAcyFlag.getContext(),
+                    ImageLoader2.loadImageWithDefaultPlaceholder(zlsAcyFlag.getContext(),
                             activitySettingsEntity.getMiddleHotTagPic(), zlsAcyFlag);
                     zlsAcyFlag.setVisibility(View.VISIBLE);
                 } else {
@@ -917,7 +917,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
 
                 if (!TextUtils.isEmpty(activitySettingsEntity.getRightHotTagPic())) {
-                    ImageLoader2.load(zqkAcyFlag.getContext(),
+                    ImageLoader2.loadImageWithDefaultPlaceholder(zqkAcyFlag.getContext(),
                             activitySettingsEntity.getRightHotTagPic(), zqkAcyFlag);
                     zqkAcyFlag.setVisibility(View.VISIBLE);
                 } else {
@@ -1005,7 +1005,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     // 人力头像
                     String entityUrl = "https://oss.app.example/bigdata/humanLogo/" +
                             reps.getKeyno() + ".jpg";
-                    ImageLoader2.loadWithPlaceholder(getActivity(), entityUrl,
+                    ImageLoader2.loadImageWithPlaceholder(getActivity(), entityUrl,
                             ivImage, R.drawable.icon_default_lawyer);
                     if (!TextUtils.isEmpty(reps.getName())) {
                         tvName.setText(reps.getName());
@@ -1038,7 +1038,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     // 企业头像
                     String entityUrl = "https://oss.app.example/bigdata/companyLogo/" +
                             reps.getKeyno() + ".jpg";
-                    ImageLoader2.loadWithPlaceholder(getActivity(), entityUrl,
+                    ImageLoader2.loadImageWithPlaceholder(getActivity(), entityUrl,
                             ivImage1, R.drawable.icon_company_default);
                     if (!TextUtils.isEmpty(reps.getName())) {
                         tvName1.setText(reps.getName());
@@ -1097,7 +1097,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 LocalConfig.putString("key_lbs_province_value", model.getProvinceName());
                 LocalConfig.putString("key_lbs_code_value", (String) model.getExtra());
             } else {
-                location.setText(UserStatusHelper.getCity());
+                location.setText(UserStatusHelper.getLbs());
             }
         }
     }
@@ -1168,11 +1168,11 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     String freeAskUrl = new StringBuilder()
                             .append("https://m.app.example/wx-mobile//signInMall/#/freeConsult?")
                             .append("lbs=")
-                            .append(UserStatusHelper.getProvince() + "_" + UserStatusHelper.getCity())
+                            .append(UserStatusHelper.getLbsProvince() + "_" + UserStatusHelper.getLbs())
                             .append("&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&avatar=")
-                            .append(UserStatusHelper.getAvatar())
+                            .append(UserStatusHelper.getAvatarPath())
                             .append("&immersion=all")
                             .append("&needLogin=true")
                             .toString();
@@ -1189,9 +1189,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             .append("code=201&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&isVip=")
-                            .append(UserStatusHelper.isVip() ? "Y" : "N")
+                            .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                             .append("&lbs=")
-                            .append(UserStatusHelper.getCity())
+                            .append(UserStatusHelper.getLbs())
                             .toString();
                     FullScreenWebViewActivity.startWithType(getContext(), sueUrl, 1);
                     break;
@@ -1201,9 +1201,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             .append("code=203&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&isVip=")
-                            .append(UserStatusHelper.isVip() ? "Y" : "N")
+                            .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                             .append("&lbs=")
-                            .append(UserStatusHelper.getCity())
+                            .append(UserStatusHelper.getLbs())
                             .toString();
                     FullScreenWebViewActivity.startWithType(getContext(), zqkUrl, 1);
                     break;
@@ -1219,7 +1219,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             .append("code=601&color=deepblue&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&isVip=")
-                            .append(UserStatusHelper.isVip() ? "Y" : "N")
+                            .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                             .append("&version=")
                             .append(AndroidUtils.getVersionName())
                             .toString();
@@ -1230,7 +1230,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     AnalyticsEvents.trackHomeClick("合同文书");
                     String letterUrl = "https://m.app.example/wx-mobile/signInMall/#/legalService?listType=2&newPage=Y&"
                             + "sessionId=" + UserSessionManager.getInstance().getSessionId()
-                            + "&isVip=" + (UserStatusHelper.isVip() ? "Y" : "N");
+                            + "&isVip=" + (UserStatusHelper.isVipSignValid() ? "Y" : "N");
                     FullScreenWebViewActivity.startWithType(getContext(), letterUrl, 1);
                     break;
             }
@@ -1521,9 +1521,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             .append("code=203&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&isVip=")
-                            .append(UserStatusHelper.isVip() ? "Y" : "N")
+                            .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                             .append("&lbs=")
-                            .append(UserStatusHelper.getCity())
+                            .append(UserStatusHelper.getLbs())
                             .toString();
                     FullScreenWebViewActivity.startWithType(getContext(), sueUrl, 1);
                 } else {
@@ -1548,7 +1548,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                         .append("&version=")
                         .append(AndroidUtils.getVersionName())
                         .append("&isVip=")
-                        .append(UserStatusHelper.isVip() ? "Y" : "N")
+                        .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                         .toString();
                 FullScreenWebViewActivity.startWithType(getActivity(), packageUrl, 1);
                 break;

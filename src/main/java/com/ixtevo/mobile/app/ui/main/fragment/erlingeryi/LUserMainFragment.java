@@ -307,7 +307,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         HttpClientManager.getInstance().create(ApiService.class)
                 .getPhoneArea(AppPrefs.getPhone())
                 .compose(RxTransformers.singleIoToMain())
-                .compose(this.<LocationBean>bindToLife())
+                .compose(this.bindToLife())
                 .subscribe(new HttpObserver<LocationBean>() {
                     @Override
                     public void onDataCallback(LocationBean locationBean) {
@@ -1486,16 +1486,16 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                     selectedDiscover = discoverAdapter.getItem(position);
                     switch (selectedDiscover.getType()) {
                         case 5:
-                            AnalyticsEvents.logEvent("discovery_module_click", "热榜", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "热榜", "module_name");
                             break;
                         case 1:
-                            AnalyticsEvents.logEvent("discovery_module_click", "律师原创", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "律师原创", "module_name");
                             break;
                         case 2:
-                            AnalyticsEvents.logEvent("discovery_module_click", "资讯文章", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "资讯文章", "module_name");
                             break;
                         case 3:
-                            AnalyticsEvents.logEvent("discovery_module_click", "PK", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "PK", "module_name");
                             break;
                         default:
                             break;

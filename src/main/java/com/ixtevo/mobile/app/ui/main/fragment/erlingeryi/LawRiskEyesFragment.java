@@ -1222,8 +1222,8 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         }
         int finalAllHeight = allHeight;
         // Drawing and saving run on an IO scheduler. The views are drawn off the main thread here.
-        z.just(nestedScrollView)
-                .subscribeOn(io.reactivex.w0.b.c())
+        Observable.just(nestedScrollView)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(view -> {
                     longBitmap = Bitmap.createBitmap(view.getWidth(), finalAllHeight,
                             Bitmap.Config.RGB_565);

@@ -903,7 +903,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         // solid background first avoids that.
         Observable
             .just(scrollView)
-            .subscribeOn(Schedulers.newThread())
+            .subscribeOn(Schedulers.io())
             .map {
                 topBitmap = Bitmap.createBitmap(
                     it.width, totalHeight, Bitmap.Config.RGB_565
