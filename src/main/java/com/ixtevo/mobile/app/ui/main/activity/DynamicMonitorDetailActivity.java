@@ -253,7 +253,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
                             childAdapter.setNewData(collapseDynamics);
                         }
                     });
-                    childAdapter.setOnItemClickListener(new OnItemClickListener() {
+                    childAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             if (position > -1) {

@@ -267,7 +267,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         }
 
         recyclerview.layoutManager = layoutManager
-        adapter = LawsuitAdapter(this, ArrayList(),3,6)
+        adapter = LawsuitAdapter(this, ArrayList<Any>(),3,6)
         recycleViewUtil = RecycleViewUtil<Any>(null, recyclerview, adapter, false
         ) { curr, all -> }
         adapter!!.setOnItemClickListener { view, pos ->
