@@ -177,7 +177,7 @@ public class SelfSelectCityActivity extends BaseActivity {
      */
     private void fetchLocationFromServer() {
         HttpClientManager.getInstance().getService(ApiService.class)
-                .withPhone(AppPrefs.getPhone())
+                .getPhoneArea(AppPrefs.getPhone())
                 .compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<LocationBean>() {

@@ -354,7 +354,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             return;
         }
         HttpClientManager.getInstance().create(ApiService.class)
-                .queryLocation(AppPrefs.getPhone())
+                .getPhoneArea(AppPrefs.getPhone())
                 .compose(RxTransformers.<LocationBean>singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<LocationBean>() {

@@ -426,7 +426,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
             return;
         }
 
-        HttpClientManager.getInstance().createService(ApiService.class).getLocationInfo(AppPrefs.getPhone())
+        HttpClientManager.getInstance().createService(ApiService.class).getPhoneArea(AppPrefs.getPhone())
                 .compose(RxTransformers.singleIoToMain()).compose(this.bindToLife()).subscribe(new HttpObserver<LocationBean>() {
             @Override
             public void onDataCallback(LocationBean center) {
