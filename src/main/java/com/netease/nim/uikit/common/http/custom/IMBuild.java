@@ -5,7 +5,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseIMInfo;
 import com.minevan.base.other.ConsultEvaluateBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * The service is static, so every IMBuild instance shares the one created by the first constructor
@@ -25,7 +25,7 @@ public class IMBuild {
     /**
      * 发送律师联系方式
      */
-    public i0<IMBaseBean<Object>> sendMobile(Integer lawyerServiceId, Integer lawyerUserId) {
+    public Single<IMBaseBean<Object>> sendMobile(Integer lawyerServiceId, Integer lawyerUserId) {
         JsonObject requestData = new JsonObject();
         // The JSON body is built from the two ids; a null Integer is still added as a property
         // under its key.
@@ -41,42 +41,42 @@ public class IMBuild {
     /**
      * 申请客服
      */
-    public i0<IMBaseBean<Boolean>> applyKefu(String userId) {
+    public Single<IMBaseBean<Boolean>> applyKefu(String userId) {
         return mService.applyKefu(userId);
     }
 
     /**
      * 提交咨询评价
      */
-    public i0<IMBaseBean<Object>> commitConsultAssess(ConsultEvaluateBean consultEvaluate) {
+    public Single<IMBaseBean<Object>> commitConsultAssess(ConsultEvaluateBean consultEvaluate) {
         return mService.commitConsultAssess(consultEvaluate);
     }
 
     /**
      * 结束咨询会话
      */
-    public i0<IMBaseBean<Object>> endConsultService(int id) {
+    public Single<IMBaseBean<Object>> endConsultService(int id) {
         return mService.endConsultService(id);
     }
 
     /**
      * 获取IM基础信息
      */
-    public i0<IMBaseBean<BaseIMInfo>> getIMBaseInfo(String accId, String receiveAccId) {
+    public Single<IMBaseBean<BaseIMInfo>> getIMBaseInfo(String accId, String receiveAccId) {
         return mService.getIMBaseInfo(accId, receiveAccId);
     }
 
     /**
      * 查询订单是否评价过
      */
-    public i0<IMBaseBean<Boolean>> judgeEvaluation(String lawyerServiceId) {
+    public Single<IMBaseBean<Boolean>> judgeEvaluation(String lawyerServiceId) {
         return mService.judgeEvaluation(lawyerServiceId);
     }
 
     /**
      * 律师主动结束服务
      */
-    public i0<IMBaseBean<Object>> lawyerFinishService(LawyerFinishOrderReq req) {
+    public Single<IMBaseBean<Object>> lawyerFinishService(LawyerFinishOrderReq req) {
         return mService.lawyerFinishService(req);
     }
 

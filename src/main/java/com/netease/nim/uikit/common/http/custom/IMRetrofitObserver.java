@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper3;
 
-import io.reactivex.annotations.e;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.l0;
+import io.reactivex.SingleObserver;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -24,10 +24,10 @@ import retrofit2.HttpException;
  *
  */
 
-public abstract class IMRetrofitObserver<T> implements l0<IMBaseBean<T>> {
+public abstract class IMRetrofitObserver<T> implements SingleObserver<IMBaseBean<T>> {
 
     @Override
-    public void onError(@e Throwable e) {
+    public void onError(@NonNull Throwable e) {
         // A 401 is treated as an expired login and goes to onTokenOverdueCallBack with no toast;
         // every other HTTP code shows the generic network toast.
         if (e instanceof HttpException) {  //HTTP错误
@@ -56,12 +56,12 @@ public abstract class IMRetrofitObserver<T> implements l0<IMBaseBean<T>> {
     }
 
     @Override
-    public void onSubscribe(@e Disposable d) {
+    public void onSubscribe(@NonNull Disposable d) {
 
     }
 
     @Override
-    public void onSuccess(@e IMBaseBean<T> baseBean) {
+    public void onSuccess(@NonNull IMBaseBean<T> baseBean) {
         if (baseBean != null) {
             Logger2.info("code---DefaultRetrofitObserver----->>>" + baseBean.errorCode);
             try {

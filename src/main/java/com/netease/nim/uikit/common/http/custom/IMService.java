@@ -11,7 +11,7 @@ import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.other.ConsultEvaluateBean;
 import com.minevan.base.other.KnowledgeIdentity;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,113 +33,113 @@ public interface IMService {
      * IM聊天--咨询类型发送律师联系方式
      */
     @POST("example-lawyer-service/serviceOrder/auth/mobile")
-    i0<IMBaseBean<Object>> sendMobile(@Body JsonObject requestData);
+    Single<IMBaseBean<Object>> sendMobile(@Body JsonObject requestData);
 
     /**
      * IM聊天--申请客服
      */
     @GET("example-receivables-service/accountBill/apply")
-    i0<IMBaseBean<Boolean>> applyKefu(@Query("mobile") String mobile);
+    Single<IMBaseBean<Boolean>> applyKefu(@Query("mobile") String mobile);
 
     /**
      * IM聊天--咨询服务提交评价
      */
     @POST("example-lawyer-service/lawyerService/assess")
-    i0<IMBaseBean<Object>> commitConsultAssess(@Body ConsultEvaluateBean consultEvaluate);
+    Single<IMBaseBean<Object>> commitConsultAssess(@Body ConsultEvaluateBean consultEvaluate);
 
     /**
      * IM聊天--用户主动结束咨询会话
      */
     @POST("example-lawyer-service/lawyerService/finish/{id}")
-    i0<IMBaseBean<Object>> endConsultService(@Path("id") int id);
+    Single<IMBaseBean<Object>> endConsultService(@Path("id") int id);
 
     /**
      * IM聊天--获取IM基础信息
      */
     @GET("example-lawyer-service/lawyerService/recent")
-    i0<IMBaseBean<BaseIMInfo>> getIMBaseInfo(@Query("accidOne") String accidOne, @Query("accidTwo") String accidTwo);
+    Single<IMBaseBean<BaseIMInfo>> getIMBaseInfo(@Query("accidOne") String accidOne, @Query("accidTwo") String accidTwo);
 
     /**
      * IM 判断是否可以聊天
      */
     @GET("example-lawyer-service/fastConsult/getImChatStatus")
-    i0<IMBaseBean<Integer>> queryChatStatus(@Query("accidOne") String accidOne, @Query("accidTwo") String accidTwo);
+    Single<IMBaseBean<Integer>> queryChatStatus(@Query("accidOne") String accidOne, @Query("accidTwo") String accidTwo);
 
     /**
      * IM聊天--查询订单是否评价过
      */
     @GET("example-lawyer-service/lawyerService/specialfinish")
-    i0<IMBaseBean<Boolean>> judgeEvaluation(@Query("lawyerServiceId") String lawyerServiceId);
+    Single<IMBaseBean<Boolean>> judgeEvaluation(@Query("lawyerServiceId") String lawyerServiceId);
 
     /**
      * IM聊天--律师主动结束服务
      */
     @POST("example-lawyer-service/lawyerService/lawyer/finish")
-    i0<IMBaseBean<Object>> lawyerFinishService(@Body LawyerFinishOrderReq req);
+    Single<IMBaseBean<Object>> lawyerFinishService(@Body LawyerFinishOrderReq req);
 
     /**
      * IM聊天--查询用户群内身份
      */
     @GET("example-legal-service/legalgroup/role")
-    i0<IMBaseBean<TeamRoleReps>> queryIdentityInTeamByAccid(@Query("tid") String tid, @Query("accId") String accId);
+    Single<IMBaseBean<TeamRoleReps>> queryIdentityInTeamByAccid(@Query("tid") String tid, @Query("accId") String accId);
 
     /**
      * IM聊天--查询群内身份
      */
     @GET("example-legal-service/legalgroup/roles")
-    i0<IMBaseBean<List<TeamRoleReps>>> queryIdentityInTeam(@Query("tid") String tid);
+    Single<IMBaseBean<List<TeamRoleReps>>> queryIdentityInTeam(@Query("tid") String tid);
 
     /**
      * im--聊天-通过accid获取userId
      */
     @GET("firefly-erp/userExts/open/query")
-    i0<IMBaseBean<LawyerBean>> queryUserIdByAccid(@Query("accId") String accId);
+    Single<IMBaseBean<LawyerBean>> queryUserIdByAccid(@Query("accId") String accId);
 
     /**
      * IM聊天--群艾特记录
      */
     @POST("example-legal-service/legalgroup/at")
-    i0<IMBaseBean<Object>> groupAt(@Body TeamAtRes teamAt);
+    Single<IMBaseBean<Object>> groupAt(@Body TeamAtRes teamAt);
 
     /**
      * 获取律师定制价格
      */
     @GET("example-lawyer-service/fastConsult/getLawyerOrientPrice")
-    i0<IMBaseBean<ArrayList<WinCoinProductBean>>> getLawyerOrientPrice(@Query("lawyerUserId") int lawyerUserId);
+    Single<IMBaseBean<ArrayList<WinCoinProductBean>>> getLawyerOrientPrice(@Query("lawyerUserId") int lawyerUserId);
 
     /**
      * 通过群id解散群聊
      */
     @POST("example-legal-service/legalgroup/disband/apply")
-    i0<IMBaseBean<Boolean>> dismissGroup(@Body JsonObject requestBody);
+    Single<IMBaseBean<Boolean>> dismissGroup(@Body JsonObject requestBody);
 
     /**
      * 查询邀请码
      */
     @GET("example-legal-service/legalgroup/invitecode")
-    i0<IMBaseBean<InviteCodeReps>> getInviteCode(@Query("tid") String tid);
+    Single<IMBaseBean<InviteCodeReps>> getInviteCode(@Query("tid") String tid);
 
     /**
      * 添加个人知识库
      */
     @POST("example-lawyer-service/knowledge")
-    i0<IMBaseBean<Object>> addKnowledge(@Body KnowledgeIdentity knowledgeIdentity);
+    Single<IMBaseBean<Object>> addKnowledge(@Body KnowledgeIdentity knowledgeIdentity);
 
     /**
      * 查询账户下知识库分类
      */
     @GET("example-lawyer-service/knowledge/category")
-    i0<IMBaseBean<List<KnowledgeIdentity>>> getKnowledgeCategory();
+    Single<IMBaseBean<List<KnowledgeIdentity>>> getKnowledgeCategory();
 
     /**
      * 查询知识库身份
      */
     @GET("example-lawyer-service/knowledge/inner/identity")
-    i0<IMBaseBean<KnowledgeIdentity>> getKnowledgeIdentity();
+    Single<IMBaseBean<KnowledgeIdentity>> getKnowledgeIdentity();
 
     /**
      * 批量查询产品
      */
     @POST("win-coin/winCoins/winCoinProducts/batch")
-    i0<BaseBean<ArrayList<WinCoinProductBean>>> queryProductBatch(@Body ImMakeOrderReq request);
+    Single<BaseBean<ArrayList<WinCoinProductBean>>> queryProductBatch(@Body ImMakeOrderReq request);
 }
