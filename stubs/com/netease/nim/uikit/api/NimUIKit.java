@@ -5,6 +5,9 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.netease.nim.uikit.api.model.SimpleCallback;
+import com.netease.nim.uikit.api.model.contact.ContactChangedObservable;
+import com.netease.nim.uikit.api.model.superteam.SuperTeamChangedObservable;
+import com.netease.nim.uikit.api.model.team.TeamChangedObservable;
 import com.netease.nim.uikit.api.model.location.LocationProvider;
 import com.netease.nim.uikit.api.model.main.CustomPushContentProvider;
 import com.netease.nim.uikit.api.model.main.OnlineStateContentProvider;
@@ -28,10 +31,13 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.sdk.superteam.SuperTeam;
+import com.netease.nimlib.sdk.superteam.SuperTeamMember;
 import com.netease.nimlib.sdk.team.TeamService;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The UI kit's entry: options, registrations, the providers and the session screens. */
@@ -48,6 +54,9 @@ public class NimUIKit {
     private static MsgForwardFilter msgForwardFilter;
     private static MsgRevokeFilter msgRevokeFilter;
     private static IMultiRetweetMsgCreator multiRetweetMsgCreator;
+    private static final TeamChangedObservable teamChangedObservable = new TeamChangedObservable();
+    private static final SuperTeamChangedObservable superTeamChangedObservable = new SuperTeamChangedObservable();
+    private static final ContactChangedObservable contactChangedObservable = new ContactChangedObservable();
 
     private static final TeamProvider teamProvider = new TeamProvider() {
         private TeamService service() {
@@ -103,9 +112,48 @@ public class NimUIKit {
         return teamProvider;
     }
 
-    /** No super teams are kept locally. */
+    /** No super teams are kept locally: none is found, lists are empty. */
     public static SuperTeamProvider getSuperTeamProvider() {
-        return teamId -> null;
+        return superTeamProvider;
+    }
+
+    private static final SuperTeamProvider superTeamProvider = new SuperTeamProvider() {
+        @Override
+        public SuperTeam getTeamById(String teamId) {
+            return null;
+        }
+
+        @Override
+        public List<SuperTeam> getAllTeams() {
+            return new ArrayList<>();
+        }
+
+        @Override
+        public void fetchTeamById(String teamId, SimpleCallback<SuperTeam> callback) {
+            callback.onResult(false, null, 404);
+        }
+
+        @Override
+        public List<SuperTeamMember> getTeamMemberList(String teamId) {
+            return new ArrayList<>();
+        }
+
+        @Override
+        public void fetchTeamMemberList(String teamId, SimpleCallback<List<SuperTeamMember>> callback) {
+            callback.onResult(false, new ArrayList<>(), 404);
+        }
+    };
+
+    public static TeamChangedObservable getTeamChangedObservable() {
+        return teamChangedObservable;
+    }
+
+    public static SuperTeamChangedObservable getSuperTeamChangedObservable() {
+        return superTeamChangedObservable;
+    }
+
+    public static ContactChangedObservable getContactChangedObservable() {
+        return contactChangedObservable;
     }
 
     /** No robots are kept locally. */

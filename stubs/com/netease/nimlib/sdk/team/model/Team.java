@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.team.model;
 
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 
 import java.io.Serializable;
@@ -55,6 +56,10 @@ public class Team implements Serializable {
 
     public void setExtension(String extension) {
         this.extension = extension;
+    }
+
+    public TeamMessageNotifyTypeEnum getMessageNotifyType() {
+        return TeamMessageNotifyTypeEnum.All;
     }
 
     public String getExtServer() {

@@ -174,6 +174,11 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         }
     };
 
+    /** Draws the rows again (names and states may have changed). */
+    public void refreshMessageList() {
+        adapter.notifyDataSetChanged();
+    }
+
     @Override
     public boolean sendMessage(IMMessage message) {
         if (customization != null && !customization.isAllowSendMessage(message)) {

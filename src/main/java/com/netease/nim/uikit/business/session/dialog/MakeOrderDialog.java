@@ -63,8 +63,8 @@ public class MakeOrderDialog extends BaseAlertDialog {
     private void getLawyerOrientPrice(Integer userId) {
         HttpClientManager.getInstance().createService(IMService.class)
                 .getLawyerOrientPrice(userId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new IMRetrofitObserver<ArrayList<WinCoinProductBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new IMRetrofitObserver<ArrayList<WinCoinProductBean>>() {
 
                     @Override
                     public void onNullDataCallBack() {
@@ -147,7 +147,7 @@ public class MakeOrderDialog extends BaseAlertDialog {
                 BasePayInfoBean payInfoBean = new BasePayInfoBean(jsonObject.toString(), 100, "picture_consult".equals(bean.getProductCode()) ? 101 : "phone_consult".equals(bean.getProductCode()) ? 102 : 0, bean);
                 EventMessage<BasePayInfoBean> event = new EventMessage<>(6);
                 event.setData(payInfoBean);
-                EventBus.f().c(event);
+                EventBus.getDefault().post(event);
 
                 cancel();
             }
@@ -166,8 +166,8 @@ public class MakeOrderDialog extends BaseAlertDialog {
         }
         HttpClientManager.getInstance().createService(IMService.class)
                 .queryUserIdByAccid(letter)
-                .a(RxTransformers.singleIoToMain())
-                .a(new IMRetrofitObserver<LawyerBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new IMRetrofitObserver<LawyerBean>() {
                     @Override
                     public void onNullDataCallBack() {
                         ToastHelper2.show("\u67e5\u8be2\u5f02\u5e38\uff0c\u8bf7\u7a0d\u540e\u5c1d\u8bd5");
