@@ -65,7 +65,7 @@ public class ImProductListAdapter extends BaseViewHolder<WinCoinProductBean> {
             tvDesc.setText("¥" + data.getCostAmtStr() + "元/" + data.getServiceModeUnit());
 
 
-            // The background colour and the corner radius depend on the type.
+            // Sets the background color and the corner radius
             if (type == 0) {
                 order_rl_consult.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
                 order_rl_consult.getHelper().setCornerRadius((float) ScreenUtil.dip2px(16));
