@@ -5,7 +5,7 @@ import android.util.Base64;
 import androidx.annotation.Nullable;
 
 import com.netease.nimlib.ClientConfig;
-import com.netease.nimlib.log.writer.logging.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.sdk.SDKOptions;
 import com.netease.nimlib.sdk.misc.model.LogDesensitizationConfig;
 import com.netease.nimlib.util.StringUtil;

@@ -2,7 +2,7 @@ package com.netease.nimlib.lucene.team;
 
 import com.netease.nimlib.AccountHelper;
 import com.netease.nimlib.SdkConfig;
-import com.netease.nimlib.log.core.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 
 /**
  * 创建索引和检索时需要的配置

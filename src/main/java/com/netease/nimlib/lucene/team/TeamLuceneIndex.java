@@ -20,7 +20,7 @@ import com.netease.nimlib.superteam.SuperTeamImpl;
 import com.netease.nimlib.team.TeamDBHelperV2;
 import com.netease.nimlib.team.TeamImpl;
 import com.netease.nimlib.lucene.util.PinyinUtils;
-import com.netease.nimlib.log.core.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.v2.team.model.TeamItem;
 

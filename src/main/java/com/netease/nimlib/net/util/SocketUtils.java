@@ -1,6 +1,6 @@
 package com.netease.nimlib.net.util;
 
-import com.netease.nimlib.log.sdk.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.net.socket.channel.EventLoop;
 
 import java.nio.channels.ClosedChannelException;

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.nimlib.log.sdk.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.net.base.NetException;
 import com.netease.nimlib.net.base.SocketConfig;
 import com.netease.nimlib.net.socket.OutboundBuffer;

@@ -1,6 +1,6 @@
 package com.netease.nimlib.net.websocket;
 
-import com.netease.nimlib.log.sdk.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 
 import java.util.concurrent.TimeUnit;

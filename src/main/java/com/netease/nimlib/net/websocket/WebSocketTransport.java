@@ -2,7 +2,7 @@ package com.netease.nimlib.net.websocket;
 
 import android.util.SparseArray;
 
-import com.netease.nimlib.log.sdk.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.net.base.NetException;
 import com.netease.nimlib.net.socket.Transport;
 import com.netease.nimlib.net.socket.channel.Promise;

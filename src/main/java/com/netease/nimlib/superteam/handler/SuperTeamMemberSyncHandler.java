@@ -3,7 +3,7 @@ package com.netease.nimlib.superteam.handler;
 import com.netease.nimlib.biz.RequestHelper;
 import com.netease.nimlib.biz.handler.BaseResponseHandler;
 import com.netease.nimlib.biz.response.ResponseMessage;
-import com.netease.nimlib.log.core.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.superteam.SuperTeamImpl;
 import com.netease.nimlib.superteam.SuperTeamMember;

@@ -12,7 +12,7 @@ import com.netease.nimlib.biz.request.team.TeamMemberRequest;
 import com.netease.nimlib.biz.RequestDispatcher;
 import com.netease.nimlib.biz.RequestHelper;
 import com.netease.nimlib.listener.ListenerRegistry;
-import com.netease.nimlib.log.core.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.packet.RequestPacket;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;

@@ -25,7 +25,7 @@ import com.netease.nimlib.chatroom.model.KickNotification;
 import com.netease.nimlib.ipc.IpcHelper;
 import com.netease.nimlib.ipc.message.RequestEnvelope;
 import com.netease.nimlib.log.SdkLog;
-import com.netease.nimlib.log.core.logger.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.net.LinkClient;
 import com.netease.nimlib.sdk.util.NIMUtil;
 import com.netease.nimlib.sdk.v2.V2NIMError;

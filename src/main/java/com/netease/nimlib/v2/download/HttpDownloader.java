@@ -7,7 +7,7 @@ import com.netease.nim.highavailable.HighAvailableTool;
 import com.netease.nimlib.AccountHelper;
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.log.NimLog;
-import com.netease.nimlib.log.core.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.log.desensitization.LogDesensitizer;
 import com.netease.nimlib.net.http.dns.cache.DnsCacheManager;
 import com.netease.nimlib.net.http.util.FileUtils;

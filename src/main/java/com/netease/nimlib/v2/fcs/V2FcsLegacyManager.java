@@ -43,7 +43,7 @@ import com.netease.nimlib.biz.task.SendTask;
 import com.netease.nimlib.common.ResultCallback;
 import com.netease.nimlib.common.handler.HandlerManager;
 import com.netease.nimlib.log.ReportLog;
-import com.netease.nimlib.log.common.logger.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.log.desensitization.LogDesensitizer;
 import com.netease.nimlib.net.transfer.download.DownloadListener;
 import com.netease.nimlib.net.transfer.upload.UploadCallback;

@@ -21,7 +21,7 @@ import com.netease.nimlib.friend.FriendEntity;
 import com.netease.nimlib.friend.FriendHelper;
 import com.netease.nimlib.invocation.DbTransaction;
 import com.netease.nimlib.invocation.ListenerRegistry;
-import com.netease.nimlib.log.writer.impl.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.report.util.ReportHelper;
 import com.netease.nimlib.sdk.NIMClient;

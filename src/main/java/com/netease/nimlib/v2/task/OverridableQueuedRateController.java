@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.text.TextUtils;
 
-import com.netease.nimlib.log.writer.logger.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

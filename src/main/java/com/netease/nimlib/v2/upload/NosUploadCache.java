@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.AccountHelper;
 import com.netease.nimlib.ClientConfig;
-import com.netease.nimlib.log.core.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.net.nos.upload.model.BreakUploadToken;
 import com.netease.nimlib.push.PushClient;
 

@@ -8,6 +8,7 @@ import com.netease.yunxin.artemis.Artemis.YXArtemisRunTaskCallback;
 import com.netease.yunxin.artemis.Artemis.BaseArtemisTask;
 import com.netease.yunxin.artemis.Artemis.ArtemisReporter;
 import com.netease.yunxin.artemis.Network.websocket.WebsocketProbeConfig;
+import com.netease.yunxin.artemis.Network.websocket.ResultWebSocketListener;
 import com.netease.yunxin.artemis.Network.websocket.WebSocketClient;
 
 import java.util.ArrayList;
@@ -100,14 +101,14 @@ public class YXArtemisWebsocket extends BaseArtemisTask {
             try {
                 // 等待websocket监听器给出结果
                 CountDownLatch probeLatch = new CountDownLatch(1);
-                client.okHttpClient = new OkHttpClient.Builder().b(config.connectTimeout, TimeUnit.MILLISECONDS)
-                        .d(config.readTimeout, TimeUnit.MILLISECONDS)
-                        .e(config.writeTimeout, TimeUnit.MILLISECONDS)
-                        .a(config.callTimeout, TimeUnit.MILLISECONDS).build();
-                Request request = new Request.Builder().c(config.getUrl()).build();
+                client.client = new OkHttpClient.Builder().connectTimeout(config.connectTimeout, TimeUnit.MILLISECONDS)
+                        .readTimeout(config.readTimeout, TimeUnit.MILLISECONDS)
+                        .writeTimeout(config.writeTimeout, TimeUnit.MILLISECONDS)
+                        .callTimeout(config.callTimeout, TimeUnit.MILLISECONDS).build();
+                Request request = new Request.Builder().url(config.getUrl()).build();
                 logs.add(String.format("newWebSocket %s", Long.valueOf(new Date().getTime())));
-                client.webSocket = client.okHttpClient.newWebSocket(request,
-                        new WebSocketClient.ProbeListener(client, cb, logs, probeLatch, config));
+                client.webSocket = client.client.newWebSocket(request,
+                        new ResultWebSocketListener(client, cb, logs, probeLatch, config));
                 try {
                     // probeLatch waits for the listener; on timeout -110 is reported, and -111 on
                     // interrupt, each closing the socket.

@@ -13,7 +13,7 @@ import com.netease.nimlib.amazonaws.services.s3.model.ObjectMetadata;
 import com.netease.nimlib.amazonaws.services.s3.model.PutObjectRequest;
 import com.netease.nimlib.amazonaws.services.s3.model.UploadPartRequest;
 import com.netease.nimlib.amazonaws.util.HttpUtils;
-import com.netease.nimlib.log.core.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.net.http.dns.HostResolver;
 
 import java.io.File;

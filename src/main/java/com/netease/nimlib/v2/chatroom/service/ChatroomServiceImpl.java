@@ -14,7 +14,7 @@ import com.netease.nimlib.chatroom.request.UpdateChatroomInfoRequest;
 import com.netease.nimlib.chatroom.request.UpdateChatroomTagsRequest;
 import com.netease.nimlib.chatroom.request.UpdateLocationInfoRequest;
 import com.netease.nimlib.chatroom.request.UpdateSelfMemberInfoRequest;
-import com.netease.nimlib.log.core.writer.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.packet.property.PropertyPacket;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;

@@ -6,7 +6,7 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.biz.RequestDispatcher;
 import com.netease.nimlib.transaction.DbTransaction;
-import com.netease.nimlib.log.core.logger.Logger2;
+import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.V2NIMFailureCallback;
 import com.netease.nimlib.sdk.v2.V2NIMSuccessCallback;

@@ -10,7 +10,7 @@ import okhttp3.WebSocketListener;
 
 import okio.ByteString;
 
-final class ResultWebSocketListener extends WebSocketListener {
+public final class ResultWebSocketListener extends WebSocketListener {
     final WebSocketClient owner;
     final WebSocketClient.ResultCallback callback;
     final List logs;

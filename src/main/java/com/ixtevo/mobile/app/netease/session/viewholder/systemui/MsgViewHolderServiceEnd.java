@@ -83,7 +83,7 @@ public class MsgViewHolderServiceEnd extends MsgViewHolderBase {
             imBuild = new IMBuild();
         }
         // The service id is turned into a string by concatenating it with an empty string.
-        imBuild.judgeEvaluation("" + serviceEndAttachment.getLawyerServiceId()).compose(RxTransformers.<Boolean>singleIoToMain()).subscribe(new IMRetrofitObserver<Boolean>() {
+        imBuild.judgeEvaluation("" + serviceEndAttachment.getLawyerServiceId()).compose(RxTransformers.singleIoToMain()).subscribe(new IMRetrofitObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean data) {
                 // Unboxing fails with a NullPointerException if the callback ever delivers a null
@@ -120,7 +120,7 @@ public class MsgViewHolderServiceEnd extends MsgViewHolderBase {
                 if (imBuild == null) {
                     imBuild = new IMBuild();
                 }
-                imBuild.commitConsultAssess(consultEvaluate1).compose(RxTransformers.<Object>singleIoToMain()).subscribe(new IMRetrofitObserver<Object>() {
+                imBuild.commitConsultAssess(consultEvaluate1).compose(RxTransformers.singleIoToMain()).subscribe(new IMRetrofitObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         ToastHelper2.showToast("评价成功 +10赢币~");
