@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk;
 
 import android.content.Context;
 
+import com.netease.nimlib.SdkConfig;
 import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.auth.LoginInfo;
 
@@ -19,6 +20,8 @@ public class NIMClient {
     public static void config(Context context, LoginInfo info, SDKOptions options) {
         NIMClient.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         NIMClient.options = options != null ? options : new SDKOptions();
+        SdkConfig.setStorageRoot(NIMClient.options.sdkStorageRootPath != null ? NIMClient.options.sdkStorageRootPath
+                : NIMClient.context.getFilesDir().getAbsolutePath() + "/nim");
         if (info != null) {
             getService(AuthService.class).login(info);
         }
