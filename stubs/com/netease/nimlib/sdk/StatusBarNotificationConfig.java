@@ -14,7 +14,6 @@ public class StatusBarNotificationConfig implements Serializable {
     public boolean highImportance = true;
     public int notificationColor;
     public int notificationSmallIconId;
-    public boolean showBadge = true;
     public String customTitleWhenTeamNameEmpty;
     public Class<? extends android.app.Activity> notificationEntrance;
 }

@@ -201,10 +201,6 @@ public class NimUIKit {
         sessionListener = listener;
     }
 
-    public static SessionEventListener getSessionListener() {
-        return sessionListener;
-    }
-
     public static void setMsgForwardFilter(MsgForwardFilter filter) {
         msgForwardFilter = filter;
     }

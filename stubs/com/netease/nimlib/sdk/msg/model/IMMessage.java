@@ -139,16 +139,8 @@ public class IMMessage implements Serializable {
         this.config = config;
     }
 
-    public boolean isForceUploadFile() {
-        return forceUploadFile;
-    }
-
     public void setForceUploadFile(boolean forceUploadFile) {
         this.forceUploadFile = forceUploadFile;
-    }
-
-    public boolean needMsgAck() {
-        return msgAck;
     }
 
     public void setMsgAck() {

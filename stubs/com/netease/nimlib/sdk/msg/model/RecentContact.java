@@ -25,8 +25,4 @@ public class RecentContact {
     public int getUnreadCount() {
         return unreadCount;
     }
-
-    public void setUnreadCount(int unreadCount) {
-        this.unreadCount = unreadCount;
-    }
 }

@@ -19,10 +19,6 @@ public class PassthroughProxyData implements Serializable {
         this.body = body;
     }
 
-    public String getZone() {
-        return zone;
-    }
-
     public String getPath() {
         return path;
     }

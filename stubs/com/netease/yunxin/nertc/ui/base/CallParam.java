@@ -21,10 +21,6 @@ public class CallParam {
         return channelType;
     }
 
-    public String getCallerAccId() {
-        return callerAccId;
-    }
-
     public String getCalledAccId() {
         return calledAccId;
     }
