@@ -11,7 +11,7 @@ public class InvocationFuture<T> {
 
     public void setCallback(RequestCallback<T> callback) {
         this.callback = callback;
-        if (done) {
+        if (done && callback != null) {
             deliver();
         }
     }

@@ -106,7 +106,7 @@ public class RemoveMemberActivity extends BaseActivity implements RemoveMemberIt
         tvCenter.setVisibility(View.VISIBLE);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         memberRecycleView.setLayoutManager(manager);
-        DividerDecoration decoration = new DividerDecoration(R.color.color_line, 1, 0, 0);
+        DividerDecoration decoration = new DividerDecoration(getResources().getColor(R.color.color_line), 1, 0, 0);
         decoration.setDrawLastItem(true);
         memberRecycleView.addItemDecoration(decoration);
         adapter = new RecyclerArrayAdapter<TeamMember>(this) {
