@@ -3,7 +3,7 @@ package com.netease.nimlib.log.writer;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.netease.nimlib.log.writer.util.LogFileUtil;
+import com.netease.nimlib.log.writer.file.LogFileUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -87,7 +87,7 @@ final class LogRoller {
         ensureDirExists();
         currentDate = currentDateString();
         currentFilePath = new File(logDir, buildFileName(currentDate)).getAbsolutePath();
-        LogFileUtil.prepareFile(currentFilePath);
+        LogFileUtils.prepareFile(currentFilePath);
         // Resumes numbering after the highest index already on disk for this date so that rotation
         // does not overwrite existing archives.
         currentIndex = countMaxIndex(currentDate);
@@ -106,7 +106,7 @@ final class LogRoller {
             compressCurrentIfNeeded();
             currentDate = today;
             currentFilePath = new File(logDir, buildFileName(currentDate)).getAbsolutePath();
-            LogFileUtil.prepareFile(currentFilePath);
+            LogFileUtils.prepareFile(currentFilePath);
             currentIndex = countMaxIndex(currentDate);
             cleanupIfDue(true);
             rotated = true;
@@ -117,7 +117,7 @@ final class LogRoller {
         // file may exceed maxFileSize by the last write.
         if (current.length() >= maxFileSize) {
             rotateFile(current);
-            LogFileUtil.prepareFile(currentFilePath);
+            LogFileUtils.prepareFile(currentFilePath);
             cleanupIfDue(true);
             rotated = true;
         } else {
@@ -281,8 +281,8 @@ final class LogRoller {
         if (!candidate.exists()) {
             return candidate;
         }
-        String baseName = LogFileUtil.getNameWithoutExtension(dest.getName());
-        String ext = LogFileUtil.getExtension(dest.getName());
+        String baseName = LogFileUtils.getNameWithoutExtension(dest.getName());
+        String ext = LogFileUtils.getExtension(dest.getName());
         int counter = 1;
         while (true) {
             StringBuilder sb = new StringBuilder(baseName);
