@@ -6,4 +6,8 @@ public class LogSwitch {
     public static boolean isVerboseEnabled() {
         return android.util.Log.isLoggable("NIM", android.util.Log.VERBOSE);
     }
+
+    public static boolean isDetailEnabled() {
+        return android.util.Log.isLoggable("NIM", android.util.Log.DEBUG);
+    }
 }
