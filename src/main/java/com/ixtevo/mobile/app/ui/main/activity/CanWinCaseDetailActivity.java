@@ -903,7 +903,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
                 bundle3.putString("creditorName", caseDetailBean.getCreditorName());
                 bundle3.putString("caseId", caseDetailBean.getCaseId());
                 readyGo(CreateCaseProgressReportActivity.class, bundle3);
-                AnalyticsEvents.trackEvent("案件进度报告", "案件详情");
+                AnalyticsEvents.trackReportExportPageView("案件进度报告", "案件详情");
                 break;
             case R.id.showAllCaseInfoDesc:
                 case_desc_record.setText(fullCaseMemo);

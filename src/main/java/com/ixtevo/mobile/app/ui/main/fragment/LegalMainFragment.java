@@ -355,7 +355,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         }
         HttpClientManager.getInstance().create(ApiService.class)
                 .getPhoneArea(AppPrefs.getPhone())
-                .compose(RxTransformers.<LocationBean>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<LocationBean>() {
                     @Override
