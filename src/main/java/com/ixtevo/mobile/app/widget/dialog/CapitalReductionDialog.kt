@@ -10,7 +10,7 @@ import android.widget.TextView
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CompanyMoneyRes
 import com.ixtevo.mobile.app.utils.DateUtils
-import com.minevan.base.dialog.BaseDialog
+import com.minevan.base.dialog.BaseAlertDialog
 
 /**
  * @description 注册资本减少提示对话框
@@ -23,7 +23,7 @@ class CapitalReductionDialog(
     val title: String? = "注册资本减少",
     val notice: CompanyMoneyRes?,
     val confirmText: String? = "确定"
-) : BaseDialog(context) {
+) : BaseAlertDialog(context) {
 
     override fun getView(context: Context?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_capital_tip, null)

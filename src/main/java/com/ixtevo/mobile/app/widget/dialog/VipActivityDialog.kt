@@ -14,7 +14,7 @@ import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipHistoryListActivity
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity
-import com.minevan.base.dialog.BaseDialog
+import com.minevan.base.dialog.BaseAlertDialog
 import com.minevan.base.session.UserSessionManager
 import com.ruffian.library.widget.RTextView
 
@@ -29,7 +29,7 @@ class VipActivityDialog(
     private val contactType: String? = "",
     val description: String? = "",
     private val hideShareFlag: Int? = 0
-) : BaseDialog(context) {
+) : BaseAlertDialog(context) {
     override fun getView(context: Context?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_vip_activity, null)
         val dialogTvDesc = view.findViewById<TextView>(R.id.dialog_vip_tv_desc)

@@ -15,7 +15,7 @@ import com.ixtevo.mobile.app.ui.me.bean.VoucherAgreeBean
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity
 import com.ixtevo.mobile.app.utils.AndroidUtils
 import com.ixtevo.mobile.app.widget.view.SpanTextHelper
-import com.minevan.base.dialog.BaseDialog
+import com.minevan.base.dialog.BaseAlertDialog
 import com.minevan.base.model.WinCoinProductBean
 import com.minevan.base.util.NumberUtil
 import com.ruffian.library.widget.RLinearLayout
@@ -33,7 +33,7 @@ class VoucherDialog(
     val voucher: CoupoyBean?,
     val onAgree: (() -> Unit)? = null,
     val onClose: (() -> Unit)? = null
-) : BaseDialog(context) {
+) : BaseAlertDialog(context) {
     override fun getView(context: Context?): View {
         val view = LayoutInflater.from(context).inflate(R.layout.dialog_voucher_view, null)
         val rlVoucher = view.findViewById<RLinearLayout>(R.id.rl_voucher_open)
