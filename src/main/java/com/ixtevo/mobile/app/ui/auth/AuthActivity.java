@@ -440,13 +440,13 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
             FragmentManager fm = getSupportFragmentManager();
             new AuthDialogFragment(new AuthDialogFragment.AuthDialogListener() {
                 @Override
-                public void confirmGoNext(DialogFragment fragment) {
+                public void onRemainClick(DialogFragment fragment) {
                     fragment.dismiss();
                     finish();
                 }
 
                 @Override
-                public void cancel(DialogFragment dialogFragment) {
+                public void onContinueClick(DialogFragment dialogFragment) {
                     dialogFragment.dismiss();
                 }
             }).show(fm, "authD");

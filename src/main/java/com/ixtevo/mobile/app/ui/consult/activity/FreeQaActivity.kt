@@ -145,7 +145,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
         )
         operateList.add(RightOperateBean(1, R.drawable.ic_base_customer, ""))
         topBar.setRightImage(R.drawable.ic_match_top_more_black)
-        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler {
+        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler() {
             override fun onViewHidden(view: View?) {
                 rightOperateDialog = RightOperateDialog(this@FreeQaActivity, operateList,
                     this@FreeQaActivity

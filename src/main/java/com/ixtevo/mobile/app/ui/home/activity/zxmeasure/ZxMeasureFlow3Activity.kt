@@ -85,7 +85,7 @@ class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.Presenter>(), ZxMea
     override fun initView() {
         recordId = intent.getStringExtra("recordId")
         measureId = intent.getStringExtra("measureId")
-        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler {
+        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler() {
             override fun onViewHidden(view: View?) {
                 // The draft is saved only for a name of at least two characters, the same minimum
                 // the search applies.
