@@ -407,7 +407,7 @@ public class CommonWebViewActivity extends BaseActivity {
                 .setBackgroundDimAmount(0.7f)
                 .setAnimationStyle(com.ixtevo.mobile.app.R.style.pop_win_anim_style)
                 .create()
-                .showAt(ll_root, Gravity.CENTER, 0, 0);
+                .showAtLocation(ll_root, Gravity.CENTER, 0, 0);
         View.OnClickListener listener = v -> {
             if (v.getId() == com.netease.nim.uikit.R.id.close) {
                 if (popupWindow != null) {

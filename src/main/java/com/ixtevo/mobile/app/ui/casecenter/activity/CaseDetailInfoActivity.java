@@ -848,7 +848,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
                 .setBgDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)
                 .create();
-        mAddGroupPopWin.showAt(rl_root, Gravity.CENTER, 0, 0);
+        mAddGroupPopWin.showAtLocation(rl_root, Gravity.CENTER, 0, 0);
         TextView confirm = contentView.findViewById(R.id.confirm_btn);
         TextView cancel = contentView.findViewById(R.id.cancel_btn);
         EditText feedbackEt = contentView.findViewById(R.id.feedbackEt);

@@ -176,7 +176,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                 .setView(popupView)
                 .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
                 .create()
-                .show(ll_root, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(ll_root, Gravity.BOTTOM, 0, 0);
     }
 
     /*

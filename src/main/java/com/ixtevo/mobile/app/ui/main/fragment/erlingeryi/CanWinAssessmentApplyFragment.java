@@ -194,7 +194,7 @@ public class CanWinAssessmentApplyFragment extends BaseFragment<WinCoinContract.
                 .setBackgroundAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)
                 .create()
-                .show(rl_root, Gravity.BOTTOM, 0, 0);
+                .showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
 
         // The popup is dismissed before the switch for every click, so the dismiss calls inside
         // the cases repeat it.
