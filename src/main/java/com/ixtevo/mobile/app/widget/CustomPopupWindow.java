@@ -3,7 +3,6 @@ package com.ixtevo.mobile.app.widget;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -172,10 +171,6 @@ public class CustomPopupWindow implements PopupWindow.OnDismissListener {
         dismiss();
     }
 
-    public boolean isShowing() {
-        return popupWindow != null && popupWindow.isShowing();
-    }
-
     public static class Builder {
 
         final CustomPopupWindow window;
@@ -190,11 +185,6 @@ public class CustomPopupWindow implements PopupWindow.OnDismissListener {
 
         public Builder setView(View view) {
             window.contentView = view;
-            return this;
-        }
-
-        public Builder setView(int layoutId) {
-            window.contentView = LayoutInflater.from(window.context).inflate(layoutId, null);
             return this;
         }
 

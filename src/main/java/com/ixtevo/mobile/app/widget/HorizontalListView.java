@@ -44,7 +44,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                scrollBy((int) distanceX);
+                scrollRows((int) distanceX);
                 return true;
             }
 
@@ -69,7 +69,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     /** Scrolls the rows by dx px, kept between the first and the last row's end. */
-    public void scrollBy(int dx) {
+    private void scrollRows(int dx) {
         int content = getChildCount() == 0 ? 0 : getChildAt(getChildCount() - 1).getRight() + scrollOffset;
         scrollOffset = Math.max(0, Math.min(scrollOffset + dx, Math.max(0, content - getWidth())));
         requestLayout();

@@ -57,7 +57,7 @@ public class WeekCalendarView extends GridView {
     }
 
     /** Moves the strip by this many weeks; nothing is selected in the new week. */
-    public void moveWeeks(int weeks) {
+    private void moveWeeks(int weeks) {
         weekStart.add(Calendar.WEEK_OF_YEAR, weeks);
         showWeek();
         adapter.setSelectedPosition(-1);

@@ -75,11 +75,11 @@ public class TopBarAndPopupTest {
                 .setOnDismissListener(() -> dismissed.add("dismissed"))
                 .create()
                 .showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        assertTrue(popup.isShowing());
+        assertTrue(popup.getPopupWindow().isShowing());
         assertEquals(0.7f, activity.getWindow().getAttributes().alpha, 0.001f);
 
         popup.dismissPopup();
-        assertFalse(popup.isShowing());
+        assertFalse(popup.getPopupWindow().isShowing());
         assertEquals(1f, activity.getWindow().getAttributes().alpha, 0.001f);
         assertEquals(1, dismissed.size());
     }

@@ -72,10 +72,6 @@ public class ArcSeekBar extends View {
         invalidate();
     }
 
-    public int getProgress() {
-        return progress;
-    }
-
     private void setProgress(int value) {
         progress = Math.max(0, Math.min(MAX, value));
         invalidate();
