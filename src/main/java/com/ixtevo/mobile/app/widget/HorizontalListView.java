@@ -119,11 +119,13 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         addRows();
         int height = 0;
-        int childHeightSpec = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
-                ? heightMeasureSpec : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), childHeightSpec);
+            LayoutParams lp = child.getLayoutParams();
+            child.measure(getChildMeasureSpec(unspecified, 0, lp.width),
+                    getChildMeasureSpec(MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                            ? heightMeasureSpec : unspecified, 0, lp.height));
             height = Math.max(height, child.getMeasuredHeight());
         }
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));

@@ -8,6 +8,8 @@ import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.LeadingMarginSpan;
 import android.text.style.StyleSpan;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -19,12 +21,16 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.utils.DateUtils;
+import com.ixtevo.mobile.app.widget.adapter.WeekDateAdapter;
+import com.ixtevo.mobile.app.widget.bean.WeekDateBean;
 import com.ixtevo.mobile.app.ui.main.bean.RegionCode;
 import com.ixtevo.mobile.app.widget.selectaddress.AddressSelector;
 import com.ixtevo.mobile.app.widget.view.IndentTextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -151,5 +157,52 @@ public class WidgetViewsTest {
         assertEquals(Typeface.BOLD, bold.getStyle());
         assertEquals("张三", text.subSequence(text.getSpanStart(bold), text.getSpanEnd(bold)).toString());
         assertTrue(view.getText().toString().startsWith("原　告："));
+    }
+    @Test
+    public void weekStripStartsOnTheSundayOfThisWeekWithTodaySelected() {
+        WeekCalendarView week = new WeekCalendarView(activity);
+        WeekDateAdapter adapter = (WeekDateAdapter) week.getAdapter();
+        assertEquals(7, adapter.getCount());
+        Calendar first = Calendar.getInstance();
+        first.setTime(((WeekDateBean) adapter.getItem(0)).getDate());
+        assertEquals(Calendar.SUNDAY, first.get(Calendar.DAY_OF_WEEK));
+        assertTrue(DateUtils.isToday(adapter.getSelectedItem().getDate().getTime()));
+    }
+
+    @Test
+    public void horizontalListReportsTheTappedRowAfterScrolling() {
+        HorizontalListView list = new HorizontalListView(activity);
+        list.setAdapter(new ArrayAdapter<String>(activity, 0, Arrays.asList("a", "b", "c")) {
+            @NonNull
+            @Override
+            public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+                TextView row = new TextView(activity);
+                row.setLayoutParams(new ViewGroup.LayoutParams(100, 50));
+                return row;
+            }
+        });
+        List<Integer> clicked = new ArrayList<>();
+        list.setOnItemClickListener((parent, view, position, id) -> clicked.add(position));
+        layout(list);
+        touch(list, MotionEvent.ACTION_DOWN, 150);
+        touch(list, MotionEvent.ACTION_UP, 150);
+        touch(list, MotionEvent.ACTION_DOWN, 200);
+        touch(list, MotionEvent.ACTION_MOVE, 100);
+        touch(list, MotionEvent.ACTION_UP, 100);
+        layout(list);
+        touch(list, MotionEvent.ACTION_DOWN, 150);
+        touch(list, MotionEvent.ACTION_UP, 150);
+        assertEquals(Arrays.asList(1, 2), clicked);
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(250, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(50, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 250, 50);
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 10, 0));
     }
 }
