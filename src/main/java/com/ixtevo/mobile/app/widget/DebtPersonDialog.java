@@ -42,7 +42,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.TextUtil;
+
 import com.minevan.base.util.TextViewHelper;
 
 import java.math.BigDecimal;
@@ -185,7 +185,7 @@ public class DebtPersonDialog extends DialogFragment {
             // stripTrailingZeros plus toPlainString gives a score of 85.50 as "85.5" and 1E+2 as
             // "100", never scientific notation.
             score.setText(debtorInfo.getScore().stripTrailingZeros().toPlainString()+"分");
-            TextUtil.setGradeStyle(score, debtorInfo.getGrade());
+            com.minevan.base.util.StringUtils.setGradeStyle(score, debtorInfo.getGrade());
             // Throws if the score is present but the grade is null. Any grade other than A to D
             // leaves the grade image unchanged.
             switch (debtorInfo.getGrade()) {
@@ -336,8 +336,8 @@ public class DebtPersonDialog extends DialogFragment {
                     annularChart.setData(new float[]{debtLeftBean.getSsCaseAmtTotal().floatValue(), debtLeftBean.getRzAmountTotal().floatValue()});
                     sheSuTv.setText("全部总额：" + ssCaseAmtTotalStr + "万元，占比：" + debtLeftBean.getSsPercent()
                             + "\n确定涉诉总额：" + ssDqCaseAmtTotalStr + "万元，占比：" + debtLeftBean.getSsDqPercent() + "\n涉诉债权人共" + debtLeftBean.getSsCount() + "人，其中纠纷案件最多的债权人"
-                            + TextUtil.defaultIfEmpty(debtLeftBean.getSsMaxCaseCountYgName(), "-") + "，" + debtLeftBean.getSsMaxCaseCount() + "次，涉诉债务金额最大的债权人"
-                            + TextUtil.defaultIfEmpty(debtLeftBean.getSsMaxCaseAmtYgName(), "-") + "，涉诉金额" + debtLeftBean.getSsMaxCaseAmt().stripTrailingZeros().toPlainString() + "万元");
+                            + com.minevan.base.util.StringUtils.defaultIfEmpty(debtLeftBean.getSsMaxCaseCountYgName(), "-") + "，" + debtLeftBean.getSsMaxCaseCount() + "次，涉诉债务金额最大的债权人"
+                            + com.minevan.base.util.StringUtils.defaultIfEmpty(debtLeftBean.getSsMaxCaseAmtYgName(), "-") + "，涉诉金额" + debtLeftBean.getSsMaxCaseAmt().stripTrailingZeros().toPlainString() + "万元");
 
                     String rzAmountTotalStr = debtLeftBean.getRzAmountTotal().stripTrailingZeros().toPlainString();
                     String rzDqAmountTotalStr = debtLeftBean.getRzDqAmountTotal().stripTrailingZeros().toPlainString();

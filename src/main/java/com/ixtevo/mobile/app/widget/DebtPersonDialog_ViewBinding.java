@@ -59,7 +59,7 @@ public class DebtPersonDialog_ViewBinding implements Unbinder {
     target.csl_root = Utils.findRequiredViewAsType(source, R.id.csl_root, "field 'csl_root'", ConstraintLayout.class);
     target.person_all_amt = Utils.findRequiredViewAsType(source, R.id.person_all_amt, "field 'person_all_amt'", TextView.class);
     target.person_all_sure_amt = Utils.findRequiredViewAsType(source, R.id.person_all_sure_amt, "field 'person_all_sure_amt'", TextView.class);
-    target.acv = Utils.findRequiredViewAsType(source, R.id.acv, "field 'acv'", AnnularChartView.class);
+    target.annularChart = Utils.findRequiredViewAsType(source, R.id.acv, "field 'acv'", AnnularChartView.class);
     view = Utils.findRequiredView(source, R.id.sheSuDetailTv, "field 'sheSuDetailTv' and method 'onViewClicked'");
     target.sheSuDetailTv = Utils.castView(view, R.id.sheSuDetailTv, "field 'sheSuDetailTv'", TextView.class);
     sheSuDetailTvView = view;
@@ -131,7 +131,7 @@ public class DebtPersonDialog_ViewBinding implements Unbinder {
     target.csl_root = null;
     target.person_all_amt = null;
     target.person_all_sure_amt = null;
-    target.acv = null;
+    target.annularChart = null;
     target.sheSuDetailTv = null;
     target.sheSuTv = null;
     target.rZiDetailTv = null;

@@ -124,7 +124,7 @@ public class ShareAndBitmapDialog extends BaseAlertDialog {
                 // other type only closes the dialog.
                 if (!TextUtils.isEmpty(dynamicData)) {
                     if (shareType == 1) {
-                        ((NewEnterpriseDetailFragment) fragment).requestStoragePermission();
+                        ((NewEnterpriseDetailFragment) fragment).sharePoster();
                     }
                     if (shareType == 3) {
                         EventBus.getDefault().post(new LongBitmapDynamicBean(dynamicData));
@@ -137,7 +137,7 @@ public class ShareAndBitmapDialog extends BaseAlertDialog {
                     ((CompanyLawEyesDetailAcy) activity).checkAndCaptureScreen();
                 }
                 if (shareType == 5) {
-                    ((ZhaiWuFenXiAcy) activity).checkPermission2();
+                    ((ZhaiWuFenXiAcy) activity).checkPermiss();
                 }
                 if (shareType == 6) {
                     ((JiTuanDetailAcy) activity).checkPermiss();
