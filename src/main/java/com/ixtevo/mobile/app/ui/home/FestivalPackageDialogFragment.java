@@ -225,7 +225,7 @@ public class FestivalPackageDialogFragment extends DialogFragment {
                 // it.
                 startFlipAnimation(0, 180, ivRedPackageRotate);
                 RedPackageBuild red = new RedPackageBuild();
-                red.useWardList(packageId).a(RxTransformers.singleIoToMain()).a(new HttpObserver<UseFestivalRedBean>() {
+                red.useWardList(packageId).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<UseFestivalRedBean>() {
                     // On success the opened record is removed from the list, the result is bound
                     // and the card flips to the result side; a null body changes nothing.
                     @Override

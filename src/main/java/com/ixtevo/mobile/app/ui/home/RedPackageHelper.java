@@ -123,8 +123,8 @@ public class RedPackageHelper {
     public static void openRedPackage(ImageView red, ImageView bg1, ImageView bg2, View ll1, View ll2, RedPackageCallback callback) {
         new RedPackageBuild()
                 .queryRedPackageInfo()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<RedPackageReps>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<RedPackageReps>() {
                     @Override
                     public void onDataCallback(RedPackageReps data) {
                         if (data == null || data.getCost() == null) {
@@ -143,7 +143,7 @@ public class RedPackageHelper {
                         revealRedPackageResult(red, bg2, ll1, ll2);
                         // Posts a fresh, empty RedPackageReps, not the received data, so
                         // subscribers get only the event and none of the values.
-                        EventBus.getDefault().c(new RedPackageReps());
+                        EventBus.getDefault().post(new RedPackageReps());
                     }
 
                     @Override
@@ -161,8 +161,8 @@ public class RedPackageHelper {
     public static void refreshRedPackageVisibility(final ImageView redBtn) {
         new RedPackageBuild()
                 .queryIsShowRedPackage()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean isShorm) {
                         // The button is shown only on an explicit false. Both true and null hide
@@ -364,7 +364,7 @@ public class RedPackageHelper {
                 if (pw != null) {
                     pw.dismiss();
                 }
-                EventBus.getDefault().c(new AnimaitionStartBean());
+                EventBus.getDefault().post(new AnimaitionStartBean());
             }
         });
 

@@ -160,7 +160,7 @@ public class ApplyEntrustActivity extends BaseActivity<EntrustContract.EntrustPr
         AnalyticsEvents.trackDdEvent("remote_DD_coop_apply",getIntent().getStringExtra("area"),getIntent().getStringExtra("type"));
         ToastHelper2.showToast("承接成功~");
         finish();
-        EventBus.getDefault().c(new ApplyEntrustBean());
+        EventBus.getDefault().post(new ApplyEntrustBean());
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
 import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 import com.ixtevo.mobile.app.ui.home.bean.SubmitEntrustResultBean;
 import com.ixtevo.mobile.app.ui.home.contract.EntrustContract;
-import com.ixtevo.mobile.app.ui.home.presenter.EntrustPresenterImpl;
+import com.ixtevo.mobile.app.ui.home.presenter.EntrustPresenter;
 import com.ixtevo.mobile.app.ui.me.bean.PayAliResponse;
 import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.utils.AppHelper;
@@ -155,7 +155,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
 
     @Override
     public void showEntrustProgress() {
-        EventBus.f().c(new SubmitEntrustResultBean(pageType));
+        EventBus.getDefault().post(new SubmitEntrustResultBean(pageType));
         finish();
     }
 
@@ -197,7 +197,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
 
     @Override
     public void onCancelApplySuccess(Object object) {
-        EventBus.f().c(new SubmitEntrustResultBean(pageType));
+        EventBus.getDefault().post(new SubmitEntrustResultBean(pageType));
         finish();
     }
 
@@ -228,7 +228,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
 
     @Override
     public EntrustContract.EntrustPresenter initPresenter() {
-        return new EntrustPresenterImpl(this,this);
+        return new EntrustPresenter(this,this);
     }
 
 

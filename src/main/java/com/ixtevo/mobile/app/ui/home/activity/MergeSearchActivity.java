@@ -1671,8 +1671,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 case "查老板":
                     searchService.getPersonList(edKey.getText().toString().trim(), districtName, cityName, provinceName,
                             firstCategoryCode, secondCategoryCode, thirdCategoryCode, fourthCategoryCode, pageNo, pageSize)
-                            .a(RxTransformers.applySchedulers())
-                            .a(new HttpObserver<BaseBodyBean<SearchPersonBean>>() {
+                            .compose(RxTransformers.applySchedulers())
+                            .subscribe(new HttpObserver<BaseBodyBean<SearchPersonBean>>() {
                                 @Override
                                 public void onFailure(Throwable e, String tag) {
                                     showNetWorkError();
@@ -1742,7 +1742,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                     searchRequest.setCategory2017SecondCode(secondCategoryCode);
                     searchRequest.setCategory2017ThirdCode(thirdCategoryCode);
                     searchRequest.setCategory2017FourCode(fourthCategoryCode);
-                    HttpClientManager.getInstance().create(ApiService.class).queryCompanyInfoV2(searchRequest).a(RxTransformers.applySchedulers()).a(bindToLife()).a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                    HttpClientManager.getInstance().create(ApiService.class).queryCompanyInfoV2(searchRequest).compose(RxTransformers.applySchedulers()).compose(bindToLife()).subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
                         @Override
                         public void onDataCallback(BaseBodyBean<EciBean.ResultBean> bean) {
                             ll_content.setVisibility(View.VISIBLE);
@@ -1858,8 +1858,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
      */
     private void queryAdvancedCount() {
         HttpClientManager.getInstance().create(ApiService.class).queryCompanyInfoV2(filterRequest)
-                .a(RxTransformers.applySchedulers())
-                .a(bindToLife()).a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(bindToLife()).subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<EciBean.ResultBean> bean) {
                 if (StringUtils.isEmpty(SearchConditionSummary.buildAdvancedSummary(filterRequest))) {
@@ -3003,7 +3003,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
     //创建订单（app）
     private void createOrder(JsonObject param) {
-        HttpClientManager.getInstance().create(UserInfoService.class).createOrder(param).a(RxTransformers.applySchedulers()).a(new HttpObserver<WinCreateOrderBean>() {
+        HttpClientManager.getInstance().create(UserInfoService.class).createOrder(param).compose(RxTransformers.applySchedulers()).subscribe(new HttpObserver<WinCreateOrderBean>() {
             @Override
             public void onFailure(Throwable e, String tag) {
 

@@ -36,9 +36,8 @@ import com.ixtevo.mobile.app.ui.home.adapter.SelectInfoItemViewHolder;
 import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 import com.ixtevo.mobile.app.ui.home.bean.RefreshMyPublishListBean;
 import com.ixtevo.mobile.app.ui.home.bean.SelectInfoBean;
-import com.ixtevo.mobile.app.ui.home.contract.entrust.EntrustPresenter;
-import com.ixtevo.mobile.app.ui.home.contract.EntrustView;
-import com.ixtevo.mobile.app.ui.home.presenter.EntrustPresenterImpl;
+import com.ixtevo.mobile.app.ui.home.contract.EntrustContract.EntrustPresenter;
+import com.ixtevo.mobile.app.ui.home.contract.EntrustContract.EntrustView;
 import com.ixtevo.mobile.app.ui.me.bean.PayAliResponse;
 import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.utils.AppHelper;
@@ -184,7 +183,7 @@ public class MyPublishEntrustDetailActivity extends BaseActivity<EntrustPresente
 
     @Override
     public EntrustPresenter initPresenter() {
-        return new EntrustPresenterImpl(this, this);
+        return new com.ixtevo.mobile.app.ui.home.presenter.EntrustPresenter(this, this);
     }
 
     @Override

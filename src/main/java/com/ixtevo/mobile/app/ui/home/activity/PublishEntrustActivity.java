@@ -67,7 +67,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-public class PublishEntrustActivity extends BaseActivity<EntrustContract.Presenter> implements EntrustContract.View, SelectInfoItemViewHolder.OnSelectListener {
+public class PublishEntrustActivity extends BaseActivity<EntrustContract.EntrustPresenter> implements EntrustContract.EntrustView, SelectInfoItemViewHolder.OnSelectListener {
     @BindView(com.cretin.tools.cityselect.R.id.iv_title_left)
     ImageView ivTitleLeft;
     @BindView(com.cretin.tools.cityselect.R.id.tv_center)
@@ -621,7 +621,7 @@ public class PublishEntrustActivity extends BaseActivity<EntrustContract.Present
     }
 
     @Override
-    public EntrustContract.Presenter initPresenter() {
+    public EntrustContract.EntrustPresenter initPresenter() {
         return new EntrustPresenter(this, this);
     }
 
@@ -666,7 +666,7 @@ public class PublishEntrustActivity extends BaseActivity<EntrustContract.Present
      */
     @Override
     public void onFinishEntrustSuccess(Object o) {
-        EventBus.f().c(new ApplyEntrustBean());
+        EventBus.getDefault().post(new ApplyEntrustBean());
         readyGo(EntrustPublishSuccessActivity.class);
         finish();
     }

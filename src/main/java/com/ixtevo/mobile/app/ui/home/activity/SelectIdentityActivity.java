@@ -197,8 +197,8 @@ public class SelectIdentityActivity extends BaseActivity {
         }
         HttpClientManager.getInstance().create(UserInfoService.class)
                 .userIdentity(bean)
-                .a(RxTransformers.<Object>singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.<Object>singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         // Both a data response and an empty success count as success and lead to
@@ -229,8 +229,8 @@ public class SelectIdentityActivity extends BaseActivity {
     private void switchIdentity2() {
         UserInfoBuild build = new UserInfoBuild();
         build.switchIdentity(selectedType)
-                .a(RxTransformers.<Object>singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.<Object>singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         Intent intent2 = new Intent(SelectIdentityActivity.this, HomeActivity.class);

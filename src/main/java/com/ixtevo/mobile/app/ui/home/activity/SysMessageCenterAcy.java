@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SysMessageCenterAcy extends BaseActivity<MessageContract.Presenter> implements MessageContract.View {
+public class SysMessageCenterAcy extends BaseActivity<MessageContract.MessagePresenter> implements MessageContract.MessageView {
 
     @BindView(R.id.recyclerSys)
     RecyclerView recyclerSys;
@@ -185,7 +185,7 @@ public class SysMessageCenterAcy extends BaseActivity<MessageContract.Presenter>
 
 
     @Override
-    public MessageContract.Presenter initPresenter() {
+    public MessageContract.MessagePresenter initPresenter() {
         return new MessagePresenter(this, this);
     }
 }

@@ -428,7 +428,7 @@ public class MergeSearchFragment extends BaseFragment {
                                             // Tells other live instances of this fragment that the
                                             // company search history is gone; their handlers below
                                             // clear and hide their own copy.
-                                            EventBus.f().c(new ClearCompanyHistoryBean());
+                                            EventBus.getDefault().post(new ClearCompanyHistoryBean());
                                         }
                                     });
 
@@ -517,7 +517,7 @@ public class MergeSearchFragment extends BaseFragment {
                                         rl_browseHis.setVisibility(View.GONE);
                                         // Tells other instances to clear their company browse rows
                                         // too.
-                                        EventBus.f().c(new ClearBrowserHistoryBean());
+                                        EventBus.getDefault().post(new ClearBrowserHistoryBean());
                                     }
                                 });
 
@@ -585,7 +585,7 @@ public class MergeSearchFragment extends BaseFragment {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (getArguments() != null) {
             this.searchType = getArguments().getString("type");
         }
@@ -1076,7 +1076,7 @@ public class MergeSearchFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     // 有人员详情时打开详情页，否则以该姓名重新搜索

@@ -105,9 +105,9 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
         .create(ApiService.class)
         .getRadarStatistics("0", StringUtils.isStringEmpty(radarReq.getTimeRange()) ? "4" : radarReq.getTimeRange(),
             radarReq.getEntityType())
-        .a(bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<List<MonitorRadarRes>>() {
+        .compose(bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<List<MonitorRadarRes>>() {
           @Override public void onDataCallback(List<MonitorRadarRes> data) {
             if (StringUtils.isListEmpty(data)) {
               tv_high_risk_value.setText("0");
@@ -150,9 +150,9 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
         .create(ApiService.class)
         .getRadarStatistics("5", StringUtils.isStringEmpty(radarReq.getTimeRange()) ? "4" : radarReq.getTimeRange(),
             radarReq.getEntityType())
-        .a(bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<List<MonitorRadarRes>>() {
+        .compose(bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<List<MonitorRadarRes>>() {
           @Override public void onDataCallback(List<MonitorRadarRes> data) {
             if (StringUtils.isListEmpty(data)) {
               tv_sf_risk_value.setText("0");
@@ -197,9 +197,9 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
     HttpClientManager.getInstance()
         .create(ApiService.class)
         .getTopMonitorList(radarReq.getEntityType())
-        .a(bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<MonitorTopRes>() {
+        .compose(bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<MonitorTopRes>() {
           @Override public void onDataCallback(MonitorTopRes data) {
             if (data != null) {
               String timeRange = radarReq.getTimeRange();
@@ -450,47 +450,47 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
       case R.id.ll_sf_risk:
         allReq.setRiskLevel(null);
         allReq.setInfoType("");
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
       case R.id.ll_know_info:
         allReq.setRiskLevel(null);
         allReq.setInfoType("");
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
       case R.id.ll_jy_info:
         allReq.setRiskLevel(null);
         allReq.setInfoType("");
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
       case R.id.ll_gs_info:
         allReq.setRiskLevel(null);
         allReq.setInfoType("");
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
       case R.id.ll_jy_risk:
         allReq.setRiskLevel(null);
         allReq.setInfoType("");
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
       case R.id.ll_high_risk:
         allReq.setRiskLevel("3");
         allReq.setInfoType(null);
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
       case R.id.ll_warn_risk:
         allReq.setRiskLevel("2");
         allReq.setInfoType(null);
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
       case R.id.ll_tip_risk:
         allReq.setRiskLevel("1");
         allReq.setInfoType(null);
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
       case R.id.ll_good_risk:
         allReq.setRiskLevel("0");
         allReq.setInfoType(null);
-        EventBus.f().c(allReq);
+        EventBus.getDefault().post(allReq);
         break;
     }
   }

@@ -77,7 +77,7 @@ public class MyPublishEntrustFragment extends BaseFragment<EntrustContract.Entru
 
     @Override
     public EntrustContract.EntrustPresenter createPresenter() {
-        return new com.ixtevo.mobile.app.ui.home.presenter.EntrustPresenterImpl(getActivity(), this);
+        return new com.ixtevo.mobile.app.ui.home.presenter.EntrustPresenter(getActivity(), this);
     }
 
     @Override

@@ -36,9 +36,9 @@ public class ContractPresenterImpl implements ContractContract.ContractPresenter
     public void getAllType() {
         // bindToLife is called while building the chain, so view must be non-null here even though
         // the callbacks check for null.
-        contractBuild.getAllType().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<ContractTypeBean>>() {
+        contractBuild.getAllType().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<ContractTypeBean>>() {
                     @Override
                     public void onDataCallback(List<ContractTypeBean> bean) {
                         if (view != null) {
@@ -84,9 +84,9 @@ public class ContractPresenterImpl implements ContractContract.ContractPresenter
         // All filter and paging values are passed through unchanged; there are no defaults or
         // checks here.
         contractBuild.getContractList(clfl, nsrsbh, sfyspj, status, page, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ContractListBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ContractListBean>() {
                     @Override
                     public void onDataCallback(ContractListBean carrierList) {
                         if (view != null) {
@@ -121,9 +121,9 @@ public class ContractPresenterImpl implements ContractContract.ContractPresenter
 
     @Override
     public void getType() {
-        contractBuild.getType().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ContractSampleTypeBean>() {
+        contractBuild.getType().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ContractSampleTypeBean>() {
                     @Override
                     public void onDataCallback(ContractSampleTypeBean bean) {
                         if (view != null) {

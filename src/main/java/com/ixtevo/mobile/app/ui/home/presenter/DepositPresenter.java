@@ -50,9 +50,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
         // IO to the main thread, then subscribe. The view methods below touch UI, so they depend
         // on that thread switch.
         depositBuild.getALiYunOSSToken(fileName, dirName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse data) {
                         if (view != null) {
@@ -95,9 +95,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     @Override
     public void queryDepositByNo(String depositNo) {
         depositBuild.deleteOssFile(depositNo)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new SimpleObserver() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new SimpleObserver() {
                 });
     }
 
@@ -106,9 +106,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     public void deleteDeposit(String depositNo, int deposId) {
         // The request needs both the deposit number and the numeric id.
         depositBuild.deleteDeposit(depositNo, deposId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null){
@@ -146,9 +146,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     public void addDeposit(AddDepositRequestBean depositRequestBean) {
         // The server replies with an Integer, which is passed on as the deposit total.
         depositBuild.addDeposit(depositRequestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Integer>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer data) {
                         if (view != null){
@@ -187,9 +187,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
         // This uses the same request bean as addDeposit, but the reply is reported as an edit, not
         // as a new total.
         depositBuild.editCourtAndFile(depositRequestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null){
@@ -226,9 +226,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
         // The time bounds and the key are forwarded unchanged. Any empty or null values are left
         // for DepositBuild and the server to interpret.
         depositBuild.getDepositList(createTimeStart, createTimeEnd, depositKey)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<DepositCaseBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<DepositCaseBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<DepositCaseBean> depositArrayList) {
                         if (view != null){
@@ -266,9 +266,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     @Override
     public void getDepositReport(int depositId) {
         depositBuild.getDepositReport(depositId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null){
@@ -307,9 +307,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
         // The name, limitation and type are passed through without range checks. Validation, if
         // any, happens outside this presenter.
         depositBuild.setDepositLimitation(name, limitation, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null){
@@ -348,9 +348,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
         // The amount bean and the deposit id are sent together. The result is delivered to
         // onDepositAmtSet, with null on an empty reply.
         depositBuild.setDepositAmt(depositAmtBean, depositId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null){
@@ -389,9 +389,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
         // each call instead of being kept as a field like depositBuild.
         SimpleOrderBuild simpleOrderBuild = new SimpleOrderBuild();
         simpleOrderBuild.queryDiagnoseDetailInfo(diagnoseId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DiagnoseListResposeBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DiagnoseListResposeBean>() {
                     @Override
                     public void onDataCallback(DiagnoseListResposeBean data) {
                         if (view != null){
@@ -431,9 +431,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
         // the current page, so the caller decides whether a result replaces the list or is
         // appended to it.
         depositBuild.getDepositDynamicList(depositId, depositNo, pageNumber, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<ClaimsDynamicBean> data) {
                         if (view != null){
@@ -472,9 +472,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     @Override
     public void getDepositDetailInfo(int depositId) {
         depositBuild.getDepositDetailInfo(depositId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DepositCaseDetailBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DepositCaseDetailBean>() {
                     @Override
                     public void onDataCallback(DepositCaseDetailBean data) {
                         if (view != null){

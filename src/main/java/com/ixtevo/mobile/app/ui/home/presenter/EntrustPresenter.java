@@ -49,9 +49,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
     public void rejectEntrust(int entrustId, String reason) {
         // The bindToLife transformer is applied before defaultTransformer. Keep this order the
         // same across all methods so each request goes through the same composition.
-        entrustBuild.unPublishEntrust(entrustId,reason).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.unPublishEntrust(entrustId,reason).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     // Each callback checks the view for null again before using it. A response can
                     // arrive after the presenter was built, and the view is only dereferenced when
                     // this check passes.
@@ -95,9 +95,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void acceptEntrust(int entrustId) {
-        entrustBuild.getMyPublishEntrustList(entrustId).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<EntrustResponseBean>() {
+        entrustBuild.getMyPublishEntrustList(entrustId).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<EntrustResponseBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean result) {
                         if (view != null)
@@ -131,9 +131,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void cancelApply(int entrustId) {
-        entrustBuild.cancelApply(entrustId).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.cancelApply(entrustId).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)
@@ -168,9 +168,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void refuseEntrust(int entrustId, String reason) {
-        entrustBuild.confirmEntrust(entrustId, reason).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.confirmEntrust(entrustId, reason).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)
@@ -205,9 +205,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void finishEntrust(int entrustId) {
-        entrustBuild.finishEntrust(entrustId).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.finishEntrust(entrustId).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)
@@ -244,9 +244,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
     public void getALiYunOSSToken(String fileArray, String path) {
         new CaseCenterBuild()
                 .getALiYunOSSToken(fileArray, path)
-                .a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse result) {
                         if (view != null)
@@ -279,9 +279,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void getApplyEntrustDetail(int id) {
-        entrustBuild.getApplyEntrustDetail(id).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<EntrustResponseBean.ApplyEntrustBean>() {
+        entrustBuild.getApplyEntrustDetail(id).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<EntrustResponseBean.ApplyEntrustBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean.ApplyEntrustBean result) {
                         if (view != null)
@@ -315,9 +315,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void getEntrustDetail(int id) {
-        entrustBuild.getEntrustDetail(id).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<EntrustResponseBean.EntrustBean>() {
+        entrustBuild.getEntrustDetail(id).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<EntrustResponseBean.EntrustBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean.EntrustBean result) {
                         if (view != null)
@@ -352,9 +352,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void getEntrustList(RequestEntrustBean requestEntrustBean) {
-        entrustBuild.getEntrustList(requestEntrustBean).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<EntrustResponseBean>() {
+        entrustBuild.getEntrustList(requestEntrustBean).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<EntrustResponseBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean result) {
                         if (view != null)
@@ -388,9 +388,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void getMyEntrustDetail(int id) {
-        entrustBuild.getMyEntrustDetail(id).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<EntrustResponseBean.EntrustBean>() {
+        entrustBuild.getMyEntrustDetail(id).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<EntrustResponseBean.EntrustBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean.EntrustBean result) {
                         if (view != null)
@@ -424,9 +424,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void newAplyEntrust(ApplyEntrustBean applyEntrustBean) {
-        entrustBuild.newAplyEntrust(applyEntrustBean).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.newAplyEntrust(applyEntrustBean).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)
@@ -460,9 +460,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void publishEntrust(PublishEntrustBean publishEntrustBean) {
-        entrustBuild.publishEntrust(publishEntrustBean).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.publishEntrust(publishEntrustBean).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)
@@ -496,9 +496,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void saveEmailInfo(String json) {
-        entrustBuild.saveEmailInfo(json).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.saveEmailInfo(json).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)
@@ -533,9 +533,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void submitEntrustResult(SubmitEntrustResultBean resultBean) {
-        entrustBuild.submitEntrustResult(resultBean).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.submitEntrustResult(resultBean).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)
@@ -569,9 +569,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void getMyEntrustList(MyEntrustRequestBean myEntrustRequestBean) {
-        entrustBuild.getMyEntrustList(myEntrustRequestBean).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<EntrustResponseBean>() {
+        entrustBuild.getMyEntrustList(myEntrustRequestBean).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<EntrustResponseBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean result) {
                         if (view != null)
@@ -605,9 +605,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void submitLawyerCertify(UserLawyerCertifyBean certifyBean, int caseId, String lawyerNode) {
-        entrustBuild.applyEntrust(certifyBean, caseId, lawyerNode).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.applyEntrust(certifyBean, caseId, lawyerNode).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)
@@ -643,9 +643,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
     public void applyForEntrust(String orderPayId, String orderId, String amount, int caseId, String model_id) {
         new UserInfoBuild()
                 .createOrder(orderPayId, orderId, amount, caseId,model_id)
-                .a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean result) {
                         if (view != null)
@@ -682,9 +682,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
     public void updateEntrustInfo(String orderPayId, String orderId, String amount, String payType,String status,String caseId,String clientRemark) {
         new UserInfoBuild()
                 .payOrderWXAndAli( orderPayId, orderId,  amount,  payType, status, caseId,clientRemark)
-                .a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<PayAliResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<PayAliResponse>() {
                     @Override
                     public void onDataCallback(PayAliResponse result) {
                         if (view != null)
@@ -718,9 +718,9 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      */
     @Override
     public void payWithAmount(String caseId, double amount, String modelId) {
-        entrustBuild.depositMoney(caseId, amount, modelId).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<Object>() {
+        entrustBuild.depositMoney(caseId, amount, modelId).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object result) {
                         if (view != null)

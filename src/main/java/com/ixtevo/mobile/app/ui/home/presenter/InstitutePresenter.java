@@ -35,8 +35,8 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      */
     @Override
     public void addReadCounts(int nodeld) {
-        instituteBuild.addReadCounts(nodeld).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer()).a(new HttpObserver<String>() {
+        instituteBuild.addReadCounts(nodeld).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String result) {
                 if (view != null)
@@ -73,9 +73,9 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      */
     @Override
     public void getAcademyMembersDetail(int memberId) {
-        instituteBuild.getAcademyMembersDetail(memberId).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<AcademyMemberBean>() {
+        instituteBuild.getAcademyMembersDetail(memberId).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<AcademyMemberBean>() {
                     @Override
                     public void onDataCallback(AcademyMemberBean result) {
                         if (view != null)
@@ -110,8 +110,8 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      */
     @Override
     public void getAcademyMembersList(String nodeID, String offset) {
-        instituteBuild.getAcademyMembersList(nodeID, offset).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer()).a(new HttpObserver<String>() {
+        instituteBuild.getAcademyMembersList(nodeID, offset).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String result) {
                 if (view != null)
@@ -145,9 +145,9 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      */
     @Override
     public void getContentDetail(int nodeid) {
-        instituteBuild.getContentDetail(nodeid).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer())
-                .a(new HttpObserver<ArticleBean>() {
+        instituteBuild.getContentDetail(nodeid).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer())
+                .subscribe(new HttpObserver<ArticleBean>() {
                     @Override
                     public void onDataCallback(ArticleBean result) {
                         if (view != null)
@@ -183,8 +183,8 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      */
     @Override
     public void getContentList(int nodeId, String nodeDigg, String orderBy) {
-        instituteBuild.getContentList(nodeId, nodeDigg, orderBy).a(view.bindToLife())
-                .a(RxTransformers.defaultTransformer()).a(new HttpObserver<String>() {
+        instituteBuild.getContentList(nodeId, nodeDigg, orderBy).compose(view.bindToLife())
+                .compose(RxTransformers.defaultTransformer()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String result) {
                 if (view != null)

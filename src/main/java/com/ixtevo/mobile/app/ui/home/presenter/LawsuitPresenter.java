@@ -37,7 +37,7 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
         // The request is bound to the view's lifecycle first and then switched to IO for the work
         // and the main thread for delivery. Because of this, every callback below runs on the main
         // thread and may touch views directly.
-        lawsuitBuild.document(lawsuitId, type).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ArrayList<WenshuBean>>() {
+        lawsuitBuild.document(lawsuitId, type).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<WenshuBean>>() {
             @Override
             public void onDataCallback(ArrayList<WenshuBean> data) {
                 // The null check lets the callback run after the view reference has been cleared
@@ -79,7 +79,7 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
     public void lecture(int lawsuitId, int type) {
         // Same lifecycle, IO and main-thread chain as document(), but for the lecture list. type
         // is passed through unchanged to LawsuitBuild.
-        lawsuitBuild.lecture(lawsuitId, type).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ArrayList<ChairBean>>() {
+        lawsuitBuild.lecture(lawsuitId, type).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<ChairBean>>() {
             @Override
             public void onDataCallback(ArrayList<ChairBean> data) {
                 if (view != null) {
@@ -120,7 +120,7 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
     @Override
     public void visitcheck(VisitCheckInfoBean bean) {
         // The bean is handed to LawsuitBuild as is; this presenter does not validate or copy it.
-        lawsuitBuild.visitcheck(bean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+        lawsuitBuild.visitcheck(bean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
@@ -160,7 +160,7 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
      */
     @Override
     public void visitcheckDetail(int id) {
-        lawsuitBuild.visitcheckDetail(id).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<VisitCheckInfoBean>() {
+        lawsuitBuild.visitcheckDetail(id).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<VisitCheckInfoBean>() {
             @Override
             public void onDataCallback(VisitCheckInfoBean data) {
                 if (view != null) {
@@ -198,7 +198,7 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
     public void queryVisitByKeyword(String keyword) {
         // The keyword goes to LawsuitBuild.queryECI. The raw string reply is handed to the view
         // without being parsed.
-        lawsuitBuild.queryECI(keyword).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+        lawsuitBuild.queryECI(keyword).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
@@ -237,7 +237,7 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
      */
     @Override
     public void queryVisitPage(int pageSize, int pageNo) {
-        lawsuitBuild.visitcheckList(pageSize, pageNo).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ArrayList<VisitCheckList>>() {
+        lawsuitBuild.visitcheckList(pageSize, pageNo).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<VisitCheckList>>() {
             @Override
             public void onDataCallback(ArrayList<VisitCheckList> data) {
                 if (view != null) {

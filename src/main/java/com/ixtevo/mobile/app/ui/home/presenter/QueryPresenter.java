@@ -36,7 +36,7 @@ public class QueryPresenter implements EciContract.EciPresenter {
         // All ten arguments are forwarded in declaration order. status and curPage are plain ints,
         // so there is no null case for them.
         newsListBuild.queryBigDataECI(arnKey, reqNo, operlongitude, operlatitude, operationOs, operationLs, enterpriseName, typeCode, status, curPage)
-                .a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                .compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<EciBean.ResultBean> data) {
                 if (view != null) {
@@ -74,7 +74,7 @@ public class QueryPresenter implements EciContract.EciPresenter {
     public void queryECI(String companyName, String arnKey, String reqNo, String operationOs, int status, int curPage) {
         // The string reply is delivered through showEciError, including on success, so the view
         // decides how to read it.
-        newsListBuild.queryECI(companyName, arnKey, reqNo, operationOs, status, curPage).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+        newsListBuild.queryECI(companyName, arnKey, reqNo, operationOs, status, curPage).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
@@ -114,7 +114,7 @@ public class QueryPresenter implements EciContract.EciPresenter {
     public void queryOrganByType(int pageSize, int pageNo, String type) {
 
         // A new OrganBuild is made for each call rather than kept as a field.
-        new OrganBuild().organization(pageSize, pageNo, "", "", "", type, 0).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<OrganInfo>>() {
+        new OrganBuild().organization(pageSize, pageNo, "", "", "", type, 0).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<OrganInfo>>() {
             @Override
             public void onDataCallback(List<OrganInfo> data) {
                 if (view != null) {

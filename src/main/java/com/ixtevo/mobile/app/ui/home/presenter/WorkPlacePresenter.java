@@ -38,7 +38,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void addCourtSession(AddKaiTingBean data) {
         // The hearing record is posted as given. The server's untyped reply goes to
         // onAddSessionSuccess.
-        workPlaceBuild.addCourtSession(data).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        workPlaceBuild.addCourtSession(data).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -77,7 +77,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void addNote(AddNoteBean data) {
         // The saved note is returned as an AddNoteBean. With an empty body, onAddNoteSuccess
         // receives null.
-        workPlaceBuild.addNote(data).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<AddNoteBean>() {
+        workPlaceBuild.addNote(data).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddNoteBean>() {
             @Override
             public void onDataCallback(AddNoteBean data) {
                 if (view != null) {
@@ -114,7 +114,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void addPropertyInfo(AddCaiBaoBean data) {
         // A property record is added through addPropertyInfo. The reply is delivered via
         // onCourtSessionAdded, so that view method also handles property additions.
-        workPlaceBuild.addPropertyInfo(data).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        workPlaceBuild.addPropertyInfo(data).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -151,7 +151,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void checkNoteCaiBaoDetail(long propertyId) {
         // The detail is fetched by property id, and the result is passed to addCaiBaoRecord on the
         // view for display.
-        workPlaceBuild.checkNoteCaiBaoDetail(propertyId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<AddCaiBaoBean>() {
+        workPlaceBuild.checkNoteCaiBaoDetail(propertyId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddCaiBaoBean>() {
             @Override
             public void onDataCallback(AddCaiBaoBean data) {
                 if (view != null) {
@@ -188,7 +188,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void checkNoteDetail(long courtId) {
         // The note detail is fetched by court id and goes to onEditNoteSuccess, which fills the
         // edit form.
-        workPlaceBuild.checkNoteDetail(courtId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<AddNoteBean>() {
+        workPlaceBuild.checkNoteDetail(courtId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddNoteBean>() {
             @Override
             public void onDataCallback(AddNoteBean data) {
                 if (view != null) {
@@ -224,7 +224,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     @Override
     public void checkNoteKaiTingDetail(long courtId) {
         // The hearing detail is fetched by court id and passed to addKaiTingRecord on the view.
-        workPlaceBuild.checkNoteKaiTingDetail(courtId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<AddKaiTingBean>() {
+        workPlaceBuild.checkNoteKaiTingDetail(courtId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddKaiTingBean>() {
             @Override
             public void onDataCallback(AddKaiTingBean data) {
                 if (view != null) {
@@ -260,7 +260,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     @Override
     public void findFlag() {
         // Loads every flag at once, with no paging. With no body the view gets a null list.
-        workPlaceBuild.findFlag().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ArrayList<WorkFlagBean>>() {
+        workPlaceBuild.findFlag().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<WorkFlagBean>>() {
             @Override
             public void onDataCallback(ArrayList<WorkFlagBean> data) {
                 if (view != null) {
@@ -296,7 +296,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     @Override
     public void getIndexCard() {
         // Loads the summary card shown at the top of the workplace.
-        workPlaceBuild.getIndexCard().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<IndexCardBean>() {
+        workPlaceBuild.getIndexCard().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<IndexCardBean>() {
             @Override
             public void onDataCallback(IndexCardBean data) {
                 if (view != null) {
@@ -333,7 +333,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void getNearlyNoteList(int pageSize, int pageNo, int status) {
         // Loads one page of recent notes filtered by status. Results share showTimeLine with
         // getNoteTimeLineList, so the view cannot tell which request a result came from.
-        workPlaceBuild.getNearlyNoteList(pageSize, pageNo, status).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WorkTimeLineReps>() {
+        workPlaceBuild.getNearlyNoteList(pageSize, pageNo, status).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkTimeLineReps>() {
             @Override
             public void onDataCallback(WorkTimeLineReps data) {
                 if (view != null) {
@@ -370,7 +370,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void getNoteList(int year, int month, String courtName, String causeGup, Integer flagId) {
         // flagId is boxed, so null can be passed through to WorkPlaceBuild. year and month are
         // forwarded without range checks.
-        workPlaceBuild.getNoteList(year, month, courtName, causeGup, flagId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WorkPlaceAllDataReps>() {
+        workPlaceBuild.getNoteList(year, month, courtName, causeGup, flagId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkPlaceAllDataReps>() {
             @Override
             public void onDataCallback(WorkPlaceAllDataReps data) {
                 if (view != null) {
@@ -407,7 +407,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void getNoteTimeLineList(String dataTime, int pageSize, int pageNo) {
         // dataTime is passed as a string in whatever format the caller supplies. Paging follows
         // it, in the order pageSize, then pageNo.
-        workPlaceBuild.getNoteTimeLineList(dataTime, pageSize, pageNo).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WorkTimeLineReps>() {
+        workPlaceBuild.getNoteTimeLineList(dataTime, pageSize, pageNo).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkTimeLineReps>() {
             @Override
             public void onDataCallback(WorkTimeLineReps data) {
                 if (view != null) {
@@ -445,7 +445,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void queryCourtDetail(String courtName) {
         // Despite its name, this sends courtName to WorkPlaceBuild.addFlag and shows the flag that
         // comes back.
-        workPlaceBuild.addFlag(courtName).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WorkFlagBean>() {
+        workPlaceBuild.addFlag(courtName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkFlagBean>() {
             @Override
             public void onDataCallback(WorkFlagBean data) {
                 if (view != null) {
@@ -482,7 +482,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void queryCourtList(String courtName) {
         // Returns matching court names as plain strings. A null list means there were no matches
         // or an empty body.
-        workPlaceBuild.queryCourtList(courtName).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ArrayList<String>>() {
+        workPlaceBuild.queryCourtList(courtName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<String>>() {
             @Override
             public void onDataCallback(ArrayList<String> data) {
                 if (view != null) {
@@ -519,7 +519,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void addKaiTingRecord(AddKaiTingBean data) {
         // Edits an existing hearing record through editCourtSession, and the reply goes to
         // onNoteDetailChecked.
-        workPlaceBuild.editCourtSession(data).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        workPlaceBuild.editCourtSession(data).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -556,7 +556,7 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     public void addCaiBaoRecord(AddCaiBaoBean data) {
         // Edits an existing property record through editPropertyInfo. Success, including an empty
         // body, is reported through onAddPropertySuccess.
-        workPlaceBuild.editPropertyInfo(data).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        workPlaceBuild.editPropertyInfo(data).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {

@@ -51,9 +51,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // lifecycle binding comes first, so view must be non-null when the method is called, not
         // only when the callback fires.
         builder.queryECI(name)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onDataCallback(String arrayList) {
@@ -88,9 +88,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // depth is passed through unchanged with organId, and the result list or null goes to
         // showOrganList.
         builder.queryCourtOrgan(organId, depth)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<String>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<String>>() {
                     @Override
                     public void onDataCallback(ArrayList<String> list) {
                         if (view != null) {
@@ -117,9 +117,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     @Override
     public void checkFsDetailInfo(Long measure) {
         builder.checkFsDetailInfo(measure)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<FsMeasureDetailReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<FsMeasureDetailReps>() {
 
                     @Override
                     public void onDataCallback(FsMeasureDetailReps measureDetail) {
@@ -147,9 +147,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     @Override
     public void checkZxDetailInfo(Long measure) {
         builder.checkZxDetailInfo(measure)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ZxMeasureDetailReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ZxMeasureDetailReps>() {
 
                     @Override
                     public void onDataCallback(ZxMeasureDetailReps measureDetail) {
@@ -179,9 +179,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
       // Both ids are passed through unchanged, and the list of dia entries, or null when the
       // response is empty, goes to showDiaList.
       builder.getDebtDetailInfo(vehicleId, measure)
-              .a(view.bindToLife())
-              .a(RxTransformers.singleIoToMain())
-              .a(new HttpObserver<ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>>() {
+              .compose(view.bindToLife())
+              .compose(RxTransformers.singleIoToMain())
+              .subscribe(new HttpObserver<ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>>() {
                   @Override
                   public void onDataCallback(ArrayList<ZxMeasureDetailReps.ResultDiaVOBean> list) {
                       if (view != null) {
@@ -210,9 +210,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
       // page, perPage and keyword are passed through unchanged, so paging is counted by the server
       // and the view gets one page per call.
       builder.getHistoryList(page, perPage, keyword)
-              .a(view.bindToLife())
-              .a(RxTransformers.singleIoToMain())
-              .a(new HttpObserver<ZxMeasureHistoryReps>() {
+              .compose(view.bindToLife())
+              .compose(RxTransformers.singleIoToMain())
+              .subscribe(new HttpObserver<ZxMeasureHistoryReps>() {
 
                   @Override
                   public void onDataCallback(ZxMeasureHistoryReps list) {
@@ -242,9 +242,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // The server answers with a Boolean for the whole batch of ids. It is reported through
         // onCommitResult, and null means the response carried no data.
         builder.deleteHistory(ids)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
 
                     @Override
                     public void onDataCallback(Boolean recordId) {
@@ -274,9 +274,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // The server answers with a Long id for the submitted plan. It is reported through
         // onRecordDeleted, and null means the response carried no data.
         builder.commitFangAn(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
 
                     @Override
                     public void onDataCallback(Long recordId) {
@@ -306,9 +306,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // The list-side requests below report to recordView, so this instance must come from the
         // list-view constructor.
         builder.addRecord(ecMoney, startTime, endTime, fri)
-                .a(recordView.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(recordView.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
 
                     @Override
                     public void onDataCallback(Long data) {
@@ -352,9 +352,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // The call takes no arguments, and whatever object the server returns, or null, goes to
         // onLoopRecordSuccess.
         builder.deleteRecord()
-                .a(recordView.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(recordView.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object data) {
@@ -394,9 +394,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // The four draft fields are passed through unchanged, and the returned court name, or
         // null, goes to showCourtName.
         builder.execution(reckonCode, petitioner, benefit, court)
-                .a(recordView.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(recordView.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {
@@ -435,9 +435,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // page and type are passed through unchanged, and the result bean, or null, goes to
         // showZxMeasure.
         builder.loopRecord(page, type)
-                .a(recordView.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ZxMeasureBean>() {
+                .compose(recordView.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ZxMeasureBean>() {
 
                     @Override
                     public void onDataCallback(ZxMeasureBean data) {
@@ -476,9 +476,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // type and title are passed through unchanged, and the result list, or null, goes to
         // showZxMeasureList.
         builder.myRecord(type, title)
-                .a(recordView.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<ZxMeasureList>>() {
+                .compose(recordView.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<ZxMeasureList>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<ZxMeasureList> data) {
@@ -517,9 +517,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // The search key is passed through unchanged, and matching names, or null, go to
         // showCourtOrgans.
         builder.queryCourt(key)
-                .a(recordView.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<String>>() {
+                .compose(recordView.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<String>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<String> data) {
@@ -559,9 +559,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
         // view through loadMeasureDetail. An empty response arrives here as null rather than on a
         // separate callback.
         builder.queryECI(eci)
-                .a(recordView.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(recordView.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onDataCallback(String data) {

@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.ui.home.bean.ContractTypeBean;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class ContractBuild {
         }
     }
 
-    public i0<BaseBean<List<ContractTypeBean>>> getAllType() {
+    public Single<BaseBean<List<ContractTypeBean>>> getAllType() {
         return mService.getAllType();
     }
 
@@ -33,12 +33,12 @@ public class ContractBuild {
      * Arguments are passed through in order; the query names they are sent under are set on
      * ContractService.getContractList.
      */
-    public i0<BaseBean<ContractListBean>> getContractList(String keyWorld, String firstClass,
+    public Single<BaseBean<ContractListBean>> getContractList(String keyWorld, String firstClass,
                                                           String secondClass, int sort, int currentPage, int pageSize) {
         return mService.getContractList(keyWorld, firstClass, secondClass, sort, currentPage, pageSize);
     }
 
-    public i0<BaseBean<ContractSampleTypeBean>> getType() {
+    public Single<BaseBean<ContractSampleTypeBean>> getType() {
         return mService.getType();
     }
 }

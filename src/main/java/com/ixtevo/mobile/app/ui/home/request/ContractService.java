@@ -5,7 +5,7 @@ import com.ixtevo.mobile.app.ui.home.bean.ContractSampleTypeBean;
 import com.ixtevo.mobile.app.ui.home.bean.ContractTypeBean;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,10 +26,10 @@ public interface ContractService {
      * supplies.
      */
     @GET("lawyer-workbench/contract/category")
-    i0<BaseBean<List<ContractTypeBean>>> getAllType();
+    Single<BaseBean<List<ContractTypeBean>>> getAllType();
 
     @GET("lawyer-workbench/contract/info/page")
-    i0<BaseBean<ContractListBean>> getContractList(@Query("firstLevel") String keyWorld,
+    Single<BaseBean<ContractListBean>> getContractList(@Query("firstLevel") String keyWorld,
                                                    @Query("keyword") String firstClass,
                                                    @Query("secondLevel") String secondClass,
                                                    @Query("sorted") int sort,
@@ -37,6 +37,6 @@ public interface ContractService {
                                                    @Query("pageSize") int pageSize);
 
     @GET("lawyer-workbench/contract/type")
-    i0<BaseBean<ContractSampleTypeBean>> getType();
+    Single<BaseBean<ContractSampleTypeBean>> getType();
 
 }

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -29,18 +29,18 @@ public class DepositBuild {
         }
     }
 
-    public i0<BaseBean<Integer>> addDeposit(AddDepositRequestBean bean) {
+    public Single<BaseBean<Integer>> addDeposit(AddDepositRequestBean bean) {
         return mService.addDeposit(bean);
     }
 
     /**
      * The reason is passed first and the id second; the service puts both into URL path segments.
      */
-    public i0<BaseBean<Object>> deleteDeposit(String reason, int id) {
+    public Single<BaseBean<Object>> deleteDeposit(String reason, int id) {
         return mService.deleteDeposit(reason, id);
     }
 
-    public i0<BaseBean<Object>> deleteOssFile(String ossFile) {
+    public Single<BaseBean<Object>> deleteOssFile(String ossFile) {
         // The body carries one field, "ossFile". A null ossFile gives a JSON null value rather
         // than leaving the field out.
         JsonObject jsonObject = new JsonObject();
@@ -54,19 +54,19 @@ public class DepositBuild {
         return mService.deleteOssFile(jsonObject);
     }
 
-    public i0<BaseBean<Object>> editCourtAndFile(AddDepositRequestBean bean) {
+    public Single<BaseBean<Object>> editCourtAndFile(AddDepositRequestBean bean) {
         return mService.editCourtAndFile(bean);
     }
 
-    public i0<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
         return mService.getALiYunOSSToken(userId, device);
     }
 
-    public i0<BaseBean<DepositCaseDetailBean>> getDepositDetailInfo(int id) {
+    public Single<BaseBean<DepositCaseDetailBean>> getDepositDetailInfo(int id) {
         return mService.getDepositDetailInfo(id);
     }
 
-    public i0<BaseBean<ArrayList<ClaimsDynamicBean>>> getDepositDynamicList(int id,
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> getDepositDynamicList(int id,
                                                                             String keyword,
                                                                             int pageNumber,
                                                                             int pageSize) {
@@ -76,15 +76,15 @@ public class DepositBuild {
     /**
      * Page number and size are Strings here because the service sends them as String query values.
      */
-    public i0<BaseBean<ArrayList<DepositCaseBean>>> getDepositList(String keyword, String pageNumber, String pageSize){
+    public Single<BaseBean<ArrayList<DepositCaseBean>>> getDepositList(String keyword, String pageNumber, String pageSize){
         return mService.getDepositList(keyword, pageNumber, pageSize);
     }
 
-    public i0<BaseBean<Object>> getDepositReport(int id) {
+    public Single<BaseBean<Object>> getDepositReport(int id) {
         return mService.getDepositReport(id);
     }
 
-    public i0<BaseBean<Object>> setDepositAmt(DepositAmtBean bean, int id) {
+    public Single<BaseBean<Object>> setDepositAmt(DepositAmtBean bean, int id) {
         return mService.setDepositAmt(bean, id);
     }
 
@@ -92,7 +92,7 @@ public class DepositBuild {
      * Body fields are "date" (string) and "timeLong" (number); the id goes into the URL path, not
      * the body.
      */
-    public i0<BaseBean<Object>> setDepositLimitation(String date, int timeLong, int id) {
+    public Single<BaseBean<Object>> setDepositLimitation(String date, int timeLong, int id) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("date", date);

@@ -9,7 +9,7 @@ import com.ixtevo.mobile.app.ui.main.bean.ClaimsDynamicBean;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -28,33 +28,33 @@ import retrofit2.http.Query;
 public interface DepositService {
 
     @POST("firefly-erp/old/case/trust")
-    i0<BaseBean<Integer>> addDeposit(@Body AddDepositRequestBean bean);
+    Single<BaseBean<Integer>> addDeposit(@Body AddDepositRequestBean bean);
 
     /**
      * Both values become path segments, so a reason containing "/" or other reserved characters is
      * encoded by Retrofit rather than splitting the path.
      */
     @DELETE("firefly-erp/old/case/trust/{trustId}/{cancelReason}")
-    i0<BaseBean<Object>> deleteDeposit(@Path("cancelReason") String cancelReason,
+    Single<BaseBean<Object>> deleteDeposit(@Path("cancelReason") String cancelReason,
                                        @Path("trustId") int caseId);
 
     @HTTP(hasBody = true, method = "DELETE", path = "oss-proxy/deleteOssFiles")
-    i0<BaseBean<Object>> deleteOssFile(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> deleteOssFile(@Body JsonObject jsonObject);
 
     @PUT("firefly-erp/old/case/trust/editor")
-    i0<BaseBean<Object>> editCourtAndFile(@Body AddDepositRequestBean bean);
+    Single<BaseBean<Object>> editCourtAndFile(@Body AddDepositRequestBean bean);
 
     @GET("oss-proxy/getALiYunOSSToken")
-    i0<BaseBean<AliOssResponse>> getALiYunOSSToken(@Query("userId") String userId, @Query("device") String device);
+    Single<BaseBean<AliOssResponse>> getALiYunOSSToken(@Query("userId") String userId, @Query("device") String device);
 
     @GET("firefly-erp/old/case/trust/detail/{trustId}")
-    i0<BaseBean<DepositCaseDetailBean>> getDepositDetailInfo(@Path("trustId") int trustId);
+    Single<BaseBean<DepositCaseDetailBean>> getDepositDetailInfo(@Path("trustId") int trustId);
 
     /**
      * The keyword from DepositBuild is sent as the "suggestType" query parameter.
      */
     @GET("firefly-erp/v1/claim/monitor/old/case/{trustId}")
-    i0<BaseBean<ArrayList<ClaimsDynamicBean>>> getDepositDynamicList(@Path("trustId") int id,
+    Single<BaseBean<ArrayList<ClaimsDynamicBean>>> getDepositDynamicList(@Path("trustId") int id,
                                                                      @Query("suggestType") String suggestType,
                                                                      @Query("pageNum") int pageNumber,
                                                                      @Query("pageSize") int pageSize);
@@ -63,21 +63,21 @@ public interface DepositService {
      * The same path as addDeposit; GET lists and POST creates.
      */
     @GET("firefly-erp/old/case/trust")
-    i0<BaseBean<ArrayList<DepositCaseBean>>> getDepositList(@Query("fuzzySearch") String keyword,
+    Single<BaseBean<ArrayList<DepositCaseBean>>> getDepositList(@Query("fuzzySearch") String keyword,
                                                             @Query("pageNum") String pageNum,
                                                             @Query("pageSize") String pageSize);
 
     @GET("firefly-erp/old/case/trust/report/{trustId}")
-    i0<BaseBean<Object>> getDepositReport(@Path("trustId") int trustId);
+    Single<BaseBean<Object>> getDepositReport(@Path("trustId") int trustId);
 
     /**
      * The amount data goes in the body and the trust id in the path.
      */
     @PUT("firefly-erp/old/case/trust/{trustId}/amt")
-    i0<BaseBean<Object>> setDepositAmt(@Body DepositAmtBean bean,
+    Single<BaseBean<Object>> setDepositAmt(@Body DepositAmtBean bean,
                                        @Path("trustId") int trustId);
 
     @PUT("firefly-erp/old/case/trust/{trustId}/limitation")
-    i0<BaseBean<Object>> setDepositLimitation(@Body JsonObject jsonObject,
+    Single<BaseBean<Object>> setDepositLimitation(@Body JsonObject jsonObject,
                                        @Path("trustId") int trustId);
 }

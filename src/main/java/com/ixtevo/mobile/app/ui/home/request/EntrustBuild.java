@@ -11,7 +11,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.UserLawyerCertifyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Wrapper over EntrustService; several methods assemble JSON bodies from plain arguments.
@@ -32,7 +32,7 @@ public class EntrustBuild {
      * Reads fields of bean directly, so a null bean throws, is caught and printed below, and the
      * request is still sent with whatever was added before that.
      */
-    public i0<BaseBean<Object>> applyEntrust(UserLawyerCertifyBean bean, int entrustId, String perPayAmt) {
+    public Single<BaseBean<Object>> applyEntrust(UserLawyerCertifyBean bean, int entrustId, String perPayAmt) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("email", bean.email);
@@ -49,11 +49,11 @@ public class EntrustBuild {
         return mService.applyEntrust(jsonObject);
     }
 
-    public i0<BaseBean<Object>> cancelApply(int id) {
+    public Single<BaseBean<Object>> cancelApply(int id) {
         return mService.cancelApply(id);
     }
 
-    public i0<BaseBean<Object>> confirmEntrust(int entrustId, String payAmt) {
+    public Single<BaseBean<Object>> confirmEntrust(int entrustId, String payAmt) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("payAmt", payAmt);
@@ -65,7 +65,7 @@ public class EntrustBuild {
         return mService.confirmEntrust(jsonObject);
     }
 
-    public i0<BaseBean<Object>> depositMoney(String orderId, double amount, String userId) {
+    public Single<BaseBean<Object>> depositMoney(String orderId, double amount, String userId) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("orderId", orderId);
@@ -80,33 +80,33 @@ public class EntrustBuild {
     }
 
 
-    public i0<BaseBean<Object>> finishEntrust(int applyId) {
+    public Single<BaseBean<Object>> finishEntrust(int applyId) {
         return mService.finishEntrust(applyId);
     }
 
-    public i0<BaseBean<EntrustResponseBean.ApplyEntrustBean>> getApplyEntrustDetail(int id) {
+    public Single<BaseBean<EntrustResponseBean.ApplyEntrustBean>> getApplyEntrustDetail(int id) {
         return mService.getApplyEntrustDetail(id);
     }
 
-    public i0<BaseBean<EntrustResponseBean.EntrustBean>> getEntrustDetail(int id) {
+    public Single<BaseBean<EntrustResponseBean.EntrustBean>> getEntrustDetail(int id) {
         return mService.getEntrustDetail(id);
     }
 
-    public i0<BaseBean<EntrustResponseBean>> getEntrustList(RequestEntrustBean bean) {
+    public Single<BaseBean<EntrustResponseBean>> getEntrustList(RequestEntrustBean bean) {
         return mService.getEntrustList(bean);
     }
 
-    public i0<BaseBean<EntrustResponseBean.EntrustBean>> getMyEntrustDetail(int id) {
+    public Single<BaseBean<EntrustResponseBean.EntrustBean>> getMyEntrustDetail(int id) {
         return mService.getMyEntrustDetail(id);
     }
 
-    public i0<BaseBean<EntrustResponseBean>> getMyEntrustList(MyEntrustRequestBean bean) {
+    public Single<BaseBean<EntrustResponseBean>> getMyEntrustList(MyEntrustRequestBean bean) {
         // This is the MyEntrustRequestBean overload of getEntrustList, which posts to the
         // applyList path, not queryList.
         return mService.getEntrustList(bean);
     }
 
-    public i0<BaseBean<EntrustResponseBean>> getMyPublishEntrustList(int id) {
+    public Single<BaseBean<EntrustResponseBean>> getMyPublishEntrustList(int id) {
         // Always asks for page "1" with size "100" as strings, so a user with more than 100
         // entries gets only the first 100.
         JsonObject jsonObject = new JsonObject();
@@ -120,19 +120,19 @@ public class EntrustBuild {
         return mService.getMyPublishEntrustList(jsonObject);
     }
 
-    public i0<BaseBean<Object>> newAplyEntrust(ApplyEntrustBean bean) {
+    public Single<BaseBean<Object>> newAplyEntrust(ApplyEntrustBean bean) {
         return mService.newAplyEntrust(bean);
     }
 
-    public i0<BaseBean<Object>> publishEntrust(PublishEntrustBean bean) {
+    public Single<BaseBean<Object>> publishEntrust(PublishEntrustBean bean) {
         return mService.publishEntrust(bean);
     }
 
-    public i0<BaseBean<Object>> saveEmailInfo(String email) {
+    public Single<BaseBean<Object>> saveEmailInfo(String email) {
         return mService.saveEmailInfo(email);
     }
 
-    public i0<BaseBean<Object>> submitEntrustResult(SubmitEntrustResultBean bean) {
+    public Single<BaseBean<Object>> submitEntrustResult(SubmitEntrustResultBean bean) {
         return mService.submitEntrustResult(bean);
     }
 
@@ -140,7 +140,7 @@ public class EntrustBuild {
     /**
      * Body fields are "entrustId" (number) and "cancelReason" (string).
      */
-    public i0<BaseBean<Object>> unPublishEntrust(int id, String cancelReason) {
+    public Single<BaseBean<Object>> unPublishEntrust(int id, String cancelReason) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("entrustId", id);

@@ -9,7 +9,7 @@ import com.ixtevo.mobile.app.ui.home.bean.SubmitEntrustResultBean;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,63 +24,63 @@ import retrofit2.http.Query;
 public interface EntrustService {
 
     @POST("entrust-consult/app/apply")
-    i0<BaseBean<Object>> applyEntrust(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> applyEntrust(@Body JsonObject jsonObject);
 
     @PUT("entrust-consult/app/cancel/apply/{applyId}")
-    i0<BaseBean<Object>> cancelApply(@Path("applyId") int id);
+    Single<BaseBean<Object>> cancelApply(@Path("applyId") int id);
 
     @POST("entrust-consult/app/approveApply")
-    i0<BaseBean<Object>> confirmEntrust(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> confirmEntrust(@Body JsonObject jsonObject);
 
     @POST("win-coin/winCoins/deposit/money")
-    i0<BaseBean<Object>> depositMoney(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> depositMoney(@Body JsonObject jsonObject);
 
     @POST("entrust-consult/app/accomplishApply/{entrustId}")
-    i0<BaseBean<Object>> finishEntrust(@Path("entrustId") int applyId);
+    Single<BaseBean<Object>> finishEntrust(@Path("entrustId") int applyId);
 
     @GET("entrust-consult/app/applyDetail/{applyId}")
-    i0<BaseBean<EntrustResponseBean.ApplyEntrustBean>> getApplyEntrustDetail(@Path("applyId") int id);
+    Single<BaseBean<EntrustResponseBean.ApplyEntrustBean>> getApplyEntrustDetail(@Path("applyId") int id);
 
     @GET("entrust-consult/app/open/queryDetail/{entrustId}")
-    i0<BaseBean<EntrustResponseBean.EntrustBean>> getEntrustDetail(@Path("entrustId") int id);
+    Single<BaseBean<EntrustResponseBean.EntrustBean>> getEntrustDetail(@Path("entrustId") int id);
 
     @POST("entrust-consult/app/open/queryList")
-    i0<BaseBean<EntrustResponseBean>> getEntrustList(@Body RequestEntrustBean bean);
+    Single<BaseBean<EntrustResponseBean>> getEntrustList(@Body RequestEntrustBean bean);
 
 
     /**
      * Overloads getEntrustList; Java picks this one by the MyEntrustRequestBean argument type.
      */
     @POST("entrust-consult/app/applyList")
-    i0<BaseBean<EntrustResponseBean>> getEntrustList(@Body MyEntrustRequestBean bean);
+    Single<BaseBean<EntrustResponseBean>> getEntrustList(@Body MyEntrustRequestBean bean);
 
 
     @GET("entrust-consult/queryDetail/{entrustId}")
-    i0<BaseBean<EntrustResponseBean.EntrustBean>> getMyEntrustDetail(@Path("entrustId") int id);
+    Single<BaseBean<EntrustResponseBean.EntrustBean>> getMyEntrustDetail(@Path("entrustId") int id);
 
     // 发布方
     @POST("entrust-consult/app/myEntrustConsult/queryList")
-    i0<BaseBean<EntrustResponseBean>> getMyPublishEntrustList(@Body JsonObject jsonObject);
+    Single<BaseBean<EntrustResponseBean>> getMyPublishEntrustList(@Body JsonObject jsonObject);
 
     // 接受方
     @POST("entrust-consult/app/apply")
-    i0<BaseBean<Object>> newAplyEntrust(@Body ApplyEntrustBean bean);
+    Single<BaseBean<Object>> newAplyEntrust(@Body ApplyEntrustBean bean);
 
     /**
      * Posts the whole PublishEntrustBean as the JSON body.
      */
     @POST("entrust-consult/app/addEntrustConsult")
-    i0<BaseBean<Object>> publishEntrust(@Body PublishEntrustBean bean);
+    Single<BaseBean<Object>> publishEntrust(@Body PublishEntrustBean bean);
 
     /**
      * The email goes in the query string of a PUT with no body.
      */
     @PUT("firefly-erp/userExt4Lawyers")
-    i0<BaseBean<Object>> saveEmailInfo(@Query("email") String email);
+    Single<BaseBean<Object>> saveEmailInfo(@Query("email") String email);
 
     @POST("entrust-consult/app/submitResult")
-    i0<BaseBean<Object>> submitEntrustResult(@Body SubmitEntrustResultBean bean);
+    Single<BaseBean<Object>> submitEntrustResult(@Body SubmitEntrustResultBean bean);
 
     @POST("entrust-consult/app/unPublish")
-    i0<BaseBean<Object>> unPublishEntrust(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> unPublishEntrust(@Body JsonObject jsonObject);
 }

@@ -5,7 +5,7 @@ import com.ixtevo.mobile.app.ui.home.bean.ArticleBean;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Thin wrapper over InstituteService; paging values are passed as Strings.
@@ -22,29 +22,29 @@ public class InstituteBuild {
         }
     }
 
-    public i0<BaseBean<String>> addReadCounts(int id) {
+    public Single<BaseBean<String>> addReadCounts(int id) {
         return mService.addReadCounts(id);
     }
 
-    public i0<BaseBean<AcademyMemberBean>> getAcademyMembersDetail(int id) {
+    public Single<BaseBean<AcademyMemberBean>> getAcademyMembersDetail(int id) {
         return mService.getAcademyMembersDetail(id);
     }
 
     /**
      * Returns the raw String payload, which the caller must parse itself.
      */
-    public i0<BaseBean<String>> getAcademyMembersList(String pageNumber, String pageSize) {
+    public Single<BaseBean<String>> getAcademyMembersList(String pageNumber, String pageSize) {
         return mService.getAcademyMembersList(pageNumber, pageSize);
     }
 
-    public i0<BaseBean<ArticleBean>> getContentDetail(int id) {
+    public Single<BaseBean<ArticleBean>> getContentDetail(int id) {
         return mService.getContentDetail(id);
     }
 
     /**
      * Also returns a raw String; categoryId picks the content category.
      */
-    public i0<BaseBean<String>> getContentList(int categoryId, String pageNumber, String pageSize) {
+    public Single<BaseBean<String>> getContentList(int categoryId, String pageNumber, String pageSize) {
         return mService.getContentList(categoryId, pageNumber, pageSize);
     }
 }

@@ -4,7 +4,7 @@ import com.ixtevo.mobile.app.ui.home.bean.AcademyMemberBean;
 import com.ixtevo.mobile.app.ui.home.bean.ArticleBean;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.PUT;
@@ -23,27 +23,27 @@ public interface InstituteService {
     // 阅读量
     //readCounts   /firefly-erp/open/academyContents/readCounts/{id}
     @PUT("firefly-erp/open/academyContents/readCounts/{id}")
-    i0<BaseBean<String>> addReadCounts(@Path("id") int id);
+    Single<BaseBean<String>> addReadCounts(@Path("id") int id);
 
     // 导师团详情
     //academyMembersDetail  /firefly-erp/open/academyMembers/detail/{id}
     @GET("firefly-erp/open/academyMembers/detail/{id}")
-    i0<BaseBean<AcademyMemberBean>> getAcademyMembersDetail(@Path("id") int id);
+    Single<BaseBean<AcademyMemberBean>> getAcademyMembersDetail(@Path("id") int id);
 
     // 导师团
     //academyMembersList    /firefly-erp/open/academyMembers
     @GET("firefly-erp/open/academyMembers")
-    i0<BaseBean<String>> getAcademyMembersList(@Query("pageNum") String pageNumber, @Query("pageSize") String pageSize);
+    Single<BaseBean<String>> getAcademyMembersList(@Query("pageNum") String pageNumber, @Query("pageSize") String pageSize);
 
     // 内容详情
     //academyContentsDatail /firefly-erp/open/academyContents/detail/{id}
     @GET("firefly-erp/open/academyContents/detail/{id}")
-    i0<BaseBean<ArticleBean>> getContentDetail(@Path("id") int id);
+    Single<BaseBean<ArticleBean>> getContentDetail(@Path("id") int id);
 
     // 研究院条目
     //academyContentsList   /firefly-erp/open/academyContents
     @GET("firefly-erp/open/academyContents")
-    i0<BaseBean<String>> getContentList(@Query("categoryId") int categoryId, @Query("pageNum") String pageNumber,
+    Single<BaseBean<String>> getContentList(@Query("categoryId") int categoryId, @Query("pageNum") String pageNumber,
                              @Query("pageSize") String pageSize);
 
 

@@ -7,7 +7,7 @@ import com.ixtevo.mobile.app.ui.home.bean.WenshuBean;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -26,33 +26,33 @@ public class LawsuitBuild {
         }
     }
 
-    public i0<BaseBean<ArrayList<WenshuBean>>> document(int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<WenshuBean>>> document(int pageNum, int pageSize) {
         return mService.document(pageNum, pageSize);
     }
 
-    public i0<BaseBean<ArrayList<ChairBean>>> lecture(int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<ChairBean>>> lecture(int pageNum, int pageSize) {
         return mService.lecture(pageNum, pageSize);
     }
 
     /**
      * Page and size are fixed at 1 and 20, so at most 20 matching companies come back.
      */
-    public i0<BaseBean<String>> queryECI(String name) {
+    public Single<BaseBean<String>> queryECI(String name) {
         return mService.queryECI(name, 1, 20);
     }
 
     /**
      * Saves the visit; the server's reply is returned as a String.
      */
-    public i0<BaseBean<String>> visitcheck(VisitCheckInfoBean bean) {
+    public Single<BaseBean<String>> visitcheck(VisitCheckInfoBean bean) {
         return mService.visitcheck(bean);
     }
 
-    public i0<BaseBean<VisitCheckInfoBean>> visitcheckDetail(int id) {
+    public Single<BaseBean<VisitCheckInfoBean>> visitcheckDetail(int id) {
         return mService.visitcheckDetail(id);
     }
 
-    public i0<BaseBean<ArrayList<VisitCheckList>>> visitcheckList(int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<VisitCheckList>>> visitcheckList(int pageNum, int pageSize) {
         return mService.visitcheckList(pageNum, pageSize);
     }
 }

@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.ui.home.bean.VisitCheckList;
 import com.ixtevo.mobile.app.ui.home.bean.WenshuBean;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -27,11 +27,11 @@ public interface LawsuitService {
 
     //document文书   /lawyer-workbench/document
     @GET("lawyer-workbench/document")
-    i0<BaseBean<ArrayList<WenshuBean>>> document(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<WenshuBean>>> document(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //lecture讲座    /lawyer-workbench/lecture
     @GET("lawyer-workbench/lecture")
-    i0<BaseBean<ArrayList<ChairBean>>> lecture(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<ChairBean>>> lecture(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      *queryECI 获取公司基本信息
@@ -41,27 +41,27 @@ public interface LawsuitService {
      * @param pageSize    每页条数
      */
     @GET("firefly-erp/custInfos/open/Eci/simple/v2")
-    i0<BaseBean<String>> queryECI(@Query("companyName") String companyName,
+    Single<BaseBean<String>> queryECI(@Query("companyName") String companyName,
                                   @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     // 保存拜访信息
     //visitcheck  /lawyer-workbench/visitcheck
     @POST("lawyer-workbench/visitcheck")
-    i0<BaseBean<String>> visitcheck(@Body VisitCheckInfoBean infoBean);
+    Single<BaseBean<String>> visitcheck(@Body VisitCheckInfoBean infoBean);
 
     //visitcheckDetail 拜访详情   /lawyer-workbench/visitcheck/{id}
     @GET("lawyer-workbench/visitcheck/{id}")
-    i0<BaseBean<VisitCheckInfoBean>> visitcheckDetail(@Path("id") int id);
+    Single<BaseBean<VisitCheckInfoBean>> visitcheckDetail(@Path("id") int id);
 
     //导出excel    /lawyer-workbench/visitcheck/excel
     @POST("lawyer-workbench/visitcheck/excel")
-    i0<BaseBean<String>> visitcheckExcel(@Body VisitCheckInfoBean infoBean);
+    Single<BaseBean<String>> visitcheckExcel(@Body VisitCheckInfoBean infoBean);
 
     //拜访列表     /lawyer-workbench/visitcheck
     @GET("lawyer-workbench/visitcheck")
-    i0<BaseBean<ArrayList<VisitCheckList>>> visitcheckList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<VisitCheckList>>> visitcheckList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //获取链接  /lawyer-workbench/visitcheck/url
     @GET("lawyer-workbench/visitcheck/url")
-    i0<BaseBean<String>> visitcheckUrl(@Query("visitId") int visitId);
+    Single<BaseBean<String>> visitcheckUrl(@Query("visitId") int visitId);
 }

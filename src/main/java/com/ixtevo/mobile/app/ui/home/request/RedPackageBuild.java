@@ -7,7 +7,7 @@ import com.ixtevo.mobile.app.ui.me.bean.CoupoyBean;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Thin wrapper over RedPackageService; each call returns the service's request unchanged.
@@ -24,26 +24,26 @@ public class RedPackageBuild {
         }
     }
 
-    public i0<BaseBean<CoupoyBean>> get50Voucher() {
+    public Single<BaseBean<CoupoyBean>> get50Voucher() {
         return mService.get50Voucher();
     }
 
-    public i0<BaseBean<Boolean>> queryIsShowRedPackage() {
+    public Single<BaseBean<Boolean>> queryIsShowRedPackage() {
         return mService.queryIsShowRedPackage();
     }
 
-    public i0<BaseBean<RedPackageReps>> queryRedPackageInfo() {
+    public Single<BaseBean<RedPackageReps>> queryRedPackageInfo() {
         return mService.queryRedPackageInfo();
     }
 
-    public i0<BaseBean<FestivalRedPackageBean>> rewardList() {
+    public Single<BaseBean<FestivalRedPackageBean>> rewardList() {
         return mService.rewardList();
     }
 
     /**
      * redId is a boxed Integer and is passed through unchanged, so null reaches the service.
      */
-    public i0<BaseBean<UseFestivalRedBean>> useWardList(Integer redId) {
+    public Single<BaseBean<UseFestivalRedBean>> useWardList(Integer redId) {
         return mService.useWardList(redId);
     }
 }

@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.ui.home.bean.UseFestivalRedBean;
 import com.ixtevo.mobile.app.ui.me.bean.CoupoyBean;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -18,21 +18,21 @@ import retrofit2.http.Path;
  */
 public interface RedPackageService {
     @GET("win-coin/voucher/coupon/issue")
-    i0<BaseBean<RedPackageReps>> queryRedPackageInfo();
+    Single<BaseBean<RedPackageReps>> queryRedPackageInfo();
 
     @GET("win-coin/voucher/coupon/check")
-    i0<BaseBean<Boolean>> queryIsShowRedPackage();
+    Single<BaseBean<Boolean>> queryIsShowRedPackage();
 
     @POST("win-coin/voucher/coupon/vip")
-    i0<BaseBean<CoupoyBean>> get50Voucher();
+    Single<BaseBean<CoupoyBean>> get50Voucher();
 
     @GET("win-coin/wincoin/reward")
-    i0<BaseBean<FestivalRedPackageBean>> rewardList();
+    Single<BaseBean<FestivalRedPackageBean>> rewardList();
 
     /**
      * The id is substituted into the path; a null Integer makes Retrofit fail the call instead of
      * sending a request.
      */
     @POST("win-coin/wincoin/reward/{id}")
-    i0<BaseBean<UseFestivalRedBean>> useWardList(@Path("id") Integer id);
+    Single<BaseBean<UseFestivalRedBean>> useWardList(@Path("id") Integer id);
 }

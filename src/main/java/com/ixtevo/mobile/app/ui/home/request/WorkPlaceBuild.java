@@ -12,7 +12,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -35,11 +35,11 @@ public class WorkPlaceBuild {
     /**
      * The typetime argument is sent as the "days" query parameter.
      */
-    public i0<BaseBean<WorkTimeLineReps>> getNoteTimeLineList(String typetime,int pageNum, int pageSize){
+    public Single<BaseBean<WorkTimeLineReps>> getNoteTimeLineList(String typetime,int pageNum, int pageSize){
         return mService.getNoteTimeLineList(typetime,pageNum, pageSize);
     }
 
-    public i0<BaseBean<WorkTimeLineReps>> getNearlyNoteList( int queryType, int pageNum, int pageSize){
+    public Single<BaseBean<WorkTimeLineReps>> getNearlyNoteList( int queryType, int pageNum, int pageSize){
         return mService.getNearlyNoteList(queryType,pageNum, pageSize);
     }
 
@@ -47,15 +47,15 @@ public class WorkPlaceBuild {
      * A null tagIdList, tagName or type is left out of the query by Retrofit, so callers can skip
      * any filter by passing null.
      */
-    public i0<BaseBean<WorkPlaceAllDataReps>> getNoteList(int pageNum, int pageSize, String tagIdList, String tagName, Integer type){
+    public Single<BaseBean<WorkPlaceAllDataReps>> getNoteList(int pageNum, int pageSize, String tagIdList, String tagName, Integer type){
         return mService.getNoteList(pageNum,pageSize,tagIdList,tagName,type);
     }
 
-    public i0<BaseBean<ArrayList<WorkWeekDataReps>>> getWeekNoteInfo(String dateStr){
+    public Single<BaseBean<ArrayList<WorkWeekDataReps>>> getWeekNoteInfo(String dateStr){
         return mService.getWeekNoteInfo(dateStr);
     }
 
-    public i0<BaseBean<IndexCardBean>> getIndexCard(){
+    public Single<BaseBean<IndexCardBean>> getIndexCard(){
         return mService.getIndexCard();
     }
 
@@ -63,7 +63,7 @@ public class WorkPlaceBuild {
      * The tag name is sent as a JSON body of the form {"tagName": ...}; a null name is written as
      * a JSON null rather than being dropped.
      */
-    public i0<BaseBean<WorkFlagBean>> addFlag(String tagName){
+    public Single<BaseBean<WorkFlagBean>> addFlag(String tagName){
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("tagName", tagName);
@@ -73,27 +73,27 @@ public class WorkPlaceBuild {
         return mService.addFlag(jsonObject);
     }
 
-    public i0<BaseBean<ArrayList<WorkFlagBean>>> findFlag(){
+    public Single<BaseBean<ArrayList<WorkFlagBean>>> findFlag(){
         return mService.findFlag();
     }
 
-    public i0<BaseBean<ArrayList<String>>> queryCourtList(String courtName){
+    public Single<BaseBean<ArrayList<String>>> queryCourtList(String courtName){
         return mService.queryCourtList(courtName);
     }
 
-    public i0<BaseBean<Object>> addCourtSession(AddKaiTingBean bean){
+    public Single<BaseBean<Object>> addCourtSession(AddKaiTingBean bean){
         return mService.addCourtSession(bean);
     }
 
-    public i0<BaseBean<Object>> addPropertyInfo(AddCaiBaoBean bean){
+    public Single<BaseBean<Object>> addPropertyInfo(AddCaiBaoBean bean){
         return mService.addPropertyInfo(bean);
     }
 
-    public i0<BaseBean<Object>> editNote(AddNoteBean bean){
+    public Single<BaseBean<Object>> editNote(AddNoteBean bean){
         return mService.editNote(bean);
     }
 
-    public i0<BaseBean<Object>> editCourtSession(AddKaiTingBean bean){
+    public Single<BaseBean<Object>> editCourtSession(AddKaiTingBean bean){
         // The edit sends its fields as query parameters, not a JSON body, while addCourtSession
         // posts the whole bean. Fields left out of this list are never sent on edit. The getters
         // for bizId and noteId are unboxed to long, so a null value throws before any request is
@@ -103,7 +103,7 @@ public class WorkPlaceBuild {
                 bean.getNoticeStartDate(),bean.getSessionDateTime());
     }
 
-    public i0<BaseBean<Object>> editPropertyInfo(AddCaiBaoBean bean){
+    public Single<BaseBean<Object>> editPropertyInfo(AddCaiBaoBean bean){
         // Same pattern as editCourtSession: every field goes into the query string. eventType and
         // propertyType are unboxed to int, so a null value throws here.
         return mService.editPropertyInfo(bean.getBizId(),bean.getNoteId(),bean.getEventType(),
@@ -112,23 +112,23 @@ public class WorkPlaceBuild {
                 bean.getPropertyType());
     }
 
-    public i0<BaseBean<AddNoteBean>> checkNoteDetail(long noteId){
+    public Single<BaseBean<AddNoteBean>> checkNoteDetail(long noteId){
         return mService.checkNoteDetail(noteId);
     }
 
-    public i0<BaseBean<AddKaiTingBean>> checkNoteKaiTingDetail(long noteId){
+    public Single<BaseBean<AddKaiTingBean>> checkNoteKaiTingDetail(long noteId){
         return mService.checkNoteKaiTingDetail(noteId);
     }
 
-    public i0<BaseBean<AddCaiBaoBean>> checkNoteCaiBaoDetail(long noteId){
+    public Single<BaseBean<AddCaiBaoBean>> checkNoteCaiBaoDetail(long noteId){
         return mService.checkNoteCaiBaoDetail(noteId);
     }
 
-    public i0<BaseBean<Object>> deleteNote(long noteId){
+    public Single<BaseBean<Object>> deleteNote(long noteId){
         return mService.deleteNote(noteId);
     }
 
-    public i0<BaseBean<AddNoteBean>> addNote(AddNoteBean bean){
+    public Single<BaseBean<AddNoteBean>> addNote(AddNoteBean bean){
         return mService.addNote(bean);
     }
 

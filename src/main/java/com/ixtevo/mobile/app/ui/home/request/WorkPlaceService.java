@@ -11,7 +11,7 @@ import com.ixtevo.mobile.app.ui.home.bean.lawyerwork.WorkTimeLineReps;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -33,28 +33,28 @@ public interface WorkPlaceService {
      * The pagination parameters are sent as given; no bounds are checked on the client.
      */
     @GET("lawyer-workbench/note/timelines")
-    i0<BaseBean<WorkTimeLineReps>> getNoteTimeLineList(@Query("days") String days, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<WorkTimeLineReps>> getNoteTimeLineList(@Query("days") String days, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("lawyer-workbench/remind/notes")
-    i0<BaseBean<WorkTimeLineReps>> getNearlyNoteList( @Query("queryType") int queryType,@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<WorkTimeLineReps>> getNearlyNoteList( @Query("queryType") int queryType,@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     @GET("lawyer-workbench/note/notes")
-    i0<BaseBean<WorkPlaceAllDataReps>> getNoteList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("tagIdList") String tagIdList, @Query("tagName") String tagName, @Query("type") Integer type);
+    Single<BaseBean<WorkPlaceAllDataReps>> getNoteList(@Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("tagIdList") String tagIdList, @Query("tagName") String tagName, @Query("type") Integer type);
 
     @GET("lawyer-workbench/note/week/note")
-    i0<BaseBean<ArrayList<WorkWeekDataReps>>> getWeekNoteInfo(@Query("day") String dayStr);
+    Single<BaseBean<ArrayList<WorkWeekDataReps>>> getWeekNoteInfo(@Query("day") String dayStr);
 
     @GET("lawyer-workbench/remind/indexCard")
-    i0<BaseBean<IndexCardBean>> getIndexCard();
+    Single<BaseBean<IndexCardBean>> getIndexCard();
 
     /**
      * The body is the raw JsonObject built by WorkPlaceBuild.addFlag.
      */
     @POST("lawyer-workbench/tag/personTag")
-    i0<BaseBean<WorkFlagBean>> addFlag(@Body JsonObject tagName);
+    Single<BaseBean<WorkFlagBean>> addFlag(@Body JsonObject tagName);
 
     @GET("lawyer-workbench/tag/tags")
-    i0<BaseBean<ArrayList<WorkFlagBean>>> findFlag();
+    Single<BaseBean<ArrayList<WorkFlagBean>>> findFlag();
 
 
     /**
@@ -62,51 +62,51 @@ public interface WorkPlaceService {
      * containing "/" is encoded rather than read as a path separator.
      */
     @GET("firefly-erp/courts/court/{courtName}")
-    i0<BaseBean<ArrayList<String>>> queryCourtList(@Path("courtName") String keyNo);
+    Single<BaseBean<ArrayList<String>>> queryCourtList(@Path("courtName") String keyNo);
 
     @POST("lawyer-workbench/note/courtSession")
-    i0<BaseBean<Object>> addCourtSession(@Body AddKaiTingBean bean);
+    Single<BaseBean<Object>> addCourtSession(@Body AddKaiTingBean bean);
 
     /**
      * The detail lookup for a court-session note uses the same noteId that deleteNote and
      * checkNoteDetail take.
      */
     @GET("lawyer-workbench/note/courtSession/{noteId}")
-    i0<BaseBean<AddKaiTingBean>> checkNoteKaiTingDetail(@Path("noteId") long d);
+    Single<BaseBean<AddKaiTingBean>> checkNoteKaiTingDetail(@Path("noteId") long d);
 
     @GET("lawyer-workbench/note/propertyInfo/{noteId}")
-    i0<BaseBean<AddCaiBaoBean>> checkNoteCaiBaoDetail(@Path("noteId") long d);
+    Single<BaseBean<AddCaiBaoBean>> checkNoteCaiBaoDetail(@Path("noteId") long d);
 
     @POST("lawyer-workbench/note/propertyInfo")
-    i0<BaseBean<Object>> addPropertyInfo(@Body AddCaiBaoBean bean);
+    Single<BaseBean<Object>> addPropertyInfo(@Body AddCaiBaoBean bean);
 
     @PUT("lawyer-workbench/note/personNote")
-    i0<BaseBean<Object>> editNote(@Body AddNoteBean bean);
+    Single<BaseBean<Object>> editNote(@Body AddNoteBean bean);
 
     /**
      * The edit sends its fields as query parameters, while the matching POST sends a JSON body, so
      * the server must accept both forms. Null Strings are left out of the query.
      */
     @PUT("lawyer-workbench/note/courtSession")
-    i0<BaseBean<Object>> editCourtSession(@Query("bizId") long bizId, @Query("noteId") long noteId, @Query("courtAddress") String courtAddress,
+    Single<BaseBean<Object>> editCourtSession(@Query("bizId") long bizId, @Query("noteId") long noteId, @Query("courtAddress") String courtAddress,
                                           @Query("noteContent") String noteContent,  @Query("courtName") String courtName, @Query("noticeEndDate") String noticeEndDate,
                                           @Query("noticeStartDate") String noticeStartDate, @Query("sessionDateTime") String sessionDateTime);
 
     @PUT("lawyer-workbench/note/propertyInfo")
-    i0<BaseBean<Object>> editPropertyInfo(@Query("bizId") long bizId, @Query("noteId") long noteId, @Query("eventType") int eventType,
+    Single<BaseBean<Object>> editPropertyInfo(@Query("bizId") long bizId, @Query("noteId") long noteId, @Query("eventType") int eventType,
                                           @Query("isAuctionTrack") String isAuctionTrack,  @Query("noteContent") String noteContent, @Query("preservEndDate") String preservEndDate,
                                           @Query("preservStartDate") String preservStartDate, @Query("propertyName") String propertyName,
                                           @Query("propertyType") int propertyType);
 
     @GET("lawyer-workbench/note/{noteId}")
-    i0<BaseBean<AddNoteBean>> checkNoteDetail(@Path("noteId") long d);
+    Single<BaseBean<AddNoteBean>> checkNoteDetail(@Path("noteId") long d);
 
     /**
      * This path matches the one checkNoteDetail uses and differs only in the HTTP method.
      */
     @DELETE("lawyer-workbench/note/{noteId}")
-    i0<BaseBean<Object>> deleteNote(@Path("noteId") long d);
+    Single<BaseBean<Object>> deleteNote(@Path("noteId") long d);
 
     @POST("lawyer-workbench/note/personNote")
-    i0<BaseBean<AddNoteBean>> addNote(@Body AddNoteBean noteBean);
+    Single<BaseBean<AddNoteBean>> addNote(@Body AddNoteBean noteBean);
 }

@@ -15,7 +15,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -32,27 +32,27 @@ public class ZxMeasureBuild {
         }
     }
 
-    public i0<BaseBean<ArrayList<String>>> queryCourt(String courtName){
+    public Single<BaseBean<ArrayList<String>>> queryCourt(String courtName){
         return mService.queryCourt(courtName);
     }
 
-    public i0<BaseBean<ArrayList<String>>> queryCourtOrgan(String courtName,int type){
+    public Single<BaseBean<ArrayList<String>>> queryCourtOrgan(String courtName,int type){
         return mService.queryCourtOrgan(courtName, type);
     }
 
     /**
      * Always requests the first page with 20 results; the key is sent as companyName.
      */
-    public i0<BaseBean<String>> queryECI(String keyNo){
+    public Single<BaseBean<String>> queryECI(String keyNo){
         return mService.queryECI(keyNo,1,20);
     }
 
-    public i0<BaseBean<ArrayList<TopSearchEntity>>> getTopSearchInfo(){
+    public Single<BaseBean<ArrayList<TopSearchEntity>>> getTopSearchInfo(){
         return mService.getTopSearchInfo();
     }
 
     // repaidAmt is not sent; amount is only sent when positive
-    public i0<BaseBean<Long>> addRecord(String court,double amount,double repaidAmt,String zhixing){
+    public Single<BaseBean<Long>> addRecord(String court,double amount,double repaidAmt,String zhixing){
         // A failure while building the JSON is only printed, and the request is still sent with
         // whatever properties were added.
         JsonObject jsonObject = new JsonObject();
@@ -69,7 +69,7 @@ public class ZxMeasureBuild {
         return mService.addRecord(jsonObject);
     }
 
-    public i0<BaseBean<ArrayList<ZxMeasureList>>> myRecord(String pageStart, String pageSize){
+    public Single<BaseBean<ArrayList<ZxMeasureList>>> myRecord(String pageStart, String pageSize){
         return mService.myRecord(pageStart,pageSize);
     }
 
@@ -77,7 +77,7 @@ public class ZxMeasureBuild {
      * A caseMode of -1 selects the endpoint without a type. Any other value is sent as its decimal
      * string, for example 2 becomes "2".
      */
-    public i0<BaseBean<String>> execution(int caseMode, String applicant,String measureId,String recordId){
+    public Single<BaseBean<String>> execution(int caseMode, String applicant,String measureId,String recordId){
 
          if(caseMode==-1)
              return mService.execution(applicant,measureId,recordId);
@@ -88,51 +88,51 @@ public class ZxMeasureBuild {
     /**
      * The measureId is placed in the URL as the {type} path segment.
      */
-    public i0<BaseBean<ZxMeasureBean>> loopRecord(int recordId, String measureId){
+    public Single<BaseBean<ZxMeasureBean>> loopRecord(int recordId, String measureId){
         return mService.loopRecord(recordId,measureId);
     }
-    public i0<BaseBean<Object>> deleteRecord(){
+    public Single<BaseBean<Object>> deleteRecord(){
         return mService.deleteRecord();
     }
 
-    public i0<BaseBean<FsMeasureDetailReps>> checkFsDetailInfo(Long id) {
+    public Single<BaseBean<FsMeasureDetailReps>> checkFsDetailInfo(Long id) {
         return mService.checkFsDetailInfo(id);
     }
 
-    public i0<BaseBean<ZxMeasureDetailReps>> checkZxDetailInfo(Long id) {
+    public Single<BaseBean<ZxMeasureDetailReps>> checkZxDetailInfo(Long id) {
         return mService.checkZxDetailInfo(id);
     }
 
-    public i0<BaseBean<Long>> commitFangAn(CommitZxRequestBean bean) {
+    public Single<BaseBean<Long>> commitFangAn(CommitZxRequestBean bean) {
         return mService.commitFangAn(bean);
     }
 
-    public i0<BaseBean<LawEyesCompanyInfoReps>> getBasicCompanyInfo(String keyNo, String search) {
+    public Single<BaseBean<LawEyesCompanyInfoReps>> getBasicCompanyInfo(String keyNo, String search) {
         return mService.getBasicCompanyInfo(keyNo,search);
     }
 
-    public i0<BaseBean<LawEyesCaseInfoReps>> getCaseAnalysisInfoNew(String keyNo, String search) {
+    public Single<BaseBean<LawEyesCaseInfoReps>> getCaseAnalysisInfoNew(String keyNo, String search) {
         return mService.getCaseAnalysisInfoNew(keyNo,search);
     }
 
-    public i0<BaseBean<LawEyesTongJiReps>> getCaseStatisticsInfo(String keyNo) {
+    public Single<BaseBean<LawEyesTongJiReps>> getCaseStatisticsInfo(String keyNo) {
         return mService.getCaseStatisticsInfo(keyNo);
     }
 
-    public i0<BaseBean<String>> getCaseUpdateAnalysisInfo(String keyNo, String search) {
+    public Single<BaseBean<String>> getCaseUpdateAnalysisInfo(String keyNo, String search) {
         return mService.getCaseUpdateAnalysisInfo(keyNo,search);
     }
-    public i0<BaseBean<String>> getLawyerRateAnalysisInfo(String keyNo, String search) {
+    public Single<BaseBean<String>> getLawyerRateAnalysisInfo(String keyNo, String search) {
         return mService.getLawyerRateAnalysisInfo(keyNo,search);
     }
-    public i0<BaseBean<String>> getLawFirmAnalysisInfo(String keyNo, String search) {
+    public Single<BaseBean<String>> getLawFirmAnalysisInfo(String keyNo, String search) {
         return mService.getLawFirmAnalysisInfo(keyNo,search);
     }
-    public i0<BaseBean<String>> getLawFirmRecentAnalysisInfo(String keyNo, String search) {
+    public Single<BaseBean<String>> getLawFirmRecentAnalysisInfo(String keyNo, String search) {
         return mService.getLawFirmRecentAnalysisInfo(keyNo,search);
     }
 
-    public i0<BaseBean<ZxMeasureHistoryReps>> getHistoryList(int caseBizMode, int pageNum, int pageSize) {
+    public Single<BaseBean<ZxMeasureHistoryReps>> getHistoryList(int caseBizMode, int pageNum, int pageSize) {
         return mService.getHistoryList(caseBizMode,pageNum,pageSize);
     }
 
@@ -140,12 +140,12 @@ public class ZxMeasureBuild {
      * The ids are wrapped in a body object because the DELETE endpoint reads them from the request
      * body.
      */
-    public i0<BaseBean<Boolean>> deleteHistory(ArrayList<Long> ids) {
+    public Single<BaseBean<Boolean>> deleteHistory(ArrayList<Long> ids) {
         ZxBodyListBean zxBodyListBean = new ZxBodyListBean(ids);
         return mService.deleteHistory(zxBodyListBean);
     }
 
-    public i0<BaseBean<ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>>> getDebtDetailInfo(Long resultId, Long diaId) {
+    public Single<BaseBean<ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>>> getDebtDetailInfo(Long resultId, Long diaId) {
         return mService.getDebtDetailInfo(resultId,diaId);
     }
 }

@@ -560,9 +560,9 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements OnIndustrySe
     private void loadTemplateCount() {
         HttpClientManager.getInstance().getService(ApiService.class)
                 .getHistoryTotal()
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<Integer>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer integer) {
                         // The template count is shown only when it is positive. Zero, null, or
@@ -595,9 +595,9 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements OnIndustrySe
     private void refreshResultCount() {
         HttpClientManager.getInstance().getService(ApiService.class)
                 .queryCompanyInfoV1(searchRequest)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<EciBean.ResultBean> eciBeanBaseBodyBean) {
                         // The count is shown only when at least one condition produces a summary.

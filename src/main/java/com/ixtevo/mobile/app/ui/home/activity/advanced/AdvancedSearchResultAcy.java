@@ -357,9 +357,9 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                     req.setHistoryInfo(JsonUtils.getGson().toJson(searchRequest));
                     HttpClientManager.getInstance().create(ApiService.class)
                             .saveAdvancedHistory(req)
-                            .a(RxTransformers.singleIoToMain())
-                            .a(bindToLife())
-                            .a(new SaveTemplateCallback(this));
+                            .compose(RxTransformers.singleIoToMain())
+                            .compose(bindToLife())
+                            .subscribe(new SaveTemplateCallback(this));
                 });
         templateNameDialog.show();
     }
@@ -371,9 +371,9 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
     private void loadSearchResults() {
         HttpClientManager.getInstance().create(ApiService.class)
                 .queryCompanyInfoV1(searchRequest)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<EciBean.ResultBean> eciBean) {
                         mRefreshLayout.finishRefresh();
@@ -472,8 +472,8 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         HttpClientManager.getInstance()
                 .create(UserInfoService.class)
                 .createOrder(object)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean winCreateOrderBean) {
                         if (winCreateOrderBean!=null){

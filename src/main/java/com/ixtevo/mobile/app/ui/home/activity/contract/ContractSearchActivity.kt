@@ -14,7 +14,7 @@ import com.ixtevo.mobile.app.ui.home.adapter.ContractAdapter
 import com.ixtevo.mobile.app.ui.home.bean.ContractListBean
 import com.ixtevo.mobile.app.ui.home.bean.ContractSampleTypeBean
 import com.ixtevo.mobile.app.ui.home.bean.ContractTypeBean
-import com.ixtevo.mobile.app.ui.home.contract.ContractMbContract
+import com.ixtevo.mobile.app.ui.home.contract.ContractContract
 import com.ixtevo.mobile.app.ui.home.presenter.ContractPresenterImpl
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.report.MyReportListActivity
 import com.ixtevo.mobile.app.utils.AnalyticsEvents
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class ContractSearchActivity : BaseActivity<ContractMbContract.Presenter>(),ContractMbContract.View {
+class ContractSearchActivity : BaseActivity<ContractContract.ContractPresenter>(),ContractContract.ContractView {
    var mImSessionId:String?=null
     private var adapter: ContractAdapter? = null
     private var recycleViewUtil: RecycleViewUtil<Any>? = null
@@ -83,7 +83,7 @@ class ContractSearchActivity : BaseActivity<ContractMbContract.Presenter>(),Cont
 
     }
 
-    override fun initPresenter(): ContractMbContract.Presenter {
+    override fun initPresenter(): ContractContract.ContractPresenter {
         return ContractPresenterImpl(this, this)
     }
 

@@ -159,7 +159,7 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().g(this)
+        EventBus.getDefault().unregister(this)
 
     }
 

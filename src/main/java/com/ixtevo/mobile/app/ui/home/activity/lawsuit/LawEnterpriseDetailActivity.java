@@ -122,8 +122,8 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
         ProgressHelper.showLoading(this);
         HttpClientManager.getInstance().getService(EnterpriseService.class)
                 .queryLawsuitInfo(compName,keyNo)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawSuitCompanyBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawSuitCompanyBean>() {
                     @Override
                     public void onNullDataCallBack() {
                     }
@@ -156,7 +156,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
 
 
                                 //添加-移出监测
-                                EventBus.f().c(new AddCompanyBean(lawSuitCompanyBean.isMonitor() ? 0 : 1,compName));
+                                EventBus.getDefault().post(new AddCompanyBean(lawSuitCompanyBean.isMonitor() ? 0 : 1,compName));
                                 // The same condition is tested twice, so only the start date
                                 // decides which branch runs. The date is reformatted from
                                 // "yyyy-MM-dd HH:mm:ss" to "yyyy-MM-dd", for example "2020-05-01
@@ -204,7 +204,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
         ButterKnife.bind(this);
         // Registers for AddCompanyBean events, which set the monitor button's text. onDestroy
         // unregisters it to match.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         compName = getIntent().getStringExtra("compName");
         keyNo = getIntent().getStringExtra("keyNo");
         initRecycler();
@@ -238,7 +238,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
 
     @Override
     protected void onDestroy() {
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -256,7 +256,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
             }
             // AddCompanyBean2 is posted for every event that matches this company, including the
             // one initData posts on load.
-            EventBus.f().c(new AddCompanyBean2());
+            EventBus.getDefault().post(new AddCompanyBean2());
         }
     }
 
@@ -298,8 +298,8 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
         // through the same event path the page load uses.
         AnalyticsEvents.trackMonitorAdd("非诉攻略", compName);
         //添加-移出监测
-        EventBus.f().c(new AddCompanyBean(0,compName));
-        EventBus.f().c(new AddCompanyBean2(0));
+        EventBus.getDefault().post(new AddCompanyBean(0,compName));
+        EventBus.getDefault().post(new AddCompanyBean2(0));
     }
 
     @Override

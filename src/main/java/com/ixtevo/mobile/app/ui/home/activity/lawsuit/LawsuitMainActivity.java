@@ -104,7 +104,7 @@ public class LawsuitMainActivity extends BaseActivity<VisitContract.VisitPresent
         // numeric makes parseInt throw here.
         int identity = Integer.parseInt(LocalConfig.getString("key_identity_value", "2"));
         // Runs on IO and delivers on the main thread, so the callbacks may touch views directly.
-        listService.getAppBannerInfo(type, identity).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<BannerBean>>() {
+        listService.getAppBannerInfo(type, identity).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<BannerBean>>() {
             @Override
             public void onDataCallback(List<BannerBean> t) {
                 // An empty or missing list hides the banner instead of showing an empty one.

@@ -487,8 +487,8 @@ public class VisitCheckActivity extends BaseActivity<VisitContract.VisitPresente
         HttpClientManager.getInstance()
                 .getService(LawsuitService.class)
                 .visitcheckUrl(visitId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onNullDataCallBack() {
 
@@ -526,8 +526,8 @@ public class VisitCheckActivity extends BaseActivity<VisitContract.VisitPresente
         HttpClientManager.getInstance()
                 .getService(LawsuitService.class)
                 .visitcheckExcel(visitInfo)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onNullDataCallBack() {
 

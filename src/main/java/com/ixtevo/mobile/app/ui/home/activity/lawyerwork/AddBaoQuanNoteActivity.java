@@ -625,7 +625,7 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
     public void onCourtSessionAdded(Object object) {
         DataManager.getInstance().getCacheHelper().clearCaiBaoCache();
         AnalyticsEvents.onEvent("财产保全");
-        EventBus.getDefault().c(new WorkDataRefreshBean());
+        EventBus.getDefault().post(new WorkDataRefreshBean());
         ToastHelper2.showToast("新建了一条财保笔记~");
         finish();
     }
@@ -637,7 +637,7 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
     public void onAddPropertySuccess(Object object) {
         DataManager.getInstance().getCacheHelper().clearCaiBaoCache();
         ToastHelper2.showToast("修改成功");
-        EventBus.getDefault().c(new WorkDataRefreshBean());
+        EventBus.getDefault().post(new WorkDataRefreshBean());
         finish();
     }
 

@@ -1016,7 +1016,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
 
     private void updateNote(AddNoteBean note) {
         ProgressHelper.showLoading(this);
-        new WorkPlaceBuild().editNote(note).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        new WorkPlaceBuild().editNote(note).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 DataManager.getInstance().getNoteManager().clear();
@@ -1071,8 +1071,8 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                                     // 凭证失效时只在第一次失败时刷新一次并重新上传
                                     if (uploadFailCount == 1) {
                                         if (UserSessionManager.getInstance().isLoggedIn()) {
-                                            new CaseCenterBuild().getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android").a(RxTransformers.singleIoToMain())
-                                                    .a(new HttpObserver<AliOssResponse>() {
+                                            new CaseCenterBuild().getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android").compose(RxTransformers.singleIoToMain())
+                                                    .subscribe(new HttpObserver<AliOssResponse>() {
                                                         @Override
                                                         public void onDataCallback(AliOssResponse response) {
                                                             if (response != null) {

@@ -278,7 +278,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
     public void onAddNoteSuccess(AddNoteBean data) {
         DataManager.getInstance().getNoteDraftStore().clearNoteDrafts();
         AnalyticsEvents.trackRecordCreated("备忘提醒");
-        EventBus.getDefault().c(new WorkDataRefreshBean());
+        EventBus.getDefault().post(new WorkDataRefreshBean());
         ToastHelper2.showToast("新建了一条笔记~");
         finish();
     }
@@ -619,8 +619,8 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                                 if (UserSessionManager.getInstance().isLoggedIn()) {
                                     new CaseCenterBuild()
                                             .getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android")
-                                            .a(RxTransformers.singleIoToMain())
-                                            .a(new HttpObserver<AliOssResponse>() {
+                                            .compose(RxTransformers.singleIoToMain())
+                                            .subscribe(new HttpObserver<AliOssResponse>() {
                                                 @Override
                                                 public void onDataCallback(AliOssResponse data) {
                                                     if (data != null) {
@@ -716,13 +716,13 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
         ProgressHelper.showLoading(this);
         new WorkPlaceBuild()
                 .editNote(bean)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         DataManager.getInstance().getNoteDraftStore().clearNoteDrafts();
                         ToastHelper2.showToast("修改成功");
-                        EventBus.getDefault().c(new WorkDataRefreshBean());
+                        EventBus.getDefault().post(new WorkDataRefreshBean());
                         finish();
                     }
 

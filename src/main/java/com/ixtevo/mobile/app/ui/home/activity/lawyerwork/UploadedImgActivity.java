@@ -77,8 +77,8 @@ public class UploadedImgActivity extends BaseActivity implements WorkPlaceImgVie
         String ossPath=url.replace("https://oss.lawapp.example/","");
         // The remote delete is not awaited, so the row below is removed whatever its result.
         new DepositBuild().deleteOssFile(ossPath)
-                .a(RxTransformers.singleIoToMain())
-                .a(new SimpleObserver() {});
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new SimpleObserver() {});
         if (adapter != null) {
             adapter.remove(position);
             // Types 1 and 2 write the remaining list back to the matching notes screen's static

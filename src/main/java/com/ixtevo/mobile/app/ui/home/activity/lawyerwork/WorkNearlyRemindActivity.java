@@ -19,7 +19,7 @@ public class WorkNearlyRemindActivity extends BaseUIActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_im);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ActivityHelper.setupWindow(this);
         ActivityHelper.setupStatusBar(this);
 
@@ -45,7 +45,7 @@ public class WorkNearlyRemindActivity extends BaseUIActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -303,7 +303,7 @@ public class WorkNoteDetailActivity extends BaseActivity<LawyerWorkContract.Lawy
                     AnalyticsUtils.reportEvent(this, "workbenchNotesMoreButtonsPV", "NotesMoreButtons", "随手记详情-更多-删除");
                     ProgressHelper.showLoading(this);
                     WorkPlaceBuild build = new WorkPlaceBuild();
-                    build.deleteNote(noteId).a(RxTransformers.singleIoToMain()).a(new DeleteNoteCallback(this));
+                    build.deleteNote(noteId).compose(RxTransformers.singleIoToMain()).subscribe(new DeleteNoteCallback(this));
                     break;
 
                 case R.id.edit: {

@@ -41,7 +41,7 @@ import com.ixtevo.mobile.app.ui.home.bean.AddDepositRequestBean;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseBean;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
 import com.ixtevo.mobile.app.ui.home.contract.DepositContract;
-import com.ixtevo.mobile.app.ui.home.presenter.DepositPresenterImpl;
+import com.ixtevo.mobile.app.ui.home.presenter.DepositPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CourtJsonBean;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.adapter.DebtorItemViewHolder;
@@ -202,7 +202,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
 
     @Override
     public DepositContract.DepositPresenter initPresenter() {
-        return new DepositPresenterImpl(this, this);
+        return new DepositPresenter(this, this);
     }
 
 

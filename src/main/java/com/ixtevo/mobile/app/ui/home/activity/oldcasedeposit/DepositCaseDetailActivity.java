@@ -906,7 +906,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
         // goods is shared by both branches and is filled only after the response arrives. In both
         // branches it uses caseDetail, so this assumes the detail has loaded.
         final JsonObject goods = new JsonObject();
-        userInfoService.queryReport(productType).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ReportDetails>() {
+        userInfoService.queryReport(productType).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ReportDetails>() {
             @Override
             public void onNullDataCallBack() {
                 showNetWorkError();
@@ -1110,7 +1110,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
      * 创建订单
      */
     private void createOrder(JsonObject order) {
-        userInfoService.createOrder(order).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WinCreateOrderBean>() {
+        userInfoService.createOrder(order).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WinCreateOrderBean>() {
             @Override
             public void onNullDataCallBack() {
 

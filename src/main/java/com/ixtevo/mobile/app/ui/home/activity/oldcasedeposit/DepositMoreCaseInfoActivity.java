@@ -75,7 +75,7 @@ import org.json.JSONObject;
  * user edit the court and the attachment list. Changes are sent to the server only when the button
  * labelled "完成" is pressed.
  */
-public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.Presenter> implements DepositContract.DepositView, DepositAttachmentAdapter.AttachmentDeleteListener {
+public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.DepositPresenter> implements DepositContract.DepositView, DepositAttachmentAdapter.AttachmentDeleteListener {
 
 
     private final String[] permissions = new String[]{
@@ -380,7 +380,7 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.Pr
         if(caseDetail != null) {
             if (StringUtils.isStringEmpty(caseDetail.getCaseDoc())) {
                 DepositCaseDetailBean updatedCaseInfo = new DepositCaseDetailBean();
-                EventBus.getDefault().c(updatedCaseInfo);
+                EventBus.getDefault().post(updatedCaseInfo);
             } else {
                 // This reassigns `attachments` during teardown. It only decides whether to post
                 // the event.
@@ -388,7 +388,7 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.Pr
                 }.getType());
                 if (StringUtils.isListEmpty(attachments)) {
                     DepositCaseDetailBean updatedCaseInfo = new DepositCaseDetailBean();
-                    EventBus.getDefault().c(updatedCaseInfo);
+                    EventBus.getDefault().post(updatedCaseInfo);
                 }
             }
         }
@@ -483,7 +483,7 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.Pr
     }
 
     @Override
-    public DepositContract.Presenter initPresenter() {
+    public DepositContract.DepositPresenter initPresenter() {
         return new DepositPresenter(this, this);
     }
 

@@ -19,7 +19,7 @@ import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseBean;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
 import com.ixtevo.mobile.app.ui.home.contract.DepositContract;
-import com.ixtevo.mobile.app.ui.home.presenter.DepositPresenterImpl;
+import com.ixtevo.mobile.app.ui.home.presenter.DepositPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.ProvinceBean;
 import com.ixtevo.mobile.app.ui.main.adapter.ClaimsDynamicItemViewHolder;
 import com.ixtevo.mobile.app.ui.main.bean.ClaimsDynamicBean;
@@ -256,7 +256,7 @@ public class DepositMoreDynamicActivity extends BaseActivity<DepositContract.Dep
 
     @Override
     public DepositContract.DepositPresenter initPresenter() {
-        return new DepositPresenterImpl(this, this);
+        return new DepositPresenter(this, this);
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.ixtevo.mobile.app.ui.home.adapter.DepositCaseItemViewHolder;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseBean;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
 import com.ixtevo.mobile.app.ui.home.contract.DepositContract;
-import com.ixtevo.mobile.app.ui.home.presenter.DepositPresenterImpl;
+import com.ixtevo.mobile.app.ui.home.presenter.DepositPresenter;
 import com.ixtevo.mobile.app.ui.main.bean.ClaimsDynamicBean;
 import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
@@ -206,7 +206,7 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("我的托管");
@@ -218,7 +218,7 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // handler and searchTask are nulled right after. Later callbacks such as showNetWorkError
         // must check them first.
         if (handler != null && searchTask != null) {
@@ -285,7 +285,7 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
 
     @Override
     public DepositContract.DepositPresenter initPresenter() {
-        return new DepositPresenterImpl(this, this);
+        return new DepositPresenter(this, this);
     }
 
     @Override

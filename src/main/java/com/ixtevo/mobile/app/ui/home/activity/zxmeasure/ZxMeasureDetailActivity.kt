@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.activity_zxmeasure_detail.*
 /**
  * 执行评估详情页
  */
-class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMeasureContract.View {
+class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View {
 
 
     companion object {
@@ -200,7 +200,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.Presenter>(), ZxM
     }
 
 
-    override fun initPresenter(): ZxMeasureContract.Presenter = ZxMeasurePresenterImpl(this,this)
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenter = ZxMeasurePresenterImpl(this,this)
 
     override fun queryCourtSuccess(responseObj: ArrayList<String>?) {
         TODO("not implemented")

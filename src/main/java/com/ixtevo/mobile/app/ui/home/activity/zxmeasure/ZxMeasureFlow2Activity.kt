@@ -29,7 +29,7 @@ import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.android.synthetic.main.activity_zxmeasure_flow2.*
 import java.io.Serializable
 
-class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMeasureContract.View {
+class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View {
     override fun executionSuccess(responseObj: String) {
         TODO("not implemented")
     }
@@ -159,7 +159,7 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.Presenter>(), ZxMe
         TODO("not implemented")
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter {
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenter {
         return ZxMeasurePresenterImpl(this, this)
     }
 

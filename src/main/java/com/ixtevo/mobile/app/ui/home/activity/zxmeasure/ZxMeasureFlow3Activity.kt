@@ -32,7 +32,7 @@ import com.minevan.base.util.JsonUtils
 import com.minevan.base.util.ToastHelper2
 import kotlinx.android.synthetic.main.activity_zxmeasure_flow3.*
 
-class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.Presenter>(), ZxMeasureContract.View {
+class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View {
     private var mCustomPopWindow: CustomPopWindow? = null
     private var easyRecyclerView: EasyRecyclerView? = null
     // Read once on first use; -1 when the intent has no "id" extra.
@@ -127,7 +127,7 @@ class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.Presenter>(), ZxMea
         initPopWindow()
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter {
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenter {
         return ZxMeasurePresenterImpl(this, this)
     }
 

@@ -20,7 +20,7 @@ import java.math.BigDecimal
 /**
  * 执行历史记录
  */
-class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.Presenter>(), ZxMeasureContract.View{
+class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View{
 
     private var recycleViewUtil: RecycleViewUtil<ZxMeasureList>? = null
     private val adapter by lazy { ZxMeasureListAdapter(this, ArrayList()) }
@@ -28,7 +28,7 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.Presenter>(), ZxMe
         return R.layout.activity_organ_list
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter {
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenter {
         return ZxMeasurePresenterImpl(this,this)
     }
 

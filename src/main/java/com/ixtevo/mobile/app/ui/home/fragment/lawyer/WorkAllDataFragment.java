@@ -122,7 +122,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
             presenter.getIndexCard();
         } else {
             //事件：刷新数据完成
-            EventBus.f().c(new WorkRefreshFinishBean());
+            EventBus.getDefault().post(new WorkRefreshFinishBean());
             // Skips opening a second login screen when one is already running, for example after
             // several refresh events in a row.
             if (!ActivityStackUtils.isActivityRunning(getActivity(), "com.ixtevo.mobile.app.ui.login.activity.LoginActivity")) {
@@ -136,7 +136,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
         unbinder = ButterKnife.bind(this, view);
         // Registered here and unregistered in onDestroyView, so events only arrive while the bound
         // views exist.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         setupRecycler();
         refreshIndexCard();
         txt_btn.setOnClickListener(view1 -> {
@@ -209,7 +209,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -234,7 +234,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
         super.showNetWorkError();
         // On a network error, the refresh-finish event is still posted so the pull-to-refresh
         // state does not stay spinning.
-        EventBus.f().c(new WorkRefreshFinishBean());//下啦已经完成
+        EventBus.getDefault().post(new WorkRefreshFinishBean());//下啦已经完成
     }
 
     @Override
@@ -296,7 +296,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
     @Override
     public void showWorkPlaceData(final WorkPlaceAllDataReps reps) {
         //事件：刷新数据完成
-        EventBus.f().c(new WorkRefreshFinishBean());
+        EventBus.getDefault().post(new WorkRefreshFinishBean());
         if (null != reps) {
             if (!StringUtils.isEmptyList(reps.getList())) {
                 allDataRecycler.setVisibility(View.VISIBLE);

@@ -156,15 +156,15 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
             return;
 
         HttpClientManager.getInstance().create(ApiService.class).getMonitorCount()
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<MonitorCountRes>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<MonitorCountRes>() {
                     @Override
                     public void onDataCallback(MonitorCountRes data) {
                         if (data != null) {
                             companyCount = data.getCompanyCount();
                             humanCount = data.getHumanCount();
-                            EventBus.f().c(data);
+                            EventBus.getDefault().post(data);
                             count.setText(Html.fromHtml("共监控<font color='#ED4033'>" + companyCount + "</font>家企业，" +
                                     "<font color='#ED4033'>" + humanCount + ""));
                         }
@@ -191,7 +191,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         monitorType = getArguments().getString("type", null);
         initList();
@@ -314,9 +314,9 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
             public void onPageRequest(boolean isLoadMore, int index, int pageSize) {
                 HttpClientManager.getInstance().create(ApiService.class)
                         .getMonitorList(searchKeyword, monitorType, index, pageSize)
-                        .a(bindToLife())
-                        .a(RxTransformers.singleIoToMain())
-                        .a(new HttpObserver<List<MonitorListRes>>() {
+                        .compose(bindToLife())
+                        .compose(RxTransformers.singleIoToMain())
+                        .subscribe(new HttpObserver<List<MonitorListRes>>() {
                             @Override
                             public void onDataCallback(List<MonitorListRes> results) {
                                 isLoaded = true;
@@ -423,9 +423,9 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
     private void cancelMonitor(Integer id) {
         HttpClientManager.getInstance().create(ApiService.class)
                 .cancelMonitorRequest(id + "")
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Void>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Void>() {
                     @Override
                     public void onDataCallback(Void data) {
 
@@ -439,7 +439,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
                     @Override
                     public void onNullDataCallBack() {
                         ToastHelper2.showToast("取消监控成功");
-                        EventBus.f().c(new MonitorRefresh());
+                        EventBus.getDefault().post(new MonitorRefresh());
                         refreshList();
                         loadMonitorCount();
                     }
@@ -456,7 +456,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         if (null != handler && null != searchTask)
             handler.removeCallbacks(searchTask);
 

@@ -46,7 +46,7 @@ import kotlinx.android.synthetic.main.activity_service_program_create.*
 /**
  * 服务方案创建页：搜索公司并提交方案
  */
-class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Presenter>(), ZxMeasureContract.View2 {
+class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View2 {
 
     private var mCustomPopWindow: CustomPopWindow? = null
     private var easyRecyclerView: EasyRecyclerView? = null
@@ -207,7 +207,7 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Pr
         initListRecycler()
     }
 
-    override fun initPresenter(): ZxMeasureContract.Presenter {
+    override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenter {
         return ZxMeasurePresenterImpl(this, this)
     }
 

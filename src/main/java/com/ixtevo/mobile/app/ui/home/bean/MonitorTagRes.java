@@ -1,0 +1,19 @@
+package com.ixtevo.mobile.app.ui.home.bean;
+
+public class MonitorTagRes {
+    private String routing;
+    private String desc;
+    private String tagName;
+
+    public String getRouting() {
+        return routing;
+    }
+
+    public String getDesc() {
+        return desc;
+    }
+
+    public String getTagName() {
+        return tagName;
+    }
+}

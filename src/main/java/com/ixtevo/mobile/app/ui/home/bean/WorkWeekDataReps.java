@@ -1,0 +1,4 @@
+package com.ixtevo.mobile.app.ui.home.bean;
+
+public class WorkWeekDataReps {
+}

@@ -1,0 +1,29 @@
+package com.ixtevo.mobile.app.ui.home.bean.advanced;
+
+public class AdvHistoryReq {
+    private int alias;
+    private String displayInfo;
+    private int historyInfo;
+    private int historyType;
+    private int id;
+
+    public void setAlias(int alias) {
+        this.alias = alias;
+    }
+
+    public void setDisplayInfo(String displayInfo) {
+        this.displayInfo = displayInfo;
+    }
+
+    public void setHistoryInfo(int historyInfo) {
+        this.historyInfo = historyInfo;
+    }
+
+    public void setHistoryType(int historyType) {
+        this.historyType = historyType;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+}
