@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.home.bean;
 
 public class ArticleBean {
+    private String picShowType;
     private String tag;
     private String title;
     private String readCounts;
@@ -59,5 +60,9 @@ public class ArticleBean {
 
     public String getShareTitle() {
         return shareTitle;
+    }
+
+    public String getPicShowType() {
+        return picShowType;
     }
 }

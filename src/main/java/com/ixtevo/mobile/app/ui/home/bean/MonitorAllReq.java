@@ -60,4 +60,8 @@ public class MonitorAllReq {
     public void setTabIndex(int tabIndex) {
         this.tabIndex = tabIndex;
     }
+
+    public int getTabIndex() {
+        return tabIndex;
+    }
 }

@@ -1,16 +1,19 @@
 package com.ixtevo.mobile.app.ui.home.bean;
 
+import java.math.BigDecimal;
+
+/** The red-package voucher the user may receive: its code, name, value and threshold. */
 public class RedPackageReps {
-    private int cost;
-    private String fullConditionAmt;
+    private BigDecimal cost;
+    private BigDecimal fullConditionAmt;
     private String voucherCode;
     private String voucherName;
 
-    public int getCost() {
+    public BigDecimal getCost() {
         return cost;
     }
 
-    public String getFullConditionAmt() {
+    public BigDecimal getFullConditionAmt() {
         return fullConditionAmt;
     }
 

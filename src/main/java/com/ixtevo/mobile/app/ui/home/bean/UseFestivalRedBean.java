@@ -1,12 +1,13 @@
 package com.ixtevo.mobile.app.ui.home.bean;
 
+/** What opening a festival red package gave: the blessing, its style and the reward. */
 public class UseFestivalRedBean {
-    private String winCoinRewardConfigVO;
+    private FestivalRedPackageBean.WinCoinRewardRecordBean.WinCoinRewardConfigVOBean winCoinRewardConfigVO;
     private String style;
     private String belssing;
     private String receiveNum;
 
-    public String getWinCoinRewardConfigVO() {
+    public FestivalRedPackageBean.WinCoinRewardRecordBean.WinCoinRewardConfigVOBean getWinCoinRewardConfigVO() {
         return winCoinRewardConfigVO;
     }
 

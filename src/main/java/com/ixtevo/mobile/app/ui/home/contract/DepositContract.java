@@ -49,9 +49,9 @@ public interface DepositContract {
         void getDepositList(String asscAmount, String caseReason, String paymentCustomer);
 
         /**
-         * Paged query; pageNum and pageSize are passed through to the request as given.
+         * Sets the deposit's limitation date and length; the result goes to onDepositAmtSet.
          */
-        void queryDepositPage(String caseStatus, int pageNum, int pageSize);
+        void setDepositLimitation(String date, int timeLong, int id);
 
         void getDepositDetailInfo(int id);
 

@@ -77,9 +77,9 @@ public interface LawyerWorkContract {
 
         void onNoteDetailChecked(Object s);
 
-        void showCaiBaoDetail(AddCaiBaoBean bean);
+        void addCaiBaoRecord(AddCaiBaoBean bean);
 
-        void showKaiTingDetail(AddKaiTingBean bean);
+        void addKaiTingRecord(AddKaiTingBean bean);
 
         /**
          * Add and edit success both carry the AddNoteBean back to the view.

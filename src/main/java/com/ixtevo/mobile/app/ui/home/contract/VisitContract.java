@@ -31,7 +31,7 @@ public interface VisitContract {
 
         void showUploadResult(String s);
 
-        void showKeywordResult(String s);
+        void queryVisitByKeyword(String s);
     }
 
     interface VisitPresenter extends ActivityListener {

@@ -313,14 +313,14 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null){
-                            view.onDepositLimitationSet(data);
+                            view.onDepositAmtSet(data);
                         }
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null){
-                            view.onDepositLimitationSet(null);
+                            view.onDepositAmtSet(null);
                         }
                     }
 

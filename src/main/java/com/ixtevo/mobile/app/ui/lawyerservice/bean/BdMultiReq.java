@@ -1,6 +1,24 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
+import java.util.List;
+import java.util.Map;
+
+/** Body of the multi-condition case search: keyword, scope, region, time range, amount range, court levels and data types. */
 public class BdMultiReq {
+    private String searchScope;
+    private boolean emptyCaseNoLast;
+    private boolean withAgg;
+    private int apiType;
+    private String timeInterval;
+    private List<Map<String,Object>> dataTypeConditions;
+    private List<String> courtLevels;
+    private String deleted;
+    private String timeTo;
+    private String timeFrom;
+    private String timeIntervalName;
+    private String dataTypeStr;
+    private String searchScopeName;
+    private String keyWord;
     private int caseReasons;
     private int amtRange;
     private int pageNum;
@@ -64,5 +82,121 @@ public class BdMultiReq {
 
     public void setProvinceCode(int provinceCode) {
         this.provinceCode = provinceCode;
+    }
+
+    public String getKeyWord() {
+        return keyWord;
+    }
+
+    public void setKeyWord(String keyWord) {
+        this.keyWord = keyWord;
+    }
+
+    public String getSearchScopeName() {
+        return searchScopeName;
+    }
+
+    public void setSearchScopeName(String searchScopeName) {
+        this.searchScopeName = searchScopeName;
+    }
+
+    public String getDataTypeStr() {
+        return dataTypeStr;
+    }
+
+    public void setDataTypeStr(String dataTypeStr) {
+        this.dataTypeStr = dataTypeStr;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getTimeIntervalName() {
+        return timeIntervalName;
+    }
+
+    public void setTimeIntervalName(String timeIntervalName) {
+        this.timeIntervalName = timeIntervalName;
+    }
+
+    public String getTimeFrom() {
+        return timeFrom;
+    }
+
+    public void setTimeFrom(String timeFrom) {
+        this.timeFrom = timeFrom;
+    }
+
+    public String getTimeTo() {
+        return timeTo;
+    }
+
+    public void setTimeTo(String timeTo) {
+        this.timeTo = timeTo;
+    }
+
+    public String getDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(String deleted) {
+        this.deleted = deleted;
+    }
+
+    public int getAmtRange() {
+        return amtRange;
+    }
+
+    public int getAmtMax() {
+        return amtMax;
+    }
+
+    public int getAmtMin() {
+        return amtMin;
+    }
+
+    public List<String> getCourtLevels() {
+        return courtLevels;
+    }
+
+    public void setCourtLevels(List<String> courtLevels) {
+        this.courtLevels = courtLevels;
+    }
+
+    public void setDataTypeConditions(List<Map<String,Object>> dataTypeConditions) {
+        this.dataTypeConditions = dataTypeConditions;
+    }
+
+    public void setTimeInterval(String timeInterval) {
+        this.timeInterval = timeInterval;
+    }
+
+    public int getApiType() {
+        return apiType;
+    }
+
+    public void setApiType(int apiType) {
+        this.apiType = apiType;
+    }
+
+    public void setWithAgg(boolean withAgg) {
+        this.withAgg = withAgg;
+    }
+
+    public void setEmptyCaseNoLast(boolean emptyCaseNoLast) {
+        this.emptyCaseNoLast = emptyCaseNoLast;
+    }
+
+    public void setSearchScope(String searchScope) {
+        this.searchScope = searchScope;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
 public class OrganInfo {
+    private String lbsId;
     private String address;
     private String orgName;
     private String tels;
@@ -15,5 +16,9 @@ public class OrganInfo {
 
     public String getTels() {
         return tels;
+    }
+
+    public String getLbsId() {
+        return lbsId;
     }
 }

@@ -829,7 +829,7 @@ public class VisitCheckActivity extends BaseActivity<VisitContract.VisitPresente
     }
 
     @Override
-    public void showCompanySearchResult(String data) {
+    public void queryVisitByKeyword(String data) {
         EciBean info = JsonUtils.getGson().fromJson(data, new TypeToken<EciBean>() {
         }.getType());
         // A null or empty result leaves the old suggestions and does not show the popup.

@@ -643,7 +643,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                 // timeLong defaults to -1 when the picker did not return it.
                 int time = data.getIntExtra("timeLong", -1);
                 ProgressHelper.showLoading(this);
-                mPresenter.queryDepositPage(shixiaotime, time, caseDetail.getTrustId());
+                mPresenter.setDepositLimitation(shixiaotime, time, caseDetail.getTrustId());
             } else if (requestCode == 10099) {//上传附件回调
                 ProgressHelper.showLoading(this);
                 mPresenter.getDepositDetailInfo(caseDetail.getTrustId());

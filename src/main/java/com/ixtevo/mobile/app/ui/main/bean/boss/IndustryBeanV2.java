@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.ui.main.bean.boss;
 import java.util.List;
 
 public class IndustryBeanV2 {
+    private String code;
     private List<Object> children;
     private boolean checked;
     private String name;
@@ -21,5 +22,9 @@ public class IndustryBeanV2 {
 
     public String getName() {
         return name;
+    }
+
+    public String getCode() {
+        return code;
     }
 }
