@@ -18,7 +18,7 @@ class RepsAmountListener implements RedPackageHelper.RedPackageCallback {
     if (reps != null && reps.getCost() != null) {
       fragment.reps = reps;
       // Any cost other than 100 is labelled "30元".
-      if (reps.getCost() == 100) {
+      if (reps.getCost().intValue() == 100) {
         fragment.amountText = "100元";
       } else {
         fragment.amountText = "30元";

@@ -62,7 +62,7 @@ import com.ixtevo.mobile.app.ui.home.bean.advanced.LeftConditionChildSource;
 import com.ixtevo.mobile.app.ui.home.bean.advanced.LeftConditionSource;
 import com.ixtevo.mobile.app.ui.home.contract.EciContract;
 import com.ixtevo.mobile.app.ui.home.dialog.AdvancedSocialCodeDialog;
-import com.ixtevo.mobile.app.ui.home.dialog.IndustrySelectCallback;
+import com.ixtevo.mobile.app.ui.home.dialog.IndustryListCallback;
 import com.ixtevo.mobile.app.ui.home.fragment.MergeSearchFragment;
 import com.ixtevo.mobile.app.ui.home.presenter.QueryPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
@@ -148,7 +148,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> implements EciContract.EciView, OnRefreshListener, IndustrySelectCallback {
+public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> implements EciContract.EciView, OnRefreshListener, IndustryListCallback {
 
     @BindView(R.id.viewpager)
     ViewPager viewpager;
@@ -1160,7 +1160,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
                 if (socialCodeDialog == null) {
                     socialCodeDialog = new AdvancedSocialCodeDialog(this,
-                            (IndustrySelectCallback) MergeSearchActivity.this::onIndustrySelected);
+                            (IndustryListCallback) MergeSearchActivity.this::onIndustriesLoaded);
                 }
                 socialCodeDialog.show();
             });
@@ -1263,7 +1263,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         }
 
         // Once the soft keyboard shows, the typed ranges are merged and the count is refreshed.
-        KeyboardHeightWatcher.observe(this, softKeyboardListener);
+        KeyboardHeightWatcher.attach(this, softKeyboardListener);
     }
 
     /**
@@ -1951,7 +1951,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
      * dropped for the label. An empty or null list changes nothing.
      */
     @Override
-    public void onIndustrySelected(List<AdvancedIndustryBean> industryBeanList) {
+    public void onIndustriesLoaded(List<AdvancedIndustryBean> industryBeanList) {
         if (!StringUtils.isEmptyList(industryBeanList)) {
             StringBuilder creditCodeBuilder = new StringBuilder();
             List<AdvancedSearchRequestBean.AreaCodesBean> areaCodesBeanList = new ArrayList<>();

@@ -307,7 +307,7 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
                                             .renameSearchHistoryItem(req)
                                             .compose(RxTransformers.singleIoToMain())
                                             .compose(bindToLife())
-                                            .subscribe(new UpdateTemplateCallback(this));
+                                            .subscribe(new UpdateTemplateCallback(AdvancedSearchHistoryAcy.this));
                                 });
                         templateNameDialog.show();
                         break;

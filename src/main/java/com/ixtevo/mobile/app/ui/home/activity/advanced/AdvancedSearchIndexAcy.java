@@ -35,9 +35,9 @@ import com.ixtevo.mobile.app.ui.home.bean.advanced.NewAdvancedIndustryBean;
 import com.ixtevo.mobile.app.ui.home.dialog.AdvancedIndustryDialogV2;
 import com.ixtevo.mobile.app.ui.home.dialog.AdvancedProvinceDialog;
 import com.ixtevo.mobile.app.ui.home.dialog.AdvancedSocialCodeDialog;
-import com.ixtevo.mobile.app.ui.home.dialog.OnIndustrySelectListener;
-import com.ixtevo.mobile.app.ui.home.dialog.OnProvinceSelectListener;
-import com.ixtevo.mobile.app.ui.home.dialog.OnSocialCodeSelectListener;
+import com.ixtevo.mobile.app.ui.home.dialog.NewIndustrySelectionCallback;
+import com.ixtevo.mobile.app.ui.home.dialog.ProvinceListCallback;
+import com.ixtevo.mobile.app.ui.home.dialog.IndustryListCallback;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialStatusBean;
 import com.ixtevo.mobile.app.ui.main.bean.EciBean;
 import com.ixtevo.mobile.app.utils.DateUtils;
@@ -73,7 +73,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-public class AdvancedSearchIndexAcy extends BaseActivity implements OnIndustrySelectListener, OnProvinceSelectListener, OnSocialCodeSelectListener {
+public class AdvancedSearchIndexAcy extends BaseActivity implements NewIndustrySelectionCallback, ProvinceListCallback, IndustryListCallback {
 
     @BindView(com.netease.nim.uikit.R.id.topBar)
     TopBar topBar;
@@ -884,7 +884,7 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements OnIndustrySe
     }
 
     @Override
-    public void onSocialCodeSelected(List<AdvancedIndustryBean> contentList) {
+    public void onIndustriesLoaded(List<AdvancedIndustryBean> contentList) {
         if (!StringUtils.isListEmpty(contentList)) {
             StringBuilder externalBuilder = new StringBuilder();
             List cateGoryCodes = new ArrayList<>();
@@ -936,7 +936,7 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements OnIndustrySe
     }
 
     @Override
-    public void onProvinceSelected(List<AdvancedProvinceBean> provinceList) {
+    public void onProvincesLoaded(List<AdvancedProvinceBean> provinceList) {
         // An empty or null list from the dialog leaves the current area filter and count
         // unchanged.
         if (!StringUtils.isListEmpty(provinceList)) {
@@ -1201,7 +1201,7 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements OnIndustrySe
     }
 
     @Override
-    public void onIndustrySelected(List<NewAdvancedIndustryBean> contentList) {//新国标行业分类
+    public void onNewIndustriesSelected(List<NewAdvancedIndustryBean> contentList) {//新国标行业分类
         if (!StringUtils.isListEmpty(contentList)) {
             StringBuilder industryBuilder = new StringBuilder();
             List cateGoryCodes = new ArrayList<>();

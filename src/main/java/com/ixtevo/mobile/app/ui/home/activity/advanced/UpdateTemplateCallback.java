@@ -9,9 +9,9 @@ import com.minevan.base.util.ToastHelper2;
  */
 class UpdateTemplateCallback extends HttpObserver<Boolean> {
 
-    final AdvancedSearchHistoryAcy.EditTemplateListener owner;
+    final AdvancedSearchHistoryAcy owner;
 
-    UpdateTemplateCallback(AdvancedSearchHistoryAcy.EditTemplateListener owner) {
+    UpdateTemplateCallback(AdvancedSearchHistoryAcy owner) {
         this.owner = owner;
     }
 
@@ -24,9 +24,8 @@ class UpdateTemplateCallback extends HttpObserver<Boolean> {
     public void onDataCallback(Boolean result) {
         if (result) {
             ToastHelper2.showToast("修改模板成功");
-            // Goes through the listener's owning history screen so that the list shows the edited
-            // template.
-            owner.activity.refreshHistoryList();
+            // Reloads the owning history screen so that the list shows the edited template.
+            owner.loadHistory();
         }
     }
 

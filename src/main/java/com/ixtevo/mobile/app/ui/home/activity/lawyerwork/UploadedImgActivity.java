@@ -84,7 +84,7 @@ public class UploadedImgActivity extends BaseActivity implements WorkPlaceImgVie
             // Types 1 and 2 write the remaining list back to the matching notes screen's static
             // field. Any other type, including the -1 default, updates neither.
             if (sourceType == 1) {
-                AddNotesActivity.picUrls = (ArrayList<String>) adapter.getAllData();
+                AddNotesActivity.urls = (ArrayList<String>) adapter.getAllData();
             } else if (sourceType == 2) {
                 AddTiXingNotesActivity.picUrls = (ArrayList<String>) adapter.getAllData();
             }

@@ -308,7 +308,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
             if (type == 0) {
                 FragmentManager manager = getSupportFragmentManager();
                 editPosition = position;
-                ServiceProgramDialogFragment dialog = new ServiceProgramDialogFragment(this, selfAdapter.items.get(position).getItemName());
+                ServiceProgramDialogFragment dialog = new ServiceProgramDialogFragment(this, selfAdapter.dataList.get(position).getItemName());
                 dialog.show(manager, "customService");
             } else {
                 ToastHelper2.showToast("已生成报告不能编辑自定义项");
@@ -423,9 +423,9 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                     bundle.putString("compName", detailReps.getCompanyName());
                     bundle.putLong("id", casePlanId);
                     List<String> item = new ArrayList<>();
-                    if (!StringUtils.isListEmpty(selfAdapter.items)) {
-                        for (int i = 0; i < selfAdapter.items.size(); i++) {
-                            item.add(selfAdapter.items.get(i).getItemName());
+                    if (!StringUtils.isListEmpty(selfAdapter.dataList)) {
+                        for (int i = 0; i < selfAdapter.dataList.size(); i++) {
+                            item.add(selfAdapter.dataList.get(i).getItemName());
                         }
                     }
                     SelfServicebean selfServicebean = new SelfServicebean(item, casePlanId);
@@ -537,9 +537,9 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                             bundle.putString("compName", detailReps.getCompanyName());
                             bundle.putLong("id", casePlanId);
                             List<String> item = new ArrayList<>();
-                            if (!StringUtils.isListEmpty(selfAdapter.items)) {
-                                for (int i = 0; i < selfAdapter.items.size(); i++) {
-                                    item.add(selfAdapter.items.get(i).getItemName());
+                            if (!StringUtils.isListEmpty(selfAdapter.dataList)) {
+                                for (int i = 0; i < selfAdapter.dataList.size(); i++) {
+                                    item.add(selfAdapter.dataList.get(i).getItemName());
                                 }
                             }
                             SelfServicebean selfServicebean = new SelfServicebean(item, casePlanId);
@@ -709,21 +709,21 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                 selfRecycler.setVisibility(View.VISIBLE);
                 ivAdd.setVisibility(View.GONE);
                 tvAdd.setVisibility(View.VISIBLE);
-                selfAdapter.items.add(item);
-                selfHelper.setData(selfAdapter.items);
+                selfAdapter.dataList.add(item);
+                selfHelper.setData(selfAdapter.dataList);
             } else {
                 if (1 == type) {
-                    selfAdapter.items.get(editPosition).setItemName(text);
+                    selfAdapter.dataList.get(editPosition).setItemName(text);
                     selfAdapter.notifyDataSetChanged();
                 } else {
-                    selfAdapter.removeItem(editPosition);
-                    if (StringUtils.isListEmpty(selfAdapter.items)) {
+                    selfAdapter.removeDataAt(editPosition);
+                    if (StringUtils.isListEmpty(selfAdapter.dataList)) {
                         selfRecycler.setVisibility(View.GONE);
                         ivAdd.setVisibility(View.VISIBLE);
                         tvAdd.setVisibility(View.GONE);
                         customEdited = false;
                     } else {
-                        selfHelper.setData(selfAdapter.items);
+                        selfHelper.setData(selfAdapter.dataList);
                     }
                 }
             }
