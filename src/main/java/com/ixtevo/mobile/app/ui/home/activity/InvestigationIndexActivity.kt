@@ -16,7 +16,7 @@ import com.ixtevo.mobile.app.ui.home.bean.ChairBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckInfoBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckList
 import com.ixtevo.mobile.app.ui.home.bean.WenshuBean
-import com.ixtevo.mobile.app.ui.home.contract.VisitContract
+import com.ixtevo.mobile.app.ui.home.contract.LawsuitContract
 import com.ixtevo.mobile.app.ui.home.presenter.LawsuitPresenter
 import com.ixtevo.mobile.app.ui.main.adapter.CourtViewHolder
 import com.ixtevo.mobile.app.ui.main.bean.EciBean
@@ -33,7 +33,7 @@ import com.minevan.base.util.JsonUtils
 
 import kotlinx.android.synthetic.main.activity_investigation_index.*
 
-class InvestigationIndexActivity : BaseActivity<VisitContract.VisitPresenter>(), VisitContract.VisitView{
+class InvestigationIndexActivity : BaseActivity<LawsuitContract.Presenter>(), LawsuitContract.View{
 
     private var mCustomPopWindow: CustomPopWindow? = null
     private var easyRecyclerView: EasyRecyclerView? = null
@@ -96,7 +96,7 @@ class InvestigationIndexActivity : BaseActivity<VisitContract.VisitPresenter>(),
 
     }
 
-    override fun initPresenter(): VisitContract.VisitPresenter {
+    override fun initPresenter(): LawsuitContract.Presenter {
         return LawsuitPresenter(this@InvestigationIndexActivity,this@InvestigationIndexActivity)
     }
 

@@ -13,7 +13,7 @@ import com.ixtevo.mobile.app.ui.home.bean.ChairBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckInfoBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckList
 import com.ixtevo.mobile.app.ui.home.bean.WenshuBean
-import com.ixtevo.mobile.app.ui.home.contract.VisitContract
+import com.ixtevo.mobile.app.ui.home.contract.LawsuitContract
 import com.ixtevo.mobile.app.ui.home.presenter.LawsuitPresenter
 import com.ixtevo.mobile.app.ui.main.adapter.CourtViewHolder
 import com.ixtevo.mobile.app.ui.main.bean.EciBean
@@ -28,7 +28,7 @@ import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.util.JsonUtils
 import kotlinx.android.synthetic.main.activity_lawsuit_xinxi_create.*
 
-class LawsuitXinxiCreateActivity : BaseActivity<VisitContract.VisitPresenter>(), VisitContract.VisitView {
+class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter>(), LawsuitContract.View {
 
     private val mHandler = Handler()
     private val mSearchTask: CompanySearchTask = CompanySearchTask()
@@ -45,7 +45,7 @@ class LawsuitXinxiCreateActivity : BaseActivity<VisitContract.VisitPresenter>(),
         return R.layout.activity_lawsuit_xinxi_create
     }
 
-    override fun initPresenter(): VisitContract.VisitPresenter {
+    override fun initPresenter(): LawsuitContract.Presenter {
         return LawsuitPresenter(this, this)
     }
 
