@@ -2,29 +2,33 @@ package com.ixtevo.mobile.app.ui.main.bean.boss;
 
 import java.util.List;
 
+/**
+ * One node of the three-level industry tree; checked marks the selected row.
+ */
 public class IndustryBeanV2 {
+
     private String code;
-    private List<Object> children;
-    private boolean checked;
     private String name;
+    private boolean checked;
+    private List<IndustryBeanV2> children;
 
-    public List<Object> getChildren() {
-        return children;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
-
-    public void setChecked(boolean checked) {
-        this.checked = checked;
+    public String getCode() {
+        return code;
     }
 
     public String getName() {
         return name;
     }
 
-    public String getCode() {
-        return code;
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public List<IndustryBeanV2> getChildren() {
+        return children;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.list.load.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.consult.adapter.AnswerAdapter;
@@ -106,7 +106,7 @@ public class AnswerOrCommentFragment extends BaseFragment<DiscoverPresenter> imp
          */
         refreshHelper = new RecycleViewUtil<>(pcf_refresh_layout, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoadPage(int page, int pageSize) {
+            public void load(int page, int pageSize) {
                 if (position == 0 && contentType != 2){
                     //问答
                     presenter.getMyQaList(userId,page,pageSize);
