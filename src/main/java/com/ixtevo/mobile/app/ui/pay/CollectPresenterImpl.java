@@ -37,7 +37,7 @@ public class CollectPresenterImpl implements CollectContract.CollectPresenter {
         // Binding to the view lifecycle comes before the thread switch, and the observer is
         // attached last. Results are delivered on the main thread, so the view callbacks can touch
         // UI directly.
-        collectListBuild.getLawyerListInfo(lmDeal, pageSize).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<WatchLawyerListRes>>() {
+        collectListBuild.getLawyerListInfo(lmDeal, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<WatchLawyerListRes>>() {
             @Override
             public void onDataCallback(List<WatchLawyerListRes> data) {
                 if (view != null){
@@ -74,7 +74,7 @@ public class CollectPresenterImpl implements CollectContract.CollectPresenter {
 
     @Override
     public void loadCollection(String pageIndex, String pageSize) {
-        collectListBuild.getPersonListInfo(pageIndex, pageSize).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<CollectPerson>>() {
+        collectListBuild.getPersonListInfo(pageIndex, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CollectPerson>>() {
             @Override
             public void onDataCallback(List<CollectPerson> data) {
                 if (view != null){
@@ -109,7 +109,7 @@ public class CollectPresenterImpl implements CollectContract.CollectPresenter {
     public void collectPerson(String pageIndex, String pageSize) {
         // This method is named collectPerson, but it loads companies through getGladReportsInfo
         // and reports them to showCollectCompanies.
-        collectListBuild.getGladReportsInfo(pageIndex, pageSize).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<CollectCompany>>() {
+        collectListBuild.getGladReportsInfo(pageIndex, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CollectCompany>>() {
             @Override
             public void onDataCallback(List<CollectCompany> data) {
                 if (view != null){

@@ -31,7 +31,7 @@ public class CustomerPresenterImpl implements CusAnswerContract.CusAnswerPresent
     public void answerDetail(int answerId) {
         // The view must be non-null here because bindToLife is called on it before any callback
         // can run its null check.
-        userInfoBuild.answerDetail(answerId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<CusAnswerListReps>() {
+        userInfoBuild.answerDetail(answerId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<CusAnswerListReps>() {
             @Override
             public void onDataCallback(CusAnswerListReps data) {
                 if (view != null) {
@@ -65,7 +65,7 @@ public class CustomerPresenterImpl implements CusAnswerContract.CusAnswerPresent
 
     @Override
     public void answerList(int type, String semester, int pageNum, int pageSize) {
-        userInfoBuild.answerList(type, semester, pageNum, pageSize).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<CusAnswerListReps>>() {
+        userInfoBuild.answerList(type, semester, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CusAnswerListReps>>() {
             @Override
             public void onDataCallback(List<CusAnswerListReps> data) {
                 if (view != null) {
@@ -115,7 +115,7 @@ public class CustomerPresenterImpl implements CusAnswerContract.CusAnswerPresent
     public void isSolve(int answerId, String muchHelp) {
         // The response body is untyped (Object), and the view receives whatever the server
         // returned, or null when the response is empty.
-        userInfoBuild.isSolve(answerId, muchHelp).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        userInfoBuild.isSolve(answerId, muchHelp).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -153,7 +153,7 @@ public class CustomerPresenterImpl implements CusAnswerContract.CusAnswerPresent
      */
     @Override
     public void typeList(String semester) {
-        userInfoBuild.typeList(semester).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<CusTypeReps>>() {
+        userInfoBuild.typeList(semester).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CusTypeReps>>() {
             @Override
             public void onDataCallback(List<CusTypeReps> data) {
                 if (view != null) {

@@ -35,7 +35,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void addInvoice(InvoiceInfoBean body) {
         // Both addInvoice and reAddInvoice report to showEciCredit, so that view callback must
         // handle results from a first submission and a resubmission alike.
-        invoiceBuild.addInvoice(body).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<EciCreditBean>() {
+        invoiceBuild.addInvoice(body).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<EciCreditBean>() {
             @Override
             public void onDataCallback(EciCreditBean data) {
                 if (view != null){
@@ -73,7 +73,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void getLastInvoiceInfo() {
         // Both this method and queryInvoiceDetails return InvoiceInfoBean, but they report to
         // different view methods: showInvoiceDetail and showInvoiceInfo.
-        invoiceBuild.getLastInvoiceInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<InvoiceInfoBean>() {
+        invoiceBuild.getLastInvoiceInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<InvoiceInfoBean>() {
             @Override
             public void onDataCallback(InvoiceInfoBean data) {
                 if (view != null){
@@ -109,7 +109,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void queryECI(String startDate, int page, int size) {
         // The ECI query result is a plain String and is handed to showInvoiceResult unparsed. It
         // is null when the response is empty.
-        invoiceBuild.queryECI(startDate, page, size).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+        invoiceBuild.queryECI(startDate, page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null){
@@ -145,7 +145,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void queryECINum(String invoiceOwner, String invoiceOwnerId) {
         // The result goes to showEciCreditDetail, not showEciCredit, so that it stays separate
         // from the add and re-add flows.
-        invoiceBuild.queryECINum(invoiceOwner, invoiceOwnerId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<EciCreditBean>() {
+        invoiceBuild.queryECINum(invoiceOwner, invoiceOwnerId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<EciCreditBean>() {
             @Override
             public void onDataCallback(EciCreditBean data) {
                 if (view != null){
@@ -179,7 +179,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
 
     @Override
     public void queryInvoiceDetails(int invoiceId) {
-        invoiceBuild.queryInvoiceDetails(invoiceId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<InvoiceInfoBean>() {
+        invoiceBuild.queryInvoiceDetails(invoiceId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<InvoiceInfoBean>() {
             @Override
             public void onDataCallback(InvoiceInfoBean data) {
                 if (view != null){
@@ -215,7 +215,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void queryInvoiceFailCount() {
         // The count arrives boxed as an Integer, and the empty-response path passes null, so
         // showInvoiceFailCount must not unbox without checking.
-        invoiceBuild.queryInvoiceFailCount().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Integer>() {
+        invoiceBuild.queryInvoiceFailCount().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Integer>() {
             @Override
             public void onDataCallback(Integer data) {
                 if (view != null){
@@ -251,7 +251,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void queryInvoiceList(int currentPage, int pageSize) {
         // Paged results are wrapped in BaseBodyBean. currentPage and pageSize are forwarded as
         // given, with no range check here.
-        invoiceBuild.queryInvoiceList(currentPage, pageSize).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<BaseBodyBean<InvoiceInfoBean>>() {
+        invoiceBuild.queryInvoiceList(currentPage, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<InvoiceInfoBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<InvoiceInfoBean> data) {
                 if (view != null){
@@ -287,7 +287,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void queryOrderList(int currentPage, int pageSize) {
         // This follows the same paging contract as queryInvoiceList, but wraps OrderListBean
         // items.
-        invoiceBuild.queryOrderList(currentPage, pageSize).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<BaseBodyBean<OrderListBean>>() {
+        invoiceBuild.queryOrderList(currentPage, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<OrderListBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<OrderListBean> data) {
                 if (view != null){
@@ -323,7 +323,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void reAddInvoice(int invoiceId, InvoiceInfoBean body) {
         // This resubmits an existing invoice by id with a new body. The outcome shares
         // showEciCredit with addInvoice.
-        invoiceBuild.reAddInvoice(invoiceId, body).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<EciCreditBean>() {
+        invoiceBuild.reAddInvoice(invoiceId, body).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<EciCreditBean>() {
             @Override
             public void onDataCallback(EciCreditBean data) {
                 if (view != null){
@@ -359,7 +359,7 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     public void sendEmail(String email, int invoiceId) {
         // The email address is forwarded unchanged. The server's string reply goes to
         // showEmailResult, or null when the response is empty.
-        invoiceBuild.sendEmail(email, invoiceId).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+        invoiceBuild.sendEmail(email, invoiceId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null){

@@ -36,11 +36,11 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
         // An empty response (onNullDataCallBack) counts as a successful logout, the same as a
         // response with data. Both onError and onFailure show the same network error, so the view
         // cannot tell a transport error from a server-side failure.
-        userInfoBuild.logout().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        userInfoBuild.logout().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object o) {
                 if (view!=null)
-                    view.onLogoutSuccess();
+                    view.showAuthLoaded();
             }
 
             @Override
@@ -61,7 +61,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
             @Override
             public void onNullDataCallBack() {
                 if (view!=null)
-                    view.onLogoutSuccess();
+                    view.showAuthLoaded();
             }
         });
 
@@ -70,12 +70,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void submitAuthCertificate(String param1, String param2, String param3, String param4, String param5, String param6) {
         userInfoBuild.setupUserInfo(param1,param2,param3,param4,param5,param6).
-                a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                a(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view!=null)
-                            view.onUserInfoSetup(param1,param2,param3,param4,param5);
+                            view.showAuthStatus(param1,param2,param3,param4,param5);
                     }
 
                     @Override
@@ -94,7 +94,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onUserInfoSetup(param1,param2,param3,param4,param5);
+                            view.showAuthStatus(param1,param2,param3,param4,param5);
                     }
                 });
 
@@ -103,12 +103,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void submitAuthRecord(String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8) {
         new LoginBuild().login(param1,param2,param3,param4,param5,param6,param7,param8).
-                a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LocalUserInfo>() {
+                a(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo localUserInfo) {
                         if (view!=null)
-                            view.onLoginSuccess(localUserInfo);
+                            view.showUserInfoUpdate(localUserInfo);
                     }
 
                     // An empty login response reaches no view callback at all: neither
@@ -138,12 +138,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void submitAuthDetails(String sex, String birthday, String nickname, String company, String title, String personality, String caseType, String workDate) {
         userInfoBuild.setupUserInfo(sex,birthday,nickname,company,title,personality,caseType,workDate).
-                a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                a(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null)
-                            view.onUserDetailsSetup(sex,birthday,nickname,company,title,
+                            view.showAuthDetail(sex,birthday,nickname,company,title,
                                     personality,caseType,workDate);
                     }
 
@@ -163,7 +163,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onUserDetailsSetup(sex,birthday,nickname,company,title,personality,
+                            view.showAuthDetail(sex,birthday,nickname,company,title,personality,
                                     caseType,workDate);
                     }
                 });
@@ -172,12 +172,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
 
     @Override
     public void authPerson(AuthPersonReq req) {
-        userInfoBuild.newAuthReq(req).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.newAuthReq(req).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null)
-                            view.onAuthPersonResult(o);
+                            view.showAuthResult(o);
                     }
 
                     @Override
@@ -196,7 +196,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onAuthPersonResult(null);
+                            view.showAuthResult(null);
 
                     }
                 });
@@ -206,18 +206,18 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     public void submitAuthInfo(String name, String position, Integer realNameCertify,
                                Integer positionCertify) {
         userInfoBuild.userFeedBacks(name,position,realNameCertify,positionCertify).
-                a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                a(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object localUserInfo) {
                         if (view!=null)
-                            view.onCertifySubmitted(null);
+                            view.showCertifyError(null);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onCertifySubmitted(null);
+                            view.showCertifyError(null);
                     }
 
                     @Override
@@ -237,12 +237,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
 
     @Override
     public void authLawyerApplys(UserLawyerCertifyBean bean) {
-        userInfoBuild.authLawyerApplys(bean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.authLawyerApplys(bean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null){
-                            view.onCertifySubmitted(userLawyerCertifyBean);
+                            view.showCertifyError(userLawyerCertifyBean);
                         }
                     }
 
@@ -262,7 +262,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onCertifySubmitted(null);
+                            view.showCertifyError(null);
                     }
                 });
 
@@ -270,12 +270,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
 
     @Override
     public void queryUserInfo() {
-        userInfoBuild.queryUserInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.queryUserInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<LocalUserInfo>() {
             @Override
             public void onDataCallback(LocalUserInfo localUserInfo) {
                 if (view!=null)
-                    view.onUserInfoResult(localUserInfo);
+                    view.showUserInfo(localUserInfo);
             }
 
             @Override
@@ -294,7 +294,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
             @Override
             public void onNullDataCallBack() {
                 if (view!=null)
-                    view.onUserInfoResult(null);
+                    view.showUserInfo(null);
             }
         });
 
@@ -302,12 +302,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
 
     @Override
     public void queryCoinBalance() {
-        userInfoBuild.queryCoinBalance().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.queryCoinBalance().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<WinCoinBalanceBean>() {
                     @Override
                     public void onDataCallback(WinCoinBalanceBean winCoinBalanceBean) {
                         if (view!=null){
-                            view.onCoinBalanceResult(winCoinBalanceBean);
+                            view.showCoinBalance(winCoinBalanceBean);
                         }
                     }
                     @Override
@@ -326,19 +326,19 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onCoinBalanceResult(null);
+                            view.showCoinBalance(null);
                     }
                 });
     }
 
     @Override
     public void queryUserCaseNum() {
-        userInfoBuild.queryUserCaseNum().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.queryUserCaseNum().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<CaseNumBean>() {
                     @Override
                     public void onDataCallback(CaseNumBean data) {
                         if (view!=null){
-                            view.onCaseNumResult(data);
+                            view.showCaseNum(data);
                         }
                     }
                     @Override
@@ -357,7 +357,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onCaseNumResult(null);
+                            view.showCaseNum(null);
                     }
                 });
     }
@@ -365,12 +365,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void getALiYunOSSToken(String callbackUrl, String callbackBody) {
         new CaseCenterBuild().getALiYunOSSToken(callbackUrl, callbackBody).
-                a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+                a(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse alYunResponse) {
                         if (view!=null){
-                            view.onOssTokenResult(alYunResponse);
+                            view.showOssToken(alYunResponse);
                         }
 
                     }
@@ -391,19 +391,19 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onOssTokenResult(null);
+                            view.showOssToken(null);
                     }
                 });
     }
 
     @Override
     public void queryAuthInfo() {
-        userInfoBuild.queryAuthInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.queryAuthInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null){
-                            view.onAuthInfoResult(userLawyerCertifyBean);
+                            view.showCertifyResult(userLawyerCertifyBean);
                         }
                     }
                     @Override
@@ -422,19 +422,19 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onAuthInfoResult(null);
+                            view.showCertifyResult(null);
                     }
                 });
     }
 
     @Override
     public void userAuth(UserLawyerCertifyBean bean) {
-        userInfoBuild.userAuth(bean).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.userAuth(bean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null){
-                            view.onCertifySubmitted(userLawyerCertifyBean);
+                            view.showCertifyError(userLawyerCertifyBean);
                         }
                     }
                     @Override
@@ -453,19 +453,19 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onCertifySubmitted(null);
+                            view.showCertifyError(null);
                     }
         });
     }
 
     @Override
     public void queryCertificationInfo(String username) {
-        userInfoBuild.queryCertificationInfo(username).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.queryCertificationInfo(username).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null)
-                            view.onCertificationInfoResult(userLawyerCertifyBean);
+                            view.showCertifySubmitted(userLawyerCertifyBean);
                     }
 
                     @Override
@@ -484,7 +484,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onCertificationInfoResult(null);
+                            view.showCertifySubmitted(null);
                     }
         });
     }
@@ -492,12 +492,12 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void userExt4Lawyers(String introduction, String location,
                                 String specialty, String face, String profile, String username) {
-        userInfoBuild.userExt4Lawyers(introduction,location,specialty,face,profile,username).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).
+        userInfoBuild.userExt4Lawyers(introduction,location,specialty,face,profile,username).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null){
-                            view.onCertifySubmitted(userLawyerCertifyBean);
+                            view.showCertifyError(userLawyerCertifyBean);
                         }
                     }
                     @Override
@@ -516,7 +516,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.onCertifySubmitted(null);
+                            view.showCertifyError(null);
                     }
         });
     }

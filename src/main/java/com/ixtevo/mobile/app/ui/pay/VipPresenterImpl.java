@@ -31,7 +31,7 @@ public class VipPresenterImpl implements AccountContract.AccountPresenter {
     public void refreshAccount() {
         // The view is dereferenced here, so it must be non-null when refreshAccount is called. The
         // later null checks only protect the callbacks.
-        enterpriseVipBuild.queryEntrpriseVip().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<EnterpriseVipBean>() {
+        enterpriseVipBuild.queryEntrpriseVip().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<EnterpriseVipBean>() {
             @Override
             public void onDataCallback(EnterpriseVipBean data) {
                 if (view != null) {
@@ -69,7 +69,7 @@ public class VipPresenterImpl implements AccountContract.AccountPresenter {
     public void queryCoinRecords(int recordId, int status) {
         // This method is named queryCoinRecords, but it calls deleteBypassAccount with the same
         // two arguments and reports the untyped result to showResult.
-        enterpriseVipBuild.deleteBypassAccount(recordId, status).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        enterpriseVipBuild.deleteBypassAccount(recordId, status).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -105,7 +105,7 @@ public class VipPresenterImpl implements AccountContract.AccountPresenter {
     public void isCompanyVip() {
         // The response is a boxed Boolean, so showCompanyVip may receive null if the server sends
         // a null body without triggering onNullDataCallBack.
-        enterpriseVipBuild.isCompanyVip().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        enterpriseVipBuild.isCompanyVip().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean data) {
                 if (view != null) {
@@ -142,7 +142,7 @@ public class VipPresenterImpl implements AccountContract.AccountPresenter {
     public void queryCoinBalance() {
         // Unlike the enterprise calls, this request uses a fresh UserInfoBuild for each call
         // instead of a field.
-        new UserInfoBuild().queryCoinBalance().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WinCoinBalanceBean>() {
+        new UserInfoBuild().queryCoinBalance().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WinCoinBalanceBean>() {
             @Override
             public void onDataCallback(WinCoinBalanceBean data) {
                 if (view != null) {
@@ -180,7 +180,7 @@ public class VipPresenterImpl implements AccountContract.AccountPresenter {
     public void queryUserInfo() {
         // A new UserInfoBuild is created per call here too. The result type is the shared
         // LocalUserInfo model.
-        new UserInfoBuild().queryUserInfo().a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<LocalUserInfo>() {
+        new UserInfoBuild().queryUserInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LocalUserInfo>() {
             @Override
             public void onDataCallback(LocalUserInfo data) {
                 if (view != null) {
@@ -218,7 +218,7 @@ public class VipPresenterImpl implements AccountContract.AccountPresenter {
     public void bindBypassAccount(int recordId, String itoi, String companyMainDeal) {
         // The three arguments are forwarded unchanged to addBypassAccount. The created account, or
         // null when the response is empty, goes to showBypassAccount.
-        enterpriseVipBuild.addBypassAccount(recordId, itoi, companyMainDeal).a(view.bindToLife()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<BypassAccountBean>() {
+        enterpriseVipBuild.addBypassAccount(recordId, itoi, companyMainDeal).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BypassAccountBean>() {
             @Override
             public void onDataCallback(BypassAccountBean data) {
                 if (view != null) {

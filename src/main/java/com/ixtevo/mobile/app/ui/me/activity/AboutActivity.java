@@ -29,8 +29,8 @@ import com.meituan.android.walle.WalleChannelReader;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.util.ToastFactory;
-import com.minevan.base.util.ToastHelper;
+import com.minevan.base.util.ToastHelper3;
+import com.minevan.base.util.ToastHelper2;
 
 import java.util.List;
 
@@ -93,10 +93,10 @@ public class AboutActivity extends BaseActivity<MainContract.MainPresenter> impl
                         });
 
             } else {
-                ToastHelper.showToast("当前已是最新版本~");
+                ToastHelper2.showToast("当前已是最新版本~");
             }
         } else {
-            ToastHelper.showToast("当前已是最新版本~");
+            ToastHelper2.showToast("当前已是最新版本~");
         }
     }
 
@@ -157,12 +157,12 @@ public class AboutActivity extends BaseActivity<MainContract.MainPresenter> impl
                 // The toast appears only when the copy reports success, so a failed copy stays
                 // silent.
                 if (AndroidUtils.copyToClipboard(this, email.getText().toString())) {
-                    ToastHelper.showToast("邮箱地址已复制到剪贴板");
+                    ToastHelper2.showToast("邮箱地址已复制到剪贴板");
                 }
                 break;
             case R.id.ll_web:
                 if (AndroidUtils.copyToClipboard(this, "https://www.appsite.example/")) {
-                    ToastHelper.showToast("官方网址已复制到剪贴板");
+                    ToastHelper2.showToast("官方网址已复制到剪贴板");
                 }
                 break;
             case R.id.ll_protocol:
@@ -171,7 +171,7 @@ public class AboutActivity extends BaseActivity<MainContract.MainPresenter> impl
                 if (NetworkUtil.isNetAvailable(this)) {
                     CommonWebViewActivity.launch(AboutActivity.this, "https://m.appsite.example/wx-mobile/agreement.html", "");
                 } else {
-                    ToastFactory.makeText("当前网络不给力，请检查你的网络设置")
+                    ToastHelper3.makeText("当前网络不给力，请检查你的网络设置")
                             .show();
                 }
                 break;
@@ -179,7 +179,7 @@ public class AboutActivity extends BaseActivity<MainContract.MainPresenter> impl
                 if (NetworkUtil.isNetAvailable(this)) {
                     CommonWebViewActivity.launch(AboutActivity.this, "https://m.appsite.example/wx-mobile/privacyPolicy.html", "");
                 } else {
-                    ToastFactory.makeText("当前网络不给力，请检查你的网络设置")
+                    ToastHelper3.makeText("当前网络不给力，请检查你的网络设置")
                             .show();
                 }
                 break;

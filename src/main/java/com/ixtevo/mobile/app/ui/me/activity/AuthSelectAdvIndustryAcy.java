@@ -124,11 +124,11 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<UserAuthContract.User
         // LocalUserInfo("1") event is posted so listeners can refresh, and only this screen
         // closes.
         if (TextUtils.isEmpty(identity2)) {
-            EventBus.f().c(new LocalUserInfo("1"));
+            EventBus.getDefault().post(new LocalUserInfo("1"));
             finish();
         } else {
             if (identity2.equals(identity)) {
-                EventBus.f().c(new LocalUserInfo("1"));
+                EventBus.getDefault().post(new LocalUserInfo("1"));
 
                 finish();
             } else {
@@ -314,8 +314,8 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<UserAuthContract.User
      */
     private void loadLawyerRelateInfo(int type) {
         new LawyerServiceBuild().getLawyerRelateInfo(type)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerRelateInfoEntity>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerRelateInfoEntity>() {
                     @Override
                     public void onDataCallback(LawyerRelateInfoEntity entity) {
                         if (entity != null) {
@@ -440,19 +440,19 @@ public class AuthSelectAdvIndustryAcy extends BaseActivity<UserAuthContract.User
     private void submitAuth(UserLawyerCertifyBean certifyBean) {
         UserInfoBuild build = new UserInfoBuild();
         build.settleUser(certifyBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object model) {
                         ToastHelper2.showToast("提交成功~");
-                        EventBus.f().c(new ToFinishActivityBean());
+                        EventBus.getDefault().post(new ToFinishActivityBean());
                         AuthSelectAdvIndustryAcy.this.finish();
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         ToastHelper2.showToast("提交成功~");
-                        EventBus.f().c(new ToFinishActivityBean());
+                        EventBus.getDefault().post(new ToFinishActivityBean());
                         AuthSelectAdvIndustryAcy.this.finish();
                     }
 

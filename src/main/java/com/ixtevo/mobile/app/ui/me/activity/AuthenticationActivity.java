@@ -243,7 +243,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         topBar.setTopBarCallback(new ViewEventHandler() {
             @Override
             public void onViewHidden(View v) {
@@ -456,7 +456,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         if (addressLoader != null) {
             addressLoader.release();
         }
@@ -1287,11 +1287,11 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
         }
         com.minevan.base.session.UserSessionManager.getInstance().setUserInfo(info);
         if (TextUtils.isEmpty(newIdentity)) {
-            EventBus.f().c(new LocalUserInfo("1"));
+            EventBus.getDefault().post(new LocalUserInfo("1"));
             finish();
         } else {
             if (newIdentity.equals(identityValue)) {
-                EventBus.f().c(new LocalUserInfo("1"));
+                EventBus.getDefault().post(new LocalUserInfo("1"));
                 finish();
             } else {
                 com.minevan.base.LocalConfig.putString("key_identity_value",

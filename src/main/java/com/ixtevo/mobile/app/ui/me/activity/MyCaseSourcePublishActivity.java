@@ -148,7 +148,7 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
     protected void initView() {
         // Must run before any use of caseSourceRecycleView or mRefreshLayout below.
         unbinder = ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         caseSourceRecycleView.setLayoutManager(layoutManager);
 
@@ -205,7 +205,7 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
         super.onDestroy();
         // Unbinding nulls the bound views, so later callbacks must check them before use.
         unbinder.unbind();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)  //订阅方法

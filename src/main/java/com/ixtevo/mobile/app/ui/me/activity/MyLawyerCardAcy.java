@@ -31,7 +31,6 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.model.LocalUserInfo;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -136,7 +135,7 @@ public class MyLawyerCardAcy extends BaseActivity {
         super.initData();
         // Passes null when there is no lawyerId, so the request asks for the copywriting of the
         // current user.
-        loadCopywriting(StringHelper.orDefault(lawyerId, null));
+        loadCopywriting(com.minevan.base.util.StringUtils.orDefault(lawyerId, null));
     }
 
     /**
@@ -146,8 +145,8 @@ public class MyLawyerCardAcy extends BaseActivity {
     private void loadCopywriting(String lawyerId) {
         HttpClientManager.getInstance().getService(UserInfoService.class)
                 .getUserCopyWriting(lawyerId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String copywriting) {
                         description = copywriting;

@@ -100,9 +100,9 @@ class MyMedalActivity : BaseActivity<ActivityListener>() {
     private fun loadMedalData() {
         HttpClientManager.getInstance().create(ApiService::class.java)
                 .getLawyerData(UserSessionManager.getInstance().userInfo.userId, 0)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(object : HttpObserver<LawyerDataResp>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(object : HttpObserver<LawyerDataResp>() {
 
                     override fun onDataCallback(data: LawyerDataResp?) {
                         // A null body leaves medalNum and the list unchanged and skips updateUI,

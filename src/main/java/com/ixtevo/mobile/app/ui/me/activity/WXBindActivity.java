@@ -68,8 +68,8 @@ public class WXBindActivity extends BaseActivity {
         HttpClientManager.getInstance()
                 .getService(LoginService.class)
                 .qrcode()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onNullDataCallBack() {
 

@@ -27,7 +27,7 @@ import com.ixtevo.mobile.app.ui.me.bean.CoupoyListBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCoinCountBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCoinListBean;
 import com.ixtevo.mobile.app.ui.contract2.WalletContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.WalletPresenterImpl;
+import com.ixtevo.mobile.app.ui.pay.presenter.WalletPresenter;
 import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.model.BaseBodyBean;
@@ -121,7 +121,7 @@ public class BalanceFragment extends BaseFragment<WalletContract.WalletPresenter
 
     @Override
     public WalletContract.WalletPresenter createPresenter() {
-        return new WalletPresenterImpl(getActivity(),this);
+        return new WalletPresenter(getActivity(),this);
     }
 
     @Override

@@ -105,7 +105,6 @@ import com.minevan.base.app.AppConfig;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.AmountFormatter;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
@@ -856,7 +855,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
                 } else {
                     if (winCoinCount != null) {
                         tvCoupoy.setText(winCoinCount.getTicketNum() + "");
-                        tvWincoin.setText(AmountFormatter.formatThousands(winCoinCount.getCoinBalance()));
+                        tvWincoin.setText(NumberUtil.formatThousands(winCoinCount.getCoinBalance()));
                         // Amounts go through BigDecimal so trailing zeros are dropped without
                         // float rounding. For example, "12.50" displays as 12.5 and "100.00" as
                         // 100.
@@ -1392,7 +1391,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
                     if (AppPrefs.isMineAmtOpen()) {
                         if (winCoinCount != null) {
                             tvCoupoy.setText(winCoinCount.getTicketNum() + "");
-                            tvWincoin.setText(AmountFormatter.formatThousands(winCoinCount.getCoinBalance()));
+                            tvWincoin.setText(NumberUtil.formatThousands(winCoinCount.getCoinBalance()));
                             tvBalance.setText(new BigDecimal(winCoinCount.getMoneyBalance().toString())
                                     .stripTrailingZeros().toPlainString());
                             if (new BigDecimal(winCoinCount.getRecordedBalance().toString()).compareTo(BigDecimal.ZERO)

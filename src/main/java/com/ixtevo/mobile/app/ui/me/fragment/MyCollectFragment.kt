@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows one of three collections chosen by the "type" argument: 0 and 1 each load their own list,
  * and any other value loads followed lawyers.
  */
-class MyCollectFragment : BaseFragment<CollectContract.Presenter>(), CollectContract.View {
+class MyCollectFragment : BaseFragment<CollectContract.CollectPresenter>(), CollectContract.CollectView {
 
     private var recycleViewUtil: RecycleViewUtil<Any>? = null
     private var collectAdapter: MyCollectAdapter? = null
@@ -48,7 +48,7 @@ class MyCollectFragment : BaseFragment<CollectContract.Presenter>(), CollectCont
      * The presenter receives the hosting activity, so it is created only once the fragment is
      * attached.
      */
-    override fun createPresenter(): CollectContract.Presenter = CollectPresenter(activity, this)
+    override fun createPresenter(): CollectContract.CollectPresenter = CollectPresenter(activity, this)
 
     override fun showNetWorkError() {
         super.showNetWorkError()

@@ -25,14 +25,14 @@ import com.ixtevo.mobile.app.ui.me.bean.RefreshAttentionBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
 import com.ixtevo.mobile.app.ui.contract2.RewardContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.RewardPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.RewardPresenter;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.ClassicsHeader;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.fragment.BaseFragment;
-import com.minevan.base.log.LogUtil;
+import com.minevan.base.util.Logger2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of reward items for one pageType. loadData asks the presenter for pages, and the
  * results come back through showRewardList.
  */
-public class RewardFragment extends BaseFragment<RewardContract.Presenter> implements RewardContract.View, OnRefreshListener {
+public class RewardFragment extends BaseFragment<RewardContract.RewardPresenter> implements RewardContract.RewardView, OnRefreshListener {
 
     @BindView(R.id.caseRecyclerView)
     EasyRecyclerView rewardRecycleView;
@@ -105,7 +105,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     @Override
     protected void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        LogUtil.d("isVisible:" + visible);
+        Logger2.d("isVisible:" + visible);
         // Each time the fragment becomes visible it requests the current pageNum again.
         if (visible) {
             rewardRecycleView.showProgress();
@@ -117,7 +117,7 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     protected void initView(View view, Bundle savedInstanceState) {
 
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
@@ -305,11 +305,11 @@ public class RewardFragment extends BaseFragment<RewardContract.Presenter> imple
     public void onDestroy() {
         super.onDestroy();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public RewardContract.Presenter createPresenter() {
+    public RewardContract.RewardPresenter createPresenter() {
         return new RewardPresenter(getActivity(), this);
     }
 

@@ -20,7 +20,7 @@ import com.ixtevo.mobile.app.ui.me.bean.CoupoyListBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCoinCountBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCoinListBean;
 import com.ixtevo.mobile.app.ui.contract2.WalletContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.WalletPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.WalletPresenter;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.minevan.base.core.fragment.BaseFragment;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * History list driven by a RecycleViewUtil. The "type" argument picks which history the presenter
  * requests.
  */
-public class WinCoinRecordFragment  extends BaseFragment<WalletContract.Presenter> implements WalletContract.View {
+public class WinCoinRecordFragment  extends BaseFragment<WalletContract.WalletPresenter> implements WalletContract.WalletView {
 
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;

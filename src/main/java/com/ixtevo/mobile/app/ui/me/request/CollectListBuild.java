@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.ui.me.bean.CollectPerson;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -28,17 +28,17 @@ public class CollectListBuild {
         }
 
         //获取关注的企业
-        public i0<BaseBean<List<CollectCompany>>> getGladReportsInfo(String pageNum, String pageSize) {
+        public Single<BaseBean<List<CollectCompany>>> getGladReportsInfo(String pageNum, String pageSize) {
             // Paging values pass through as strings unchanged, so any format check is left to the
             // server.
             return mService.followsEciList(pageNum,pageSize);
         }
         //获取关注的人员
-        public i0<BaseBean<List<CollectPerson>>> getPersonListInfo(String pageNum, String pageSize) {
+        public Single<BaseBean<List<CollectPerson>>> getPersonListInfo(String pageNum, String pageSize) {
             return mService.followsPersonList(pageNum,pageSize);
         }
         //获取关注的律师
-        public i0<BaseBean<List<WatchLawyerListRes>>> getLawyerListInfo(String pageNum, String pageSize) {
+        public Single<BaseBean<List<WatchLawyerListRes>>> getLawyerListInfo(String pageNum, String pageSize) {
             return mService.followsLawyerList(pageNum,pageSize);
         }
 }

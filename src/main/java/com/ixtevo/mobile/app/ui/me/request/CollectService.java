@@ -8,7 +8,7 @@ import com.ixtevo.mobile.app.ui.me.bean.FollowsBean;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,32 +24,32 @@ import retrofit2.http.Query;
 public interface CollectService {
     //获取关注的企业
     @GET("firefly-erp/follows/followsEciList")
-    i0<BaseBean<List<CollectCompany>>> followsEciList(@Query("pageNum") String pageNum,
+    Single<BaseBean<List<CollectCompany>>> followsEciList(@Query("pageNum") String pageNum,
                                                       @Query("pageSize") String pageSize);
     //获取关注的人员
     @GET("firefly-erp/follows/followsPersonList")
-    i0<BaseBean<List<CollectPerson>>> followsPersonList(@Query("pageNum") String pageNum,
+    Single<BaseBean<List<CollectPerson>>> followsPersonList(@Query("pageNum") String pageNum,
                                                       @Query("pageSize") String pageSize);
     //获取关注的律师
     @GET("firefly-erp/follows/v2/followsLawyerList")
-    i0<BaseBean<List<WatchLawyerListRes>>> followsLawyerList(@Query("pageNum") String pageNum,
+    Single<BaseBean<List<WatchLawyerListRes>>> followsLawyerList(@Query("pageNum") String pageNum,
                                                       @Query("pageSize") String pageSize);
 
     //获取企业人员详情
     @GET("firefly-erp/eci/person/detail")
-    i0<BaseBean<List<PartnersBean>>> getPartnerList(@Query("companyName") String companyName,
+    Single<BaseBean<List<PartnersBean>>> getPartnerList(@Query("companyName") String companyName,
                                                                 @Query("infoCode") String infoCode,
                                                                 @Query("personName") String personName);
     //取消关注
     @GET("firefly-erp/follows/delFollows/{id}")
-    i0<BaseBean<Boolean>> deletefollows(@Path("id") int id);
+    Single<BaseBean<Boolean>> deletefollows(@Path("id") int id);
 
     //加入关注
     @POST("firefly-erp/follows")
-    i0<BaseBean<FollowsBean>> follows(@Body JsonObject params);
+    Single<BaseBean<FollowsBean>> follows(@Body JsonObject params);
     //验证是否加入关注
     @GET("firefly-erp/follows/is")
-    i0<BaseBean<Long>> isfollows(
+    Single<BaseBean<Long>> isfollows(
             @Query("bizId") String bizId,
             @Query("followInfo") String followInfo,
             @Query("type") String type

@@ -6,7 +6,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Wrapper over the enterprise VIP service, sharing one static service instance, created lazily
@@ -21,7 +21,7 @@ public class EnterpriseVipBuild {
         }
     }
 
-    public i0<BaseBean<EnterpriseVipBean>> queryEntrpriseVip(){
+    public Single<BaseBean<EnterpriseVipBean>> queryEntrpriseVip(){
         return mService.queryEntrpriseVip();
     }
 
@@ -29,7 +29,7 @@ public class EnterpriseVipBuild {
      * Builds a JSON body with the child mobile number and remarks; a null value is stored as a
      * JSON null rather than left out.
      */
-    public i0<BaseBean<BypassAccountBean>> addBypassAccount(int Id, String childMobileNo, String remarks){
+    public Single<BaseBean<BypassAccountBean>> addBypassAccount(int Id, String childMobileNo, String remarks){
         JsonObject params = new JsonObject();
         try{
             params.addProperty("childMobileNo",childMobileNo);
@@ -40,11 +40,11 @@ public class EnterpriseVipBuild {
         return mService.addBypassAccount(Id,params);
     }
 
-    public i0<BaseBean<Object>> deleteBypassAccount(int id, int childId){
+    public Single<BaseBean<Object>> deleteBypassAccount(int id, int childId){
         return mService.deleteBypassAccount(id,childId);
     }
 
-    public i0<BaseBean<Boolean>> isCompanyVip(){
+    public Single<BaseBean<Boolean>> isCompanyVip(){
         return mService.isCompanyVip();
     }
 }

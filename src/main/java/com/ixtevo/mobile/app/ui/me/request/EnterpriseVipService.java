@@ -5,7 +5,7 @@ import com.ixtevo.mobile.app.ui.me.bean.EnterpriseVipBean;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
@@ -20,19 +20,19 @@ import retrofit2.http.Path;
 public interface EnterpriseVipService {
     //获取vip企业之中的信息
     @GET("win-coin/enterprise/vip")
-    i0<BaseBean<EnterpriseVipBean>> queryEntrpriseVip();
+    Single<BaseBean<EnterpriseVipBean>> queryEntrpriseVip();
     
     //添加旁路账号
     @PUT("win-coin/enterprise/vip/{id}")
-    i0<BaseBean<BypassAccountBean>> addBypassAccount(@Path("id") int id,
+    Single<BaseBean<BypassAccountBean>> addBypassAccount(@Path("id") int id,
                                                      @Body JsonObject params);
 
     //删除旁路账号
     @DELETE("win-coin/enterprise/vip/{id}/{childId}")
-    i0<BaseBean<Object>> deleteBypassAccount(@Path("id") int id,
+    Single<BaseBean<Object>> deleteBypassAccount(@Path("id") int id,
                                              @Path("childId") int childId);
 
     //判断 公司是否是vip企业
     @GET("win-coin/enterprise/vip/is")
-    i0<BaseBean<Boolean>> isCompanyVip();
+    Single<BaseBean<Boolean>> isCompanyVip();
 }

@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.ui.me.bean.OrderListBean;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,42 +21,42 @@ import retrofit2.http.Query;
 public interface InvoiceService {
     //获取订单列表
     @GET("win-coin/invoice/order/page")
-    i0<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(@Query("pageNum") int pageNum,
+    Single<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(@Query("pageNum") int pageNum,
                                                              @Query("pageSize") int pageSize);
     //获取历史的发票列表
     @GET("win-coin/invoice/page")
-    i0<BaseBean<BaseBodyBean<InvoiceInfoBean>>> queryInvoiceList(@Query("pageNum") int pageNum,
+    Single<BaseBean<BaseBodyBean<InvoiceInfoBean>>> queryInvoiceList(@Query("pageNum") int pageNum,
                                                                  @Query("pageSize") int pageSize);
 
     //获取开票失败的历史订单数
     @GET("win-coin/invoice/fail/count")
-    i0<BaseBean<Integer>> queryInvoiceFailCount();
+    Single<BaseBean<Integer>> queryInvoiceFailCount();
 
     //添加开发票，发票信息，金额列表
     @POST("win-coin/invoice")
-    i0<BaseBean<EciCreditBean>> addInvoice(@Body InvoiceInfoBean params);
+    Single<BaseBean<EciCreditBean>> addInvoice(@Body InvoiceInfoBean params);
 
     //获取发票的详情
     @GET("win-coin/invoice/{id}")
-    i0<BaseBean<InvoiceInfoBean>> queryInvoiceDetails(@Path("id") int id);
+    Single<BaseBean<InvoiceInfoBean>> queryInvoiceDetails(@Path("id") int id);
 
     //重新开发票
     @POST("win-coin/invoice/re/{id}")
-    i0<BaseBean<EciCreditBean>> reAddInvoice(@Path("id") int id,  @Body InvoiceInfoBean params);
+    Single<BaseBean<EciCreditBean>> reAddInvoice(@Path("id") int id,  @Body InvoiceInfoBean params);
     //最后的开票信息
     @GET("win-coin/invoice/last")
-    i0<BaseBean<InvoiceInfoBean>> getLastInvoiceInfo();
+    Single<BaseBean<InvoiceInfoBean>> getLastInvoiceInfo();
     //发送邮件
     @GET("win-coin/invoice/email")
-    i0<BaseBean<String>> sendEmail(@Query("email") String email,
+    Single<BaseBean<String>> sendEmail(@Query("email") String email,
                              @Query("id") int id);
     //根据公司名称查询信用代码
     @GET("firefly-erp/eci/creditCode")
-    i0<BaseBean<EciCreditBean>> queryECINum(@Query("companyName") String companyName,
+    Single<BaseBean<EciCreditBean>> queryECINum(@Query("companyName") String companyName,
                               @Query("keyNo") String keyNo);
     //公司名称查询
     @GET("firefly-erp/custInfos/open/Eci/simple/v2")
-    i0<BaseBean<String>> queryECI(@Query("companyName") String companyName,
+    Single<BaseBean<String>> queryECI(@Query("companyName") String companyName,
                                     @Query("pageIndex") int pageIndex,
                                     @Query("pageSize") int pageSize);
 }

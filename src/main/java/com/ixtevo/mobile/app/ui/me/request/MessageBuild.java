@@ -4,7 +4,7 @@ import com.ixtevo.mobile.app.ui.me.bean.MessageBean;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -27,12 +27,12 @@ public class MessageBuild {
     }
 
     //获取消息的类型列表
-    public i0<BaseBean<List<MessageBean>>> getkind() {
+    public Single<BaseBean<List<MessageBean>>> getkind() {
         return mService.getkind();
     }
 
     //获取各个消息的列表
-    public i0<BaseBean<List<MessageBean>>> getMessageLsit(String messageKind, String pageNum, String pageSize) {
+    public Single<BaseBean<List<MessageBean>>> getMessageLsit(String messageKind, String pageNum, String pageSize) {
         return mService.getMessageLsit(messageKind,pageNum,pageSize);
     }
 }

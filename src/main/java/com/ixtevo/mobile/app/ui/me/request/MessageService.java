@@ -3,7 +3,7 @@ package com.ixtevo.mobile.app.ui.me.request;
 import com.ixtevo.mobile.app.ui.me.bean.MessageBean;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -17,23 +17,23 @@ import retrofit2.http.Query;
 public interface MessageService {
     // 获取未读消息个数
     @GET("firefly-message/messages/count")
-    i0<BaseBean<Integer>> count();
+    Single<BaseBean<Integer>> count();
 
     // 清空消息
     @PUT("firefly-message/messages/clean")
-    i0<BaseBean<String>> clean(@Query("messageKind") String messageKind);
+    Single<BaseBean<String>> clean(@Query("messageKind") String messageKind);
 
     // 消息设置为已读
     @PUT("firefly-message/messages/read")
-    i0<BaseBean<String>> read(@Query("messageKind") String messageKind);
+    Single<BaseBean<String>> read(@Query("messageKind") String messageKind);
 
     //获取消息的类型列表
     @GET("firefly-message/messages/kind")
-    i0<BaseBean<List<MessageBean>>> getkind();
+    Single<BaseBean<List<MessageBean>>> getkind();
 
     //获取各个消息的列表
     @GET("firefly-message/messages/page")
-    i0<BaseBean<List<MessageBean>>> getMessageLsit(@Query("messageKind") String messageKind,
+    Single<BaseBean<List<MessageBean>>> getMessageLsit(@Query("messageKind") String messageKind,
                                                    @Query("pageNum") String pageNum,
                                                    @Query("pageSize") String  pageSize);
 }

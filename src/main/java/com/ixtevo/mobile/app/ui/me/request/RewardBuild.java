@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,11 +26,11 @@ public class RewardBuild {
         }
     }
 
-    public i0<BaseBean<BankInfoBean>> queryBankAccounts(){
+    public Single<BaseBean<BankInfoBean>> queryBankAccounts(){
         return mService.queryBankAccounts();
     }
 
-    public i0<BaseBean<Object>> saveBankAccounts(BankInfoBean params){
+    public Single<BaseBean<Object>> saveBankAccounts(BankInfoBean params){
         return mService.saveBankAccounts(params);
     }
 
@@ -38,7 +38,7 @@ public class RewardBuild {
      * Every filter is passed through as is; boxed arguments left null are dropped from the query
      * by Retrofit, so callers can leave filters unset.
      */
-    public i0<BaseBean<List<RewardBean>>> getRewardList(List<Integer> clueTypeList,
+    public Single<BaseBean<List<RewardBean>>> getRewardList(List<Integer> clueTypeList,
                                                    String rewardTitle,
                                                    Integer zoneSign,
                                                    Integer emergencySign,
@@ -52,11 +52,11 @@ public class RewardBuild {
         return mService.getRewardList(clueTypeList,rewardTitle,zoneSign,emergencySign,orderSign,province,fuzzySearch,amtLists,userId,pageNum,pageSize);
     }
 
-    public i0<BaseBean<RewardDetailResp>> getRewardDetailInfo(int id,Integer userId){
+    public Single<BaseBean<RewardDetailResp>> getRewardDetailInfo(int id,Integer userId){
         return mService.getRewardDetailInfo(id,userId);
     }
 
-    public i0<BaseBean<String>> getRewardDynamicList(int id){
+    public Single<BaseBean<String>> getRewardDynamicList(int id){
         return mService.getRewardDynamicList(id);
     }
 
@@ -64,19 +64,19 @@ public class RewardBuild {
      * Arguments go page size first, then page number, the reverse of the other paging calls;
      * swapping them silently requests the wrong page.
      */
-    public i0<BaseBean<List<RewardBean>>> getSubmitted(String pageSize,String pageNum){
+    public Single<BaseBean<List<RewardBean>>> getSubmitted(String pageSize,String pageNum){
         return mService.getSubmitted(pageSize,pageNum);
     }
 
-    public i0<BaseBean<Object>> addApplyReward(RequestRewardBean params){
+    public Single<BaseBean<Object>> addApplyReward(RequestRewardBean params){
         return mService.addApplyReward(params);
     }
     //获取我应征的列表
-    public i0<BaseBean<List<MyApplyResponse>>> getMyApplysList(int rewardId, int applyUserId){
+    public Single<BaseBean<List<MyApplyResponse>>> getMyApplysList(int rewardId, int applyUserId){
         return mService.getMyApplysList(rewardId,applyUserId);
     }
     //获取我收藏的列表
-    public i0<BaseBean<List<RewardBean>>> getMyFavor(String pageSize, String pageNum){
+    public Single<BaseBean<List<RewardBean>>> getMyFavor(String pageSize, String pageNum){
         return mService.getMyFavor(pageSize,pageNum);
     }
 
@@ -84,7 +84,7 @@ public class RewardBuild {
      * Sends the reward id as a JSON body; the body-building failure path only logs, and the
      * request still goes out.
      */
-    public i0<BaseBean<Object>> cancelCollect(int rewardId){
+    public Single<BaseBean<Object>> cancelCollect(int rewardId){
         JsonObject params = new JsonObject();
         try{
             params.addProperty("rewardId",rewardId);
@@ -98,7 +98,7 @@ public class RewardBuild {
      * Same body as cancelCollect; only the endpoint differs, so using the wrong method reverses
      * the action.
      */
-    public i0<BaseBean<Object>> collect(int rewardId){
+    public Single<BaseBean<Object>> collect(int rewardId){
         JsonObject params = new JsonObject();
         try{
             params.addProperty("rewardId",rewardId);

@@ -8,7 +8,7 @@ import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,15 +25,15 @@ import retrofit2.http.Query;
 public interface RewardService {
     //获取银行卡信息
     @GET("firefly-erp/queryAccounts")
-    i0<BaseBean<BankInfoBean>> queryBankAccounts();
+    Single<BaseBean<BankInfoBean>> queryBankAccounts();
 
     //保存银行卡信息
     @POST("firefly-erp/saveAccounts")
-    i0<BaseBean<Object>> saveBankAccounts(@Body BankInfoBean params);
+    Single<BaseBean<Object>> saveBankAccounts(@Body BankInfoBean params);
 
     //获取悬赏列表
     @GET("property-clue-service/appv2/open/assets")
-    i0<BaseBean<List<RewardBean>>> getRewardList(
+    Single<BaseBean<List<RewardBean>>> getRewardList(
             @Query("clueTypeList") List<Integer> clueTypeList,
             @Query("rewardTitle") String rewardTitle,
             @Query("zoneSign") Integer zoneSign,
@@ -47,34 +47,34 @@ public interface RewardService {
             @Query("pageSize") String pageSize);
     //获取详情信息
     @GET("property-clue-service/appv2/open/assets/{id}")
-    i0<BaseBean<RewardDetailResp>> getRewardDetailInfo(@Path("id") int id, @Query("userId") Integer userId);
+    Single<BaseBean<RewardDetailResp>> getRewardDetailInfo(@Path("id") int id, @Query("userId") Integer userId);
     //获取动态的列表信息
     @GET("property-clue-service/appv2/open/assets/dynamic/{id}")
-    i0<BaseBean<String>> getRewardDynamicList(@Path("id") int id);
+    Single<BaseBean<String>> getRewardDynamicList(@Path("id") int id);
 
     //获取自己提交的赏金列表
     @GET("property-clue-service/appv2/asstes")
-    i0<BaseBean<List<RewardBean>>> getSubmitted(@Query("pageSize") String pageSize,
+    Single<BaseBean<List<RewardBean>>> getSubmitted(@Query("pageSize") String pageSize,
                                                 @Query("pageNum") String pageNum);
 
     //提交一个应征的信息
     @POST("property-clue-service/appv2/applys")
-    i0<BaseBean<Object>> addApplyReward(@Body RequestRewardBean params);
+    Single<BaseBean<Object>> addApplyReward(@Body RequestRewardBean params);
 
     //获取我应征了的列表
     @GET("property-clue-service/appv2/applys")
-    i0<BaseBean<List<MyApplyResponse>>> getMyApplysList(@Query("rewardId") int rewardId,
+    Single<BaseBean<List<MyApplyResponse>>> getMyApplysList(@Query("rewardId") int rewardId,
                                                         @Query("applyUserId")int applyUserId);
 
     //获取自己收藏的列表
     @GET("property-clue-service/appv2/favor")
-    i0<BaseBean<List<RewardBean>>> getMyFavor(@Query("pageSize") String pageSize,
+    Single<BaseBean<List<RewardBean>>> getMyFavor(@Query("pageSize") String pageSize,
                                               @Query("pageNum") String pageNum);
     //取消收藏
     @POST("property-clue-service/appv2/favor/unfavor")
-    i0<BaseBean<Object>> cancelCollect(@Body JsonObject params);
+    Single<BaseBean<Object>> cancelCollect(@Body JsonObject params);
 
     //收藏
     @POST("property-clue-service/appv2/favor")
-    i0<BaseBean<Object>> collect(@Body JsonObject params);
+    Single<BaseBean<Object>> collect(@Body JsonObject params);
 }

@@ -24,7 +24,7 @@ import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.model.WinCoinProductBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,28 +53,28 @@ public class UserInfoBuild {
     /**
      * 客服回复详情
      */
-    public i0<BaseBean<CusAnswerListReps>> answerDetail(int id) {
+    public Single<BaseBean<CusAnswerListReps>> answerDetail(int id) {
         return mService.answerDetail(id);
     }
 
     /**
      * 客服回复列表
      */
-    public i0<BaseBean<List<CusAnswerListReps>>> answerList(int id, String identity, int pageNum, int pageSize) {
+    public Single<BaseBean<List<CusAnswerListReps>>> answerList(int id, String identity, int pageNum, int pageSize) {
         return mService.answerList(id, identity, pageNum, pageSize);
     }
 
     /**
      * 诉中是否解决
      */
-    public i0<BaseBean<Object>> isSolve(int id, String isSolve) {
+    public Single<BaseBean<Object>> isSolve(int id, String isSolve) {
         return mService.isSolve(id, isSolve);
     }
 
     /**
      * 用户反馈单
      */
-    public i0<BaseBean<Object>> userFeedBacks(String feedback, String image, Integer feedbackType, Integer contentType) {
+    public Single<BaseBean<Object>> userFeedBacks(String feedback, String image, Integer feedbackType, Integer contentType) {
         // Gson's addProperty stores a null argument as JsonNull. Whether the serializer then
         // writes "image": null or drops the key depends on how the Gson instance is set up, so
         // unset fields are not guaranteed to be left out.
@@ -93,14 +93,14 @@ public class UserInfoBuild {
     /**
      * 获取反馈类型列表
      */
-    public i0<BaseBean<List<CusTypeReps>>> typeList(String identity) {
+    public Single<BaseBean<List<CusTypeReps>>> typeList(String identity) {
         return mService.typeList(identity);
     }
 
     /**
      * 修改用户信息
      */
-    public i0<BaseBean<Object>> setupUserInfo(String avatar, String mobileCheckNo, String mobileNo, String newPwd,
+    public Single<BaseBean<Object>> setupUserInfo(String avatar, String mobileCheckNo, String mobileNo, String newPwd,
                                               String nickName, String userName, String oldPwd, String setupType) {
         // This overload and the one below post to the same endpoint. The server tells them apart
         // by setupType, so the value passed in must match the group of fields sent.
@@ -123,7 +123,7 @@ public class UserInfoBuild {
     /**
      * 修改用户信息
      */
-    public i0<BaseBean<Object>> setupUserInfo(String gender, String birthday, String province, String city, String email,
+    public Single<BaseBean<Object>> setupUserInfo(String gender, String birthday, String province, String city, String email,
                                               String setupType) {
         // This is the profile-details variant. It shares the endpoint with the credentials variant
         // above, and only the fields listed here are sent.
@@ -144,35 +144,35 @@ public class UserInfoBuild {
     /**
      * 用户登出
      */
-    public i0<BaseBean<Object>> logout() {
+    public Single<BaseBean<Object>> logout() {
         return mService.logout();
     }
 
     /**
      * 查看个人认证信息
      */
-    public i0<BaseBean<UserLawyerCertifyBean>> queryCertificationInfo(String userId) {
+    public Single<BaseBean<UserLawyerCertifyBean>> queryCertificationInfo(String userId) {
         return mService.queryCertificationInfo(userId);
     }
 
     /**
      * 个人认证申请
      */
-    public i0<BaseBean<UserLawyerCertifyBean>> authLawyerApplys(UserLawyerCertifyBean userLawyerCertifyBean) {
+    public Single<BaseBean<UserLawyerCertifyBean>> authLawyerApplys(UserLawyerCertifyBean userLawyerCertifyBean) {
         return mService.authLawyerApplys(userLawyerCertifyBean);
     }
 
     /**
      * 律师首次信息审核提交
      */
-    public i0<BaseBean<UserLawyerCertifyBean>> userAuth(UserLawyerCertifyBean userLawyerCertifyBean) {
+    public Single<BaseBean<UserLawyerCertifyBean>> userAuth(UserLawyerCertifyBean userLawyerCertifyBean) {
         return mService.userAuth(userLawyerCertifyBean);
     }
 
     /**
      * 律师首次实名认证缺少参数问题的补录接口
      */
-    public i0<BaseBean<UserLawyerCertifyBean>> userExt4Lawyers(String userName, String lawfirmName, String lawyerNo,
+    public Single<BaseBean<UserLawyerCertifyBean>> userExt4Lawyers(String userName, String lawfirmName, String lawyerNo,
                                                                String lawyerYear, String province, String city) {
         return mService.userExt4Lawyers(userName, lawfirmName, lawyerNo, lawyerYear, province, city);
     }
@@ -180,7 +180,7 @@ public class UserInfoBuild {
     /**
      * 创建订单
      */
-    public i0<BaseBean<WinCreateOrderBean>> createOrder(String orderType, String payMode, String transAmt,
+    public Single<BaseBean<WinCreateOrderBean>> createOrder(String orderType, String payMode, String transAmt,
                                                         String productCode, int userId) {
 
         JsonObject object = new JsonObject();
@@ -201,7 +201,7 @@ public class UserInfoBuild {
     /**
      * 创建VIP 订单
      */
-    public i0<BaseBean<WinCreateOrderBean>> createVipOrder(String payMode, String transAmt,
+    public Single<BaseBean<WinCreateOrderBean>> createVipOrder(String payMode, String transAmt,
                                                            String productId, String productCode, int userId,
                                                            String promotionCode, String voucherCode) {
 
@@ -225,7 +225,7 @@ public class UserInfoBuild {
     /**
      * 创建VIP 订单
      */
-    public i0<BaseBean<WinCreateOrderBean>> createEnterVipOrder(String payMode, String transAmt, String productCode,
+    public Single<BaseBean<WinCreateOrderBean>> createEnterVipOrder(String payMode, String transAmt, String productCode,
                                                                 int productCount, int userId,
                                                                 String promotionCode, String voucherCode) {
 
@@ -251,7 +251,7 @@ public class UserInfoBuild {
     /**
      * 创建VIP 订单
      */
-    public i0<BaseBean<WinCreateOrderBean>> createEnterVipOrder(String goodsJson, String payMode, String transAmt,
+    public Single<BaseBean<WinCreateOrderBean>> createEnterVipOrder(String goodsJson, String payMode, String transAmt,
                                                                 String productCode, int productCount, int userId,
                                                                 String promotionCode, String voucherCode) {
 
@@ -278,7 +278,7 @@ public class UserInfoBuild {
     /**
      * 生成订单
      */
-    public i0<BaseBean<WinCreateOrderBean>> createOrder(String goodsJson, String orderType, String payMode,
+    public Single<BaseBean<WinCreateOrderBean>> createOrder(String goodsJson, String orderType, String payMode,
                                                         String transAmt, String productCode, int userId) {
         // goodsJson is sent as an escaped string. For example, "{\"a\":1}" arrives as a string
         // value rather than as an object.
@@ -299,7 +299,7 @@ public class UserInfoBuild {
     /**
      * 创建订单
      */
-    public i0<BaseBean<WinCreateOrderBean>> createOrder(String payMode, String transAmt, String productCode,
+    public Single<BaseBean<WinCreateOrderBean>> createOrder(String payMode, String transAmt, String productCode,
                                                         int userId, String foreignId) {
 
         // This request is fixed to productId 19 and sends no orderType. foreignId ties the order
@@ -321,40 +321,40 @@ public class UserInfoBuild {
     /**
      * 查询订单列表
      */
-    public i0<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(int pageNum, int pageSize) {
         return mService.queryOrderList(pageNum, pageSize);
     }
 
     /**
      * 查询订单详情
      */
-    public i0<BaseBean<OrderListBean>> queryOrderDetail(String orderId) {
+    public Single<BaseBean<OrderListBean>> queryOrderDetail(String orderId) {
         return mService.queryOrderDetail(orderId);
     }
 
     /**
      * 获取WinCoin账户明细
      */
-    public i0<BaseBean<BaseBodyBean<WinCoinDetailBean>>> queryCoinInfoDetail(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<WinCoinDetailBean>>> queryCoinInfoDetail(int pageNum, int pageSize) {
         return mService.queryCoinInfoDetail(pageNum, pageSize);
     }
 
-    public i0<BaseBean<WinCoinBalanceBean>> queryCoinBalance() {
+    public Single<BaseBean<WinCoinBalanceBean>> queryCoinBalance() {
         return mService.queryCoinBalance();
     }
 
-    public i0<BaseBean<BaseBodyBean<InviteBean>>> queryInviteList(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<InviteBean>>> queryInviteList(int pageNum, int pageSize) {
         return mService.queryInviteList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<ArrayList<WinCoinProductBean>>> queryCoinProductList(String type) {
+    public Single<BaseBean<ArrayList<WinCoinProductBean>>> queryCoinProductList(String type) {
         return mService.queryCoinProductList(type);
     }
 
     /**
      * 绑定或更新阿里账号
      */
-    public i0<BaseBean<Object>> bindAliAccount(String code) {
+    public Single<BaseBean<Object>> bindAliAccount(String code) {
 
         JsonObject object = new JsonObject();
         try {
@@ -368,21 +368,21 @@ public class UserInfoBuild {
     /**
      * 支付宝授权登录信息串获取接口
      */
-    public i0<BaseBean<String>> getAliInfoStr() {
+    public Single<BaseBean<String>> getAliInfoStr() {
         return mService.getAliInfoStr();
     }
 
     /**
      * 获取阿里绑定信息
      */
-    public i0<BaseBean<AliBindInfoBean>> getBindInfo() {
+    public Single<BaseBean<AliBindInfoBean>> getBindInfo() {
         return mService.getBindInfo();
     }
 
     /**
      * 钱包支付
      */
-    public i0<BaseBean<Object>> payOrder(String orderId, float transAmt) {
+    public Single<BaseBean<Object>> payOrder(String orderId, float transAmt) {
         // transAmt is a float here, not the string used by createOrder. A value such as 0.1f is
         // widened to double when serialized, so it may appear as 0.10000000149011612.
         JsonObject object = new JsonObject();
@@ -398,7 +398,7 @@ public class UserInfoBuild {
     /**
      * 微信、支付宝支付
      */
-    public i0<BaseBean<PayAliResponse>> payOrderWXAndAli(String detail, String notifyUrl, String openId,
+    public Single<BaseBean<PayAliResponse>> payOrderWXAndAli(String detail, String notifyUrl, String openId,
                                                          String orderId, String payAmt, String payMode, String subject) {
         // payAmt is passed through as a string exactly as the caller formatted it. No numeric
         // conversion happens here.
@@ -420,7 +420,7 @@ public class UserInfoBuild {
     /**
      * 认证申请
      */
-    public i0<BaseBean<Object>> newAuthReq(AuthPersonReq authPersonReq) {
+    public Single<BaseBean<Object>> newAuthReq(AuthPersonReq authPersonReq) {
         // Delegates to the service method named newPersonAuth, which posts to startApplys.
         return mService.newPersonAuth(authPersonReq);
     }
@@ -428,77 +428,77 @@ public class UserInfoBuild {
     /**
      * 完善个人信息
      */
-    public i0<BaseBean<Object>> settleUser(UserLawyerCertifyBean bean) {
+    public Single<BaseBean<Object>> settleUser(UserLawyerCertifyBean bean) {
         return mService.settleUser(bean);
     }
 
     /**
      * 判断律师认证是否提交或审核
      */
-    public i0<BaseBean<UserLawyerCertifyBean>> queryAuthInfo() {
+    public Single<BaseBean<UserLawyerCertifyBean>> queryAuthInfo() {
         return mService.queryAuthInfo();
     }
 
     /**
      * 获取我的签到周期详情
      */
-    public i0<BaseBean<MyCyclesReps>> getMyCycleSign() {
+    public Single<BaseBean<MyCyclesReps>> getMyCycleSign() {
         return mService.getMyCycleSign();
     }
 
     /**
      * 判定优惠券是否足够去购买商品
      */
-    public i0<BaseBean<List<VoucherUseReps>>> judgeVoucherCounts(VoucherUseRequest request) {
+    public Single<BaseBean<List<VoucherUseReps>>> judgeVoucherCounts(VoucherUseRequest request) {
         return mService.judgeVoucherCounts(request);
     }
 
     /**
      * 查询vip买过历史
      */
-    public i0<BaseBean<VipHistoryRes>> queryVipHistory() {
+    public Single<BaseBean<VipHistoryRes>> queryVipHistory() {
         return mService.queryVipHistory();
     }
 
     /**
      * 查看合同列表
      */
-    public i0<BaseBean<List<VipReportRes>>> queryContractList() {
+    public Single<BaseBean<List<VipReportRes>>> queryContractList() {
         return mService.queryContractList();
     }
 
     /**
      * 查看报告列表
      */
-    public i0<BaseBean<List<VipReportRes>>> queryReportList() {
+    public Single<BaseBean<List<VipReportRes>>> queryReportList() {
         return mService.queryReportList();
     }
 
     /**
      * 查看用户案件数量
      */
-    public i0<BaseBean<CaseNumBean>> queryUserCaseNum() {
+    public Single<BaseBean<CaseNumBean>> queryUserCaseNum() {
         return mService.queryUserCaseNum();
     }
 
     /**
      * 校验任务中心任务是否完成
      */
-    public i0<BaseBean<Boolean>> checkUserTaskInfo(String activityCode) {
+    public Single<BaseBean<Boolean>> checkUserTaskInfo(String activityCode) {
         return mService.checkUserTaskInfo(activityCode);
     }
 
     /**
      * 查询用户信息
      */
-    public i0<BaseBean<LocalUserInfo>> queryUserInfo() {
+    public Single<BaseBean<LocalUserInfo>> queryUserInfo() {
         return mService.queryUserInfo();
     }
 
     /**
      * 切换身份
      */
-    public i0<BaseBean<Object>> switchIdentity(String identity) {
+    public Single<BaseBean<Object>> switchIdentity(String identity) {
         // Uses the POST switch endpoint, not the PUT userIdentity endpoint, even though both are
         // described as switching identity.
         JsonObject object = new JsonObject();

@@ -25,7 +25,7 @@ import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.model.WinCoinProductBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,69 +46,69 @@ public interface UserInfoService {
      * 获取反馈类型列表
      */
     @GET("firefly-erp/customCenter/typeList")
-    i0<BaseBean<List<CusTypeReps>>> typeList(@Query("identity") String identity);
+    Single<BaseBean<List<CusTypeReps>>> typeList(@Query("identity") String identity);
 
     /**
      * 客服回复详情
      */
     @GET("firefly-erp/customCenter/detail/{id}")
-    i0<BaseBean<CusAnswerListReps>> answerDetail(@Path("id") int id);
+    Single<BaseBean<CusAnswerListReps>> answerDetail(@Path("id") int id);
 
     /**
      * 客服回复列表
      */
 
     @GET("firefly-erp/customCenter/queList")
-    i0<BaseBean<List<CusAnswerListReps>>> answerList(@Query("id") int id, @Query("identity") String identity,
+    Single<BaseBean<List<CusAnswerListReps>>> answerList(@Query("id") int id, @Query("identity") String identity,
                                                      @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 诉中是否解决
      */
     @GET("firefly-erp/customCenter/isSolve")
-    i0<BaseBean<Object>> isSolve(@Query("id") int id, @Query("isSolve") String isSolve);
+    Single<BaseBean<Object>> isSolve(@Query("id") int id, @Query("isSolve") String isSolve);
 
     /**
      * 用户反馈单
      */
     @POST("firefly-erp/userFeedBacks")
-    i0<BaseBean<Object>> userFeedBacks(@Body JsonObject body);
+    Single<BaseBean<Object>> userFeedBacks(@Body JsonObject body);
 
     /**
      * 修改用户信息
      */
     @POST("firefly-login/login/setupUserInfo")
-    i0<BaseBean<Object>> setupUserInfo(@Body JsonObject body);
+    Single<BaseBean<Object>> setupUserInfo(@Body JsonObject body);
 
     /**
      * 用户登出
      */
     @POST("firefly-login/login/loginout")
-    i0<BaseBean<Object>> logout();
+    Single<BaseBean<Object>> logout();
 
     /**
      * 查看个人认证信息
      */
     @GET("firefly-login/audit/queryCertificationInfo/{userId}")
-    i0<BaseBean<UserLawyerCertifyBean>> queryCertificationInfo(@Path("userId") String userId);
+    Single<BaseBean<UserLawyerCertifyBean>> queryCertificationInfo(@Path("userId") String userId);
 
     /**
      * 个人认证申请
      */
     @POST("firefly-login/authLawyerApplys")
-    i0<BaseBean<UserLawyerCertifyBean>> authLawyerApplys(@Body UserLawyerCertifyBean userLawyerCertifyBean);
+    Single<BaseBean<UserLawyerCertifyBean>> authLawyerApplys(@Body UserLawyerCertifyBean userLawyerCertifyBean);
 
     /**
      * 律师首次信息审核提交
      */
     @POST("firefly-login/userAuth")
-    i0<BaseBean<UserLawyerCertifyBean>> userAuth(@Body UserLawyerCertifyBean userLawyerCertifyBean);
+    Single<BaseBean<UserLawyerCertifyBean>> userAuth(@Body UserLawyerCertifyBean userLawyerCertifyBean);
 
     /**
      * 律师首次实名认证缺少参数问题的补录接口
      */
     @PUT("firefly-erp/userExt4Lawyers")
-    i0<BaseBean<UserLawyerCertifyBean>> userExt4Lawyers(@Query("userName") String userName,
+    Single<BaseBean<UserLawyerCertifyBean>> userExt4Lawyers(@Query("userName") String userName,
                                                         @Query("lawfirmName") String lawfirmName,
                                                         @Query("lawyerNo") String lawyerNo,
                                                         @Query("lawyerYear") String lawyerYear,
@@ -119,168 +119,168 @@ public interface UserInfoService {
      * 创建订单
      */
     @POST("win-coin/winCoins/order")
-    i0<BaseBean<WinCreateOrderBean>> createOrder(@Body JsonObject body);
+    Single<BaseBean<WinCreateOrderBean>> createOrder(@Body JsonObject body);
 
     /**
      * 查询订单列表
      */
     @GET("win-coin/winCoins/myOrders")
-    i0<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(@Query("pageNum") int pageNum,
+    Single<BaseBean<BaseBodyBean<OrderListBean>>> queryOrderList(@Query("pageNum") int pageNum,
                                                              @Query("pageSize") int pageSize);
 
     /**
      * 查询订单详情
      */
     @GET("win-coin/winCoins/order/{orderId}")
-    i0<BaseBean<OrderListBean>> queryOrderDetail(@Path("orderId") String orderId);
+    Single<BaseBean<OrderListBean>> queryOrderDetail(@Path("orderId") String orderId);
 
 
     /**
      * 获取WinCoin账户明细
      */
     @GET("win-coin/winCoins/accountRec/page")
-    i0<BaseBean<BaseBodyBean<WinCoinDetailBean>>> queryCoinInfoDetail(@Query("pageNum") int pageNum,
+    Single<BaseBean<BaseBodyBean<WinCoinDetailBean>>> queryCoinInfoDetail(@Query("pageNum") int pageNum,
                                                                       @Query("pageSize") int pageSize);
 
     /**
      * 获取WinCoin 账户余额
      */
     @GET("win-coin/winCoins/account")
-    i0<BaseBean<WinCoinBalanceBean>> queryCoinBalance();
+    Single<BaseBean<WinCoinBalanceBean>> queryCoinBalance();
 
     /**
      * 获取完成邀请用户列表
      */
     @GET("win-coin/winCoins/inviteRecords/page")
-    i0<BaseBean<BaseBodyBean<InviteBean>>> queryInviteList(@Query("pageNum") int pageNum,
+    Single<BaseBean<BaseBodyBean<InviteBean>>> queryInviteList(@Query("pageNum") int pageNum,
                                                            @Query("pageSize") int pageSize);
 
     /**
      * 获取WinCoin产品列表
      */
     @GET("win-coin/winCoins/winCoinProducts")
-    i0<BaseBean<ArrayList<WinCoinProductBean>>> queryCoinProductList(@Query("type") String type);
+    Single<BaseBean<ArrayList<WinCoinProductBean>>> queryCoinProductList(@Query("type") String type);
 
     /**
      * 支付宝授权登录信息串获取接口
      */
     @GET("mobile-pay/trans/aliInfoStr")
-    i0<BaseBean<String>> getAliInfoStr();
+    Single<BaseBean<String>> getAliInfoStr();
 
     /**
      * 获取阿里绑定信息
      */
     @GET("mobile-pay/trans/bindInfo")
-    i0<BaseBean<AliBindInfoBean>> getBindInfo();
+    Single<BaseBean<AliBindInfoBean>> getBindInfo();
 
     /**
      * 绑定或更新阿里账号
      */
     @POST("mobile-pay/trans/authBind")
-    i0<BaseBean<Object>> bindAliAccount(@Body JsonObject body);
+    Single<BaseBean<Object>> bindAliAccount(@Body JsonObject body);
 
     /**
      * 钱包支付
      */
     @POST("win-coin/winCoins/pay")
-    i0<BaseBean<Object>> payOrder(@Body JsonObject body);
+    Single<BaseBean<Object>> payOrder(@Body JsonObject body);
 
     /**
      * 微信、支付宝支付
      */
     @POST("mobile-pay/payOrder")
-    i0<BaseBean<PayAliResponse>> payOrderWXAndAli(@Body JsonObject body);
+    Single<BaseBean<PayAliResponse>> payOrderWXAndAli(@Body JsonObject body);
 
     /**
      * 认证申请
      */
     @POST("firefly-login/startApplys")
-    i0<BaseBean<Object>> newPersonAuth(@Body AuthPersonReq authPersonReq);
+    Single<BaseBean<Object>> newPersonAuth(@Body AuthPersonReq authPersonReq);
 
     /**
      * 完善个人信息
      */
     @POST("firefly-login/settle")
-    i0<BaseBean<Object>> settleUser(@Body UserLawyerCertifyBean bean);
+    Single<BaseBean<Object>> settleUser(@Body UserLawyerCertifyBean bean);
 
     /**
      * 判断律师认证是否提交或审核
      */
     @GET("firefly-login/startApplys/info")
-    i0<BaseBean<UserLawyerCertifyBean>> queryAuthInfo();
+    Single<BaseBean<UserLawyerCertifyBean>> queryAuthInfo();
 
     /**
      * 获取我的签到周期详情
      */
     @GET("win-coin/winCoins/myCycleSign")
-    i0<BaseBean<MyCyclesReps>> getMyCycleSign();
+    Single<BaseBean<MyCyclesReps>> getMyCycleSign();
 
     /**
      * 判定优惠券是否足够去购买商品
      */
     @POST("win-coin/voucher/batch")
-    i0<BaseBean<List<VoucherUseReps>>> judgeVoucherCounts(@Body VoucherUseRequest request);
+    Single<BaseBean<List<VoucherUseReps>>> judgeVoucherCounts(@Body VoucherUseRequest request);
 
     /**
      * 查询vip买过历史
      */
     @GET("firefly-member-equity/memberEquity/record")
-    i0<BaseBean<VipHistoryRes>> queryVipHistory();
+    Single<BaseBean<VipHistoryRes>> queryVipHistory();
 
     /**
      * 查看合同列表
      */
     @GET("win-coin/winCoins/contract/all")
-    i0<BaseBean<List<VipReportRes>>> queryContractList();
+    Single<BaseBean<List<VipReportRes>>> queryContractList();
 
     /**
      * 查看报告列表
      */
     @GET("win-coin/winCoins/report/all")
-    i0<BaseBean<List<VipReportRes>>> queryReportList();
+    Single<BaseBean<List<VipReportRes>>> queryReportList();
 
     /**
      * 查看用户案件数量
      */
     @GET("firefly-erp/caseInfos/case/nums")
-    i0<BaseBean<CaseNumBean>> queryUserCaseNum();
+    Single<BaseBean<CaseNumBean>> queryUserCaseNum();
 
     /**
      * 查询报告金额
      */
     @POST("win-coin/winCoins/report/money")
-    i0<BaseBean<ReportMoneyBean>> queryReportMoney(@Body ReportMoneyBean bean);
+    Single<BaseBean<ReportMoneyBean>> queryReportMoney(@Body ReportMoneyBean bean);
 
     /**
      * 通过报告类型获取报告信息
      */
     @GET("win-coin/winCoins/report/{reportType}")
-    i0<BaseBean<ReportDetails>> queryReport(@Path("reportType") int reportType);
+    Single<BaseBean<ReportDetails>> queryReport(@Path("reportType") int reportType);
     /**
      * 获取前端公共文案
      */
     @GET("firefly-login/UserExtBizInfos/copywriting")
-    i0<BaseBean<String>> getUserCopyWriting(@Query("userId") String userId);
+    Single<BaseBean<String>> getUserCopyWriting(@Query("userId") String userId);
 
     /**
      * 校验任务中心任务是否完成
      */
     @GET("win-coin/wincoin_task/check")
-    i0<BaseBean<Boolean>> checkUserTaskInfo(@Query("activityCode") String activityCode);
+    Single<BaseBean<Boolean>> checkUserTaskInfo(@Query("activityCode") String activityCode);
     /**
      * 查询用户信息
      */
     @GET("firefly-login/users")
-    i0<BaseBean<LocalUserInfo>> queryUserInfo();
+    Single<BaseBean<LocalUserInfo>> queryUserInfo();
     /**
      * 切换用户身份
      */
     @PUT("firefly-login/userIdentity")
-    i0<BaseBean<Object>> userIdentity(@Body JsonObject body);
+    Single<BaseBean<Object>> userIdentity(@Body JsonObject body);
 
     /**
      * 切换用户身份
      */
     @POST("firefly-login/switch")
-    i0<BaseBean<Object>> switchIdentity(@Body JsonObject body);
+    Single<BaseBean<Object>> switchIdentity(@Body JsonObject body);
 }

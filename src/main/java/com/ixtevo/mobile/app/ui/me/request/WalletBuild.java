@@ -8,7 +8,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 /**
  * Thin wrapper over WalletService. Calls are made only when the returned source is subscribed.
@@ -32,14 +32,14 @@ public class WalletBuild {
     /**
      * 优惠券数量
      */
-    public i0<BaseBean<Integer>> coupoyNum() {
+    public Single<BaseBean<Integer>> coupoyNum() {
         return mService.coupoyNum();
     }
 
     /**
      * 优惠券列表
      */
-    public i0<BaseBean<CoupoyListBean>> coupoyList(int pageNum, int pageSize,  String couponType, String couponUseType,Integer viewCoupon, Integer status) {
+    public Single<BaseBean<CoupoyListBean>> coupoyList(int pageNum, int pageSize,  String couponType, String couponUseType,Integer viewCoupon, Integer status) {
         // viewCoupon and status are boxed Integers. When either is null, Retrofit leaves that
         // query parameter out of the request.
         return mService.coupoyList(pageNum, pageSize,couponType,couponUseType,viewCoupon,status);
@@ -49,21 +49,21 @@ public class WalletBuild {
     /**
      * 钱包里面的winCoin总数
      */
-    public i0<BaseBean<WinCoinCountBean>> wallet() {
+    public Single<BaseBean<WinCoinCountBean>> wallet() {
         return mService.wallet();
     }
 
     /**
      *  winCoin总数
      */
-    public i0<BaseBean<WinCoinCountBean>> winCoinNum() {
+    public Single<BaseBean<WinCoinCountBean>> winCoinNum() {
         return mService.winCoinNum();
     }
 
     /**
      *  winCoin交易记录
      */
-    public i0<BaseBean<WinCoinListBean>> winCoinHistory(int pagePerNum, int pageSize, String status) {
+    public Single<BaseBean<WinCoinListBean>> winCoinHistory(int pagePerNum, int pageSize, String status) {
         // pagePerNum is forwarded as the first paging argument of winCoinHistory.
         return mService.winCoinHistory(pagePerNum,pageSize,status);
     }
@@ -71,7 +71,7 @@ public class WalletBuild {
     /***
      * 返回用户的余额
      */
-    public i0<BaseBean<Float>> moneyBalance() {
+    public Single<BaseBean<Float>> moneyBalance() {
         return mService.moneyBalance();
     }
 
@@ -79,14 +79,14 @@ public class WalletBuild {
     /***
      * 查询余额交易记录
      */
-    public i0<BaseBean<BalanceListBean>> moneyBalanceRecord(int pageNum, int pageSize) {
+    public Single<BaseBean<BalanceListBean>> moneyBalanceRecord(int pageNum, int pageSize) {
         return mService.moneyBalanceRecord(pageNum,pageSize);
     }
 
     /***
      * 查询余额明细
      */
-    public i0<BaseBean<BaseBodyBean<BalanceListBean.DataListBean1>>> getRecordedBalance(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<BalanceListBean.DataListBean1>>> getRecordedBalance(int pageNum, int pageSize) {
         return mService.getRecordedBalance(pageNum, pageSize);
     }
 }

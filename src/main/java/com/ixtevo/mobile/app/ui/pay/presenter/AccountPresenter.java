@@ -49,9 +49,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
     // view is cleared. The callbacks below only guard against view becoming null while the request
     // is in flight. The same holds for every request method in this class.
     userInfoBuild.bindAliAccount(aliAccount)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<Object>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<Object>() {
           @Override
           public void onDataCallback(Object bindState) {
             if (view != null) {
@@ -90,9 +90,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void getAliInfoStr() {
     userInfoBuild.getAliInfoStr()
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<String>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<String>() {
           @Override
           public void onDataCallback(String aliInfo) {
             if (view != null) {
@@ -127,9 +127,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void getBindInfo() {
     userInfoBuild.getBindInfo()
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<AliBindInfoBean>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<AliBindInfoBean>() {
           @Override
           public void onDataCallback(AliBindInfoBean info) {
             if (view != null) {
@@ -164,9 +164,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void judgeVoucherCounts(VoucherUseRequest body) {
     userInfoBuild.judgeVoucherCounts(body)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<List<VoucherUseReps>>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<List<VoucherUseReps>>() {
           @Override
           public void onDataCallback(List<VoucherUseReps> info) {
             if (view != null) {
@@ -201,9 +201,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void queryCoinBalance() {
     userInfoBuild.queryCoinBalance()
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<WinCoinBalanceBean>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<WinCoinBalanceBean>() {
           @Override
           public void onDataCallback(WinCoinBalanceBean balanceBean) {
             if (view != null) {
@@ -241,9 +241,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void queryCoinInfoDetail(int pageNo, int pageSize) {
     userInfoBuild.queryCoinInfoDetail(pageNo, pageSize)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<BaseBodyBean<WinCoinDetailBean>>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<BaseBodyBean<WinCoinDetailBean>>() {
           @Override
           public void onDataCallback(BaseBodyBean<WinCoinDetailBean> bean) {
             if (view != null) {
@@ -282,9 +282,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void queryCoinProductList(String channel) {
     userInfoBuild.queryCoinProductList(channel)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<ArrayList<WinCoinProductBean>>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
           @Override
           public void onDataCallback(ArrayList<WinCoinProductBean> list) {
             if (view != null) {
@@ -319,9 +319,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void queryInviteList(int pageNo, int pageSize) {
     userInfoBuild.queryInviteList(pageNo, pageSize)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<BaseBodyBean<InviteBean>>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<BaseBodyBean<InviteBean>>() {
           @Override
           public void onDataCallback(BaseBodyBean<InviteBean> bean) {
             if (view != null) {
@@ -360,9 +360,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void queryOrderDetail(String orderNo) {
     userInfoBuild.queryOrderDetail(orderNo)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<OrderListBean>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<OrderListBean>() {
           @Override
           public void onDataCallback(OrderListBean bean) {
             if (view != null) {
@@ -397,9 +397,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void queryOrderList(int pageNo, int pageSize) {
     userInfoBuild.queryOrderList(pageNo, pageSize)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<BaseBodyBean<OrderListBean>>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<BaseBodyBean<OrderListBean>>() {
           @Override
           public void onDataCallback(BaseBodyBean<OrderListBean> bean) {
             if (view != null) {
@@ -434,9 +434,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void queryUserInfo() {
     userInfoBuild.queryUserInfo()
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<LocalUserInfo>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<LocalUserInfo>() {
           @Override
           public void onDataCallback(LocalUserInfo bean) {
             if (view != null) {
@@ -493,9 +493,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
     }
     userInfoBuild.createVipOrder(buyType, currency, shellCurrency, productId, quantity, ticketId,
         debitPageId)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<WinCreateOrderBean>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<WinCreateOrderBean>() {
           @Override
           public void onDataCallback(WinCreateOrderBean bean) {
             if (view != null) {
@@ -545,9 +545,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
     userInfoBuild.createEnterVipOrder(buyType, currency, shellCurrency, quantity, productId,
         ticketId,
         debitPageId)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<WinCreateOrderBean>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<WinCreateOrderBean>() {
           @Override
           public void onDataCallback(WinCreateOrderBean bean) {
             if (view != null) {
@@ -597,9 +597,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
     userInfoBuild.createEnterVipOrder(buyType, buyCurrency, shellCurrency, enterpriseId, productId,
         quantity, ticketId,
         debitPageId)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<WinCreateOrderBean>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<WinCreateOrderBean>() {
           @Override
           public void onDataCallback(WinCreateOrderBean bean) {
             if (view != null) {
@@ -638,9 +638,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   public void createCoinOrder(String buyType, String buyCurrency, String shellCurrency,
       String productId, int quantity) {
     userInfoBuild.createOrder(buyType, buyCurrency, shellCurrency, productId, quantity)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<WinCreateOrderBean>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<WinCreateOrderBean>() {
           @Override
           public void onDataCallback(WinCreateOrderBean bean) {
             if (view != null) {
@@ -679,9 +679,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   public void createRenewOrder(String buyType, String buyCurrency, String shellCurrency,
       String productId, String renewId, int quantity) {
     userInfoBuild.createOrder(buyType, buyCurrency, shellCurrency, productId, renewId, quantity)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<WinCreateOrderBean>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<WinCreateOrderBean>() {
           @Override
           public void onDataCallback(WinCreateOrderBean bean) {
             if (view != null) {
@@ -720,9 +720,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   @Override
   public void payWithBalance(String beanId, float amount) {
     userInfoBuild.payOrder(beanId, amount)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<Object>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<Object>() {
           @Override
           public void onDataCallback(Object bean) {
             if (view != null) {
@@ -763,9 +763,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
       String productId, String toId, String managerId, String giftSumEnrollManagerPageId) {
     userInfoBuild.payOrderWXAndAli(buyType, buyCurrency, shellCurrency, productId, toId, managerId,
         giftSumEnrollManagerPageId)
-        .a(view.bindToLife())
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<PayAliResponse>() {
+        .compose(view.bindToLife())
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<PayAliResponse>() {
           @Override
           public void onDataCallback(PayAliResponse bean) {
             if (view != null) {

@@ -35,9 +35,9 @@ public class MessagePresenter implements MessageContract.MessagePresenter {
     public void loadMessages() {
         // view.bindToLife() is called here without a null check, so the view must be non-null when
         // a load starts, even though the callbacks allow for a null view later.
-        messageBuild.getkind().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MessageBean>>() {
+        messageBuild.getkind().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MessageBean>>() {
             @Override
             public void onNullDataCallBack() {
                 if(view!=null){
@@ -71,9 +71,9 @@ public class MessagePresenter implements MessageContract.MessagePresenter {
 
     @Override
     public void loadMessages(String kindId, String type, String caseId) {
-        messageBuild.getMessageLsit(kindId,type,caseId).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MessageBean>>() {
+        messageBuild.getMessageLsit(kindId,type,caseId).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MessageBean>>() {
                     @Override
                     public void onNullDataCallBack() {
                         if(view!=null){

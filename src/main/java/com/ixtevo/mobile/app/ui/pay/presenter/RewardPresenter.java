@@ -39,9 +39,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void addApplyReward(RequestRewardBean requestBean) {
-        rewardBuild.addApplyReward(requestBean).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        rewardBuild.addApplyReward(requestBean).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -77,9 +77,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void cancelReward(int id) {
-        rewardBuild.cancelCollect(id).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        rewardBuild.cancelCollect(id).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -113,9 +113,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void collect(int id) {
-        rewardBuild.collect(id).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        rewardBuild.collect(id).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -150,9 +150,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     @Override
     public void getALiYunOSSToken(String requestBody, String from) {
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
-        caseCenterBuild.getALiYunOSSToken(requestBody, from).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AliOssResponse>() {
+        caseCenterBuild.getALiYunOSSToken(requestBody, from).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -186,9 +186,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void getMyApplysList(int pageIndex, int pageSize) {
-        rewardBuild.getMyApplysList(pageIndex, pageSize).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MyApplyResponse>>() {
+        rewardBuild.getMyApplysList(pageIndex, pageSize).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MyApplyResponse>>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -222,9 +222,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void getMyFavor(String pageIndex, String pageSize) {
-        rewardBuild.getMyFavor(pageIndex, pageSize).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<RewardBean>>() {
+        rewardBuild.getMyFavor(pageIndex, pageSize).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<RewardBean>>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -258,9 +258,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void getRewardDetailInfo(int cluesId, Integer userId) {
-        rewardBuild.getRewardDetailInfo(cluesId, userId).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<RewardDetailResp>() {
+        rewardBuild.getRewardDetailInfo(cluesId, userId).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<RewardDetailResp>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -294,9 +294,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void getRewardDynamicList(int id) {
-        rewardBuild.getRewardDynamicList(id).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+        rewardBuild.getRewardDynamicList(id).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -330,9 +330,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void getRewardList(List<Integer> arrears, String btime, Integer limit, Integer page, String source, String stime, String terrorityId, List<Integer> type, Integer userId, String order, String criminalIds) {
-        rewardBuild.getRewardList(arrears, btime, limit, page, source, stime, terrorityId, type, userId, order, criminalIds).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<RewardBean>>() {
+        rewardBuild.getRewardList(arrears, btime, limit, page, source, stime, terrorityId, type, userId, order, criminalIds).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<RewardBean>>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -366,9 +366,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void getSubmitted(String pageIndex, String pageSize) {
-        rewardBuild.getSubmitted(pageIndex, pageSize).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<RewardBean>>() {
+        rewardBuild.getSubmitted(pageIndex, pageSize).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<RewardBean>>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -402,9 +402,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void queryBankAccounts() {
-        rewardBuild.queryBankAccounts().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BankInfoBean>() {
+        rewardBuild.queryBankAccounts().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BankInfoBean>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
@@ -438,9 +438,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
 
     @Override
     public void saveBankAccounts(BankInfoBean obj) {
-        rewardBuild.saveBankAccounts(obj).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        rewardBuild.saveBankAccounts(obj).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onNullDataCallBack() {
                     }
@@ -470,9 +470,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     @Override
     public void queryRewardOverview() {
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
-        caseCenterBuild.getclueType().a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+        caseCenterBuild.getclueType().compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {

@@ -48,9 +48,9 @@ public class VipPresenter implements VipContract.VipPresenter {
         // Voucher count check. An empty result reaches the view as a null list, so showVoucherList
         // must accept null as well as a real list.
         userInfoBuild.judgeVoucherCounts(vipRequest)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<VoucherUseReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<VoucherUseReps>>() {
                     @Override
                     public void onDataCallback(List<VoucherUseReps> vouchers) {
                         if (view != null)
@@ -93,9 +93,9 @@ public class VipPresenter implements VipContract.VipPresenter {
     public void queryCoinProductList(String appId) {
         // An empty product list reaches showCoinProducts as null, not as an empty ArrayList.
         userInfoBuild.queryCoinProductList(appId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<WinCoinProductBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<WinCoinProductBean> datas) {
                         if (view != null)
@@ -128,9 +128,9 @@ public class VipPresenter implements VipContract.VipPresenter {
         // The contract list and the report list share the VipReportRes type but are sent to
         // different view methods.
         userInfoBuild.queryContractList()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<VipReportRes>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<VipReportRes>>() {
                     @Override
                     public void onDataCallback(List<VipReportRes> infoList) {
                         if (view != null)
@@ -165,9 +165,9 @@ public class VipPresenter implements VipContract.VipPresenter {
     public void queryReportList() {
         // Data goes to showVipReports, while an empty result goes to showVipReportList with null.
         userInfoBuild.queryReportList()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<VipReportRes>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<VipReportRes>>() {
                     @Override
                     public void onDataCallback(List<VipReportRes> infoList) {
                         if (view != null)
@@ -199,9 +199,9 @@ public class VipPresenter implements VipContract.VipPresenter {
     public void queryUserInfo() {
         // The null cast picks the LocalUserInfo overload of showUserInfo for the empty case.
         userInfoBuild.queryUserInfo()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LocalUserInfo>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo localUserInfo) {
                         if (view != null)
@@ -236,9 +236,9 @@ public class VipPresenter implements VipContract.VipPresenter {
     public void queryVipHistory() {
         // Data goes to showVipHistory, while an empty result calls showVipReportList with null.
         userInfoBuild.queryVipHistory()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<VipHistoryRes>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<VipHistoryRes>() {
                     @Override
                     public void onDataCallback(VipHistoryRes vipHistoryRes) {
                         if (view != null)
@@ -291,9 +291,9 @@ public class VipPresenter implements VipContract.VipPresenter {
         }
         // appId here may be the caller's value, "1" or null, depending on the branch taken above.
         userInfoBuild.createVipOrder(appId, sceneName, useId, resCode, duration, couponId,paramsHash)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean payRequest) {
                         if (view != null)
@@ -350,9 +350,9 @@ public class VipPresenter implements VipContract.VipPresenter {
         }
         // resCode is an int on this path, unlike the String resCode in createContractOrder.
         userInfoBuild.createEnterVipOrder(vipCouponId, sceneName, useId, resCode, duration, couponId,paramsHash)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean payRequest) {
                         if (view != null)
@@ -391,9 +391,9 @@ public class VipPresenter implements VipContract.VipPresenter {
             vipCouponId = null;
         }
         userInfoBuild.createEnterVipOrder(dataType, vipCouponId, sceneName, useId, resCode, duration, couponId,paramsHash)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean payRequest) {
                         if (view != null)
@@ -436,9 +436,9 @@ public class VipPresenter implements VipContract.VipPresenter {
         // Coin order: every parameter is passed through unchanged, and no discount check is
         // applied.
         userInfoBuild.createOrder(appId, sceneName, paymentProvider, productId, duration)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean payRequest) {
                         if (view != null)
@@ -482,9 +482,9 @@ public class VipPresenter implements VipContract.VipPresenter {
         // Renewal uses the createOrder overload that also takes couponId. Apart from that it
         // matches createCoinOrder.
         userInfoBuild.createOrder(appId, sceneName, paymentProvider, productId, couponId, duration)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean payRequest) {
                         if (view != null)
@@ -523,9 +523,9 @@ public class VipPresenter implements VipContract.VipPresenter {
         // total is a float sent as given. The view gets the raw response object, or null when the
         // response is empty.
         userInfoBuild.payOrder(id, total)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object payResponse) {
                         if (view != null)
@@ -558,9 +558,9 @@ public class VipPresenter implements VipContract.VipPresenter {
         // The gift order passes all recipient fields through unchanged. The response goes to
         // showPayResponse, not showCreatedOrder.
         userInfoBuild.payOrderWXAndAli(userId, productId, paymentProvider, presentedUserName, body, presentedUserId, phoneNumber)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<PayAliResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<PayAliResponse>() {
                     @Override
                     public void onDataCallback(PayAliResponse responseBody) {
                         if (view != null)

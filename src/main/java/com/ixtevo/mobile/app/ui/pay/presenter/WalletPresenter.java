@@ -47,9 +47,9 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
         // Paging values and filters are passed through unchanged. supportPaymentProvider and
         // paramsHash are boxed Integers, so they may be null here.
         walletBuild.coupoyList(pageSize, pageNum, discountLevel, couponType, supportPaymentProvider, paramsHash)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CoupoyListBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CoupoyListBean>() {
                     @Override
                     public void onDataCallback(CoupoyListBean result) {
                         if (view != null)
@@ -88,9 +88,9 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     public void coupoyNum() {
         // An empty count response is shown as 0, not null, so the view always gets a number.
         walletBuild.coupoyNum()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Integer>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer count) {
                         if (view != null)
@@ -130,9 +130,9 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     public void getRecordedBalance(int pageSize, int pageNum) {
         // The response is wrapped in BaseBodyBean. An empty result reaches the view as null.
         walletBuild.getRecordedBalance(pageSize, pageNum)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<BalanceListBean.DataListBean1>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<BalanceListBean.DataListBean1>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<BalanceListBean.DataListBean1> balanceListBean) {
                         if (view != null)
@@ -168,9 +168,9 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     public void moneyBalance() {
         // The balance arrives as a boxed Float and is passed through as received.
         walletBuild.moneyBalance()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Float>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Float>() {
                     @Override
                     public void onDataCallback(Float result) {
                         if (view != null)
@@ -209,9 +209,9 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     public void moneyBalanceRecord(int pageSize, int pageNum) {
         // Balance record paging; an empty page reaches the view as a null BalanceListBean.
         walletBuild.moneyBalanceRecord(pageSize, pageNum)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BalanceListBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BalanceListBean>() {
                     @Override
                     public void onDataCallback(BalanceListBean result) {
                         if (view != null)
@@ -244,9 +244,9 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
         // wallet and winCoinNum both return WinCoinCountBean, but they report to showCoinCount and
         // showCoinCountDetail respectively.
         walletBuild.wallet()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCoinCountBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCoinCountBean>() {
                     @Override
                     public void onDataCallback(WinCoinCountBean result) {
                         if (view != null)
@@ -281,9 +281,9 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
         // bonusType filters the coin history and is passed through unchanged. An empty page
         // reaches the view as null.
         walletBuild.winCoinHistory(pageSize, pageNum, bonusType)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCoinListBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCoinListBean>() {
                     @Override
                     public void onDataCallback(WinCoinListBean result) {
                         if (view != null)
@@ -315,9 +315,9 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     public void winCoinNum() {
         // Fills the detailed coin count view. An empty result is passed on as null.
         walletBuild.winCoinNum()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCoinCountBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCoinCountBean>() {
                     @Override
                     public void onDataCallback(WinCoinCountBean result) {
                         if (view != null)

@@ -10,7 +10,6 @@ import com.ixtevo.mobile.app.utils.AppBusinessUtil;
 import com.ixtevo.mobile.app.utils.ImageLoader2;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
-import com.minevan.base.util.TextHelper;
 
 /**
  * 会员，购买historyAdapter
@@ -40,7 +39,7 @@ public class VipHistoryAdapter extends BaseViewHolder<VipHistoryRes.RecordListBe
         }
         // A missing equity category is treated as "1", which selects the vip/ icon folder. Any
         // other category uses caseVip/.
-        String category = TextHelper.defaultIfEmpty(bean.getEquityCategory(), "1");
+        String category = com.minevan.base.util.StringUtils.defaultIfEmpty(bean.getEquityCategory(), "1");
 
         // The icon URL ends with the equity type, e.g. category "1" and type 3 give
         // …/app/vip/3.png. icon_company_default is passed in as the placeholder.
@@ -51,8 +50,8 @@ public class VipHistoryAdapter extends BaseViewHolder<VipHistoryRes.RecordListBe
 
         titleView.setText(AppBusinessUtil.MedalIconResolver.getTypeName(bean.getEquityType()));
         // Null descriptions become empty text, so a recycled row never keeps an old value.
-        vipedView.setText(TextHelper.nullToEmpty(bean.getEquityRecordDesc()));
-        vipView.setText(TextHelper.nullToEmpty(bean.getTotalCountDesc()));
+        vipedView.setText(com.minevan.base.util.StringUtils.nullToEmpty(bean.getEquityRecordDesc()));
+        vipView.setText(com.minevan.base.util.StringUtils.nullToEmpty(bean.getTotalCountDesc()));
 
     }
 }

@@ -24,7 +24,6 @@ import com.ixtevo.mobile.app.utils.ImageLoader2;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.TextHelper;
 import com.ruffian.library.widget.RTextView;
 
 import java.util.List;
@@ -95,7 +94,7 @@ public class VipReportAdapter extends RecyclerView.Adapter<VipReportAdapter.View
 
         // Captured before binding because the "全部" check below always uses the contract type name,
         // even in report mode.
-        String s = TextHelper.nullToEmpty(report.getContractTypeName());
+        String s = com.minevan.base.util.StringUtils.nullToEmpty(report.getContractTypeName());
         viewHolder.tvTitle.setText("");
         // In report mode the image is keyed by report type. Otherwise it is keyed by position plus
         // one, e.g. position 0 loads contractTemplae/1.png, so template icons depend on list
@@ -138,7 +137,7 @@ public class VipReportAdapter extends RecyclerView.Adapter<VipReportAdapter.View
                     FullScreenWebViewActivity.start(activity, url);
                 } else {
                     // 模板
-                    String s = TextHelper.nullToEmpty(report.getContractTypeName());
+                    String s = com.minevan.base.util.StringUtils.nullToEmpty(report.getContractTypeName());
                     // In template mode only the "全部" row opens contract search. Clicks on other
                     // template rows are ignored.
                     if (!s.contains("全部")) {

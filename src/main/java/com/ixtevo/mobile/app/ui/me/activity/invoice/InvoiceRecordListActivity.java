@@ -85,7 +85,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Invo
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setText("开票记录");
@@ -212,7 +212,7 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Invo
         super.onDestroy();
         // This is paired with the EventBus call made with this instance in initView, so it runs
         // once per screen.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

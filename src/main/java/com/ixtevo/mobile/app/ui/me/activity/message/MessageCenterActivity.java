@@ -12,12 +12,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.base.list.ListLoader;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.paging.ListLoader;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.contract2.MessageContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.MessagePresenterImpl;
+import com.ixtevo.mobile.app.ui.pay.presenter.MessagePresenter;
 import com.ixtevo.mobile.app.ui.me.activity.adapter.MessageAdapter;
 import com.ixtevo.mobile.app.ui.me.bean.MessageBean;
 import com.ixtevo.mobile.app.ui.me.request.MessageService;
@@ -112,14 +112,14 @@ public class MessageCenterActivity extends BaseActivity<MessageContract.MessageP
         listController = new RecycleViewUtil<>(null, recyclerview, messageAdapter, false, new ListLoader.LoadListener() {
 
             @Override
-            public void onLoad(int index, int PageSize) {
+            public void load(int index, int PageSize) {
 
                 mPresenter.loadMessages();
             }
         });
 
         Bundle bundle = new Bundle();
-        messageAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        messageAdapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int position) {
                 bundle.putString("type", messageAdapter.dataList.get(position).getMessageKind());
@@ -156,8 +156,8 @@ public class MessageCenterActivity extends BaseActivity<MessageContract.MessageP
             public void onViewHidden(View view) {
                 super.onViewHidden(view);
                 if (messageAdapter.dataList.size() > 0) {
-                    HttpClientManager.getInstance().create(MessageService.class).read(null).a(RxTransformers.singleIoToMain())
-                            .a(new HttpObserver<String>() {
+                    HttpClientManager.getInstance().create(MessageService.class).read(null).compose(RxTransformers.singleIoToMain())
+                            .subscribe(new HttpObserver<String>() {
 
                                 @Override
                                 public void onNullDataCallBack() {
@@ -286,7 +286,7 @@ public class MessageCenterActivity extends BaseActivity<MessageContract.MessageP
 
     @Override
     public MessageContract.MessagePresenter initPresenter() {
-        return new MessagePresenterImpl(MessageCenterActivity.this, this);
+        return new MessagePresenter(MessageCenterActivity.this, this);
     }
 
     @Override

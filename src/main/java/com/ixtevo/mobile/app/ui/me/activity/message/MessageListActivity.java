@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.base.list.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -19,7 +19,7 @@ import com.ixtevo.mobile.app.netease.session.SessionHelper;
 import com.ixtevo.mobile.app.ui.consult.activity.multians.MultiansLawyerDetailsAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.multians.MultiansUserDetailsAcy;
 import com.ixtevo.mobile.app.ui.contract2.MessageContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.MessagePresenterImpl;
+import com.ixtevo.mobile.app.ui.pay.presenter.MessagePresenter;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
@@ -81,8 +81,8 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
     private void clearMessages() {
         ProgressHelper.showLoading(this);
 
-        HttpClientManager.getInstance().create(MessageService.class).clean(messageType).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+        HttpClientManager.getInstance().create(MessageService.class).clean(messageType).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onNullDataCallBack() {
 
@@ -120,8 +120,8 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
 
         listController.refresh();
 
-        HttpClientManager.getInstance().create(MessageService.class).read(messageType).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+        HttpClientManager.getInstance().create(MessageService.class).read(messageType).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onNullDataCallBack() {
@@ -165,7 +165,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         listController = new RecycleViewUtil<>(pcfRefreshLayout, recyclerview, messageAdapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int index, int PageSize) {
+            public void load(int index, int PageSize) {
                 mPresenter.loadMessageList(messageType, index + "", PageSize + "");
             }
         });
@@ -449,6 +449,6 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
 
     @Override
     public MessageContract.MessagePresenter initPresenter() {
-        return new MessagePresenterImpl(MessageListActivity.this, this);
+        return new MessagePresenter(MessageListActivity.this, this);
     }
 }

@@ -40,7 +40,7 @@ import com.ixtevo.mobile.app.ui.me.bean.RewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
 import com.ixtevo.mobile.app.ui.me.bean.UserBankInfoBean;
 import com.ixtevo.mobile.app.ui.contract2.RewardContract;
-import com.ixtevo.mobile.app.ui.reward.presenter.RewardPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.RewardPresenter;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.DialogUtils;
 import com.ixtevo.mobile.app.utils.OssUploader;
@@ -73,7 +73,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> implements RewardContract.RewardView {
+public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPresenter> implements RewardContract.RewardView {
 
     private static final int REQUEST_CAPTURE = 0;
     private static final int REQUEST_PICK_MULTI = 1;
@@ -329,7 +329,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     }
 
     @Override
-    public RewardContract.Presenter initPresenter() {
+    public RewardContract.RewardPresenter initPresenter() {
         return new RewardPresenter(this, this);
     }
 
@@ -433,7 +433,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     public void showRewardSubmitted() {
         requestBean = null;
         DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
-        EventBus.getDefault().c(new RequestRewardBean());
+        EventBus.getDefault().post(new RequestRewardBean());
 
         Bundle data = new Bundle();
         data.putInt("rewardId", detailBean.getRewardId());

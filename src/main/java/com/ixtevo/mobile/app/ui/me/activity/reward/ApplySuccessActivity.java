@@ -20,7 +20,7 @@ import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
 import com.ixtevo.mobile.app.ui.me.bean.RewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
 import com.ixtevo.mobile.app.ui.contract2.RewardContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.RewardPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.RewardPresenter;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -37,7 +37,7 @@ import java.util.List;
  * Success page shown after a reward clue is submitted; it lists other rewards and leaves out the
  * one just applied to.
  */
-public class ApplySuccessActivity extends BaseActivity<RewardContract.Presenter> implements RewardContract.View {
+public class ApplySuccessActivity extends BaseActivity<RewardContract.RewardPresenter> implements RewardContract.RewardView {
 
   /**
    * Only the first page is ever requested; nothing here changes page.
@@ -125,7 +125,7 @@ public class ApplySuccessActivity extends BaseActivity<RewardContract.Presenter>
   }
 
   @Override
-  public RewardContract.Presenter initPresenter() {
+  public RewardContract.RewardPresenter initPresenter() {
     return new RewardPresenter(this, this);
   }
 

@@ -21,7 +21,7 @@ import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
 import com.ixtevo.mobile.app.ui.me.bean.RequestRewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
-import com.ixtevo.mobile.app.ui.mvp.presenter.RewardPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.RewardPresenter;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -84,8 +84,8 @@ public class CheckoutApplyRewardActivity extends BaseActivity<RewardContract.Rew
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        // onDestroy() makes the matching EventBus.f().g(this) call.
-        EventBus.f().e(this);
+        // onDestroy() makes the matching EventBus.getDefault().unregister(this) call.
+        EventBus.getDefault().register(this);
 
         tvCenter.setText("我提交的线索");
         ivTitleLeft.setVisibility(View.VISIBLE);
@@ -125,7 +125,7 @@ public class CheckoutApplyRewardActivity extends BaseActivity<RewardContract.Rew
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

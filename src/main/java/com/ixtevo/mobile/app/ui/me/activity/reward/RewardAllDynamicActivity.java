@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
 import com.ixtevo.mobile.app.ui.contract2.RewardContract;
-import com.ixtevo.mobile.app.ui.reward.presenter.RewardPresenterImpl;
+import com.ixtevo.mobile.app.ui.pay.presenter.RewardPresenter;
 import com.ixtevo.mobile.app.ui.me.activity.adapter.RewardDynamicAdapter;
 import com.ixtevo.mobile.app.ui.me.bean.BankInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
@@ -172,6 +172,6 @@ public class RewardAllDynamicActivity extends BaseActivity<RewardContract.Reward
 
     @Override
     public RewardContract.RewardPresenter initPresenter() {
-        return new RewardPresenterImpl(this, this);
+        return new RewardPresenter(this, this);
     }
 }

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
 import com.ixtevo.mobile.app.ui.contract2.RewardContract;
-import com.ixtevo.mobile.app.ui.reward.presenter.RewardPresenterImpl;
+import com.ixtevo.mobile.app.ui.pay.presenter.RewardPresenter;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.me.activity.adapter.RewardCompanyAdapter;
 import com.ixtevo.mobile.app.ui.me.activity.adapter.RewardDynamicAdapter;
@@ -219,7 +219,7 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.RewardPres
 
     @Override
     public RewardContract.RewardPresenter initPresenter() {
-        return new RewardPresenterImpl(this, this);
+        return new RewardPresenter(this, this);
     }
 
     @Override

@@ -42,7 +42,7 @@ import com.ixtevo.mobile.app.ui.me.bean.RequestRewardListBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
 import com.ixtevo.mobile.app.ui.me.bean.RewardSearchHistoryBean;
-import com.ixtevo.mobile.app.ui.mvp.presenter.RewardPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.RewardPresenter;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.DialogUtils;
 import com.ixtevo.mobile.app.utils.RegionDataLoader;

@@ -42,11 +42,9 @@ class AccountFragment : BaseFragment<ActivityListener>() {
 
     private fun queryMonitorCount() {
         HttpClientManager.getInstance().getService(ApiService::class.java)
-            .monitorLimit.a(
-            bindToLife()
-        )
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<Int?>() {
+            .monitorLimit.compose(bindToLife())
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<Int?>() {
                 override fun onDataCallback(res: Int?) {
                     // A null count gets the same fallback texts as a failed or empty response.
                     if (res != null) {

@@ -41,7 +41,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
 import com.ixtevo.mobile.app.ui.me.request.UserInfoService;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.AnalyticsUtils;
 import com.ixtevo.mobile.app.utils.DialogUtils;
@@ -56,7 +56,6 @@ import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.TextUtil;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
 
@@ -176,8 +175,8 @@ public class BuyReportDialogAcy extends
 
         HttpClientManager.getInstance().getService(WalletService.class)
                 .moneyBalance()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Float>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Float>() {
                     @Override
                     public void onDataCallback(Float balance) {
                         updateBalance(balance);
@@ -329,8 +328,8 @@ public class BuyReportDialogAcy extends
                 //vipState=1，跳转会员中心页面；vipState=2，跳转认证页面
                 if (vipState == 1) {
                     new RedPackageBuild().get50Voucher()
-                            .a(RxTransformers.singleIoToMain())
-                            .a(new HttpObserver<CoupoyBean>() {
+                            .compose(RxTransformers.singleIoToMain())
+                            .subscribe(new HttpObserver<CoupoyBean>() {
                                 @Override
                                 public void onDataCallback(CoupoyBean marketActRecVO) {
                                     if (null != marketActRecVO) {
@@ -461,8 +460,8 @@ public class BuyReportDialogAcy extends
         HttpClientManager.getInstance()
                 .getService(UserInfoService.class)
                 .createOrder(jsonObject)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean winCreateOrderBean) {
                         if (null != winCreateOrderBean) {
@@ -704,7 +703,7 @@ public class BuyReportDialogAcy extends
                     payMoney.setText("支付¥0，立即购买");
                     tv_useCoupoy.setVisibility(View.GONE);
                     tv_select.setVisibility(View.VISIBLE);
-                    tv_select.setText(TextUtil.safe(coupon.getVoucherName()) + "X1");
+                    tv_select.setText(com.minevan.base.util.StringUtils.safeString(coupon.getVoucherName()) + "X1");
                     iv_coupoy_close.setVisibility(View.VISIBLE);
                     cbAliPay.setVisibility(View.GONE);
                     cbWechat.setVisibility(View.GONE);

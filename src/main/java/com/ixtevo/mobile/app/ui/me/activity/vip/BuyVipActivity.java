@@ -35,7 +35,7 @@ import com.ixtevo.mobile.app.mobilepay.interfaces.OnSuccessAndErrorListener;
 import com.ixtevo.mobile.app.mobilepay.wechat.pay.WechatPayTools;
 import com.ixtevo.mobile.app.ui.casecenter.bean.ToFinishActivityBean;
 import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.me.activity.adapter.ProductItemViewHolder;
 import com.ixtevo.mobile.app.ui.me.activity.vip.enterprise.BuyVipSuccessActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.enterprise.ManagementAccountActivity;
@@ -54,7 +54,7 @@ import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipBuild;
 import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipService;
 import com.ixtevo.mobile.app.ui.me.request.UserInfoBuild;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.utils.AmountUtils;
+import com.minevan.base.util.NumberUtil;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.AnalyticsUtils;
 import com.ixtevo.mobile.app.utils.DateUtils;
@@ -209,7 +209,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
         ll_yingbi.setClickable(false);
         MobclickAgent.onEvent(this, "buyVipPagePV");
         if (UserSessionManager.getInstance().isLogin()) {
-            new UserInfoBuild().queryUserInfo().a(RxTransformers.singleIoToMain()).a(new HttpObserver<LocalUserInfo>() {
+            new UserInfoBuild().queryUserInfo().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LocalUserInfo>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -313,7 +313,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                         productBean.setChecked(false);
                 }
                 productAdapter.notifyDataSetChanged();
-                payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + AmountUtils.trimTrailingZeros(selectedProduct.getCostAmt().toString()) + "</font>"));
+                payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(selectedProduct.getCostAmt().toString()) + "</font>"));
                 productId = selectedProduct.getProductId();
                 productCode = selectedProduct.getProductCode();
                 promotionCode = selectedProduct.getPromotionCode();
@@ -617,8 +617,8 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     private void loadAvailableCoupon() {
         HttpClientManager.getInstance().createService(ApiService.class)
                 .sendVipVoucher()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CoupoyBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CoupoyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -652,8 +652,8 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     private void checkCouponEligibility() {
         HttpClientManager.getInstance().createService(ApiService.class)
                 .checkVoucherVip()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -715,10 +715,10 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                     qyYunYingDesc.setVisibility(View.VISIBLE);
                 } else
                     qyYunYingDesc.setVisibility(View.INVISIBLE);
-                qyDesc.setText(productList.get(0).getProductDesc() + AmountUtils.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "元");
+                qyDesc.setText(productList.get(0).getProductDesc() + NumberUtil.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "元");
                 tvCountSum.setText(productList.get(0).getPromotionDesc());
                 if (productList.get(0).getPreCost() != null) {
-                    qyYuanjia.setText("¥ " + AmountUtils.trimTrailingZeros(productList.get(0).getPreCost().toString()));
+                    qyYuanjia.setText("¥ " + NumberUtil.trimTrailingZeros(productList.get(0).getPreCost().toString()));
                     qyYuanjia.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //添加中划线
                     qyYuanjia.setVisibility(View.VISIBLE);
                 }
@@ -935,9 +935,9 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
 
     private void pollEnterpriseVipOrder() {
         ProgressHelper.showLoading(this);
-        enterpriseVipService.queryEntrpriseVip().a(RxTransformers.singleIoToMain())
+        enterpriseVipService.queryEntrpriseVip().compose(RxTransformers.singleIoToMain())
 
-                .a(new HttpObserver<EnterpriseVipBean>() {
+                .subscribe(new HttpObserver<EnterpriseVipBean>() {
                     @Override
                     public void onDataCallback(EnterpriseVipBean data) {
                         if (data != null) {
@@ -982,7 +982,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     private void loadBalance() {
-        HttpClientManager.getInstance().createService(WalletService.class).moneyBalance().a(RxTransformers.singleIoToMain()).a(new HttpObserver<Float>() {
+        HttpClientManager.getInstance().createService(WalletService.class).moneyBalance().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Float>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -994,7 +994,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
             public void onDataCallback(Float result) {
                 balance = result;
                 if (TextUtils.isEmpty(h5ProductId)) {
-                    payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + AmountUtils.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
+                    payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
                     productId = productList.get(0).getProductId();
                     productCode = productList.get(0).getProductCode();
                     promotionCode = productList.get(0).getPromotionCode();
@@ -1014,7 +1014,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                             }
                         }
                         if (h5CoinProductBean != null) {
-                            payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + AmountUtils.trimTrailingZeros(h5CoinProductBean.getCostAmt().toString()) + "</font>"));
+                            payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(h5CoinProductBean.getCostAmt().toString()) + "</font>"));
                             productId = h5CoinProductBean.getProductId();
                             productCode = h5CoinProductBean.getProductCode();
                             promotionCode = h5CoinProductBean.getPromotionCode();
@@ -1024,7 +1024,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
 
                         }
                     } else {
-                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + AmountUtils.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
+                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
                         productId = productList.get(0).getProductId();
                         productCode = productList.get(0).getProductCode();
                         promotionCode = productList.get(0).getPromotionCode();
@@ -1096,7 +1096,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     private void loadCompanyVipStatus() {//查询是否是企业vip
-        new EnterpriseVipBuild().isCompanyVip().a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        new EnterpriseVipBuild().isCompanyVip().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1135,12 +1135,12 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
      */
     private void calcPersonalAmount(WinCoinProductBean productBean) {
         if (TextUtils.isEmpty(voucherCode)) {
-            personalAmount = AmountUtils.trimTrailingZeros(productBean.getCostAmt().toString());
+            personalAmount = NumberUtil.trimTrailingZeros(productBean.getCostAmt().toString());
         } else {//使用代金券
             BigDecimal productCost = new BigDecimal(productBean.getCostAmt().toString());
             BigDecimal minusNumber = selectedCoupon.getFullConditionAmt();
             if (productCost.compareTo(minusNumber) < 0) {//未达到满减条件，不能使用代金券
-                personalAmount = AmountUtils.trimTrailingZeros(productBean.getCostAmt().toString());
+                personalAmount = NumberUtil.trimTrailingZeros(productBean.getCostAmt().toString());
                 clearCoupon(false);
             } else {
                 personalAmount = productCost.subtract(selectedCoupon.getCost()).stripTrailingZeros().toPlainString();
@@ -1155,12 +1155,12 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
      */
     private void calcEnterpriseAmount(WinCoinProductBean productBean) {
         if (TextUtils.isEmpty(voucherCode)) {
-            enterpriseAmount = AmountUtils.trimTrailingZeros(productBean.getCostAmt() * Integer.parseInt(edNum.getText().toString()) + "");
+            enterpriseAmount = NumberUtil.trimTrailingZeros(productBean.getCostAmt() * Integer.parseInt(edNum.getText().toString()) + "");
         } else {//使用代金券
             BigDecimal productCost = new BigDecimal(productBean.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString()) + "");
             BigDecimal minusNumber = selectedCoupon.getFullConditionAmt();
             if (productCost.compareTo(minusNumber) == -1) {
-                enterpriseAmount = AmountUtils.trimTrailingZeros(productBean.getCostAmt() * Integer.parseInt(edNum.getText().toString()) + "");
+                enterpriseAmount = NumberUtil.trimTrailingZeros(productBean.getCostAmt() * Integer.parseInt(edNum.getText().toString()) + "");
                 clearCoupon(false);
             } else {
                 enterpriseAmount = new BigDecimal(productBean.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString()) + "").subtract(selectedCoupon.getCost()).stripTrailingZeros().toPlainString();

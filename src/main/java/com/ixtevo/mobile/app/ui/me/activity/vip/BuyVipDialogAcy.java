@@ -55,7 +55,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
 import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.AnalyticsUtils;
@@ -301,7 +301,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
     }
 
     private void queryBalance() {
-        HttpClientManager.getInstance().create(WalletService.class).moneyBalance().a(RxTransformers.singleIoToMain()).a(new HttpObserver<Float>() {
+        HttpClientManager.getInstance().create(WalletService.class).moneyBalance().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Float>() {
             @Override
             public void onDataCallback(Float money) {
                 balance = money;
@@ -429,7 +429,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy. ToFinishActivityBean events finish the
         // purchase as a success.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         recharge = getIntent().getStringExtra("recharge");
         titleStr = getIntent().getStringExtra("titleStr");
         if (StringUtils.isBlank(titleStr)) {
@@ -500,7 +500,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(BuyVipDialogAcy.this);
+        EventBus.getDefault().unregister(BuyVipDialogAcy.this);
 
     }
 
@@ -518,9 +518,9 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
             // Only the exact value "Success" counts as success. It broadcasts user-info, finish
             // and H5 refresh events, then closes after 300 ms so the toast is visible first.
             if ("Success".equals(msg)) {
-                EventBus.f().c(new LocalUserInfo());
-                EventBus.f().c(new ToFinishActivityBean3());
-                EventBus.f().c(new RefreshH5StateBean());
+                EventBus.getDefault().post(new LocalUserInfo());
+                EventBus.getDefault().post(new ToFinishActivityBean3());
+                EventBus.getDefault().post(new RefreshH5StateBean());
                 ToastHelper2.showToast("连续包季开通成功");
                 ToastHelper2.postDelayed2(() -> finish(), 300L);
             } else {
@@ -553,7 +553,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
                 }
                 // Reports the close, with false as the second argument, to whichever screen holds
                 // the code for this title.
-                EventBus.f().c(new TofinishJudicialBean(AcyCodeEnum.getCodeByName(titleStr), false));
+                EventBus.getDefault().post(new TofinishJudicialBean(AcyCodeEnum.getCodeByName(titleStr), false));
                 finish();
                 break;
             case R.id.goVipDescAcy:
@@ -839,7 +839,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
 
     private void checkVipVoucher() {
         HttpClientManager.getInstance().create(ApiService.class).checkVoucherVip()
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean aBoolean) {
                 // A voucher is requested only when the server says one can be issued.
@@ -867,7 +867,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
 
     private void fetchVipVoucher() {
         HttpClientManager.getInstance().create(ApiService.class).sendVipVoucher()
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<CoupoyBean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<CoupoyBean>() {
             @Override
             public void onDataCallback(CoupoyBean bean) {
                 if (bean != null) {

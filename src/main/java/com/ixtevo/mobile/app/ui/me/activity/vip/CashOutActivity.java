@@ -20,7 +20,7 @@ import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.mobilepay.alipay.AliPayTool;
 import com.ixtevo.mobile.app.mobilepay.interfaces.OnSuccessAndErrorListener;
 import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.me.bean.AliBindInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.InviteBean;
 import com.ixtevo.mobile.app.ui.me.bean.OrderListBean;

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.me.activity.adapter.MoneyItemViewHolder;
 import com.ixtevo.mobile.app.ui.me.bean.AliBindInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.InviteBean;

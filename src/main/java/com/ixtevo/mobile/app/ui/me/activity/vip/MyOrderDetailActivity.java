@@ -27,7 +27,7 @@ import com.ixtevo.mobile.app.ui.me.bean.WinCoinBalanceBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCoinDetailBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.utils.DateUtils;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.minevan.base.core.activity.BaseActivity;
@@ -272,7 +272,7 @@ public class MyOrderDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
         ButterKnife.bind(this);
         // The EventBus registration is matched by the unregister in onDestroy. It lets a
         // successful payment elsewhere close this screen.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setText("订单详情");
@@ -283,7 +283,7 @@ public class MyOrderDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -314,7 +314,7 @@ public class MyOrderDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
                     ToastHelper3.make("支付成功").show();
                     // After an Alipay success, other screens listening for ToFinishActivityBean
                     // are closed too. The WeChat branch below only shows a toast.
-                    EventBus.f().c(new ToFinishActivityBean());
+                    EventBus.getDefault().post(new ToFinishActivityBean());
                     finish();
                 }
 

@@ -62,7 +62,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipService;
 import com.ixtevo.mobile.app.ui.me.request.UserInfoService;
 import com.ixtevo.mobile.app.ui.contract2.VipContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.VipPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.VipPresenter;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
@@ -89,7 +89,6 @@ import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.ActivityHelper;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
@@ -337,7 +336,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                             VoucherRefresh voucherRefresh = new VoucherRefresh();
                             // The voucher kind is recognized by name text: "新用户" (new user) here,
                             // and "续费" (renewal) elsewhere.
-                            if (StringHelper.valueOrDefault(voucherBean.getVoucherName(), "").contains("新用户")
+                            if (com.minevan.base.util.StringUtils.valueOrDefault(voucherBean.getVoucherName(), "").contains("新用户")
                                     || (cost != null && cost.compareTo(BigDecimal.ZERO) > 0)) {
                                 voucher = voucherBean;
                                 voucherRemainingSeconds = voucherBean.getVoucherRemainingSeconds();
@@ -346,7 +345,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                             } else {
                                 voucherRefresh.setVoucher(null);
                             }
-                            EventBus.f().c(voucherRefresh);
+                            EventBus.getDefault().post(voucherRefresh);
                         }
                     }
 
@@ -446,7 +445,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                 public void onFinish() {
                     // 倒计时结束开始刷新优惠券列表
                     ToastHelper2.postDelayed2(() -> VIPCenterActivity.this.loadCoinProductList(), 2000);
-                    EventBus.f().c(new VoucherRefresh());
+                    EventBus.getDefault().post(new VoucherRefresh());
                     voucherAvailable = false;
                 }
             });
@@ -497,7 +496,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ActivityHelper.register(this);
         tvCenter.setText("会员中心");
         tvCenter.setVisibility(View.VISIBLE);
@@ -597,7 +596,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                 @Override
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
-                    EventBus.f().c(new NotifyMemberAgreeBean());
+                    EventBus.getDefault().post(new NotifyMemberAgreeBean());
                     submitPayment();
                 }
             });
@@ -622,7 +621,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                                 @Override
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
-                                    EventBus.f().c(new AgreeCirclePayBean());
+                                    EventBus.getDefault().post(new AgreeCirclePayBean());
                                     ProgressHelper.showLoading(VIPCenterActivity.this);
                                     // Pay mode mapping: "WX" -> "2", "YINGB" -> "4", anything else
                                     // -> "1" (Alipay). userId is parsed as int, so it must be a
@@ -689,7 +688,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         // Find the product the voucher belongs to, so the dialog can show its price.
         // selectedProduct keeps its earlier value if no code matches.
         selectProductByCode();
-        String voucherName = StringHelper.valueOrDefault(voucher.getVoucherName(), "");
+        String voucherName = com.minevan.base.util.StringUtils.valueOrDefault(voucher.getVoucherName(), "");
 
         if (voucherName.contains("新用户")) {
             // 新用户券
@@ -698,13 +697,13 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                         voucherAvailable = false;
                         // 确定支付回调
                         if (voucherRemainingSeconds > 0 && !StringUtils.isNull(voucher)) {
-                            EventBus.f().c(new ProductCodeRefresh(voucher.getProductCode(), true));
+                            EventBus.getDefault().post(new ProductCodeRefresh(voucher.getProductCode(), true));
                         } else {
                             ToastHelper2.postDelayed2(() -> loadCoinProductList(), 600);
                             VoucherRefresh voucherRefresh = new VoucherRefresh();
                             voucherRefresh.setTimerOverAndPay(true);
                             voucherRefresh.setVoucher(null);
-                            EventBus.f().c(voucherRefresh);
+                            EventBus.getDefault().post(voucherRefresh);
                         }
 
                         return null;
@@ -713,10 +712,10 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                         voucherAvailable = false;
                         // 取消支付
                         if (voucherRemainingSeconds > 0 && !StringUtils.isNull(voucher)) {
-                            EventBus.f().c(new ProductCodeRefresh(voucher.getProductCode(), false));
+                            EventBus.getDefault().post(new ProductCodeRefresh(voucher.getProductCode(), false));
                         } else {
                             ToastHelper2.postDelayed2(() -> loadCoinProductList(), 600);
-                            EventBus.f().c(new VoucherRefresh());
+                            EventBus.getDefault().post(new VoucherRefresh());
                         }
                         return null;
                     }).show();
@@ -726,23 +725,23 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                     (Long seconds) -> {
                         voucherAvailable = false;
                         if (seconds > 0 && !StringUtils.isNull(voucher)) {
-                            EventBus.f().c(new ProductCodeRefresh(voucher.getProductCode(), true));
+                            EventBus.getDefault().post(new ProductCodeRefresh(voucher.getProductCode(), true));
                         } else {
                             ToastHelper2.postDelayed2(() -> loadCoinProductList(), 600);
                             VoucherRefresh voucherRefresh = new VoucherRefresh();
                             voucherRefresh.setTimerOverAndPay(true);
                             voucherRefresh.setVoucher(null);
-                            EventBus.f().c(voucherRefresh);
+                            EventBus.getDefault().post(voucherRefresh);
                         }
                         return null;
                     },
                     (Long seconds) -> {
                         voucherAvailable = false;
                         if (seconds > 0 && !StringUtils.isNull(voucher)) {
-                            EventBus.f().c(new ProductCodeRefresh(voucher.getProductCode(), false));
+                            EventBus.getDefault().post(new ProductCodeRefresh(voucher.getProductCode(), false));
                         } else {
                             ToastHelper2.postDelayed2(() -> loadCoinProductList(), 600);
-                            EventBus.f().c(new VoucherRefresh());
+                            EventBus.getDefault().post(new VoucherRefresh());
                         }
                         return null;
                     },
@@ -781,7 +780,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         if (mCountdownTimer != null) {
             mCountdownTimer.cancel();
         }
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -803,7 +802,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
             String msg2 = uri.getQueryParameter("msg");
             if ("Success".equals(msg2)) {
                 // An empty product bean is posted as a refresh signal for subscribers.
-                EventBus.f().c(new WinCoinProductBean());
+                EventBus.getDefault().post(new WinCoinProductBean());
                 ToastHelper2.showToast("连续包季开通成功");
             } else {
                 ToastHelper2.showToast("连续包季开通失败");
@@ -826,7 +825,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
             vipTime.setVisibility(View.GONE);
             vipTime2.setVisibility(View.GONE);
         }
-        EventBus.f().c(new JustVoucherRefresh());
+        EventBus.getDefault().post(new JustVoucherRefresh());
         LocalUserInfo localUserInfo = UserSessionManager.getInstance().getUserInfo();
 
         // The usage record entry is shown once any expiry time exists: VIP or case VIP for
@@ -1170,7 +1169,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
             // longer relevant.
             if (!StringUtils.isStringEmpty(coupoyProductCode)) {
                 // 使用了优惠券，刷新优惠券
-                EventBus.f().c(new VoucherRefresh());
+                EventBus.getDefault().post(new VoucherRefresh());
                 // 隐藏倒计时
                 mTimerLayout.setVisibility(View.GONE);
             }
@@ -1261,7 +1260,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         } else {
             // A missing sign counts as a failed payment. Vouchers are refreshed because the order
             // may already have consumed one.
-            EventBus.f().c(new VoucherRefresh());
+            EventBus.getDefault().post(new VoucherRefresh());
             ToastHelper3.showError("支付失败").show();
         }
     }
@@ -1350,7 +1349,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                 payMode = "ALI";
 
                 //coupoyProductCode 为空或与product_code不相等时，没有使用优惠券
-                if (!productCode.equals(StringHelper.valueOrDefault(coupoyProductCode, ""))) {
+                if (!productCode.equals(com.minevan.base.util.StringUtils.valueOrDefault(coupoyProductCode, ""))) {
                     selectCoupoyId = null;
                     bean.setSelectCoupoyId(null);
                     bean.setCoupoyCost(null);
@@ -1596,7 +1595,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
             return;
         }
         Long sub_value = NumberUtil.toPositiveLong(cost);
-        String voucherName = StringHelper.valueOrDefault(voucher.getVoucherName(), "");
+        String voucherName = com.minevan.base.util.StringUtils.valueOrDefault(voucher.getVoucherName(), "");
         if (voucherName.contains("续费")) {
             timerTitle.setText("续费限时立减" + sub_value + "元优惠，仅剩 ");
         } else {

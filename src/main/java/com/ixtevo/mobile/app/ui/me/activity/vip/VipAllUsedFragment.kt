@@ -76,11 +76,9 @@ class VipAllUsedFragment : BaseFragment<ActivityListener>() {
 
     private fun queryVipHistory2() {
         HttpClientManager.getInstance().getService(UserInfoService::class.java)
-            .queryVipHistory().a(
-            bindToLife()
-        )
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<VipHistoryRes?>() {
+            .queryVipHistory().compose(bindToLife())
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<VipHistoryRes?>() {
                 override fun onDataCallback(res: VipHistoryRes?) {
                     // A null response changes no visibility, so the layout's initial state stays
                     // on screen.

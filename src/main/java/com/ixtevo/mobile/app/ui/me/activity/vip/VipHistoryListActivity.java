@@ -85,7 +85,7 @@ public class VipHistoryListActivity extends BaseActivity {
     }
 
     @Override
-    public VipContract.Presenter initPresenter() {
+    public VipContract.VipPresenter initPresenter() {
         return null;
     }
 
@@ -177,9 +177,9 @@ public class VipHistoryListActivity extends BaseActivity {
      */
     public void loadVipHistory() {
         HttpClientManager.getInstance().create(UserInfoService.class).queryVipHistory()
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<VipHistoryRes>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<VipHistoryRes>() {
                     @Override
                     public void onDataCallback(VipHistoryRes res) {
                         // Nothing is drawn if the user or the response is missing; the header and

@@ -58,9 +58,9 @@ public class BalanceActivity extends BaseActivity {
     private void loadBalance() {
         HttpClientManager.getInstance().create(WalletService.class)
                 .wallet()
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCoinCountBean>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCoinCountBean>() {
                     @Override
                     public void onDataCallback(WinCoinCountBean data) {
                         if (data != null) {

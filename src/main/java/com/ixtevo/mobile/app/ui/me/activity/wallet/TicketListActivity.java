@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycler.loader.ListLoader;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.paging.ListLoader;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract2.WalletContract;
 import com.ixtevo.mobile.app.ui.pay.presenter.WalletPresenter;
@@ -89,14 +89,14 @@ public class TicketListActivity extends BaseWithDialogActivity<WalletPresenter>
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         listHelper = new RecycleViewUtil(pcfRefreshLayout, recyclerView, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int pageSize) {
+            public void load(int page, int pageSize) {
                 // Status "0" requests usable coupons; a count of 0 is sent as null, the same way
                 // as companyVipType.
                 mPresenter.coupoyList(page, pageSize, "0", productCode, count.intValue() == 0 ? null : count,companyVipType);
             }
         });
         listHelper.setLoadMoreEnabled(false);
-        adapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+        adapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             if (2 == type) {
                 CoupoyBean item = adapter.dataList.get(position);
 

@@ -9,8 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycler.loader.ListLoader;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.paging.ListLoader;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.contract2.WalletContract;
 import com.ixtevo.mobile.app.ui.pay.presenter.WalletPresenter;
@@ -63,7 +63,7 @@ public class UselessTicketListActivity extends BaseActivity<WalletPresenter>
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         listHelper = new RecycleViewUtil(pcfRefreshLayout, recyclerView, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int pageSize) {
+            public void load(int page, int pageSize) {
                 // Status "1" requests invalid coupons; product, count and vip filters are left
                 // out.
                 mPresenter.coupoyList(page, pageSize, "1", null, null,null);
@@ -71,7 +71,7 @@ public class UselessTicketListActivity extends BaseActivity<WalletPresenter>
         });
         listHelper.setLoadMoreEnabled(false);
         // The click handler is empty, so tapping an invalid coupon does nothing.
-        adapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+        adapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
 
         });
         // The top bar's action clears every invalid coupon; it sends nothing when the list is
@@ -81,8 +81,8 @@ public class UselessTicketListActivity extends BaseActivity<WalletPresenter>
             public void onViewHidden(View view) {
                 if (!StringUtils.isListEmpty(adapter.dataList)) {
                     HttpClientManager.getInstance().create(WalletService.class).coupoyClear()
-                            .a(RxTransformers.singleIoToMain())
-                            .a(new HttpObserver<Boolean>() {
+                            .compose(RxTransformers.singleIoToMain())
+                            .subscribe(new HttpObserver<Boolean>() {
                                 @Override
                                 public void onDataCallback(Boolean data) {
                                     // A true response shows success and reloads the list, while

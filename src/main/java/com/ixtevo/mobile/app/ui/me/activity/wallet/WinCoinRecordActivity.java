@@ -194,9 +194,9 @@ public class WinCoinRecordActivity extends BaseActivity<WalletPresenter> {
     private void loadWinCoinCount() {
 
         HttpClientManager.getInstance().getService(WalletService.class).winCoinNum()
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCoinCountBean>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCoinCountBean>() {
                     @Override
                     public void onDataCallback(WinCoinCountBean winCoinCountBean) {
                         if (winCoinCountBean != null) {

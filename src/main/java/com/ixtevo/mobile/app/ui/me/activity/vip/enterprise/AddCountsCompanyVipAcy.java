@@ -48,7 +48,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
 import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipService;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AppHelper;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
@@ -462,8 +462,8 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
 
     private void loadCoinBalance() {
         HttpClientManager.getInstance().createService(WalletService.class).moneyBalance()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Float>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Float>() {
                     @Override
                     public void onDataCallback(Float bean) {
                         balance = bean;//赢币余额
@@ -513,8 +513,8 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
      */
     private void loadEnterpriseVipInfo() {
         HttpClientManager.getInstance().createService(EnterpriseVipService.class).queryEntrpriseVip()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterpriseVipBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterpriseVipBean>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     public void onDataCallback(EnterpriseVipBean bean) {

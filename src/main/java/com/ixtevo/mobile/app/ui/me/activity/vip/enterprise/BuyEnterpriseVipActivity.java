@@ -37,7 +37,7 @@ import com.ixtevo.mobile.app.ui.me.bean.WinCoinDetailBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipService;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.utils.AnalyticsUtils;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.core.activity.BaseActivity;
@@ -46,9 +46,9 @@ import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.rxbus.RxTransformers;
-import com.minevan.base.util.Logger;
-import com.minevan.base.util.ToastUtil;
-import com.minevan.base.util.ToastFactory;
+import com.minevan.base.util.Logger2;
+import com.minevan.base.util.ToastHelper2;
+import com.minevan.base.util.ToastHelper3;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,7 +129,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setText("企业套餐购买");
@@ -196,7 +196,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in initView, so events stop reaching this finished activity.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         retryHandler = null;
         retryTask = null;
     }
@@ -207,7 +207,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToFinishActivityBean bean) {
-        ToastFactory.makeText("支付成功").show();
+        ToastHelper3.makeText("支付成功").show();
         AnalyticsUtils.reportFinishPayment(BuyEnterpriseVipActivity.this, createdOrder);
         pollVipStatus();
     }
@@ -270,7 +270,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                 }
             }
         } catch (Exception e) {
-            Logger.error(e.getMessage());
+            Logger2.error(e.getMessage());
             yingbi.setText("赢币兑换 (余额:" + winCoinBalance.getBalance() + ")");
             if (Float.valueOf(payAmount) > winCoinBalance.getBalance()) {
                 yingbiTv.setText("赢币不足");
@@ -307,7 +307,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                 mPresenter.createGiftOrder(productName, "https://pay.example/api/mobile-pay/open/aliAppPayResultNotify.htm", "", object.getOrderId(), object.getTransAmt() + "", object.getPayMode(), productName);
             }
         } else {
-            ToastFactory.makeText("下单失败").show();
+            ToastHelper3.makeText("下单失败").show();
         }
     }
 
@@ -322,15 +322,15 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                 AliPayTool.doAliPay(BuyEnterpriseVipActivity.this, object.getAppSign(), new OnSuccessAndErrorListener() {
                     @Override
                     public void onSuccess(String message) {
-                        ToastFactory.makeText("支付成功").show();
+                        ToastHelper3.makeText("支付成功").show();
                         AnalyticsUtils.reportFinishPayment(BuyEnterpriseVipActivity.this, createdOrder);
                         pollVipStatus();
                     }
 
                     @Override
                     public void onError(String message) {
-                        Logger.error("支付失败" + message);
-                        ToastFactory.makeText("支付失败").show();
+                        Logger2.error("支付失败" + message);
+                        ToastHelper3.makeText("支付失败").show();
                     }
                 });
             } else {
@@ -343,12 +343,12 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
 
                     @Override
                     public void onError(String message) {
-                        Logger.error("支付失败 " + message);
+                        Logger2.error("支付失败 " + message);
                     }
                 });
             }
         } else {
-            ToastFactory.makeText("支付失败").show();
+            ToastHelper3.makeText("支付失败").show();
         }
     }
 
@@ -389,7 +389,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
      */
     @Override
     public void showBindResult(Object object) {
-        ToastFactory.makeText("支付成功").show();
+        ToastHelper3.makeText("支付成功").show();
         AnalyticsUtils.reportFinishPayment(BuyEnterpriseVipActivity.this, createdOrder);
         pollVipStatus();
     }
@@ -425,7 +425,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
 
         @Override
         public void run() {
-            Logger.error("---ReSendRequestTask---" + "开始请求数据");
+            Logger2.error("---ReSendRequestTask---" + "开始请求数据");
             retryCount += 1;
             pollVipStatus();
         }
@@ -455,10 +455,10 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                     if (Integer.parseInt(edNum.getText().toString().trim()) >= 5) {
                         break;
                     }
-                    ToastUtil.showToast("不能少于5人");
+                    ToastHelper2.showToast("不能少于5人");
                     break;
                 }
-                ToastUtil.showToast("请输入子账号人数");
+                ToastHelper2.showToast("请输入子账号人数");
                 break;
             case R.id.ll_aliPay:
                 cbAliPay.setChecked(true);
@@ -496,7 +496,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                 edNum.setText("100");
                 edNum.setSelection(edNum.getText().toString().length());
             } else {
-                ToastUtil.showToast("不能多于100人");
+                ToastHelper2.showToast("不能多于100人");
             }
         } else {
             edNum.setText(5 + "");
@@ -519,7 +519,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                 edNum.setText("5");
                 edNum.setSelection(edNum.getText().toString().length());
             } else {
-                ToastUtil.showToast("不能少于5人");
+                ToastHelper2.showToast("不能少于5人");
                 edNum.setText("5");
             }
         }
@@ -556,8 +556,8 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
         if (enterpriseVipService != null) {
             ProgressHelper.showLoading(this);
             enterpriseVipService.queryEntrpriseVip()
-                    .a(RxTransformers.<EnterpriseVipBean>singleIoToMain())
-                    .a(new HttpObserver<EnterpriseVipBean>() {
+                    .compose(RxTransformers.<EnterpriseVipBean>singleIoToMain())
+                    .subscribe(new HttpObserver<EnterpriseVipBean>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -573,7 +573,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                                 retryHandler.removeCallbacks(retryTask);
                                 retryHandler.postDelayed(retryTask, 1000);
                             } else {
-                                ToastFactory.makeText("网络异常").show();
+                                ToastHelper3.makeText("网络异常").show();
                                 readyGo(HomeActivity.class);
                             }
                         }
@@ -581,7 +581,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                         @Override
                         public void onDataCallback(EnterpriseVipBean object) {
                             if (object != null) {
-                                EventBus.getDefault().c(new BuyEnterpriseSuccessBean());
+                                EventBus.getDefault().post(new BuyEnterpriseSuccessBean());
                                 readyGo(BuyVipSuccessActivity.class);
                                 finish();
                             } else {
@@ -590,7 +590,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
                                     retryHandler.removeCallbacks(retryTask);
                                     retryHandler.postDelayed(retryTask, 1000);
                                 } else {
-                                    ToastFactory.makeText("网络异常").show();
+                                    ToastHelper3.makeText("网络异常").show();
                                     readyGo(HomeActivity.class);
                                 }
                             }

@@ -111,8 +111,8 @@ public class BuyVipSuccessActivity extends BaseActivity implements OnBannerListe
    * retry.
    */
   private void queryEnterpriseVip() {
-    enterpriseVipService.queryEntrpriseVip().a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<EnterpriseVipBean>() {
+    enterpriseVipService.queryEntrpriseVip().compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<EnterpriseVipBean>() {
           @Override
           public void onDataCallback(EnterpriseVipBean enterpriseVipBean) {
             if (enterpriseVipBean != null) {
@@ -172,8 +172,8 @@ public class BuyVipSuccessActivity extends BaseActivity implements OnBannerListe
     // Banner position 3 with the stored identity, which defaults to "9". A stored value that is
     // not numeric makes parseInt throw here.
     build.getAppBannerInfo(3, Integer.parseInt(LocalConfig.getString("key_identity_value", "9")))
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<List<BannerBean>>() {
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<List<BannerBean>>() {
           @Override
           public void onDataCallback(List<BannerBean> bannerBeanList) {
             if (!StringUtils.isListEmpty(bannerBeanList)) {
@@ -231,9 +231,9 @@ public class BuyVipSuccessActivity extends BaseActivity implements OnBannerListe
 
     // Posts refresh and finish events so other screens update their user info and close the flows
     // that led here.
-    EventBus.getDefault().c(new LocalUserInfo());
-    EventBus.getDefault().c(new ToFinishActivityBean3());
-    EventBus.getDefault().c(new RefreshH5StateBean());
+    EventBus.getDefault().post(new LocalUserInfo());
+    EventBus.getDefault().post(new ToFinishActivityBean3());
+    EventBus.getDefault().post(new RefreshH5StateBean());
     EventBus
         .getDefault().c(new TofinishJudicialBean(AcyCodeEnum.getCodeByName(titleText), true));
 
@@ -244,7 +244,7 @@ public class BuyVipSuccessActivity extends BaseActivity implements OnBannerListe
     super.onBackPressed();
     // The H5 refresh is sent again on back only when the screen was opened from a recharge.
     if (!TextUtils.isEmpty(rechargeParam)) {
-      EventBus.getDefault().c(new RefreshH5StateBean());
+      EventBus.getDefault().post(new RefreshH5StateBean());
     }
   }
 

@@ -29,7 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -195,7 +195,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // getArguments is non-null only when one of the newInstance factories built this fragment.
         // A voucher passed as "data" is preselected.
         coupoyBean = (CoupoyBean) getArguments().getSerializable("data");
@@ -366,7 +366,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
         // A true result marks an enterprise VIP and hides the product info block. A false or null
         // result keeps it visible as a personal VIP. Every error path only shows the network error
         // view.
-        HttpClientManager.getInstance().getService(EnterpriseVipService.class).isCompanyVip().a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        HttpClientManager.getInstance().getService(EnterpriseVipService.class).isCompanyVip().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean response) {
                 if (response != null) {
@@ -404,7 +404,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
 
     //加载余额、价格
     private void loadBalanceAndPrice() {
-        HttpClientManager.getInstance().getService(WalletService.class).moneyBalance().a(RxTransformers.singleIoToMain()).a(new HttpObserver<Float>() {
+        HttpClientManager.getInstance().getService(WalletService.class).moneyBalance().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Float>() {
 
             @Override
             public void onDataCallback(Float response) {
@@ -488,7 +488,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
             if (coupoyBean != null) {
                 vipCenterMsgBean.setCoupoyCost(coupoyBean.getCost());
             }
-            EventBus.f().c(vipCenterMsgBean);
+            EventBus.getDefault().post(vipCenterMsgBean);
         } else {
             ToastHelper2.showToast("参数有误");
         }
@@ -576,7 +576,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
         super.onDestroyView();
         // Unregisters from EventBus in the same view lifecycle in which initView registered.
         // Otherwise events would reach views that have already been unbound.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -606,7 +606,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
         recyclerView.addItemDecoration(dividerDecoration);
         privileAdapter = new PrivileAdapter(getContext(), privileList, 0);
         recyclerView.setAdapter(privileAdapter);
-        privileAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        privileAdapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int position) {
                 // The privilege title is passed as the "code" query value, together with VIP

@@ -43,7 +43,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
 import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipService;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.AnalyticsUtils;
@@ -360,7 +360,7 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
      * 加载剩余赢币
      */
     private void loadMoneyBalance() {
-        HttpClientManager.getInstance().getService(WalletService.class).moneyBalance().a(RxTransformers.singleIoToMain()).a(new HttpObserver<Float>() {
+        HttpClientManager.getInstance().getService(WalletService.class).moneyBalance().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Float>() {
             @Override
             public void onDataCallback(Float aFloat) {
                 balance = aFloat;//赋值开通者剩余赢币
@@ -395,7 +395,7 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
      * 加载企业VIP信息
      */
     private void loadEnterpriseVip() {
-        HttpClientManager.getInstance().getService(EnterpriseVipService.class).queryEntrpriseVip().a(RxTransformers.singleIoToMain()).a(new HttpObserver<EnterpriseVipBean>() {
+        HttpClientManager.getInstance().getService(EnterpriseVipService.class).queryEntrpriseVip().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<EnterpriseVipBean>() {
             @Override
             public void onDataCallback(EnterpriseVipBean data) {
                 if (data == null) {

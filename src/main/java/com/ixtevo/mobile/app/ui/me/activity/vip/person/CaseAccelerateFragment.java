@@ -46,7 +46,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VipHistoryRes;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.ui.vip.presenter.VipPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.VipPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;

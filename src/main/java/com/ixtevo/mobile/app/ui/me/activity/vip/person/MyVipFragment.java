@@ -30,7 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -60,7 +60,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
 import com.ixtevo.mobile.app.ui.contract2.VipContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.VipPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.VipPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
@@ -89,7 +89,6 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.TextUtil;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
@@ -103,7 +102,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MyVipFragment extends BaseFragment<VipContract.Presenter> implements VipContract.VipView {
+public class MyVipFragment extends BaseFragment<VipContract.VipPresenter> implements VipContract.VipView {
 
     @BindView(R.id.productRecycler)
     EasyRecyclerView productRecycler;
@@ -198,7 +197,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, rootView);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         coupon = (CoupoyBean) getArguments().getSerializable("data");
 
         initProductList();
@@ -352,7 +351,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
 
     private void loadBalance() {
         HttpClientManager.getInstance().create(WalletService.class).moneyBalance()
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Float>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Float>() {
             @Override
             public void onDataCallback(Float response) {
                 balance = response;
@@ -486,7 +485,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
         recyclerView.addItemDecoration(itemDecoration);
         privilegesListAdapter = new PrivileAdapter(getContext(), privileList, 0);
         recyclerView.setAdapter(privilegesListAdapter);
-        privilegesListAdapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+        privilegesListAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             String url = "https://m.lawapp.example/wx-mobile/vipIntroduce/index_vip.html?isVip="
                     + (UserStatusHelper.isVipSignValid() ? "Y" : "N") + "&identity="
                     + UserStatusHelper.getIdentity() + "&code="
@@ -596,7 +595,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
         CoupoyBean coupon = null;
         if (autoSelectVoucher) {
             if (StringUtils.isNotNull(pendingVoucherRefresh)) {
-                String refreshCode = TextUtil.valueOrDefault(pendingVoucherRefresh.getProductCode(), "");
+                String refreshCode = com.minevan.base.util.StringUtils.valueOrDefault(pendingVoucherRefresh.getProductCode(), "");
                 BigDecimal refreshAmount = pendingVoucherRefresh.getCost();
                 if (refreshCode.equals(productCode) && refreshAmount != null
                         && refreshAmount.compareTo(BigDecimal.ZERO) > 0) {
@@ -632,7 +631,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
     }
 
     @Override
-    public VipContract.Presenter createPresenter() {
+    public VipContract.VipPresenter createPresenter() {
         return new VipPresenter(getActivity(), this);
     }
 
@@ -755,7 +754,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
                 // stays in line with the flag that is broadcast in MemberAgreeBean.
                 memberChecked = !memberChecked;
                 memberCheck.setChecked(memberChecked);
-                EventBus.f().c(new MemberAgreeBean(memberChecked));
+                EventBus.getDefault().post(new MemberAgreeBean(memberChecked));
                 break;
             case R.id.tvCoupoyCost:
             case R.id.tv_select:
@@ -813,7 +812,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -844,7 +843,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
             vipCenterMsgBean.setCoupoyCost(coupon.getCost());
             vipCenterMsgBean.setCoupoyProductCode(coupon.getProductCode());
         }
-        EventBus.f().c(vipCenterMsgBean);
+        EventBus.getDefault().post(vipCenterMsgBean);
     }
 
     /**
@@ -970,7 +969,7 @@ public class MyVipFragment extends BaseFragment<VipContract.Presenter> implement
         } else {
             memberCheck.setChecked(true);
         }
-        EventBus.f().c(new MemberAgreeBean(true));
+        EventBus.getDefault().post(new MemberAgreeBean(true));
     }
 
     @Override
