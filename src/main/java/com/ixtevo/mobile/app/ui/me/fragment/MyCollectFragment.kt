@@ -19,7 +19,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.WatchLawyerListRes
 import com.ixtevo.mobile.app.ui.me.activity.adapter.MyCollectAdapter
 import com.ixtevo.mobile.app.ui.me.bean.CollectCompany
 import com.ixtevo.mobile.app.ui.me.bean.CollectPerson
-import com.ixtevo.mobile.app.ui.me.presenter.CollectPresenter
+import com.ixtevo.mobile.app.ui.pay.CollectPresenterImpl
 import com.ixtevo.mobile.app.utils.RecycleViewUtil
 import com.ixtevo.mobile.app.utils.StringUtils
 import com.minevan.base.core.fragment.BaseFragment
@@ -48,7 +48,7 @@ class MyCollectFragment : BaseFragment<CollectContract.CollectPresenter>(), Coll
      * The presenter receives the hosting activity, so it is created only once the fragment is
      * attached.
      */
-    override fun createPresenter(): CollectContract.CollectPresenter = CollectPresenter(activity, this)
+    override fun createPresenter(): CollectContract.CollectPresenter = CollectPresenterImpl(activity, this)
 
     override fun showNetWorkError() {
         super.showNetWorkError()

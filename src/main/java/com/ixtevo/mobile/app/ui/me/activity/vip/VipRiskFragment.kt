@@ -18,6 +18,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.UerLimitRecords
 import com.ixtevo.mobile.app.ui.me.bean.vip.VipSpecialUserRecordRes
 import com.ixtevo.mobile.app.utils.DateUtils
 import com.minevan.base.HttpClientManager
+import com.minevan.base.model.BaseBean
 import com.minevan.base.core.fragment.BaseFragment
 import com.minevan.base.core.presenter.IBasePresenter
 import com.minevan.base.rxbus.RxTransformers
@@ -41,15 +42,15 @@ class VipRiskFragment : BaseFragment<IBasePresenter>(){
             return typeKey;
         }
     }
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_vip_risk
     }
 
-    override fun initPresenter(): IBasePresenter? {
+    override fun createPresenter(): IBasePresenter? {
         return null
     }
 
-    override fun onInflated(contentView: View?, savedInstanceState: Bundle?) {
+    override fun initView(contentView: View?, savedInstanceState: Bundle?) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,8 +106,8 @@ class VipRiskFragment : BaseFragment<IBasePresenter>(){
             .getInstance()
             .getService(ApiService::class.java)
             .queryLimitRecords(1,999,transType)
-            .compose(bindToLife<VipSpecialUserRecordRes>())
-            .compose(RxTransformers.singleIoToMain<VipSpecialUserRecordRes>())
+            .compose(bindToLife<BaseBean<VipSpecialUserRecordRes>>())
+            .compose(RxTransformers.singleIoToMain<BaseBean<VipSpecialUserRecordRes>>())
             .subscribe(object : HttpObserver<VipSpecialUserRecordRes>() {
                 override fun onDataCallback(res: VipSpecialUserRecordRes?) {
                     if (res!=null) {

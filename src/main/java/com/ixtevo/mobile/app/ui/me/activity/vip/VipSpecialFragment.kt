@@ -17,15 +17,15 @@ class VipSpecialFragment: BaseFragment<IBasePresenter>() {
     var riskFragment1:Fragment ?= null;
     var riskFragment2:Fragment ?= null;
 
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_vip_special
     }
 
-    override fun initPresenter(): IBasePresenter? {
+    override fun createPresenter(): IBasePresenter? {
         return null
     }
 
-    override fun onInflated(contentView: View?, savedInstanceState: Bundle?) {
+    override fun initView(contentView: View?, savedInstanceState: Bundle?) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
