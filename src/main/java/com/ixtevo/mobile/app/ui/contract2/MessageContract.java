@@ -14,9 +14,9 @@ public interface MessageContract {
         void loadMessages();
 
         /**
-         * Takes user id and token as strings, unlike the int ids used in other contracts.
+         * Messages of one kind, a page at a time (page index and size as strings).
          */
-        void updateMessageState(String s, String uid, String token);
+        void loadMessageList(String kindId, String type, String caseId);
     }
 
     interface MessageView extends LifecycleView {

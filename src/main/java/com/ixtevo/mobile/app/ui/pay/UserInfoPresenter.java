@@ -70,7 +70,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void submitAuthCertificate(String param1, String param2, String param3, String param4, String param5, String param6) {
         userInfoBuild.setupUserInfo(param1,param2,param3,param4,param5,param6).
-                a(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
@@ -103,7 +103,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void submitAuthRecord(String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8) {
         new LoginBuild().login(param1,param2,param3,param4,param5,param6,param7,param8).
-                a(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo localUserInfo) {
@@ -138,7 +138,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void submitAuthDetails(String sex, String birthday, String nickname, String company, String title, String personality, String caseType, String workDate) {
         userInfoBuild.setupUserInfo(sex,birthday,nickname,company,title,personality,caseType,workDate).
-                a(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
@@ -173,7 +173,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void authPerson(AuthPersonReq req) {
         userInfoBuild.newAuthReq(req).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<Object>() {
+                subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null)
@@ -206,7 +206,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     public void submitAuthInfo(String name, String position, Integer realNameCertify,
                                Integer positionCertify) {
         userInfoBuild.userFeedBacks(name,position,realNameCertify,positionCertify).
-                a(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object localUserInfo) {
@@ -238,7 +238,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void authLawyerApplys(UserLawyerCertifyBean bean) {
         userInfoBuild.authLawyerApplys(bean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<UserLawyerCertifyBean>() {
+                subscribe(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null){
@@ -271,7 +271,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void queryUserInfo() {
         userInfoBuild.queryUserInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<LocalUserInfo>() {
+                subscribe(new HttpObserver<LocalUserInfo>() {
             @Override
             public void onDataCallback(LocalUserInfo localUserInfo) {
                 if (view!=null)
@@ -303,7 +303,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void queryCoinBalance() {
         userInfoBuild.queryCoinBalance().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<WinCoinBalanceBean>() {
+                subscribe(new HttpObserver<WinCoinBalanceBean>() {
                     @Override
                     public void onDataCallback(WinCoinBalanceBean winCoinBalanceBean) {
                         if (view!=null){
@@ -334,7 +334,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void queryUserCaseNum() {
         userInfoBuild.queryUserCaseNum().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<CaseNumBean>() {
+                subscribe(new HttpObserver<CaseNumBean>() {
                     @Override
                     public void onDataCallback(CaseNumBean data) {
                         if (view!=null){
@@ -365,8 +365,8 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void getALiYunOSSToken(String callbackUrl, String callbackBody) {
         new CaseCenterBuild().getALiYunOSSToken(callbackUrl, callbackBody).
-                a(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<AliOssResponse>() {
+                compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
+                subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse alYunResponse) {
                         if (view!=null){
@@ -399,7 +399,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void queryAuthInfo() {
         userInfoBuild.queryAuthInfo().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<UserLawyerCertifyBean>() {
+                subscribe(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null){
@@ -430,7 +430,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void userAuth(UserLawyerCertifyBean bean) {
         userInfoBuild.userAuth(bean).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<UserLawyerCertifyBean>() {
+                subscribe(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null){
@@ -461,7 +461,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     @Override
     public void queryCertificationInfo(String username) {
         userInfoBuild.queryCertificationInfo(username).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<UserLawyerCertifyBean>() {
+                subscribe(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null)
@@ -493,7 +493,7 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     public void userExt4Lawyers(String introduction, String location,
                                 String specialty, String face, String profile, String username) {
         userInfoBuild.userExt4Lawyers(introduction,location,specialty,face,profile,username).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<UserLawyerCertifyBean>() {
+                subscribe(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
                         if (view!=null){

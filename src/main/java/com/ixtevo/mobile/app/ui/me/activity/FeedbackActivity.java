@@ -24,7 +24,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemClick;
 
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.base.adapter.AdapterViewHolder;
@@ -354,7 +356,7 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
                 if (photo.isJudgeTag() && !TextUtils.isEmpty(photo.getImgUrl()))
                     mRealImgUrls.add(photo.getImgUrl());
             }
-            PreviewImageActivity.a(this, mRealImgUrls, position);
+            PreviewImageActivity.start(this, mRealImgUrls, position);
         }
     }
 
@@ -430,11 +432,11 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
             if (item.isJudgeTag()) { // 已经有上传图片
                 // Rounded corners of 12 and an 80x80 target. The URL asks OSS for a 100x100
                 // fill-cropped thumbnail.
-                com.bumptech.glide.request.h options = com.bumptech.glide.request.h.c(new b0(12)).a(80, 80);
-                com.bumptech.glide.b.a(FeedbackActivity.this)
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(12)).override(80, 80);
+                Glide.with(FeedbackActivity.this)
                         .load(item.getImgUrl() + "?x-oss-process=image/resize,m_fill,h_100,w_100")
-                        .a(options)
-                        .a(bg);
+                        .apply(options)
+                        .into(bg);
                 content.setVisibility(View.GONE);
                 bg.setVisibility(View.VISIBLE);
                 delete.setVisibility(View.VISIBLE);

@@ -26,7 +26,7 @@ import com.minevan.base.activity.listener.ActivityListener
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.rxbus.RxTransformers
 import com.minevan.base.session.UserSessionManager
-import com.minevan.base.util.ActivityHelper
+import com.minevan.base.core.activity.ActivityManageUtil
 import com.minevan.base.util.JsonUtils
 import com.minevan.base.util.TextViewHelper
 
@@ -89,7 +89,7 @@ class MyMedalActivity : BaseActivity<ActivityListener>() {
 
 
     override fun initView() {
-        ActivityHelper.init(this)
+        ActivityManageUtil.getInstance().addActivity(this)
     }
 
 

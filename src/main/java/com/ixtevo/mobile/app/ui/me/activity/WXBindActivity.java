@@ -30,7 +30,7 @@ import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.rxbus.RxTransformers;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.core.activity.ActivityManageUtil;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
 
@@ -62,7 +62,7 @@ public class WXBindActivity extends BaseActivity {
     protected void initData() {
         super.initData();
         // Registers this screen with ActivityHelper when data loading starts.
-        ActivityHelper.register(this);
+        ActivityManageUtil.getInstance().addActivity(this);
         // Fetches the QR image address on an IO thread and delivers it on the main thread; an
         // empty response leaves the image view unchanged.
         HttpClientManager.getInstance()

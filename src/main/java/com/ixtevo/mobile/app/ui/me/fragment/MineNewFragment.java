@@ -361,26 +361,26 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
                         // fillUrlParams fills the empty sessionId and userId values in the
                         // relative path before the page opens.
                         url = UrlPlaceholderUtils.fillUrlParams("shareActivity/index.html?sessionId=&userId=");
-                        FullScreenWebViewActivity.start(getContext(), url, 1);
+                        FullScreenWebViewActivity.startWithType(getContext(), url, 1);
                         break;
                     case "邀请好友":
                         // Which page opens depends on the item's description text. A description
                         // that matches none of the three cases makes the tap do nothing.
                         if ("赢现金奖励".equals(menuBean.getDesc())) {
                             url = UrlPlaceholderUtils.fillUrlParams("shareActivity/index.html?sessionId=&userId=");
-                            FullScreenWebViewActivity.start(getContext(), url, 1);
+                            FullScreenWebViewActivity.startWithType(getContext(), url, 1);
                         } else if ("乐享双重礼".equals(menuBean.getDesc())) {
                             url = UrlPlaceholderUtils.fillUrlParams("share/appIntroduce.html?sessionId=&userId=");
                             ImmerseWebViewActivity.start(getContext(), url, "邀请好友");
                         } else if ("免费赢VIP会员".equals(menuBean.getDesc())) {
                             url = UrlPlaceholderUtils.fillUrlParams("shareActivityByLawyer/index.html?sessionId=&userId=");
-                            FullScreenWebViewActivity.start(getContext(), url, 1);
+                            FullScreenWebViewActivity.startWithType(getContext(), url, 1);
                         }
 
                         break;
                     case "邀请律师":
                         url = UrlPlaceholderUtils.fillUrlParams("shareActivityByLawyerNew/index.html?sessionId=");
-                        FullScreenWebViewActivity.start(getContext(), url, 1);
+                        FullScreenWebViewActivity.startWithType(getContext(), url, 1);
                         break;
                     case "APP分享":
                         // Sharing needs the network; without it a toast is shown and no page
@@ -434,7 +434,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
                             String serveUrl = UrlPlaceholderUtils.fillUrlParams("cloudLegal/#/LawyerTeam?sessionId=&version=");
                             String teamsJson = JsonUtils.getGson().toJson(UserSessionManager.getInstance().getUserInfo().legalTeams);
                             serveUrl = serveUrl+"&teamsID="+teamsJson;
-                            FullScreenWebViewActivity.start(getActivity(), serveUrl, 1);
+                            FullScreenWebViewActivity.startWithType(getActivity(), serveUrl, 1);
                         } else{
                             LoginActivity.start(getActivity());
                         }
@@ -500,15 +500,15 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
             showNonVipState(null);
             return;
         }
-        String vipEndTime = DateUtils.format(lawyerCertifyInfo.vipEndTime, "yyyy.MM.dd");
+        String vipEndTime = DateUtils.formatTimestamp(lawyerCertifyInfo.vipEndTime, "yyyy.MM.dd");
         if (UserStatusHelper.isLawyerIdentity()) {
             mine_iv_yrz_logo.setImageResource(R.drawable.ic_mine_vip_yellow);
             // The "gift" activity code is passed as a flag only when the code list is non-empty
             // and contains it.
-            int vipStatus = UserStatusHelper.getVipStatus(
+            int vipStatus = UserStatusHelper.getVipStatusCode(
                     !StringUtils.isListEmpty(activityCodes) && activityCodes.contains("gift"), lawyerCertifyInfo);
             Logger2.d("status = " + vipStatus);
-            String caseVipEndTime = DateUtils.format(lawyerCertifyInfo.getCaseVipEndTime(), "yyyy.MM.dd");
+            String caseVipEndTime = DateUtils.formatTimestamp(lawyerCertifyInfo.getCaseVipEndTime(), "yyyy.MM.dd");
             buildVipMenus(vipStatus);
             // Statuses 5 and above show the discount tip; lower ones show the certification tip.
             mine_tv_wrz_tip.setText(vipStatus >= 5 ? "限时优惠" : "认证可获VIP终身免费资格");

@@ -70,7 +70,7 @@ public class MessagePresenter implements MessageContract.MessagePresenter {
     }
 
     @Override
-    public void loadMessages(String kindId, String type, String caseId) {
+    public void loadMessageList(String kindId, String type, String caseId) {
         messageBuild.getMessageLsit(kindId,type,caseId).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<MessageBean>>() {

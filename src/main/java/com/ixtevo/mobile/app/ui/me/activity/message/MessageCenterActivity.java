@@ -29,7 +29,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rxbus.RxTransformers;
-import com.minevan.base.util.NetworkUtils2;
+import com.ixtevo.mobile.app.utils.NotificationUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -195,7 +195,7 @@ public class MessageCenterActivity extends BaseActivity<MessageContract.MessageP
     protected void onResume() {
         super.onResume();
 
-        if (!NetworkUtils2.areNotificationsEnabled(this)) {
+        if (!NotificationUtils.isNotificationEnabled(this)) {
             clNotify.setVisibility(View.VISIBLE);
             view1.setVisibility(View.VISIBLE);
 
@@ -301,7 +301,7 @@ public class MessageCenterActivity extends BaseActivity<MessageContract.MessageP
                 clNotify.setVisibility(View.GONE);
                 break;
             case R.id.tvOpen:
-                NetworkUtils2.openNotificationSettings(this);
+                NotificationUtils.openNotificationSettings(this);
                 break;
 
             default:

@@ -92,7 +92,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
                     public void onDataCallback(String data) {
                         if (data != null) {
                             ToastHelper2.showShortToast("清除成功");
-                            listController.reload();
+                            listController.refresh();
                         }
                     }
 
@@ -429,7 +429,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
 
             if (!StringUtils.isStringEmpty(pushEvent.getLbsId())) {
                 if (UserSessionManager.getInstance().isLoggedIn()) {
-                    CommonWebViewActivity.start(context, "https://m.service.example/wx-mobile/orgInformation/index.html?lbsId="
+                    CommonWebViewActivity.launchWithRightVisibility(context, "https://m.service.example/wx-mobile/orgInformation/index.html?lbsId="
                             + pushEvent.getLbsId() + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId, "机构信息", 0);
                 } else {
                     context.startActivity(new Intent(context, SplashActivity.class));

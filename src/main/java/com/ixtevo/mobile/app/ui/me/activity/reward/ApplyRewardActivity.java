@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
@@ -309,7 +309,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                 }
           });
         }
-        RequestRewardBean rewardBean = DataManager.getDaoSession().getRequestRewardBeanDao().queryBuilder().where(RequestRewardBeanDao.Properties.rewardId.a(detailBean.getRewardId())).n();
+        RequestRewardBean rewardBean = DataManager.getInstance().getRequestRewardBeanDao().queryBuilder().where(RequestRewardBeanDao.Properties.rewardId.eq(detailBean.getRewardId())).unique();
         if(rewardBean!=null) {
             edit.setText(rewardBean.getClueDesc());
             if (!TextUtils.isEmpty(rewardBean.getResultAttach())) {
@@ -339,7 +339,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
             switch (view.getId()) {
                 case R.id.iv_title_left:
                     if (TextUtils.isEmpty(edit.getText().toString()) && photoList.size() <= 1) {
-                        DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
+                        DataManager.getInstance().getRequestRewardBeanDao().deleteByKey((long) detailBean.getRewardId());
                         finish();
                         return;
                     } else {
@@ -349,14 +349,14 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                                     public void onConfirmListener() {
                                         DialogUtils.dismissDialog();
                                         fillRequestBean();
-                                        DataManager.getDaoSession().getRequestRewardBeanDao().i(requestBean);
+                                        DataManager.getInstance().getRequestRewardBeanDao().insertOrReplace(requestBean);
                                         finish();
                                     }
 
 
                                     @Override
                                     public void onCancelListener() {
-                                        DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
+                                        DataManager.getInstance().getRequestRewardBeanDao().deleteByKey((long) detailBean.getRewardId());
                                         finish();
                                     }
 
@@ -432,7 +432,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
     @Override
     public void showRewardSubmitted() {
         requestBean = null;
-        DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
+        DataManager.getInstance().getRequestRewardBeanDao().deleteByKey((long) detailBean.getRewardId());
         EventBus.getDefault().post(new RequestRewardBean());
 
         Bundle data = new Bundle();
@@ -470,7 +470,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                     }
                     break;
                 case REQUEST_BANK_INFO:
-                    bankInfo = DataManager.getDaoSession().getUserBankInfoBeanDao().queryBuilder().a().i().getBankInfoBean();
+                    bankInfo = DataManager.getInstance().getUserBankInfoBeanDao().queryBuilder().build().unique().getBankInfoBean();
                     if(bankInfo!=null&&!TextUtils.isEmpty(bankInfo.getAccountNo())) {
                         desc.setVisibility(View.GONE);
                         bankNo.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
             });
 
             if (item.isJudgeTag()) {
-                RequestOptions options = RequestOptions.bitmapTransform(new b0(6)).override(78,78);
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(78,78);
                 Glide.with(ApplyRewardActivity.this).load(item.getImgUrl()+"?x-oss-process=image/resize,m_fill,h_100,w_100").apply(options).into(bgImg);
                 contentLayout.setVisibility(View.GONE);
                 bgImg.setVisibility(View.VISIBLE);
@@ -610,12 +610,12 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
             bankInfo = newBankInfo;
             bankInfo.setUserName(UserSessionManager.getInstance().getUserInfo().userName);
             bankInfo.setMobileNo(UserSessionManager.getInstance().getUserInfo().mobileNo);
-            DataManager.getDaoSession().getUserBankInfoBeanDao().c();
-            DataManager.getDaoSession().getUserBankInfoBeanDao().h(new UserBankInfoBean(bankInfo));
+            DataManager.getInstance().getUserBankInfoBeanDao().deleteAll();
+            DataManager.getInstance().getUserBankInfoBeanDao().insert(new UserBankInfoBean(bankInfo));
             LocalUserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
             nameMobile.setText(userInfo.userName + " "  + (TextUtils.isEmpty(userInfo.mobileNo)?"":userInfo.mobileNo.substring(0,3)+"****"+userInfo.mobileNo.substring(7,11)));
         }else {
-            UserBankInfoBean userBankInfo = DataManager.getDaoSession().getUserBankInfoBeanDao().queryBuilder().a().i();
+            UserBankInfoBean userBankInfo = DataManager.getInstance().getUserBankInfoBeanDao().queryBuilder().build().unique();
             if (userBankInfo != null) {
                 bankInfo = userBankInfo.getBankInfoBean();
                 if (bankInfo != null && !TextUtils.isEmpty(bankInfo.getAccountNo())) {
@@ -627,7 +627,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                     desc.setVisibility(View.VISIBLE);
                     bankNo.setVisibility(View.GONE);
                     bankInfo = null;
-                    DataManager.getDaoSession().getUserBankInfoBeanDao().c();
+                    DataManager.getInstance().getUserBankInfoBeanDao().deleteAll();
                     LocalUserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
                     nameMobile.setText(userInfo.userName + " "  + (TextUtils.isEmpty(userInfo.mobileNo)?"":userInfo.mobileNo.substring(0,3)+"****"+userInfo.mobileNo.substring(7,11)));
                 }
@@ -636,7 +636,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                 desc.setVisibility(View.VISIBLE);
                 bankNo.setVisibility(View.GONE);
                 bankInfo = null;
-                DataManager.getDaoSession().getUserBankInfoBeanDao().c();
+                DataManager.getInstance().getUserBankInfoBeanDao().deleteAll();
                 LocalUserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
                 nameMobile.setText(userInfo.userName + " "  + (TextUtils.isEmpty(userInfo.mobileNo)?"":userInfo.mobileNo.substring(0,3)+"****"+userInfo.mobileNo.substring(7,11)));
             }
@@ -652,7 +652,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                     "", "", false, false, new DialogUtils.ConfirmCancelListener() {
                 @Override
                 public void onCancelListener() {
-                    DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
+                    DataManager.getInstance().getRequestRewardBeanDao().deleteByKey((long) detailBean.getRewardId());
                     finish();
                 }
 
@@ -660,7 +660,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
                     fillRequestBean();
-                    DataManager.getDaoSession().getRequestRewardBeanDao().i(requestBean);
+                    DataManager.getInstance().getRequestRewardBeanDao().insertOrReplace(requestBean);
                     finish();
                 }
             });

@@ -141,7 +141,7 @@ public class BankInfoActivity extends BaseActivity {
         if (type == 1) {
             // Reads the single stored user record; when none exists the name and mobile number
             // fall back to the session user.
-            UserBankInfoBean userBankInfoBean = DataManager.getInstance().getUserBankInfoBeanDao().p().a().i();
+            UserBankInfoBean userBankInfoBean = DataManager.getInstance().getUserBankInfoBeanDao().queryBuilder().build().unique();
 
             if (null != userBankInfoBean) {
                 BankInfoBean bankInfoBean = userBankInfoBean.getBankInfoBean();
@@ -167,8 +167,8 @@ public class BankInfoActivity extends BaseActivity {
         } else {
             // Looks up the record saved for this applyId; with applyId -1 this usually finds
             // nothing and the form falls back to the session user.
-            BankInfoListBean bankInfoListBean = DataManager.getInstance().getBankInfoListBeanDao().p().a(BankInfoListBeanDao
-                    .Properties.applyId.a(applyId)).n();
+            BankInfoListBean bankInfoListBean = DataManager.getInstance().getBankInfoListBeanDao().queryBuilder().where(BankInfoListBeanDao
+                    .Properties.applyId.eq(applyId)).unique();
 
             if (null != bankInfoListBean) {
                 BankInfoBean bankInfoBean = bankInfoListBean.getBankInfoBean();
@@ -254,9 +254,9 @@ public class BankInfoActivity extends BaseActivity {
                 if (type == 1) {
                     // For type 1 the table is emptied before the insert, so at most one user
                     // record is kept.
-                    DataManager.getInstance().getUserBankInfoBeanDao().c();
+                    DataManager.getInstance().getUserBankInfoBeanDao().deleteAll();
                     UserBankInfoBean userBankInfoBean = new UserBankInfoBean(bankInfoBean);
-                    DataManager.getInstance().getUserBankInfoBeanDao().h(userBankInfoBean);
+                    DataManager.getInstance().getUserBankInfoBeanDao().insert(userBankInfoBean);
                 }
                 // The caller gets the entered details as a result; for other types nothing is
                 // written to the database here.

@@ -75,7 +75,7 @@ import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.core.activity.ActivityManageUtil;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
@@ -198,7 +198,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ActivityHelper.setup(this);
+        ActivityManageUtil.getInstance().addActivity(this);
         EventBus.getDefault().register(this);
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleLeft.setVisibility(View.VISIBLE);

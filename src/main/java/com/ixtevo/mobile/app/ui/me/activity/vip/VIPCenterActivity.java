@@ -86,7 +86,7 @@ import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.core.activity.ActivityManageUtil;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
 import com.minevan.base.util.TextViewHelper;
@@ -497,7 +497,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
     protected void initView() {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        ActivityHelper.register(this);
+        ActivityManageUtil.getInstance().addActivity(this);
         tvCenter.setText("会员中心");
         tvCenter.setVisibility(View.VISIBLE);
         tvTitleRight.setVisibility(View.GONE);

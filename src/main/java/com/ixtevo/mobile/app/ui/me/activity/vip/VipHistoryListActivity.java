@@ -30,7 +30,8 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.core.activity.ActivityManageUtil;
+import com.minevan.base.util.StatusBarUtil;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.UserLawyerCertifyBean;
@@ -155,7 +156,7 @@ public class VipHistoryListActivity extends BaseActivity {
         // Views must be bound here before initData runs, because initData dereferences vip_tab and
         // vip_vp.
         ButterKnife.bind(this);
-        ActivityHelper.setStatusBar(this);
+        StatusBarUtil.setStatusBarMode(this, true, false);
         ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
