@@ -54,7 +54,7 @@ class MyCollectFragment : BaseFragment<CollectContract.CollectPresenter>(), Coll
         super.showNetWorkError()
         // Passing null clears the list, so a network failure leaves no stale rows from an earlier
         // load.
-        recycleViewUtil?.setData(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
 
@@ -180,27 +180,27 @@ class MyCollectFragment : BaseFragment<CollectContract.CollectPresenter>(), Coll
     }
 
     override fun showCollectPersons(responseObj: List<CollectPerson>) {
-        recycleViewUtil?.setData(responseObj)
+        recycleViewUtil?.onDataLoaded(responseObj)
     }
 
     override fun showCollectCompanies(responseObj: List<CollectCompany>) {
-        recycleViewUtil?.setData(responseObj)
+        recycleViewUtil?.onDataLoaded(responseObj)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListRecycler()
         // Loads the first page right after the loader is built, since it is null before that.
-        recycleViewUtil?.refresh(false)
+        recycleViewUtil?.startRefresh(false)
     }
 
     override fun showWatchLawyers(responseObj: List<WatchLawyerListRes>) {
 
         // Empty and null results both go through the same path that clears the list.
         if (StringUtils.isListEmpty(responseObj)) {
-            recycleViewUtil?.setData(null)
+            recycleViewUtil?.onDataLoaded(null)
         } else {
-            recycleViewUtil?.setData(responseObj)
+            recycleViewUtil?.onDataLoaded(responseObj)
         }
     }
 
