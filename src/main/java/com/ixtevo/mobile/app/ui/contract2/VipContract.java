@@ -35,30 +35,22 @@ public interface VipContract {
 
         void judgeVoucherCounts(VoucherUseRequest voucherUseRequest);
 
-        /**
-         * Amounts are passed as strings; couponsIds is one string that may hold several ids.
-         */
-        void createVipOrder(String token, String price, String productId, int status, int channel, String
-                couponsIds, String purchaseIp);
+        void createVipOrder(String appId, String sceneName, String useId, int resCode, int duration, String couponId,
+                            String paramsHash);
 
-        /**
-         * Renewal accepts exactly one int couponId instead of a coupon list.
-         */
-        void createRenewOrder(String token, String date, String money, String nexPayDate, int couponId);
+        void createRenewOrder(String appId, String sceneName, String paymentProvider, String productId,
+                              String couponId, int duration);
 
-        void createGiftOrder(String token, String price, String productId, String waybillId, int status, String
-                couponsIds, String purchaseIp);
+        void createGiftOrder(String userId, String productId, String paymentProvider, String presentedUserName,
+                             String body, String presentedUserId, String phoneNumber);
 
-        void createCoinOrder(String token, String price, String productId, String rewardUrl, int status, int
-                couponId, String purchaseId, String currency);
+        void createCoinOrder(String appId, String sceneName, String paymentProvider, String productId, int duration);
 
-        void createContractOrder(String token, String id, String certtitle, String url, String money, int coupId);
+        void createContractOrder(String appId, String sceneName, String useId, String resCode, int duration,
+                                 String couponId, String paramsHash);
 
-        /**
-         * Unlike the other order methods, status and channel are strings and there is no token.
-         */
-        void createReportOrder(String price, String productId, String reportUrl, String status, String channel,
-                               String couponsIds, String purchaseIp);
+        void createReportOrder(String dataType, String appId, String sceneName, String useId, int resCode,
+                               int duration, String couponId, String paramsHash);
 
         /**
          * The balance is a float, so amounts are limited to float precision.

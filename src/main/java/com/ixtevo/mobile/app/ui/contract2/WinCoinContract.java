@@ -55,29 +55,25 @@ public interface WinCoinContract {
          */
         void queryOrderList(int uid, int itype);
 
-        /**
-         * Positional strings and ints, so argument order must match the implementation exactly.
-         */
-        void createCoinOrder(String rewardId, String productId, String rewardUrl, String token, int tabIndex, int
-                exchaNumber, String userPic, String consumTxt);
+        void createCoinOrder(String buyType, String buyCurrency, String shellCurrency, String productId, int quantity);
 
-        void createVipOrder(String monthTime, String productId, String rewardUrl, int guideId, int tabIndex, String
-                token, String url);
-
-        void createGiftOrder(String rewardId, String productId, String rewardUrl, String token, int tabIndex, String
-                userPic, String consumTxt);
+        void createVipOrder(String buyType, String currency, String shellCurrency, int quantity, int productId,
+                            String ticketId, String debitPageId);
 
         /**
-         * Unlike the other creators here, takes no picture or text arguments.
+         * Asks the pay service for the Alipay/WeChat sign of an order (PayAliResponse).
          */
-        void createRenewOrder(String rewardId, String productId, String rewardUrl,
-                              String token, int tabIndex);
+        void createGiftOrder(String buyType, String buyCurrency, String shellCurrency, String productId, String toId,
+                             String managerId, String giftSumEnrollManagerPageId);
 
-        void createContractOrder(String rewardId, String productId, String rewardUrl, String token, String menuDate,
-                                 int menuItems);
+        void createRenewOrder(String buyType, String buyCurrency, String shellCurrency, String productId,
+                              String renewId, int quantity);
 
-        void createReportOrder(String token, String businessId, String rewardUrl, String userPic, String guideId,
-                               String expressUrl, String dialect);
+        void createContractOrder(String buyType, String currency, String shellCurrency, String productId, int quantity,
+                                 String ticketId, String debitPageId);
+
+        void createReportOrder(String buyType, String buyCurrency, String shellCurrency, String enterpriseId,
+                               int productId, int quantity, String ticketId, String debitPageId);
 
         /**
          * Pays an existing order from the balance as a float amount, as in VipContract.

@@ -402,7 +402,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                 }
                 if ((payType == 0)) {//个人
                     ProgressHelper.showLoading(this);
-                    mPresenter.createPersonalOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", personalAmount, productId.toString(), productCode,
+                    mPresenter.createContractOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", personalAmount, productId.toString(), productCode,
                             Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId), promotionCode, couponApplied ? voucherCode : null
                     );
                 } else {//企业
@@ -415,7 +415,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                             return;
                         }
                         ProgressHelper.showLoading(this);
-                        mPresenter.createEnterpriseOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", enterpriseAmount, productCode, Integer.parseInt(edNum.getText().toString().trim()), Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId),
+                        mPresenter.createVipOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", enterpriseAmount, productCode, Integer.parseInt(edNum.getText().toString().trim()), Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId),
                                 promotionCode, couponApplied ? voucherCode : null);
 
                     }
@@ -768,7 +768,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     @Override
-    public void showVoucherUseList(List<VoucherUseReps> voucherUseList) {
+    public void showVoucherList(List<VoucherUseReps> voucherUseList) {
 
     }
 
@@ -796,10 +796,10 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                 onPaySuccess();
             } else {
                 if (("4").equals(order.getPayMode())) //余额支付
-                    mPresenter.payByBalance(order.getOrderId(), order.getTransAmt());
+                    mPresenter.payWithBalance(order.getOrderId(), order.getTransAmt());
                 else {
                     if (("1").equals(order.getPayMode())) //支付宝
-                        mPresenter.requestPaySign(productDesc,
+                        mPresenter.createGiftOrder(productDesc,
                                 "https://pay.example/api/mobile-pay/open/aliAppPayResultNotify.htm",
                                 "",
                                 order.getOrderId(),
@@ -807,7 +807,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
 
                         );
                     else if (("2").equals(order.getPayMode())) {//微信
-                        mPresenter.requestPaySign(
+                        mPresenter.createGiftOrder(
 
                                 productDesc,
                                 "https://pay.example/api/mobile-pay/open/aliAppPayResultNotify.htm",
@@ -824,7 +824,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     @Override
-    public void showPaySign(PayAliResponse response) {
+    public void showPayResponse(PayAliResponse response) {
         if (response != null && !TextUtils.isEmpty(response.getAppSign())) {
             if (payChannel.equals("ALI")) {
                 AliPayTool.doAliPay(this, response.getAppSign(), new OnSuccessAndErrorListener() {

@@ -211,7 +211,7 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
                 ext.addProperty("type", 2);
                 // Pay mode mapping: "WX" → "2", "YINGB" → "4", anything else → "1" (Alipay). The
                 // extension JSON marks this order as type 2 for the given packageId.
-                mPresenter.createOrder(ext.toString(), payType.equals("WX") ? "2" : payType.equals("YINGB") ? "4" : "1", payAmount, productCode, Integer.parseInt(edNum.getText().toString()),
+                mPresenter.createReportOrder(ext.toString(), payType.equals("WX") ? "2" : payType.equals("YINGB") ? "4" : "1", payAmount, productCode, Integer.parseInt(edNum.getText().toString()),
                         Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId), promotionCode, voucherCode);
                 break;
             case R.id.iv_sub://减
@@ -651,7 +651,7 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
         if ("4".equals(winCreateOrderBean.getPayMode())) {
             mPresenter.payWithBalance(winCreateOrderBean.getOrderId(), winCreateOrderBean.getTransAmt());
         } else if ("1".equals(winCreateOrderBean.getPayMode()) || "2".equals(winCreateOrderBean.getPayMode())) {
-            mPresenter.getPaySign(productDesc, "https://twww.vendor-api.example/api/mobile-pay/open/aliAppPayResultNotify.htm", "", winCreateOrderBean.getOrderId(), winCreateOrderBean.getTransAmt() + "", winCreateOrderBean.getPayMode(), productDesc);
+            mPresenter.createGiftOrder(productDesc, "https://twww.vendor-api.example/api/mobile-pay/open/aliAppPayResultNotify.htm", "", winCreateOrderBean.getOrderId(), winCreateOrderBean.getTransAmt() + "", winCreateOrderBean.getPayMode(), productDesc);
         }
 
     }

@@ -45,6 +45,7 @@ import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.WinCoinProductBean;
+import com.minevan.base.model.BaseBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
@@ -556,7 +557,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
         if (enterpriseVipService != null) {
             ProgressHelper.showLoading(this);
             enterpriseVipService.queryEntrpriseVip()
-                    .compose(RxTransformers.<EnterpriseVipBean>singleIoToMain())
+                    .compose(RxTransformers.<BaseBean<EnterpriseVipBean>>singleIoToMain())
                     .subscribe(new HttpObserver<EnterpriseVipBean>() {
                         @Override
                         public void onError(Throwable e) {
