@@ -50,9 +50,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
         // view's lifecycle, then singleIoToMain moves the work onto the IO scheduler and delivers
         // the callbacks on the main thread, where the view may touch UI.
         caseSourceBuild.activenumber()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Integer>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer integer) {
                         if (null != view) {
@@ -94,9 +94,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     public void loadCaseSourcePage(int pageIndex, int pageSize) {
         // Only pageIndex and pageSize are forwarded; their range and base are left to accept().
         caseSourceBuild.accept(pageIndex, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (null != view) {
@@ -136,9 +136,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     public void updateCaseSourceRemark(int id, String reason) {
         // id and reason go to caseEmail as given, without checks.
         caseSourceBuild.caseEmail(id, reason)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (null != view) {
@@ -181,9 +181,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
         // Success is reported through showCaseSourceCancelled, the same callback used for an empty
         // body.
         caseSourceBuild.caseApply(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (null != view) {
@@ -224,9 +224,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     @Override
     public void caseApplyCancle(CaseSourceCancleBean bean) {
         caseSourceBuild.caseApplyCancle(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (null != view) {
@@ -270,9 +270,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
         // Shares showNewCaseSource with myPubCaseSource, so the view cannot tell which request
         // produced a bean.
         caseSourceBuild.caseSourceDetail(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseSourceNewBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseSourceNewBean>() {
                     @Override
                     public void onDataCallback(CaseSourceNewBean bean) {
                         if (null != view) {
@@ -315,9 +315,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
         // Deletion results, including null for an empty body, are routed to
         // showCaseSourceQueryError.
         caseSourceBuild.deleteCasepub(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (null != view) {
@@ -357,9 +357,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     public void getApplyLawyer(int id) {
         // The lawyer list is passed through unchanged; no filtering or copying happens here.
         caseSourceBuild.getApplyLawyer(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CaseApplyLawyerBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseApplyLawyerBean>>() {
                     @Override
                     public void onDataCallback(List<CaseApplyLawyerBean> listData) {
                         if (null != view) {
@@ -404,9 +404,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
         // All four filter strings go to the builder as given; nulls or empty strings are not
         // replaced here.
         caseSourceBuild.getCaseSource(key, caseCause, status, order)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CaseSourceNewBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseSourceNewBean>>() {
                     @Override
                     public void onDataCallback(List<CaseSourceNewBean> listData) {
                         if (null != view) {
@@ -449,9 +449,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     public void myPubCaseSource(int pubId) {
         // Uses the same success and empty-body callback as caseSourceDetail.
         caseSourceBuild.myPubCaseSource(pubId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseSourceNewBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseSourceNewBean>() {
                     @Override
                     public void onDataCallback(CaseSourceNewBean bean) {
                         if (null != view) {
@@ -487,9 +487,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     public void reject(RejectCancleBean bean) {
         // The server message, or null on an empty body, goes to showCaseSourceMessage.
         caseSourceBuild.reject(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (null != view) {
@@ -532,9 +532,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
         // The id and favors string are forwarded unchanged to casePubFavors; valid favors values
         // are set by that call.
         caseSourceBuild.casePubFavors(id, favors)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (null != view) {
@@ -578,9 +578,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
         // The response bean is a separate object from the bean that was sent; the view only sees
         // the response.
         caseSourceBuild.casepub(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseSourceNewBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseSourceNewBean>() {
                     @Override
                     public void onDataCallback(CaseSourceNewBean bean) {
                         if (null != view) {

@@ -35,9 +35,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
     @Override
     public void getCooperationList(Integer status, String keyword, String region, int page, int size) {
         builder.getCooperationList(status, keyword, region, page, size)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<CooperationListEntity>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<CooperationListEntity>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<CooperationListEntity> data) {
                         if (view != null) {
@@ -75,9 +75,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
     @Override
     public void publishCooperation(PublishCooperationEntity cooperationEntity) {
         builder.publishCooperation(cooperationEntity)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Integer>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer id) {
                         if (view != null) {
@@ -117,9 +117,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
     @Override
     public void queryApplyLawyerList(int coopId, int status, int page) {
         builder.queryApplyLawyerList(coopId, status, page)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<CooperationDetailEntity.LawyerInfoBean> data) {
                         if (view != null) {
@@ -162,9 +162,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
         // reports through showCooperationApplyResult; the view handlers are crossed relative to
         // the method names.
         builder.applyCooperation(infoBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -203,9 +203,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
     @Override
     public void confirmCooperation(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
         builder.confirmCooperation(lawyerInfoBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -246,9 +246,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
         // Cancelling an application reports through showCooperationOrderResult, and cancelling an
         // order through showCooperationCancelResult.
         builder.cancelApplyCooperation(lawyerInfoBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -287,9 +287,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
     @Override
     public void cancelCooperationOrder(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
         builder.cancelCooperationOrder(lawyerInfoBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -329,9 +329,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
     public void finishCooperationOrder(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
         // The callback result is untyped; an empty response is delivered as null.
         builder.finishCooperationOrder(lawyerInfoBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -370,9 +370,9 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
     @Override
     public void queryCooperationApplyList(Integer coopId) {
         builder.getCooperationDetailInfo(coopId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CooperationDetailEntity>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CooperationDetailEntity>() {
                     @Override
                     public void onDataCallback(CooperationDetailEntity cooperationDetailEntity) {
                         if (view != null) {

@@ -46,9 +46,9 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
         // Detail and list queries share showJudicialResponses, so the view cannot tell which
         // request a result belongs to and must track that itself.
         builder.requestJudicialIntelligenceListInfo(requestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<JudicialResponse>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<JudicialResponse>>() {
                     // bindToLife() is applied before the scheduler switch, so a result arriving
                     // after the view's lifecycle ends is dropped rather than delivered.
                     @Override
@@ -92,9 +92,9 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     @Override
     public void noticeDelete(final JudicialDeleteBean judicialDeleteBean) {
         builder.noticeDelete(judicialDeleteBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String msg) {
                         if (view != null) {
@@ -135,9 +135,9 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     @Override
     public void noticeList(int judicialId, int type) {
         builder.noticeList(judicialId, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<JudicalNoticeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<JudicalNoticeBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<JudicalNoticeBean> judicalNoticeBean) {
                         if (view != null) {
@@ -175,9 +175,9 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     @Override
     public void pushAdd(JudicialSalePushBean judicialSalePushBean) {
         builder.pushAdd(judicialSalePushBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Integer>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer result) {
                         if (view != null) {
@@ -220,9 +220,9 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     @Override
     public void pushChange(JudicialSalePushBean judicialSalePushBean) {
         builder.pushChange(judicialSalePushBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String error) {
                         if (view != null) {
@@ -260,9 +260,9 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     @Override
     public void pushDelete(int id) {
         builder.pushDelete(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String target) {
                         if (view != null) {
@@ -300,9 +300,9 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     @Override
     public void pushList(int type, int judicialId) {
         builder.pushList(type, judicialId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<JudicialSalePushBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<JudicialSalePushBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<JudicialSalePushBean> judicialSalePushBeans) {
                         if (view != null) {
@@ -342,9 +342,9 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     @Override
     public void queryJudicialSaleList(JudicialSaleRequestBean requestBean) {
         builder.requestJudicialListInfo(requestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<JudicialResponse>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<JudicialResponse>>() {
                     @Override
                     public void onDataCallback(ArrayList<JudicialResponse> judicialResponses) {
                         if (view != null) {

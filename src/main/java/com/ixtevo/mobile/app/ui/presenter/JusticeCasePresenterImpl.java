@@ -41,9 +41,9 @@ public class JusticeCasePresenterImpl implements JudicialContract.JudicialPresen
     @Override
     public void exportData(JustisacheExportBean build) {
         builder.exportData(build)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -78,9 +78,9 @@ public class JusticeCasePresenterImpl implements JudicialContract.JudicialPresen
     @Override
     public void requestJustizsacheListInfo(JustizsacheRequestBean build) {
         builder.requestJustizsacheListInfo(build)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<JustizsacheResponse>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<JustizsacheResponse>>() {
                     // Extra data from the list response goes to the view's export-result handler,
                     // and count text goes to showJudicialMessage, so one list request can fire up
                     // to three view callbacks.

@@ -37,8 +37,8 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
         // positionType is passed by reference to the builder. Changing the list after this call
         // may affect the request if the builder reads it later.
         lawyerServiceBuild.getLawRetrievalList(organ, title, text, positionType)
-                .a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null) {
@@ -78,8 +78,8 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
     public void queryLawRetrievalByCase(String docId, Integer docType, String organ, String title,
                                   ArrayList<String> positionType, int pageFlag) {
         lawyerServiceBuild.getCaseRetrievalList(docId, docType, organ, title, positionType, pageFlag)
-        .a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<String>() {
+        .compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String s) {
                 if (view != null)

@@ -56,8 +56,8 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
 
         // view.bindToLife() is called before any null check, so the view must be set when this
         // method runs. The null checks below only guard the callbacks, which arrive later.
-        organBuild.applyOrganization(object).a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+        organBuild.applyOrganization(object).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null) {
@@ -101,8 +101,8 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
      */
     @Override
     public void deleteOrganizationLog() {
-        organBuild.deleteOrganizationLog().a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+        organBuild.deleteOrganizationLog().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null) {
@@ -141,8 +141,8 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
     @Override
     public void getALiYunOSSToken(String flagStr, String dirStr) {
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
-        caseCenterBuild.getALiYunOSSToken(flagStr, dirStr).a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AliOssResponse>() {
+        caseCenterBuild.getALiYunOSSToken(flagStr, dirStr).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse aliOssResponse) {
                         if (view != null) {
@@ -184,8 +184,8 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
 
         organBuild.organization(type, pageNum, key, locationProvince, locationCity, locationDistrict,
                 pageSize)
-                .a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<OrganInfo>>() {
+                .compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<OrganInfo>>() {
                     @Override
                     public void onDataCallback(List<OrganInfo> list) {
                         if (view != null) {
@@ -238,9 +238,9 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
      */
     @Override
     public void organizationLog(int pageNum, int pageSize) {
-        organBuild.organizationLog(pageNum, pageSize).a(view.bindToLife()).a(RxTransformers
+        organBuild.organizationLog(pageNum, pageSize).compose(view.bindToLife()).a(RxTransformers
                 .singleIoToMain())
-                .a(new HttpObserver<List<OrganInfo>>() {
+                .subscribe(new HttpObserver<List<OrganInfo>>() {
                     @Override
                     public void onDataCallback(List<OrganInfo> list) {
                         if (view != null) {

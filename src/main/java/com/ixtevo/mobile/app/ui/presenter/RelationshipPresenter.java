@@ -42,8 +42,8 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
     public void clearRelationshipHistory() {
         // bindToLife() dereferences view at the moment of the call, so a null view fails here,
         // before any callback runs.
-        lawyerServiceBuild.clearRelationshipHistory().a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        lawyerServiceBuild.clearRelationshipHistory().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -83,8 +83,8 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
      */
     @Override
     public void queryRelationship(RelationshipListRequest data) {
-        lawyerServiceBuild.queryRelationship(data).a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<RelationshipConditionReq>>() {
+        lawyerServiceBuild.queryRelationship(data).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<RelationshipConditionReq>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<RelationshipConditionReq> body) {
                         if (view != null) {
@@ -122,8 +122,8 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
      */
     @Override
     public void queryRelationshipComDetail(String vertexId, boolean isCompanyDetail) {
-        lawyerServiceBuild.queryRelationshipComDetail(vertexId,isCompanyDetail).a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<RelationshipDetailItemBean>() {
+        lawyerServiceBuild.queryRelationshipComDetail(vertexId,isCompanyDetail).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<RelationshipDetailItemBean>() {
                     @Override
                     public void onDataCallback(RelationshipDetailItemBean result) {
                         if (view != null) {
@@ -161,8 +161,8 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
      */
     @Override
     public void queryRelationshipHistory() {
-        lawyerServiceBuild.queryRelationshipHistory().a(view.bindToLife()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<RelationHistoryBean>>() {
+        lawyerServiceBuild.queryRelationshipHistory().compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<RelationHistoryBean>>() {
                     @Override
                     public void onDataCallback(List<RelationHistoryBean> relationHistoryBeanList) {
                         if (view != null) {

@@ -41,9 +41,9 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
     public void queryRiskRelateCount(String beneficary, String respondent) {
         // A new ClaimsMonitorBuild is created on every call. The view is dereferenced through
         // bindToLife() before any null check.
-        new ClaimsMonitorBuild().createFenxianReport(beneficary, respondent).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        new ClaimsMonitorBuild().createFenxianReport(beneficary, respondent).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -84,8 +84,8 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
                                   String end) {
         indexSearchBuild.getRelateInfoList(vertexId, lableName, keyStr, start, end).a(view
                 .bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CreditRelateRepsBean.ResultBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CreditRelateRepsBean.ResultBean>>() {
                     // The list goes to the view as it is. No filtering or copying happens here.
                     @Override
                     public void onDataCallback(List<CreditRelateRepsBean.ResultBean> resultBeans) {
@@ -123,9 +123,9 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
      */
     @Override
     public void getRiskCountInfo(String vertexId, String orderProperty) {
-        indexSearchBuild.getRiskCountInfo(vertexId, orderProperty).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterpriseRiskResponse>() {
+        indexSearchBuild.getRiskCountInfo(vertexId, orderProperty).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterpriseRiskResponse>() {
                     @Override
                     public void onDataCallback(EnterpriseRiskResponse response) {
                         if (view != null) {
@@ -163,9 +163,9 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
      */
     @Override
     public void getRiskInfo(String vertexId, String orderProperty) {
-        indexSearchBuild.getRiskInfo(vertexId, orderProperty).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LegalPersonResponse>() {
+        indexSearchBuild.getRiskInfo(vertexId, orderProperty).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LegalPersonResponse>() {
                     @Override
                     public void onDataCallback(LegalPersonResponse response) {
                         if (view != null) {
@@ -203,9 +203,9 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
      */
     @Override
     public void getRiskRelateInfo(String companyName, String orderProperty) {
-        indexSearchBuild.getRiskRelateInfo(companyName, orderProperty).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LegalPersonResponse>() {
+        indexSearchBuild.getRiskRelateInfo(companyName, orderProperty).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LegalPersonResponse>() {
                     @Override
                     public void onDataCallback(LegalPersonResponse response) {
                         if (view != null) {
@@ -242,9 +242,9 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
      */
     @Override
     public void getRiskRelateInfoNew(String companyId, Integer type) {
-        indexSearchBuild.getRiskRelateInfoNew(companyId,type).a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
+        indexSearchBuild.getRiskRelateInfoNew(companyId,type).compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
                     // Only a non-empty reply reaches showRiskDimensionCount.
                     @Override
                     public void onDataCallback(EnterpriseResponse.EciDimensionCountVOBean response) {

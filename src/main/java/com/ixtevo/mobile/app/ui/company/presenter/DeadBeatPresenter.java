@@ -49,9 +49,9 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     public void queryDeadBeatCount(DeadBeatRequestBean requestBean) {
         //公司黑名单
         deadBeatBuild.deadBeatCompany(requestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<DeadBeatBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<DeadBeatBean>>() {
                     // Both the error path and the failure path end in the same network-error
                     // screen, so the view cannot tell a transport error from a rejected response.
                     @Override
@@ -116,9 +116,9 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     @Override
     public void deadBeatCompanyDetail(String id, String keyWord, int pageIndex, int pageSize) {
         deadBeatBuild.deadBeatCompanyDetail(id,keyWord,pageIndex,pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DeadBeatBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DeadBeatBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -158,9 +158,9 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     @Override
     public void deadBeatPersonDetail(String id, String keyWord, int pageIndex, int pageSize) {
         deadBeatBuild.deadBeatPersonDetail(id,keyWord,pageIndex,pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DeadBeatBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DeadBeatBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -201,8 +201,8 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     @Override
     public void getTotalCount(String param) {
         deadBeatBuild.getTotalCount(param)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DeadBeatCountBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DeadBeatCountBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -243,9 +243,9 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     public void queryDeadBeatList(DeadBeatRequestBean requestBean) {
         //个人黑名单
         deadBeatBuild.deadBeatPerson(requestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<DeadBeatBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<DeadBeatBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

@@ -56,9 +56,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void queryEnterpriseShareholder(String name, String enterpriseName, String enterpriseId, String type) {
         enterpriseBuild.getInfo(name, enterpriseName, enterpriseId, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterpriseResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterpriseResponse>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -103,9 +103,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void queryEnterpriseByName(String name) {
         //查询企业涉诉一览表
         enterpriseBuild.queryLawsuitInfo(name)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawSuitCompanyBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawSuitCompanyBean>() {
                     // Only the base error handling runs; no network-error screen is shown on this
                     // path.
                     @Override
@@ -140,9 +140,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void createDebtReport(long companyId) {
         //创建债务清偿能力档案
         enterpriseBuild.createDebtReport(companyId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -182,9 +182,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void createLawsuitReport(String companyName) {
         //创建企业涉诉一览表
         enterpriseBuild.createLawsuitReport(companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -225,9 +225,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void createPropertyReport(String companyName) {
         //创建企业不动产一览表
         enterpriseBuild.createPropertyReport(companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -267,9 +267,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void createRiskReport(long companyId) {
         //创建企业风险报告
         enterpriseBuild.createRiskReport(companyId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -309,9 +309,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void createTradeReport(int userId) {
         //信用风险与交易安全评估报告
         enterpriseBuild.createTradeReport(userId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -352,9 +352,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void queryEnterpriseBranch(String name, String enterpriseName, String enterpriseId) {
         //查询分支机构信息
         enterpriseBuild.getInfo(name, enterpriseName, enterpriseId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterpriseResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterpriseResponse>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -399,9 +399,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void executeReport(int userId) {
         enterpriseBuild.executeReport(userId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -439,9 +439,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void getDynamic(String name, String enterpriseName, int flag, int type) {
         enterpriseBuild.getDynamic(name, enterpriseName, flag, type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<DynamicInfoBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<DynamicInfoBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -480,9 +480,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void getDynamicNew(String name, String enterpriseName, Integer flag, int pageIndex, int pageSize) {
         enterpriseBuild.getDynamicNew(name, enterpriseName, flag, pageIndex, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<NewDynamicInfoBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<NewDynamicInfoBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -522,9 +522,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void getEnterpriseInfo(String enterpriseName) {
         enterpriseBuild.getEnterpriseInfo(enterpriseName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterpriseResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterpriseResponse>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -564,9 +564,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void getEnterprisePropertyInfo(String accessId, String companyName) {
         enterpriseBuild.getEnterprisePropertyInfo(accessId, companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterprisePropertyBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterprisePropertyBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -608,9 +608,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void getEnterpriseRiskInfo(Integer flag, String companyName) {
         //查询企业风险信息
         enterpriseBuild.getEnterpriseRiskInfo(flag, companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<RiskReponse>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<RiskReponse>>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -651,9 +651,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void queryCompanyCourtList(String company) {
         //查询企业被执行人信息
         enterpriseBuild.queryCompanyCourtList(company)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -694,9 +694,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     public void queryDiagnoseDetailInfo(Long userId) {
         //查询债务诊断详情
         new SimpleOrderBuild().queryDiagnoseDetailInfo(userId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DiagnoseListResposeBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DiagnoseListResposeBean>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -738,9 +738,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void addDebtAssessment(RequestDiagnoseBean requestDiagnoseBean) {
         new IndexSearchBuild().addDebtAssessment(requestDiagnoseBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -782,9 +782,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void queryEnterpriseBatch(ArrayList<String> companyName) {
         enterpriseBuild.addMonitorCompany(companyName)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onError(Throwable t) {
@@ -825,9 +825,9 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     @Override
     public void getEnterpriseInfo(String enterpriseName, String enterpriseId) {
         enterpriseBuild.getEnterpriseInfo(enterpriseName, enterpriseId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterpriseResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterpriseResponse>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

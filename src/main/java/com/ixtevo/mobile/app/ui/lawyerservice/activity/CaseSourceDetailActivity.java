@@ -148,8 +148,8 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
         // Every failure path shows the same network error.
         HttpClientManager.getInstance().getService(CaseSourceService.class)
                 .caseSecret(id)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String caseSecret) {
                         //案源分享

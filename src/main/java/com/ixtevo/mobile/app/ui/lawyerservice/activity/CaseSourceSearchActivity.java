@@ -444,7 +444,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         showKeyboard(true);
         tv_order_right_arrow.setSelected(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -561,7 +561,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

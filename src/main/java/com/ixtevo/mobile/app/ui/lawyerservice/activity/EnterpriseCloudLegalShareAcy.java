@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.k.n_2;
 import com.bumptech.glide.request.l.f;
 import com.ixtevo.mobile.app.R;

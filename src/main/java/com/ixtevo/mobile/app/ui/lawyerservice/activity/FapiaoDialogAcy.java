@@ -42,7 +42,7 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Dialog-styled activity showing invoice details for the company in the "keyNo" extra. Bank name
@@ -102,7 +102,7 @@ public class FapiaoDialogAcy extends BaseWithDialogActivity<ActivityListener> {
         }
         // The lambda below needs an effectively final copy of the running total.
         int finalLlRootHeight = llRootHeight;
-        z.just(llRoot)
+        Observable.just(llRoot)
                 .subscribeOn(io.reactivex.w0.b.c())
                 .map(it -> {
                     // RGB_565 has no alpha and uses 2 bytes per pixel, e.g. 1080 x 2000 px is

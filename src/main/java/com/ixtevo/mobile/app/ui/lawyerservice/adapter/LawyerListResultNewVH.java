@@ -335,8 +335,8 @@ public class LawyerListResultNewVH extends BaseViewHolder<LawyerListRes> {
 
         private void loadCoinProducts(){
             HttpClientManager.getInstance().createService(UserInfoService.class).queryCoinProductList("10")
-                    .a(RxTransformers.singleIoToMain())
-                    .a(new HttpObserver<ArrayList<WinCoinProductBean>>() {
+                    .compose(RxTransformers.singleIoToMain())
+                    .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
                         @Override
                         public void onDataCallback(ArrayList<WinCoinProductBean> data) {
                             // Nothing is updated unless at least two products arrive. Product

@@ -325,8 +325,8 @@ public class LawyerListResultViewHolder extends BaseViewHolder<LawyerMatchListBe
         private void loadCoinPrices() {
             HttpClientManager.getInstance().createService(UserInfoService.class)
                     .queryCoinProductList("10")
-                    .a(RxTransformers.<ArrayList<WinCoinProductBean>>singleIoToMain())
-                    .a(new HttpObserver<ArrayList<WinCoinProductBean>>() {
+                    .compose(RxTransformers.<ArrayList<WinCoinProductBean>>singleIoToMain())
+                    .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
 
                         @Override
                         public void onDataCallback(ArrayList<WinCoinProductBean> data) {

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -67,7 +67,7 @@ public class PartnerItemViewHolder extends BaseViewHolder<SearchPersonBean.Partn
             // The avatar URL is built from the partner id. A failed load hides the image so the
             // initial shows through. A successful load sets the drawable itself and returns true,
             // which tells Glide it need not set it on the target.
-            Glide.with(activity).load("https://oss.cdn-assets.example/bigdata/humanLogo/" + data.getPartnerId() + ".jpg").apply(RequestOptions.bitmapTransform(new b0(8)))
+            Glide.with(activity).load("https://oss.cdn-assets.example/bigdata/humanLogo/" + data.getPartnerId() + ".jpg").apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
                     .b(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

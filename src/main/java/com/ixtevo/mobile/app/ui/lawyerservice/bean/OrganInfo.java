@@ -16,4 +16,9 @@ public class OrganInfo {
     public String getTels() {
         return tels;
     }
+    private String lbsId;
+
+    public String getLbsId() {
+        return lbsId;
+    }
 }

@@ -151,7 +151,7 @@ public class AnswerExpertFragment extends BaseFragment {
         if (lawyerServiceBuild == null) {
             lawyerServiceBuild = new LawyerServiceBuild();
         }
-        lawyerServiceBuild.queryAnswerList(userId, pageNum, pageSize).a(RxTransformers.singleIoToMain()).a(new HttpObserver<BaseBodyBean<AnswerRepsEntity>>() {
+        lawyerServiceBuild.queryAnswerList(userId, pageNum, pageSize).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<AnswerRepsEntity>>() {
             @Override
             public void onDataCallback(BaseBodyBean<AnswerRepsEntity> baseBean) {
                 if (baseBean != null) {

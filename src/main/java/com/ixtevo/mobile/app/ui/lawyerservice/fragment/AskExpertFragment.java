@@ -150,7 +150,7 @@ public class AskExpertFragment extends BaseFragment {
         if (lawyerServiceBuild == null) {
             lawyerServiceBuild = new LawyerServiceBuild();
         }
-        lawyerServiceBuild.queryAskList(userId, pageNum, pageSize).a(RxTransformers.singleIoToMain()).a(new HttpObserver<BaseBodyBean<AskRepsEntity>>() {
+        lawyerServiceBuild.queryAskList(userId, pageNum, pageSize).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<AskRepsEntity>>() {
             @Override
             public void onDataCallback(BaseBodyBean<AskRepsEntity> baseBean) {
                 if (baseBean != null) {

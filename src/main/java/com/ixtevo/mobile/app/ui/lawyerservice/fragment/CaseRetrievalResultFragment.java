@@ -106,7 +106,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
     @Override
     protected void initView(View v, Bundle savedInstanceState) {
         ButterKnife.bind(this, v);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (null != getArguments()){
             // A type of 0 gives searchType 1, and a type of 1 gives 2. Any other value, or missing
             // arguments, keeps the default of 1.
@@ -214,7 +214,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

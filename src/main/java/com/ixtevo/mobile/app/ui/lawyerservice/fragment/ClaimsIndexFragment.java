@@ -61,7 +61,7 @@ public class ClaimsIndexFragment extends BaseFragment {
     @Override
     protected void initView(View v, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, v);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // The back arrow shows only when isActivity is true.
         if(getArguments().getBoolean("isActivity")){
             back.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class ClaimsIndexFragment extends BaseFragment {
 
         });
         back.setOnClickListener(v1 -> {
-            EventBus.f().c(new ToFinishActivityBean2());
+            EventBus.getDefault().post(new ToFinishActivityBean2());
         });
     }
 
@@ -127,7 +127,7 @@ public class ClaimsIndexFragment extends BaseFragment {
         // After unbind the bound view fields are null, so later event handlers must not assume
         // they exist.
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -46,7 +46,7 @@ import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.session.UserSessionManager;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
         binding.unbind();
         // This unregisters the subscription made in initView, so events stop reaching a fragment
         // whose views have been unbound.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // This empties the shared debtor list that the "债权托管" card fills, so no entry from this
         // company outlives the view.
         if (!StringUtils.isListEmpty(AppCache.debtorInfoList)) {
@@ -168,7 +168,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
         }
         // The lambda can only capture an effectively final copy of the height.
         int finalHeight = height;
-        z.just(recycler).subscribeOn(io.reactivex.q0.d.a.a()).map(view -> {
+        Observable.just(recycler).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).map(view -> {
             // With two grid columns, half the summed child height gives one row per pair. For
             // example, six children of 200 px each give 1200 px, and the bitmap is 600 px tall.
             bitmap = Bitmap.createBitmap(view.getWidth(), finalHeight / 2, Bitmap.Config.RGB_565);
@@ -190,7 +190,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
     protected void initView(View view, Bundle savedInstanceState) {
         binding = ButterKnife.bind(this, view);
         // Registration here is paired with the unregister in onDestroyView.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         companyName = getArguments().getString("compName");
         // The grid starts in the not-monitored state until an AddCompanyBean event says otherwise.
         setupRecycler(getActivity(), recycler, createItems("+监测"));
@@ -274,7 +274,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
     public void showEnterpriseObject(Object value) {
         // This posts status 0, which onMessageEvent turns into "已监测". The event carries no company
         // name, so the name check in onMessageEvent depends on what AddCompanyBean(0) returns.
-        EventBus.f().c(new AddCompanyBean(0));
+        EventBus.getDefault().post(new AddCompanyBean(0));
     }
 
     @Override

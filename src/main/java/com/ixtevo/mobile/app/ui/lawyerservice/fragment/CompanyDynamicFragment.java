@@ -73,8 +73,8 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.q0.d.a;
-import io.reactivex.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -179,7 +179,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
         // matches the event id builds the poster.
         if (enterpriseKeyNo.equals(keyNo)) {
             ProgressHelper.showLoading(getContext());
-            z.just(recyclerView)
+            Observable.just(recyclerView)
                     .subscribeOn(io.reactivex.w0.b.c())
                     .map(rcy -> {
                         // The capture is capped at five rows. With 3 shown items, 3 rows are
@@ -211,7 +211,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
                         ImageUtils.saveBitmap(shareBitmap, posterPath, Bitmap.CompressFormat.PNG);
                         return posterPath;
                     })
-                    .observeOn(a.a())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(picPath -> {
                         ProgressHelper.dismissProgressHud();
                         Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
@@ -226,7 +226,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
         unbinder = ButterKnife.bind(this, view);
         enterpriseName = getArguments().getString("compName");
         enterpriseKeyNo = getArguments().getString("keyNo");
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         //设置监测动态列表
         setupDynamicList();
 
@@ -541,8 +541,8 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
     public void showEnterpriseObject(Object Object) {
         // Two events are posted: one carrying the company name and one without it. Both use status
         // 0, which this fragment's own handler turns into the monitored state.
-        EventBus.f().c(new AddCompanyBean(0, enterpriseName));
-        EventBus.f().c(new AddCompanyBean(0));
+        EventBus.getDefault().post(new AddCompanyBean(0, enterpriseName));
+        EventBus.getDefault().post(new AddCompanyBean(0));
         ToastHelper2.showToast("添加成功");
     }
 
@@ -594,7 +594,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         if (shareBitmap != null) {
             shareBitmap.recycle();
             shareBitmap = null;

@@ -507,8 +507,8 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
                 judgeDateFrom,
                 index,
                 pageSize)
-                .a(RxTransformers.applySchedulers())
-                .a(new HttpObserver<BaseBodyBean<DeadBeatPromiseBean>>() {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new HttpObserver<BaseBodyBean<DeadBeatPromiseBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DeadBeatPromiseBean> data) {
                         //视图解绑后 tvNum 为空

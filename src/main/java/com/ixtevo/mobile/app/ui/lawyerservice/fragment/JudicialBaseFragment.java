@@ -355,9 +355,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         // what gets saved as a template or sent for export.
         queryRequest.setPageNum(pageNum);
         HttpClientManager.getInstance().create(ApiService.class).queryBigDataPage(queryRequest)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<List<BdMultiRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<List<BdMultiRes>>() {
                     @Override
                     public void onDataCallback(List<BdMultiRes> rows) {
                         if (mRefreshLayout != null) {
@@ -496,9 +496,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             advHistoryReq.setHistoryInfo(JsonUtils.getGson().toJson(queryRequest));
             advHistoryReq.setHistoryType(3);
             HttpClientManager.getInstance().create(ApiService.class).addSearchHistory(advHistoryReq)
-                    .a(RxTransformers.singleIoToMain())
-                    .a(bindToLife())
-                    .a(new JudicialBaseSaveCallback(JudicialBaseFragment.this));
+                    .compose(RxTransformers.singleIoToMain())
+                    .compose(bindToLife())
+                    .subscribe(new JudicialBaseSaveCallback(JudicialBaseFragment.this));
         });
         saveTemplateDialog.show();
     }
@@ -1492,7 +1492,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1611,9 +1611,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         BaseExportBean baseExportBean = new BaseExportBean();
         baseExportBean.setQueryDTO(queryRequest);
         HttpClientManager.getInstance().create(ApiService.class).exportBigData(baseExportBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onFailure(Throwable t, String error) {
 
@@ -1695,7 +1695,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // Registered in initView and unregistered in onDestroy, so events can still arrive after
@@ -1880,9 +1880,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
     private void openCaseDetail(BdMultiRes item) {
         ProgressHelper.showLoading(getContext());
         HttpClientManager.getInstance().create(ApiService.class).getCaseIdByNo(item.getCaseNo())
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onHttpEnd() {

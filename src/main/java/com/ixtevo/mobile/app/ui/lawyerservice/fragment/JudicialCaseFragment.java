@@ -169,9 +169,9 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
                 .exportBigDataCases(bean)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -345,9 +345,9 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
                 .queryCaseList(request)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<List<WaterListRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<List<WaterListRes>>() {
                     @Override
                     public void onDataCallback(List<WaterListRes> dataList) {
                         if (mRefreshLayout != null) {
@@ -479,9 +479,9 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
             req.setHistoryInfo(JsonUtils.getGson().toJson(request));
             req.setHistoryType(3);
             HttpClientManager.getInstance().create(ApiService.class).addSearchHistory(req)
-                    .a(RxTransformers.singleIoToMain())
-                    .a(bindToLife())
-                    .a(new JudicialCaseSaveCallback(this));
+                    .compose(RxTransformers.singleIoToMain())
+                    .compose(bindToLife())
+                    .subscribe(new JudicialCaseSaveCallback(this));
         });
         saveDialog.show();
     }

@@ -35,8 +35,8 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.umeng.analytics.MobclickAgent;
 
-import io.reactivex.q0.d.a;
-import io.reactivex.z;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -228,7 +228,7 @@ public class KeepWatchFragment extends BaseFragment<StrengthPresenter>
 		int finalHeight = height;
 		// The finished bitmap goes to the parent fragment. That parent must be an
 		// EnterpriseDetailFragment, or the cast throws.
-		z.just(recycler).subscribeOn(a.a()).map(view -> {
+		Observable.just(recycler).subscribeOn(AndroidSchedulers.mainThread()).map(view -> {
 			snapshot = Bitmap.createBitmap(view.getWidth(), finalHeight / 2, Bitmap.Config.RGB_565);
 			Canvas canvas = new Canvas(snapshot);
 			view.draw(canvas);

@@ -283,8 +283,8 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
         lawyerListReq.setPageSize(pageSize);
         HttpClientManager.getInstance().create(ApiService.class)
                 .getLawyerList(lawyerListReq)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<LawyerListRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<LawyerListRes>>() {
                     @Override
                     public void onDataCallback(ArrayList<LawyerListRes> arrayList) {
                         mRefreshLayout.finishRefresh();

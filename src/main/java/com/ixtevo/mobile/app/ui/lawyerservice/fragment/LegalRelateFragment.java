@@ -196,8 +196,8 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
     private void loadPersonCompanys(){
         if (UserSessionManager.getInstance().isLoggedIn()) {
             HttpClientManager.getInstance().create(IndexSearchService.class).getPersonCompanys(humanId
-                    , pageIndex, pageSize, companyType).a(RxTransformers.singleIoToMain())
-                    .a(new HttpObserver<BaseBodyBean<LegalPersonCompanyBean>>() {
+                    , pageIndex, pageSize, companyType).compose(RxTransformers.singleIoToMain())
+                    .subscribe(new HttpObserver<BaseBodyBean<LegalPersonCompanyBean>>() {
                         @Override
                         public void onDataCallback(BaseBodyBean<LegalPersonCompanyBean> data) {
                             isLoaded = true;

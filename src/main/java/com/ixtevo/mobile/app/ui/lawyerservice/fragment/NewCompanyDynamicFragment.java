@@ -87,7 +87,7 @@ import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -200,7 +200,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
         unbinder = ButterKnife.bind(this, contentView);
         compName = getArguments().getString("compName");
         keyNo = getArguments().getString("keyNo");
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         if (StringUtils.isEmpty(keyNo)) {
             searchKey = compName;
         } else {
@@ -403,9 +403,9 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
                         page,
                         NewCompanyDynamicFragment.this.pageSize,
                         100)
-                        .a(bindToLife())
-                        .a(RxTransformers.singleIoToMain())
-                        .a(new HttpObserver<List<NewDynamicInfoBean>>() {
+                        .compose(bindToLife())
+                        .compose(RxTransformers.singleIoToMain())
+                        .subscribe(new HttpObserver<List<NewDynamicInfoBean>>() {
                             @Override
                             public void onDataCallback(List<NewDynamicInfoBean> listResult) {
                                 // isLoaded is set only by the first page of a refresh, not by
@@ -944,14 +944,14 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
     private void updateMonitorState(boolean isMonitorTv) {
         rl_add_claims.setVisibility(isMonitorTv ? View.GONE : View.VISIBLE);
         if (isMonitorTv) {
-            EventBus.getDefault().c(new AddCompanyBean(0, compName));
-            EventBus.getDefault().c(new AddCompanyBean(0));
+            EventBus.getDefault().post(new AddCompanyBean(0, compName));
+            EventBus.getDefault().post(new AddCompanyBean(0));
             this.isMonitorTv.setText("监控中");
             this.isMonitorTv.setTextColor(getResources().getColor(R.color.color_1775));
             TextViewHelper.setLeftDrawable(this.isMonitorTv, R.drawable.icon_dynamic_moniter);
         } else {
-            EventBus.getDefault().c(new AddCompanyBean(1, compName));
-            EventBus.getDefault().c(new AddCompanyBean(1));
+            EventBus.getDefault().post(new AddCompanyBean(1, compName));
+            EventBus.getDefault().post(new AddCompanyBean(1));
 
             this.isMonitorTv.setText("监控");
             this.isMonitorTv.setTextColor(getResources().getColor(R.color.color_64696e));
@@ -1012,8 +1012,8 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
         monitorReq.setNameKeynos(keyBeanslist);
 
         HttpClientManager.getInstance().create(ApiService.class).addMonitorCompany(monitorReq)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MonitorBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MonitorBean>>() {
                     @Override
                     public void onDataCallback(List<MonitorBean> list) {
                         if (StringUtils.isListEmpty(list)) {
@@ -1028,8 +1028,8 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
                             }
                         }
 
-                        EventBus.getDefault().c(new AddCompanyBean(0, NewCompanyDynamicFragment.this.compName));
-                        EventBus.getDefault().c(new AddCompanyBean(0));
+                        EventBus.getDefault().post(new AddCompanyBean(0, NewCompanyDynamicFragment.this.compName));
+                        EventBus.getDefault().post(new AddCompanyBean(0));
 
                     }
 
@@ -1160,7 +1160,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
             // the result path comes back to the main thread, where the progress hud is dismissed
             // and the share screen is started. If the chain fails, the subscriber has no error
             // handler, so the loading indicator is not dismissed on that path.
-            z.just(refreshPageView.getRecyclerView())
+            Observable.just(refreshPageView.getRecyclerView())
                     .subscribeOn(io.reactivex.w0.b.c())
                     .map(recyclerView -> {
                         // 最多截取前5条动态
@@ -1316,7 +1316,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         if (longBitmap != null) {
             longBitmap.recycle();
             longBitmap = null;

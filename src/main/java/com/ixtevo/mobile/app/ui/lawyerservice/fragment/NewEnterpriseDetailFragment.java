@@ -138,7 +138,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -544,8 +544,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     private void loadCapitalReduction() {
         HttpClientManager.getInstance().create(ApiService.class)
                 .getCapitalReduction(keyNo)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CompanyMoneyRes>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CompanyMoneyRes>() {
                     @Override
                     public void onDataCallback(final CompanyMoneyRes capitalReductionRes) {
                         company_money_desc.setVisibility(View.VISIBLE);
@@ -584,9 +584,9 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     private void loadPartnerGroupInfo() {
         HttpClientManager.getInstance().create(ApiService.class)
                 .getPartnerGroupInfo(keyNo)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<PartnerGroupInfoReps>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<PartnerGroupInfoReps>() {
                     @Override
                     public void onDataCallback(PartnerGroupInfoReps freshPartnerGroupInfoReps) {
                         partnerGroupInfo = freshPartnerGroupInfoReps;
@@ -1101,8 +1101,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 .getInstance()
                 .create(ApiService.class)
                 .getRiskCount(keyNo, 2)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Integer>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer t) {
                         // The number is placed inside fixed text, and a null value shows as 0.
@@ -1137,8 +1137,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             body.addProperty("followInfo", compName);
             body.addProperty("type", "1");
             collectService.follows(body)
-                    .a(RxTransformers.singleIoToMain())
-                    .a(new HttpObserver<FollowsBean>() {
+                    .compose(RxTransformers.singleIoToMain())
+                    .subscribe(new HttpObserver<FollowsBean>() {
                         @Override
                         public void onDataCallback(FollowsBean follows) {
                             if (follows != null) {
@@ -1190,8 +1190,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         // The id is narrowed to int for the endpoint. Values above Integer.MAX_VALUE would
         // overflow.
         collectService.deletefollows((int) followId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean t) {
                         // A false result shows nothing at all. The state changes only on true:
@@ -1230,8 +1230,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
 
     private void checkFollowState() {
         collectService.isfollows(keyNo, compName, "1")
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
                     @Override
                     public void onDataCallback(Long followIdResult) {
                         // A null id means the company is not followed. The existing followId is
@@ -1289,8 +1289,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 new PartnerCompReq.RefreshCompDataDTO(keyNo, compName, companyCreditCode, regNumber);
         HttpClientManager.getInstance().create(ApiService.class).
                 refreshCompanyData(data)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         ToastHelper2.showToast("后台正在更新，完成后系统消息通知您");
@@ -1462,7 +1462,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             nestedScrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#F2F6F9"));
         }
         int finalH = h;
-        z.just(nestedScrollView)
+        Observable.just(nestedScrollView)
                 .subscribeOn(io.reactivex.w0.b.c())
                 .map(view -> {
                     // 创建对应大小的bitmap
@@ -1479,7 +1479,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             posterPath, Bitmap.CompressFormat.PNG);
                     return canvas;
                 })
-                .observeOn(io.reactivex.q0.d.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(canvas -> {
                     ProgressHelper.dismissProgressHud();
                     Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
@@ -2257,8 +2257,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         HttpClientManager.getInstance()
                 .create(ClaimsMonitorService.class)
                 .addMonitorCompany_v1(addCompanyBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MonitorBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MonitorBean>>() {
                     @Override
                     public void onDataCallback(List<MonitorBean> list) {
                         ToastHelper2.showToast("已成功添加监控企业");

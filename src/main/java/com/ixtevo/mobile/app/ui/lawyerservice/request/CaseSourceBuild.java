@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -30,36 +30,36 @@ public class CaseSourceBuild {
 
     }
 
-    public i0<BaseBean<CaseSourceNewBean>> casepub(CaseSourceNewBean caseSourceNewBean) {
+    public Single<BaseBean<CaseSourceNewBean>> casepub(CaseSourceNewBean caseSourceNewBean) {
         return mService.casepub(caseSourceNewBean);
     }
-    public i0<BaseBean<Integer>> activenumber() {
+    public Single<BaseBean<Integer>> activenumber() {
         return mService.activenumber();
     }
 
     /**
      * Paging values are passed as strings and are sent exactly as given.
      */
-    public i0<BaseBean<List<CaseSourceNewBean>>> getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize) {
+    public Single<BaseBean<List<CaseSourceNewBean>>> getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize) {
         return mService.getCaseSource(caseAmtSign, province, pageNum, pageSize);
     }
 
-    public i0<BaseBean<CaseSourceNewBean>> caseSourceDetail(int id) {
+    public Single<BaseBean<CaseSourceNewBean>> caseSourceDetail(int id) {
         return mService.caseSourceDetail(id);
     }
 
-    public i0<BaseBean<CaseSourceNewBean>> myPubCaseSource(int id) {
+    public Single<BaseBean<CaseSourceNewBean>> myPubCaseSource(int id) {
         return mService.myPubCaseSource(id);
     }
 
-    public i0<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(int id) {
+    public Single<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(int id) {
         return mService.getApplyLawyer(id);
     }
 
     /**
      * The body is {"type": type, "id": id}; a null type is stored as a JSON null.
      */
-    public i0<BaseBean<String>> casePubFavors(int id, String type) {
+    public Single<BaseBean<String>> casePubFavors(int id, String type) {
         JsonObject bean = new JsonObject();
         try {
             bean.addProperty("type", type);
@@ -70,22 +70,22 @@ public class CaseSourceBuild {
         return mService.casePubFavors(bean);
     }
 
-    public i0<BaseBean<String>> caseApply(int id) {
+    public Single<BaseBean<String>> caseApply(int id) {
         return mService.caseApply(id);
     }
 
-    public i0<BaseBean<String>> caseApplyCancle(CaseSourceCancleBean bean) {
+    public Single<BaseBean<String>> caseApplyCancle(CaseSourceCancleBean bean) {
         return mService.caseApplyCancle(bean);
     }
 
-    public i0<BaseBean<String>> reject(RejectCancleBean bean) {
+    public Single<BaseBean<String>> reject(RejectCancleBean bean) {
         return mService.reject(bean);
     }
 
     /**
      * The applicant's id is sent under the key "userId", not "apply".
      */
-    public i0<BaseBean<String>> accept(int id, int apply) {
+    public Single<BaseBean<String>> accept(int id, int apply) {
         JsonObject bean = new JsonObject();
         try {
             bean.addProperty("id", id);
@@ -99,7 +99,7 @@ public class CaseSourceBuild {
     /**
      * The body is {"id": id, "email": mailAddress}.
      */
-    public i0<BaseBean<String>> caseEmail(int id, String mailAddress) {
+    public Single<BaseBean<String>> caseEmail(int id, String mailAddress) {
         JsonObject bean = new JsonObject();
         try {
             bean.addProperty("id", id);
@@ -110,7 +110,7 @@ public class CaseSourceBuild {
         return mService.caseEmail(bean);
     }
 
-    public i0<BaseBean<String>> deleteCasepub(CaseSourceCancleBean caseSourceCancleBean) {
+    public Single<BaseBean<String>> deleteCasepub(CaseSourceCancleBean caseSourceCancleBean) {
         return mService.deleteCasepub(caseSourceCancleBean);
     }
 }

@@ -7,7 +7,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.RejectCancleBean;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -25,33 +25,33 @@ public interface CaseSourceService {
      * HttpClientManager.
      */
     @POST("case-pub/casepub")
-    i0<BaseBean<CaseSourceNewBean>> casepub(@Body CaseSourceNewBean caseSourceNewBean);
+    Single<BaseBean<CaseSourceNewBean>> casepub(@Body CaseSourceNewBean caseSourceNewBean);
 
     @GET("case-pub/casepub/activenumber")
-    i0<BaseBean<Integer>> activenumber();
+    Single<BaseBean<Integer>> activenumber();
 
     //案源广场列表
     @GET("case-pub/casepub/open/list")
-    i0<BaseBean<List<CaseSourceNewBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign,
+    Single<BaseBean<List<CaseSourceNewBean>>> getCaseSource(@Query("caseAmtSign") String caseAmtSign,
                                                         @Query("province") String province,
                                                         @Query("pageNum") String pageNum,
                                                         @Query("pageSize") String pageSize);
 
     //案源详情
     @GET("case-pub/casepub/notMyPub")
-    i0<BaseBean<CaseSourceNewBean>> caseSourceDetail(@Query("id") int id);
+    Single<BaseBean<CaseSourceNewBean>> caseSourceDetail(@Query("id") int id);
 
 
     //我的发布案源详情
     @GET("case-pub/casepub/myPub")
-    i0<BaseBean<CaseSourceNewBean>> myPubCaseSource(@Query("id") int id);
+    Single<BaseBean<CaseSourceNewBean>> myPubCaseSource(@Query("id") int id);
 
     /**
      * Unlike the square list, this endpoint takes paging as ints; CaseSourceBuild does not call
      * it.
      */
     @GET("case-pub/casepub/my")
-    i0<BaseBean<List<CaseSourceNewBean>>> myCaseSource(@Query("type") String type,
+    Single<BaseBean<List<CaseSourceNewBean>>> myCaseSource(@Query("type") String type,
                                                        @Query("pageNum") int pageNum,
                                                        @Query("pageSize") int pageSize);
 
@@ -59,49 +59,49 @@ public interface CaseSourceService {
      * The id goes into the path, so the path value is URL-encoded by Retrofit.
      */
     @GET("case-pub/casepub/apply/{id}/lawyer")
-    i0<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(@Path("id") int id);
+    Single<BaseBean<List<CaseApplyLawyerBean>>> getApplyLawyer(@Path("id") int id);
 
     @GET("case-pub/casepub/secret/{id}")
-    i0<BaseBean<String>> caseSecret(@Path("id") int id);
+    Single<BaseBean<String>> caseSecret(@Path("id") int id);
 
     //案源收藏
     @POST("case-pub/casepub/favor")
-    i0<BaseBean<String>> casePubFavors(@Body JsonObject bean);
+    Single<BaseBean<String>> casePubFavors(@Body JsonObject bean);
 
 
     /**
      * The id travels only in the path; the POST carries no body.
      */
     @POST("case-pub/casepub/apply/{id}")
-    i0<BaseBean<String>> caseApply(@Path("id") int id);
+    Single<BaseBean<String>> caseApply(@Path("id") int id);
 
     /**
      * 取消申请
      */
     @HTTP(method = "DELETE", path = "case-pub/casepub/apply", hasBody = true)
-    i0<BaseBean<String>> caseApplyCancle(@Body CaseSourceCancleBean bean);
+    Single<BaseBean<String>> caseApplyCancle(@Body CaseSourceCancleBean bean);
 
     /**
      * 拒绝申请
      */
     @POST("case-pub/casepub/apply/reject")
-    i0<BaseBean<String>> reject(@Body RejectCancleBean bean);
+    Single<BaseBean<String>> reject(@Body RejectCancleBean bean);
 
 
     /**
      * 选中申请
      */
     @POST("case-pub/casepub/apply/accept")
-    i0<BaseBean<String>> accept(@Body JsonObject bean);
+    Single<BaseBean<String>> accept(@Body JsonObject bean);
 
 
     @POST("case-pub/casepub/email")
-    i0<BaseBean<String>> caseEmail(@Body JsonObject bean);
+    Single<BaseBean<String>> caseEmail(@Body JsonObject bean);
 
 
     /**
      * 删除发布
      */
     @HTTP(method = "DELETE", path = "case-pub/casepub", hasBody = true)
-    i0<BaseBean<String>> deleteCasepub(@Body CaseSourceCancleBean bean);
+    Single<BaseBean<String>> deleteCasepub(@Body CaseSourceCancleBean bean);
 }

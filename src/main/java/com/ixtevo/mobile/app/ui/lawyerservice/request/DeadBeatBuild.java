@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.DeadBeatRequestBean;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class DeadBeatBuild {
 
 
     //获取个人失信列表
-    public i0<BaseBean<List<DeadBeatBean>>> deadBeatPerson(DeadBeatRequestBean requestBean) {
+    public Single<BaseBean<List<DeadBeatBean>>> deadBeatPerson(DeadBeatRequestBean requestBean) {
         // Arguments are positional and must follow the service order; a null String getter drops
         // that query parameter.
         return mService.deadBeatPerson(requestBean.getType(), requestBean.getName(), requestBean.getCardNum(),
@@ -35,27 +35,27 @@ public class DeadBeatBuild {
 
 
     //获取企业失信列表
-    public i0<BaseBean<List<DeadBeatBean>>> deadBeatCompany(DeadBeatRequestBean requestBean) {
+    public Single<BaseBean<List<DeadBeatBean>>> deadBeatCompany(DeadBeatRequestBean requestBean) {
         // Same argument order as the person list, but sent to the company endpoint.
         return mService.deadBeatCompany(requestBean.getType(), requestBean.getName(), requestBean.getCardNum(),
                 requestBean.getGender(), requestBean.getBirthYear(), requestBean.getProvince(), requestBean.getPublishDate(), requestBean.getPageNum(), requestBean.getPageSize());
     }
 
     //获取个人失信详情
-    public i0<BaseBean<DeadBeatBean>> deadBeatPersonDetail(String id, String paramType, int pageNum, int pageSize) {
+    public Single<BaseBean<DeadBeatBean>> deadBeatPersonDetail(String id, String paramType, int pageNum, int pageSize) {
         // paramType is sent under the query name "queryType".
         return mService.deadBeatPersonDetail(id, paramType, pageNum, pageSize);
     }
 
     //获取企业失信详情
-    public i0<BaseBean<DeadBeatBean>> deadBeatCompanyDetail(String id, String paramType, int pageNum, int pageSize) {
+    public Single<BaseBean<DeadBeatBean>> deadBeatCompanyDetail(String id, String paramType, int pageNum, int pageSize) {
         return mService.deadBeatCompanyDetail(id, paramType, pageNum, pageSize);
     }
 
     /**
      * Null keyWord leaves out the keyword parameter entirely.
      */
-    public i0<BaseBean<DeadBeatCountBean>> getTotalCount(String keyWord) {
+    public Single<BaseBean<DeadBeatCountBean>> getTotalCount(String keyWord) {
         return mService.getTotalCount(keyWord);
     }
 }

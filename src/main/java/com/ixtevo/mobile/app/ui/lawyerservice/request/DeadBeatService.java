@@ -8,7 +8,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.DeadBeatPromiseBean;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -20,7 +20,7 @@ public interface DeadBeatService {
 
     //获取个人失信列表
     @GET("winhc-justice-service/dishonest/person/page")
-    i0<BaseBean<List<DeadBeatBean>>> deadBeatPerson(@Query("type") int type,
+    Single<BaseBean<List<DeadBeatBean>>> deadBeatPerson(@Query("type") int type,
                                                     @Query("name") String name,
                                                     @Query("cardNum") String cardNum,
                                                     @Query("gender") String gender,
@@ -33,7 +33,7 @@ public interface DeadBeatService {
 
     //获取企业失信列表
     @GET("winhc-justice-service/dishonest/company/page")
-    i0<BaseBean<List<DeadBeatBean>>> deadBeatCompany(@Query("type") int type,
+    Single<BaseBean<List<DeadBeatBean>>> deadBeatCompany(@Query("type") int type,
                                                      @Query("name") String name,
                                                      @Query("cardNum") String cardNum,
                                                      @Query("gender") String gender,
@@ -45,14 +45,14 @@ public interface DeadBeatService {
 
     //获取个人失信详情
     @GET("winhc-justice-service/dishonest/person/detail")
-    i0<BaseBean<DeadBeatBean>> deadBeatPersonDetail(@Query("id") String id,
+    Single<BaseBean<DeadBeatBean>> deadBeatPersonDetail(@Query("id") String id,
                                                     @Query("queryType") String paramType,
                                                     @Query("pageNum") int pageNum,
                                                     @Query("pageSize") int pageSize);
 
     //获取企业失信详情
     @GET("winhc-justice-service/dishonest/company/detail")
-    i0<BaseBean<DeadBeatBean>> deadBeatCompanyDetail(@Query("id") String id,
+    Single<BaseBean<DeadBeatBean>> deadBeatCompanyDetail(@Query("id") String id,
                                                      @Query("queryType") String paramType,
                                                      @Query("pageNum") int pageNum,
                                                      @Query("pageSize") int pageSize);
@@ -60,7 +60,7 @@ public interface DeadBeatService {
 
     //获取个人和企业的失信列表
     @GET("winhc-justice-service/credit/page")
-    i0<BaseBean<BaseBodyBean<DeadBeatPromiseBean>>> deadBeatPersonCompany(@Query("entityType") int entityType,
+    Single<BaseBean<BaseBodyBean<DeadBeatPromiseBean>>> deadBeatPersonCompany(@Query("entityType") int entityType,
                                                                           @Query("creditType") Integer creditType,
                                                                           @Query("keyword") String keyword,
                                                                           @Query("gender") String gender,
@@ -72,17 +72,17 @@ public interface DeadBeatService {
 
     //获取个人和企业的统计
     @GET("winhc-justice-service/credit/totalCount")
-    i0<BaseBean<DeadBeatCountBean>> getTotalCount(@Query("keyword") String keyword);
+    Single<BaseBean<DeadBeatCountBean>> getTotalCount(@Query("keyword") String keyword);
 
 
     //获取详情信息
     @GET("winhc-justice-service/credit/info/{creditPunishmentId}")
-    i0<BaseBean<DeadBeatDetailBean>> getDeadBeatDetail(@Path("creditPunishmentId") String creditPunishmentId);
+    Single<BaseBean<DeadBeatDetailBean>> getDeadBeatDetail(@Path("creditPunishmentId") String creditPunishmentId);
 
 
     //获取关联案件列表
     @GET("winhc-justice-service/credit/case/page")
-    i0<BaseBean<BaseBodyBean<DeadBeatCaseBean>>> getDeadBeatCaseList(@Query("creditPunishmentId") String creditPunishmentId,
+    Single<BaseBean<BaseBodyBean<DeadBeatCaseBean>>> getDeadBeatCaseList(@Query("creditPunishmentId") String creditPunishmentId,
                                                                      @Query("creditType") Integer creditType,
                                                                      @Query("pageNum") int pageNum,
                                                                      @Query("pageSize") int pageSize);

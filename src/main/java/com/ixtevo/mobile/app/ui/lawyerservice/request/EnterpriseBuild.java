@@ -15,7 +15,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,23 +35,23 @@ public class EnterpriseBuild {
 
     }
 
-    public i0<BaseBean<EnterpriseResponse>> getEnterpriseInfo(String companyName) {
+    public Single<BaseBean<EnterpriseResponse>> getEnterpriseInfo(String companyName) {
         return mService.getEnterpriseInfo(companyName);
     }
 
     /**
      * This overload goes to the v8 detail path, while the single-argument one uses the older path.
      */
-    public i0<BaseBean<EnterpriseResponse>> getEnterpriseInfo(String companyName, String keyNo) {
+    public Single<BaseBean<EnterpriseResponse>> getEnterpriseInfo(String companyName, String keyNo) {
         return mService.getEnterpriseInfo(companyName, keyNo);
     }
 
     //获取企业基础信息
-    public i0<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(String keyWord, String entityType) {
+    public Single<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(String keyWord, String entityType) {
         return mService.getCompanyBasicInfo(keyWord, entityType);
     }
 
-    public i0<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo) {
+    public Single<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo) {
         // Only channel "A" uses the endpoint without keyNo, so keyNo is ignored there; all other
         // channels, including a null channelCode, use v8.
         if ("A".equals(AppConfig.channelCode)) {
@@ -64,82 +64,82 @@ public class EnterpriseBuild {
     /**
      * Always uses v8, whatever the channel.
      */
-    public i0<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo,String companyType) {
+    public Single<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo,String companyType) {
         return mService.getInfoV8(companyName, dimensionType, keyNo,companyType);
     }
 
-    public i0<BaseBean<ArrayList<RiskReponse>>> getEnterpriseRiskInfo(Integer entityType, String keyWord) {
+    public Single<BaseBean<ArrayList<RiskReponse>>> getEnterpriseRiskInfo(Integer entityType, String keyWord) {
         return mService.getEnterpriseRiskInfo(entityType, keyWord);
     }
 
     //涉案信息
-    public i0<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(String param) {
+    public Single<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(String param) {
         // keyNo is passed as null, so Retrofit leaves it out and only companyName is sent.
         return mService.queryLawsuitInfo(param, null);
     }
 
     //法院公告
-    public i0<BaseBean<String>> queryCompanyCourtList(String param) {
+    public Single<BaseBean<String>> queryCompanyCourtList(String param) {
         return mService.queryCompanyCourtList(param);
     }
 
     //线索列表接口
-    public i0<BaseBean<ArrayList<PropertyClueBodyBean>>> getPropertyClueInfo(RequestPropertyClueBean propertyBean) {
+    public Single<BaseBean<ArrayList<PropertyClueBodyBean>>> getPropertyClueInfo(RequestPropertyClueBean propertyBean) {
         return mService.getPropertyClueInfo(propertyBean);
     }
 
     //财务信息接口
-    public i0<BaseBean<EnterprisePropertyBean>> getEnterprisePropertyInfo(String companyName, String keyNo) {
+    public Single<BaseBean<EnterprisePropertyBean>> getEnterprisePropertyInfo(String companyName, String keyNo) {
         return mService.getEnterprisePropertyInfo(companyName, keyNo);
     }
 
     //添加监控企业
-    public i0<BaseBean<Object>> addMonitorCompany(ArrayList<String> list) {
+    public Single<BaseBean<Object>> addMonitorCompany(ArrayList<String> list) {
         // The list is wrapped in AddCompanyBean to form the POST body.
         return mService.addMonitorCompany(new AddCompanyBean(list));
     }
 
     //获取债权人列表
-    public i0<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(String keyWord) {
+    public Single<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(String keyWord) {
         return mService.getPropertyCreditorList(keyWord);
     }
 
     //获取公司动态信息
-    public i0<BaseBean<ArrayList<DynamicInfoBean>>> getDynamic(String infoTypeIds, String keyWord, int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<DynamicInfoBean>>> getDynamic(String infoTypeIds, String keyWord, int pageNum, int pageSize) {
         return mService.getDynamic(infoTypeIds, keyWord, pageNum, pageSize);
     }
 
     //获取动态列表
-    public i0<BaseBean<List<NewDynamicInfoBean>>> getDynamicNew(String infoTypeIds, String keyWord, Integer entityType, int pageNum, int pageSize) {
+    public Single<BaseBean<List<NewDynamicInfoBean>>> getDynamicNew(String infoTypeIds, String keyWord, Integer entityType, int pageNum, int pageSize) {
         // entityType is sent under the query name "collapseSize".
         return mService.getDynamicNew(infoTypeIds, keyWord, entityType, pageNum, pageSize);
     }
     //生成交易评估报告
-    public i0<BaseBean<Object>> createTradeReport(int bizId) {
+    public Single<BaseBean<Object>> createTradeReport(int bizId) {
         return mService.createTradeReport(bizId);
     }
 
     //生成财务风险报告
-    public i0<BaseBean<Object>> createPropertyReport(String keyWord) {
+    public Single<BaseBean<Object>> createPropertyReport(String keyWord) {
         return mService.createPropertyReport(keyWord);
     }
 
     //生成非诉讼信息报告
-    public i0<BaseBean<Object>> createLawsuitReport(String keyWord) {
+    public Single<BaseBean<Object>> createLawsuitReport(String keyWord) {
         return mService.createLawsuitReport(keyWord);
     }
 
     //生成风险报告
-    public i0<BaseBean<Object>> createRiskReport(long bizId) {
+    public Single<BaseBean<Object>> createRiskReport(long bizId) {
         // The id is sent as a long path segment, not as an int.
         return mService.createRiskReport(bizId);
     }
     //生成债权报告
-    public i0<BaseBean<Object>> createDebtReport(long bizId) {
+    public Single<BaseBean<Object>> createDebtReport(long bizId) {
         return mService.createDebtReport(bizId);
     }
 
-    public i0<BaseBean<Object>> executeReport(int bizId) {
+    public Single<BaseBean<Object>> executeReport(int bizId) {
         return mService.executeReport(bizId);
     }
 }

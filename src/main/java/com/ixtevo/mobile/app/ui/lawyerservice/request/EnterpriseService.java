@@ -14,7 +14,7 @@ import com.ixtevo.mobile.app.ui.me.bean.DynamicInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,97 +31,97 @@ import retrofit2.http.Query;
 public interface EnterpriseService {
 
     @GET("firefly-erp/eci/detail")
-    i0<BaseBean<EnterpriseResponse>> getEnterpriseInfo(@Query("companyName") String companyName);
+    Single<BaseBean<EnterpriseResponse>> getEnterpriseInfo(@Query("companyName") String companyName);
 
 
     @GET("firefly-erp/eci/v8/detail")
-    i0<BaseBean<EnterpriseResponse>> getEnterpriseInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
+    Single<BaseBean<EnterpriseResponse>> getEnterpriseInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
 
 
     //维度信息
     @GET("firefly-erp/eci/dimension/info")
-    i0<BaseBean<EnterpriseResponse>> getInfo(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType);
+    Single<BaseBean<EnterpriseResponse>> getInfo(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType);
 
 
     //维度信息
     @GET("firefly-erp/eci/dimension/info/v8")
-    i0<BaseBean<EnterpriseResponse>> getInfoV8(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType, @Query("keyNo") String keyNo);
+    Single<BaseBean<EnterpriseResponse>> getInfoV8(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType, @Query("keyNo") String keyNo);
 
 
     //维度信息
     @GET("firefly-erp/eci/dimension/info/v8")
-    i0<BaseBean<EnterpriseResponse>> getInfoV8(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType, @Query("keyNo") String keyNo,@Query("companyType") String companyType);
+    Single<BaseBean<EnterpriseResponse>> getInfoV8(@Query("companyName") String companyName, @Query("dimensionType") String dimensionType, @Query("keyNo") String keyNo,@Query("companyType") String companyType);
 
     //风险信息
     @GET("lawyer-workbench/risk/summary")
-    i0<BaseBean<ArrayList<RiskReponse>>> getEnterpriseRiskInfo(@Query("entityType") Integer isCompany, @Query("keyWord") String keyWord);
+    Single<BaseBean<ArrayList<RiskReponse>>> getEnterpriseRiskInfo(@Query("entityType") Integer isCompany, @Query("keyWord") String keyWord);
 
 
     //非诉讼信息
     @GET("firefly-erp/eci/dimension/nonLitigation")
-    i0<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
+    Single<BaseBean<LawSuitCompanyBean>> queryLawsuitInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
 
 
     //法院公告
     @GET("wukong/app/companyCourtList")
-    i0<BaseBean<String>> queryCompanyCourtList(@Query("companyName") String companyName);
+    Single<BaseBean<String>> queryCompanyCourtList(@Query("companyName") String companyName);
 
 
     //线索列表接口
     @POST("firefly-erp/eci/finance/v8")
-    i0<BaseBean<ArrayList<PropertyClueBodyBean>>> getPropertyClueInfo(@Body RequestPropertyClueBean bean);
+    Single<BaseBean<ArrayList<PropertyClueBodyBean>>> getPropertyClueInfo(@Body RequestPropertyClueBean bean);
 
 
     //线索财务信息接口
     @GET("firefly-erp/eci/dimension/property/v8")
-    i0<BaseBean<EnterprisePropertyBean>> getEnterprisePropertyInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
+    Single<BaseBean<EnterprisePropertyBean>> getEnterprisePropertyInfo(@Query("companyName") String companyName, @Query("keyNo") String keyNo);
 
 
     //添加监控
     @POST("firefly-erp/claim/monitor")
-    i0<BaseBean<Object>> addMonitorCompany(@Body AddCompanyBean bean);
+    Single<BaseBean<Object>> addMonitorCompany(@Body AddCompanyBean bean);
 
     //获取债权人列表
     @GET("firefly-erp/eci/creditor")
-    i0<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(@Query("keyWord") String keyWord);
+    Single<BaseBean<ArrayList<PropertyCreditorListBean>>> getPropertyCreditorList(@Query("keyWord") String keyWord);
 
     //获取动态列表
     @GET("firefly-erp/v1/claim/monitor/dynamic/page")
-    i0<BaseBean<ArrayList<DynamicInfoBean>>> getDynamic(@Query("infoType") String infoTypeIds, @Query("keyWord") String keyWord, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<DynamicInfoBean>>> getDynamic(@Query("infoType") String infoTypeIds, @Query("keyWord") String keyWord, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
     //获取动态列表
     @GET("radar-monitors/v8/radar/result/en/page")
-    i0<BaseBean<List<NewDynamicInfoBean>>> getDynamicNew(@Query("infoType") String infoTypeIds, @Query("keyWord") String keyWord, @Query("collapseSize") Integer entityType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<List<NewDynamicInfoBean>>> getDynamicNew(@Query("infoType") String infoTypeIds, @Query("keyWord") String keyWord, @Query("collapseSize") Integer entityType, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     //获取企业基础信息
     @GET("firefly-erp/eci/basic")
-    i0<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(@Query("companyName") String keyword, @Query("keyNo") String keyNo);
+    Single<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(@Query("companyName") String keyword, @Query("keyNo") String keyNo);
 
     //获取动态监控类型
     @GET("radar-monitors/v8/radar/open/types")
-    i0<BaseBean<List<DynamicTypesBean>>> getDynamicTypes();
+    Single<BaseBean<List<DynamicTypesBean>>> getDynamicTypes();
 
     //生成交易评估报告
     @POST("firefly-erp/user/report/transaction/evaluation/{bizId}")
-    i0<BaseBean<Object>> createTradeReport(@Path("bizId") int bizId);
+    Single<BaseBean<Object>> createTradeReport(@Path("bizId") int bizId);
 
     //生成财务风险报告
     @POST("firefly-erp/user/report/finance/risk/{compName}")
-    i0<BaseBean<Object>> createPropertyReport(@Path("compName") String keyWord);
+    Single<BaseBean<Object>> createPropertyReport(@Path("compName") String keyWord);
 
     //生成非诉讼信息报告
     @GET("firefly-erp/user/report/noLawsuit/compInfo/{compName}")
-    i0<BaseBean<Object>> createLawsuitReport(@Path("compName") String keyWord);
+    Single<BaseBean<Object>> createLawsuitReport(@Path("compName") String keyWord);
 
     //生成风险报告
     @POST("firefly-erp/user/report/ai/risk/{diagnosisId}")
-    i0<BaseBean<Object>> createRiskReport(@Path("diagnosisId") long bizId);
+    Single<BaseBean<Object>> createRiskReport(@Path("diagnosisId") long bizId);
     //生成债权报告
     @POST("firefly-erp/user/report/assumed/credit/{diagnosisId}")
-    i0<BaseBean<Object>> createDebtReport(@Path("diagnosisId") long bizId);
+    Single<BaseBean<Object>> createDebtReport(@Path("diagnosisId") long bizId);
 
     //生成执行措施报告
     @GET("firefly-erp/user/report/execute/measure/{measureRecordId}")
-    i0<BaseBean<Object>> executeReport(@Path("measureRecordId") int measureRecordId);
+    Single<BaseBean<Object>> executeReport(@Path("measureRecordId") int measureRecordId);
 }

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -32,33 +32,33 @@ public class JudicialSaleBuild {
      * Takes the same filters as requestJudicialListInfo, with the record id in front. Getters are
      * passed by position, so reordering them here or in the service silently swaps query values.
      */
-    public i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(JudicialSaleRequestBean requestBean) {
+    public Single<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(JudicialSaleRequestBean requestBean) {
         return mService.requestJudicialIntelligenceListInfo(requestBean.getId(), requestBean.getAuctionStage(), requestBean.getAuctionStatus(), requestBean.getCanLoan(), requestBean.getAuctionTypeTwo(), requestBean.getAreaCode(), requestBean.getKeyWord(), requestBean.getMaxPrice(), requestBean.getMinPrice(), requestBean.getSortKey(), requestBean.getSortType(), requestBean.getUnlimitedPurchase(), requestBean.getPageNum(), requestBean.getPageSize());
 
     }
 
-    public i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(JudicialSaleRequestBean requestBean) {
+    public Single<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(JudicialSaleRequestBean requestBean) {
         return mService.requestJudicialListInfo(requestBean.getAuctionStage(), requestBean.getAuctionStatus(), requestBean.getCanLoan(), requestBean.getAuctionTypeTwo(), requestBean.getAreaCode(), requestBean.getKeyWord(), requestBean.getMaxPrice(), requestBean.getMinPrice(), requestBean.getSortKey(), requestBean.getSortType(), requestBean.getUnlimitedPurchase(), requestBean.getPageNum(), requestBean.getPageSize());
     }
 
-    public i0<BaseBean<Integer>> pushAdd(JudicialSalePushBean requestBeanList) {
+    public Single<BaseBean<Integer>> pushAdd(JudicialSalePushBean requestBeanList) {
         return mService.pushAdd(requestBeanList);
     }
 
 
-    public i0<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(int pageNum, int pageSize) {
         return mService.pushList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<String>> pushChange(JudicialSalePushBean requestBeanList) {
+    public Single<BaseBean<String>> pushChange(JudicialSalePushBean requestBeanList) {
         return mService.pushChange(requestBeanList);
     }
 
-    public i0<BaseBean<String>> pushDelete(int id) {
+    public Single<BaseBean<String>> pushDelete(int id) {
         return mService.pushDelete(id);
     }
 
-    public i0<BaseBean<String>> pushMsg(int id) {
+    public Single<BaseBean<String>> pushMsg(int id) {
         // The endpoint reads the id from a JSON body rather than the URL, so it is wrapped in an
         // object. For example, id 12 is sent as {"id":12}.
         JsonObject object = new JsonObject();
@@ -70,11 +70,11 @@ public class JudicialSaleBuild {
         return mService.pushMsg(object);
     }
 
-    public i0<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(int pageNum, int pageSize) {
         return mService.noticeList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<String>> noticeDelete(JudicialDeleteBean requestBeanList) {
+    public Single<BaseBean<String>> noticeDelete(JudicialDeleteBean requestBeanList) {
         return mService.noticeDelete(requestBeanList);
     }
 

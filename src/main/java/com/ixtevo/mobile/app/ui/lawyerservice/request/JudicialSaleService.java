@@ -7,7 +7,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialResponse;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -30,7 +30,7 @@ public interface JudicialSaleService {
      * 拍卖列表
      */
     @GET("winhc-justice-service/auction")
-    i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(@Query("auctionStage") String auctionStage,
+    Single<BaseBean<ArrayList<JudicialResponse>>> requestJudicialListInfo(@Query("auctionStage") String auctionStage,
                                                                       @Query("auctionStatus") String auctionStatus,
                                                                       @Query("canLoan") String canLoan,
                                                                       @Query("auctionTypeTwo") String auctionTypeTwo,
@@ -48,7 +48,7 @@ public interface JudicialSaleService {
      * 拍卖记录
      */
     @GET("winhc-justice-service/auction/push/record")
-    i0<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(@Query("id") int id,
+    Single<BaseBean<ArrayList<JudicialResponse>>> requestJudicialIntelligenceListInfo(@Query("id") int id,
                                                                                   @Query("auctionStage") String auctionStage,
                                                                                   @Query("auctionStatus") String auctionStatus,
                                                                                   @Query("canLoan") String canLoan,
@@ -67,44 +67,44 @@ public interface JudicialSaleService {
      * 推送配置
      */
     @POST("winhc-justice-service/auction/push")
-    i0<BaseBean<Integer>> pushAdd(@Body JudicialSalePushBean requestBean);
+    Single<BaseBean<Integer>> pushAdd(@Body JudicialSalePushBean requestBean);
 
     /**
      * 推送配置
      */
     @GET("winhc-justice-service/auction/push")
-    i0<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(@Query("pageNum") int pageNum,
+    Single<BaseBean<ArrayList<JudicialSalePushBean>>> pushList(@Query("pageNum") int pageNum,
                                                            @Query("pageSize") int pageSize);
 
     /**
      * 推送配置
      */
     @PUT("winhc-justice-service/auction/push")
-    i0<BaseBean<String>> pushChange(@Body JudicialSalePushBean requestBean);
+    Single<BaseBean<String>> pushChange(@Body JudicialSalePushBean requestBean);
 
     /**
      * 推送配置
      */
     @DELETE("winhc-justice-service/auction/push/{id}")
-    i0<BaseBean<String>> pushDelete(@Path("id") int id);
+    Single<BaseBean<String>> pushDelete(@Path("id") int id);
 
     /**
      * 推送消息
      */
     @POST("winhc-justice-service/auction/push/msg")
-    i0<BaseBean<String>> pushMsg(@Body JsonObject id);
+    Single<BaseBean<String>> pushMsg(@Body JsonObject id);
 
 
     /**
      * 公告查询
      */
     @GET("winhc-justice-service/auction/notice")
-    i0<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(@Query("pageNum") int pageNum,
+    Single<BaseBean<ArrayList<JudicalNoticeBean>>> noticeList(@Query("pageNum") int pageNum,
                                                           @Query("pageSize") int pageSize);
     /**
      * 删除公告
      */
     @HTTP(method = "DELETE", path = "winhc-justice-service/auction/notice", hasBody = true)
-    i0<BaseBean<String>> noticeDelete(@Body JudicialDeleteBean requestBean);
+    Single<BaseBean<String>> noticeDelete(@Body JudicialDeleteBean requestBean);
 
 }

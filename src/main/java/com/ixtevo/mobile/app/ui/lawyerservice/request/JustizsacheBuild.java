@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.JustizsacheResponse;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -25,11 +25,11 @@ public class JustizsacheBuild {
         }
     }
 
-    public i0<BaseBean<ArrayList<JustizsacheResponse>>> requestJustizsacheListInfo(JustizsacheRequestBean requestBeanList) {
+    public Single<BaseBean<ArrayList<JustizsacheResponse>>> requestJustizsacheListInfo(JustizsacheRequestBean requestBeanList) {
         return mService.requestJustizsacheListInfo(requestBeanList);
     }
 
-    public i0<BaseBean<Object>> exportData(JustisacheExportBean requestBeanList) {
+    public Single<BaseBean<Object>> exportData(JustisacheExportBean requestBeanList) {
         return mService.exportData(requestBeanList);
     }
 }

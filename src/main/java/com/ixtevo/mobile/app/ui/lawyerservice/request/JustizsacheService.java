@@ -5,7 +5,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.JustizsacheRequestBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.JustizsacheResponse;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -22,12 +22,12 @@ public interface JustizsacheService {
      * 司法查询列表
      */
     @POST("winhc-justice-service/justice/case/v8")
-    i0<BaseBean<ArrayList<JustizsacheResponse>>> requestJustizsacheListInfo(@Body JustizsacheRequestBean requestBean);
+    Single<BaseBean<ArrayList<JustizsacheResponse>>> requestJustizsacheListInfo(@Body JustizsacheRequestBean requestBean);
 
     /**
      * 导出
      */
     @POST("winhc-justice-service/justice/v8/export")
-    i0<BaseBean<Object>> exportData(@Body JustisacheExportBean requestBean);
+    Single<BaseBean<Object>> exportData(@Body JustisacheExportBean requestBean);
 
 }

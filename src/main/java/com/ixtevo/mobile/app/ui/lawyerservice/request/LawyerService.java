@@ -33,7 +33,7 @@ import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.other.ConsultEvaluateBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +60,7 @@ public interface LawyerService {
      * the URL.
      */
     @GET("case-search-v2/app/wenshuList")
-    i0<BaseBean<String>> getCaseRetrievalList(@Query("orderBy") String orderBy,
+    Single<BaseBean<String>> getCaseRetrievalList(@Query("orderBy") String orderBy,
                                               @Query("searchType") Integer searchType,
                                               @Query("pageNum") String pagerNumber,
                                               @Query("pageSize") String pageSize,
@@ -72,7 +72,7 @@ public interface LawyerService {
      * as repeated queryCondition parameters.
      */
     @GET("case-search-v2/app/wenshuListForZx")
-    i0<BaseBean<String>> getZxCaseRetrievalList(@Query("orderBy") String orderBy,
+    Single<BaseBean<String>> getZxCaseRetrievalList(@Query("orderBy") String orderBy,
                                                 @Query("pageNum") String pagerNumber,
                                                 @Query("pageSize") String pageSize,
                                                 @Query("queryCondition") ArrayList<String> queryCondition);
@@ -83,7 +83,7 @@ public interface LawyerService {
      * caller owns the parsing.
      */
     @GET("law-search-v2/app/lawList")
-    i0<BaseBean<String>> getLawRetrievalList(@Query("orderBy") String orderBy,
+    Single<BaseBean<String>> getLawRetrievalList(@Query("orderBy") String orderBy,
                                              @Query("pageNum") String pagerNumber,
                                              @Query("pageSize") String pageSize,
                                              @Query("queryCondition") ArrayList<String> queryCondition);
@@ -93,7 +93,7 @@ public interface LawyerService {
      * @param lawyerName 律师姓名
      */
     @GET("wukong/appv2/lawyerList")
-    i0<BaseBean<String>> getLawyerMatchList(@Query("companyName") String companyName,
+    Single<BaseBean<String>> getLawyerMatchList(@Query("companyName") String companyName,
                                             @Query("lawyerName") String lawyerName,
                                             @Query("queryType") String queryType,
                                             @Query("pageNum") String pagerNumber,
@@ -110,7 +110,7 @@ public interface LawyerService {
      * @param caseReasonLevel 案由评级
      */
     @GET("wukong/appv2/lawyerList")
-    i0<BaseBean<String>> getLawyerMatchList(@Query("caseAmt") String caseAmt,
+    Single<BaseBean<String>> getLawyerMatchList(@Query("caseAmt") String caseAmt,
                                             @Query("caseAmtFrom") String caseAmtFrom,
                                             @Query("caseAmtTo") String caseAmtTo,
                                             @Query("caseReason") String caseReason,
@@ -126,7 +126,7 @@ public interface LawyerService {
      * C端律师匹配列表查询(擅长领域)
      */
     @GET("wukong/appv2/lawyerList")
-    i0<BaseBean<String>> getLawyerMatchList(
+    Single<BaseBean<String>> getLawyerMatchList(
             @Query("advFiled") String advFiled,
             @Query("caseAmtFrom") String caseAmtFrom,
             @Query("caseAmtTo") String caseAmtTo,
@@ -147,20 +147,20 @@ public interface LawyerService {
      * 匹配历史律所
      */
     @GET("wukong/appv2/historyLawFirm")
-    i0<BaseBean<String>> queryHistoryLawFirm(@Query("lawyerName") String lawyerName,
+    Single<BaseBean<String>> queryHistoryLawFirm(@Query("lawyerName") String lawyerName,
                                              @Query("lawyerId") String lawyerId);
 
     /**
      * c端律师资料提交接口
      */
     @POST("lawyer-workbench/lawyer/profile")
-    i0<BaseBean<Object>> addLawyerInfo(@Body LawyerMatchDetailReps LawyerMatchDetailReps);
+    Single<BaseBean<Object>> addLawyerInfo(@Body LawyerMatchDetailReps LawyerMatchDetailReps);
 
     /**
      * c端本人法务补充介绍接口
      */
     @PUT("lawyer-workbench/lawyer/profile/{id}")
-    i0<BaseBean<Object>> editLawyerInfo(@Body LawyerMatchEditBean LawyerMatchEditBean, @Path("id") long id);
+    Single<BaseBean<Object>> editLawyerInfo(@Body LawyerMatchEditBean LawyerMatchEditBean, @Path("id") long id);
 
     /**
      * C端查询律所专领域匹配信息
@@ -168,14 +168,14 @@ public interface LawyerService {
      * @param lawyerId 查询律所特定领域信息
      */
     @GET("lawyer-workbench/lawyer/profile/legalaffair/detail")
-    i0<BaseBean<LawyerMatchDetailReps>> queryFawuDetailInfo(@Query("userId") String userId,
+    Single<BaseBean<LawyerMatchDetailReps>> queryFawuDetailInfo(@Query("userId") String userId,
                                                             @Query("lawyerId") String lawyerId);
 
     /**
      * C端法律服务基础信息查询
      */
     @GET("lawyer-workbench/lawyer/profile/detail")
-    i0<BaseBean<LawyerMatchDetailReps>> getLawyerDetailInfo(@Query("caseAmtFrom") String caseAmtFrom,
+    Single<BaseBean<LawyerMatchDetailReps>> getLawyerDetailInfo(@Query("caseAmtFrom") String caseAmtFrom,
                                                             @Query("caseAmtTo") String caseAmtTo,
                                                             @Query("caseReason") String caseReason,
                                                             @Query("caseReasonLevel") String caseReasonLevel,
@@ -190,28 +190,28 @@ public interface LawyerService {
      * 律师资料未完善提示
      */
     @GET("lawyer-workbench/lawyer/profile/uncomplete/tip")
-    i0<BaseBean<LawTipsEntity>>
+    Single<BaseBean<LawTipsEntity>>
     queryLawyerTipInfo();
 
     /**
      * 律所服务一级
      */
     @GET("lawyer-workbench/lawyer/profile/adv/field")
-    i0<BaseBean<ArrayList<AdvFiledReps>>>
+    Single<BaseBean<ArrayList<AdvFiledReps>>>
     queryLawyerAdvField(@Query("advFieldKind") String advFieldKind);
 
     /**
      * 司法行政品学兼优模糊刷选
      */
     @GET("lawyer-workbench/lawyer/profile/open/cert")
-    i0<BaseBean<ArrayList<String>>>
+    Single<BaseBean<ArrayList<String>>>
     queryCert(@Query("fuzzyWord") String fuzzyWord);
 
     /**
      *c端律师列表信息总数
      */
     @GET("lawyer-workbench/lawyer/profile/open/type")
-    i0<BaseBean<ArrayList<CLawyerInfoEntity>>>
+    Single<BaseBean<ArrayList<CLawyerInfoEntity>>>
     getLawyerListByType(@Query("pageNum") int pageNum,
                         @Query("pageSize") int pageSize,
                         @Query("searchWord") String searchWord);
@@ -220,35 +220,35 @@ public interface LawyerService {
      * c端获取律师列表支持类型
      */
     @GET("lawyer-workbench/lawyer/profile/open/types")
-    i0<BaseBean<ArrayList<String>>>
+    Single<BaseBean<ArrayList<String>>>
     getLawyerListByTypes();
 
     /**
      * 首页，用户隐私设置查询
      */
     @GET("lawyer-workbench/lawyer/profile/auth")
-    i0<BaseBean<LawyerPrivacyBean>>
+    Single<BaseBean<LawyerPrivacyBean>>
     getLawyerAuthPrivacy();
 
     /**
      * 首页，用户隐私设置
      */
     @PUT("lawyer-workbench/lawyer/profile/auth")
-    i0<BaseBean<String>>
+    Single<BaseBean<String>>
     setLawyerAuthPrivacy(@Body LawyerPrivacyBean lawyerParams);
 
     //一键提交律所信息
     @POST("lawyer-workbench/lawyer/profile/once")
-    i0<BaseBean<Object>> insertLawyerOnce(@Body LawyerMatchInsertBean lawyerMatchInsertBean);
+    Single<BaseBean<Object>> insertLawyerOnce(@Body LawyerMatchInsertBean lawyerMatchInsertBean);
 
     /*案件中心概况*/
     @GET("winhc-lawyer-service/caseCenter/open/summary")
-    i0<BaseBean<CaseCenterSummaryEntity> >
+    Single<BaseBean<CaseCenterSummaryEntity> >
     getWinhcCaseCenterSummary();
 
     /*++++++++++++++++++++++++++++++++++++++律师服务视频+++++++++++++++++++++++++*/
     @POST("lawyer-workbench/video")
-    i0<BaseBean<BaseBodyBean<LawyerVideoReps>>>
+    Single<BaseBean<BaseBodyBean<LawyerVideoReps>>>
     getLawyerVideoList(@Body RequestLawVideoBean reps);
 
     /**
@@ -256,20 +256,20 @@ public interface LawyerService {
      * case-search-v2. Keep the two prefixes distinct when editing.
      */
     @GET("law-search-v2/app/lawnum")
-    i0<BaseBean<String>>
+    Single<BaseBean<String>>
     getLawnum();
 
     /**
      * Case-search twin of getLawnum. Both return an unparsed String body.
      */
     @GET("case-search-v2/app/lawnum")
-    i0<BaseBean<String>>
+    Single<BaseBean<String>>
     getCasenum();
 
     /*+++++++++++++++++++合拍案件+++++++++++++++++++*/
     /*合拍案件查询*/
     @GET("firefly-erp/casePubs/open/list")
-    i0<BaseBean<List<CaseSourceBean>>>
+    Single<BaseBean<List<CaseSourceBean>>>
     getCaseSource(@Query("caseAmtSign") String caseAmtSign,
                   @Query("caseId") String caseId,
                   @Query("caseSourceSign") String caseSourceSign,
@@ -283,42 +283,42 @@ public interface LawyerService {
 
     /*合拍案件详情*/
     @GET("firefly-erp/casePubs/open/{caseId}")
-    i0<BaseBean<CaseSourceBean>> getCaseSourceDetail(@Path("caseId") String caseId);
+    Single<BaseBean<CaseSourceBean>> getCaseSourceDetail(@Path("caseId") String caseId);
 
     /*发表合作*/
     @POST("firefly-erp/casePubs")
-    i0<BaseBean<Object>> caseCooperation(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> caseCooperation(@Body JsonObject jsonObject);
 
     /*合拍案件置顶*/
     @POST("firefly-erp/casePubs/casePubFavors")
-    i0<BaseBean<Object>>casePubFavors(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>>casePubFavors(@Body JsonObject jsonObject);
 
     /*合拍案件取消置顶*/
     @PUT("firefly-erp/casePubs/casePubFavors/{caseId}")
-    i0<BaseBean<Object>>casePubFavorsCancel(@Path("caseId") String caseId);
+    Single<BaseBean<Object>>casePubFavorsCancel(@Path("caseId") String caseId);
 
     @GET("winhc-lawyer-service/open/lawyerService/rollInfo")
-    i0<BaseBean<ArrayList<LawServiceTabEntity>>>
+    Single<BaseBean<ArrayList<LawServiceTabEntity>>>
     getTabLawServiceRollInfo(@Query("rollInfoType") Integer rollInfoType);
 
     /**
      * Posts the whole LawServiceTabEntity as the JSON body and receives the same type back.
      */
     @POST("winhc-lawyer-service/open/lawyerService/code")
-    i0<BaseBean<LawServiceTabEntity>>
+    Single<BaseBean<LawServiceTabEntity>>
     getTabLawServicePrise(@Body LawServiceTabEntity tabServiceEntity);
 
 
     /*耳灵语音律师服务状态*/
     @GET("firefly-erp/userExtInfos")
-    i0<BaseBean<Object> > getUserExtInfos(@Query("extInfo") String extInfo, @Query("extType") String extType);
+    Single<BaseBean<Object> > getUserExtInfos(@Query("extInfo") String extInfo, @Query("extType") String extType);
 
     /**
      * Takes a free-form JsonObject body. Field names are not checked at compile time, so the
      * caller must build the keys the endpoint expects.
      */
     @POST("firefly-erp/userExtInfos")
-    i0<BaseBean<Object>> setUserExtInfos(@Body JsonObject jsonObject);
+    Single<BaseBean<Object>> setUserExtInfos(@Body JsonObject jsonObject);
 
 
 
@@ -326,14 +326,14 @@ public interface LawyerService {
      * type is a primitive int, so it is always sent; there is no way to omit it.
      */
     @GET("lawyer-workbench/lawyer/profile/detail/type")
-    i0<BaseBean<LawyerRelateInfoEntity>>
+    Single<BaseBean<LawyerRelateInfoEntity>>
     getLawyerRelateInfo(@Query("type") int type);
 
 
 //-----------------------------------------辅办合作-------------------------------------------
 
     @GET("winhc-lawyer-service/lawyerCooperate/page")
-    i0<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(@Query("lawyerServiceSubType") Integer lawyerServiceSubType,
+    Single<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(@Query("lawyerServiceSubType") Integer lawyerServiceSubType,
                                                                          @Query("province") String province,
                                                                          @Query("city") String city,
                                                                          @Query("pageNum") int pageNum,
@@ -344,7 +344,7 @@ public interface LawyerService {
      * be null.
      */
     @GET("winhc-lawyer-service/lawyerCooperate/detail/{lawyerServiceId}")
-    i0<BaseBean<CooperationDetailEntity>> getCooperationDetailInfo(@Path("lawyerServiceId") int lawyerServiceId);
+    Single<BaseBean<CooperationDetailEntity>> getCooperationDetailInfo(@Path("lawyerServiceId") int lawyerServiceId);
 
     /**
      * The apply, cancel-apply, confirm, cancel and finish calls below all post the same
@@ -352,39 +352,39 @@ public interface LawyerService {
      * action silently.
      */
     @POST("winhc-lawyer-service/lawyerCooperate/apply")
-    i0<BaseBean<Object>> applyCooperation(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
+    Single<BaseBean<Object>> applyCooperation(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
 
     /**
      * Withdraws an application made through applyCooperation. It uses the same body type as
      * applyCooperation.
      */
     @POST("winhc-lawyer-service/lawyerCooperate/apply/cancel")
-    i0<BaseBean<Object>> cancelApplyCooperation(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
+    Single<BaseBean<Object>> cancelApplyCooperation(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
 
     /**
      * Shares its body type with the other lawyerCooperate actions; only the path differs.
      */
     @POST("winhc-lawyer-service/lawyerCooperate/cooperation")
-    i0<BaseBean<Object>> confirmCooperation(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
+    Single<BaseBean<Object>> confirmCooperation(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
 
     /**
      * Cancels the cooperation order using the same LawyerInfoBean body as the other order actions.
      */
     @POST("winhc-lawyer-service/lawyerCooperate/cancel")
-    i0<BaseBean<Object>> cancelCooperationOrder(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
+    Single<BaseBean<Object>> cancelCooperationOrder(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
 
     /**
      * Finishes the cooperation order. Only the path separates this from the cancel call.
      */
     @POST("winhc-lawyer-service/lawyerCooperate/finish")
-    i0<BaseBean<Object>> finishCooperationOrder(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
+    Single<BaseBean<Object>> finishCooperationOrder(@Body CooperationDetailEntity.LawyerInfoBean lawyerInfoBean);
 
     /**
      * Pages the applicants of one lawyerServiceId. pageNum and pageSize are primitives and are
      * always sent.
      */
     @GET("winhc-lawyer-service/lawyerCooperate/apply/lawyer")
-    i0<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> queryApplyLawyerList(@Query("lawyerServiceId") int lawyerServiceId,
+    Single<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> queryApplyLawyerList(@Query("lawyerServiceId") int lawyerServiceId,
                                                                                             @Query("pageNum") int pageNum,
                                                                                             @Query("pageSize") int pageSize);
 
@@ -393,30 +393,30 @@ public interface LawyerService {
      * revokeCooperation below uses PUT to revoke it.
      */
     @GET("firefly-erp/casePubs/casePubApply4Self/{caseId}")
-    i0<BaseBean<MyCooperationRespose>> checkMyCooperation(@Path("caseId") String caseId);
+    Single<BaseBean<MyCooperationRespose>> checkMyCooperation(@Path("caseId") String caseId);
 
     /**
      * PUT on the same path as checkMyCooperation. No body is sent; the caseId in the path is the
      * only input.
      */
     @PUT("firefly-erp/casePubs/casePubApply4Self/{caseId}")
-    i0<BaseBean<Object>> revokeCooperation(@Path("caseId") String caseId);
+    Single<BaseBean<Object>> revokeCooperation(@Path("caseId") String caseId);
 
     /**
      * 发布合作
      */
     @POST("winhc-lawyer-service/lawyerCooperate")
-    i0<BaseBean<Integer>> publishCooperation(@Body PublishCooperationEntity publishCooperationEntity);
+    Single<BaseBean<Integer>> publishCooperation(@Body PublishCooperationEntity publishCooperationEntity);
 
     //-----------------------------------限免咨询---------------------------------//
 
     @GET("winhc-lawyer-service/freeconsult/open/casetype")
-    i0<BaseBean<List<RecentCaseTypeRes>>> findRecentConsultType();
+    Single<BaseBean<List<RecentCaseTypeRes>>> findRecentConsultType();
 
 //-----------------------------------赢索平台---------------------------------//
 
     @GET("winhc-lawyer-service/Legal/serveNum")
-    i0<BaseBean<String>> queryLegalNums();
+    Single<BaseBean<String>> queryLegalNums();
 
 
 
@@ -426,7 +426,7 @@ public interface LawyerService {
      * different result type.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/consult/my")
-    i0<BaseBean<BaseBodyBean<AnswerRepsEntity>>> queryAnswerList(@Query("lawyerUserId") int lawyerUserId,
+    Single<BaseBean<BaseBodyBean<AnswerRepsEntity>>> queryAnswerList(@Query("lawyerUserId") int lawyerUserId,
                                                                  @Query("pageNum") int pageNum,
                                                                  @Query("pageSize") int pageSize);
 
@@ -434,7 +434,7 @@ public interface LawyerService {
      * lawyerUserId is an int here. The assessment call below sends it as a String.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/consult/list")
-    i0<BaseBean<BaseBodyBean<AskRepsEntity>>> queryAskList(@Query("lawyerUserId") int lawyerUserId,
+    Single<BaseBean<BaseBodyBean<AskRepsEntity>>> queryAskList(@Query("lawyerUserId") int lawyerUserId,
                                                            @Query("pageNum") int pageNum,
                                                            @Query("pageSize") int pageSize);
 
@@ -442,7 +442,7 @@ public interface LawyerService {
      * rankLabel is optional in practice, because a null value leaves the parameter out.
      */
     @GET("winhc-lawyer-service/lawyerService/assess/page")
-    i0<BaseBean<BaseBodyBean<ConsultEvaluateBean>>> queryConsultAssess(@Query("lawyerUserId") String lawyerUserId,
+    Single<BaseBean<BaseBodyBean<ConsultEvaluateBean>>> queryConsultAssess(@Query("lawyerUserId") String lawyerUserId,
                                                                        @Query("pageNum") int pageNum,
                                                                        @Query("pageSize") int pageSize,
                                                                        @Query("rankLabel") String rankLabel);
@@ -453,7 +453,7 @@ public interface LawyerService {
      * lawyerUserId is sent.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/qa/my")
-    i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> queryAnswerList(@Query("lawyerUserId") String lawyerId,
+    Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> queryAnswerList(@Query("lawyerUserId") String lawyerId,
                                                            @Query("pageNum") int pageNum,
                                                            @Query("pageSize") int pageSize);
 
@@ -461,14 +461,14 @@ public interface LawyerService {
      * Returns a typed LawyerDetailRes, unlike the search calls, which return raw strings.
      */
     @GET("winhc-lawyer-service/workbench/lawyer/detail")
-    i0<BaseBean<LawyerDetailRes>> getLawyerDetail(@Query("lawyerUserId") String lawyerUserId);
+    Single<BaseBean<LawyerDetailRes>> getLawyerDetail(@Query("lawyerUserId") String lawyerUserId);
 
     /**
      * Path segments are case-sensitive ("Academy"), so keep the casing exactly as the server route
      * shows.
      */
     @GET("firefly-erp/Academy/open/list")
-    i0<BaseBean<ArrayList<WinhcCollegeEntity>>>
+    Single<BaseBean<ArrayList<WinhcCollegeEntity>>>
     getWinhcCollegeList(@Query("pageNum") int pageNum,
                         @Query("pageSize") int pageSize);
 
@@ -477,33 +477,33 @@ public interface LawyerService {
      * themselves.
      */
     @POST("winhc-lawyer-service/lawyerService/appeal/assess/{id}")
-    i0<BaseBean<Boolean>> shesu(@Path("id") int id,@Body JsonObject requestBody);
+    Single<BaseBean<Boolean>> shesu(@Path("id") int id,@Body JsonObject requestBody);
 
     /**
      * The CuiLawyerBean is serialized as the JSON body. The Boolean result may be null if the
      * server omits it, so unbox it with care.
      */
     @POST("winhc-lawyer-service/lawyerUrge")
-    i0<BaseBean<Boolean>> lawyerUrge(@Body CuiLawyerBean requestBody);
+    Single<BaseBean<Boolean>> lawyerUrge(@Body CuiLawyerBean requestBody);
 
     /**
      * 查询关联关系的总关系数
      *
      */
     @POST("winhc-relation-ship/relation/company/page")
-    i0<BaseBean<BaseBodyBean<RelationshipConditionReq>>> queryRelationship(@Body RelationshipListRequest params);
+    Single<BaseBean<BaseBodyBean<RelationshipConditionReq>>> queryRelationship(@Body RelationshipListRequest params);
 
     /**
      * 查询关联关系的历史接口
      */
     @GET("winhc-relation-ship/relation/history")
-    i0<BaseBean<List<RelationHistoryBean>>> queryRelationshipHistory();
+    Single<BaseBean<List<RelationHistoryBean>>> queryRelationshipHistory();
 
     /**
      * 查询关联关系
      */
     @GET("winhc-relation-ship/relation/company/person")
-    i0<BaseBean<RelationshipDetailItemBean>> queryRelationshipComDetail(
+    Single<BaseBean<RelationshipDetailItemBean>> queryRelationshipComDetail(
             @Query("companyId") String companyId,
             @Query("withMonitor") boolean withMonitor
     );
@@ -512,7 +512,7 @@ public interface LawyerService {
      * 清除关联关系的历史记录
      */
     @POST("winhc-relation-ship/relation/clear")
-    i0<BaseBean<Object>> clearRelationshipHistory();
+    Single<BaseBean<Object>> clearRelationshipHistory();
 
 
 }

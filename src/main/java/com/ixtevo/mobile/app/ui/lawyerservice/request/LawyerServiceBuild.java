@@ -33,7 +33,7 @@ import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.other.ConsultEvaluateBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -58,7 +58,7 @@ public class LawyerServiceBuild {
     /**
      * 添加匹配律师信息
      */
-    public i0<BaseBean<Object>> addLawyerInfo(LawyerMatchDetailReps httpEntity) {
+    public Single<BaseBean<Object>> addLawyerInfo(LawyerMatchDetailReps httpEntity) {
         // Each method only forwards to the shared service and returns its i0 without subscribing,
         // so no request is made until the caller subscribes.
         return mService.addLawyerInfo(httpEntity);
@@ -67,28 +67,28 @@ public class LawyerServiceBuild {
     /**
      * 律师信箱列表
      */
-    public i0<BaseBean<BaseBodyBean<AskRepsEntity>>> queryAskList(int status, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<AskRepsEntity>>> queryAskList(int status, int pageNum, int pageSize) {
         return mService.queryAskList(status, pageNum, pageSize);
     }
 
     /**
      * 问答详情
      */
-    public i0<BaseBean<BaseBodyBean<AnswerRepsEntity>>> queryAnswerList(int id, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<AnswerRepsEntity>>> queryAnswerList(int id, int pageNum, int pageSize) {
         return mService.queryAnswerList(id, pageNum, pageSize);
     }
 
     /**
      * 律师视频列表
      */
-    public i0<BaseBean<BaseBodyBean<LawyerVideoReps>>> getLawyerVideoList(RequestLawVideoBean lawVideoBean) {
+    public Single<BaseBean<BaseBodyBean<LawyerVideoReps>>> getLawyerVideoList(RequestLawVideoBean lawVideoBean) {
         return mService.getLawyerVideoList(lawVideoBean);
     }
 
     /**
      * 查询回答记录列表
      */
-    public i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> queryAnswerList(String consultId, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> queryAnswerList(String consultId, int pageNum, int pageSize) {
         // This overload differs from queryAnswerList(int, ...) only by taking a String consultId,
         // and it returns answer records instead of question-and-answer details.
         return mService.queryAnswerList(consultId, pageNum, pageSize);
@@ -97,7 +97,7 @@ public class LawyerServiceBuild {
     /**
      * 查询咨询评价列表
      */
-    public i0<BaseBean<BaseBodyBean<ConsultEvaluateBean>>> queryConsultAssess(String consultId, int pageNum, int pageSize, String source) {
+    public Single<BaseBean<BaseBodyBean<ConsultEvaluateBean>>> queryConsultAssess(String consultId, int pageNum, int pageSize, String source) {
         return mService.queryConsultAssess(consultId, pageNum, pageSize, source);
     }
 
@@ -105,7 +105,7 @@ public class LawyerServiceBuild {
     /**
      * 查询案源列表
      */
-    public i0<BaseBean<List<CaseSourceBean>>> getCaseSource(String province, String city, String keyWord, String publishStatus, String isHasOrder, String publishType,
+    public Single<BaseBean<List<CaseSourceBean>>> getCaseSource(String province, String city, String keyWord, String publishStatus, String isHasOrder, String publishType,
                                                             String caseLevel, String currentPage, String offset, String statusType) {
         return mService.getCaseSource(province, city, keyWord, publishStatus, isHasOrder, publishType, caseLevel, currentPage, offset, statusType);
     }
@@ -113,7 +113,7 @@ public class LawyerServiceBuild {
     /**
      * 查询案源详情
      */
-    public i0<BaseBean<CaseSourceBean>> getCaseSourceDetail(String caseId) {
+    public Single<BaseBean<CaseSourceBean>> getCaseSourceDetail(String caseId) {
         return mService.getCaseSourceDetail(caseId);
     }
 
@@ -121,7 +121,7 @@ public class LawyerServiceBuild {
     /**
      * 案源提交合作意向
      */
-    public i0<BaseBean<Object>> caseCooperation(String caseId, String memoContent) {
+    public Single<BaseBean<Object>> caseCooperation(String caseId, String memoContent) {
         // The body is built by hand as a JSON object with caseId and memoContent, because the
         // service takes a raw JsonObject. Renaming these keys changes the request the server
         // receives.
@@ -140,7 +140,7 @@ public class LawyerServiceBuild {
     /**
      * 案源点赞
      */
-    public i0<BaseBean<Object>> casePubFavors(String caseId) {
+    public Single<BaseBean<Object>> casePubFavors(String caseId) {
         // The body holds only caseId. The cancel call below passes caseId directly instead of in a
         // body.
         JsonObject caseObject = new JsonObject();
@@ -156,28 +156,28 @@ public class LawyerServiceBuild {
     /**
      * 案源点赞取消
      */
-    public i0<BaseBean<Object>> casePubFavorsCancel(String caseId) {
+    public Single<BaseBean<Object>> casePubFavorsCancel(String caseId) {
         return mService.casePubFavorsCancel(caseId);
     }
 
     /**
      * 获取首页案源数据列表概况
      */
-    public i0<BaseBean<CaseCenterSummaryEntity>> getWinhcCaseCenterSummary() {
+    public Single<BaseBean<CaseCenterSummaryEntity>> getWinhcCaseCenterSummary() {
         return mService.getWinhcCaseCenterSummary();
     }
 
     /**
      * 首页统信学院列表
      */
-    public i0<BaseBean<ArrayList<WinhcCollegeEntity>>> getWinhcCollegeList(int page, int rows) {
+    public Single<BaseBean<ArrayList<WinhcCollegeEntity>>> getWinhcCollegeList(int page, int rows) {
         return mService.getWinhcCollegeList(page, rows);
     }
 
     /**
      * 获取律师拓展信息
      */
-    public i0<BaseBean<LawyerRelateInfoEntity>> getLawyerRelateInfo(int userId) {
+    public Single<BaseBean<LawyerRelateInfoEntity>> getLawyerRelateInfo(int userId) {
         return mService.getLawyerRelateInfo(userId);
     }
 
@@ -185,7 +185,7 @@ public class LawyerServiceBuild {
     /**
      * 新增律师匹配信息
      */
-    public i0<BaseBean<Object>> insertLawyerOnce(LawyerMatchInsertBean lawyerMatchInsertBean) {
+    public Single<BaseBean<Object>> insertLawyerOnce(LawyerMatchInsertBean lawyerMatchInsertBean) {
         return mService.insertLawyerOnce(lawyerMatchInsertBean);
     }
 
@@ -193,19 +193,19 @@ public class LawyerServiceBuild {
     /**
      * 提交一键问律师那一套的详情
      */
-    public i0<BaseBean<Object>> editLawyerInfo(LawyerMatchEditBean lawyerMatchInsertBean, long businessId) {
+    public Single<BaseBean<Object>> editLawyerInfo(LawyerMatchEditBean lawyerMatchInsertBean, long businessId) {
         return mService.editLawyerInfo(lawyerMatchInsertBean, businessId);
     }
 
     /**
      * 查询法务的详情信息
      */
-    public i0<BaseBean<LawyerMatchDetailReps>> queryFawuDetailInfo(String consultId, String consultType) {
+    public Single<BaseBean<LawyerMatchDetailReps>> queryFawuDetailInfo(String consultId, String consultType) {
         return mService.queryFawuDetailInfo(consultId, consultType);
     }
 
 
-    public i0<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(Integer cooperationType, String caseType, String caseAttr, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(Integer cooperationType, String caseType, String caseAttr, int pageNum, int pageSize) {
         // cooperationType is a boxed Integer, so callers may pass null.
         return mService.getCooperationList(cooperationType, caseType, caseAttr, pageNum, pageSize);
     }
@@ -213,14 +213,14 @@ public class LawyerServiceBuild {
     /**
      * 首页律师tips数据
      */
-    public i0<BaseBean<LawTipsEntity>> queryLawyerTipInfo() {
+    public Single<BaseBean<LawTipsEntity>> queryLawyerTipInfo() {
         return mService.queryLawyerTipInfo();
     }
 
     /**
      * 催律师接单
      */
-    public i0<BaseBean<Boolean>> lawyerUrge(CuiLawyerBean cuiLawyerBean) {
+    public Single<BaseBean<Boolean>> lawyerUrge(CuiLawyerBean cuiLawyerBean) {
         return mService.lawyerUrge(cuiLawyerBean);
     }
 
@@ -228,7 +228,7 @@ public class LawyerServiceBuild {
      * 我的合作
      */
 
-    public i0<BaseBean<MyCooperationRespose>> checkMyCooperation(String caseId) {
+    public Single<BaseBean<MyCooperationRespose>> checkMyCooperation(String caseId) {
         return mService.checkMyCooperation(caseId);
     }
 
@@ -236,21 +236,21 @@ public class LawyerServiceBuild {
      * 历史名称查找
      */
 
-    public i0<BaseBean<String>> queryHistoryLawFirm(String text, String type) {
+    public Single<BaseBean<String>> queryHistoryLawFirm(String text, String type) {
         return mService.queryHistoryLawFirm(text, type);
     }
 
     /**
      * OTO匹配法务列表
      */
-    public i0<BaseBean<String>> getLawyerMatchList(String lawNames, String matterType, String service, String startTime, String endTime, String lawyerName, String currpage, String pagesize, String coridlist, String activeDeg) {
+    public Single<BaseBean<String>> getLawyerMatchList(String lawNames, String matterType, String service, String startTime, String endTime, String lawyerName, String currpage, String pagesize, String coridlist, String activeDeg) {
         return mService.getLawyerMatchList(lawNames, matterType, service, startTime, endTime, lawyerName, currpage, pagesize, coridlist, activeDeg);
     }
 
     /**
      * OTO匹配法务列表（附带当前位置）
      */
-    public i0<BaseBean<String>> getLawyerMatchList(String lawNames, String matterType, String service, String startTime, String endTime, String lawyerName, String currpage, String pagesize, String coridlist, String activeDeg, String dayorder, String lat, String sameCity) {
+    public Single<BaseBean<String>> getLawyerMatchList(String lawNames, String matterType, String service, String startTime, String endTime, String lawyerName, String currpage, String pagesize, String coridlist, String activeDeg, String dayorder, String lat, String sameCity) {
         // The current location from UserStatusHelper.getLbs() is read at call time and inserted
         // between dayorder and lat, so callers never pass it. Reordering these arguments would
         // shift every value into the wrong parameter of the service method.
@@ -260,7 +260,7 @@ public class LawyerServiceBuild {
     /**
      * 获取律师详情信息，标签列表以逗号拼接后提交
      */
-    public i0<BaseBean<LawyerMatchDetailReps>> getLawyerDetailInfo(String lawyerId, String consultId, String consultType, String matterType, String province, String city, ArrayList<String> tagList, String currpage, String pagesize, String sortType) {
+    public Single<BaseBean<LawyerMatchDetailReps>> getLawyerDetailInfo(String lawyerId, String consultId, String consultType, String matterType, String province, String city, ArrayList<String> tagList, String currpage, String pagesize, String sortType) {
         StringBuilder builder = new StringBuilder();
         String tags;
         // An empty or null tag list is sent as an empty string rather than omitted.
@@ -283,49 +283,49 @@ public class LawyerServiceBuild {
     /**
      * 提交案件合作
      */
-    public i0<BaseBean<Integer>> publishCooperation(PublishCooperationEntity entity) {
+    public Single<BaseBean<Integer>> publishCooperation(PublishCooperationEntity entity) {
         return mService.publishCooperation(entity);
     }
 
     /**
      * 查询进度接口
      */
-    public i0<BaseBean<CooperationDetailEntity>> getCooperationDetailInfo(Integer cooperationId) {
+    public Single<BaseBean<CooperationDetailEntity>> getCooperationDetailInfo(Integer cooperationId) {
         return mService.getCooperationDetailInfo(cooperationId);
     }
 
     /**
      * 获取律师信息和想咨询的内容
      */
-    public i0<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(int listFlag, int cursorId, String sourceType) {
+    public Single<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(int listFlag, int cursorId, String sourceType) {
         return mService.getLawyerListByType(listFlag, cursorId, sourceType);
     }
 
     /**
      * 获取常咨询的类型
      */
-    public i0<BaseBean<List<RecentCaseTypeRes>>> findRecentConsultType() {
+    public Single<BaseBean<List<RecentCaseTypeRes>>> findRecentConsultType() {
         return mService.findRecentConsultType();
     }
 
     /**
      * 删除合作订单
      */
-    public i0<BaseBean<Object>> cancelCooperationOrder(CooperationDetailEntity.LawyerInfoBean bean) {
+    public Single<BaseBean<Object>> cancelCooperationOrder(CooperationDetailEntity.LawyerInfoBean bean) {
         return mService.cancelCooperationOrder(bean);
     }
 
     /**
      * 完成合作订单
      */
-    public i0<BaseBean<Object>> finishCooperationOrder(CooperationDetailEntity.LawyerInfoBean bean) {
+    public Single<BaseBean<Object>> finishCooperationOrder(CooperationDetailEntity.LawyerInfoBean bean) {
         return mService.finishCooperationOrder(bean);
     }
 
     /**
      * 设置用户扩展信息
      */
-    public i0<BaseBean<Object>> setUserExtInfos(String extInfo, String extType) {
+    public Single<BaseBean<Object>> setUserExtInfos(String extInfo, String extType) {
         // The body uses the keys extInfo and extType, which must match what the server expects. A
         // failure while adding a property is printed and the request still goes out.
         JsonObject caseObject = new JsonObject();
@@ -341,7 +341,7 @@ public class LawyerServiceBuild {
     /**
      * 获取用户扩展信息
      */
-    public i0<BaseBean<Object>> getUserExtInfos(String extType, String scene) {
+    public Single<BaseBean<Object>> getUserExtInfos(String extType, String scene) {
 
         return mService.getUserExtInfos(extType, scene);
     }
@@ -349,14 +349,14 @@ public class LawyerServiceBuild {
     /**
      * 不取消交易——》撤回
      */
-    public i0<BaseBean<Object>> revokeCooperation(String cooperationId) {
+    public Single<BaseBean<Object>> revokeCooperation(String cooperationId) {
         return mService.revokeCooperation(cooperationId);
     }
 
     /**
      * 转发合作经
      */
-    public i0<BaseBean<Object>> applyCooperation(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
+    public Single<BaseBean<Object>> applyCooperation(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
         return mService.applyCooperation(lawyerInfoBean);
     }
 
@@ -364,28 +364,28 @@ public class LawyerServiceBuild {
     /**
      * 获取发起合作订单人的申请列表
      */
-    public i0<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> queryApplyLawyerList(int cooperationId, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> queryApplyLawyerList(int cooperationId, int pageNum, int pageSize) {
         return mService.queryApplyLawyerList(cooperationId, pageNum, pageSize);
     }
 
     /**
      * 合作中->选择某个人进行确认终止合作
      */
-    public i0<BaseBean<Object>> confirmCooperation(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
+    public Single<BaseBean<Object>> confirmCooperation(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
         return mService.confirmCooperation(lawyerInfoBean);
     }
 
     /**
      * 申请人取消转发合作经
      */
-    public i0<BaseBean<Object>> cancelApplyCooperation(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
+    public Single<BaseBean<Object>> cancelApplyCooperation(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
         return mService.cancelApplyCooperation(lawyerInfoBean);
     }
 
     /**
      * 我已接单--弹出最近常处理的任务
      */
-    public i0<BaseBean<String>> getLawyerMatchList(String page, String byno, String type, String paydeg, String memo) {
+    public Single<BaseBean<String>> getLawyerMatchList(String page, String byno, String type, String paydeg, String memo) {
         // Shares its name with the two location-aware list queries but takes a different set of
         // parameters, and overload resolution chooses among them by argument count.
         return mService.getLawyerMatchList(page, byno, type, paydeg, memo);
@@ -394,14 +394,14 @@ public class LawyerServiceBuild {
     /**
      * 获取搜索法条列表
      */
-    public i0<BaseBean<String>> getLawRetrievalList(String type, String text, String seg, ArrayList<String> text_list_data) {
+    public Single<BaseBean<String>> getLawRetrievalList(String type, String text, String seg, ArrayList<String> text_list_data) {
         return mService.getLawRetrievalList(type, text, seg, text_list_data);
     }
 
     /**
      * 获取类案
      */
-    public i0<BaseBean<String>> getCaseRetrievalList(String type, Integer page, String text, String seg, ArrayList<String> text_list_data, int cloudType) {
+    public Single<BaseBean<String>> getCaseRetrievalList(String type, Integer page, String text, String seg, ArrayList<String> text_list_data, int cloudType) {
         // cloudType 1 and 2 pick the two paged searches. Every other value, including 0 and
         // negatives, falls through to the third search, which takes no page argument, so page is
         // ignored there.
@@ -416,28 +416,28 @@ public class LawyerServiceBuild {
     /**
      * 查询关系图谱详情
      */
-    public i0<BaseBean<RelationshipDetailItemBean>> queryRelationshipComDetail(String type, boolean flag) {
+    public Single<BaseBean<RelationshipDetailItemBean>> queryRelationshipComDetail(String type, boolean flag) {
         return mService.queryRelationshipComDetail(type, flag);
     }
 
     /**
      * 查询历史记录列表
      */
-    public i0<BaseBean<List<RelationHistoryBean>>> queryRelationshipHistory() {
+    public Single<BaseBean<List<RelationHistoryBean>>> queryRelationshipHistory() {
         return mService.queryRelationshipHistory();
     }
 
     /**
      * 清空历史记录
      */
-    public i0<BaseBean<Object>> clearRelationshipHistory() {
+    public Single<BaseBean<Object>> clearRelationshipHistory() {
         return mService.clearRelationshipHistory();
     }
 
     /**
      * 关系图谱头部数据
      */
-    public i0<BaseBean<BaseBodyBean<RelationshipConditionReq>>> queryRelationship(RelationshipListRequest request) {
+    public Single<BaseBean<BaseBodyBean<RelationshipConditionReq>>> queryRelationship(RelationshipListRequest request) {
         return mService.queryRelationship(request);
     }
 
@@ -445,14 +445,14 @@ public class LawyerServiceBuild {
     /**
      * 查询擅长领域标签
      */
-    public i0<BaseBean<ArrayList<AdvFiledReps>>> queryLawyerAdvField(String lawyerId) {
+    public Single<BaseBean<ArrayList<AdvFiledReps>>> queryLawyerAdvField(String lawyerId) {
         return mService.queryLawyerAdvField(lawyerId);
     }
 
     /**
      * 获取律师类型列表
      */
-    public i0<BaseBean<ArrayList<String>>> getLawyerListByTypes() {
+    public Single<BaseBean<ArrayList<String>>> getLawyerListByTypes() {
         return mService.getLawyerListByTypes();
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class OrganBuild {
     /**
      * 搜索机构
      */
-    public i0<BaseBean<List<OrganInfo>>> organization(int pageNum, int pageSize, String province, String city, String county, String name, int orgType) {
+    public Single<BaseBean<List<OrganInfo>>> organization(int pageNum, int pageSize, String province, String city, String county, String name, int orgType) {
         // Only a positive orgType is sent as a filter. Zero or negative calls the overload without
         // orgType, so the request carries no orgType parameter at all and is not filtered by type.
         return orgType > 0 ? mService.organization(pageNum, pageSize, province, city, county, name, orgType) : mService.organization(pageNum, pageSize, province, city, county, name);
@@ -42,21 +42,21 @@ public class OrganBuild {
     /**
      * 申请机构
      */
-    public i0<BaseBean<String>> applyOrganization(JsonObject jsonObject) {
+    public Single<BaseBean<String>> applyOrganization(JsonObject jsonObject) {
         return mService.applyOrganization(jsonObject);
     }
 
     /**
      * 查询个人历史搜索记录
      */
-    public i0<BaseBean<List<OrganInfo>>> organizationLog(int pageNum, int pageSize) {
+    public Single<BaseBean<List<OrganInfo>>> organizationLog(int pageNum, int pageSize) {
         return mService.organizationLog(pageNum, pageSize);
     }
 
     /**
      * 删除历史搜索记录
      */
-    public i0<BaseBean<String>> deleteOrganizationLog() {
+    public Single<BaseBean<String>> deleteOrganizationLog() {
         return mService.deleteOrganizationLog();
     }
 }

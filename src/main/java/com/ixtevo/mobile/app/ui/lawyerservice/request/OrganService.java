@@ -4,7 +4,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.OrganInfo;
 import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface OrganService {
      * 搜索机构
      */
     @GET("firefly-erp/organization")
-    i0<BaseBean<List<OrganInfo>>> organization(
+    Single<BaseBean<List<OrganInfo>>> organization(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("province") String province,
@@ -36,7 +36,7 @@ public interface OrganService {
      * 搜索机构
      */
     @GET("firefly-erp/organization")
-    i0<BaseBean<List<OrganInfo>>> organization(
+    Single<BaseBean<List<OrganInfo>>> organization(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize,
             @Query("province") String province,
@@ -49,13 +49,13 @@ public interface OrganService {
      * 申请机构
      */
     @POST("firefly-erp/organization")
-    i0<BaseBean<String>> applyOrganization(@Body JsonObject jsonObject);
+    Single<BaseBean<String>> applyOrganization(@Body JsonObject jsonObject);
 
     /**
      * 查询个人历史搜索记录
      */
     @GET("firefly-erp/organization/log")
-    i0<BaseBean<List<OrganInfo>>> organizationLog(
+    Single<BaseBean<List<OrganInfo>>> organizationLog(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize);
 
@@ -63,5 +63,5 @@ public interface OrganService {
      * 删除历史搜索记录
      */
     @DELETE("firefly-erp/organization/log")
-    i0<BaseBean<String>> deleteOrganizationLog();
+    Single<BaseBean<String>> deleteOrganizationLog();
 }

@@ -39,9 +39,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
         // The response body is ignored. Both the data path and the empty path only call
         // hideLoading, so the two end the same way.
         lawyerServiceBuild.casePubFavorsCancel(busId)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
                     @Override
                     public void onDataCallback(Object o) {
                         if(view!=null){
@@ -81,9 +81,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     @Override
     public void checkMyCooperation(String busId) {
         lawyerServiceBuild.checkMyCooperation(busId)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<MyCooperationRespose>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<MyCooperationRespose>(){
 
                     @Override
                     public void onDataCallback(MyCooperationRespose o) {
@@ -124,9 +124,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
         // outcome through showLoading, which fires on both the data and the empty path; the
         // payload is not used.
         lawyerServiceBuild.casePubFavors(busiId)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
                     @Override
                     public void onDataCallback(Object o) {
                         if(view!=null){
@@ -163,9 +163,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
         // Sends setUserExtInfos with lawyerId and busiId. Both data and empty responses end in
         // showEmptyState.
         lawyerServiceBuild.setUserExtInfos(lawyerId,busiId)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -206,9 +206,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     @Override
     public void getCaseSource(String cityCode, String provinceCode, String sourceType, String caseStatus, String queryType, String pageNo, String pageSize, String businessId, String caseDiff, String caseType) {
         lawyerServiceBuild.getCaseSource(cityCode,provinceCode,sourceType,caseStatus,queryType,pageNo,pageSize,businessId,caseDiff,caseType)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<List<CaseSourceBean>>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseSourceBean>>(){
                     @Override
                     public void onDataCallback(List<CaseSourceBean> caseSourceBeen) {
                         if(view!=null){
@@ -248,9 +248,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     @Override
     public void getCaseSourceDetail(String businessId) {
         lawyerServiceBuild.getCaseSourceDetail(businessId)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<CaseSourceBean>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<CaseSourceBean>(){
 
                     @Override
                     public void onDataCallback(CaseSourceBean caseSourceBean) {
@@ -290,9 +290,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
 
         // A new EntrustBuild is created on every call, unlike the shared LawyerServiceBuild.
         new EntrustBuild().getEntrustList(requestEntrustBean)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<EntrustResponseBean>() {
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<EntrustResponseBean>() {
                     @Override
                     public void onDataCallback(EntrustResponseBean entrustResponseBean) {
                         if(view!=null){
@@ -329,9 +329,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
         // Both this method and queryUserExtInfo report through showCaseEntrustResult with an
         // untyped Object. The view cannot tell which request a result came from.
         lawyerServiceBuild.getUserExtInfos(lawyerId,caseId)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -370,9 +370,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
         // Sends caseCooperation with userId and userType, although the method is named
         // queryUserExtInfo.
         lawyerServiceBuild.caseCooperation(userId,userType)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
                     @Override
                     public void onDataCallback(Object o) {
                         if(view!=null){
@@ -409,9 +409,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     public void revokeCooperation(String lawyerId) {
         // Success and an empty response both end in showEmptyState.
         lawyerServiceBuild.revokeCooperation(lawyerId)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
                     @Override
                     public void onDataCallback(Object o) {
                         if(view!=null){

@@ -53,9 +53,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
 
         // The server result is passed on untyped as Object, so the view must know its shape.
         lawyerServiceBuild.addLawyerInfo(lawyerMatchDetailReps)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -101,9 +101,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
 
         // insertId is passed through unchanged to identify the record being edited.
         lawyerServiceBuild.editLawyerInfo(lawyerMatchEditBean,insertId)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){                    
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){                    
                     @Override
                     public void onDataCallback(Object o) {
                         if(view!=null){
@@ -142,9 +142,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
         // Here singleIoToMain() is passed before view.bindToLife(), the reverse of the other
         // methods.
         lawyerServiceBuild.findRecentConsultType()
-                .a(singleIoToMain())
-                .a(view.bindToLife())
-                .a(new HttpObserver<List<RecentCaseTypeRes>>(){
+                .compose(singleIoToMain())
+                .compose(view.bindToLife())
+                .subscribe(new HttpObserver<List<RecentCaseTypeRes>>(){
                     @Override
                     public void onDataCallback(List<RecentCaseTypeRes> o) {
                         // StringUtils.isNull folds a null or empty list into one case. The view
@@ -196,9 +196,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
 
         caseCenterBuild.getALiYunOSSToken(businessType,billCode)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse aliOssResponse) {
                         if(view!=null){
@@ -248,9 +248,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
     @Override
     public void getLawyerMatchList(String orderType, String isRich, String isImportant, String isTop10, String accessType,String topProvinceId,String provinceId, String caseTypeCode,String caseTypeName,String currentPage) {
         lawyerServiceBuild.getLawyerMatchList(orderType,isRich,isImportant,isTop10,accessType,topProvinceId,provinceId,caseTypeCode,caseTypeName,currentPage)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<String>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<String>(){
                     @Override
                     public void onDataCallback(String s) {
                         if(view!=null){
@@ -288,9 +288,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
     public void getLawyerVideoList(RequestLawVideoBean requestLawVideoBean) {
         // The whole BaseBodyBean wrapper is passed on, not just the LawyerVideoReps inside it.
         lawyerServiceBuild.getLawyerVideoList(requestLawVideoBean)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<LawyerVideoReps>>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<LawyerVideoReps>>(){
 
                     @Override
                     public void onDataCallback(BaseBodyBean<LawyerVideoReps> baseBean) {
@@ -328,9 +328,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
         // The outcome is reported through showLawyerMatchResult, kept separate from the list and
         // status callbacks.
         lawyerServiceBuild.insertLawyerOnce(lawyerMatchInsertBean)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -369,9 +369,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
         // Results from this history query are delivered through showLawyerMatchError, on both the
         // data and the empty path.
         lawyerServiceBuild.queryHistoryLawFirm(userId,currentPage)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<String>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<String>(){
 
                     @Override
                     public void onDataCallback(String s) {
@@ -410,9 +410,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
         // isIndexField is forwarded as-is. An empty response arrives as null, not as an empty
         // ArrayList.
         lawyerServiceBuild.queryLawyerAdvField(isIndexField)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<ArrayList<AdvFiledReps>>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AdvFiledReps>>(){
                     @Override
                     public void onDataCallback(ArrayList<AdvFiledReps> advFiledRepsArrayList) {
                         if(view!=null){
@@ -453,9 +453,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
     @Override
     public void addLawyerMatch(String orderType, String isRich, String isImportant, String isTop10, String accessType, String topProvinceId, String provinceId, String caseTypeCode, String caseTypeName, String consultId, String isRecommend, String currentPage, String email) {
         lawyerServiceBuild.getLawyerMatchList(orderType,isRich,isImportant,isTop10,accessType,topProvinceId,provinceId,caseTypeCode,caseTypeName,consultId,isRecommend,currentPage,email)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<String>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<String>(){
                     @Override
                     public void onDataCallback(String s) {
                         if(view!=null){
@@ -494,9 +494,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
     @Override
     public void getLawyerMatchList(String orderType, String isRich, String isImportant, String isTop10, String accessType) {
         lawyerServiceBuild.getLawyerMatchList(orderType,isRich,isImportant,isTop10,accessType)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<String>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<String>(){
                     @Override
                     public void onDataCallback(String s) {
                         if(view!=null){
@@ -535,9 +535,9 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
     @Override
     public void addLawyerMatchWithFiles(String orderType, String isRich, String isImportant, String isTop10, String accessType, String topProvinceId, ArrayList<String> filesList, String caseTypeName, String currentPage, String email) {
      lawyerServiceBuild.getLawyerDetailInfo(orderType,isRich,isImportant,isTop10,accessType,topProvinceId,filesList,caseTypeName,currentPage,email)
-                .a(view.bindToLife())
-                .a(singleIoToMain())
-                .a(new HttpObserver<LawyerMatchDetailReps>(){
+                .compose(view.bindToLife())
+                .compose(singleIoToMain())
+                .subscribe(new HttpObserver<LawyerMatchDetailReps>(){
 
                     @Override
                     public void onDataCallback(LawyerMatchDetailReps lawyerMatchDetailReps) {

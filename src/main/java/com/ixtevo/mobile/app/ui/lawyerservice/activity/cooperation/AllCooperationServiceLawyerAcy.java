@@ -93,8 +93,8 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         if (listType != 0) {
             HttpClientManager.getInstance().a(ConsultService.class)
                     .getLawyerList(detail.getLawyerServiceId(),page, pageSize)
-                    .a(RxTransformers.singleIoToMain())
-                    .a(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
+                    .compose(RxTransformers.singleIoToMain())
+                    .subscribe(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
                         @Override
                         public void onDataCallback(BaseBodyBean<CooperationDetailEntity.LawyerInfoBean> data) {
                             if (mRefreshLayout != null) {
@@ -166,7 +166,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         AnalyticsEvents.trackCollaborationPayment("lawyer_collaboration_success", "案源推荐", null);
         // Posts ToFinishActivityBean3 before finishing, so other subscribed screens close as well,
         // including this one through onMessageEvent.
-        EventBus.f().c(new ToFinishActivityBean3());
+        EventBus.getDefault().post(new ToFinishActivityBean3());
         finish();
     }
 
@@ -195,7 +195,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         ButterKnife.bind(this);
         // Registers for ToFinishActivityBean3; it is unregistered in onDestroy so a destroyed
         // activity gets no events.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // detail is the serialized "data" extra. Most handlers below read it without a null check.
         detail = (CooperationDetailEntity) getIntent().getSerializableExtra("data");
         listType = getIntent().getIntExtra("type", 0);
@@ -246,7 +246,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -538,14 +538,14 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         obj.addProperty("transAmt", detail.getTransAmt());
         HttpClientManager.getInstance().a(ConsultService.class)
                 .cooperation(obj)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
                         ToastHelper2.showToast("合作成功");
                         // Same broadcast as after an apply: a successful cooperation closes every
                         // screen subscribed to ToFinishActivityBean3.
-                        EventBus.f().c(new ToFinishActivityBean3());
+                        EventBus.getDefault().post(new ToFinishActivityBean3());
                         finish();
                     }
 

@@ -710,7 +710,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
 
     @Override
     public void showApplyDialog(Object object) {
-        EventBus.f().c(new ConsultRefreshBean());// 通知列表刷新
+        EventBus.getDefault().post(new ConsultRefreshBean());// 通知列表刷新
 
         if (cooperationDetail != null) {
             switch (cooperationDetail.getLawyerServiceSubType()) {
@@ -732,7 +732,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
 
     @Override
     public void showCooperationCancelResult(Object object) {
-        EventBus.f().c(new ConsultRefreshBean());// 通知列表刷新
+        EventBus.getDefault().post(new ConsultRefreshBean());// 通知列表刷新
 
         mPresenter.queryCooperationApplyList(lawyerServiceId);
     }

@@ -126,7 +126,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         locationHelper = new RegionDataLoader(this);
         // The title text appears only once the app bar is fully collapsed, so it never duplicates
         // the expanded header.
@@ -191,9 +191,9 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     private void showTypeDialog() {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
-                .checkPublishPermission().a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<Boolean>() {
+                .checkPublishPermission().compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean result) {
                         if (selectTypeDialog == null) {
@@ -219,9 +219,9 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     private void loadOrderCount() {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
-                .getCooperationNumber().a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<CooperationNumberRes>() {
+                .getCooperationNumber().compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<CooperationNumberRes>() {
                     @Override
                     public void onDataCallback(CooperationNumberRes response) {
                         if (response.getTotalCount() > 0) {
@@ -274,7 +274,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

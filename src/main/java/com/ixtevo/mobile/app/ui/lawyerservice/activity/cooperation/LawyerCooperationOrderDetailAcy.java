@@ -181,18 +181,18 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     private RightOperateDialog rightOperateDialog;
 
     private void commitConsultAssess(ConsultEvaluateBean consultEvaluateBean) {
-        new IMBuild().commitConsultAssess(consultEvaluateBean).a(RxTransformers.singleIoToMain()).a(new IMRetrofitObserver<Object>() {
+        new IMBuild().commitConsultAssess(consultEvaluateBean).compose(RxTransformers.singleIoToMain()).subscribe(new IMRetrofitObserver<Object>() {
             @Override
             public void onDataCallback(Object baseBodyBean) {
                 ToastHelper2.showToast("评价成功" + " +10赢币~");
-                EventBus.f().c(new ConsultRefreshBean());
+                EventBus.getDefault().post(new ConsultRefreshBean());
                 mPresenter.queryCooperationApplyList(lawyerServiceId);
             }
 
             @Override
             public void onNullDataCallBack() {
                 ToastHelper2.showToast("评价成功" + " +10赢币~");
-                EventBus.f().c(new ConsultRefreshBean());
+                EventBus.getDefault().post(new ConsultRefreshBean());
                 mPresenter.queryCooperationApplyList(lawyerServiceId);
             }
 
@@ -205,12 +205,12 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     private void deleteOrder() {
         HttpClientManager.getInstance().createService(ConsultService.class)
                 .deleteConsultOrder("" + lawyerServiceId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean bodyDto) {
                         ToastHelper2.showToast("");
-                        EventBus.f().c(new ConsultRefreshBean());
+                        EventBus.getDefault().post(new ConsultRefreshBean());
                         finish();
                     }
 
@@ -252,7 +252,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
 
     @Override
     public void showCooperationApplyResult(Object cooperationEntityBean) {
-        EventBus.f().c(new ConsultRefreshBean());
+        EventBus.getDefault().post(new ConsultRefreshBean());
 
         //协作确认
         AnalyticsEvents.trackEventWithValue("lawyer_collaboration_success", "", (Double) null);
@@ -262,7 +262,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
 
     @Override
     public void showCooperationCancelResult(Object cooperationEntityBean) {
-        EventBus.f().c(new ConsultRefreshBean());
+        EventBus.getDefault().post(new ConsultRefreshBean());
 
         ToastHelper2.showToast("");
         mPresenter.queryCooperationApplyList(lawyerServiceId);
@@ -416,7 +416,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         lawyerServiceId = getIntent().getIntExtra("lawyerServiceId", -1);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -478,13 +478,13 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToFinishActivityBean3 event) {
         mPresenter.queryCooperationApplyList(lawyerServiceId);
-        EventBus.f().c(new ConsultRefreshBean());
+        EventBus.getDefault().post(new ConsultRefreshBean());
     }
 
     @Override

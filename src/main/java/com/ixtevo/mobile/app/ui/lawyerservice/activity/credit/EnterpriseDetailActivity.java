@@ -82,7 +82,7 @@ public class EnterpriseDetailActivity extends BaseActivity {
         ButterKnife.bind(this);
         // Registers for DetailSuccessBean events; the matching unregister in onDestroy must stay
         // paired with this or the activity stays reachable from the bus.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         tlFind.setupWithViewPager(viewPager);
         companyName = getIntent().getStringExtra(EXTRA_COMP_NAME);
         keyNo = getIntent().getStringExtra(EXTRA_KEY_NO);
@@ -125,7 +125,7 @@ public class EnterpriseDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
 
     }
 

@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -240,7 +240,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
     protected void initView() {
 
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ivTitleLeft.setVisibility(View.VISIBLE);
         winhcLogo.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -462,7 +462,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
     }
 
     private void loadPersonDetail() {
-        indexSearchService.getPersonDetail(bizId, personName, humanId).a(RxTransformers.singleIoToMain()).a(new HttpObserver<SearchPersonDetilsBean>() {
+        indexSearchService.getPersonDetail(bizId, personName, humanId).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<SearchPersonDetilsBean>() {
             @Override
             public void onDataCallback(SearchPersonDetilsBean personDetails) {
                 if (personDetails != null) {
@@ -474,7 +474,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                         nameIcon.setText(personName.substring(0, 1));
                         operName.setText(personName);
                     }
-                    Glide.with(LegalPersonDetailActivity.this).load("https://oss.legalapp.example/bigdata/humanLogo/" + personDetails.getHumanId() + ".jpg").apply(RequestOptions.bitmapTransform(new b0(8))).b(new RequestListener<Drawable>() {
+                    Glide.with(LegalPersonDetailActivity.this).load("https://oss.legalapp.example/bigdata/humanLogo/" + personDetails.getHumanId() + ".jpg").apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).b(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ivImage.setVisibility(View.GONE);
@@ -584,7 +584,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
     private void checkFollowStatus() {
         // "2" is the follow type used for persons here, and it matches the type sent by
         // followPerson. A null id means not followed.
-        collectService.isfollows(bizId, personName, "2").a(RxTransformers.singleIoToMain()).a(new HttpObserver<Long>() {
+        collectService.isfollows(bizId, personName, "2").compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Long>() {
             @Override
             public void onDataCallback(Long id) {
                 if (id != null) {
@@ -665,7 +665,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
     }
 
     private void queryPersonRisk(String humanId) {
-        HttpClientManager.getInstance().createService(ApiService.class).queryRiskCount(humanId, 1).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Integer>() {
+        HttpClientManager.getInstance().createService(ApiService.class).queryRiskCount(humanId, 1).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Integer>() {
             @Override
             public void onDataCallback(Integer count) {
                 // NumberUtil.toInt(count, 0) guards a null or unparsable count so the sentence
@@ -701,14 +701,14 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
             object.addProperty("followInfo", personName);
             object.addProperty("type", "2");
 
-            collectService.follows(object).a(RxTransformers.singleIoToMain()).a(new HttpObserver<FollowsBean>() {
+            collectService.follows(object).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<FollowsBean>() {
                 @Override
                 public void onDataCallback(FollowsBean followsBean) {
                     if (followsBean != null) {
                         // The response is marked status 0 and broadcast, so this page and any
                         // other subscribed pages switch to "followed" via onMessageEvent.
                         followsBean.setStatus(0);
-                        EventBus.f().c(followsBean);
+                        EventBus.getDefault().post(followsBean);
                         // The "personCollect" flag makes the explanatory dialog appear only on the
                         // first successful person follow. Later follows just toast.
                         if (!LocalConfig.getBoolean("personCollect", false)) {
@@ -754,7 +754,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
         List<AddCompanyBean.NameKeyBean> nameKeynos = new ArrayList<>();
         nameKeynos.add(nameKeyBean);
         addCompanyBean.setNameKeynos(nameKeynos);
-        HttpClientManager.getInstance().createService(ClaimsMonitorService.class).addMonitorCompany_v1(addCompanyBean).a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<MonitorBean>>() {
+        HttpClientManager.getInstance().createService(ClaimsMonitorService.class).addMonitorCompany_v1(addCompanyBean).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<MonitorBean>>() {
             @Override
             public void onDataCallback(List<MonitorBean> addCompanyBeans) {
                 ToastHelper2.showToast("已成功添加监控");
@@ -790,7 +790,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
-        HttpClientManager.getInstance().createService(ClaimsMonitorService.class).updateMonitorStatus(jsonObject, monitorId).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        HttpClientManager.getInstance().createService(ClaimsMonitorService.class).updateMonitorStatus(jsonObject, monitorId).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object addCompanyBeans) {
                 ToastHelper2.showToast("取消监控成功");
@@ -818,7 +818,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
 
     private void unfollowPerson() {
         // followId is narrowed to int for this call; ids above Integer.MAX_VALUE would wrap.
-        collectService.deletefollows((int) followId).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        collectService.deletefollows((int) followId).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean temp) {
                 if (temp) {
@@ -826,11 +826,11 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                     followsBean.setStatus(1);
                     followsBean.setBizId(bizId);
                     followsBean.setFollowInfo(personName);
-                    EventBus.f().c(followsBean);
+                    EventBus.getDefault().post(followsBean);
                     ToastHelper2.showToast("取消成功");
                     // Lets the list that opened this page drop the row at that position.
                     if (position >= 0) {
-                        EventBus.f().c(new CollectPerson(position));
+                        EventBus.getDefault().post(new CollectPerson(position));
                     }
                 }
             }
@@ -914,7 +914,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                 DataManager.getInstance().getPersonHistoryDao().insertAll(preferences);
             }
         }
-        EventBus.f().c(new TripleTextRecord(searchType, searchContent, humanId));
+        EventBus.getDefault().post(new TripleTextRecord(searchType, searchContent, humanId));
     }
 
 }

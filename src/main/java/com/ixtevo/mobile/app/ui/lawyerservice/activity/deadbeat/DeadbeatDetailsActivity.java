@@ -201,8 +201,8 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
     private void loadDetail(){
         HttpClientManager.getInstance().getService(DeadBeatService.class)
                 .getDeadBeatDetail(deadBeatId)
-                .a(RxTransformers.<DeadBeatDetailBean>singleIoToMain())
-                .a(new com.ixtevo.mobile.app.callback.HttpObserver<DeadBeatDetailBean>() {
+                .compose(RxTransformers.<DeadBeatDetailBean>singleIoToMain())
+                .subscribe(new com.ixtevo.mobile.app.callback.HttpObserver<DeadBeatDetailBean>() {
                     @Override
                     public void onDataCallback(DeadBeatDetailBean data) {
                         detailBean=data;
@@ -257,8 +257,8 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
     private void loadCaseList(int pageNum) {
         HttpClientManager.getInstance().getService(DeadBeatService.class)
             .getDeadBeatCaseList(deadBeatId,caseTypeId,pageNum,20)
-            .a(RxTransformers.<BaseBodyBean<DeadBeatCaseBean>>singleIoToMain())
-            .a(new com.ixtevo.mobile.app.callback.HttpObserver<BaseBodyBean<DeadBeatCaseBean>>() {
+            .compose(RxTransformers.<BaseBodyBean<DeadBeatCaseBean>>singleIoToMain())
+            .subscribe(new com.ixtevo.mobile.app.callback.HttpObserver<BaseBodyBean<DeadBeatCaseBean>>() {
                 @Override
                 public void onDataCallback(BaseBodyBean<DeadBeatCaseBean> data) {
                     refreshHelper.setData(data.getDataList());

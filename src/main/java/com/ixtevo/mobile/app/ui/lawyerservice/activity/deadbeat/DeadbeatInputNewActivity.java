@@ -262,9 +262,9 @@ public class DeadbeatInputNewActivity extends BaseActivity {
         HttpClientManager.getInstance()
                 .getService(DeadBeatService.class)
                 .getDeadBeatDetail(id)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<DeadBeatDetailBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<DeadBeatDetailBean>() {
                     @Override
                     public void onResCallback(BaseBean<DeadBeatDetailBean> resBean) {
                         super.onResCallback(resBean);

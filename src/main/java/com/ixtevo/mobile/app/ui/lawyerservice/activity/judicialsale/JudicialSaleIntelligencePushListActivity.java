@@ -197,7 +197,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
     protected void initView() {
 
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         initRecyclerView();
 
@@ -325,7 +325,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         // Nulled so that loadRegionData, which may finish after destruction, does not post to a
         // dead activity.
         handler = null;

@@ -158,7 +158,7 @@ public class JudicialListActivity extends BaseActivity {
     }
 
     private void loadTemplateCount() {
-        HttpClientManager.getInstance().create(ApiService.class).getTemplateCount(3).a(RxTransformers.ioToMain()).a(new HttpObserver<Integer>() {
+        HttpClientManager.getInstance().create(ApiService.class).getTemplateCount(3).compose(RxTransformers.ioToMain()).subscribe(new HttpObserver<Integer>() {
 
             @Override
             public void onDataCallback(Integer model) {
@@ -252,7 +252,7 @@ public class JudicialListActivity extends BaseActivity {
                 if (null != typePopup) {
                     typePopup.dismiss();
                 }
-                EventBus.getDefault().c(new EventMessage(100, bean.getName(), bean.getCode()));
+                EventBus.getDefault().post(new EventMessage(100, bean.getName(), bean.getCode()));
             });
             if (!TextUtils.isEmpty(selectedType)) {
                 for (int i = 0; i < types.size(); i++) {

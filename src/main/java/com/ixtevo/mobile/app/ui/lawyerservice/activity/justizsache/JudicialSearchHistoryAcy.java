@@ -62,8 +62,8 @@ public class JudicialSearchHistoryAcy extends BaseActivity {
         DialogHelper.dismissDialog();
         // The same type code 3 is used for fetch, count and delete; they must match or the title
         // count and the list will disagree.
-        HttpClientManager.getInstance().getService(ApiService.class).deleteSearchHistory(id,3).a(RxTransformers.singleIoToMain()).a(bindToLife())
-                .a(new HttpObserver<Boolean>() {
+        HttpClientManager.getInstance().getService(ApiService.class).deleteSearchHistory(id,3).compose(RxTransformers.singleIoToMain()).compose(bindToLife())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean success) {
                         // List and title are reloaded only on a true result; false, failure and
@@ -92,8 +92,8 @@ public class JudicialSearchHistoryAcy extends BaseActivity {
     }
     //加载历史搜索记录
     final void loadHistory(){
-        HttpClientManager.getInstance().getService(ApiService.class).getSearchHistory(3).a(RxTransformers.singleIoToMain()).a(bindToLife())
-                .a(new HttpObserver<List<AdvHistoryRes>>() {
+        HttpClientManager.getInstance().getService(ApiService.class).getSearchHistory(3).compose(RxTransformers.singleIoToMain()).compose(bindToLife())
+                .subscribe(new HttpObserver<List<AdvHistoryRes>>() {
                     @Override
                     public void onDataCallback(List<AdvHistoryRes> list) {
                         // A null or empty list clears the adapter with a fresh list rather than
@@ -126,8 +126,8 @@ public class JudicialSearchHistoryAcy extends BaseActivity {
     }
     //刷新标题
     private void refreshTitle(){
-        HttpClientManager.getInstance().getService(ApiService.class).getSearchHistoryCount(3).a(RxTransformers.singleIoToMain()).a(bindToLife())
-                .a(new HttpObserver<Integer>() {
+        HttpClientManager.getInstance().getService(ApiService.class).getSearchHistoryCount(3).compose(RxTransformers.singleIoToMain()).compose(bindToLife())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer count) {
                         // A null or zero count shows the bare title without "(0)".
@@ -236,7 +236,7 @@ public class JudicialSearchHistoryAcy extends BaseActivity {
                             AdvHistoryReq req = new AdvHistoryReq();
                             req.setAlias(alias);
                             req.setId(history.getId());
-                            HttpClientManager.getInstance().getService(ApiService.class).renameSearchHistory(req).a(RxTransformers.singleIoToMain()).a(bindToLife()).a(new RenameTemplateObserver(this));
+                            HttpClientManager.getInstance().getService(ApiService.class).renameSearchHistory(req).compose(RxTransformers.singleIoToMain()).compose(bindToLife()).subscribe(new RenameTemplateObserver(this));
                         });
                         templateNameDialog.show();
                         break;

@@ -176,9 +176,9 @@ public class JudicialSearchResultAcy extends BaseActivity {
         // delivers callbacks on the main thread, where the views are touched.
         HttpClientManager.getInstance().create(ApiService.class)
                 .getWaterList(waterListRequest)
-                .a(RxTransformers.flowableIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<List<WaterListRes>>() {
+                .compose(RxTransformers.flowableIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<List<WaterListRes>>() {
 
                     @Override
                     public void onDataCallback(List<WaterListRes> baData) {
@@ -257,9 +257,9 @@ public class JudicialSearchResultAcy extends BaseActivity {
 
         HttpClientManager.getInstance().create(ApiService.class)
                 .exportCase(exportBean)
-                .a(RxTransformers.flowableIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.flowableIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onHttpEnd() {
@@ -292,9 +292,9 @@ public class JudicialSearchResultAcy extends BaseActivity {
         exportBean.setQueryDTO(bdRequest);
         HttpClientManager.getInstance().create(ApiService.class)
                 .exportBdList(exportBean)
-                .a(RxTransformers.flowableIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.flowableIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onHttpEnd() {
@@ -327,9 +327,9 @@ public class JudicialSearchResultAcy extends BaseActivity {
         bdRequest.setPageSize(pageSize);
         HttpClientManager.getInstance().create(ApiService.class)
                 .getBdMultiList(bdRequest)
-                .a(RxTransformers.flowableIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<List<BdMultiRes>>() {
+                .compose(RxTransformers.flowableIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<List<BdMultiRes>>() {
 
                     @Override
                     public void onDataCallback(List<BdMultiRes> baData) {

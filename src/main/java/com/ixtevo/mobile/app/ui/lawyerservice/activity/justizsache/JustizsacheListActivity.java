@@ -287,8 +287,8 @@ public class JustizsacheListActivity extends BaseActivity<JudicialContract.Judic
         HttpClientManager.getInstance()
                 .create(ApiService.class)
                 .queryJudicialsIos(idsRequest)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<JustizsacheResponse>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<JustizsacheResponse>>() {
                     @Override
                     public void onDataCallback(ArrayList<JustizsacheResponse> data) {
                         // In batch mode the count equals the number of rows returned, for example

@@ -157,13 +157,13 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -601,9 +601,9 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
         waterListReq.setPageNum(pageNum);
         HttpClientManager.getInstance().createService(ApiService.class)
                 .queryCaseList(waterListReq)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<List<WaterListRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<List<WaterListRes>>() {
                     @Override
                     public void onDataCallback(List<WaterListRes> data) {
                         if (mRefreshLayout != null) {

@@ -147,8 +147,8 @@ public class AllLawyerEvaAcy extends BaseActivity
             lawyerService = new LawyerServiceBuild();
         // "全部" means no tag filter
         lawyerService.queryConsultAssess(lawyerId, pageNo, 20, currentTag.equals("全部") ? "" : currentTag)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<ConsultEvaluateBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<ConsultEvaluateBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<ConsultEvaluateBean> bean) {
                         if (StringUtils.isNull(bean)) return;

@@ -684,8 +684,8 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
         req.setPageSize(pageSize);
         HttpClientManager.getInstance().create(ApiService.class)
                 .getLawyerList(req)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<LawyerListRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<LawyerListRes>>() {
                     @Override
                     public void onDataCallback(ArrayList<LawyerListRes> data) {
                         mRefreshLayout.finishRefresh();

@@ -278,7 +278,7 @@ public class LawyerMatchActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         ActivityHelper.init(this);
 
         rl_appraise_lawyer.setOnClickListener(v -> {
@@ -306,7 +306,7 @@ public class LawyerMatchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

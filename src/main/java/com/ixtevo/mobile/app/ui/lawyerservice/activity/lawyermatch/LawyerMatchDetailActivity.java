@@ -169,7 +169,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -521,8 +521,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
                     }
                     HttpClientManager.getInstance().create(LoginService.class)
                             .bindWxNew(jsonObject)
-                            .a(RxTransformers.singleIoToMain())
-                            .a(new HttpObserver<String>() {
+                            .compose(RxTransformers.singleIoToMain())
+                            .subscribe(new HttpObserver<String>() {
                                 @Override
                                 public void onDataCallback(String data) {
                                     // The ids are stored only after the bind succeeds, so the next
@@ -634,8 +634,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         // synced information appears.
         HttpClientManager.getInstance().create(ApiService.class)
                 .confirmLawyerInfoChange()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
                         // Unboxed directly, so a null Boolean from the callback would throw here.
@@ -824,8 +824,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
             jsonObject.addProperty("followInfo", lawyerDetailRes.getLawyerName() + "|" + lawyerDetailRes.getLawfirmName());
             jsonObject.addProperty("type", "5");
             collectService.follows(jsonObject)
-                    .a(RxTransformers.singleIoToMain())
-                    .a(new HttpObserver<FollowsBean>() {
+                    .compose(RxTransformers.singleIoToMain())
+                    .subscribe(new HttpObserver<FollowsBean>() {
                         @Override
                         public void onDataCallback(FollowsBean data) {
                             if (data != null) {
@@ -1274,8 +1274,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         // A non-null id means the lawyer is followed. That id is kept for unfollowing, and a null
         // id shows the unfollowed state. The followId field is not reset on null.
         collectService.isfollows(lawyerDetailRes.getMajorBaseLawyerId(), lawyerId, "5")
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
                     @Override
                     public void onDataCallback(Long id) {
                         if (id != null) {
@@ -1310,8 +1310,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
 
         // The long id is narrowed to int here, so ids above Integer.MAX_VALUE would be truncated.
         collectService.deletefollows((int) followId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
                         if (data) {
@@ -1456,8 +1456,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         AnalyticsEvents.trackUrge(!StringUtils.isStringEmpty(lawyerMatchDetail.getLawyerMobileNo()));
 
         lawyerServiceBuild.lawyerUrge(bean)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean verify) {
                         if (null != verify && verify) {
@@ -1550,7 +1550,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         }
 
         int finalTotalHeight = totalHeight;
-        z.just(nestedScrollView)
+        Observable.just(nestedScrollView)
                 .subscribeOn(io.reactivex.w0.b.c())
                 .map(nestedScrollView1 -> {
                     //将scrollview中的内容重新绘制
@@ -1568,7 +1568,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
                     ImageUtils.saveBitmap(BitmapUtils.mergeBitmap(longBitmap, bottomBitmap), posterImagePath, Bitmap.CompressFormat.PNG);
                     return cas;
                 })
-                .observeOn(io.reactivex.q0.d.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(canvas -> {
                     //结束转圈
                     ProgressHelper.dismissProgressHud();
@@ -2227,8 +2227,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         newCaseReq.setPageSize(3);
         HttpClientManager.getInstance().create(ApiService.class)
                 .queryLawyerNewCases(newCaseReq)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CaseCompanyRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseCompanyRes>>() {
                     @Override
                     public void onDataCallback(List<CaseCompanyRes> data) {
                         if (!StringUtils.isListEmpty(data)) {
@@ -2361,8 +2361,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         ProgressHelper.showLoading(this);
         HttpClientManager.getInstance().create(ApiService.class)
                 .getLawyerDetailV2(lawyerId, viewMode)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerDetailV2Res>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerDetailV2Res>() {
                     @Override
                     public void onDataCallback(LawyerDetailV2Res data) {
                         if (StringUtils.isNotNull(data)) {
@@ -2632,8 +2632,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         // Page 1 with a page size of 2, so at most two evaluations are shown. The view-all link
         // appears when the total is more than 2.
         lawyerServiceBuild.queryConsultAssess(lawyerId, 1, 2, "")
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<ConsultEvaluateBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<ConsultEvaluateBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<ConsultEvaluateBean> listBaseBodyBean) {
                         if (null != listBaseBodyBean) {
@@ -2696,8 +2696,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         }
         discoverBuild.getUserLastPageList(lawyerId)
 
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerLastReps>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerLastReps>() {
                     @Override
                     public void onDataCallback(LawyerLastReps data) {
                         if (null != data) {
@@ -2808,9 +2808,9 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
     private void loadLawyerData() {
         HttpClientManager.getInstance().create(ApiService.class)
                 .getLawyerData(lawyerId, 1)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerDataResp>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerDataResp>() {
                     @Override
                     public void onDataCallback(LawyerDataResp data) {
                         if (!StringUtils.isNull(data)) {
@@ -2861,8 +2861,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         if (lawyerDetailRes == null) return;
         if (lawyerServiceBuild == null) lawyerServiceBuild = new LawyerServiceBuild();
         lawyerServiceBuild.queryLawyerTipInfo()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawTipsEntity>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawTipsEntity>() {
                     @Override
                     public void onDataCallback(LawTipsEntity data) {
                         updateLawTips(data);
@@ -2935,8 +2935,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         if (!StringUtils.isStringEmpty(lawyerId) && BaseStringUtils.isNumeric(lawyerId)) {
             HttpClientManager.getInstance().create(IMService.class)
                     .getLawyerOrientPrice(Integer.parseInt(lawyerId))
-                    .a(RxTransformers.singleIoToMain())
-                    .a(new IMRetrofitObserver<ArrayList<WinCoinProductBean>>() {
+                    .compose(RxTransformers.singleIoToMain())
+                    .subscribe(new IMRetrofitObserver<ArrayList<WinCoinProductBean>>() {
                         @Override
                         public void onError(Throwable e) {
                             super.onError(e);
@@ -2977,8 +2977,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         aggCaseReq.setList(lawyerIds);
         HttpClientManager.getInstance().create(ApiService.class)
                 .aggCaseStatistics(aggCaseReq)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<AggCaseRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<AggCaseRes>>() {
                     @Override
                     public void onDataCallback(List<AggCaseRes> list) {
                         if (!StringUtils.isListEmpty(list)) {
@@ -3153,8 +3153,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         aggCaseReq.setList(lawyerIds);
         HttpClientManager.getInstance().create(ApiService.class)
                 .aggServiceStatistics(aggCaseReq)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<AggCaseRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<AggCaseRes>>() {
                     @Override
                     public void onDataCallback(List<AggCaseRes> list) {
                         if (!StringUtils.isListEmpty(list)) {
@@ -3393,8 +3393,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
         jsonObject.addProperty("orderId", orderId);
         jsonObject.addProperty("transAmt", cooperationDetail.getTransAmt());
         consultService.cooperation(jsonObject)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean result) {
                         ToastHelper2.showToast("合作成功");

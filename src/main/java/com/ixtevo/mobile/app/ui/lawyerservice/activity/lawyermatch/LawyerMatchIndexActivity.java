@@ -86,7 +86,7 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
      * block is hidden and viewpager keeps no adapter.
      */
     private void fetchLawyerTypes() {
-        new LawyerServiceBuild().getLawyerListByTypes().a(RxTransformers.singleIoToMain()).a(new HttpObserver<ArrayList<String>>() {
+        new LawyerServiceBuild().getLawyerListByTypes().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<String>>() {
             @Override
             public void onDataCallback(ArrayList<String> data) {
                 // An empty list still shows the block but yields a pager with no pages.

@@ -111,8 +111,8 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
     private void requestHttp() {
         HttpClientManager.getInstance().create(ApiService.class)
                 .getCompanyLawyers(companyId, pageIndex, pageSize)
-                .a(RxTransformers.applySchedulers())
-                .a(new HttpObserver<List<CompanyLawyerRes>>() {
+                .compose(RxTransformers.applySchedulers())
+                .subscribe(new HttpObserver<List<CompanyLawyerRes>>() {
             @Override
             public void onFailure(Throwable e, String msg) {
                 mRefreshLayout.finishRefresh();
@@ -207,7 +207,7 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         outInTitle = getIntent().getStringExtra("outInTitle");
 
         extraFirst = getIntent().getStringExtra("");
@@ -327,7 +327,7 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行

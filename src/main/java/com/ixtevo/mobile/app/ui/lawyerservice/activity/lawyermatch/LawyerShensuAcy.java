@@ -119,8 +119,8 @@ public class LawyerShensuAcy extends BaseActivity {
         JsonObject object = new JsonObject();
         object.addProperty("appealReason", edit.getText().toString().trim());
         lawyerService.shesu(consultEvaluate.getId(), object)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean bean) {
                         // The screen closes only when the server answers true; a false answer

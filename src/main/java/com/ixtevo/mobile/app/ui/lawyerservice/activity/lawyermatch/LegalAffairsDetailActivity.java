@@ -478,8 +478,8 @@ public class LegalAffairsDetailActivity extends BaseActivity {
     private void loadDetail(String userId, String lawyerId) {
         if (lawyerServiceBuild == null)
             lawyerServiceBuild = new LawyerServiceBuild();
-        lawyerServiceBuild.queryFawuDetailInfo(userId, lawyerId).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerMatchDetailReps>() {
+        lawyerServiceBuild.queryFawuDetailInfo(userId, lawyerId).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerMatchDetailReps>() {
                     @Override
                     public void onDataCallback(LawyerMatchDetailReps bean) {
                         bindDetail(bean);

@@ -132,8 +132,8 @@ public class SearchLawyerActivity extends BaseActivity {
         HttpClientManager.getInstance()
                 .createService(DiscoverService.class)
                 .searchLawyerDiscovery()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MergeFindLawyerReps>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MergeFindLawyerReps>>() {
                     @Override
                     public void onDataCallback(List<MergeFindLawyerReps> data) {
                         if (finderRecycler == null) {

@@ -42,7 +42,7 @@ import com.ruffian.library.widget.RTextView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -275,7 +275,7 @@ public class ShareMedalAcy extends BaseActivity {
 
         // The bitmap is created and drawn on a background scheduler, then the result is delivered
         // on the main scheduler for sharing. The view is drawn off the main thread here.
-        z.just(nestedScrollView)
+        Observable.just(nestedScrollView)
                 .subscribeOn(io.reactivex.w0.b.c())
                 .map(scrollView -> {
                     // The bitmap height is capped at 6000 px so a very long page cannot make an
@@ -287,7 +287,7 @@ public class ShareMedalAcy extends BaseActivity {
                     scrollView.draw(canvas);
                     return canvas;
                 })
-                .observeOn(io.reactivex.q0.d.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(canvas -> {
                     LoadingHelper.dismiss();
                     // Guards the share step in case no bitmap was produced; LoadingHelper is

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.base.adapter.AdapterViewHolder;
@@ -458,7 +458,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
 
             if (data.isJudgeTag()) {
                 RequestOptions options = RequestOptions
-                        .bitmapTransform(new b0(6))
+                        .bitmapTransform(new RoundedCorners(6))
                         .override(78, 78);
 
                 Glide.with(ChangeOrganInfoActivity.this)

@@ -266,7 +266,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
             addCompanyToMonitor(data, type == 1 ? "1" : "0");
         } else {
 //        发送选择条件并关闭页面
-            EventBus.f().c(conditionReq);
+            EventBus.getDefault().post(conditionReq);
             finish();
         }
     }
@@ -284,7 +284,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
 
         ClaimsMonitorService claimsMonitorService = HttpClientManager.getInstance().getService(ClaimsMonitorService.class);
         claimsMonitorService.addMonitorCompany_v1(addCompanyBean)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<List<MonitorBean>>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<MonitorBean>>() {
             @Override
             public void onNullDataCallBack() {
 
@@ -299,12 +299,12 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
             public void onDataCallback(List<MonitorBean> monitorBeen) {
                 //                添加监控成功,刷新详情
                 mPresenter.queryRelationshipComDetail(companyId, enterType == 1 || enterType == 9);
-                EventBus.f().c(new MonitorBean());
+                EventBus.getDefault().post(new MonitorBean());
                 if (enterType == 1 || enterType == 9) {
                     if (!StringUtils.isListEmpty(monitorBeen)) {
                         long monitorId = monitorBeen.get(0).getId();
                         Logger2.info("monitorId:" + monitorId);
-                        EventBus.f().c(new RelationshipConditionReq(monitorBeen.get(0).getMonitorCompName(), data.getId(), true, monitorId, outerPos));
+                        EventBus.getDefault().post(new RelationshipConditionReq(monitorBeen.get(0).getMonitorCompName(), data.getId(), true, monitorId, outerPos));
                     }
                 }
             }
@@ -327,7 +327,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
         }
         ClaimsMonitorService claimsMonitorService = HttpClientManager.getInstance().getService(ClaimsMonitorService.class);
         claimsMonitorService.updateMonitorStatus(jsonObject, data.getMonitorId())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object integerBaseBodyBean) {
 
@@ -337,10 +337,10 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
             public void onNullDataCallBack() {
 //                去除添加到监控的状态,需要刷新数据
                 mPresenter.queryRelationshipComDetail(companyId, enterType == 1 || enterType == 9);
-                EventBus.f().c(new MonitorBean());
+                EventBus.getDefault().post(new MonitorBean());
 
                 if (enterType == 1 || enterType == 9) {
-                    EventBus.f().c(new RelationshipConditionReq(data.getName(), data.getId(), false, 0, outerPos));
+                    EventBus.getDefault().post(new RelationshipConditionReq(data.getName(), data.getId(), false, 0, outerPos));
                 }
             }
 

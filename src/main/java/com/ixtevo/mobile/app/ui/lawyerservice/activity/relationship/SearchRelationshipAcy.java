@@ -478,7 +478,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
 
         enterType = getIntent().getIntExtra("enterType", 0);
         keyWords = getIntent().getStringExtra("keyWords");
@@ -504,8 +504,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
         if (hasMonitorChange) {
             MonitorAllReq req = new MonitorAllReq();
             req.setTabIndex(2);
-            EventBus.getDefault().c(req);
-            EventBus.getDefault().c(new MonitorRefresh());
+            EventBus.getDefault().post(req);
+            EventBus.getDefault().post(new MonitorRefresh());
         }
         super.onBackPressed();
     }
@@ -514,7 +514,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
     protected void onDestroy() {
         super.onDestroy();
         AppConfig.appChannel = "";
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         // Pending debounced searches are cancelled so the task cannot run against a destroyed
         // activity.
         if (handler != null && searchTask != null) {
@@ -710,7 +710,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
 
 
         } else {
-            EventBus.getDefault().c(conditionReq);
+            EventBus.getDefault().post(conditionReq);
         }
 
 
@@ -726,8 +726,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
                 if (hasMonitorChange) {
                     MonitorAllReq req = new MonitorAllReq();
                     req.setTabIndex(2);
-                    EventBus.getDefault().c(req);
-                    EventBus.getDefault().c(new MonitorRefresh());
+                    EventBus.getDefault().post(req);
+                    EventBus.getDefault().post(new MonitorRefresh());
                 }
                 finish();
                 break;
@@ -868,8 +868,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
         bean.setNameKeynos(nameKeynos);
         HttpClientManager.getInstance().create(ClaimsMonitorService.class)
                 .addMonitorCompany_v1(bean)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MonitorBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MonitorBean>>() {
                     @Override
                     public void onNullDataCallBack() {
                     }
@@ -919,7 +919,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
                             }
                         }
                         //列表刷新缓存
-                        EventBus.getDefault().c(new MonitorBean());
+                        EventBus.getDefault().post(new MonitorBean());
                         // Set after a successful add so that leaving by back or the back icon
                         // tells the monitor list, tab index 2, to refresh.
                         hasMonitorChange = true;
@@ -948,9 +948,9 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
         }
         HttpClientManager.getInstance().create(ApiService.class)
                 .cancelMonitor("" + monitorId)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Void>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Void>() {
                     @Override
                     public void onNullDataCallBack() {
                         // This cancel path updates the list only in the null-data callback. A
@@ -985,7 +985,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
                             }
                         }
                         //列表刷新缓存
-                        EventBus.getDefault().c(new MonitorBean());
+                        EventBus.getDefault().post(new MonitorBean());
                         hasMonitorChange = true;
 
 
@@ -993,7 +993,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
 
                     @Override
                     public void onDataCallback(Void data) {
-                        EventBus.getDefault().c(new MonitorBean());
+                        EventBus.getDefault().post(new MonitorBean());
                     }
 
 

@@ -195,8 +195,8 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
     private void purchaseReport() {
         JsonObject goods = new JsonObject();
         userInfoService.queryReport(1)
-                .a(RxTransformers.<ReportDetails>singleIoToMain())
-                .a(new HttpObserver<ReportDetails>() {
+                .compose(RxTransformers.<ReportDetails>singleIoToMain())
+                .subscribe(new HttpObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(ReportDetails data) {
                         //价格大于0说明要购买
@@ -270,8 +270,8 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
         reportTypeList.add(1);
         bean.setReportTypeList(reportTypeList);
         userInfoService.queryReportMoney(bean)
-                .a(RxTransformers.<ReportMoneyBean>singleIoToMain())
-                .a(new HttpObserver<ReportMoneyBean>() {
+                .compose(RxTransformers.<ReportMoneyBean>singleIoToMain())
+                .subscribe(new HttpObserver<ReportMoneyBean>() {
                     @Override
                     public void onDataCallback(ReportMoneyBean data) {
                         // The response can arrive after unbind has nulled the bound views. In that
@@ -385,8 +385,8 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
 
     private void createOrder(JsonObject params) {
         userInfoService.createOrder(params)
-                .a(RxTransformers.<WinCreateOrderBean>singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(RxTransformers.<WinCreateOrderBean>singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     // A null order result shows nothing, so the user gets no dialog.
                     @Override
                     public void onDataCallback(WinCreateOrderBean data) {

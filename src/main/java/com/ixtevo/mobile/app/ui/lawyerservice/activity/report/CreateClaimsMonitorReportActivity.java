@@ -106,8 +106,8 @@ public class CreateClaimsMonitorReportActivity extends com.minevan.base.core.act
         typeList.add(2);
         req.setReportTypeList(typeList);
         HttpClientManager.getInstance().create(UserInfoService.class).queryReportMoney(req)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ReportMoneyBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ReportMoneyBean>() {
 
                     @Override
                     public void onDataCallback(ReportMoneyBean retBean) {

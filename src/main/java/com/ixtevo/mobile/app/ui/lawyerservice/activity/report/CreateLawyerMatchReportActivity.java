@@ -260,8 +260,8 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
         reportMoneyBean.setReportTypeList(reportTypeList);
 
 
-        userInfoService.queryReportMoney(reportMoneyBean).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ReportMoneyBean>() {
+        userInfoService.queryReportMoney(reportMoneyBean).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ReportMoneyBean>() {
                     @Override
                     public void onDataCallback(ReportMoneyBean vipMoneyBean) {
                         // The response can arrive after the views were unbound; a null view means
@@ -309,7 +309,7 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
      */
     private void loadReportDetail(final int reportType) {
 
-        userInfoService.queryReport(reportType).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ReportDetails>() {
+        userInfoService.queryReport(reportType).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ReportDetails>() {
             @Override
             public void onDataCallback(ReportDetails data) {
                 // Assumes data is non-null here; the null case is routed to onNullDataCallBack.
@@ -380,7 +380,7 @@ public class CreateLawyerMatchReportActivity extends BaseActivity<CreditReportCo
      */
     private void createOrder(final JsonObject jsonObject) {
 
-        userInfoService.createOrder(jsonObject).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WinCreateOrderBean>() {
+        userInfoService.createOrder(jsonObject).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WinCreateOrderBean>() {
             @Override
             public void onDataCallback(WinCreateOrderBean data) {
                 if (data != null) {

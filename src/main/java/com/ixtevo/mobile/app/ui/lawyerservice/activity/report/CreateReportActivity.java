@@ -481,7 +481,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
         // server distinguishes reports by these keys (diagnosisId, casePlanId, measureRecordId,
         // bizId, keyNo, compName).
         JsonObject goodsJson = new JsonObject();
-        userInfoService.queryReport(reportType).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ReportDetails>() {
+        userInfoService.queryReport(reportType).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ReportDetails>() {
 
             @Override
             public void onDataCallback(ReportDetails bean) {
@@ -816,7 +816,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
      * the report list. Failures and empty responses are silently ignored.
      */
     private void createOrder(JsonObject params) {
-        userInfoService.createOrder(params).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WinCreateOrderBean>() {
+        userInfoService.createOrder(params).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WinCreateOrderBean>() {
 
             @Override
             public void onNullDataCallBack() {
@@ -860,7 +860,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
 
         params.setReportTypeList(list);
 
-        userInfoService.queryReportMoney(params).a(RxTransformers.singleIoToMain()).
+        userInfoService.queryReportMoney(params).compose(RxTransformers.singleIoToMain()).
                 a(new HttpObserver<ReportMoneyBean>() {
 
                     @Override

@@ -81,8 +81,8 @@ public class CaseRetrievalIndexActivity extends BaseActivity<LawRetrievalContrac
         // The count request runs apart from the case query below, so the two may complete in
         // either order.
         HttpClientManager.getInstance().createService(LawyerService.class).getCasenum()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         if (data != null) {

@@ -71,10 +71,10 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 
-import io.reactivex.b0;
-import io.reactivex.c0;
-import io.reactivex.s0.g;
-import io.reactivex.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,23 +214,23 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
 
     @SuppressLint("CheckResult")
     private void loadSearchHistory(){
-        z.create(new c0<List<CaseRetrievalHistoryBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<CaseRetrievalHistoryBean>>() {
             @Override
-            public void a(b0<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
+            public void a(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
                 // The read runs on the scheduler given to subscribeOn, and showHistory runs on the
                 // one given to observeOn.
                 List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = DataManager.getInstance().getCaseRetrievalHistoryDao().p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a(5).a().e();
                 b0Emitter.onNext(caseRetrievalHistoryBeans);
                 b0Emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.w0.b.b()).observeOn(io.reactivex.q0.d.a.a()).subscribe(
-                new g<List<CaseRetrievalHistoryBean>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                new Consumer<List<CaseRetrievalHistoryBean>>() {
                     @Override
                     public void accept(List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans) throws Exception {
                         showHistory(caseRetrievalHistoryBeans);
                     }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // A failed read hides the history section rather than leaving stale tags.
@@ -682,9 +682,9 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
     @SuppressLint("CheckResult")
     private void saveSearchHistory() {
         if(StringUtils.isListEmpty(conditions)) return;
-        z.create(new c0<List<CaseRetrievalHistoryBean>>() {
+        Observable.create(new ObservableOnSubscribe<List<CaseRetrievalHistoryBean>>() {
             @Override
-            public void a(b0<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
+            public void a(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
                 org.greenrobot.greendao.a daoSession = DataManager.getInstance().getCaseRetrievalHistoryDao();
                 List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = daoSession.p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a().e();
                 if (!StringUtils.isListEmpty(caseRetrievalHistoryBeans)) {
@@ -710,14 +710,14 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                 b0Emitter.onNext(caseRetrievalHistoryBeans2);
                 b0Emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.w0.b.b()).observeOn(io.reactivex.q0.d.a.a()).subscribe(
-                new g<List<CaseRetrievalHistoryBean>>() {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+                new Consumer<List<CaseRetrievalHistoryBean>>() {
                     @Override
                     public void accept(List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans) throws Exception {
                         showHistory(caseRetrievalHistoryBeans);
                     }
                 },
-                new g<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         showHistory(null);

@@ -160,7 +160,7 @@ public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract
 
 
         //获取法规总数
-        HttpClientManager.getInstance().create(LawyerService.class).getLawnum().a(RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+        HttpClientManager.getInstance().create(LawyerService.class).getLawnum().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
 
             @Override
             public void onDataCallback(String data) {
@@ -203,7 +203,7 @@ public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract
             }
         });
         //获取热门法规
-        HttpClientManager.getInstance().create(LawyerService.class).getHotLaw().a(RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+        HttpClientManager.getInstance().create(LawyerService.class).getHotLaw().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
 
             @Override
             public void onDataCallback(String data) {

@@ -165,7 +165,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         keyword = getIntent().getStringExtra("keyword");
         historyJson = getIntent().getStringExtra("keywords");
         imSessionId = getIntent().getStringExtra("IMSessionId");
@@ -361,7 +361,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
         super.onDestroy();
         // Unregistering in onDestroy pairs with the registration in initView, so no finish event
         // reaches a destroyed activity.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         showKeyboard(false);
         // The filter selections live in static lists on RetrievalFilterSelectedUtils. Without this
         // clear, they would carry into the next results screen.

@@ -1865,7 +1865,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
             // The search parameters go to the result fragments by EventBus, 100 ms later. The list
             // sent is the filterParams instance itself.
             ToastHelper2.postDelayed2(() -> {
-                EventBus.f().c(new WenshuEventReq(sortField, filterParams));
+                EventBus.getDefault().post(new WenshuEventReq(sortField, filterParams));
             }, 100L);
         }
         // 保存搜索历史

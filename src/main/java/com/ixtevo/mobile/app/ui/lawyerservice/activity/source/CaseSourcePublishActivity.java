@@ -54,7 +54,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -270,7 +270,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         tvConfirm.setOnClickListener(listener);
     }
 
-    @d
+    @NotNull
     private String convertAmount(String s, int unit, long timeUnit) {
         // Converts only when the unit passed in is the current display unit; any other input is
         // returned untouched. The suffix-stripped text must parse as a BigDecimal, otherwise the
@@ -290,7 +290,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         areaPicker = new RegionDataLoader(this, 1);
         secondAreaPicker = new RegionDataLoader(this, 2);
@@ -551,7 +551,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         if (areaPicker != null) {
             areaPicker.release();
         }
@@ -608,7 +608,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     public void showCaseSourceUpdated(CaseSourceNewBean newBean) {
         // The refresh event is posted before the null check, so listeners are notified even when
         // newBean is null.
-        EventBus.f().c(new RefreshAttentionBean(2));
+        EventBus.getDefault().post(new RefreshAttentionBean(2));
         if (newBean != null) {
             // A new publish opens the detail screen for the returned id. An edit only shows a
             // toast and finishes.

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -191,7 +191,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     legalImageText.setText("");
                 }
                 // 加载图片
-                Glide.with(activity).load("https://cdn.example/bigdata/humanLogo/" +  data.getLegalEntityId() + ".jpg").apply(RequestOptions.c(new b0(8))).b(new RequestListener<Drawable>() {
+                Glide.with(activity).load("https://cdn.example/bigdata/humanLogo/" +  data.getLegalEntityId() + ".jpg").apply(RequestOptions.c(new RoundedCorners(8))).b(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                         legalImage.setVisibility(View.GONE);

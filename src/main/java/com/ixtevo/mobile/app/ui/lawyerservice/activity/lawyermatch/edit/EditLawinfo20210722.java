@@ -119,7 +119,7 @@ public class EditLawinfo20210722 extends BaseActivity {
             lawyerService = new LawyerServiceBuild();
         }
 
-        lawyerService.queryLawyerTipInfo().a(RxTransformers.singleIoToMain()).a(new HttpObserver<LawTipsEntity>() {
+        lawyerService.queryLawyerTipInfo().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LawTipsEntity>() {
 
             @Override
             public void onDataCallback(LawTipsEntity lawTipsEntity) {

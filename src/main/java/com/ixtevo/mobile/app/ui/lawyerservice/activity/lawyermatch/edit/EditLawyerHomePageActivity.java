@@ -377,11 +377,11 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
         lawyerDetail = data;
         if (data != null) {
             if (!TextUtils.isEmpty(data.getAvatar())) {
-                Glide.e(avatar.getContext())
+                Glide.with(avatar.getContext())
                         .load(data.getAvatar())
                         .a(avatar);
             } else {
-                Glide.e(avatar.getContext())
+                Glide.with(avatar.getContext())
                         .a(R.drawable.icon_default_lawyer)
                         .a(avatar);
             }
@@ -596,7 +596,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         lawyerName = getIntent().getStringExtra("lawyerName");
         lawyerId = getIntent().getStringExtra("lawyerId");
         userId = getIntent().getStringExtra("userId");
@@ -875,14 +875,14 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
         super.onBackPressed();
         Logger2.error("--------------------onBackPressed-------------------" + dataChanged);
         if (dataChanged) {
-            EventBus.f().c(new AdvFiledReps());
+            EventBus.getDefault().post(new AdvFiledReps());
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1089,8 +1089,8 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
             lawyerService = new LawyerServiceBuild();
         }
         lawyerService.queryFawuDetailInfo(userId, lawyerId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerMatchDetailReps>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerMatchDetailReps>() {
                     @Override
                     public void onDataCallback(LawyerMatchDetailReps data) {
                         showLawyerMatchDetail(data);

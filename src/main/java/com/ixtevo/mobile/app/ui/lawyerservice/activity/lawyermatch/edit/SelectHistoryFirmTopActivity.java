@@ -117,8 +117,8 @@ public class SelectHistoryFirmTopActivity extends BaseActivity<LawyerMatchContra
 
     @Override
     public void showLawyerMatchResult(Object data) {
-        EventBus.getDefault().c(new LawyerMatchInsertBean());
-        EventBus.getDefault().c(new AdvFiledReps());
+        EventBus.getDefault().post(new LawyerMatchInsertBean());
+        EventBus.getDefault().post(new AdvFiledReps());
         finish();
     }
 

@@ -1,0 +1,31 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.bean;
+
+import java.io.Serializable;
+
+public class CompanyLawyerRes implements Serializable {
+    private String lawyerName;
+
+    public String getLawyerName() {
+        return lawyerName;
+    }
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+    private int authFlag;
+
+    public int getAuthFlag() {
+        return authFlag;
+    }
+    private String lawyerImg;
+
+    public String getLawyerImg() {
+        return lawyerImg;
+    }
+    private String lawfirmName;
+
+    public String getLawfirmName() {
+        return lawfirmName;
+    }
+}

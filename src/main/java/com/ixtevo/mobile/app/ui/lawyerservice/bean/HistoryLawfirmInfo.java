@@ -1,0 +1,16 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.bean;
+
+import java.io.Serializable;
+
+public class HistoryLawfirmInfo implements Serializable {
+    private String lawfirmName;
+
+    public String getLawfirmName() {
+        return lawfirmName;
+    }
+    private Long lawfirmId;
+
+    public Long getLawfirmId() {
+        return lawfirmId;
+    }
+}

@@ -1,0 +1,27 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.bean;
+
+import java.util.List;
+import java.io.Serializable;
+
+public class KVBOS implements Serializable {
+    private String value;
+
+    public String getValue() {
+        return value;
+    }
+    private String key;
+
+    public String getKey() {
+        return key;
+    }
+    private List<KvTreeNode> subValue;
+
+    public List<KvTreeNode> getSubValue() {
+        return subValue;
+    }
+    private String desc;
+
+    public String getDesc() {
+        return desc;
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.bean;
+
+import java.io.Serializable;
+
+public class MyCooperationRespose implements Serializable {
+    private String memoContent;
+
+    public String getMemoContent() {
+        return memoContent;
+    }
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+}

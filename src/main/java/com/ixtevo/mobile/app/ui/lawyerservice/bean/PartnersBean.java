@@ -1,0 +1,6 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.bean;
+
+import java.io.Serializable;
+
+public class PartnersBean implements Serializable {
+}

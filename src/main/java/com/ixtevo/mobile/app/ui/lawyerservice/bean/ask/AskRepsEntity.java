@@ -1,0 +1,36 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.bean.ask;
+
+import java.io.Serializable;
+
+public class AskRepsEntity implements Serializable {
+    private String serviceDesc;
+
+    public String getServiceDesc() {
+        return serviceDesc;
+    }
+    private String publishTime;
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+    private String latestAnswer;
+
+    public String getLatestAnswer() {
+        return latestAnswer;
+    }
+    private String applyNum;
+
+    public String getApplyNum() {
+        return applyNum;
+    }
+    private String applyAvatarList;
+
+    public String getApplyAvatarList() {
+        return applyAvatarList;
+    }
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}
