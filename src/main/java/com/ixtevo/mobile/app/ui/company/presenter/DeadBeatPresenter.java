@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * <p>describe: 失信被执行人查询 Presenter
  */
-public class DeadBeatPresenter implements DeadBeatContract.Presenter {
+public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
 
     /**
      * Set once in the constructor and never cleared here, so the null checks in the callbacks only
      * matter if the view itself is constructed as null.
      */
-    private DeadBeatContract.View view;
+    private DeadBeatContract.DeadBeatView view;
     /**
      * Stored but not read by any method in this class.
      */
@@ -35,7 +35,7 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
      * The view must be non-null: every query except getTotalCount calls view.bindToLife() before
      * any null check.
      */
-    public DeadBeatPresenter(Context context, DeadBeatContract.View view) {
+    public DeadBeatPresenter(Context context, DeadBeatContract.DeadBeatView view) {
         this.view = view;
         this.context = context;
         deadBeatBuild = new DeadBeatBuild();

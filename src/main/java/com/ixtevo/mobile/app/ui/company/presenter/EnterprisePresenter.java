@@ -23,13 +23,13 @@ import java.util.List;
 /**
  *<p>describe: 企业信息查询 Presenter
  */
-public class EnterprisePresenter implements EnterpriseContract.Presenter {
+public class EnterprisePresenter implements EnterpriseContract.EnterprisePresenter {
 
     /**
      * Assigned only in the constructor. Every query except the two report-free calls below reads
      * it through view.bindToLife() without a null check.
      */
-    private EnterpriseContract.View view;
+    private EnterpriseContract.EnterpriseView view;
     /**
      * Stored but not read by any method in this class.
      */
@@ -43,7 +43,7 @@ public class EnterprisePresenter implements EnterpriseContract.Presenter {
     /**
      * The view must be non-null, since the queries call view.bindToLife() straight away.
      */
-    public EnterprisePresenter(Context context, EnterpriseContract.View view) {
+    public EnterprisePresenter(Context context, EnterpriseContract.EnterpriseView view) {
         this.view = view;
         this.context = context;
         enterpriseBuild = new EnterpriseBuild();

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract.CaseEntrustContract;
-import com.ixtevo.mobile.app.ui.presenter.CaseSourcePresenter;
+import com.ixtevo.mobile.app.ui.mvp.presenter.CaseSourcePresenter;
 import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.MemoContentBean;

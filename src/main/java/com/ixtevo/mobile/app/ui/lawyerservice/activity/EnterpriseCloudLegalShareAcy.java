@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.k.n_2;
-import com.bumptech.glide.request.l.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
@@ -138,9 +138,9 @@ public class EnterpriseCloudLegalShareAcy extends BaseWithDialogActivity {
             } else {
                 // A remote avatar is loaded asynchronously, so the QR code stays blank until the
                 // image arrives.
-                b.a(this).b().load(iconUrl).b(new n_2<Bitmap>() {
+                Glide.with(this).asBitmap().load(iconUrl).into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap resource, f<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap bitmap = QrCodeUtils.createLogoColorQrCode(qrUrl, ScreenUtil.dip2px(196), resource, Color.BLACK);
                         qrCode.setImageBitmap(bitmap);
                     }

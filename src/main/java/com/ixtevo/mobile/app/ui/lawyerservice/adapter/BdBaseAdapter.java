@@ -22,7 +22,6 @@ import com.ixtevo.mobile.app.widget.view.KvLinearLayout;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.TextUtil;
 import com.ruffian.library.widget.RTextView;
 import com.ruffian.library.widget.helper.RTextViewHelper;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -75,7 +74,7 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
         switch (viewHolder.getItemViewType()) {
             case 0:
                 setPlaceholderText(title, data.getTitle(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("案号", data.getCaseNo(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("案号", data.getCaseNo(), AppConfig.appChannel, null);
                 infos.addPartyInfos(data.getPartyInfoNew(), AppConfig.appChannel);
 
                 Double courtAmt = data.getAmt();
@@ -84,30 +83,30 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 if (StringUtils.isNotNull(courtAmt) && courtAmt > 0) {
                     // Case 0 and case 3 pass true and append 万元. Every other amount passes false
                     // and appends 元, so the flag and the unit must change together.
-                    infos.addKeyValueWithLink("案件金额", NumberUtil.formatNumber(courtAmt, true) + "万元", "");
+                    infos.addKeyValueWithLinkAndHighlight("案件金额", NumberUtil.formatNumber(courtAmt, true) + "万元", "", null);
                 }
 
-                infos.addKeyValueWithLink("法院", data.getCourtName(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("裁判结果", data.getJudgeResult(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("裁判日期", DateUtils.formatAsDate(data.getJudgeDate()), "");
-                infos.addKeyValueWithLink("发布日期", DateUtils.formatAsDate(data.getPublishDate()), "");
+                infos.addKeyValueWithLinkAndHighlight("法院", data.getCourtName(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("裁判结果", data.getJudgeResult(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("裁判日期", DateUtils.formatAsDate(data.getJudgeDate()), "", null);
+                infos.addKeyValueWithLinkAndHighlight("发布日期", DateUtils.formatAsDate(data.getPublishDate()), "", null);
                 break;
             case 1:
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("案由", TextUtil.format(data.getCaseReason()), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("案由", TextUtil.format(data.getCaseReason()), AppConfig.appChannel, null);
                 infos.addPartyInfos(data.getPartyInfoNew(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("法院", data.getCourtName(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("开庭日期", DateUtils.formatAsDate(data.getStartDate()), "");
+                infos.addKeyValueWithLinkAndHighlight("法院", data.getCourtName(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("开庭日期", DateUtils.formatAsDate(data.getStartDate()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
             case 2:
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("案由", TextUtil.format(data.getCaseReason()), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("案由", TextUtil.format(data.getCaseReason()), AppConfig.appChannel, null);
                 infos.addPartyInfos(data.getPartyInfoNew(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("公告类型", data.getAnnouncementType(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("公告人", data.getCourtName(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("刊登日期", DateUtils.formatAsDate(data.getPublishDate()), "");
+                infos.addKeyValueWithLinkAndHighlight("公告类型", data.getAnnouncementType(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("公告人", data.getCourtName(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("刊登日期", DateUtils.formatAsDate(data.getPublishDate()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
@@ -120,9 +119,9 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 // 组织机构代码. Any other keyno, including empty or null, falls back to 证件号. Types 6 and
                 // 7 apply the same test to their own number fields.
                 if (!StringUtils.isStringEmpty(data.getKeyno()) && data.getKeyno().length() == 32) {
-                    infos.addKeyValueWithLink("组织机构代码", data.getCardNum(), "");
+                    infos.addKeyValueWithLinkAndHighlight("组织机构代码", data.getCardNum(), "", null);
                 } else {
-                    infos.addKeyValueWithLink("证件号", data.getCardNum(), "");
+                    infos.addKeyValueWithLinkAndHighlight("证件号", data.getCardNum(), "", null);
                 }
 
                 //申请执行人
@@ -130,17 +129,17 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
 
                 //涉案金额
                 if (!StringUtils.isNull(data.getCaseAmt())) {
-                    infos.addKeyValueWithLink("涉案金额", NumberUtil.formatNumber(data.getCaseAmt(), true) + "万元", "");
+                    infos.addKeyValueWithLinkAndHighlight("涉案金额", NumberUtil.formatNumber(data.getCaseAmt(), true) + "万元", "", null);
                 }
 
                 //执行依据文号
-                infos.addKeyValueWithLink("执行依据文号", data.getGistDd(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("执行依据文号", data.getGistDd(), AppConfig.appChannel, null);
                 //执行法院
-                infos.addKeyValueWithLink("执行法院", data.getCourtName(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("执行法院", data.getCourtName(), AppConfig.appChannel, null);
                 //立案日期
-                infos.addKeyValueWithLink("立案日期", DateUtils.formatAsDate(data.getRegTime()), "");
+                infos.addKeyValueWithLinkAndHighlight("立案日期", DateUtils.formatAsDate(data.getRegTime()), "", null);
                 //发布日期
-                infos.addKeyValueWithLink("发布日期", DateUtils.formatAsDate(data.getPubDate()), "");
+                infos.addKeyValueWithLinkAndHighlight("发布日期", DateUtils.formatAsDate(data.getPubDate()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
 
@@ -148,9 +147,9 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
             case 4:
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
                 infos.addPartyInfos(data.getPartyInfoNew(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("案由", data.getCaseReason(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("法院", data.getCourtName(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("发布日期", DateUtils.formatAsDate(data.getStartDate()), "");
+                infos.addKeyValueWithLinkAndHighlight("案由", data.getCaseReason(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("法院", data.getCourtName(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("发布日期", DateUtils.formatAsDate(data.getStartDate()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
@@ -160,9 +159,9 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 infos.addKeyValueWithLinkAndHighlight("限消令对象", data.getPersonName(), data.getPid(), AppConfig.appChannel);
                 infos.addPartyRow("申请人", data.getApplicantInfo(), AppConfig.appChannel);
                 infos.addKeyValueWithLinkAndHighlight("限制法定代表人", data.getCompanyName(), data.getCompanyId(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("执行法院", data.getCourtName(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("立案日期", DateUtils.formatAsDate(data.getCaseCreateTime()), "");
-                infos.addKeyValueWithLink("发布日期", DateUtils.formatAsDate(data.getPublishDate()), "");
+                infos.addKeyValueWithLinkAndHighlight("执行法院", data.getCourtName(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("立案日期", DateUtils.formatAsDate(data.getCaseCreateTime()), "", null);
+                infos.addKeyValueWithLinkAndHighlight("发布日期", DateUtils.formatAsDate(data.getPublishDate()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
@@ -172,9 +171,9 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 //被执行人
                 infos.addJudicialPartyRow(data.getDefendantInfo(), AppConfig.appChannel);
                 if (!StringUtils.isStringEmpty(data.getKeyno()) && data.getKeyno().length() == 32) {
-                    infos.addKeyValueWithLink("组织机构代码", data.getIdentityNum(), "");
+                    infos.addKeyValueWithLinkAndHighlight("组织机构代码", data.getIdentityNum(), "", null);
                 } else {
-                    infos.addKeyValueWithLink("证件号", data.getIdentityNum(), "");
+                    infos.addKeyValueWithLinkAndHighlight("证件号", data.getIdentityNum(), "", null);
                 }
 
                 //申请执行人
@@ -182,18 +181,18 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
 
                 //执行标的
                 if (!StringUtils.isNull(data.getExecAmount())) {
-                    infos.addKeyValueWithLink("执行标的", NumberUtil.formatNumber(data.getExecAmount(), false) + "元", "");
+                    infos.addKeyValueWithLinkAndHighlight("执行标的", NumberUtil.formatNumber(data.getExecAmount(), false) + "元", "", null);
                 }
                 //未履行金额
                 if (!StringUtils.isNull(data.getNoExecAmount())) {
-                    infos.addKeyValueWithLink("未履行金额", NumberUtil.formatNumber(data.getNoExecAmount(), false) + "元", "");
+                    infos.addKeyValueWithLinkAndHighlight("未履行金额", NumberUtil.formatNumber(data.getNoExecAmount(), false) + "元", "", null);
                 }
                 //执行法院
-                infos.addKeyValueWithLink("执行法院", data.getCourtName(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("执行法院", data.getCourtName(), AppConfig.appChannel, null);
                 //立案日期
-                infos.addKeyValueWithLink("立案日期", DateUtils.formatAsDate(data.getCaseCreateTime()), "");
+                infos.addKeyValueWithLinkAndHighlight("立案日期", DateUtils.formatAsDate(data.getCaseCreateTime()), "", null);
                 //终本日期
-                infos.addKeyValueWithLink("终本日期", DateUtils.formatAsDate(data.getCaseFinalTime()), "");
+                infos.addKeyValueWithLinkAndHighlight("终本日期", DateUtils.formatAsDate(data.getCaseFinalTime()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
@@ -203,19 +202,19 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 //被执行人
                 infos.addJudicialPartyRow(data.getDefendantInfo(), AppConfig.appChannel);
                 if (!StringUtils.isStringEmpty(data.getKeyno()) && data.getKeyno().length() == 32) {
-                    infos.addKeyValueWithLink("组织机构代码", data.getCard(), "");
+                    infos.addKeyValueWithLinkAndHighlight("组织机构代码", data.getCard(), "", null);
                 } else {
-                    infos.addKeyValueWithLink("证件号", data.getCard(), "");
+                    infos.addKeyValueWithLinkAndHighlight("证件号", data.getCard(), "", null);
                 }
 
                 //执行标的
                 if (!StringUtils.isNull(data.getExecMoney())) {
-                    infos.addKeyValueWithLink("执行标的", NumberUtil.formatNumber(data.getExecMoney(), false) + "元", "");
+                    infos.addKeyValueWithLinkAndHighlight("执行标的", NumberUtil.formatNumber(data.getExecMoney(), false) + "元", "", null);
                 }
                 //执行法院
-                infos.addKeyValueWithLink("执行法院", data.getCourtName(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("执行法院", data.getCourtName(), AppConfig.appChannel, null);
                 //立案日期
-                infos.addKeyValueWithLink("立案日期", DateUtils.formatAsDate(data.getCaseCreateTime()), "");
+                infos.addKeyValueWithLinkAndHighlight("立案日期", DateUtils.formatAsDate(data.getCaseCreateTime()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
@@ -223,36 +222,36 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
             case 10:
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
                 infos.addPartyInfos(data.getPartyInfoNew(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("案由", data.getCaseReason(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("立案日期", DateUtils.formatAsDate(data.getFilingDate()), "");
-                infos.addKeyValueWithLink("法院", data.getCourtName(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("案由", data.getCaseReason(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("立案日期", DateUtils.formatAsDate(data.getFilingDate()), "", null);
+                infos.addKeyValueWithLinkAndHighlight("法院", data.getCourtName(), AppConfig.appChannel, null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
             case 9:
                 // 司法拍卖
                 setPlaceholderText(title, data.getAuctionTitle(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("案号", data.getCaseNo(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("案号", data.getCaseNo(), AppConfig.appChannel, null);
                 if (!StringUtils.isNull(data.getInitialPrice())) {
-                    infos.addKeyValueWithLink("起拍价", NumberUtil.formatNumber(data.getInitialPrice(), false) + "元", "");
+                    infos.addKeyValueWithLinkAndHighlight("起拍价", NumberUtil.formatNumber(data.getInitialPrice(), false) + "元", "", null);
                 }
                 if (!StringUtils.isNull(data.getEvaluationPrice())) {
-                    infos.addKeyValueWithLink("评估价", NumberUtil.formatNumber(data.getEvaluationPrice(), false) + "元", "");
+                    infos.addKeyValueWithLinkAndHighlight("评估价", NumberUtil.formatNumber(data.getEvaluationPrice(), false) + "元", "", null);
                 }
                 // Both auction times use the pattern "yyyy年MM月dd日 HH时", so the hour is shown and
                 // minutes are dropped.
-                infos.addKeyValueWithLink("拍卖时间",
+                infos.addKeyValueWithLinkAndHighlight("拍卖时间",
                         DateUtils.convertDateTimeFormat(data.getStartTime(), "yyyy年MM月dd日 HH时")
-                                + "至" + DateUtils.convertDateTimeFormat(data.getEndTime(), "yyyy年MM月dd日 HH时"), "");
-                infos.addKeyValueWithLink("标的物所有人", data.getCompanyInfo(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("处置单位", data.getDisposalUnit(), AppConfig.appChannel);
+                                + "至" + DateUtils.convertDateTimeFormat(data.getEndTime(), "yyyy年MM月dd日 HH时"), "", null);
+                infos.addKeyValueWithLinkAndHighlight("标的物所有人", data.getCompanyInfo(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("处置单位", data.getDisposalUnit(), AppConfig.appChannel, null);
                 break;
             case 11:
                 // 询价评估
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("标的物", data.getAssetName(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("标的物", data.getAssetName(), AppConfig.appChannel, null);
                 infos.addJudicialPartyInfos("标的物所有人", data.getDefendantInfo(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("确定参考价方式", data.getReferencePrice(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("确定参考价方式", data.getReferencePrice(), AppConfig.appChannel, null);
 
                 List<String> listMoney = data.getMoney();
                 if (!StringUtils.isListEmpty(listMoney)) {
@@ -260,20 +259,20 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                     // "100元 至 200元", and the rest are ignored. A single entry is shown alone. A
                     // null or empty list adds no row.
                     if (listMoney.size() > 1) {
-                        infos.addKeyValueWithLink("询价结果", listMoney.get(0) + "元 至 " + listMoney.get(1) + "元", "");
+                        infos.addKeyValueWithLinkAndHighlight("询价结果", listMoney.get(0) + "元 至 " + listMoney.get(1) + "元", "", null);
                     } else {
-                        infos.addKeyValueWithLink("询价结果", listMoney.get(0) + "元", "");
+                        infos.addKeyValueWithLinkAndHighlight("询价结果", listMoney.get(0) + "元", "", null);
                     }
                 }
-                infos.addKeyValueWithLink("法院", data.getCourtName(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("法院", data.getCourtName(), AppConfig.appChannel, null);
                 // The date row appears only when publishTime is present. If fzToDate is also
                 // present, the row becomes a range, "start至end".
                 if (!StringUtils.isStringEmpty(data.getPublishTime())) {
                     if (StringUtils.isStringEmpty(data.getFzToDate())) {
-                        infos.addKeyValueWithLink("发布日期", DateUtils.formatAsDate(data.getPublishTime()), "");
+                        infos.addKeyValueWithLinkAndHighlight("发布日期", DateUtils.formatAsDate(data.getPublishTime()), "", null);
                     } else {
-                        infos.addKeyValueWithLink("发布日期", DateUtils.formatAsDate(data.getPublishTime())
-                                + "至" + DateUtils.formatAsDate(data.getFzToDate()), "");
+                        infos.addKeyValueWithLinkAndHighlight("发布日期", DateUtils.formatAsDate(data.getPublishTime())
+                                + "至" + DateUtils.formatAsDate(data.getFzToDate()), "", null);
                     }
                 }
 
@@ -284,28 +283,28 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
                 infos.addKeyValueWithLinkAndHighlight("被执行人", data.getExecutedPerson(), data.getExecutedPersonId(), AppConfig.appChannel);
                 infos.addKeyValueWithLinkAndHighlight("冻结股权标的企业", data.getCompanyName(), data.getCompanyId(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("股权数额", data.getEquityAmount(), "");
-                infos.addKeyValueWithLink("执行法院", data.getCourtName(), AppConfig.appChannel);
-                infos.addKeyValueWithLink("状态", data.getTypeState(), "");
+                infos.addKeyValueWithLinkAndHighlight("股权数额", data.getEquityAmount(), "", null);
+                infos.addKeyValueWithLinkAndHighlight("执行法院", data.getCourtName(), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("状态", data.getTypeState(), "", null);
                 // Both ends are formatted even if one is missing, so the row always contains "至".
-                infos.addKeyValueWithLink("冻结开始至结束日期",
-                        DateUtils.formatAsDate(data.getFzFromDate()) + "至" + DateUtils.formatAsDate(data.getFzToDate()), "");
-                infos.addKeyValueWithLink("公示日期", DateUtils.formatAsDate(data.getFzPublicityDate()), "");
+                infos.addKeyValueWithLinkAndHighlight("冻结开始至结束日期",
+                        DateUtils.formatAsDate(data.getFzFromDate()) + "至" + DateUtils.formatAsDate(data.getFzToDate()), "", null);
+                infos.addKeyValueWithLinkAndHighlight("公示日期", DateUtils.formatAsDate(data.getFzPublicityDate()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
             case 13:
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
                 //案件类型
-                infos.addKeyValueWithLink("案件类型", data.getCaseType(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("案件类型", data.getCaseType(), AppConfig.appChannel, null);
                 //原告
                 infos.addJudicialPartyRow(data.getPlaintiffInfo(), AppConfig.appChannel);
                 //被告
                 infos.addJudicialPartyRow(data.getDefendantInfo(), AppConfig.appChannel);
                 //经办法院
-                infos.addKeyValueWithLink("经办法院", data.getCourtName(), AppConfig.appChannel);
+                infos.addKeyValueWithLinkAndHighlight("经办法院", data.getCourtName(), AppConfig.appChannel, null);
                 //公开日期
-                infos.addKeyValueWithLink("公开日期", DateUtils.formatAsDate(data.getPublicDate()), "");
+                infos.addKeyValueWithLinkAndHighlight("公开日期", DateUtils.formatAsDate(data.getPublicDate()), "", null);
 
                 viewHolder.addOnClickListener(R.id.title);
                 break;
@@ -317,10 +316,10 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 //被执行人
                 infos.addKeyValueWithLinkAndHighlight("被执行人", data.getExecutedPersonName(), data.getExecutedPersonKeyno(), AppConfig.appChannel);
                 //发布日期
-                infos.addKeyValueWithLink("发布日期", DateUtils.formatAsDate(data.getPublishTime()), "");
+                infos.addKeyValueWithLinkAndHighlight("发布日期", DateUtils.formatAsDate(data.getPublishTime()), "", null);
                 //执行标的
                 if (!StringUtils.isNull(data.getExecutedAmount())) {
-                    infos.addKeyValueWithLink("执行标的", NumberUtil.formatNumber(data.getExecutedAmount(), false) + "元", "");
+                    infos.addKeyValueWithLinkAndHighlight("执行标的", NumberUtil.formatNumber(data.getExecutedAmount(), false) + "元", "", null);
                 }
 
                 viewHolder.addOnClickListener(R.id.title);

@@ -42,7 +42,7 @@ public class CaseContentAdapter extends BaseSimpleAdapt<SameCaseKeyBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createSpacerViewHolder(ViewGroup viewGroup) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup viewGroup) {
         View spacer = new View(getContext());
         // The spacer row keeps a minimum height of 200 px.
         spacer.setMinimumHeight(200);
@@ -50,7 +50,7 @@ public class CaseContentAdapter extends BaseSimpleAdapt<SameCaseKeyBean> {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
         CaseContentViewHolder viewHolder = (CaseContentViewHolder) holder;
         // A lone row cannot be deleted, so the button is hidden while only one item exists.
         if (dataList.size() == 1) {

@@ -32,13 +32,13 @@ public class CompanyTagAdapter extends BaseSimpleAdapt<SearchPersonDetilsBean.Co
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.tabflow_person_tag, parent, false);
         return new CompanyTagViewHolder(inflate);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompanyTagViewHolder viewHolder = (CompanyTagViewHolder) holder;
         // a_5 is the data list held by the base adapter.
         viewHolder.name.setText(this.a_5.get(position).getDesc() + " " + this.a_5.get(position).getCount());

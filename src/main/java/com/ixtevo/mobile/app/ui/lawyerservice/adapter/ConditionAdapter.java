@@ -48,13 +48,13 @@ public class ConditionAdapter extends BaseSimpleAdapt<JustizsacheConditionReps.L
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_condition, parent, false);
         return new ConditionViewHolder(inflate);
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConditionViewHolder viewHolder = (ConditionViewHolder) holder;
         viewHolder.tvname.setText(a_5.get(position).getKey());
         // Only a non-empty keyword recolours rows; the matching key turns blue and shows the check

@@ -36,7 +36,6 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.TextViewHelper;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RTextView;
@@ -148,7 +147,7 @@ public class DeadBeatAdapter extends BaseSimpleAdapt<Object> {
 
             // The avatar is fetched by keyno. A successful load shows the image and hides the
             // initial-letter badge; a failure does the reverse.
-            Glide.with(getContext()).load("https://oss.lawservice.example/bigdata/humanLogo/" + item.getKeyno() + ".jpg").b(new RequestListener<Drawable>() {
+            Glide.with(getContext()).load("https://oss.lawservice.example/bigdata/humanLogo/" + item.getKeyno() + ".jpg").listener(new RequestListener<Drawable>() {
                 @Override
                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                     viewHolder.tvFirstName.setVisibility(View.INVISIBLE);

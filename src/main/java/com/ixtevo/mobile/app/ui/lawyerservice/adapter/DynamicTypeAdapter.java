@@ -40,20 +40,20 @@ public class DynamicTypeAdapter extends BaseSimpleAdapt<DynamicTypesBean> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_advanced_industry, parent, false);
         return new IndustryViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         view.setMinimumHeight(200);
         return new BaseSimpleAdapt.SimpleViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         IndustryViewHolder viewHolder = (IndustryViewHolder) holder;
         DynamicTypesBean item = dataList.get(position);
         viewHolder.name.setText(item.getKey());
@@ -126,7 +126,7 @@ public class DynamicTypeAdapter extends BaseSimpleAdapt<DynamicTypesBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
         View view = new View(getContext());
         return new BaseSimpleAdapt.SimpleViewHolder(view);
     }

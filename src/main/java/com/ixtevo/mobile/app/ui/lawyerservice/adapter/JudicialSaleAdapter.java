@@ -86,7 +86,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
      * bean of another class in the list throws ClassCastException here.
      */
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (type == 0) {
             JudicialSalePushBean bean = (JudicialSalePushBean) dataList.get(position);
             JudicialSalePushViewHolder viewHolder = (JudicialSalePushViewHolder) holder;
@@ -293,7 +293,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
      * This supplies the view the list shows when it has no data, and the view depends on the type.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         if (type == 0) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_judicial_push_empty, parent, false);
             RecyclerView.ViewHolder viewHolder = new JudicialSaleEmptyViewHolder(v);
@@ -336,7 +336,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
      * layout, and binding such a row draws nothing.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (type == 0) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_judicial_push, parent, false);
             RecyclerView.ViewHolder viewHolder = new JudicialSalePushViewHolder(v);
@@ -369,7 +369,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
      * The footer is a blank view at least 60 pixels tall, which leaves space after the last row.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         RecyclerView.ViewHolder viewHolder = null;
 
         View view = new View(getContext());

@@ -34,7 +34,7 @@ public class LawyerVideoInfoAdapter extends BaseSimpleAdapt<LawyerVideoReps> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lawyer_video_list, parent, false);
         PropertyClueInfoViewHolder mHolder = new PropertyClueInfoViewHolder(view);
         return mHolder;
@@ -46,7 +46,7 @@ public class LawyerVideoInfoAdapter extends BaseSimpleAdapt<LawyerVideoReps> {
     }
 
     @Override
-    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         LawyerVideoReps reps = dataList.get(position);
         PropertyClueInfoViewHolder mHolder = (PropertyClueInfoViewHolder) holder;
 

@@ -68,7 +68,7 @@ public class PartnerItemViewHolder extends BaseViewHolder<SearchPersonBean.Partn
             // initial shows through. A successful load sets the drawable itself and returns true,
             // which tells Glide it need not set it on the target.
             Glide.with(activity).load("https://oss.cdn-assets.example/bigdata/humanLogo/" + data.getPartnerId() + ".jpg").apply(RequestOptions.bitmapTransform(new RoundedCorners(8)))
-                    .b(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             avatarImage.setVisibility(View.GONE);

@@ -40,11 +40,80 @@ public class EnterpriseResponse implements Serializable {
             public OriginalNameBean(String name) {
                 this.name = name;
             }
-        }
+        
+            public String getName() {
+                return name;
+            }
+}
 
         public static class TagListBean implements Serializable {
+        
+            public String getName() {
+                return name;
+            }
+            private int level;
+
+            public int getLevel() {
+                return level;
+            }
+}
+            private String imageUrl;
+
+        public String getImageUrl() {
+            return imageUrl;
         }
-    }
+
+        public String getName() {
+            return name;
+        }
+        private String keyNo;
+
+        public String getKeyNo() {
+            return keyNo;
+        }
+        private String contactInfo;
+
+        public String getContactInfo() {
+            return contactInfo;
+        }
+
+        public String getOperName() {
+            return operName;
+        }
+        private String registCapi;
+
+        public String getRegistCapi() {
+            return registCapi;
+        }
+
+        public List<TagListBean> getTagList() {
+            return tagList;
+        }
+
+        public List<OriginalNameBean> getOriginalName() {
+            return originalName;
+        }
+        private List<String> partners;
+
+        public List<String> getPartners() {
+            return partners;
+        }
+        private List<String> employees;
+
+        public List<String> getEmployees() {
+            return employees;
+        }
+        private String updatedDate;
+
+        public String getUpdatedDate() {
+            return updatedDate;
+        }
+        private String startDate;
+
+        public String getStartDate() {
+            return startDate;
+        }
+}
 
     /** One group of dimensions (title) and its items, each a count that opens a list. */
     public static class EciDimensionCountVOBean implements Serializable {
@@ -91,7 +160,32 @@ public class EnterpriseResponse implements Serializable {
             public String getValue() {
                 return value;
             }
-        }
+                    private String routing;
+
+            public String getRouting() {
+                return routing;
+            }
+            private String history;
+
+            public String getHistory() {
+                return history;
+            }
+            private String privilege;
+
+            public String getPrivilege() {
+                return privilege;
+            }
+            private String tag;
+
+            public String getTag() {
+                return tag;
+            }
+            private String degree;
+
+            public String getDegree() {
+                return degree;
+            }
+}
     }
 
     public static class CompanyConciseVOBean implements Serializable {
@@ -128,8 +222,85 @@ public class EnterpriseResponse implements Serializable {
                 private int totalNum;
 
                 public static class HolderTaglistBean implements Serializable {
+                                    private String tagCode;
+
+                    public String getTagCode() {
+                        return tagCode;
+                    }
+
+                    public String getName() {
+                        return name;
+                    }
+}
+                            private String holderId;
+
+                public String getHolderId() {
+                    return holderId;
                 }
-            }
+                private String holderType;
+
+                public String getHolderType() {
+                    return holderType;
+                }
+                private String companyName;
+
+                public String getCompanyName() {
+                    return companyName;
+                }
+
+                public void setCompanyName(String companyName) {
+                    this.companyName = companyName;
+                }
+                private String companyId;
+
+                public String getCompanyId() {
+                    return companyId;
+                }
+                private String holderName;
+
+                public String getHolderName() {
+                    return holderName;
+                }
+
+                public int getCurrentNum() {
+                    return currentNum;
+                }
+
+                public void setCurrentNum(int currentNum) {
+                    this.currentNum = currentNum;
+                }
+
+                public int getTotalNum() {
+                    return totalNum;
+                }
+
+                public void setTotalNum(int totalNum) {
+                    this.totalNum = totalNum;
+                }
+                private String operName;
+
+                public String getOperName() {
+                    return operName;
+                }
+
+                public void setOperName(String operName) {
+                    this.operName = operName;
+                }
+                private String relateCompanyCount;
+
+                public String getRelateCompanyCount() {
+                    return relateCompanyCount;
+                }
+                private String percent;
+
+                public String getPercent() {
+                    return percent;
+                }
+
+                public List<TagListBean> getTagList() {
+                    return tagList;
+                }
+}
         }
 
         public static class CompanyStaffsBean implements Serializable {
@@ -147,10 +318,191 @@ public class EnterpriseResponse implements Serializable {
             public static class DataListBeanX implements Serializable {
                 private int currentNum;
                 private int totalNum;
-            }
+                            private String hid;
+
+                public String getHid() {
+                    return hid;
+                }
+                private String staffName;
+
+                public String getStaffName() {
+                    return staffName;
+                }
+
+                public int getCurrentNum() {
+                    return currentNum;
+                }
+
+                public void setCurrentNum(int currentNum) {
+                    this.currentNum = currentNum;
+                }
+
+                public int getTotalNum() {
+                    return totalNum;
+                }
+
+                public void setTotalNum(int totalNum) {
+                    this.totalNum = totalNum;
+                }
+
+                public String getCompanyName() {
+                    return companyName;
+                }
+
+                public void setCompanyName(String companyName) {
+                    this.companyName = companyName;
+                }
+
+                public String getOperName() {
+                    return operName;
+                }
+
+                public void setOperName(String operName) {
+                    this.operName = operName;
+                }
+
+                public String getRelateCompanyCount() {
+                    return relateCompanyCount;
+                }
+                private String staffType;
+
+                public String getStaffType() {
+                    return staffType;
+                }
+
+                public String getCompanyId() {
+                    return companyId;
+                }
+}
         }
 
         public static class LegalEntityVOList implements Serializable {
+                    private Integer deleted;
+
+            public Integer getDeleted() {
+                return deleted;
+            }
+
+            public String getName() {
+                return name;
+            }
+            private int id;
+
+            public int getId() {
+                return id;
+            }
+            private int type;
+
+            public int getType() {
+                return type;
+            }
+}
+            private String creditCode;
+
+        public String getCreditCode() {
+            return creditCode;
         }
-    }
+        private String scale;
+
+        public String getScale() {
+            return scale;
+        }
+
+        public String getKeyNo() {
+            return keyNo;
+        }
+
+        public String getName() {
+            return name;
+        }
+        private String regStatusStd;
+
+        public String getRegStatusStd() {
+            return regStatusStd;
+        }
+        private String regNumber;
+
+        public String getRegNumber() {
+            return regNumber;
+        }
+        private String crawledTime;
+
+        public String getCrawledTime() {
+            return crawledTime;
+        }
+        private String companyType;
+
+        public String getCompanyType() {
+            return companyType;
+        }
+        private String description;
+
+        public String getDescription() {
+            return description;
+        }
+        private String socialSecurityStaffNum;
+
+        public String getSocialSecurityStaffNum() {
+            return socialSecurityStaffNum;
+        }
+        private String socialSecurityYear;
+
+        public String getSocialSecurityYear() {
+            return socialSecurityYear;
+        }
+        private String cancelDate;
+
+        public String getCancelDate() {
+            return cancelDate;
+        }
+        private String revokeDate;
+
+        public String getRevokeDate() {
+            return revokeDate;
+        }
+        private String cancelReason;
+
+        public String getCancelReason() {
+            return cancelReason;
+        }
+        private String revokeReason;
+
+        public String getRevokeReason() {
+            return revokeReason;
+        }
+        private List<String> tellInfo;
+
+        public List<String> getTellInfo() {
+            return tellInfo;
+        }
+        private String legalAppellation;
+
+        public String getLegalAppellation() {
+            return legalAppellation;
+        }
+        private String regCapital;
+
+        public String getRegCapital() {
+            return regCapital;
+        }
+        private String tags;
+
+        public String getTags() {
+            return tags;
+        }
+        private String historyNames;
+
+        public String getHistoryNames() {
+            return historyNames;
+        }
+
+        public String getStartDate() {
+            return startDate;
+        }
+        private List<int> displayEnums;
+
+        public List<int> getDisplayEnums() {
+            return displayEnums;
+        }
+}
 }

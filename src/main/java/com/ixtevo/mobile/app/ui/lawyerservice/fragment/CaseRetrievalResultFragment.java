@@ -24,7 +24,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuEventReq;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * on pull-to-refresh or when a new query arrives. It also records analytics for each response and
  * each item click.
  */
-public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContract.Presenter> implements LawRetrievalContract.LawRetrievalView,OnRefreshListener {
+public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContract.LawRetrievalPresenter> implements LawRetrievalContract.LawRetrievalView,OnRefreshListener {
     @BindView(R.id.caseRecyclerView)
     EasyRecyclerView caseRecyclerView;
     @BindView(R.id.refreshLayout)
@@ -356,7 +356,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
 
 
     @Override
-    public LawRetrievalContract.Presenter createPresenter() {
+    public LawRetrievalContract.LawRetrievalPresenter createPresenter() {
         return new LawRetrievalPresenter(getActivity(), this);
     }
 }

@@ -33,7 +33,7 @@ import com.ixtevo.mobile.app.ui.main.bean.index.EnterprisePropertyBean;
 import com.ixtevo.mobile.app.ui.me.bean.DynamicInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
 import com.ixtevo.mobile.app.ui.contract.EnterpriseContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.EnterprisePresenterImpl;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -182,7 +182,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
 
     @Override
     public EnterpriseContract.EnterprisePresenter createPresenter() {
-        return new EnterprisePresenterImpl(getActivity(), this);
+        return new EnterprisePresenter(getActivity(), this);
     }
 
 

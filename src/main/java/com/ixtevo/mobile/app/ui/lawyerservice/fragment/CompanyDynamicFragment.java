@@ -30,7 +30,7 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
 import com.ixtevo.mobile.app.ui.contract.EnterpriseContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.EnterprisePresenter;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.DynamicItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.DynamicTypeAdapter;
@@ -89,7 +89,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * because checkBothLoaded casts to it.
  */
 @Deprecated
-public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Presenter> implements EnterpriseContract.EnterpriseView, DynamicTypeListener {
+public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.EnterprisePresenter> implements EnterpriseContract.EnterpriseView, DynamicTypeListener {
     @BindView(R.id.rcy1)
     RecyclerView rcy1;
     @BindView(R.id.rcy2)
@@ -255,8 +255,8 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
                 childTypes.clear();
                 parentTypes.addAll(dynamicTypes);
                 childTypes.addAll(parentTypes.get(0).getChild());
-                parentTypeList.setData(parentTypes);
-                childTypeList.setData(childTypes);
+                parentTypeList.onDataLoaded(parentTypes);
+                childTypeList.onDataLoaded(childTypes);
             }
         });
 
@@ -363,8 +363,8 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
             childTypes.clear();
             parentTypes.addAll(dynamicTypes);
             childTypes.addAll(parentTypes.get(0).getChild());
-            parentTypeList.setData(parentTypes);
-            childTypeList.setData(childTypes);
+            parentTypeList.onDataLoaded(parentTypes);
+            childTypeList.onDataLoaded(childTypes);
         }
 
     }
@@ -577,7 +577,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Pres
     }
 
     @Override
-    public EnterpriseContract.Presenter createPresenter() {
+    public EnterpriseContract.EnterprisePresenter createPresenter() {
         return new EnterprisePresenter(getActivity(), this);
     }
 

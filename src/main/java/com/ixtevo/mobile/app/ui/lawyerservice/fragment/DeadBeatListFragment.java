@@ -31,7 +31,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.JustizsacheConditionReps;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.JustizsacheConditionReps.LableBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.request.DeadBeatService;
 import com.ixtevo.mobile.app.ui.contract.DeadBeatContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.DeadBeatPresenterImpl;
+import com.ixtevo.mobile.app.ui.company.presenter.DeadBeatPresenter;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -42,7 +42,6 @@ import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.ToastHelper2;
 
 import java.util.ArrayList;
@@ -207,7 +206,7 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
     @Override
     public void showDeadBeatMessage(String mResult) {
         // An empty or null count hides the header instead of showing an empty number.
-        if (StringHelper.isNotEmpty(mResult)) {
+        if (com.minevan.base.util.StringUtils.isNotEmpty(mResult)) {
             tvNum.setVisibility(View.VISIBLE);
             tvNum.setText(Html.fromHtml("共查询到<font color='#ED4033'>" + mResult + "</font>条记录"));
 
@@ -321,7 +320,7 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
 
     @Override
     public DeadBeatContract.DeadBeatPresenter createPresenter() {
-        return new DeadBeatPresenterImpl(getActivity(), this);
+        return new DeadBeatPresenter(getActivity(), this);
     }
 
     /**

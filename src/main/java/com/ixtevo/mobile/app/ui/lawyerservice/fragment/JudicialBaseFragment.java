@@ -74,7 +74,6 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
@@ -492,7 +491,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         saveTemplateDialog = new AdvNameDialog(getContext(), "\u4fdd\u5b58\u6a21\u677f", alias -> {
             AdvHistoryReq advHistoryReq = new AdvHistoryReq();
             advHistoryReq.setAlias(alias);
-            advHistoryReq.setDisplayInfo(StringHelper.join(SearchConditionSummary.buildBdMultiSummary(queryRequest), "-"));
+            advHistoryReq.setDisplayInfo(com.minevan.base.util.StringUtils.join(SearchConditionSummary.buildBdMultiSummary(queryRequest), "-"));
             advHistoryReq.setHistoryInfo(JsonUtils.getGson().toJson(queryRequest));
             advHistoryReq.setHistoryType(3);
             HttpClientManager.getInstance().create(ApiService.class).addSearchHistory(advHistoryReq)

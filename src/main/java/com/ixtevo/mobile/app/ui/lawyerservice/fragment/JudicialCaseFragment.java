@@ -70,7 +70,6 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
@@ -473,7 +472,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
             // 保存模板的网络请求
             AdvHistoryReq req = new AdvHistoryReq();
             req.setAlias(name);
-            req.setDisplayInfo(StringHelper.defaultIfEmpty(SearchConditionSummary.buildWaterListSummary(request), "-"));
+            req.setDisplayInfo(com.minevan.base.util.StringUtils.defaultIfEmpty(SearchConditionSummary.buildWaterListSummary(request), "-"));
             // The template stores the whole request as JSON, page fields included. A dash is
             // stored when the summary is empty.
             req.setHistoryInfo(JsonUtils.getGson().toJson(request));
@@ -1381,7 +1380,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                             // null or empty city code falls back to "", which leaves only the
                             // province code in the filter.
                             codes.add(provinceCode
-                                    + StringHelper.defaultIfEmpty(cCode2, ""));
+                                    + com.minevan.base.util.StringUtils.defaultIfEmpty(cCode2, ""));
                             request.setCourtAreaCode(codes);
                             reloadFromFirstPage();
                         } else {

@@ -42,9 +42,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialPaixuBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.lawyervideo.LawyerVideoReps;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
-import com.ixtevo.mobile.app.ui.mvp.contract.lawyer.LawyerMatchPresenter;
-import com.ixtevo.mobile.app.ui.contract.LawyerMatchView;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenterImpl;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchPresenter;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchView;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.RegionDataLoader;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -225,7 +224,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
 
     @Override
     public LawyerMatchPresenter createPresenter() {
-        return new LawyerMatchPresenterImpl(getActivity(), this);
+        return new com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter(getActivity(), this);
     }
 
     @Override

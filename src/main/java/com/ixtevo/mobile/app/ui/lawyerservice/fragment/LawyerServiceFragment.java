@@ -26,15 +26,15 @@ import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseSourceAdapter;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.MyCooperationRespose;
 import com.ixtevo.mobile.app.ui.contract.CaseEntrustContract;
-import com.ixtevo.mobile.app.ui.presenter.CaseSourcePresenter;
+import com.ixtevo.mobile.app.ui.mvp.presenter.CaseSourcePresenter;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.HorizontalListView;
 import com.ixtevo.mobile.app.widget.adapter.EntrustListAdapter;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.LogUtil;
-import com.minevan.base.util.ToastUtil;
+import com.minevan.base.util.Logger2;
+import com.minevan.base.util.ToastHelper3;
 import com.umeng.analytics.MobclickAgent;
 import com.zhouyou.recyclerview.XRecyclerView;
 
@@ -98,7 +98,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
     @Override
     protected void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
-        LogUtil.error("LawyerServiceFragment isVisible:" + visible);
+        Logger2.error("LawyerServiceFragment isVisible:" + visible);
         if (visible) {
             loadData();
         }
@@ -121,7 +121,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
         if (this.caseResourceRecycleView != null && this.errorCount < 1) {
             this.errorCount++;
 
-            LogUtil.error("showNetWorkError errorCount = " + this.errorCount);
+            Logger2.error("showNetWorkError errorCount = " + this.errorCount);
 
             // Ends the refresh indicator before showing cached rows, so the pull-to-refresh
             // spinner does not stay visible.
@@ -218,7 +218,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
         // offline. Opening a case reports a Umeng event keyed "singleCase".
         caseSourceAdapter.setOnItemClickListener((view, data, position) -> {
             if (!NetworkUtil.isNetAvailable(getActivity())) {
-                ToastUtil.makeText("当前网络不给力，请检查你的网络设置").show();
+                ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
             } else {
                 Map<String, Object> map = new HashMap<>();
                 map.put("clickArea1", "singleCase");
@@ -244,7 +244,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
         entrustListView.setAdapter(entrustAdapter);
         entrustListView.setOnItemClickListener((parent, view, position, id) -> {
             if (!NetworkUtil.isNetAvailable(getActivity())) {
-                ToastUtil.makeText("当前网络不给力，请检查你的网络设置").show();
+                ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
             } else {
                 Map<String, Object> map = new HashMap<>();
                 map.put("clickArea1", "singleVerif");
@@ -268,7 +268,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
         });
         headerView.findViewById(R.id.ll_entrust_reward).setOnClickListener(v -> {
             if (!NetworkUtil.isNetAvailable(getActivity())) {
-                ToastUtil.makeText("当前网络不给力，请检查你的网络设置").show();
+                ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
             } else {
                 Map<String, Object> map = new HashMap<>();
                 map.put("clickArea2", "moreBtn");
@@ -279,7 +279,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
 
         headerView.findViewById(R.id.ll_caseSource).setOnClickListener(v -> {
             if (!NetworkUtil.isNetAvailable(getActivity())) {
-                ToastUtil.makeText("当前网络不给力，请检查你的网络设置").show();
+                ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
             } else {
                 Map<String, Object> map = new HashMap<>();
                 map.put("clickArea2", "moreBtn");
@@ -291,7 +291,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
 
         footerView.findViewById(R.id.checkAllCase).setOnClickListener(v -> {
             if (!NetworkUtil.isNetAvailable(getActivity())) {
-                ToastUtil.makeText("当前网络不给力，请检查你的网络设置").show();
+                ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
             } else {
 
                 startTargetActivity(CaseSourceActivity.class);
@@ -314,7 +314,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(EntrustResponseBean.EntrustBean event) {
-        LogUtil.info("刷新委托查档数据");
+        Logger2.info("刷新委托查档数据");
         RequestEntrustBean requestEntrustBean = new RequestEntrustBean("", "1", "1", "10", "", "", "", Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId));
         presenter.getEntrustList(requestEntrustBean);
     }

@@ -35,7 +35,7 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.ToastHelper;
+import com.minevan.base.util.ToastHelper2;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -161,7 +161,7 @@ public class LegalRelateInfoFragment extends BaseFragment<RiskRelateContract.Ris
                     "&version=" + AndroidUtils.getVersionName();
             CommonWebViewActivity.launchWithRightVisibility(getActivity(), url, "", View.GONE);
         } else {
-            ToastHelper.showToast("暂无信息");
+            ToastHelper2.showToast("暂无信息");
         }
     }
 

@@ -56,7 +56,7 @@ import com.ixtevo.mobile.app.ui.main.bean.index.EnterprisePropertyBean;
 import com.ixtevo.mobile.app.ui.me.bean.DynamicInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
 import com.ixtevo.mobile.app.ui.contract.EnterpriseContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.EnterprisePresenterImpl;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.utils.AppHelper;
@@ -191,7 +191,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
 
     @Override
     public EnterpriseContract.EnterprisePresenter createPresenter() {
-        return new EnterprisePresenterImpl(getActivity(), this);
+        return new EnterprisePresenter(getActivity(), this);
     }
 
     @Override
@@ -1239,8 +1239,8 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
         parentTypes.addAll(typeList);
         childTypes.addAll(parentTypes.get(0).getChild());
 
-        typeHelper.setData(parentTypes);
-        childTypeHelper.setData(childTypes);
+        typeHelper.onDataLoaded(parentTypes);
+        childTypeHelper.onDataLoaded(childTypes);
     }
 
 
@@ -1329,15 +1329,15 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
     }
 
     @Override
-    public void showRiskList(ArrayList<RiskReponse> list) {
+    public void showRiskResponses(ArrayList<RiskReponse> list) {
     }
 
     @Override
-    public void showResult(Object result) {
+    public void showEnterpriseObject(Object result) {
     }
 
     @Override
-    public void showEnterpriseDetail(EnterpriseResponse response, String key) {
+    public void showEnterpriseInfoWithKey(EnterpriseResponse response, String key) {
     }
 
     @Override
@@ -1349,15 +1349,15 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
     }
 
     @Override
-    public void showCount(Long count) {
+    public void showDiagnoseDetail(Long count) {
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void showEnterpriseResult(Object data) {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showEnterpriseMessage(String message) {
     }
 
     @Override

@@ -90,7 +90,7 @@ import com.ixtevo.mobile.app.ui.me.bean.FollowsBean;
 import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.RefreshH5StateBean;
 import com.ixtevo.mobile.app.ui.me.request.CollectService;
-import com.ixtevo.mobile.app.ui.mvp.presenter.EnterprisePresenter;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.HorizontalScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
@@ -130,7 +130,6 @@ import com.minevan.base.util.DialogHelper;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
@@ -1083,7 +1082,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             }
 
                             @Override
-                            public void onCancelListener() {
+                            public void onCancel() {
                                 ToastHelper2.showToast("当前应用缺少必要权限，请点击设置-权限-打开所需权限");
                             }
                         });
@@ -1694,8 +1693,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             if (zxdxTv.getText().toString().contains("注销")) {
                                 try {
                                     DialogUtils.showTipDialog(getActivity(), "注销",
-                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + StringHelper.orDefault(DateUtils.convertDate(conciseVO.getCancelDate(),
-                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n注销原因：" + StringHelper.orDefault(conciseVO.getCancelReason(), "-"),
+                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.convertDate(conciseVO.getCancelDate(),
+                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n注销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getCancelReason(), "-"),
                                             "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                                 @Override
                                                 public void onConfirmListener() {
@@ -1710,8 +1709,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             } else {
                                 try {
                                     DialogUtils.showTipDialog(getActivity(), "吊销",
-                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + StringHelper.orDefault(DateUtils.convertDate(conciseVO.getRevokeDate(),
-                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n吊销原因：" + StringHelper.orDefault(conciseVO.getRevokeReason(), "-"),
+                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.convertDate(conciseVO.getRevokeDate(),
+                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n吊销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getRevokeReason(), "-"),
                                             "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                                 @Override
                                                 public void onConfirmListener() {
@@ -1743,7 +1742,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                         tellInfoList = conciseVO.getTellInfo();
                     }
 
-                    opDesc.setText(StringHelper.orDefault(conciseVO.getLegalAppellation(), "法定代表人"));
+                    opDesc.setText(com.minevan.base.util.StringUtils.orDefault(conciseVO.getLegalAppellation(), "法定代表人"));
 
                     List<EnterpriseResponse.CompanyConciseVOBean.LegalEntityVOList> legalEntityVOList = conciseVO.getLegalEntityVOList();
                     if (!StringUtils.isEmptyList(legalEntityVOList)) {
@@ -2060,7 +2059,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     }
 
     @Override
-    public void showJudicialAdvantage(String json) {
+    public void showEnterpriseMessage(String json) {
         // Only court levels with entries become cards. The header text given here is what the
         // click switch matches on.
         if (!TextUtils.isEmpty(json)) {

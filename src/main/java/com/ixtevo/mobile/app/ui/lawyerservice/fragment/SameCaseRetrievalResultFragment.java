@@ -18,7 +18,7 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.CaseListBeanDao;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenterImpl;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.SameCaseRetrievalItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuEventReq;
@@ -136,7 +136,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
 
     @Override
     public LawRetrievalContract.LawRetrievalPresenter createPresenter() {
-        return new LawRetrievalPresenterImpl(getActivity(), this);
+        return new LawRetrievalPresenter(getActivity(), this);
     }
 
     @Override

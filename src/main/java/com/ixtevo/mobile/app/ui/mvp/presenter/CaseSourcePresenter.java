@@ -13,7 +13,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.request.LawyerServiceBuild;
 
 import java.util.List;
 
-import static com.minevan.base.rxbus.schedule.singleIoToMain;
+import static com.minevan.base.rxbus.RxTransformers.singleIoToMain;
 
 /**
  * Presenter for case sources and entrustment. It follows the same pattern as the other presenters:

@@ -20,7 +20,7 @@ import com.minevan.base.model.BaseBodyBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.minevan.base.rxbus.schedule.singleIoToMain;
+import static com.minevan.base.rxbus.RxTransformers.singleIoToMain;
 
 /**
  * Presenter for the lawyer-match screens. Every request follows one pattern: it is started with

@@ -709,7 +709,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
     }
 
     @Override
-    public void showApplyDialog(Object object) {
+    public void showCooperationConfirmResult(Object object) {
         EventBus.getDefault().post(new ConsultRefreshBean());// 通知列表刷新
 
         if (cooperationDetail != null) {

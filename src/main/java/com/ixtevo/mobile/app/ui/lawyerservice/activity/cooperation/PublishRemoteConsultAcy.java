@@ -32,8 +32,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.CooperationListEn
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.OfferFilesBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.PublishCooperationEntity;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
-import com.ixtevo.mobile.app.ui.contract.CooperationPresenter;
-import com.ixtevo.mobile.app.ui.contract.CooperationView;
+import com.ixtevo.mobile.app.ui.contract.CooperationContract.CooperationPresenter;
+import com.ixtevo.mobile.app.ui.contract.CooperationContract.CooperationView;
 import com.ixtevo.mobile.app.ui.presenter.CooperationPresenterImpl;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;

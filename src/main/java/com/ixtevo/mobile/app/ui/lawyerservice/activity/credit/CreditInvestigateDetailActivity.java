@@ -40,8 +40,8 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.Logger;
-import com.minevan.base.util.ToastHelper;
+import com.minevan.base.util.Logger2;
+import com.minevan.base.util.ToastHelper2;
 
 import java.util.ArrayList;
 
@@ -199,7 +199,7 @@ public class CreditInvestigateDetailActivity
    */
   @Override
   public void showCreditObject(Object object) {
-    ToastHelper.showToast("添加债权监测成功");
+    ToastHelper2.showToast("添加债权监测成功");
     mPresenter.queryCreditDetailInfo(searchedCompanyName);
   }
 
@@ -228,7 +228,7 @@ public class CreditInvestigateDetailActivity
             + eciDetailFullBean.getQueryTime()
             .substring(0, eciDetailFullBean.getQueryTime().lastIndexOf("T")));
       } catch (Exception e) {
-        Logger.error(e.getMessage());
+        Logger2.error(e.getMessage());
         companyUpdateTime.setText("更新于 " + eciDetailFullBean.getQueryTime());
       }
 
@@ -255,7 +255,7 @@ public class CreditInvestigateDetailActivity
         setupDate.setText(eciDetailFullBean.getStartDate()
             .substring(0, eciDetailFullBean.getStartDate().indexOf(" ")));
       } catch (Exception e) {
-        Logger.error(e.getMessage());
+        Logger2.error(e.getMessage());
         setupDate.setText(
             TextUtils.isEmpty(eciDetailFullBean.getStartDate()) ? "-" :
                 eciDetailFullBean.getStartDate());
@@ -368,7 +368,7 @@ public class CreditInvestigateDetailActivity
           bundle.putString("operName", creditDetailInfo.getEciDetailFull().getOperName());
           readyGo(CreditRelateActivity.class, bundle);
         } else {
-          ToastHelper.showToast("无法人信息");
+          ToastHelper2.showToast("无法人信息");
         }
         break;
       case R.id.checkBusinessInfo:
@@ -421,7 +421,7 @@ public class CreditInvestigateDetailActivity
           CommonWebViewActivity.launchWithRightVisibility(this, url,
               "债权关系图谱", 8);
         } else {
-          ToastHelper.showToast("系统开小差，请稍后再试~");
+          ToastHelper2.showToast("系统开小差，请稍后再试~");
         }
 
         break;
@@ -470,7 +470,7 @@ public class CreditInvestigateDetailActivity
    */
   @Override
   public void showCreditResult(Object data) {
-    ToastHelper.showToast("取消监测成功");
+    ToastHelper2.showToast("取消监测成功");
     mPresenter.queryCreditDetailInfo(searchedCompanyName);
   }
 }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.cretin.tools.cityselect.R;
 import com.ixtevo.mobile.app.ui.contract.EnterpriseContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.EnterprisePresenterImpl;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JustizsacheListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CourtExpandableAdapter;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.EnterpriseResponse;
@@ -181,7 +181,7 @@ public class JudicialAdvantageListActivity extends BaseActivity<EnterpriseContra
 
     @Override
     public EnterpriseContract.EnterprisePresenter initPresenter() {
-        return new EnterprisePresenterImpl(this, this);
+        return new EnterprisePresenter(this, this);
     }
 
 

@@ -432,12 +432,12 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
         tabLayout.setTabData(tabEntities);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 vp.setCurrentItem(i);
             }
         });
@@ -474,7 +474,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                         nameIcon.setText(personName.substring(0, 1));
                         operName.setText(personName);
                     }
-                    Glide.with(LegalPersonDetailActivity.this).load("https://oss.legalapp.example/bigdata/humanLogo/" + personDetails.getHumanId() + ".jpg").apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).b(new RequestListener<Drawable>() {
+                    Glide.with(LegalPersonDetailActivity.this).load("https://oss.legalapp.example/bigdata/humanLogo/" + personDetails.getHumanId() + ".jpg").apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             ivImage.setVisibility(View.GONE);

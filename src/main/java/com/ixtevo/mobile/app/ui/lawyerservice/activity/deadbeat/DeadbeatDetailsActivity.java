@@ -43,9 +43,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.DeadBeatCountBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.DeadBeatDetailBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.request.DeadBeatService;
 import com.ixtevo.mobile.app.ui.main.activity.search.PropertyDetailActivity;
-import com.ixtevo.mobile.app.ui.mvp.contract.deadbeat.IDeadBeatPresenter;
-import com.ixtevo.mobile.app.ui.mvp.contract.deadbeat.IDeadBeatView;
-import com.ixtevo.mobile.app.ui.mvp.presenter.DeadBeatPresenter;
+import com.ixtevo.mobile.app.ui.contract.DeadBeatContract;
+import com.ixtevo.mobile.app.ui.company.presenter.DeadBeatPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.RecycleViewUtil;
@@ -54,13 +53,12 @@ import com.ixtevo.mobile.app.widget.BaseViewTemp;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.dialog.BaseDialog;
+import com.minevan.base.dialog.BaseAlertDialog;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.DialogHelper;
-import com.minevan.base.util.TextUtil;
 import com.ruffian.library.widget.RImageView;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
@@ -70,7 +68,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /*@Description:详情*/
-public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> implements IDeadBeatView {
+public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadBeatPresenter> implements DeadBeatContract.DeadBeatView {
     private RecycleViewUtil refreshHelper;
     private DeadBeatAdapter deadBeatAdapter;
     private String deadBeatId;
@@ -152,11 +150,11 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
         super.showNetWorkError();
         // A null list is passed so the refresh helper stops its refresh state after a network
         // error.
-        refreshHelper.setData(null);
+        refreshHelper.onDataLoaded(null);
     }
 
     @Override
-    public IDeadBeatPresenter initPresenter() {
+    public DeadBeatContract.DeadBeatPresenter initPresenter() {
         return new DeadBeatPresenter(DeadbeatDetailsActivity.this, DeadbeatDetailsActivity.this);
     }
 
@@ -176,12 +174,12 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
     }
 
     @Override
-    public void showPersonDetail(DeadBeatBean data) {
+    public void showDeadBeatItem(DeadBeatBean data) {
 
     }
 
     @Override
-    public void showCompanyDetail(DeadBeatBean data) {
+    public void showDeadBeatDetail(DeadBeatBean data) {
 
     }
 
@@ -217,7 +215,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        refreshHelper.setData(null);
+                        refreshHelper.onDataLoaded(null);
                     }
 
                     @Override
@@ -227,7 +225,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
-                        refreshHelper.setData(null);
+                        refreshHelper.onDataLoaded(null);
                     }
 
                     @Override
@@ -236,7 +234,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
                         // Error code 40001 means the record was removed. The list is cleared, and
                         // the screen closes once the dialog is confirmed.
                         if ("40001".equals(response.errorCode)){
-                            refreshHelper.setData(null);
+                            refreshHelper.onDataLoaded(null);
                             DialogHelper.showStyledConfirmDialog(DeadbeatDetailsActivity.this,
                                     "惩戒信息已被移除",
                                     "“"+personName+"”的相关惩戒信息数据已被官方网站移除，平台暂不支持查询历史的“失信、被执、限高、终本”数据。", "确定", "", Color.parseColor("#919498"), Color.parseColor("#1775FF"), true, false,
@@ -261,7 +259,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
             .subscribe(new com.ixtevo.mobile.app.callback.HttpObserver<BaseBodyBean<DeadBeatCaseBean>>() {
                 @Override
                 public void onDataCallback(BaseBodyBean<DeadBeatCaseBean> data) {
-                    refreshHelper.setData(data.getDataList());
+                    refreshHelper.onDataLoaded(data.getDataList());
                     headView.showCaseCount(data.getTotalNum());
                 }
 
@@ -336,7 +334,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
         public void showCaseCount(int num) {
             // num + "" is always a non-negative digit string unless num is negative, so only a
             // negative count hides the label.
-            if (TextUtil.isDigitString(num + "")){
+            if (com.minevan.base.util.StringUtils.isDigitString(num + "")){
                 tvNum.setVisibility(View.VISIBLE);
                 tvNum.setText(Html.fromHtml("共<font color='#ED4033'>" + num + "</font>起执行案件"));
             }else {
@@ -411,7 +409,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
                 if(posy==0){
                     // For a person, the avatar is fetched by keyno. If that fails, the first
                     // character of the name is shown instead.
-                    Glide.with(DeadbeatDetailsActivity.this).load("https://oss.legalapp.example/bigdata/humanLogo/"+data.getKeyno()+".jpg").b(new RequestListener<Drawable>() {
+                    Glide.with(DeadbeatDetailsActivity.this).load("https://oss.legalapp.example/bigdata/humanLogo/"+data.getKeyno()+".jpg").listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             img.setVisibility(View.GONE);
@@ -480,7 +478,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
                // The strip is filled only when the list is non-empty, so it keeps any earlier data
                // otherwise.
                if (!StringUtils.isListEmpty(data.getNumVOList())){
-                   refreshHelper.setData(data.getNumVOList());
+                   refreshHelper.onDataLoaded(data.getNumVOList());
                }
                 if (data.getRiskNum()>0){//风险信息
                     tvRiskCount.setVisibility(View.VISIBLE);
@@ -519,7 +517,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<IDeadBeatPresenter> im
     /**
      * A top-anchored dialog that picks the case type used to filter the case list.
      */
-    class SelectDialog extends BaseDialog {
+    class SelectDialog extends BaseAlertDialog {
         @BindView(R.id.tvTittle)
         TextView tvTittle;
         @BindView(R.id.recyclerview)

@@ -26,7 +26,7 @@ import com.ixtevo.mobile.app.ui.contract.DeadBeatContract;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.DeadBeatBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.DeadBeatCountBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.fragment.DeadBeatListFragment;
-import com.ixtevo.mobile.app.ui.mvp.presenter.DeadBeatPresenterImpl;
+import com.ixtevo.mobile.app.ui.company.presenter.DeadBeatPresenter;
 import com.google.android.material.tabs.TabLayout;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.util.StringUtils;
@@ -59,7 +59,7 @@ public class DeadbeatListActivity extends BaseActivity<DeadBeatContract.DeadBeat
 
     @Override
     public DeadBeatContract.DeadBeatPresenter initPresenter() {
-        return new DeadBeatPresenterImpl(this, this);
+        return new DeadBeatPresenter(this, this);
     }
 
 

@@ -130,7 +130,7 @@ public class JudicialSaleIndexActivity extends BaseActivity<JudicialSaleContract
     }
 
     @Override
-    public void showJudicialNoticeList(ArrayList<JudicalNoticeBean> list) {
+    public void showJudicialNotices(ArrayList<JudicalNoticeBean> list) {
 
     }
 

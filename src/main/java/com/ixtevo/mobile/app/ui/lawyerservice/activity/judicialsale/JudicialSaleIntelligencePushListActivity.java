@@ -25,8 +25,8 @@ import butterknife.OnClick;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
-import com.ixtevo.mobile.app.ui.contract.JudicialSalePresenter;
-import com.ixtevo.mobile.app.ui.contract.JudicialSaleView;
+import com.ixtevo.mobile.app.ui.contract.JudicialSaleContract.JudicialSalePresenter;
+import com.ixtevo.mobile.app.ui.contract.JudicialSaleContract.JudicialSaleView;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.judicial.JudicialListViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.judicial.JudicialPaixuViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.JudicalNoticeBean;
@@ -57,7 +57,6 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.TextUtil;
 import com.ruffian.library.widget.RTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -412,7 +411,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
             }
 
             @Override
-            public void onCancelListener() {
+            public void onCancel() {
                 finish();
             }
         });
@@ -428,13 +427,13 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
 
         keywords += pushBean.getKeyWord();
 
-        if (TextUtil.isNotEmpty(pushBean.getProvince())) {
+        if (com.minevan.base.util.StringUtils.isNotEmpty(pushBean.getProvince())) {
             keywords += "·" + pushBean.getProvince();
         }
-        if (TextUtil.isNotEmpty(pushBean.getCity())) {
+        if (com.minevan.base.util.StringUtils.isNotEmpty(pushBean.getCity())) {
             keywords += "·" + pushBean.getCity();
         }
-        if (TextUtil.isNotEmpty(pushBean.getCounty())) {
+        if (com.minevan.base.util.StringUtils.isNotEmpty(pushBean.getCounty())) {
             keywords += "·" + pushBean.getCounty();
         }
 
@@ -442,9 +441,9 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
 
 
         // County takes precedence over city, and city over province.
-        if (TextUtil.isNotEmpty(pushBean.getCounty())) {
+        if (com.minevan.base.util.StringUtils.isNotEmpty(pushBean.getCounty())) {
             address.setText(pushBean.getCounty());
-        } else if (TextUtil.isNotEmpty(pushBean.getCity())) {
+        } else if (com.minevan.base.util.StringUtils.isNotEmpty(pushBean.getCity())) {
             address.setText(pushBean.getCity());
         } else {
             address.setText(pushBean.getProvince());
@@ -1060,7 +1059,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
     }
 
     @Override
-    public void showJudicialNoticeList(ArrayList<JudicalNoticeBean> noticeList) {
+    public void showJudicialNotices(ArrayList<JudicalNoticeBean> noticeList) {
 
     }
 

@@ -260,7 +260,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
     }
 
     @Override
-    public void showJudicialSaleHint(String message) {
+    public void showJudicialSaleNotice(String message) {
 
     }
 
@@ -270,7 +270,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
     }
 
     @Override
-    public void showNoticeList(ArrayList<JudicalNoticeBean> data) {
+    public void showJudicialNotices(ArrayList<JudicalNoticeBean> data) {
         refreshHelper.onDataLoaded(data);
         // A non-empty page shows the edit action; an empty one hides it and forces edit mode off
         // so the bottom bar cannot stay open over an empty list.

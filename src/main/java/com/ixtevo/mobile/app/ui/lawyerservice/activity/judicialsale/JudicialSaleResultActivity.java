@@ -62,8 +62,8 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.JsonUtils;
-import com.minevan.base.util.Logger;
-import com.minevan.base.util.ToastHelper;
+import com.minevan.base.util.Logger2;
+import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -262,12 +262,12 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                     break;
                 case MSG_REGION_LOADED:
                     ProgressHelper.dismissProgressHud();
-                    Logger.error("Parse Succeed");
+                    Logger2.error("Parse Succeed");
                     showRegionPicker();
                     break;
                 case MSG_PARSE_FAILED:
                     ProgressHelper.dismissProgressHud();
-                    Logger.error("Parse Failed");
+                    Logger2.error("Parse Failed");
                     break;
             }
         }
@@ -412,7 +412,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                     ProgressHelper.showLoading(this);
                     onRefresh();
                 } else {
-                    ToastHelper.showToast("搜索内容不能为空哦~");
+                    ToastHelper2.showToast("搜索内容不能为空哦~");
                 }
                 break;
             case R.id.clear_btn:
@@ -982,7 +982,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                                 options3) : "";
 
                         String addressDetail = province + " " + city + " " + area;
-                        Logger.error("所在地选择结果：" + addressDetail);
+                        Logger2.error("所在地选择结果：" + addressDetail);
                         // Area "全部" with city "全部" means the whole province, so the query uses
                         // level 1 by province. Area "全部" alone means the whole city, so it uses
                         // level 2 by city. Anything else uses level 3 by district. Each branch
@@ -1139,7 +1139,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
         }
         boolean historyExist = false;
         searchHistory = DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().o();
-        Logger.error(JsonUtils.getGson().toJson(searchHistory));
+        Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)) {
             for (JudicialSearchHistoryBean bean : searchHistory) {
                 if (!StringUtils.isStringEmpty(keyword)) {

@@ -34,9 +34,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialPaixuBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.lawyervideo.LawyerVideoReps;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
-import com.ixtevo.mobile.app.ui.mvp.contract.lawyermatch.LawyerMatchPresenter;
-import com.ixtevo.mobile.app.ui.contract.LawyerMatchView;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenterImpl;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchPresenter;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchView;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.RegionDataLoader;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -420,7 +419,7 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
 
     @Override
     public LawyerMatchPresenter initPresenter() {
-        return new LawyerMatchPresenterImpl(this, this);
+        return new com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter(this, this);
     }
 
     /**

@@ -64,7 +64,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class HistoryLawFirmActivity extends BaseActivity<LawyerMatchContract.Presenter> implements LawyerMatchContract.LawyerMatchView, HistorySelectItemViewHolder.OnHistoryDeleteListener {
+public class HistoryLawFirmActivity extends BaseActivity<LawyerMatchContract.LawyerMatchPresenter> implements LawyerMatchContract.LawyerMatchView, HistorySelectItemViewHolder.OnHistoryDeleteListener {
 
     @BindView(R.id.topBar)
     TopBar topBar;
@@ -560,7 +560,7 @@ public class HistoryLawFirmActivity extends BaseActivity<LawyerMatchContract.Pre
     }
 
     @Override
-    public LawyerMatchContract.Presenter initPresenter() {
+    public LawyerMatchContract.LawyerMatchPresenter initPresenter() {
         return new LawyerMatchPresenter(this, this);
     }
 

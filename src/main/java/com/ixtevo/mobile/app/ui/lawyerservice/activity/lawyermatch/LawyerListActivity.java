@@ -44,9 +44,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialPaixuBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.lawyervideo.LawyerVideoReps;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
-import com.ixtevo.mobile.app.ui.mvp.contract.lawyer.LawyerMatchPresenter;
-import com.ixtevo.mobile.app.ui.contract.LawyerMatchView;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenterImpl;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchPresenter;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchView;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.RegionDataLoader;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -209,7 +208,7 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
 
     @Override
     public LawyerMatchPresenter initPresenter() {
-        return new LawyerMatchPresenterImpl(this, this);
+        return new com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter(this, this);
     }
 
     @Override

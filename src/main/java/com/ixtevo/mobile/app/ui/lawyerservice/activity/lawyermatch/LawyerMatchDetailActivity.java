@@ -101,8 +101,7 @@ import com.ixtevo.mobile.app.ui.me.bean.FollowsBean;
 import com.ixtevo.mobile.app.ui.me.bean.LawyerDataResp;
 import com.ixtevo.mobile.app.ui.me.bean.MedalRecordBean;
 import com.ixtevo.mobile.app.ui.me.request.CollectService;
-import com.ixtevo.mobile.app.ui.mvp.contract.lawyermatch.ILawyerMatchPresenter;
-import com.ixtevo.mobile.app.ui.mvp.contract.lawyermatch.ILawyerMatchView;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract;
 import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter;
 import com.ixtevo.mobile.app.ui.tabsync.TabScrollSync;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
@@ -151,7 +150,6 @@ import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.other.ConsultEvaluateBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.BaseStringUtils;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
@@ -185,8 +183,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * views are appended along the way, and the tab bar is built only once the list ends with the
  * case-statistics entry.
  */
-public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresenter>
-        implements ILawyerMatchView, LawyerDetailDialog.OnModeSwitchListener, EvaluateItemViewHolder.OnAppealListener {
+public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.LawyerMatchPresenter>
+        implements LawyerMatchContract.LawyerMatchView, LawyerDetailDialog.OnModeSwitchListener, EvaluateItemViewHolder.OnAppealListener {
     @BindView(R.id.rl_1)
     RelativeLayout rl_1;
     @BindView(com.cretin.tools.cityselect.R.id.iv_title_left)
@@ -437,7 +435,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
     private List<String> quotes = new ArrayList<>();
 
     @Override
-    public ILawyerMatchPresenter initPresenter() {
+    public LawyerMatchContract.LawyerMatchPresenter initPresenter() {
         return new LawyerMatchPresenter(this, this);
     }
 
@@ -2932,7 +2930,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<ILawyerMatchPresente
 
         // The price request needs an integer id, so non-numeric ids skip it and leave productList
         // null.
-        if (!StringUtils.isStringEmpty(lawyerId) && BaseStringUtils.isNumeric(lawyerId)) {
+        if (!StringUtils.isStringEmpty(lawyerId) && com.minevan.base.util.StringUtils.isNumeric(lawyerId)) {
             HttpClientManager.getInstance().create(IMService.class)
                     .getLawyerOrientPrice(Integer.parseInt(lawyerId))
                     .compose(RxTransformers.singleIoToMain())

@@ -124,12 +124,12 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
 
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int i) {
+            public void onTabSelect(int i) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onTabReselect(int i) {
 
             }
         });

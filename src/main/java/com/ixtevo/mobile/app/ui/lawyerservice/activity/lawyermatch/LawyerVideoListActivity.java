@@ -30,7 +30,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.lawyervideo.RequestLawVideoBe
 import com.ixtevo.mobile.app.ui.main.adapter.property.PropertyConditionViewHolder;
 import com.ixtevo.mobile.app.ui.main.bean.property.PropertyClueExtraBean;
 import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenterImpl;
+import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -232,7 +232,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
         super.showNetWorkError();
         // Passing null lets the list helper show its empty or error state instead of leaving stale
         // rows from an earlier filter.
-        listHelper.setData(null);
+        listHelper.onDataLoaded(null);
     }
 
     //点击监听
@@ -649,7 +649,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
     public void showLawyerVideoList(BaseBodyBean<LawyerVideoReps> response) {
         // A null response leaves the list and all filter options unchanged.
         if (response != null) {
-            listHelper.setData(response.getDataList());
+            listHelper.onDataLoaded(response.getDataList());
             if (response.getDataExtra() != null) {
                 // dataExtra is converted to JSON and parsed back, so its untyped contents become a
                 // PropertyClueExtraBean.
@@ -742,7 +742,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
 
     @Override
     public LawyerMatchContract.LawyerMatchPresenter initPresenter() {
-        return new LawyerMatchPresenterImpl(this, this);
+        return new LawyerMatchPresenter(this, this);
     }
 
     @Override

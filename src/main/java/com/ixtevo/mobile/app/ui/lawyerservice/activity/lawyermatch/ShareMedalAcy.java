@@ -34,7 +34,7 @@ import com.ixtevo.mobile.app.widget.CircleImageView;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.account.AccountManager;
-import com.minevan.base.loading.LoadingHelper;
+import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.mvp.presenter.BasePresenter;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.TextViewHelper;
@@ -260,7 +260,7 @@ public class ShareMedalAcy extends BaseActivity {
      * 微信保存长图
      */
     private void shareLongImage(SHARE_MEDIA SHARE_MEDIA) {
-        LoadingHelper.show(this);
+        ProgressHelper.showLoading(this);
 
         // The share image height is the sum of the scroll view's children heights, so it covers
         // the full scrollable content and not just the visible part. This is only valid after
@@ -289,7 +289,7 @@ public class ShareMedalAcy extends BaseActivity {
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(canvas -> {
-                    LoadingHelper.dismiss();
+                    ProgressHelper.dismiss();
                     // Guards the share step in case no bitmap was produced; LoadingHelper is
                     // dismissed first so the loading dialog never stays up.
                     if (shareBitmap == null) {

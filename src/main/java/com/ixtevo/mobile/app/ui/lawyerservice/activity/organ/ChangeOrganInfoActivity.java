@@ -26,7 +26,7 @@ import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.base.adapter.AdapterViewHolder;
 import com.ixtevo.mobile.app.base.adapter.PagedListAdapter;
 import com.ixtevo.mobile.app.ui.contract.OrganizationContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.OrganizationPresenter;
+import com.ixtevo.mobile.app.ui.presenter.OrganizationPresenter;
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.OrganInfo;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.OrganInfoJava;

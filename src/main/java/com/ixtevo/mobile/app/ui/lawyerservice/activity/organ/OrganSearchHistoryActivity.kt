@@ -21,14 +21,14 @@ import kotlinx.android.synthetic.main.activity_organ_list.*
 /**
  * @Description : 机构查询历史
  */
-class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Presenter>(), OrganizationContract.View {
+class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.OrganizationPresenter>(), OrganizationContract.OrganizationView {
     private var recycleViewUtil: RecycleViewUtil<OrganInfo>? = null
     private var organInfos: ArrayList<OrganInfo> = ArrayList()
     private val adapter: OrganInfoAdapter by lazy {
         OrganInfoAdapter(this, ArrayList())
     }
 
-    override fun initPresenter(): OrganizationContract.Presenter {
+    override fun initPresenter(): OrganizationContract.OrganizationPresenter {
         return OrganizationPresenter(this, this)
     }
 

@@ -20,7 +20,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.relationship.RelationshipDeta
 import com.ixtevo.mobile.app.ui.main.bean.AddCompanyBean;
 import com.ixtevo.mobile.app.ui.main.bean.MonitorBean;
 import com.ixtevo.mobile.app.ui.main.request.ClaimsMonitorService;
-import com.ixtevo.mobile.app.ui.mvp.presenter.RelationshipPresenterImpl;
+import com.ixtevo.mobile.app.ui.presenter.RelationshipPresenter;
 import com.ixtevo.mobile.app.ui.tabsync.TabScrollSync;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.ObservableScrollView;
@@ -240,7 +240,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
 
     @Override
     public RelationshipContract.RelationshipPresenter initPresenter() {
-        return new RelationshipPresenterImpl(this, this);
+        return new RelationshipPresenter(this, this);
     }
 
     //    添加监控

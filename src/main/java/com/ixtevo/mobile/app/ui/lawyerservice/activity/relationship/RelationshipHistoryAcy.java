@@ -16,7 +16,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.adapter.relationship.RelationshipH
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.relationship.RelationHistoryBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.relationship.RelationshipConditionReq;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.relationship.RelationshipDetailItemBean;
-import com.ixtevo.mobile.app.ui.mvp.presenter.RelationshipPresenterImpl;
+import com.ixtevo.mobile.app.ui.presenter.RelationshipPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.utils.DialogUtils;
@@ -141,6 +141,6 @@ public class RelationshipHistoryAcy extends BaseActivity<RelationshipContract.Re
 
     @Override
     public RelationshipContract.RelationshipPresenter initPresenter() {
-        return new RelationshipPresenterImpl(this, this);
+        return new RelationshipPresenter(this, this);
     }
 }

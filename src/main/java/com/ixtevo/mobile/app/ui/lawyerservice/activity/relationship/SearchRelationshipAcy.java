@@ -44,7 +44,7 @@ import com.ixtevo.mobile.app.ui.main.bean.OwnRegionCode;
 import com.ixtevo.mobile.app.ui.main.request.ClaimsMonitorService;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
 import com.ixtevo.mobile.app.ui.contract.RelationshipContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.RelationshipPresenter;
+import com.ixtevo.mobile.app.ui.presenter.RelationshipPresenter;
 import com.ixtevo.mobile.app.utils.DialogUtils;
 import com.ixtevo.mobile.app.utils.RegionDataLoader;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -81,7 +81,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Presenter> implements RelationshipContract.RelationshipView, OnRefreshListener, RelationshipResultViewHolder.OnMonitorListener {
+public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.RelationshipPresenter> implements RelationshipContract.RelationshipView, OnRefreshListener, RelationshipResultViewHolder.OnMonitorListener {
 
     @BindView(R.id.et_search_info)
     EditText etSearchInfo;
@@ -619,7 +619,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Pre
     }
 
     @Override
-    public RelationshipContract.Presenter initPresenter() {
+    public RelationshipContract.RelationshipPresenter initPresenter() {
         return new RelationshipPresenter(this, this);
     }
 

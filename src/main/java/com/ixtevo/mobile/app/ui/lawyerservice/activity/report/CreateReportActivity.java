@@ -30,7 +30,7 @@ import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.ReportDetails;
 import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.ui.me.request.UserInfoService;
-import com.ixtevo.mobile.app.ui.enterprise.presenter.EnterprisePresenter;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.DialogUtils;

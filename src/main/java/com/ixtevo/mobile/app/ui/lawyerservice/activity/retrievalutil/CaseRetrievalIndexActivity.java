@@ -24,7 +24,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.request.LawyerService;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.StringUtils;

@@ -35,7 +35,7 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.CaseRetrievalHistoryBeanDao;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseRetrievalConditionViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseRetrievalfilterItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.RetrievalHistoryItemViewHolder;
@@ -216,7 +216,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
     private void loadSearchHistory(){
         Observable.create(new ObservableOnSubscribe<List<CaseRetrievalHistoryBean>>() {
             @Override
-            public void a(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
                 // The read runs on the scheduler given to subscribeOn, and showHistory runs on the
                 // one given to observeOn.
                 List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = DataManager.getInstance().getCaseRetrievalHistoryDao().p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a(5).a().e();
@@ -684,7 +684,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
         if(StringUtils.isListEmpty(conditions)) return;
         Observable.create(new ObservableOnSubscribe<List<CaseRetrievalHistoryBean>>() {
             @Override
-            public void a(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
+            public void subscribe(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
                 org.greenrobot.greendao.a daoSession = DataManager.getInstance().getCaseRetrievalHistoryDao();
                 List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = daoSession.p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a().e();
                 if (!StringUtils.isListEmpty(caseRetrievalHistoryBeans)) {

@@ -32,7 +32,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseRetrievalHistoryBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -47,7 +47,6 @@ import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.StringHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -59,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.Presenter> implements LawRetrievalContract.View, OnRefreshListener, CaseRetrievalfilterItemViewHolder.FilterItemListener{
+public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.LawRetrievalPresenter> implements LawRetrievalContract.LawRetrievalView, OnRefreshListener, CaseRetrievalfilterItemViewHolder.FilterItemListener{
 
     @BindView(R.id.caseRecyclerView)
     EasyRecyclerView caseRecyclerView;
@@ -277,14 +276,14 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
         // "lawfirm_" parameter.
         if (!StringUtils.isListEmpty(lawFirmNames)){
             for (int k = 0; k <lawFirmNames.size(); k++) {
-                if (StringHelper.isNotEmpty(lawFirmNames.get(k))){
+                if (com.minevan.base.util.StringUtils.isNotEmpty(lawFirmNames.get(k))){
                     queryParams.add("lawfirm_"+lawFirmNames.get(k));
                 }
             }
         }
         if (!StringUtils.isListEmpty(partyNames)){
             for (int k = 0; k <partyNames.size(); k++) {
-                if (StringHelper.isNotEmpty(partyNames.get(k))){
+                if (com.minevan.base.util.StringUtils.isNotEmpty(partyNames.get(k))){
                     queryParams.add("partyname_"+partyNames.get(k));
                 }
             }
@@ -296,14 +295,14 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
         }
         if (!StringUtils.isListEmpty(plaintiffNames)){
             for (int k = 0; k <plaintiffNames.size(); k++) {
-                if (StringHelper.isNotEmpty(plaintiffNames.get(k))){
+                if (com.minevan.base.util.StringUtils.isNotEmpty(plaintiffNames.get(k))){
                     queryParams.add("ygname_"+plaintiffNames.get(k));
                 }
             }
         }
         if (!StringUtils.isListEmpty(defendantNames)){
             for (int k = 0; k <defendantNames.size(); k++) {
-                if (StringHelper.isNotEmpty(defendantNames.get(k))){
+                if (com.minevan.base.util.StringUtils.isNotEmpty(defendantNames.get(k))){
                     queryParams.add("bgname_"+defendantNames.get(k));
                 }
             }
@@ -362,7 +361,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
 //        操作人员身份证
         if (!StringUtils.isListEmpty(lawIdNums)){
             for (int k = 0; k <lawIdNums.size(); k++) {
-                if (StringHelper.isNotEmpty(lawIdNums.get(k))){
+                if (com.minevan.base.util.StringUtils.isNotEmpty(lawIdNums.get(k))){
                     // ID numbers are added as they are, with no key prefix, unlike every other
                     // entry in the list.
                     queryParams.add(lawIdNums.get(k));
@@ -1319,7 +1318,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
     }
 
     @Override
-    public LawRetrievalContract.Presenter initPresenter() {
+    public LawRetrievalContract.LawRetrievalPresenter initPresenter() {
         return new LawRetrievalPresenter(LawCaseRetrievalResultActivity.this, this);
     }
 

@@ -26,7 +26,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawResNewBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.request.LawyerService;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Description：法规检索首页
  */
-public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract.Presenter> implements LawRetrievalContract.LawRetrievalView {
+public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract.LawRetrievalPresenter> implements LawRetrievalContract.LawRetrievalView {
     /**
      * All view fields are filled by LawRetrievalIndexActivity_ViewBinding and set back to null by
      * its unbind, so code that can run late must check them for null first.
@@ -75,7 +75,7 @@ public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract
     private String imSessionId;
 
     @Override
-    public LawRetrievalContract.Presenter initPresenter() {
+    public LawRetrievalContract.LawRetrievalPresenter initPresenter() {
         return new LawRetrievalPresenter(this, this);
     }
 

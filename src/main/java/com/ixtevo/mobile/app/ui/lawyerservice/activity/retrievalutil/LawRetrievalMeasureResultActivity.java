@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenterImpl;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.LawRetrievalItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.LawRetrievalfilterItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.SelectedConditionItemViewHolder;
@@ -354,7 +354,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
 
     @Override
     public LawRetrievalContract.LawRetrievalPresenter initPresenter() {
-        return new LawRetrievalPresenterImpl(this, this);
+        return new LawRetrievalPresenter(this, this);
     }
 
     /**

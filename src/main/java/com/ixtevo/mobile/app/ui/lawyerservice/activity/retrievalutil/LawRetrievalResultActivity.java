@@ -44,7 +44,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawResNewBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawRetrievalHistoryBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.ClickThrottle;

@@ -20,7 +20,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.RetrievalHistoryItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean;

@@ -51,7 +51,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuEventReq;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.fragment.SameCaseRetrievalResultFragment;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
@@ -97,8 +97,8 @@ import org.json.JSONArray;
 /**
  * 类案检索
  */
-public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.Presenter>
-        implements LawRetrievalContract.View, CaseRetrievalfilterItemViewHolder.FilterItemListener, CaseRetrievalConditionViewHolder.ConditionRemoveListener {
+public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.LawRetrievalPresenter>
+        implements LawRetrievalContract.LawRetrievalView, CaseRetrievalfilterItemViewHolder.FilterItemListener, CaseRetrievalConditionViewHolder.ConditionRemoveListener {
 
     @BindView(com.ixtevo.mobile.app.R.id.ll_search_condition)
     LinearLayout ll_search_condition;
@@ -1874,7 +1874,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
     }
 
     @Override
-    public LawRetrievalContract.Presenter initPresenter() {
+    public LawRetrievalContract.LawRetrievalPresenter initPresenter() {
         return new LawRetrievalPresenter(this, this);
     }
 

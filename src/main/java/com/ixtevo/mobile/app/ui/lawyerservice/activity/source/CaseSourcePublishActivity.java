@@ -45,7 +45,6 @@ import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.dialog2.ProgressHelper;
-import com.minevan.base.util.BaseStringUtils;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
 import com.minevan.base.model.UserLawyerCertifyBean;
@@ -395,7 +394,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         // When the field already holds plain digits it is taken as the amount. Otherwise
         // amountText keeps the value left by the keyboard handlers, and parseDouble throws if that
         // value still carries a unit.
-        if (BaseStringUtils.isNumeric(edAmt.getText().toString().trim())) {
+        if (com.minevan.base.util.StringUtils.isNumeric(edAmt.getText().toString().trim())) {
             amountText = edAmt.getText().toString().trim();
         }
         // amountText is null if the keyboard never fired and the field held non-numeric text, so

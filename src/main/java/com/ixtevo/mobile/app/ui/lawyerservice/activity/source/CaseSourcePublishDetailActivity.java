@@ -437,7 +437,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
     }
 
     @Override
-    public void showCaseSourceInvalid(String errMsg) {
+    public void showCaseSourceFetchError(String errMsg) {
 
     }
 

@@ -37,7 +37,7 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup paramViewGroup, int paramInt) {
 
         // Type 11 inflates the answer layout and type 12 the article layout; any other type, such
         // as one from a header, falls back to the answer layout.
@@ -76,7 +76,7 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder b1, int i) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder b1, int i) {
         if (11 == getItemViewType(i)) {
             // dataList is indexed by the raw position here, while getItemViewType subtracts
             // headers, so the two agree only when headerList is empty.

@@ -36,14 +36,14 @@ public class CooperationListAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_cooperation_list, parent, false);
         return new CooperationViewHolder(v);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
         // Only a View stored as the first header entry yields a holder; any other header object
         // returns null.
         RecyclerView.ViewHolder holder = null;
@@ -55,7 +55,7 @@ public class CooperationListAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         // The footer is an empty view that only adds 60 px of minimum height at the end of the
         // list.
         View view = new View(getContext());
@@ -69,7 +69,7 @@ public class CooperationListAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Only mode 1 binds rows; other modes leave the inflated layout untouched.
         if (listMode == 1) {
             CooperationViewHolder cooperationViewHolder = (CooperationViewHolder) holder;

@@ -191,7 +191,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                     legalImageText.setText("");
                 }
                 // 加载图片
-                Glide.with(activity).load("https://cdn.example/bigdata/humanLogo/" +  data.getLegalEntityId() + ".jpg").apply(RequestOptions.c(new RoundedCorners(8))).b(new RequestListener<Drawable>() {
+                Glide.with(activity).load("https://cdn.example/bigdata/humanLogo/" +  data.getLegalEntityId() + ".jpg").apply(RequestOptions.bitmapTransform(new RoundedCorners(8))).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object o, Target<Drawable> target, boolean b) {
                         legalImage.setVisibility(View.GONE);

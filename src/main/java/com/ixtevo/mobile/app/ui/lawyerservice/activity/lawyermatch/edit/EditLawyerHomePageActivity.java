@@ -37,9 +37,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchEditBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchInsertBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.lawyervideo.LawyerVideoReps;
 import com.ixtevo.mobile.app.ui.lawyerservice.request.LawyerServiceBuild;
-import com.ixtevo.mobile.app.ui.mvp.contract.lawyermatch.LawyerMatchPresenter;
-import com.ixtevo.mobile.app.ui.contract.LawyerMatchView;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenterImpl;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchPresenter;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchView;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.OssUploader;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -1078,7 +1077,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
 
     @Override
     public LawyerMatchPresenter initPresenter() {
-        return new LawyerMatchPresenterImpl(this, this);
+        return new com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter(this, this);
     }
 
     /**

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenterImpl;
+import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter;
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
 import com.ixtevo.mobile.app.ui.consult.bean.RecentCaseTypeRes;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.AdvFiledReps;
@@ -116,7 +116,7 @@ public class EditPersonalInfoActivity extends BaseActivity<LawyerMatchContract.L
 
     @Override
     public LawyerMatchContract.LawyerMatchPresenter initPresenter() {
-        return new LawyerMatchPresenterImpl(this, this);
+        return new LawyerMatchPresenter(this, this);
     }
 
     @Override

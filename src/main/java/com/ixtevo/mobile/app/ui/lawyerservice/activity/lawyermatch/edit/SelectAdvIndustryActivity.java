@@ -20,9 +20,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.adapter.SelectAdvItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.AdvFiledReps;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.lawyervideo.LawyerVideoReps;
-import com.ixtevo.mobile.app.ui.mvp.contract.lawyermatch.LawyerMatchPresenter;
-import com.ixtevo.mobile.app.ui.contract.LawyerMatchView;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenterImpl;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchPresenter;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchView;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -226,7 +225,7 @@ public class SelectAdvIndustryActivity extends BaseActivity<LawyerMatchPresenter
 
     @Override
     public LawyerMatchPresenter initPresenter() {
-        return new LawyerMatchPresenterImpl(this, this);
+        return new com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter(this, this);
     }
 
     @Override
