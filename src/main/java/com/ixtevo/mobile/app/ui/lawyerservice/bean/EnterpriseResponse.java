@@ -47,7 +47,8 @@ public class EnterpriseResponse implements Serializable {
 }
 
         public static class TagListBean implements Serializable {
-        
+                    private String name;
+
             public String getName() {
                 return name;
             }
@@ -62,6 +63,7 @@ public class EnterpriseResponse implements Serializable {
         public String getImageUrl() {
             return imageUrl;
         }
+        private String name;
 
         public String getName() {
             return name;
@@ -76,6 +78,7 @@ public class EnterpriseResponse implements Serializable {
         public String getContactInfo() {
             return contactInfo;
         }
+        private String operName;
 
         public String getOperName() {
             return operName;
@@ -227,6 +230,7 @@ public class EnterpriseResponse implements Serializable {
                     public String getTagCode() {
                         return tagCode;
                     }
+                    private String name;
 
                     public String getName() {
                         return name;
@@ -296,8 +300,9 @@ public class EnterpriseResponse implements Serializable {
                 public String getPercent() {
                     return percent;
                 }
+                private List<HolderTaglistBean> tagList;
 
-                public List<TagListBean> getTagList() {
+                public List<HolderTaglistBean> getTagList() {
                     return tagList;
                 }
 }
@@ -344,6 +349,7 @@ public class EnterpriseResponse implements Serializable {
                 public void setTotalNum(int totalNum) {
                     this.totalNum = totalNum;
                 }
+                private String companyName;
 
                 public String getCompanyName() {
                     return companyName;
@@ -352,6 +358,7 @@ public class EnterpriseResponse implements Serializable {
                 public void setCompanyName(String companyName) {
                     this.companyName = companyName;
                 }
+                private String operName;
 
                 public String getOperName() {
                     return operName;
@@ -360,6 +367,7 @@ public class EnterpriseResponse implements Serializable {
                 public void setOperName(String operName) {
                     this.operName = operName;
                 }
+                private String relateCompanyCount;
 
                 public String getRelateCompanyCount() {
                     return relateCompanyCount;
@@ -369,6 +377,7 @@ public class EnterpriseResponse implements Serializable {
                 public String getStaffType() {
                     return staffType;
                 }
+                private String companyId;
 
                 public String getCompanyId() {
                     return companyId;
@@ -382,6 +391,7 @@ public class EnterpriseResponse implements Serializable {
             public Integer getDeleted() {
                 return deleted;
             }
+            private String name;
 
             public String getName() {
                 return name;
@@ -407,10 +417,12 @@ public class EnterpriseResponse implements Serializable {
         public String getScale() {
             return scale;
         }
+        private String keyNo;
 
         public String getKeyNo() {
             return keyNo;
         }
+        private String name;
 
         public String getName() {
             return name;
@@ -495,13 +507,14 @@ public class EnterpriseResponse implements Serializable {
         public String getHistoryNames() {
             return historyNames;
         }
+        private String startDate;
 
         public String getStartDate() {
             return startDate;
         }
-        private List<int> displayEnums;
+        private List<Integer> displayEnums;
 
-        public List<int> getDisplayEnums() {
+        public List<Integer> getDisplayEnums() {
             return displayEnums;
         }
 }
