@@ -3,28 +3,28 @@ package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 import java.util.Map;
 import java.util.List;
 public class BdMultiReq {
-    private int caseReasons;
-    private int amtRange;
+    private List<CaseReasonCondition> caseReasons;
+    private String amtRange;
     private int pageNum;
-    private int amtMax;
-    private int amtMin;
+    private Double amtMax;
+    private Double amtMin;
     private String city;
-    private int cityCode;
+    private String cityCode;
     private String district;
-    private int districtCode;
+    private String districtCode;
     private int pageSize;
     private String province;
-    private int provinceCode;
+    private String provinceCode;
 
-    public int getCaseReasons() {
+    public List<CaseReasonCondition> getCaseReasons() {
         return caseReasons;
     }
 
-    public void setCaseReasons(int caseReasons) {
+    public void setCaseReasons(List<CaseReasonCondition> caseReasons) {
         this.caseReasons = caseReasons;
     }
 
-    public void setAmtRange(int amtRange) {
+    public void setAmtRange(String amtRange) {
         this.amtRange = amtRange;
     }
 
@@ -32,11 +32,11 @@ public class BdMultiReq {
         this.pageNum = pageNum;
     }
 
-    public void setAmtMax(int amtMax) {
+    public void setAmtMax(Double amtMax) {
         this.amtMax = amtMax;
     }
 
-    public void setAmtMin(int amtMin) {
+    public void setAmtMin(Double amtMin) {
         this.amtMin = amtMin;
     }
 
@@ -44,7 +44,7 @@ public class BdMultiReq {
         this.city = city;
     }
 
-    public void setCityCode(int cityCode) {
+    public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
 
@@ -52,7 +52,7 @@ public class BdMultiReq {
         this.district = district;
     }
 
-    public void setDistrictCode(int districtCode) {
+    public void setDistrictCode(String districtCode) {
         this.districtCode = districtCode;
     }
 
@@ -64,7 +64,7 @@ public class BdMultiReq {
         this.province = province;
     }
 
-    public void setProvinceCode(int provinceCode) {
+    public void setProvinceCode(String provinceCode) {
         this.provinceCode = provinceCode;
     }
     private String keyWord;
@@ -143,15 +143,15 @@ public class BdMultiReq {
         this.deleted = deleted;
     }
 
-    public int getAmtRange() {
+    public String getAmtRange() {
         return amtRange;
     }
 
-    public int getAmtMax() {
+    public Double getAmtMax() {
         return amtMax;
     }
 
-    public int getAmtMin() {
+    public Double getAmtMin() {
         return amtMin;
     }
     private List<String> courtLevels;

@@ -8,9 +8,9 @@ public class CaseApplyLawyerBean implements Serializable {
     public String getMobileNo() {
         return mobileNo;
     }
-    private String userId;
+    private int userId;
 
-    public String getUserId() {
+    public int getUserId() {
         return userId;
     }
     private String applyDate;
@@ -23,9 +23,9 @@ public class CaseApplyLawyerBean implements Serializable {
     public String getUserName() {
         return userName;
     }
-    private int avatar;
+    private String avatar;
 
-    public int getAvatar() {
+    public String getAvatar() {
         return avatar;
     }
     private String lawfirmName;

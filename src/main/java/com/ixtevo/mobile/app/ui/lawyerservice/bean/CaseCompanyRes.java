@@ -14,14 +14,14 @@ public class CaseCompanyRes implements Serializable {
     public String getCaseNo() {
         return caseNo;
     }
-    private int caseStage;
+    private String caseStage;
 
-    public int getCaseStage() {
+    public String getCaseStage() {
         return caseStage;
     }
-    private List<String> caseType;
+    private String caseType;
 
-    public List<String> getCaseType() {
+    public String getCaseType() {
         return caseType;
     }
     private String courtName;
@@ -39,9 +39,9 @@ public class CaseCompanyRes implements Serializable {
     public String getCaseTitle() {
         return caseTitle;
     }
-    private int id;
+    private String id;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 }

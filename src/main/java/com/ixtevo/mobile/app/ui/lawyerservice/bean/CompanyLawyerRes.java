@@ -8,9 +8,9 @@ public class CompanyLawyerRes implements Serializable {
     public String getLawyerName() {
         return lawyerName;
     }
-    private int id;
+    private String id;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
     private int authFlag;

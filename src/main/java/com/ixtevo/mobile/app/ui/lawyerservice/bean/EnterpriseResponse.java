@@ -1,5 +1,6 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
+import com.ixtevo.mobile.app.ui.main.bean.EciBean;
 import java.io.Serializable;
 import java.util.List;
 
@@ -96,14 +97,14 @@ public class EnterpriseResponse implements Serializable {
         public List<OriginalNameBean> getOriginalName() {
             return originalName;
         }
-        private List<String> partners;
+        private List<CreditReportDetailInfoBean.EciDetailFullBean.PartnersBean> partners;
 
-        public List<String> getPartners() {
+        public List<CreditReportDetailInfoBean.EciDetailFullBean.PartnersBean> getPartners() {
             return partners;
         }
-        private List<String> employees;
+        private List<CreditReportDetailInfoBean.EciDetailFullBean.EmployeesBean> employees;
 
-        public List<String> getEmployees() {
+        public List<CreditReportDetailInfoBean.EciDetailFullBean.EmployeesBean> getEmployees() {
             return employees;
         }
         private String updatedDate;
@@ -396,9 +397,9 @@ public class EnterpriseResponse implements Serializable {
             public String getName() {
                 return name;
             }
-            private int id;
+            private String id;
 
-            public int getId() {
+            public String getId() {
                 return id;
             }
             private int type;
@@ -482,9 +483,9 @@ public class EnterpriseResponse implements Serializable {
         public String getRevokeReason() {
             return revokeReason;
         }
-        private List<String> tellInfo;
+        private List<EciBean.TellInfoBean> tellInfo;
 
-        public List<String> getTellInfo() {
+        public List<EciBean.TellInfoBean> getTellInfo() {
             return tellInfo;
         }
         private String legalAppellation;
@@ -497,9 +498,9 @@ public class EnterpriseResponse implements Serializable {
         public String getRegCapital() {
             return regCapital;
         }
-        private String tags;
+        private List<EciBean.TagsEntitiesBean> tags;
 
-        public String getTags() {
+        public List<EciBean.TagsEntitiesBean> getTags() {
             return tags;
         }
         private String historyNames;

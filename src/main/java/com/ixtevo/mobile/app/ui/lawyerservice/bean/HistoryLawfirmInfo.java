@@ -8,9 +8,9 @@ public class HistoryLawfirmInfo implements Serializable {
     public String getLawfirmName() {
         return lawfirmName;
     }
-    private Long lawfirmId;
+    private String lawfirmId;
 
-    public Long getLawfirmId() {
+    public String getLawfirmId() {
         return lawfirmId;
     }
 }

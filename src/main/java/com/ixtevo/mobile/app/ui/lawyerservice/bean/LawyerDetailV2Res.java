@@ -1,5 +1,6 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.io.Serializable;
 
@@ -24,9 +25,9 @@ public class LawyerDetailV2Res implements Serializable {
     public String getLawfirmName() {
         return lawfirmName;
     }
-    private String baseLawyerId;
+    private ArrayList<String> baseLawyerId;
 
-    public String getBaseLawyerId() {
+    public ArrayList<String> getBaseLawyerId() {
         return baseLawyerId;
     }
     private String lawyerImg;
@@ -34,14 +35,14 @@ public class LawyerDetailV2Res implements Serializable {
     public String getLawyerImg() {
         return lawyerImg;
     }
-    private int authFlag;
+    private Integer authFlag;
 
-    public int getAuthFlag() {
+    public Integer getAuthFlag() {
         return authFlag;
     }
-    private int id;
+    private String id;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
     private String userDuty;
@@ -54,9 +55,9 @@ public class LawyerDetailV2Res implements Serializable {
     public String getLicenseNumber() {
         return licenseNumber;
     }
-    private int enterFlag;
+    private Integer enterFlag;
 
-    public int getEnterFlag() {
+    public Integer getEnterFlag() {
         return enterFlag;
     }
     private String province;
@@ -69,14 +70,14 @@ public class LawyerDetailV2Res implements Serializable {
     public String getCity() {
         return city;
     }
-    private String personProfile;
+    private LawyerMatchDetailReps.PersonProfileBean personProfile;
 
-    public String getPersonProfile() {
+    public LawyerMatchDetailReps.PersonProfileBean getPersonProfile() {
         return personProfile;
     }
-    private List<String> advFiledNewList;
+    private ArrayList<String> advFiledNewList;
 
-    public List<String> getAdvFiledNewList() {
+    public ArrayList<String> getAdvFiledNewList() {
         return advFiledNewList;
     }
     private List<String> advIndustryList;
@@ -84,39 +85,39 @@ public class LawyerDetailV2Res implements Serializable {
     public List<String> getAdvIndustryList() {
         return advIndustryList;
     }
-    private List<String> certificateList;
+    private List<LawyerMatchDetailReps.CertificateListBean> certificateList;
 
-    public List<String> getCertificateList() {
+    public List<LawyerMatchDetailReps.CertificateListBean> getCertificateList() {
         return certificateList;
     }
-    private List<String> educationExperienceList;
+    private List<LawyerMatchDetailReps.EducationExperienceListBean> educationExperienceList;
 
-    public List<String> getEducationExperienceList() {
+    public List<LawyerMatchDetailReps.EducationExperienceListBean> getEducationExperienceList() {
         return educationExperienceList;
     }
-    private String lastEducationExperience;
+    private LawyerMatchDetailReps.EducationExperienceListBean lastEducationExperience;
 
-    public String getLastEducationExperience() {
+    public LawyerMatchDetailReps.EducationExperienceListBean getLastEducationExperience() {
         return lastEducationExperience;
     }
-    private List<String> honorList;
+    private List<LawyerMatchDetailReps.HonorListBean> honorList;
 
-    public List<String> getHonorList() {
+    public List<LawyerMatchDetailReps.HonorListBean> getHonorList() {
         return honorList;
     }
-    private Long lawfirmId;
+    private String lawfirmId;
 
-    public Long getLawfirmId() {
+    public String getLawfirmId() {
         return lawfirmId;
     }
-    private List<String> socialDutyList;
+    private List<LawyerMatchDetailReps.SocialDutyListBean> socialDutyList;
 
-    public List<String> getSocialDutyList() {
+    public List<LawyerMatchDetailReps.SocialDutyListBean> getSocialDutyList() {
         return socialDutyList;
     }
-    private int lawyerBusinessStatus;
+    private Integer lawyerBusinessStatus;
 
-    public int getLawyerBusinessStatus() {
+    public Integer getLawyerBusinessStatus() {
         return lawyerBusinessStatus;
     }
     private String lawyerAppellation;
@@ -149,9 +150,9 @@ public class LawyerDetailV2Res implements Serializable {
     public String getDeletedExpired() {
         return deletedExpired;
     }
-    private boolean agree;
+    private Integer agree;
 
-    public boolean isAgree() {
+    public Integer isAgree() {
         return agree;
     }
 }

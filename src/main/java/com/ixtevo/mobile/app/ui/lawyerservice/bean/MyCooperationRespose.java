@@ -8,9 +8,9 @@ public class MyCooperationRespose implements Serializable {
     public String getMemoContent() {
         return memoContent;
     }
-    private int status;
+    private String status;
 
-    public int getStatus() {
+    public String getStatus() {
         return status;
     }
 }

@@ -1,5 +1,6 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean.ask;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class AskRepsEntity implements Serializable {
@@ -23,9 +24,9 @@ public class AskRepsEntity implements Serializable {
     public String getApplyNum() {
         return applyNum;
     }
-    private String applyAvatarList;
+    private List<String> applyAvatarList;
 
-    public String getApplyAvatarList() {
+    public List<String> getApplyAvatarList() {
         return applyAvatarList;
     }
     private int id;

@@ -1,5 +1,6 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation;
 
+import java.util.List;
 import java.io.Serializable;
 
 public class CooperationListEntity implements Serializable {
@@ -13,9 +14,9 @@ public class CooperationListEntity implements Serializable {
     public int getLawyerServiceSubType() {
         return lawyerServiceSubType;
     }
-    private String serviceType;
+    private Integer serviceType;
 
-    public String getServiceType() {
+    public Integer getServiceType() {
         return serviceType;
     }
     private String budgetStr;
@@ -43,9 +44,9 @@ public class CooperationListEntity implements Serializable {
     public int getServiceStatus() {
         return serviceStatus;
     }
-    private String applyAvatarList;
+    private List<String> applyAvatarList;
 
-    public String getApplyAvatarList() {
+    public List<String> getApplyAvatarList() {
         return applyAvatarList;
     }
     private String applyNum;
