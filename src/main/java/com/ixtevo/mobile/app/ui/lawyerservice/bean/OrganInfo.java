@@ -1,7 +1,6 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
 public class OrganInfo {
-    private String lbsId;
     private String address;
     private String orgName;
     private String tels;
@@ -17,6 +16,7 @@ public class OrganInfo {
     public String getTels() {
         return tels;
     }
+    private String lbsId;
 
     public String getLbsId() {
         return lbsId;

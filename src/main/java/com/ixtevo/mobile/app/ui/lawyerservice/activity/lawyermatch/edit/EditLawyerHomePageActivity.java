@@ -37,9 +37,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchEditBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchInsertBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.lawyervideo.LawyerVideoReps;
 import com.ixtevo.mobile.app.ui.lawyerservice.request.LawyerServiceBuild;
-import com.ixtevo.mobile.app.ui.mvp.contract.lawyermatch.LawyerMatchPresenter;
-import com.ixtevo.mobile.app.ui.contract.LawyerMatchView;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenterImpl;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchPresenter;
+import com.ixtevo.mobile.app.ui.contract.LawyerMatchContract.LawyerMatchView;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.OssUploader;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -377,11 +376,11 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
         lawyerDetail = data;
         if (data != null) {
             if (!TextUtils.isEmpty(data.getAvatar())) {
-                Glide.e(avatar.getContext())
+                Glide.with(avatar.getContext())
                         .load(data.getAvatar())
                         .a(avatar);
             } else {
-                Glide.e(avatar.getContext())
+                Glide.with(avatar.getContext())
                         .a(R.drawable.icon_default_lawyer)
                         .a(avatar);
             }
@@ -596,7 +595,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         lawyerName = getIntent().getStringExtra("lawyerName");
         lawyerId = getIntent().getStringExtra("lawyerId");
         userId = getIntent().getStringExtra("userId");
@@ -875,14 +874,14 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
         super.onBackPressed();
         Logger2.error("--------------------onBackPressed-------------------" + dataChanged);
         if (dataChanged) {
-            EventBus.f().c(new AdvFiledReps());
+            EventBus.getDefault().post(new AdvFiledReps());
         }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -1078,7 +1077,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
 
     @Override
     public LawyerMatchPresenter initPresenter() {
-        return new LawyerMatchPresenterImpl(this, this);
+        return new com.ixtevo.mobile.app.ui.mvp.presenter.LawyerMatchPresenter(this, this);
     }
 
     /**
@@ -1089,8 +1088,8 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
             lawyerService = new LawyerServiceBuild();
         }
         lawyerService.queryFawuDetailInfo(userId, lawyerId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerMatchDetailReps>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerMatchDetailReps>() {
                     @Override
                     public void onDataCallback(LawyerMatchDetailReps data) {
                         showLawyerMatchDetail(data);
