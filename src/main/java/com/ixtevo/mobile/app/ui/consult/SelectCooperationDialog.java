@@ -135,8 +135,8 @@ public class SelectCooperationDialog extends BaseAlertDialog {
         obj.addProperty("transAmt", mDetail.getTransAmt());
 
         mService.cooperation(obj)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
 
                     @Override
                     public void onDataCallback(Boolean b) {
@@ -170,7 +170,7 @@ public class SelectCooperationDialog extends BaseAlertDialog {
         object.addProperty("lawyerUserId", userId);
 
 
-        mService.refuseApply(object).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        mService.refuseApply(object).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean b) {
                 if (mListener != null) {

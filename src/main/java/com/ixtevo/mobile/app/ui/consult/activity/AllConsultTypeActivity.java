@@ -77,8 +77,8 @@ public class AllConsultTypeActivity extends BaseActivity implements ConsultItemV
         // bindToLife ties the request to this screen's lifetime, so a late reply does not touch
         // views after the activity is gone.
         HttpClientManager.getInstance().createService(ConsultService.class).getAllConsultType()
-                .a(RxTransformers.singleIoToMain()).a(bindToLife())
-                .a(new HttpObserver<List<AllRecentCaseTypeRes>>() {
+                .compose(RxTransformers.singleIoToMain()).compose(bindToLife())
+                .subscribe(new HttpObserver<List<AllRecentCaseTypeRes>>() {
                     @Override
                     public void onNullDataCallBack() {
                     }

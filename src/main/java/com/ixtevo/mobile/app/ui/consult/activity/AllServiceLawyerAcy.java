@@ -407,8 +407,8 @@ public class AllServiceLawyerAcy extends BaseActivity<CooperationContract.Cooper
         jo.addProperty("transAmt", cooperationDetail.getTransAmt());
 
         HttpClientManager.getInstance().createService(ConsultService.class).cooperation(jo)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();
@@ -440,8 +440,8 @@ public class AllServiceLawyerAcy extends BaseActivity<CooperationContract.Cooper
         // pageNo and refreshing must be set before calling, since the reply reads refreshing to
         // decide between clearing and appending.
         HttpClientManager.getInstance().createService(ConsultService.class).getLawyerList(cooperationDetail.getLawyerServiceId(), pageNo, pageSize)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();

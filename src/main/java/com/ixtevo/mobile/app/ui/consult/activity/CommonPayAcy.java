@@ -67,7 +67,7 @@ import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.JsonHelper;
+import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
@@ -242,7 +242,7 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
             productDesc = productInfo.getProductDesc();
             promotionCode = productInfo.getPromotionCode();
             payAmount = productInfo.getCostAmt() + "";
-            specification = JsonHelper.toJson(productInfo.getSpecification());
+            specification = JsonUtils.getGson().toJson(productInfo.getSpecification());
 
         } else {
             productCode = getIntent().getStringExtra("productCode");
@@ -610,7 +610,7 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
                     } else {
                         JsonObject jo = new JsonObject();
                         if (!StringUtils.isNull(productInfo)){
-                            jo.addProperty("specification",JsonHelper.toJson(productInfo.getSpecification()));
+                            jo.addProperty("specification",JsonUtils.getGson().toJson(productInfo.getSpecification()));
                         }
                         jo.addProperty("goodsJson", goodsJson);
                         jo.addProperty("voucherCode", coupoyCode);
@@ -781,8 +781,8 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
      */
     private void loadBalance() {
         HttpClientManager.getInstance().createService(WalletService.class).moneyBalance()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Float>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Float>() {
                     @Override
                     public void onDataCallback(Float bean) {
                         balance = bean;
@@ -810,8 +810,8 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
     //创建订单
     private void createOrder2(JsonObject jsonObject) {
         HttpClientManager.getInstance().createService(UserInfoService.class).createOrder(jsonObject)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WinCreateOrderBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     @Override
                     public void onDataCallback(WinCreateOrderBean bean) {
                         if (bean != null) {

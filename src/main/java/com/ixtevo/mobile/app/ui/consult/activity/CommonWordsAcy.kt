@@ -87,7 +87,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
     override fun initView() {
         // Registering here and unregistering in onDestroy ties the EventBus subscription to the
         // screen's life so no events reach a destroyed activity.
-        EventBus.f().e(this)
+        EventBus.getDefault().register(this)
         initTopTab()
         setRecyclerView()
         addBtn.setOnClickListener { onAddClick(it) }
@@ -103,7 +103,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().g(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -141,9 +141,9 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
         //获取目录列表和列表
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .commonWordsCategoryList
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<ArrayList<CommonWordsBean>>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<ArrayList<CommonWordsBean>>() {
 
                 override fun onDataCallback(responseObj: ArrayList<CommonWordsBean>) {
                     // If the category list is empty, nothing is updated and the screen keeps
@@ -277,20 +277,20 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
             // even.
             val width = this@CommonWordsAcy.resources.getDimensionPixelSize(R.dimen.message_music_size)
             val deleteItem = SwipeMenuItem(this@CommonWordsAcy).apply {
-                a(R.drawable.shape_common_words_red_selector)
-                e(R.drawable.ic_common_words_delete)
-                l(width)
-                d(Color.WHITE)
+                setBackground(R.drawable.shape_common_words_red_selector)
+                setImage(R.drawable.ic_common_words_delete)
+                setWidth(width)
+                setTextColor(Color.WHITE)
             }
-            swipeRightMenu.a(deleteItem)
+            swipeRightMenu.addMenuItem(deleteItem)
 
             val editItem = SwipeMenuItem(this@CommonWordsAcy).apply {
-                a(R.drawable.shape_common_words_blue_selector)
-                e(R.drawable.ic_common_words_edit)
-                l(width)
-                d(Color.WHITE)
+                setBackground(R.drawable.shape_common_words_blue_selector)
+                setImage(R.drawable.ic_common_words_edit)
+                setWidth(width)
+                setTextColor(Color.WHITE)
             }
-            swipeRightMenu.a(editItem)
+            swipeRightMenu.addMenuItem(editItem)
         }
     }
 
@@ -356,12 +356,12 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
      */
     private fun onItemMenuClick(menuBridge: SwipeMenuBridge, adapterPosition: Int) {
         // 先关闭菜单
-        menuBridge.a()
+        menuBridge.closeMenu()
 
         // 左侧还是右侧菜单：
-        val direction: Int = menuBridge.b()
+        val direction: Int = menuBridge.direction
         // 菜单在Item中的Position：
-        val menuPosition: Int = menuBridge.c()
+        val menuPosition: Int = menuBridge.position
         // -1 为右侧菜单
         if (direction == -1) {
             // Menu positions follow the order in which mSwipeMenuCreator adds items: delete first

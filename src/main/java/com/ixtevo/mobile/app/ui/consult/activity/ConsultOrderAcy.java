@@ -117,9 +117,9 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
+import com.minevan.base.util.StringUtils;
 import com.minevan.base.util.TextViewHelper;
-import com.minevan.base.util.TimeUtil;
+import com.minevan.base.util.DateUtils;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
 import com.ruffian.library.widget.REditText;
@@ -387,7 +387,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         // order up by orderId alone.
         Integer id = consultId == 0 ? null : consultId;
         consultService.getOrderDetails(id, orderId)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ConsultOrderBean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConsultOrderBean>() {
             @Override
             public void onDataCallback(ConsultOrderBean bean) {
                 if (null != bean) {
@@ -441,7 +441,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                         cancel.setVisibility(View.GONE);
                         rlB.setVisibility(View.VISIBLE);
 
-                        String sd = StringHelper.nonNullString(orderBean.getSpecification());
+                        String sd = StringUtils.safeString(orderBean.getSpecification());
                         // TE_XU orders get no "recommend a lawyer" fallback. The commit text is
                         // cleared as well, because onViewClicked dispatches on that text.
                         if (ConsultSpecsEnum.TE_XU.getServiceCode().equals(sd)) {
@@ -499,7 +499,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
      * after the details have loaded.
      */
     private void urgeLawyer() {
-        consultService.urge(orderBean.getId()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        consultService.urge(orderBean.getId()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean aBoolean) {
                 ToastHelper2.showToast("小助手已为您短信催促该律师，请耐心等待");
@@ -553,8 +553,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         LawyerFinishOrderReq o = new LawyerFinishOrderReq();
         o.setLawyerServiceId(orderBean.getId());
         consultService.lawyerFinishService(o)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         refreshOrder();
@@ -585,8 +585,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
     private void loadWalletBalance() {
         HttpClientManager.getInstance().getService(WalletService.class)
                 .moneyBalance()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Float>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Float>() {
                     @Override
                     public void onDataCallback(Float balance) {
                         updateBalance(balance);
@@ -645,7 +645,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
         AnalyticsEvents.trackServiceEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), ServiceTypeUtils.getServiceTypeName(orderBean.getServiceType()));
         consultService.confirmOrder(o)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ConfirmResultBean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConfirmResultBean>() {
             @Override
             public void onDataCallback(ConfirmResultBean confirmResultBean) {
                 // A result of false still carries a server message, such as the order already
@@ -868,7 +868,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         }
 
         consultService.deleteOrder(orderBean.getId(), jsonObject)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onNullDataCallBack() {
                 ToastHelper2.showToast("取消成功");
@@ -899,7 +899,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
      * silently.
      */
     private void commitConsultAssess(ConsultEvaluateBean consultEvaluateBean) {
-        new IMBuild().commitConsultAssess(consultEvaluateBean).a(RxTransformers.singleIoToMain()).a(new IMRetrofitObserver<Object>() {
+        new IMBuild().commitConsultAssess(consultEvaluateBean).compose(RxTransformers.singleIoToMain()).subscribe(new IMRetrofitObserver<Object>() {
             @Override
             public void onDataCallback(Object o) {
                 ToastHelper2.showToast("评价成功 +10赢币~");
@@ -943,7 +943,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         jsonObject.addProperty("lawyerServiceId", orderBean.getId());
         jsonObject.addProperty("lawyerServiceStartStatus", status);
         consultService.feedbackServiceStart(jsonObject)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object o) {
             }
@@ -1015,7 +1015,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
      */
     private void redistributeOrder() {//重新匹配律师
         consultService.distribute(orderBean.getId())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onNullDataCallBack() {
                 onDistributeRefresh();
@@ -1049,8 +1049,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
             return;
         }
         consultService.finishConsultOrder(orderBean.getId())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -1464,8 +1464,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     // lists and closes the page.
                     if ("婉言谢绝".equals(cancel.getText().toString())) {
                         consultService.refuse(orderBean.getId())
-                                .a(RxTransformers.singleIoToMain())
-                                .a(new HttpObserver<Object>() {
+                                .compose(RxTransformers.singleIoToMain())
+                                .subscribe(new HttpObserver<Object>() {
                                     @Override
                                     public void onDataCallback(Object o) {
                                         onDistributeRefresh();
@@ -1723,7 +1723,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         updateReceivingCheck(orderBean);
         updateCaseInfo(orderBean);
 
-        String unit = StringHelper.nonNullString(orderBean.getServiceModeUnit());
+        String unit = StringUtils.safeString(orderBean.getServiceModeUnit());
         rll_commit.setClickable(true);
         rll_commit.setEnabled(true);
         // The active button gradient is restored here because updateVipInfo may have greyed the
@@ -1800,7 +1800,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                         waitTimeCt.start();
 
                         rlB.setVisibility(View.GONE);
-                        String sd = StringHelper.nonNullString(orderBean.getSpecification());
+                        String sd = StringUtils.safeString(orderBean.getSpecification());
                         if (ConsultSpecsEnum.TE_XU.getServiceCode().equals(sd)) {
                             ll_law_tips.setVisibility(View.GONE);
                         } else {
@@ -1855,7 +1855,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                             Logger2.error("毫秒数：" + (SystemClock.elapsedRealtime() - chronometer.getBase()));
                             // Between 20:00 and 07:00, or after 240000 ms (4 min) of waiting, the
                             // user is told fewer lawyers are online.
-                            if (TimeUtil.isInTimeRange(20, 0, 7, 0) || (SystemClock.elapsedRealtime() - chronometer.getBase() >= 240000L)) {
+                            if (DateUtils.isInTimeRange(20, 0, 7, 0) || (SystemClock.elapsedRealtime() - chronometer.getBase() >= 240000L)) {
                                 c_user_tvStatusDesc.setText("当前时间段接单律师较少，请您耐心等待");
                             } else {
                                 c_user_tvStatusDesc.setText("预计等待3分钟");
@@ -2366,8 +2366,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         jsonObject.addProperty("cooperateWish", wish);
 
         consultService.requestDiaocha(assessId, jsonObject)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         ToastHelper2.showToast("提交成功");
@@ -2711,8 +2711,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                         // Deleting closes the page on success. A success with no data is treated
                         // as an error.
                         consultService.deleteConsultOrder("" + orderBean.getId())
-                                .a(RxTransformers.singleIoToMain())
-                                .a(new HttpObserver<Boolean>() {
+                                .compose(RxTransformers.singleIoToMain())
+                                .subscribe(new HttpObserver<Boolean>() {
                                     @Override
                                     public void onNullDataCallBack() {
                                         showNetWorkError();

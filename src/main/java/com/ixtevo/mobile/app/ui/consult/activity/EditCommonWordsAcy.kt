@@ -104,9 +104,9 @@ class EditCommonWordsAcy : BaseActivity<IBasePresenter>() {
         // The session user id is narrowed to Int here because the bean's setter takes an Int.
         commonWordsBean.setLawyerUserId(lawyerUserId.toInt())
         HttpClientManager.getInstance().getService(ConsultService::class.java).addCommonWords(commonWordsBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(object : HttpObserver<Any>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(object : HttpObserver<Any>() {
                     override fun onDataCallback(responseObj: Any) {
                         // The screen only closes on success, whether or not the response carries
                         // data.
@@ -142,9 +142,9 @@ class EditCommonWordsAcy : BaseActivity<IBasePresenter>() {
         commonWordsBean.setLawyerUserId(lawyerUserId.toInt())
         // Editing sends the same fields as adding, plus the id of the reply being changed.
         HttpClientManager.getInstance().getService(ConsultService::class.java).editCommonWords(id, commonWordsBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(object : HttpObserver<Any>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(object : HttpObserver<Any>() {
                     override fun onDataCallback(responseObj: Any) {
                         finish()
                     }

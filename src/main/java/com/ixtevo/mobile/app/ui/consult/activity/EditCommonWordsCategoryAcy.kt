@@ -60,9 +60,9 @@ class EditCommonWordsCategoryAcy : BaseActivity<IBasePresenter>() {
         body.addProperty("categoryName", categoryName)
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .addCommonWordsCategory(body)
-            .a(RxTransformers.singleIoToMain())
-            .a(this@EditCommonWordsCategoryAcy.bindToLife())
-            .a(object : HttpObserver<Boolean>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(this@EditCommonWordsCategoryAcy.bindToLife())
+            .subscribe(object : HttpObserver<Boolean>() {
                 override fun onFailure(throwable: Throwable?, code: String?) {
 
                 }
@@ -85,9 +85,9 @@ class EditCommonWordsCategoryAcy : BaseActivity<IBasePresenter>() {
     private fun loadCategories() {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .getCommonWordsCategoryList()
-            .a(RxTransformers.singleIoToMain())
-            .a(this@EditCommonWordsCategoryAcy.bindToLife())
-            .a(object : HttpObserver<ArrayList<CommonWordsBean>>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(this@EditCommonWordsCategoryAcy.bindToLife())
+            .subscribe(object : HttpObserver<ArrayList<CommonWordsBean>>() {
                 override fun onFailure(throwable: Throwable?, code: String?) {
 
                 }
@@ -133,9 +133,9 @@ class EditCommonWordsCategoryAcy : BaseActivity<IBasePresenter>() {
     private fun changeCategorySort(request: ChangeWordsSortBean) {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .changeCommonWordsCategorySort(request)
-            .a(RxTransformers.singleIoToMain())
-            .a(this@EditCommonWordsCategoryAcy.bindToLife())
-            .a(CategorySortCallback())
+            .compose(RxTransformers.singleIoToMain())
+            .compose(this@EditCommonWordsCategoryAcy.bindToLife())
+            .subscribe(CategorySortCallback())
     }
 
 
@@ -149,21 +149,21 @@ class EditCommonWordsCategoryAcy : BaseActivity<IBasePresenter>() {
                 val width = resources.getDimensionPixelSize(R.dimen.message_music_size)
                 run {
                     val deleteItem = SwipeMenuItem(this@EditCommonWordsCategoryAcy)
-                        .a(R.drawable.shape_common_words_red_selector)
-                        .e(R.drawable.ic_common_words_delete)
-                        .l(width)
-                        .d(Color.WHITE)
+                        .setBackground(R.drawable.shape_common_words_red_selector)
+                        .setImage(R.drawable.ic_common_words_delete)
+                        .setWidth(width)
+                        .setTextColor(Color.WHITE)
                     // Items added later sit further left, so delete is the rightmost button and
                     // edit is next to it.
-                    swipeRightMenu.a(deleteItem)
+                    swipeRightMenu.addMenuItem(deleteItem)
                 }
                 run {
                     val editItem = SwipeMenuItem(this@EditCommonWordsCategoryAcy)
-                        .a(R.drawable.shape_common_words_blue_selector)
-                        .e(R.drawable.ic_common_words_edit)
-                        .l(width)
-                        .d(Color.WHITE)
-                    swipeRightMenu.a(editItem)
+                        .setBackground(R.drawable.shape_common_words_blue_selector)
+                        .setImage(R.drawable.ic_common_words_edit)
+                        .setWidth(width)
+                        .setTextColor(Color.WHITE)
+                    swipeRightMenu.addMenuItem(editItem)
                 }
                 // 上面添加菜单项代表：从右到左 依次为 删除 编辑 两个item
             }
@@ -176,9 +176,9 @@ class EditCommonWordsCategoryAcy : BaseActivity<IBasePresenter>() {
     private val itemMenuClickListener =
         OnItemMenuClickListener { menuBridge: SwipeMenuBridge, adapterPosition: Int ->
             // 任何操作必须先关闭菜单。
-            menuBridge.a()
-            val direction = menuBridge.b() // 左侧还是右侧菜单。
-            val menuIndex = menuBridge.c() // 菜单在RecyclerView的Item中的Position。
+            menuBridge.closeMenu()
+            val direction = menuBridge.direction // 左侧还是右侧菜单。
+            val menuIndex = menuBridge.position // 菜单在RecyclerView的Item中的Position。
             // Menu items are only added to the right-side menu, so only this direction is handled.
             // Index 0 is delete and index 1 is edit, matching the order they were added in
             // swipeMenuCreator.
@@ -234,9 +234,9 @@ class EditCommonWordsCategoryAcy : BaseActivity<IBasePresenter>() {
         body.addProperty("categoryName", categoryName)
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .editCommonWordsCategory(categoryId, body)
-            .a(RxTransformers.singleIoToMain())
-            .a(this@EditCommonWordsCategoryAcy.bindToLife())
-            .a(object : HttpObserver<Boolean>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(this@EditCommonWordsCategoryAcy.bindToLife())
+            .subscribe(object : HttpObserver<Boolean>() {
                 override fun onFailure(throwable: Throwable?, code: String?) {
 
                 }
@@ -257,9 +257,9 @@ class EditCommonWordsCategoryAcy : BaseActivity<IBasePresenter>() {
     private fun deleteCategory(categoryId: Long) {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .deleteCommonWordsCategory(categoryId)
-            .a(RxTransformers.singleIoToMain())
-            .a(this@EditCommonWordsCategoryAcy.bindToLife())
-            .a(object : HttpObserver<Boolean>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(this@EditCommonWordsCategoryAcy.bindToLife())
+            .subscribe(object : HttpObserver<Boolean>() {
                 override fun onFailure(throwable: Throwable?, code: String?) {
 
                 }
@@ -270,7 +270,7 @@ class EditCommonWordsCategoryAcy : BaseActivity<IBasePresenter>() {
                     dataList.removeAt(selectedPosition)
                     adapter?.setData(dataList)
                     // 更新分组列表
-                    EventBus.f().c(CommonWordsBean())
+                    EventBus.getDefault().post(CommonWordsBean())
                 }
 
                 override fun onNullDataCallBack() {

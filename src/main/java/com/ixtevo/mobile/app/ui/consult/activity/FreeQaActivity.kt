@@ -242,7 +242,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
 
     override fun initView() {
         unbinder = ButterKnife.bind(this)
-        EventBus.f().e(this)
+        EventBus.getDefault().register(this)
         intent.extras?.let {
             if (it.containsKey(LAWYER_SERVICE_ID)) {
                 serviceId = it.getString(LAWYER_SERVICE_ID, "")
@@ -309,9 +309,9 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
     private fun getQaDetail() {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .queryQaDetail(serviceId, "", lawyerUserId)
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<FreeQaRes>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<FreeQaRes>() {
                 override fun onDataCallback(bean: FreeQaRes?) {
                     if (null != bean) {
                         accId = if (null == bean.accId) "" else bean.accId
@@ -330,7 +330,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
                         }
 
                         val userName = bean.userName
-                        if (BaseStringUtils.checkString(userName).isEmpty()) {
+                        if (BaseStringUtils.safeString(userName).isEmpty()) {
                             qa_tv_content_user.visibility = View.GONE
                         } else {
                             qa_tv_content_user.visibility = View.VISIBLE
@@ -394,7 +394,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
                 }
                 qa_ll_lawyer.visibility = View.VISIBLE
                 qa_tv_lawyer_title.text =
-                    ("" + BaseStringUtils.checkString(bean.lawyerInfoVOList.size.toString()) + ")")
+                    ("" + BaseStringUtils.safeString(bean.lawyerInfoVOList.size.toString()) + ")")
                 recyclerview.setLayoutManager(LinearLayoutManager(this))
                 val freeAdapter: RecyclerArrayAdapter<FreeQaRes.FreeQaLawyerBean> =
                     object : RecyclerArrayAdapter<FreeQaRes.FreeQaLawyerBean>(this) {
@@ -410,9 +410,9 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
                 this.freeAdapter = freeAdapter
             }
             //bottomView
-            val orderId = BaseStringUtils.checkString(bean.orderId)
-            val transAmt = BaseStringUtils.checkString(bean.transAmt) + ""
-            val payTime = BaseStringUtils.checkString(bean.payTime)
+            val orderId = BaseStringUtils.safeString(bean.orderId)
+            val transAmt = BaseStringUtils.safeString(bean.transAmt) + ""
+            val payTime = BaseStringUtils.safeString(bean.payTime)
             val orderNoText = "" + orderId
             val transAmtText = "" + transAmt
             val payTimeText = "" + payTime
@@ -500,7 +500,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
             findViewById<RTextView>(R.id.tv_label).visibility = View.GONE
         } else {
             findViewById<RTextView>(R.id.tv_label).visibility = View.VISIBLE
-            findViewById<RTextView>(R.id.tv_label).setText(BaseStringUtils.checkString(bean.serviceExtDesc))
+            findViewById<RTextView>(R.id.tv_label).setText(BaseStringUtils.safeString(bean.serviceExtDesc))
         }
 
         if (StringUtils.isNull(replyNum) || 0 == replyNum) {
@@ -602,9 +602,9 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
     fun checkReplyComment() {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .checkLawyerReply(serviceId)
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<Boolean>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<Boolean>() {
                 override fun onDataCallback(aBoolean: Boolean?) {
                     if (null != aBoolean) {
                         readyGo(EditAnswerAcy::class.java, Bundle().run {
@@ -631,13 +631,13 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
     fun deleteByUser() {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .deleteConsultOrder(serviceId)
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<Boolean?>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<Boolean?>() {
                 override fun onDataCallback(aBoolean: Boolean?) {
                     if (null != aBoolean) {
                         ToastHelper2.showToast("")
-                        EventBus.f().c(ConsultRefreshBean())
+                        EventBus.getDefault().post(ConsultRefreshBean())
                         finish()
                     } else {
                         showNetWorkError()

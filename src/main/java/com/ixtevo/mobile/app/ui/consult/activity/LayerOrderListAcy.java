@@ -46,9 +46,9 @@ public class LayerOrderListAcy extends BaseActivity{
     private void loadCounts(){
         HttpClientManager.getInstance().create(ApiService.class)
                 .getCooperationNumber()
-                .a(RxTransformers.applySchedulers())
-                .a(this.bindToLife())
-                .a(new HttpObserver<CooperationNumberRes>(){
+                .compose(RxTransformers.applySchedulers())
+                .compose(this.bindToLife())
+                .subscribe(new HttpObserver<CooperationNumberRes>(){
                     @Override
                     public void onDataCallback(CooperationNumberRes cooperationNumberRes) {
                         // A count of zero or less shows the bare label with no number. A positive
@@ -132,7 +132,7 @@ public class LayerOrderListAcy extends BaseActivity{
         ButterKnife.bind(this);
         // Registering here is paired with unregistering in onDestroy. Leaving either one out
         // leaves a stale subscriber holding the activity.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         findViewById(R.id.btnBack).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class LayerOrderListAcy extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

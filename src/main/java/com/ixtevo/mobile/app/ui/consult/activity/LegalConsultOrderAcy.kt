@@ -42,7 +42,7 @@ import com.minevan.base.rxbus.RxTransformers
 import com.minevan.base.session.UserSessionManager
 import com.minevan.base.util.Logger2
 import com.minevan.base.util.NumberUtil
-import com.minevan.base.util.TextUtil
+import com.minevan.base.util.StringUtils as BaseStringUtils
 import com.minevan.base.util.ToastHelper2
 import com.ruffian.library.widget.RLinearLayout
 import com.ruffian.library.widget.RRelativeLayout
@@ -161,8 +161,8 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
         HttpClientManager.getInstance()
             .getService(ConsultService::class.java)
             .confirmOrder(json)
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<ConfirmResultBean>() {
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<ConfirmResultBean>() {
                 override fun onDataCallback(responseObj: ConfirmResultBean) {
                     if (responseObj.isResult) {
                         ToastHelper2.showToast(responseObj.msg)
@@ -200,9 +200,9 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
         ProgressHelper.showLoading(this)
         val service = HttpClientManager.getInstance().getService(ConsultService::class.java)
         service.getOrderDetails(if (serviceId == 0) null else serviceId, orderId)
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<ConsultOrderBean?>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<ConsultOrderBean?>() {
                 override fun onDataCallback(bean: ConsultOrderBean?) {
                     consultOrderBean = bean
                     bean?.let {
@@ -318,7 +318,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                         View.VISIBLE
                                     findViewById<AppCompatRatingBar>(R.id.ratBar).setRating(it.assessInfo.rankGrade.toFloat())
                                     findViewById<TextView>(R.id.mark).text =
-                                        TextUtil.orDefault(it.assessInfo.rankContent,
+                                        BaseStringUtils.orDefault(it.assessInfo.rankContent,
                                             "")
                                 } else {
                                     findViewById<RelativeLayout>(R.id.rlComment).visibility =
@@ -406,7 +406,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
 
         findViewById<TextView>(R.id.transAmt).text =
             Html.fromHtml(
-                "支付金额&emsp <font color='#242A32'>" + TextUtil.orDefault(bean.transAmt,
+                "支付金额&emsp <font color='#242A32'>" + BaseStringUtils.orDefault(bean.transAmt,
                     "0.00") + "元</font>")
     }
 
@@ -435,8 +435,8 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
         HttpClientManager.getInstance()
             .getService(ApiService::class.java)
             .submitInvestigation(json)
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<Any?>() {
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<Any?>() {
                 override fun onDataCallback(responseObj: Any?) {
                     if (responseObj as Boolean) {
                         ToastHelper2.showToast("感谢您的反馈，您的反馈已提交~")

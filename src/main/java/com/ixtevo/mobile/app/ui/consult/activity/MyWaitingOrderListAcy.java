@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.enums.LawyerServiceSubTypeEnum;
 import com.ixtevo.mobile.app.netease.session.SessionHelper;
@@ -64,17 +64,17 @@ public class MyWaitingOrderListAcy extends BaseActivity implements ConsultOrderA
     private void loadOrders(int page, int count) {
         // enterType 0 loads today's dispatched orders via getdealWith and titles the bar "今日派单";
         // any other value loads getCoopList and titles it "已成单". Both branches must keep calling
-        // onLoadComplete on every outcome so the refresh/load-more state is released.
+        // onDataLoaded on every outcome so the refresh/load-more state is released.
         if (enterType == 0) {
             HttpClientManager.getInstance().getService(ConsultService.class).getdealWith(page, count)
                     .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
                 @Override
                 public void onDataCallback(ConsultAnyuanParentBean data) {
                     // A non-null payload is the only path that updates the title count; if data is
-                    // null here, onLoadComplete is not called, so the list helper stays in its
+                    // null here, onDataLoaded is not called, so the list helper stays in its
                     // loading state.
                     if (data != null) {
-                        listHelper.onLoadComplete(data.getDataList());
+                        listHelper.onDataLoaded(data.getDataList());
                         topBar.setTv_middle("今日派单(" + data.getTotalNum() + ")");
                     }
                 }
@@ -85,20 +85,20 @@ public class MyWaitingOrderListAcy extends BaseActivity implements ConsultOrderA
                     showNetWorkError();
                     // Passing null tells the list helper the page produced nothing, ending the
                     // pull-to-refresh or load-more spinner after a network error.
-                    listHelper.onLoadComplete(null);
+                    listHelper.onDataLoaded(null);
                 }
 
                 @Override
                 public void onFailure(Throwable error, String message) {
                     showNetWorkError();
-                    listHelper.onLoadComplete(null);
+                    listHelper.onDataLoaded(null);
                 }
 
                 @Override
                 public void onNullDataCallBack() {
                     // An empty response still has to finish the load, otherwise the refresh
                     // indicator keeps spinning.
-                    listHelper.onLoadComplete(null);
+                    listHelper.onDataLoaded(null);
                 }
             });
         } else {
@@ -109,7 +109,7 @@ public class MyWaitingOrderListAcy extends BaseActivity implements ConsultOrderA
                     if (data != null) {
                         // Same rule as the dispatch branch: only non-null data updates the list
                         // and the count in the title.
-                        listHelper.onLoadComplete(data.getDataList());
+                        listHelper.onDataLoaded(data.getDataList());
                         topBar.setTv_middle("已成单(" + data.getTotalNum() + ")");
                     }
                 }
@@ -118,18 +118,18 @@ public class MyWaitingOrderListAcy extends BaseActivity implements ConsultOrderA
                 public void onError(Throwable e) {
                     super.onError(e);
                     showNetWorkError();
-                    listHelper.onLoadComplete(null);
+                    listHelper.onDataLoaded(null);
                 }
 
                 @Override
                 public void onFailure(Throwable error, String message) {
                     showNetWorkError();
-                    listHelper.onLoadComplete(null);
+                    listHelper.onDataLoaded(null);
                 }
 
                 @Override
                 public void onNullDataCallBack() {
-                    listHelper.onLoadComplete(null);
+                    listHelper.onDataLoaded(null);
                 }
             });
         }
@@ -156,12 +156,12 @@ public class MyWaitingOrderListAcy extends BaseActivity implements ConsultOrderA
         adapter = new ConsultOrderAdapter(this, new ArrayList(), enterType == 0 ? 8 : 2, this);
         listHelper = new RecycleViewUtil<ConsultAnyuanParentBean.ConsultAnyuanBean>(pcf_refresh_layout, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int pageIndex, int pageSize) {
+            public void load(int pageIndex, int pageSize) {
                 loadOrders(pageIndex, pageSize);
 
             }
         });
-        adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
             @Override
             public void onItemClick(View view1, int position) {
                 // Rapid repeated taps are dropped so one item does not open its detail screen

@@ -33,7 +33,6 @@ import com.netease.nim.uikit.common.http.custom.LawyerFinishOrderReq;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.activity.listener.ActivityListener;
-import com.minevan.base.util.FormatUtils;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.rxbus.RxTransformers;
@@ -91,7 +90,7 @@ public class PhoneConsultAcy extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         order = (ConsultOrderBean) getIntent().getSerializableExtra("data");
         orderId = getIntent().getIntExtra("", 0);
         isProvider = getIntent().getBooleanExtra("isProvide", false);
@@ -124,7 +123,7 @@ public class PhoneConsultAcy extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -204,8 +203,8 @@ public class PhoneConsultAcy extends BaseActivity {
         if (order == null || consultService == null) return;
         LawyerFinishOrderReq orderReq = new LawyerFinishOrderReq();
         orderReq.setLawyerServiceId(order.getId());
-        consultService.lawyerFinishService(orderReq).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        consultService.lawyerFinishService(orderReq).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object object) {
                         onConsultEnded();
@@ -243,7 +242,7 @@ public class PhoneConsultAcy extends BaseActivity {
             tvName.setText(info.getLawyerName());
             lawFirm.setText(info.getCurrLawFirm());
         }
-        phone_tv_label.setText("" + FormatUtils.formatServiceModeUnit(order.getServiceModeUnit()) + "，24小时内累计");
+        phone_tv_label.setText("" + com.minevan.base.util.StringUtils.safeString(order.getServiceModeUnit()) + "，24小时内累计");
 
         int status = order.getServiceStatus();
 
@@ -265,8 +264,8 @@ public class PhoneConsultAcy extends BaseActivity {
     private void onConsultEnded() {
         tvSecrectDesc.setText("当前咨询已结束");
         tvSecrectDesc.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.color_4a90));
-        EventBus.f().c(new EventMessage(4));
-        EventBus.f().c(new ConsultRefreshBean());
+        EventBus.getDefault().post(new EventMessage(4));
+        EventBus.getDefault().post(new ConsultRefreshBean());
         tvEnd.setVisibility(View.GONE);
         if (!isProvider) {
             rlCommit.setEnabled(false);
@@ -279,8 +278,8 @@ public class PhoneConsultAcy extends BaseActivity {
      */
     private void finishConsultOrder() {
         if (order == null || consultService == null) return;
-        consultService.finishConsultOrder(order.getId()).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        consultService.finishConsultOrder(order.getId()).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object object) {
                         onConsultEnded();
@@ -310,8 +309,8 @@ public class PhoneConsultAcy extends BaseActivity {
     private void loadOrderDetails() {
         ProgressHelper.showLoading(this);
         consultService.getOrderDetails(orderId, null)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ConsultOrderBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ConsultOrderBean>() {
                     @Override
                     public void onDataCallback(ConsultOrderBean detailBean) {
                         if (detailBean != null) {
@@ -347,7 +346,7 @@ public class PhoneConsultAcy extends BaseActivity {
      */
     void requestSecretPhone() {
         consultService.getSecretPhone(order.getId())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (!TextUtils.isEmpty(data)) {
@@ -382,7 +381,7 @@ public class PhoneConsultAcy extends BaseActivity {
     void loadSecretPhoneRecords() {
         if (order == null) return;
         consultService.getSecretPhoneRecords(order.getId())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ArrayList<SecretRecordBean>>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<SecretRecordBean>>() {
             @Override
             public void onDataCallback(ArrayList<SecretRecordBean> data) {
                 if (!StringUtils.isListEmpty(data)) {

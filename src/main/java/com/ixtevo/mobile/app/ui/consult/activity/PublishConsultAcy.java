@@ -99,7 +99,6 @@ import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.TextHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
 import com.ruffian.library.widget.RLinearLayout;
@@ -464,9 +463,9 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
         // The request is bound to the activity lifecycle, so no callback runs after the screen is
         // destroyed.
         lawyerService.getLawyerDetail(lawyerUserId)
-                .a(RxTransformers.singleIoToMain())
-                .a(this.bindToLife())
-                .a(new HttpObserver<LawyerDetailRes>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(this.bindToLife())
+                .subscribe(new HttpObserver<LawyerDetailRes>() {
                     @Override
                     public void onDataCallback(LawyerDetailRes res) {
                         bindLawyerDetail(res);
@@ -494,8 +493,8 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
         if (StringUtils.isNull(res)) return;
 
         ImageLoader2.loadImage(this, res.getAvatar(), consult_iv_layer_avatar, R.drawable.icon_default_lawyer);
-        consult_tv_layer_name.setText(TextHelper.safeText(lawyerName));
-        String addr = TextHelper.safeText(res.getProvince()) + " " + TextHelper.safeText(res.getCity()) + " | " + TextHelper.safeText(res.getCurrLawFirm());
+        consult_tv_layer_name.setText(com.minevan.base.util.StringUtils.safeString(lawyerName));
+        String addr = com.minevan.base.util.StringUtils.safeString(res.getProvince()) + " " + com.minevan.base.util.StringUtils.safeString(res.getCity()) + " | " + com.minevan.base.util.StringUtils.safeString(res.getCurrLawFirm());
         consult_tv_layer_addr.setText(StringUtils.buildIconSpannableDefault(this, addr));
         // 最多显示三枚勋章
         if (StringUtils.isListEmpty(res.getMedalList())) {
@@ -516,8 +515,8 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
         // This request is not bound to the lifecycle, unlike the lawyer detail request, so its
         // callbacks can still reach views after the screen is closed.
         lawyerService.getTabLawServiceRollInfo(1)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<LawServiceTabEntity>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<LawServiceTabEntity>>() {
                     @Override
                     public void onDataCallback(ArrayList<LawServiceTabEntity> res) {
                         if (!StringUtils.isListEmpty(res)) {
@@ -690,8 +689,8 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
         HttpClientManager.getInstance()
                 .getService(IMService.class)
                 .getLawyerOrientPrice(Integer.parseInt(lawyerUserId))
-                .a(RxTransformers.singleIoToMain())
-                .a(new IMRetrofitObserver<ArrayList<WinCoinProductBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new IMRetrofitObserver<ArrayList<WinCoinProductBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -728,7 +727,7 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                     }
                                     // selectedProduct is used here without a null check, even
                                     // though the line before checks it.
-                                    String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
+                                    String serviceModeUnit = com.minevan.base.util.StringUtils.safeString(selectedProduct.getServiceModeUnit());
 
 
                                     // Highlights the selected card by setting its background color
@@ -748,7 +747,7 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                     if (selectedProduct != null) {
                                         productCode = selectedProduct.getProductCode();
                                     }
-                                    String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
+                                    String serviceModeUnit = com.minevan.base.util.StringUtils.safeString(selectedProduct.getServiceModeUnit());
 
                                     rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
 
@@ -846,8 +845,8 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                 .getInstance()
                 .getService(UserInfoService.class)
                 .queryCoinProductList("10")
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<WinCoinProductBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<WinCoinProductBean> data) {
 
@@ -862,7 +861,7 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                     mainServiceType = 1;
                                     lawyerServiceType = 101;
                                     selectedProduct = productList.get(0);
-                                    String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
+                                    String serviceModeUnit = com.minevan.base.util.StringUtils.safeString(selectedProduct.getServiceModeUnit());
 
                                     if (selectedProduct != null) {
                                         productCode = selectedProduct.getProductCode();
@@ -880,7 +879,7 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                     lawyerServiceType = 102;
 
                                     selectedProduct = productList.get(1);
-                                    String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
+                                    String serviceModeUnit = com.minevan.base.util.StringUtils.safeString(selectedProduct.getServiceModeUnit());
 
                                     if (selectedProduct != null) {
                                         productCode = selectedProduct.getProductCode();
@@ -992,8 +991,8 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                 .getInstance()
                 .getService(MultiAnsService.class)
                 .getQaCount()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<MultiansCountBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<MultiansCountBean>() {
                     @Override
                     public void onDataCallback(MultiansCountBean data) {
 
@@ -1293,7 +1292,7 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                     if (selectedProduct != null) {
                         productCode = selectedProduct.getProductCode();
                     }
-                    String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
+                    String serviceModeUnit = com.minevan.base.util.StringUtils.safeString(selectedProduct.getServiceModeUnit());
 
                     rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
 
@@ -1312,7 +1311,7 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                     if (selectedProduct != null) {
                         productCode = selectedProduct.getProductCode();
                     }
-                    String serviceModeUnit = TextHelper.safeText(selectedProduct.getServiceModeUnit());
+                    String serviceModeUnit = com.minevan.base.util.StringUtils.safeString(selectedProduct.getServiceModeUnit());
                     rrlTuwen.getHelper().setBorderColorNormal(Color.parseColor("#479CFF"));
                     rrlPhone.getHelper().setBorderColorNormal(Color.parseColor("#F2F3F4"));
                     iv_indicator_first.setVisibility(View.VISIBLE);
@@ -1410,9 +1409,9 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
             filterAdapter.setListAll(caseTypes);
 
             filterAdapter.setOnItemClickListener((view1, o, position) -> {
-                String title = filterAdapter.getData().get(position).getTitle();
+                String title = ((CaseTypeBean) filterAdapter.getData().get(position)).getTitle();
                 tvType.setText("咨询类型：" + title);
-                serviceType = filterAdapter.getData().get(position).getId();
+                serviceType = ((CaseTypeBean) filterAdapter.getData().get(position)).getId();
                 cancel();
             });
             return view;

@@ -201,8 +201,8 @@ public class PublishExpertAskAcy extends BaseActivity {
     private void loadCoinProducts() {
         // Products arrive asynchronously. Until the callback runs, productCode stays empty and
         // publishing is refused.
-        HttpClientManager.getInstance().createService(UserInfoService.class).queryCoinProductList("50").a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<WinCoinProductBean>>() {
+        HttpClientManager.getInstance().createService(UserInfoService.class).queryCoinProductList("50").compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<WinCoinProductBean> bean) {
                         if (!StringUtils.isListEmpty(bean)) {
@@ -214,7 +214,7 @@ public class PublishExpertAskAcy extends BaseActivity {
                         }
                         // Called even for an empty list. It relies on productPicker having been
                         // created in setupRewordList.
-                        productPicker.setData(bean);
+                        productPicker.onDataLoaded(bean);
                     }
 
                     @Override
@@ -273,7 +273,7 @@ public class PublishExpertAskAcy extends BaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerview.setLayoutManager(linearLayoutManager);
         // No paging: the load callback is empty and the whole product list is pushed at once
-        // through setData.
+        // through onDataLoaded.
         productPicker = new RecycleViewUtil<>(null, recyclerview, rewordAdapter, false, new ListLoader.LoadListener() {
             @Override
             public void load(int page, int limit) {

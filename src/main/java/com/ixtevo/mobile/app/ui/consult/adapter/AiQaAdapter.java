@@ -48,7 +48,7 @@ public class AiQaAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
         AiQaViewHolder viewHolder = (AiQaViewHolder) holder;
 
         // The cast below depends on qaType matching the element class of dataList; a mismatched
@@ -98,7 +98,7 @@ public class AiQaAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createPlaceholderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         // Returns a bare View that has no children to bind.
         View view = new View(getContext());
         return new AiQaAdapter.PlaceholderViewHolder(view);

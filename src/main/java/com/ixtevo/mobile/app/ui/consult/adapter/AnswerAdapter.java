@@ -106,7 +106,7 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         // Holder creation keys only on viewMode, never on viewType, so the holder class always
         // matches the cast in onBindItemViewHolder.
@@ -125,7 +125,7 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (viewMode == 0) {
             AnswerRecordsBean bean = (AnswerRecordsBean) dataList.get(position);
             AnswerViewHolder answerHolder = (AnswerViewHolder) holder;
@@ -356,7 +356,7 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
         paramObj.addProperty("answerId", bean.getId());
 
         HttpClientManager.getInstance().getService(MultiAnsService.class)
-                .qaBest(paramObj).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+                .qaBest(paramObj).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
 
             // A null result shows no toast and leaves evaluable unchanged.
             @Override
@@ -371,7 +371,7 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
             public void onDataCallback(Boolean result) {
                 //更新为最佳回答，并且预览状态，置为false
                 evaluable = false;
-                EventBus.getDefault().c(new LawyerAnswerBean(-1));
+                EventBus.getDefault().post(new LawyerAnswerBean(-1));
             }
 
             @Override

@@ -30,7 +30,7 @@ import com.ixtevo.mobile.app.widget.view.VipFlowLayout;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
-import com.minevan.base.utils.NumberFormatUtil;
+import com.minevan.base.util.NumberUtil;
 import com.minevan.base.util.NumberUtil;
 import com.minevan.base.util.TextViewHelper;
 import com.ruffian.library.widget.RRelativeLayout;
@@ -64,7 +64,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
      * any value other than 3, 6 or 7 falls through to the plaza layout.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup viewGroup, int itemView) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup viewGroup, int itemView) {
 
         // The holder class created here must match the cast in onBindItemViewHolder for the same
         // viewType, or binding throws ClassCastException.
@@ -86,12 +86,12 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
 
     /**
      * Only the first registered header is used, and only when it is a View. This assumes
-     * headerViews is non-empty whenever a header holder is requested.
+     * headerList is non-empty whenever a header holder is requested.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
-        if (headerViews.get(0) instanceof View) {
-            View view = (View) headerViews.get(0);
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
+        if (headerList.get(0) instanceof View) {
+            View view = (View) headerList.get(0);
             return new SimpleViewHolder(view);
         }
         return null;
@@ -102,7 +102,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
      * holds no content.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         view.setMinimumHeight(60);
         return new SimpleViewHolder(view);
@@ -122,7 +122,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
      * both directions. Otherwise state left from a previous item shows through.
      */
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int i) {
         ConsultAnyuanParentBean.ConsultAnyuanBean bean = (ConsultAnyuanParentBean.ConsultAnyuanBean) dataList.get(i);
         // viewType 3 is the contract-document card.
         if (viewType == 3) {
@@ -486,7 +486,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
                     // grouping separators. INVISIBLE keeps the layout height.
                     if (!StringUtils.isStringEmpty(bean.getServiceExtDesc())) {
                         ((AnyuanPlazaViewHolder) holder).tvTransAmt.setVisibility(View.VISIBLE);
-                        ((AnyuanPlazaViewHolder) holder).tvTransAmt.setText(NumberFormatUtil.formatThousands(bean.getServiceExtDesc()));
+                        ((AnyuanPlazaViewHolder) holder).tvTransAmt.setText(NumberUtil.formatThousands(bean.getServiceExtDesc()));
                     } else {
                         ((AnyuanPlazaViewHolder) holder).tvTransAmt.setVisibility(View.INVISIBLE);
                     }

@@ -44,14 +44,14 @@ public class ApproveVoAdapter extends BaseSimpleAdapt<CooperationDetailEntity.Ap
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreatePlaceholderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         // A bare View serves as the placeholder row, so placeholders draw nothing.
         View view = new View(getContext());
         return new BaseSimpleAdapt.SimpleViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_approve,
                 parent, false);
         return new ApproveVoViewHolder(view);
@@ -63,7 +63,7 @@ public class ApproveVoAdapter extends BaseSimpleAdapt<CooperationDetailEntity.Ap
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ApproveVoViewHolder vh = (ApproveVoViewHolder) holder;
         CooperationDetailEntity.ApproveVOList bean = dataList.get(position);
 

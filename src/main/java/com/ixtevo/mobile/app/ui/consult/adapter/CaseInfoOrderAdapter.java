@@ -31,14 +31,14 @@ public class CaseInfoOrderAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_case_info_order,
                 parent, false);
         return new CaseInfoOrderViewHolder(view);
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders are marked non-recyclable, so one holder is never reused across rows with
         // different status states.
         holder.setIsRecyclable(false);

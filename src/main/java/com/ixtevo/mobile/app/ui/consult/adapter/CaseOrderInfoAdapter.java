@@ -32,14 +32,14 @@ public class CaseOrderInfoAdapter extends BaseSimpleAdapt<CooperationDetailEntit
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreatePlaceholderViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         // The placeholder row is an empty View with no content.
         View view = new View(getContext());
         return new BaseSimpleAdapt.SimpleViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_case_order,
                 parent, false);
         return new CaseOrderInfoViewHolder(view);
@@ -51,7 +51,7 @@ public class CaseOrderInfoAdapter extends BaseSimpleAdapt<CooperationDetailEntit
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         CaseOrderInfoViewHolder vh = (CaseOrderInfoViewHolder) holder;
         CooperationDetailEntity.OrderBean bean = dataList.get(position);
         // Row 0's layout depends on its amount. Above zero it shows the pay time and the amount;

@@ -74,7 +74,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemview = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_consult_order, parent, false);
         return new AnyuanPlazaViewHolder(itemview);
     }
@@ -102,7 +102,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Holders are marked not recyclable because each one carries a running timer and
         // visibility state set per status. Reusing a holder for another row would otherwise show a
         // stale countdown.
@@ -457,16 +457,16 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
         // Only the first header is used, and only if it is a View; otherwise null is returned to
         // the base adapter.
-        if (headers.get(0) instanceof View)
-            return new SimpleViewHolder((View) headers.get(0));
+        if (headerList.get(0) instanceof View)
+            return new SimpleViewHolder((View) headerList.get(0));
         return null;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         // The minimum height is in raw pixels, not dp.
         view.setMinimumHeight(60);//设置最小高度 可以看到底端
@@ -661,7 +661,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.base_simple_empty, parent, false);
         // The grab-order page explains that an empty list may mean the orders were taken by other
         // lawyers.

@@ -33,7 +33,7 @@ public class PhoneRecordAdapter extends BaseSimpleAdapt<SecretRecordBean> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_phone_record, parent, false);
         return new AiQaViewHolder(view);
     }
@@ -45,7 +45,7 @@ public class PhoneRecordAdapter extends BaseSimpleAdapt<SecretRecordBean> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         AiQaViewHolder viewHolder = (AiQaViewHolder) holder;
         // dataList is supplied through the base adapter constructor; position is assumed to fall
         // inside it.
@@ -97,7 +97,7 @@ public class PhoneRecordAdapter extends BaseSimpleAdapt<SecretRecordBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         // The empty-state text depends on whether the current user is the lawyer or the client.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.phone_record_empty, parent, false);
         TextView tvTitle = view.findViewById(R.id.title);

@@ -26,7 +26,6 @@ import com.ixtevo.mobile.app.widget.view.VipFlowLayout;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.TextUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,22 +43,22 @@ public class QaAdapter extends BaseSimpleAdapt<ConsultAnyuanParentBean.ConsultAn
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_qa_view, parent, false);
         return new AnyuanPlazaViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
         // Only the first header is used, and only when it is a View; otherwise this returns null.
-        if (headers.get(0) instanceof View) {
-            return new SimpleViewHolder((View) headers.get(0));
+        if (headerList.get(0) instanceof View) {
+            return new SimpleViewHolder((View) headerList.get(0));
         }
         return null;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         // The footer is an empty view that only adds bottom spacing of 60 px.
         view.setMinimumHeight(60);
@@ -72,7 +71,7 @@ public class QaAdapter extends BaseSimpleAdapt<ConsultAnyuanParentBean.ConsultAn
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         AnyuanPlazaViewHolder viewHolder = (AnyuanPlazaViewHolder) holder;
         ConsultAnyuanParentBean.ConsultAnyuanBean bean = dataList.get(position);
 
@@ -145,7 +144,7 @@ public class QaAdapter extends BaseSimpleAdapt<ConsultAnyuanParentBean.ConsultAn
 
             if (!StringUtils.isStringEmpty(bean.getServiceExtDesc())) {
                 viewHolder.tvTransAmt.setVisibility(View.VISIBLE);
-                viewHolder.tvTransAmt.setText(TextUtil.formatText(bean.getServiceExtDesc()));
+                viewHolder.tvTransAmt.setText(com.minevan.base.util.StringUtils.safeString(bean.getServiceExtDesc()));
             } else {
                 // INVISIBLE rather than GONE, so the row layout keeps the same space.
                 viewHolder.tvTransAmt.setVisibility(View.INVISIBLE);

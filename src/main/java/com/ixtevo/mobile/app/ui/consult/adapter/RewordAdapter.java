@@ -30,7 +30,7 @@ public class RewordAdapter extends BaseSimpleAdapt<WinCoinProductBean> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_reword, parent, false);
         return new AiQaViewHolder(view);
     }
@@ -41,7 +41,7 @@ public class RewordAdapter extends BaseSimpleAdapt<WinCoinProductBean> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         AiQaViewHolder viewHolder = (AiQaViewHolder) holder;
         // The value is passed through double and trailing zeros are stripped, e.g. 10.00 shows as
         // "10元" and 9.50 as "9.5元". toPlainString avoids the exponent form that stripping would
@@ -60,7 +60,7 @@ public class RewordAdapter extends BaseSimpleAdapt<WinCoinProductBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         // An empty list shows a blank view with no message.
         View view = new View(getContext());
       return new SimpleViewHolder(view);

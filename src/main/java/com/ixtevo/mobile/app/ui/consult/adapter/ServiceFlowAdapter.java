@@ -50,7 +50,7 @@ public class ServiceFlowAdapter extends BaseSimpleAdapt<CooperationDetailEntity.
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServiceFlowViewHolder viewHolder = (ServiceFlowViewHolder) holder;
         CooperationDetailEntity.ProcessListBean bean = dataList.get(position);
         viewHolder.title.setText(bean.getTitle());

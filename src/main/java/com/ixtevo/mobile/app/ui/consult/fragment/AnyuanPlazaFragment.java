@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.common.lib.list.loader.ListLoader;
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
+import com.common.lib.paging.ListLoader;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -97,7 +97,7 @@ public class AnyuanPlazaFragment extends BaseFragment {
     consultService.getAnyuanList(null, requestBean.getLawyerServiceType(),
         requestBean.getLawyerServiceSubType(), requestBean.getServiceType(),
         requestBean.getProvince(), requestBean.getCity(), requestBean.getPageNum(),
-        requestBean.getPageSize()).a(RxTransformers.singleIoToMain()).a(
+        requestBean.getPageSize()).compose(RxTransformers.singleIoToMain()).subscribe(
         new HttpObserver<ConsultAnyuanParentBean>() {
           @Override public void onDataCallback(ConsultAnyuanParentBean data) {
             // The view may be gone by the time the response arrives, so the refresh layout is
@@ -336,7 +336,7 @@ public class AnyuanPlazaFragment extends BaseFragment {
     plazaAdapter = new AnyuanPlazaAdapter(getContext(), new ArrayList<>(), type);
     pageLoader =
         new RecycleViewUtil<>(null, recyclerview, plazaAdapter, true, new ListLoader.LoadListener() {
-          @Override public void onLoadPage(int pageIndex, int pageSize) {
+          @Override public void load(int pageIndex, int pageSize) {
             // On a reload of page 1, a list that already holds items is scrolled back to the top
             // first.
             if (pageIndex == 1 && !StringUtils.isListEmpty(plazaAdapter.dataList)) {
@@ -350,7 +350,7 @@ public class AnyuanPlazaFragment extends BaseFragment {
     mRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext(), null));
     mRefreshLayout.setHeaderHeight(48);
     pageLoader.refresh();
-    plazaAdapter.setOnItemClickListener((OnItemClickListener) (itemView, position) -> {
+    plazaAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (itemView, position) -> {
       // A fast second tap or an uncertified user stops here before opening details.
       if (ClickThrottle.isFastClick() || !UserStatusHelper.ensureCertified(getActivity(), "案源广场_案件委托列表")) return;
       ConsultAnyuanParentBean.ConsultAnyuanBean item = plazaAdapter.dataList.get(position);

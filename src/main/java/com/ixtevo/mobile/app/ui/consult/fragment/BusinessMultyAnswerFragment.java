@@ -73,8 +73,8 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
     private void loadList(int page) {
         HttpClientManager.getInstance().createService(MultiAnsService.class)
                 .getQa1List(UserStatusHelper.getIdentity(), serviceType == 0 ? null : serviceType, page, PAGE_SIZE, null)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ConsultAnyuanParentBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
                     @Override
                     public void onDataCallback(ConsultAnyuanParentBean consultAnyuanParentBean) {
                         isLoaded = true;
@@ -163,7 +163,7 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
         super.onDestroyView();
         // Matches the registration in initView, so events do not reach a fragment whose views are
         // gone.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -192,7 +192,7 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (null != getArguments()) {
             // getInt returns 0 when the key is missing, which loadList treats as no filter.
             serviceType = getArguments().getInt("serviceType");

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.consult.activity.plaza.CaseInfoOrderDetailAcy;
@@ -59,11 +59,11 @@ public class CaseInfoOrderFragment extends BaseFragment {
         // The loader passes its own page index and size, so this fragment keeps no page state.
         listHelper = new RecycleViewUtil<>(pcfRefreshLayout, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int mPageIndex, int mPageSize) {
+            public void load(int mPageIndex, int mPageSize) {
                 loadOrderList(orderType, mPageIndex, mPageSize);
             }
         });
-        adapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+        adapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             // Ignores a second tap in quick succession so the detail screen is not opened twice.
             if (ClickThrottle.isFastClick()) {
                 return;
@@ -85,7 +85,7 @@ public class CaseInfoOrderFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -99,7 +99,7 @@ public class CaseInfoOrderFragment extends BaseFragment {
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // Throws if the fragment is created without arguments.
         orderType = getArguments().getInt("type");
         // Types 2 and 3 of the argument are swapped for the request
@@ -118,26 +118,26 @@ public class CaseInfoOrderFragment extends BaseFragment {
     private void loadOrderList(int orderType, int pageNum, int pageSize) {
         HttpClientManager.getInstance().createService(ConsultService.class)
                 .getInformationOrderList(orderType == 0 ? null : orderType, pageNum, pageSize)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<CaseInfoOrderBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<CaseInfoOrderBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<CaseInfoOrderBean> baseBodyBean) {
                         // getDataList may be null or short; listHelper decides from it whether
                         // more pages exist.
-                        listHelper.onLoadFinished(baseBodyBean.getDataList());
+                        listHelper.onDataLoaded(baseBodyBean.getDataList());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetWorkError();
-                        listHelper.onLoadFinished(null);
+                        listHelper.onDataLoaded(null);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMessage) {
                         showNetWorkError();
-                        listHelper.onLoadFinished(null);
+                        listHelper.onDataLoaded(null);
                     }
 
                     // Null data is handled like a failure: an error is shown and the page ends
@@ -145,7 +145,7 @@ public class CaseInfoOrderFragment extends BaseFragment {
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();
-                        listHelper.onLoadFinished(null);
+                        listHelper.onDataLoaded(null);
                     }
                 });
     }

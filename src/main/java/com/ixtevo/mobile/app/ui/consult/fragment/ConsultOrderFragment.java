@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
@@ -43,7 +43,7 @@ import com.minevan.base.core.fragment.BaseFragment;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.ApiManager;
+import com.minevan.base.HttpClientManager;
 
 import java.util.ArrayList;
 
@@ -77,7 +77,7 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
         ButterKnife.bind(this,view);
         EventBus.getDefault().register(this);
         if(consultService == null){
-            consultService = ApiManager.getInstance().create(ConsultService.class);
+            consultService = HttpClientManager.getInstance().create(ConsultService.class);
         }
         if(getArguments() != null){
             switch (getArguments().getInt("type")){
@@ -100,14 +100,14 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
         adapter = new ConsultOrderAdapter(getContext(),new ArrayList<>(),1,this);
         refreshController = new RecycleViewUtil<>(pcfRefreshLayout, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int pageIndex, int pageSize) {
+            public void load(int pageIndex, int pageSize) {
                 loadOrderList(orderType,pageIndex, pageSize);
             }
         });
 
         adapter.setOnItemClickListener((view1, position) -> {
             if (!ClickThrottle.isFastClick()) {
-                openOrderDetail(adapter.items.get(position));
+                openOrderDetail(adapter.dataList.get(position));
             }
         });
         refreshController.refresh();
@@ -188,30 +188,30 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
 
     private void loadOrderList(int state, int pageIndex, int pageSize) {
         consultService.getConsultOrderList(isCooperation?2:1,state == 0 ?null:state, pageIndex, pageSize)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ConsultAnyuanParentBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
                     @Override
                     public void onDataCallback(ConsultAnyuanParentBean response) {
-                        refreshController.setData(response.getDataList());
+                        refreshController.onDataLoaded(response.getDataList());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         showNetWorkError();
-                        refreshController.setData(null);
+                        refreshController.onDataLoaded(null);
                     }
 
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         showNetWorkError();
-                        refreshController.setData(null);
+                        refreshController.onDataLoaded(null);
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();
-                        refreshController.setData(null);
+                        refreshController.onDataLoaded(null);
                     }
                 });
     }
@@ -236,8 +236,8 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
                                 return;
                             }
                             consultService.finishConsultOrder(consultAnyuanBean.getId())
-                                    .a(RxTransformers.singleIoToMain())
-                                    .a(new HttpObserver<Object>() {
+                                    .compose(RxTransformers.singleIoToMain())
+                                    .subscribe(new HttpObserver<Object>() {
                                         @Override
                                         public void onDataCallback(Object response) {
                                             EventBus.getDefault().post(new ConsultRefreshBean());
@@ -276,12 +276,12 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             consultService.deleteConsultOrder(consultAnyuanBean.getId()+"")
-                                    .a(RxTransformers.singleIoToMain())
-                                    .a(new HttpObserver<Boolean>() {
+                                    .compose(RxTransformers.singleIoToMain())
+                                    .subscribe(new HttpObserver<Boolean>() {
                                         @Override
                                         public void onDataCallback(Boolean response) {
                                             if(response){
-                                                adapter.removeItem(position);
+                                                adapter.removeDataAt(position);
                                                 adapter.notifyDataSetChanged();
                                             }
                                         }
@@ -380,9 +380,9 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
     private void finishCooperation(int lawyerOrderId) {
         CooperationDetailEntity.LawyerInfoBean lawyerInfoBean = new CooperationDetailEntity.LawyerInfoBean();
         lawyerInfoBean.setLawyerServiceId(lawyerOrderId);
-        ApiManager.getInstance().create(LawyerService.class)
-                .finishCooperationOrder(lawyerInfoBean).a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+        HttpClientManager.getInstance().create(LawyerService.class)
+                .finishCooperationOrder(lawyerInfoBean).compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object o) {

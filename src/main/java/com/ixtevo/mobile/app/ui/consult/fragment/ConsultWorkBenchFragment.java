@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -84,7 +84,7 @@ public class ConsultWorkBenchFragment extends BaseFragment implements ConsultOrd
         super.onDestroyView();
         // Unregisters from EventBus here because initView registers on every view creation;
         // without this a recreated view would register the fragment twice.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -112,7 +112,7 @@ public class ConsultWorkBenchFragment extends BaseFragment implements ConsultOrd
     @Override
     protected void initView(View v, Bundle savedInstanceState) {
         ButterKnife.bind(this, v);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (null == consultService) {
             consultService = HttpClientManager.getInstance().getService(ConsultService.class);
         }
@@ -131,7 +131,7 @@ public class ConsultWorkBenchFragment extends BaseFragment implements ConsultOrd
         orderAdapter = new ConsultOrderAdapter(getContext(), new ArrayList(), 2, this);
         pageLoader = new RecycleViewUtil(null, recyclerview, orderAdapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int pagesize) {
+            public void load(int page, int pagesize) {
                 // Reads the orderStatus field, which is fixed from the arguments before the first
                 // refresh.
                 loadOrders(orderStatus, page, pagesize);
@@ -205,34 +205,34 @@ public class ConsultWorkBenchFragment extends BaseFragment implements ConsultOrd
 
     private void loadOrders(int orderStatus, int page, int pagesize) {
         // The leading 1 is passed unchanged for every tab; only the status and paging change.
-        consultService.getWorkbenchOrderList(1, orderStatus, page, pagesize).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ConsultAnyuanParentBean>() {
+        consultService.getWorkbenchOrderList(1, orderStatus, page, pagesize).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
             @Override
             public void onDataCallback(ConsultAnyuanParentBean consultAnyuanParentBean) {
-                pageLoader.onLoadComplete(consultAnyuanParentBean.getDataList());
+                pageLoader.onDataLoaded(consultAnyuanParentBean.getDataList());
                 // Reports the server total so the host can update this tab's count after each
                 // successful page.
-                EventBus.f().c(new WorkBenchRefreshBean(position, consultAnyuanParentBean.getTotalNum()));
+                EventBus.getDefault().post(new WorkBenchRefreshBean(position, consultAnyuanParentBean.getTotalNum()));
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 showNetWorkError();
-                // Every error path still calls onLoadComplete with null so the loader leaves its
+                // Every error path still calls onDataLoaded with null so the loader leaves its
                 // loading state.
-                pageLoader.onLoadComplete(null);
+                pageLoader.onDataLoaded(null);
             }
 
             @Override
             public void onFailure(Throwable throwable, String s) {
                 showNetWorkError();
-                pageLoader.onLoadComplete(null);
+                pageLoader.onDataLoaded(null);
             }
 
             @Override
             public void onNullDataCallBack() {
                 showNetWorkError();
-                pageLoader.onLoadComplete(null);
+                pageLoader.onDataLoaded(null);
             }
         });
     }
@@ -264,7 +264,7 @@ public class ConsultWorkBenchFragment extends BaseFragment implements ConsultOrd
                         DialogUtils.dismissDialog();
                         CooperationDetailEntity.LawyerInfoBean lawyerInfoBean = new CooperationDetailEntity.LawyerInfoBean();
                         lawyerInfoBean.setLawyerServiceId(orderBean.getId());
-                        HttpClientManager.getInstance().getService(LawyerService.class).cancelApplyCooperation(lawyerInfoBean).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+                        HttpClientManager.getInstance().getService(LawyerService.class).cancelApplyCooperation(lawyerInfoBean).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
                             @Override
                             public void onDataCallback(Object obj) {
                                 ToastHelper2.showToast("取消成功");

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
@@ -85,7 +85,7 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
         adapter = new ConsultOrderAdapter(getContext(),new ArrayList<>(),2,this);
         listHelper = new RecycleViewUtil<>(pcfRefreshLayout, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int pageNum, int pageSize) {
+            public void load(int pageNum, int pageSize) {
                 loadOrders(orderType, pageNum, pageSize);
             }
         });
@@ -122,7 +122,7 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
                         if (data.getLawyerServiceType() == 8) {
                             finishCooperation(data.getId());
                         } else {
-                            consultService.finishConsultOrder(data.getId()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+                            consultService.finishConsultOrder(data.getId()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
                                 @Override
                                 public void onDataCallback(Object resultFirstInitBean) {
                                     EventBus.getDefault().post(new ConsultRefreshBean());
@@ -160,11 +160,11 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
                     @Override
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
-                        consultService.deleteConsultOrder("" + data.getId()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+                        consultService.deleteConsultOrder("" + data.getId()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
                             @Override
                             public void onDataCallback(Boolean resultFirstInitBean) {
                                 if (resultFirstInitBean) {
-                                    adapter.removeItem(position);
+                                    adapter.removeDataAt(position);
                                     adapter.notifyDataSetChanged();
                                 }
                             }
@@ -206,7 +206,7 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
     private void finishCooperation(int id) {
         CooperationDetailEntity.LawyerInfoBean bean = new CooperationDetailEntity.LawyerInfoBean();
         bean.setLawyerServiceId(id);
-        HttpClientManager.getInstance().getService(LawyerService.class).finishCooperationOrder(bean).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+        HttpClientManager.getInstance().getService(LawyerService.class).finishCooperationOrder(bean).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object resultFirstInitBean) {
                 EventBus.getDefault().post(new ConsultRefreshBean());
@@ -320,29 +320,29 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
     }
 
     private void loadOrders(int type, int pageNum, int pageSize) {
-        consultService.getWorkbenchOrderList( 2, type, pageNum, pageSize).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ConsultAnyuanParentBean>() {
+        consultService.getWorkbenchOrderList( 2, type, pageNum, pageSize).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
             @Override
             public void onDataCallback(ConsultAnyuanParentBean resultFirstInitBean) {
-                listHelper.onLoadFinished(resultFirstInitBean.getDataList());
+                listHelper.onDataLoaded(resultFirstInitBean.getDataList());
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 showNetWorkError();
-                listHelper.onLoadFinished(null);
+                listHelper.onDataLoaded(null);
             }
 
             @Override
             public void onFailure(Throwable e, String msg) {
                 showNetWorkError();
-                listHelper.onLoadFinished(null);
+                listHelper.onDataLoaded(null);
             }
 
             @Override
             public void onNullDataCallBack() {
                 showNetWorkError();
-                listHelper.onLoadFinished(null);
+                listHelper.onDataLoaded(null);
             }
         });
     }

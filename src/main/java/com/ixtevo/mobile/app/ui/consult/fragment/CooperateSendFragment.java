@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.widget.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
@@ -66,7 +66,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         if (consultService == null)
             consultService = HttpClientManager.getInstance().getService(ConsultService.class);
 
@@ -95,7 +95,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
         refreshHelper = new RecycleViewUtil<>(pcfRefreshLayout, recyclerview, adapter, true,
                 new ListLoader.LoadListener() {
                     @Override
-                    public void onLoad(int page, int size) {
+                    public void load(int page, int size) {
                         loadConsultOrders(consultType, page, size);
                     }
                 });
@@ -114,8 +114,8 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
      */
     private void loadConsultOrders(int types, int page, int size) {
         consultService.getConsultOrderList(2,  types == 0 ? null : types, page, size)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ConsultAnyuanParentBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
                     @Override
                     public void onDataCallback(ConsultAnyuanParentBean consultAnyuanParentBean) {
                         refreshHelper.onDataLoaded(consultAnyuanParentBean.getDataList());
@@ -155,9 +155,9 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
        if (adapter != null){
-            adapter.release();
+            adapter.cancelAllTimers();
         }
     }
 
@@ -180,11 +180,11 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
                         return;
                     }
                     consultService.finishConsultOrder(item.getId())
-                            .a(RxTransformers.singleIoToMain())
-                            .a(new HttpObserver<Object>() {
+                            .compose(RxTransformers.singleIoToMain())
+                            .subscribe(new HttpObserver<Object>() {
                                 @Override
                                 public void onDataCallback(Object data) {
-                                    EventBus.f().c(new ConsultRefreshBean());
+                                    EventBus.getDefault().post(new ConsultRefreshBean());
                                 }
 
                                 @Override
@@ -201,7 +201,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
                                 @Override
                                 public void onNullDataCallBack() {
                                     showNetWorkError();
-                                    EventBus.f().c(new ConsultRefreshBean());
+                                    EventBus.getDefault().post(new ConsultRefreshBean());
                                 }
                             });
 
@@ -218,12 +218,12 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
                     consultService.deleteConsultOrder(item.getId() + "")
-                            .a(RxTransformers.singleIoToMain())
-                            .a(new HttpObserver<Boolean>() {
+                            .compose(RxTransformers.singleIoToMain())
+                            .subscribe(new HttpObserver<Boolean>() {
                                 @Override
                                 public void onDataCallback(Boolean hasDelete) {
                                     if (hasDelete) {
-                                        adapter.removeItem(position);
+                                        adapter.removeDataAt(position);
                                         adapter.notifyDataSetChanged();
                                     }
                                 }
@@ -370,11 +370,11 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
 
         HttpClientManager.getInstance().getService(LawyerService.class)
                 .finishCooperationOrder(lawyerInfoBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object obj) {
-                        EventBus.f().c(new ConsultRefreshBean());
+                        EventBus.getDefault().post(new ConsultRefreshBean());
                     }
 
                     @Override
@@ -391,7 +391,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
                     @Override
                     public void onNullDataCallBack() {
                         showNetWorkError();
-                        EventBus.f().c(new ConsultRefreshBean());
+                        EventBus.getDefault().post(new ConsultRefreshBean());
                     }
                 });
     }

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.common.lib.recycleview.adapt.BaseRecycleAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.consult.activity.FreeQaActivity;
@@ -108,7 +108,7 @@ public class MultiansFragment extends BaseFragment {
                 viewType == 0 ? province : null,
                 viewType == 0 ? city : null,
                 page, 20)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ConsultAnyuanParentBean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
             @Override
             public void onDataCallback(ConsultAnyuanParentBean bean) {
                 // The view may already be unbound when the response arrives, so the refresh layout
@@ -116,7 +116,7 @@ public class MultiansFragment extends BaseFragment {
                 if (mRefreshLayout != null)
                     mRefreshLayout.finishRefresh();
                 if (bean != null) {
-                    listLoader.setData(bean.getDataList());
+                    listLoader.onDataLoaded(bean.getDataList());
                     // getDataExtra carries the waiting-order count shown in the header.
                     tvCount.setText("共" + bean.getDataExtra() + "个订单等待接单");
                 }
@@ -135,7 +135,7 @@ public class MultiansFragment extends BaseFragment {
                     mRefreshLayout.finishRefresh();
                 MultiansFragment.this.showNetWorkError();
                 // Passing null clears the list so stale rows are not shown after a failed load.
-                listLoader.setData(null);
+                listLoader.onDataLoaded(null);
             }
 
             @Override
@@ -143,14 +143,14 @@ public class MultiansFragment extends BaseFragment {
                 if (mRefreshLayout != null)
                     mRefreshLayout.finishRefresh();
                 MultiansFragment.this.showNetWorkError();
-                listLoader.setData(null);
+                listLoader.onDataLoaded(null);
             }
 
             @Override
             public void onNullDataCallBack() {
                 if (mRefreshLayout != null)
                     mRefreshLayout.finishRefresh();
-                listLoader.setData(null);
+                listLoader.onDataLoaded(null);
             }
         });
 
@@ -212,7 +212,7 @@ public class MultiansFragment extends BaseFragment {
         qaAdapter = new QaAdapter(getActivity(), new ArrayList<>(), viewType);
         // Mode 1 opens lawyer details and passes the item's sub-type; other modes open the free
         // Q&A screen with the id under "SERVICE_ID".
-        qaAdapter.setOnItemClickListener((BaseRecycleAdapter.OnItemClickListener) (view1, position) -> {
+        qaAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view1, position) -> {
             Bundle extras = new Bundle();
             int id = qaAdapter.dataList.get(position).getId();
             if (viewType == 1) {

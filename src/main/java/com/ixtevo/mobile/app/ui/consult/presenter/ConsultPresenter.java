@@ -21,11 +21,11 @@ import java.util.ArrayList;
  */
 public class ConsultPresenter implements CommonWordsContract.Presenter {
 
-    private CommonWordsContract.View2 view;
+    private CommonWordsContract.View view;
     private Context context;
     private ConsultBuild api;
 
-    public ConsultPresenter(Context context, CommonWordsContract.View2 view) {
+    public ConsultPresenter(Context context, CommonWordsContract.View view) {
         this.view = view;
         this.context = context;
         api = new ConsultBuild();
@@ -36,15 +36,13 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
         // bindToLife is read from view before the null checks below, so view must be non-null when
         // the call starts.
         api.addCommonWords(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null) {
-                            // Adding a common word reports through onLikeSuccess, not a callback
-                            // named for adding.
-                            view.onLikeSuccess(data);
+                            view.onAddSuccess(data);
                         }
                     }
 
@@ -70,7 +68,7 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onLikeSuccess(null);
+                            view.onAddSuccess(null);
                         }
                     }
                 });
@@ -79,9 +77,9 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
     @Override
     public void changeCommonWordsSort(ChangeWordsSortBean bean) {
         api.changeCommonWordsSort(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CommonWordsBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CommonWordsBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CommonWordsBean> data) {
                         if (view != null) {
@@ -119,53 +117,12 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
     @Override
     public void delCommonWords(int id) {
         api.delCommonWords(id)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null) {
-                            // Deleting reports through onAddSuccess; the view must treat that
-                            // callback as the delete result.
-                            view.onAddSuccess(data);
-                        }
-                    }
-
-                    @Override
-                    public void onError(Throwable t) {
-                        super.onError(t);
-                        if (view != null) {
-                            view.showNetWorkError();
-                        }
-                    }
-
-                    @Override
-                    public void onFailure(Throwable t, String msg) {
-                        if (view != null) {
-                            view.showNetWorkError();
-                        }
-                    }
-
-                    @Override
-                    public void onNullDataCallBack() {
-                        if (view != null) {
-                            view.onAddSuccess(null);
-                        }
-                    }
-                });
-    }
-
-    @Override
-    public void editCommonWords(int id, CommonWordsBean bean) {
-        api.editCommonWords(id, bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
-                    @Override
-                    public void onDataCallback(Object data) {
-                        if (view != null) {
-                            // Editing reports through onDelSuccess, so callback names do not match
-                            // the action here.
                             view.onDelSuccess(data);
                         }
                     }
@@ -195,11 +152,48 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
     }
 
     @Override
+    public void editCommonWords(int id, CommonWordsBean bean) {
+        api.editCommonWords(id, bean)
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
+                    @Override
+                    public void onDataCallback(Object data) {
+                        if (view != null) {
+                            view.onEditSuccess(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String msg) {
+                        if (view != null) {
+                            view.showNetWorkError();
+                        }
+                    }
+
+                    @Override
+                    public void onNullDataCallBack() {
+                        if (view != null) {
+                            view.onEditSuccess(null);
+                        }
+                    }
+                });
+    }
+
+    @Override
     public void getCommonWordsList(int classify) {
         api.getCommonWordsList(classify)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CommonWordsBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CommonWordsBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CommonWordsBean> data) {
                         if (view != null) {
@@ -237,9 +231,9 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
     public void getHotqaList(int page, int size) {
         // page and size pass straight to the server; paging rules live there.
         api.getHotqaList(page, size)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<HotQaBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<HotQaBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<HotQaBean> data) {
                         if (view != null) {
@@ -275,9 +269,9 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
     public void getInfo() {
         // The info response is not used; either outcome only ends the loading state.
         api.getInfo()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null) {
@@ -315,9 +309,9 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
     public void getQaDetail(String question) {
         // getQaDetail calls the smart Q&A endpoint with the question text.
         api.smartQa(question)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<SmartQaBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<SmartQaBean>() {
                     @Override
                     public void onDataCallback(SmartQaBean data) {
                         if (view != null) {
@@ -352,15 +346,13 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
     @Override
     public void likeAction(LikeRequestBean bean) {
         api.likeAction(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         if (view != null) {
-                            // A like reports through onEditSuccess, so the view must read it as
-                            // the like result.
-                            view.onEditSuccess(data);
+                            view.onLikeSuccess(data);
                         }
                     }
 
@@ -382,7 +374,7 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onEditSuccess(null);
+                            view.onLikeSuccess(null);
                         }
                     }
                 });

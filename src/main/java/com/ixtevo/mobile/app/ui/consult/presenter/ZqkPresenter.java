@@ -15,11 +15,11 @@ import com.minevan.base.rxbus.RxTransformers;
  * view on the main thread.
  */
 public class ZqkPresenter implements ZqkContract.Presenter {
-    private ZqkContract.View2 view;
+    private ZqkContract.View view;
     private Context context;
     private ConsultBuild api;
 
-    public ZqkPresenter(Context context, ZqkContract.View2 view) {
+    public ZqkPresenter(Context context, ZqkContract.View view) {
         this.view = view;
         this.context = context;
         api = new ConsultBuild();
@@ -30,9 +30,9 @@ public class ZqkPresenter implements ZqkContract.Presenter {
     public void queryZqk(int pageNo, int pageSize) {
         // queryZqk loads case examples, and pageNo and pageSize go to the server unchanged.
         api.queryCaseExampleList(pageNo, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> data) {
                         if (view != null) {
@@ -72,9 +72,9 @@ public class ZqkPresenter implements ZqkContract.Presenter {
     public void getZQKCountsAndAvatar(int TabCode) {
         // TabCode is sent as is, and each tab requests its own counts.
         api.getZQKCountsAndAvatar(TabCode)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ZQKIndexReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ZQKIndexReps>() {
                     @Override
                     public void onDataCallback(ZQKIndexReps data) {
                         if (view != null) {

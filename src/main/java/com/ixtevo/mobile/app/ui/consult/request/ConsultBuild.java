@@ -13,7 +13,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -36,11 +36,11 @@ public class ConsultBuild {
         }
     }
 
-    public i0<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(int accountId) {
+    public Single<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(int accountId) {
         return mService.getZQKCountsAndAvatar(accountId);
     }
 
-    public i0<BaseBean<Object>> getInfo() {
+    public Single<BaseBean<Object>> getInfo() {
         return mService.getInfo();
     }
 
@@ -48,42 +48,42 @@ public class ConsultBuild {
     /**
      * The identity query value comes from UserStatusHelper on every call, not from the caller.
      */
-    public i0<BaseBean<BaseBodyBean<DiscoverReps>>> queryCaseExampleList(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> queryCaseExampleList(int pageNum, int pageSize) {
         return mService.queryCaseExampleList(pageNum, pageSize, UserStatusHelper.getIdentity());
     }
 
-    public i0<BaseBean<BaseBodyBean<HotQaBean>>> getHotqaList(int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<HotQaBean>>> getHotqaList(int pageNum, int pageSize) {
         return mService.getHotqaList(pageNum, pageSize);
     }
 
-    public i0<BaseBean<Object>> likeAction(LikeRequestBean bean) {
+    public Single<BaseBean<Object>> likeAction(LikeRequestBean bean) {
         return mService.likeAction(bean);
     }
 
-    public i0<BaseBean<Object>> addCommonWords(CommonWordsBean bean) {
+    public Single<BaseBean<Object>> addCommonWords(CommonWordsBean bean) {
         return mService.addCommonWords(bean);
     }
 
-    public i0<BaseBean<Object>> editCommonWords(int id, CommonWordsBean bean) {
+    public Single<BaseBean<Object>> editCommonWords(int id, CommonWordsBean bean) {
         return mService.editCommonWords(id, bean);
     }
 
-    public i0<BaseBean<Object>> delCommonWords(int id) {
+    public Single<BaseBean<Object>> delCommonWords(int id) {
         return mService.delCommonWords(id);
     }
 
-    public i0<BaseBean<ArrayList<CommonWordsBean>>> getCommonWordsList(int lawyerUserId) {
+    public Single<BaseBean<ArrayList<CommonWordsBean>>> getCommonWordsList(int lawyerUserId) {
         return mService.getCommonWordsList(lawyerUserId);
     }
 
-    public i0<BaseBean<ArrayList<CommonWordsBean>>> changeCommonWordsSort(ChangeWordsSortBean bean) {
+    public Single<BaseBean<ArrayList<CommonWordsBean>>> changeCommonWordsSort(ChangeWordsSortBean bean) {
         return mService.changeCommonWordsSort(bean);
     }
 
     /**
      * Wraps the raw question into a JSON body of the form {"question": "..."}.
      */
-    public i0<BaseBean<SmartQaBean>> smartQa(String question) {
+    public Single<BaseBean<SmartQaBean>> smartQa(String question) {
         JsonObject jsonObject = new JsonObject();
         try {
             jsonObject.addProperty("question", question);

@@ -20,7 +20,7 @@ import com.netease.nim.uikit.common.http.custom.LawyerFinishOrderReq;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,17 +43,17 @@ public interface ConsultService {
 
     //我的状况部分
     @GET("winhc-lawyer-service/lawyerService/serviceCount")
-    i0<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(@Query("type") int type);
+    Single<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(@Query("type") int type);
 
     /**
      * This path template names caseId, but the method declares no parameter for it.
      */
     @GET("firefly-erp/caseInfos/{caseId}")
-    i0<BaseBean<Object>> getInfo();
+    Single<BaseBean<Object>> getInfo();
 
     //根据案源条件获取广场的案源列表
     @GET("winhc-lawyer-service/caseCenter/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getAnyuanList(@Query("abTest") String abTest,
+    Single<BaseBean<ConsultAnyuanParentBean>> getAnyuanList(@Query("abTest") String abTest,
                                                         @Query("lawyerServiceType") Integer lawyer_type,
                                                         @Query("lawyerServiceSubType") Integer lawyerServiceSubType,
                                                         @Query("serviceType") Integer costType,
@@ -67,7 +67,7 @@ public interface ConsultService {
      * serviceOrderStatus means no filter on that field.
      */
     @GET("winhc-lawyer-service/serviceOrder/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getConsultOrderList(
+    Single<BaseBean<ConsultAnyuanParentBean>> getConsultOrderList(
             @Query("aggregationType") Integer aggregationType,
             @Query("serviceOrderStatus") Integer serviceOrderStatus,
             @Query("pageNum") int pageNum,
@@ -78,33 +78,33 @@ public interface ConsultService {
      * serviceOrderStatus.
      */
     @GET("winhc-lawyer-service/workbench/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getWorkbenchOrderList(@Query("aggregationType") Integer aggregationType,
+    Single<BaseBean<ConsultAnyuanParentBean>> getWorkbenchOrderList(@Query("aggregationType") Integer aggregationType,
                                                                 @Query("serviceStatus") Integer serviceOrderStatus,
                                                                 @Query("pageNum") int pageNum,
                                                                 @Query("pageSize") int pageSize);
 
 
     @GET("winhc-lawyer-service/freeconsult/open/casetype/all")
-    i0<BaseBean<List<AllRecentCaseTypeRes>>> getAllConsultType();
+    Single<BaseBean<List<AllRecentCaseTypeRes>>> getAllConsultType();
 
     @GET("winhc-lawyer-service/lawyerService/dealWith/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getdealWith(@Query("pageNum") int pageNum,
+    Single<BaseBean<ConsultAnyuanParentBean>> getdealWith(@Query("pageNum") int pageNum,
                                                       @Query("pageSize") int pageSize);
 
     @GET("winhc-lawyer-service/lawyerService/coop/page")
-    i0<BaseBean<ConsultAnyuanParentBean>> getCoopList(@Query("pageNum") int pageNum,
+    Single<BaseBean<ConsultAnyuanParentBean>> getCoopList(@Query("pageNum") int pageNum,
                                                       @Query("pageSize") int pageSize);
 
     //根据类型获取订单详情
     @GET("winhc-lawyer-service/caseCenter/detail")
-    i0<BaseBean<ConsultOrderBean>> getOrderDetails(
+    Single<BaseBean<ConsultOrderBean>> getOrderDetails(
             @Query("id") Integer id,
             @Query("orderId") String orderId);
 
 
     //根据类型获取订单详情
     @GET("winhc-lawyer-service/lawyerService/detailInfo")
-    i0<BaseBean<CooperationDetailEntity>> getServicedetailInfo(
+    Single<BaseBean<CooperationDetailEntity>> getServicedetailInfo(
             @Query("id") Integer id,
             @Query("orderId") String orderId);
 
@@ -113,28 +113,28 @@ public interface ConsultService {
      * path.
      */
     @DELETE("winhc-lawyer-service/lawyerService/{id}")
-    i0<BaseBean<Boolean>> deleteOrder(
+    Single<BaseBean<Boolean>> deleteOrder(
             @Path("id") Integer id);
 
     // DELETE 请求携带请求体
     @HTTP(path = "winhc-lawyer-service/lawyerService/cancel/{id}", method = "DELETE", hasBody = true)
-    i0<BaseBean<Boolean>> deleteOrder(
+    Single<BaseBean<Boolean>> deleteOrder(
             @Path("id") Integer id,
             @Body JsonObject body
     );
 
     @POST("winhc-lawyer-service/lawyerService/approve")
-    i0<BaseBean<Boolean>> approve(
+    Single<BaseBean<Boolean>> approve(
             @Body JsonObject body
     );
 
     @POST("winhc-lawyer-service/lawyerService/distribute/{id}")
-    i0<BaseBean<Boolean>> distribute(
+    Single<BaseBean<Boolean>> distribute(
             @Path("id") Integer id
     );
 
     @GET("winhc-lawyer-service/lawyerService/urge/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> urge(
+    Single<BaseBean<Boolean>> urge(
             @Path("lawyerServiceId") Integer lawyerServiceId
     );
 
@@ -142,23 +142,23 @@ public interface ConsultService {
      * Cancel request without a body. cancelApply2 below targets the v2 path and adds a JSON body.
      */
     @POST("winhc-lawyer-service/lawyerService/cancel/apply/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> cancelApply(
+    Single<BaseBean<Boolean>> cancelApply(
             @Path("lawyerServiceId") Integer lawyerServiceId
     );
 
     @POST("winhc-lawyer-service/lawyerService/cancel/apply/v2/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> cancelApply2(
+    Single<BaseBean<Boolean>> cancelApply2(
             @Path("lawyerServiceId") Integer lawyerServiceId,
             @Body JsonObject jsonObject
     );
 
     @POST("winhc-lawyer-service/lawyerService/applyPlatform/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> applyPlatform(
+    Single<BaseBean<Boolean>> applyPlatform(
             @Path("lawyerServiceId") Integer lawyerServiceId
     );
 
     @POST("winhc-lawyer-service/lawyerService/applyReturn")
-    i0<BaseBean<Boolean>> applyReturn(
+    Single<BaseBean<Boolean>> applyReturn(
             @Body JsonObject body
     );
 
@@ -166,12 +166,12 @@ public interface ConsultService {
      * Unlike most actions here, refusal is sent as a DELETE on the service id.
      */
     @DELETE("winhc-lawyer-service/lawyerService/refuse/{id}")
-    i0<BaseBean<Object>> refuse(
+    Single<BaseBean<Object>> refuse(
             @Path("id") Integer id
     );
 
     @POST("winhc-lawyer-service/lawyerService/cooperation")
-    i0<BaseBean<Boolean>> cooperation(
+    Single<BaseBean<Boolean>> cooperation(
             @Body JsonObject body
     );
 
@@ -180,23 +180,23 @@ public interface ConsultService {
      * null.
      */
     @POST("winhc-lawyer-service/lawyerService/assess/investigate/{id}")
-    i0<BaseBean<Object>> requestDiaocha(
+    Single<BaseBean<Object>> requestDiaocha(
             @Path("id") int id,
             @Body JsonObject body
     );
 
     @POST("winhc-lawyer-service/lawyerService/confirmService")
-    i0<BaseBean<ConfirmResultBean>> confirmOrder(
+    Single<BaseBean<ConfirmResultBean>> confirmOrder(
             @Body JsonObject body
     );
 
     @POST("winhc-lawyer-service/lawyerService/refuseApply")
-    i0<BaseBean<Boolean>> refuseApply(
+    Single<BaseBean<Boolean>> refuseApply(
             @Body JsonObject body
     );
 
     @GET("winhc-lawyer-service/lawyerService/apply/lawyer")
-    i0<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> getLawyerList(
+    Single<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> getLawyerList(
             @Query("lawyerServiceId") Integer lawyerServiceId,
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
@@ -206,12 +206,12 @@ public interface ConsultService {
      * The id is a String path segment here, while lawyerService ids elsewhere are Integer.
      */
     @DELETE("winhc-lawyer-service/serviceOrder/{id}")
-    i0<BaseBean<Boolean>> deleteConsultOrder(
+    Single<BaseBean<Boolean>> deleteConsultOrder(
             @Path("id") String id
     );
 
     @POST("winhc-lawyer-service/lawyerService/finish/{id}")
-    i0<BaseBean<Object>> finishConsultOrder(
+    Single<BaseBean<Object>> finishConsultOrder(
             @Path("id") Integer id
     );
 
@@ -219,17 +219,17 @@ public interface ConsultService {
      * Takes the same lawyerServiceId query key as the records call below.
      */
     @GET("winhc-lawyer-service/lawyerService/secret/phone")
-    i0<BaseBean<String>> getSecretPhone(
+    Single<BaseBean<String>> getSecretPhone(
             @Query("lawyerServiceId") Integer lawyerServiceId
     );
 
     @GET("winhc-lawyer-service/lawyerService/secret/phone/records")
-    i0<BaseBean<ArrayList<SecretRecordBean>>> getSecretPhoneRecords(
+    Single<BaseBean<ArrayList<SecretRecordBean>>> getSecretPhoneRecords(
             @Query("lawyerServiceId") Integer lawyerServiceId
     );
 
     @POST("winhc-lawyer-service/caseCenter/feedbackServiceStart")
-    i0<BaseBean<Object>> feedbackServiceStart(
+    Single<BaseBean<Object>> feedbackServiceStart(
             @Body JsonObject body
     );
 
@@ -238,18 +238,18 @@ public interface ConsultService {
      * serialized from the bean as-is.
      */
     @PUT("lawyer-workbench/smart/qa/action")
-    i0<BaseBean<Object>> likeAction(
+    Single<BaseBean<Object>> likeAction(
             @Body LikeRequestBean bean
     );
 
     @GET("winhc-discovery-service/articleDiscovery/open/debt/page")
-    i0<BaseBean<BaseBodyBean<DiscoverReps>>> queryCaseExampleList(@Query("pageNum") int pageNum,
+    Single<BaseBean<BaseBodyBean<DiscoverReps>>> queryCaseExampleList(@Query("pageNum") int pageNum,
                                                                   @Query("pageSize") int pageSize,
                                                                   @Query("identity") String identity
     );
 
     @GET("lawyer-workbench/smart/qa/hot/page")
-    i0<BaseBean<BaseBodyBean<HotQaBean>>> getHotqaList(
+    Single<BaseBean<BaseBodyBean<HotQaBean>>> getHotqaList(
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
     );
@@ -259,12 +259,12 @@ public interface ConsultService {
      * also sends lawyerUserId.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/qa/detail")
-    i0<BaseBean<FreeQaRes>> queryQaDetail(@Query("id") String id, @Query("orderId") String orderId
+    Single<BaseBean<FreeQaRes>> queryQaDetail(@Query("id") String id, @Query("orderId") String orderId
             , @Query("lawyerUserId") String lawyerUserId
     );
 
     @POST("winhc-lawyer-service/lawyerService/lawyer/finish")
-    i0<BaseBean<Object>> lawyerFinishService(
+    Single<BaseBean<Object>> lawyerFinishService(
             @Body LawyerFinishOrderReq body
     );
 
@@ -272,57 +272,57 @@ public interface ConsultService {
      * lawyerUserId is a primitive int, so it is always sent.
      */
     @GET("winhc-lawyer-service/CommonWords/list")
-    i0<BaseBean<ArrayList<CommonWordsBean>>> getCommonWordsList(@Query("lawyerUserId") int lawyerUserId);
+    Single<BaseBean<ArrayList<CommonWordsBean>>> getCommonWordsList(@Query("lawyerUserId") int lawyerUserId);
 
     @GET("winhc-lawyer-service/CommonWords/category")
-    i0<BaseBean<ArrayList<CommonWordsBean>>> getCommonWordsCategoryList();
+    Single<BaseBean<ArrayList<CommonWordsBean>>> getCommonWordsCategoryList();
 
     @POST("winhc-lawyer-service/CommonWords")
-    i0<BaseBean<Object>> addCommonWords(@Body CommonWordsBean bean);
+    Single<BaseBean<Object>> addCommonWords(@Body CommonWordsBean bean);
 
     @PUT("winhc-lawyer-service/CommonWords/{id}")
-    i0<BaseBean<Object>> editCommonWords(@Path("id") int id, @Body CommonWordsBean bean);
+    Single<BaseBean<Object>> editCommonWords(@Path("id") int id, @Body CommonWordsBean bean);
 
     @DELETE("winhc-lawyer-service/CommonWords/{id}")
-    i0<BaseBean<Object>> delCommonWords(@Path("id") int id);
+    Single<BaseBean<Object>> delCommonWords(@Path("id") int id);
 
     @GET("winhc-lawyer-service/serviceOrder/informationOrder/{informationOrderId}")
-    i0<BaseBean<CaseInfoOrderBean>> getInformationOrderDetail(@Path("informationOrderId") String informationOrderId);
+    Single<BaseBean<CaseInfoOrderBean>> getInformationOrderDetail(@Path("informationOrderId") String informationOrderId);
 
     @GET("winhc-lawyer-service/serviceOrder/informationOrder")
-    i0<BaseBean<BaseBodyBean<CaseInfoOrderBean>>> getInformationOrderList(
+    Single<BaseBean<BaseBodyBean<CaseInfoOrderBean>>> getInformationOrderList(
             @Query("informationOrderStatus") Integer informationOrderStatus,
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize);
 
     @POST("winhc-lawyer-service/CommonWords/category")
-    i0<BaseBean<Boolean>> addCommonWordsCategory(@Body JsonObject jsonObject);
+    Single<BaseBean<Boolean>> addCommonWordsCategory(@Body JsonObject jsonObject);
 
     /**
      * Category ids are long here, while common-word ids use int.
      */
     @PUT("winhc-lawyer-service/CommonWords/category/{categoryId}")
-    i0<BaseBean<Boolean>> editCommonWordsCategory(@Path("categoryId") long categoryId,
+    Single<BaseBean<Boolean>> editCommonWordsCategory(@Path("categoryId") long categoryId,
                                                   @Body JsonObject jsonObject);
 
     @DELETE("winhc-lawyer-service/CommonWords/category/{categoryId}")
-    i0<BaseBean<Boolean>> deleteCommonWordsCategory(@Path("categoryId") long categoryId);
+    Single<BaseBean<Boolean>> deleteCommonWordsCategory(@Path("categoryId") long categoryId);
 
     /**
      * The response is the reordered list, so the caller can refresh from it.
      */
     @POST("winhc-lawyer-service/CommonWords/changeSort")
-    i0<BaseBean<ArrayList<CommonWordsBean>>> changeCommonWordsSort(@Body ChangeWordsSortBean bean);
+    Single<BaseBean<ArrayList<CommonWordsBean>>> changeCommonWordsSort(@Body ChangeWordsSortBean bean);
 
     @POST("winhc-lawyer-service/lawyerAnswer/checkReply/{lawyerServiceId}")
-    i0<BaseBean<Boolean>> checkLawyerReply(@Path("lawyerServiceId") String lawyerServiceId);
+    Single<BaseBean<Boolean>> checkLawyerReply(@Path("lawyerServiceId") String lawyerServiceId);
 
     @POST("winhc-lawyer-service/CommonWords/category/changeSort")
-    i0<BaseBean<ArrayList<CommonWordsBean>>> changeCommonWordsCategorySort(@Body ChangeWordsSortBean bean);
+    Single<BaseBean<ArrayList<CommonWordsBean>>> changeCommonWordsCategorySort(@Body ChangeWordsSortBean bean);
 
     /**
      * Body is the {"question": ...} object built by ConsultBuild.smartQa.
      */
     @POST("lawyer-workbench/smart/qa")
-    i0<BaseBean<SmartQaBean>> smartQa(@Body JsonObject jsonObject);
+    Single<BaseBean<SmartQaBean>> smartQa(@Body JsonObject jsonObject);
 }

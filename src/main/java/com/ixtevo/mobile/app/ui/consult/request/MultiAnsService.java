@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -24,7 +24,7 @@ public interface MultiAnsService {
      * argument is left out of the URL.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/qa/list")
-    i0<BaseBean<ConsultAnyuanParentBean>> getQaList(@Query("serviceType") Integer serviceType,
+    Single<BaseBean<ConsultAnyuanParentBean>> getQaList(@Query("serviceType") Integer serviceType,
                                                     @Query("queryType") Integer queryType,
                                                     @Query("province") String province,
                                                     @Query("city") String city,
@@ -36,7 +36,7 @@ public interface MultiAnsService {
      * filters.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/qa/list")
-    i0<BaseBean<ConsultAnyuanParentBean>> getQaList(@Query("identity") String identity,
+    Single<BaseBean<ConsultAnyuanParentBean>> getQaList(@Query("identity") String identity,
                                                     @Query("serviceType") Integer serviceType,
                                                     @Query("pageNum") int pageNum,
                                                     @Query("pageSize") int pageSize,
@@ -46,7 +46,7 @@ public interface MultiAnsService {
      * Same parameters as the identity variant of getQaList, but it hits the order list path.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/qa/order/list")
-    i0<BaseBean<ConsultAnyuanParentBean>> getQa1List(@Query("identity") String identity,
+    Single<BaseBean<ConsultAnyuanParentBean>> getQa1List(@Query("identity") String identity,
                                                      @Query("serviceType") Integer serviceType,
                                                      @Query("pageNum") int pageNum,
                                                      @Query("pageSize") int pageSize,
@@ -56,7 +56,7 @@ public interface MultiAnsService {
      * The Java parameter accountId is sent under the query key lawyerUserId.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/consult/list")
-    i0<BaseBean<ConsultAnyuanParentBean>> getExperQaList(@Query("lawyerUserId") Integer accountId,
+    Single<BaseBean<ConsultAnyuanParentBean>> getExperQaList(@Query("lawyerUserId") Integer accountId,
                                                          @Query("serviceType") Integer serviceType,
                                                          @Query("industry") String industry,
                                                          @Query("pageNum") int pageNum,
@@ -67,19 +67,19 @@ public interface MultiAnsService {
      * and sends no lawyerUserId.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/qa/detail")
-    i0<BaseBean<LawyerAnswerBean>> getQaDetails(
+    Single<BaseBean<LawyerAnswerBean>> getQaDetails(
             @Query("id") String id,
             @Query("orderId") String orderId
     );
 
     @GET("winhc-lawyer-service/lawyerAnswer/qa/count")
-    i0<BaseBean<MultiansCountBean>> getQaCount();
+    Single<BaseBean<MultiansCountBean>> getQaCount();
 
     /**
      * lawyerUserId is a String here, while the expert list passes it as Integer.
      */
     @GET("winhc-lawyer-service/lawyerAnswer/qa/my")
-    i0<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(@Query("lawyerUserId") String lawyerUserId,
+    Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> getMyQaList(@Query("lawyerUserId") String lawyerUserId,
                                                               @Query("pageNum") int pageNum,
                                                               @Query("pageSize") int pageSize);
 
@@ -87,7 +87,7 @@ public interface MultiAnsService {
      * Marks a best answer. The JSON body is built by the caller.
      */
     @POST("winhc-lawyer-service/lawyerAnswer/qa/best")
-    i0<BaseBean<Boolean>> qaBest(
+    Single<BaseBean<Boolean>> qaBest(
             @Body JsonObject body
     );
 
@@ -95,7 +95,7 @@ public interface MultiAnsService {
      * Posts an answer. The body shape is entirely up to the caller.
      */
     @POST("winhc-lawyer-service/lawyerAnswer/qa")
-    i0<BaseBean<Boolean>> postQa(
+    Single<BaseBean<Boolean>> postQa(
             @Body JsonObject body
     );
 }

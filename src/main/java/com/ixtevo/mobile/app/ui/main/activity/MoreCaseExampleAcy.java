@@ -41,7 +41,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 /**
  * 全部案件
  */
-public class MoreCaseExampleAcy extends BaseActivity<ZqkContract.Presenter> implements ZqkContract.View2,OnRefreshListener {
+public class MoreCaseExampleAcy extends BaseActivity<ZqkContract.Presenter> implements ZqkContract.View,OnRefreshListener {
 
     /**
      * A page of exactly this many items is taken to mean more may follow; a shorter page ends

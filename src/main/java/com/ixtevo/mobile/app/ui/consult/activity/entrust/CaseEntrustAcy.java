@@ -145,7 +145,6 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.TextUtil;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
@@ -514,12 +513,12 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             public void onConfirmListener() {
                 DialogUtils.dismissDialog();
                 consultService.deleteConsultOrder("" + detailEntity.getLawyerServiceId())
-                        .a(RxTransformers.singleIoToMain())
-                        .a(new HttpObserver<Boolean>() {
+                        .compose(RxTransformers.singleIoToMain())
+                        .subscribe(new HttpObserver<Boolean>() {
                             @Override
                             public void onDataCallback(Boolean obj) {
                                 ToastHelper2.showToast("删除成功");
-                                EventBus.f().c(new ConsultRefreshBean());
+                                EventBus.getDefault().post(new ConsultRefreshBean());
                                 finish();
                             }
 
@@ -572,8 +571,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         // The id -1 is sent as null so the server looks the record up by orderId alone; when both
         // are present the server receives both.
         consultService.getServicedetailInfo(lawyerServiceId == -1 ? null : Integer.valueOf(lawyerServiceId), orderId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CooperationDetailEntity>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CooperationDetailEntity>() {
                     @Override
                     public void onDataCallback(CooperationDetailEntity response) {
                         if (response != null) {
@@ -813,8 +812,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
 
     private void loadWalletBalance() {
         HttpClientManager.getInstance().create(WalletService.class).moneyBalance()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Float>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Float>() {
                     @Override
                     public void onDataCallback(Float data) {
                         showBalance(data.floatValue());
@@ -840,8 +839,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
 
     private void loadAccountBooks() {
         HttpClientManager.getInstance().create(WizardService.class).getAccountBookList()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> data) {
                         AppPrefs.saveList("accountBooks", data);
@@ -871,9 +870,9 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
 
     final void refreshPage() {
         loadDetailDelayed();
-        EventBus.f().c(new ConsultRefreshBean());
+        EventBus.getDefault().post(new ConsultRefreshBean());
         if (isLawyerMode) {
-            EventBus.f().c(new CaseTypeBean());
+            EventBus.getDefault().post(new CaseTypeBean());
         }
     }
 
@@ -1020,12 +1019,12 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                 }
                 if (isLawyerMode) {
                     consultService.cancelApply2(detailEntity.getLawyerServiceId(), params)
-                            .a(RxTransformers.singleIoToMain())
-                            .a(new CancelApplyObserver(this));
+                            .compose(RxTransformers.singleIoToMain())
+                            .subscribe(new CancelApplyObserver(this));
                 } else {
                     consultService.deleteOrder(Integer.valueOf(detailEntity.getLawyerServiceId()), params)
-                            .a(RxTransformers.singleIoToMain())
-                            .a(new DeleteOrderObserver(this));
+                            .compose(RxTransformers.singleIoToMain())
+                            .subscribe(new DeleteOrderObserver(this));
                 }
             }
         });
@@ -1154,7 +1153,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             reps.setPayerVOList(payerList);
             // The case amount is stored in units of ten thousand yuan, so "12.5" becomes a
             // receivable of 125000. An empty amount gives 0.
-            if (TextUtil.isEmpty(detailEntity.getCaseAmt())) {
+            if (StringUtils.isEmpty(detailEntity.getCaseAmt())) {
                 reps.setReceivable(new BigDecimal(0));
             } else {
                 //案件金额单位为万元
@@ -1184,8 +1183,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         params.addProperty("id", Integer.valueOf(detailEntity.getLawyerServiceId()));
         params.addProperty("applyRemark", remark);
         consultService.confirmOrder(params)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ConfirmResultBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ConfirmResultBean>() {
                     @Override
                     public void onDataCallback(ConfirmResultBean data) {
                         // The server signals the daily acceptance limit by returning the message
@@ -1195,7 +1194,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                             showAcceptLimitDialog();
                         } else {
                             ToastHelper2.showToast(data.getMsg());
-                            EventBus.f().c(new RefreshLMainOrderEntity());//刷新申请过的单子列表
+                            EventBus.getDefault().post(new RefreshLMainOrderEntity());//刷新申请过的单子列表
                             showFirstApplyHint = true;
                             refreshPage();
                         }
@@ -1219,8 +1218,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
     }
 
     private void commitConsultAssess(ConsultEvaluateBean evaluateBean) {
-        new IMBuild().commitConsultAssess(evaluateBean).a(RxTransformers.singleIoToMain())
-                .a(new IMRetrofitObserver<Object>() {
+        new IMBuild().commitConsultAssess(evaluateBean).compose(RxTransformers.singleIoToMain())
+                .subscribe(new IMRetrofitObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
                         ToastHelper2.showToast("评价成功 +10赢币~");
@@ -1307,8 +1306,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
     private void applyPlatform() {
         ProgressHelper.showLoading(pageContext);
         consultService.applyPlatform(detailEntity.getLawyerServiceId())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
                         if (data) {
@@ -1351,7 +1350,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         registerMessageObserver(true);
         lawyerServiceId = getIntent().getIntExtra("lawyerServiceId", -1);
         entryType = getIntent().getIntExtra("type", 0);
@@ -1435,7 +1434,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         registerMessageObserver(false);
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -1514,8 +1513,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                                         public void onConfirmListener() {
                                             DialogUtils.dismissDialog();
                                             consultService.finishConsultOrder(detailEntity.getLawyerServiceId())
-                                                    .a(RxTransformers.singleIoToMain())
-                                                    .a(new HttpObserver<Object>() {
+                                                    .compose(RxTransformers.singleIoToMain())
+                                                    .subscribe(new HttpObserver<Object>() {
                                                         @Override
                                                         public void onDataCallback(Object obj) {
                                                             refreshPage();
@@ -1902,7 +1901,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
             } else if (UserStatusHelper.isVipSignValid()) {//VIP展示结果
                 if (detailEntity.getDiagnosisStatus() == 1) {
                     tvGrade.setText(detailEntity.getGrade() + " (" + detailEntity.getScore() + "分)");
-                    TextUtil.setGradeColor(tvGrade, detailEntity.getGrade());
+                    com.minevan.base.util.StringUtils.setGradeColor(tvGrade, detailEntity.getGrade());
                 }
                 if (isLawyerMode) {
                     Drawable drawableRight = ContextCompat.getDrawable(CaseEntrustAcy.this, R.drawable.icon_lvzhai_info);
@@ -2827,8 +2826,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         JsonObject params = new JsonObject();
         params.addProperty("cooperateWish", Integer.valueOf(wish));
         consultService.requestDiaocha(assessId, params)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object obj) {
                         ToastHelper2.showToast("提交成功");
@@ -2900,8 +2899,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         params.addProperty("approveStatus", approveStatus);
         params.addProperty("lawyerApproveRemark", lawyerApproveRemark);
         consultService.approve(params)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
                         if (data) {
@@ -2947,8 +2946,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         param.addProperty("orderId", orderId);
         param.addProperty("transAmt", detailEntity.getTransAmt());
         consultService.cooperation(param)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
                         AnalyticsEvents.trackConsultation("legal_consultation_success", null,

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.base.list.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -130,8 +130,8 @@ public class MultiansUserDetailsAcy extends BaseActivity {
      */
     private void w() {
         HttpClientManager.getInstance().createService(MultiAnsService.class).getQaCount()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<MultiansCountBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<MultiansCountBean>() {
                     @Override
                     public void onDataCallback(MultiansCountBean productBean) {
                         if (productBean != null) {
@@ -172,8 +172,8 @@ public class MultiansUserDetailsAcy extends BaseActivity {
         // views explicitly rather than relying on earlier state.
         ProgressHelper.showLoading(this);
         HttpClientManager.getInstance().createService(MultiAnsService.class).getQaDetails(qaId, orderId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<LawyerAnswerBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<LawyerAnswerBean>() {
 
                     @Override
                     public void onDataCallback(LawyerAnswerBean info) {
@@ -229,7 +229,7 @@ public class MultiansUserDetailsAcy extends BaseActivity {
                                     }
                                 }
                             }
-                            listHelper.setListData(info.getAnswerRecords());
+                            listHelper.onDataLoaded(info.getAnswerRecords());
                             if (StringUtils.isListEmpty(info.getAnswerRecords())) {
                                 tvCount.setText(subType == LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode() ? "律师解读" : "行业专家解读");
                                 // With no answers, the count title drops the " · n" suffix and the
@@ -274,28 +274,28 @@ public class MultiansUserDetailsAcy extends BaseActivity {
                     public void onNullDataCallBack() {
                         // Null data and every failure clear the answer list, while the header
                         // fields keep their last values.
-                        listHelper.setListData(null);
+                        listHelper.onDataLoaded(null);
                     }
 
                     @Override
                     public void onError(Throwable ex) {
                         super.onError(ex);
                         showNetWorkError();
-                        listHelper.setListData(null);
+                        listHelper.onDataLoaded(null);
                     }
 
                     @Override
                     public void onFailure(Throwable error, String msg) {
                         showNetWorkError();
-                        listHelper.setListData(null);
+                        listHelper.onDataLoaded(null);
                     }
                 });
     }
 
     private void y() {
         HttpClientManager.getInstance().createService(UserInfoService.class).queryCoinProductList("10")
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<WinCoinProductBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<WinCoinProductBean> productBeans) {
                         if (!StringUtils.isListEmpty(productBeans)) {
@@ -346,7 +346,7 @@ public class MultiansUserDetailsAcy extends BaseActivity {
         ButterKnife.bind(this);
         // The activity registers for events here and unregisters in onDestroy. Keep the two in
         // step, or events will reach a destroyed activity.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         // Vertical scrolling is disabled on this list, so it lays out all rows inside the page and
         // the page does the scrolling.
         recyclerview.setLayoutManager(new LinearLayoutManager(this) {
@@ -360,12 +360,12 @@ public class MultiansUserDetailsAcy extends BaseActivity {
         subType = getIntent().getIntExtra("type", 901);
         qaId = getIntent().getStringExtra("id");
         orderId = getIntent().getStringExtra("orderId");
-        // The adapter starts empty. Rows arrive only through listHelper.setListData in x(), and
+        // The adapter starts empty. Rows arrive only through listHelper.onDataLoaded in x(), and
         // paging is unused because onLoad does nothing.
         answerAdapter = new AnswerAdapter(this, new ArrayList<AnswerRecordsBean>(), 0, subType);
         listHelper = new RecycleViewUtil<>(null, recyclerview, answerAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int pageNo, int totalSize) {
+            public void load(int pageNo, int totalSize) {
             }
         });
         //可滚动
@@ -408,7 +408,7 @@ public class MultiansUserDetailsAcy extends BaseActivity {
     @Override
     protected void onDestroy() {
         // Unregisters before the base teardown, matching the registration made in initView.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -497,21 +497,21 @@ public class MultiansUserDetailsAcy extends BaseActivity {
                                 // closes the page, while a null result only toasts and posts the
                                 // refresh event, leaving the page open.
                                 HttpClientManager.getInstance().createService(ConsultService.class).deleteOrder(answer.getId())
-                                        .a(RxTransformers.singleIoToMain())
-                                        .a(new HttpObserver<Boolean>() {
+                                        .compose(RxTransformers.singleIoToMain())
+                                        .subscribe(new HttpObserver<Boolean>() {
                                             @Override
                                             public void onDataCallback(Boolean refundStatus) {
                                                 ToastHelper2.showToast("取消成功");
                                                 finish();
                                                 // The refresh event is posted after finish(), so
                                                 // other consult screens still receive it and reload.
-                                                EventBus.f().c(new ConsultRefreshBean());
+                                                EventBus.getDefault().post(new ConsultRefreshBean());
                                             }
 
                                             @Override
                                             public void onNullDataCallBack() {
                                                 ToastHelper2.showToast("取消成功");
-                                                EventBus.f().c(new ConsultRefreshBean());
+                                                EventBus.getDefault().post(new ConsultRefreshBean());
                                             }
 
                                             @Override

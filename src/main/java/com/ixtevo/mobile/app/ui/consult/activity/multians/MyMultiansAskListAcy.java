@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.base.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.consult.adapter.AnyuanPlazaAdapter;
 import com.ixtevo.mobile.app.ui.consult.bean.ConsultAnyuanParentBean;
@@ -62,14 +62,14 @@ public class MyMultiansAskListAcy extends BaseActivity {
         .getQaList(null, null, page, pageSize,
                 UserSessionManager.getInstance().getUserInfo().userId
         )
-        .a(RxTransformers.singleIoToMain())
-        .a(new HttpObserver<ConsultAnyuanParentBean>() {
+        .compose(RxTransformers.singleIoToMain())
+        .subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
           @Override
           public void onDataCallback(ConsultAnyuanParentBean parentBean) {
             // A null body leaves the list unchanged; only errors, failures and empty data reset it
-            // through setData(null).
+            // through onDataLoaded(null).
             if (parentBean != null) {
-              listHelper.setData(parentBean.getDataList());
+              listHelper.onDataLoaded(parentBean.getDataList());
               // The total count in the title is refreshed only when the first page loads, so later
               // pages cannot overwrite it. With 23 questions the title reads "我的提问(23)".
               if (page == 1) {
@@ -82,18 +82,18 @@ public class MyMultiansAskListAcy extends BaseActivity {
           public void onError(Throwable e) {
             super.onError(e);
             showNetWorkError();
-            listHelper.setData(null);
+            listHelper.onDataLoaded(null);
           }
 
           @Override
           public void onFailure(Throwable e, String errMsg) {
             showNetWorkError();
-            listHelper.setData(null);
+            listHelper.onDataLoaded(null);
           }
 
           @Override
           public void onNullDataCallBack() {
-            listHelper.setData(null);
+            listHelper.onDataLoaded(null);
           }
         });
   }
@@ -113,11 +113,11 @@ public class MyMultiansAskListAcy extends BaseActivity {
     listHelper = new RecycleViewUtil(pcf_refresh_layout, recyclerview, adapter, true,
         new ListLoader.LoadListener() {
           @Override
-          public void onLoad(int currentPage, int pageSize) {
+          public void load(int currentPage, int pageSize) {
             loadPage(currentPage, pageSize);
           }
         });
-    adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+    adapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
       @Override
       public void onItemClick(View v, int position) {
         Bundle bundle=new Bundle();

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.base.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.consult.adapter.AnswerAdapter;
@@ -74,14 +74,14 @@ public class MyMultiansListAcy extends BaseActivity {
       }
       HttpClientManager.getInstance().getService(MultiAnsService.class)
           .getMyQaList(lawyerUserId, page, pageSize)
-          .a(RxTransformers.singleIoToMain())
-          .a(new HttpObserver<BaseBodyBean<AnswerRecordsBean>>() {
+          .compose(RxTransformers.singleIoToMain())
+          .subscribe(new HttpObserver<BaseBodyBean<AnswerRecordsBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<AnswerRecordsBean> parentBean) {
               // A null body changes nothing; error, failure and empty-data callbacks clear the
-              // list through setData(null).
+              // list through onDataLoaded(null).
               if (parentBean != null) {
-                listHelper.setData(parentBean.getDataList());
+                listHelper.onDataLoaded(parentBean.getDataList());
                 if (page == 1) {
                   // Compares against the signed-in user again when the response arrives, so both
                   // title forms stay consistent with the one set before the request.
@@ -98,18 +98,18 @@ public class MyMultiansListAcy extends BaseActivity {
             public void onError(Throwable e) {
               super.onError(e);
               showNetWorkError();
-              listHelper.setData(null);
+              listHelper.onDataLoaded(null);
             }
 
             @Override
             public void onFailure(Throwable e, String errMsg) {
               showNetWorkError();
-              listHelper.setData(null);
+              listHelper.onDataLoaded(null);
             }
 
             @Override
             public void onNullDataCallBack() {
-              listHelper.setData(null);
+              listHelper.onDataLoaded(null);
             }
           });
     }
@@ -136,7 +136,7 @@ public class MyMultiansListAcy extends BaseActivity {
     listHelper = new RecycleViewUtil(pcf_refresh_layout, recyclerview, adapter, true,
             new ListLoader.LoadListener() {
               @Override
-              public void onLoad(int currentPage, int pageSize) {
+              public void load(int currentPage, int pageSize) {
                 loadPage(currentPage, pageSize);
               }
             });

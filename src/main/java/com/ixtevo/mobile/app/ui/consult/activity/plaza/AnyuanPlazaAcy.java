@@ -224,8 +224,8 @@ public class AnyuanPlazaAcy extends BaseActivity {
         }
         lawyerServiceBuild
                 .getWinhcCaseCenterSummary()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseCenterSummaryEntity>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseCenterSummaryEntity>() {
                     @Override
                     public void onNullDataCallBack() {
                     }
@@ -266,8 +266,8 @@ public class AnyuanPlazaAcy extends BaseActivity {
      */
     private void loadWxBindStatus() {
         HttpClientManager.getInstance().create(ApiService.class).getWxBindStatus()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WXOperateRes>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WXOperateRes>() {
 
                     @Override
                     public void onDataCallback(WXOperateRes response) {

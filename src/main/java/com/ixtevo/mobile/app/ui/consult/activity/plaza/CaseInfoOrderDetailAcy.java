@@ -114,8 +114,8 @@ public class CaseInfoOrderDetailAcy extends BaseActivity {
         HttpClientManager.getInstance()
                 .create(ConsultService.class)
                 .getInformationOrderDetail(informationOrderId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseInfoOrderBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseInfoOrderBean>() {
                     @Override
                     public void onDataCallback(CaseInfoOrderBean response) {
                         orderBean = response;

@@ -1,0 +1,36 @@
+package com.ixtevo.mobile.app.ui.consult.bean;
+
+import java.io.Serializable;
+
+/**
+ * The smart answer to a question: similar questions and the legal basis it rests on.
+ */
+public class SmartQaBean implements Serializable {
+
+    public static class SmartAnswerVOBean implements Serializable {
+
+        public static class SimilarQuestionBean implements Serializable {
+            private String content;
+
+            public String getContent() {
+                return content;
+            }
+        }
+
+        /**
+         * One legal provision; open tells whether its full text is expanded.
+         */
+        public static class LegalBasisListBean implements Serializable {
+            private String content;
+            private boolean open;
+
+            public String getContent() {
+                return content;
+            }
+
+            public boolean isOpen() {
+                return open;
+            }
+        }
+    }
+}
