@@ -9,3 +9,4 @@ val Activity.topBar: com.ixtevo.mobile.app.widget.view.TopBar get() = findViewBy
 val Activity.addBtn: android.view.View get() = findViewById(R.id.addBtn)
 val Activity.ll_empty: android.widget.LinearLayout get() = findViewById(R.id.ll_empty)
 val Activity.recyclerView: com.yanzhenjie.recyclerview.SwipeRecyclerView get() = findViewById(R.id.recyclerView)
+val Activity.horizontal: androidx.recyclerview.widget.RecyclerView get() = findViewById(R.id.horizontal)

@@ -20,7 +20,7 @@ import com.ixtevo.mobile.app.ui.consult.bean.ChangeWordsSortBean
 import com.ixtevo.mobile.app.ui.consult.bean.CommonWordsBean
 import com.ixtevo.mobile.app.ui.consult.bean.HotQaBean
 import com.ixtevo.mobile.app.ui.consult.bean.SmartQaBean
-import com.ixtevo.mobile.app.ui.consult.contract.ConsultContract
+import com.ixtevo.mobile.app.ui.consult.contract.CommonWordsContract
 import com.ixtevo.mobile.app.ui.consult.request.ConsultService
 import com.ixtevo.mobile.app.utils.DialogUtils
 import com.ixtevo.mobile.app.utils.StringUtils
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * description: 常用语
  */
-class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContract.View, OnItemClickListener {
+class CommonWordsAcy : BaseActivity<CommonWordsContract.Presenter>(), CommonWordsContract.View, OnItemClickListener {
 
     /**
      * adapter
@@ -126,7 +126,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
         getCategoryList()
     }
 
-    override fun initPresenter(): ConsultContract.Presenter? {
+    override fun initPresenter(): CommonWordsContract.Presenter? {
         return ConsultPresenter(this, this)
     }
 
@@ -235,7 +235,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
     /**
      * description:展示常用语列表
      */
-    override fun getCommonWordsListSuccess(responseObj: ArrayList<CommonWordsBean>) {
+    override fun showCommonWordsList(responseObj: ArrayList<CommonWordsBean>) {
         mDataList = responseObj
         if (StringUtils.isListEmpty(mDataList)) {
             ll_empty.visibility = View.VISIBLE
@@ -441,7 +441,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
      */
     private fun onDeleteConfirm(adapterPosition: Int) {
         // The position is stored because the delete result arrives later through
-        // delCommonWordsSuccess, which removes this same index.
+        // onDelSuccess, which removes this same index.
         mPosition = adapterPosition
         ProgressHelper.showLoading(this)
         // The loading view is shown before the request and is expected to be closed by the
@@ -450,17 +450,17 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
         DialogUtils.dismissDialog()
     }
 
-    override fun getInfoSuccess() {}
+    override fun dismissLoading() {}
 
-    override fun editCommonWordsSuccess(responseObj: Any?) {
-
-    }
-
-    override fun addCommonWordsSuccess(responseObj: Any?) {
+    override fun onEditSuccess(responseObj: Any?) {
 
     }
 
-    override fun delCommonWordsSuccess(responseObj: Any?) {
+    override fun onAddSuccess(responseObj: Any?) {
+
+    }
+
+    override fun onDelSuccess(responseObj: Any?) {
         // This removes the index saved in onDeleteConfirm; if the list has changed since the
         // delete was sent, a different row or an out of range index is affected.
         mDataList.removeAt(mPosition)
@@ -474,12 +474,12 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
         }
     }
 
-    override fun likeActionSuccess(o: Any?) {}
+    override fun onLikeSuccess(o: Any?) {}
 
-    override fun changeCommonWordsSortSuccess(responseObj: Any?) {}
+    override fun onChangeSortSuccess(responseObj: Any?) {}
 
-    override fun smartQaSuccess(smartQaBean: SmartQaBean?) {}
+    override fun showSmartQa(smartQaBean: SmartQaBean?) {}
 
-    override fun getHotqaListSuccess(responseObj: BaseBodyBean<HotQaBean>?) {}
+    override fun showHotQa(responseObj: BaseBodyBean<HotQaBean>?) {}
 
 }

@@ -100,7 +100,7 @@ class EditCommonWordsAcy : BaseActivity<IBasePresenter>() {
         commonWordsBean.setCategoryId(categoryId)
         commonWordsBean.setCategoryName(CategoryName)
         commonWordsBean.setContent(content)
-        var lawyerUserId = UserSessionManager.getInstance().account.userId
+        var lawyerUserId = UserSessionManager.getInstance().userInfo.userId
         // The session user id is narrowed to Int here because the bean's setter takes an Int.
         commonWordsBean.setLawyerUserId(lawyerUserId.toInt())
         HttpClientManager.getInstance().getService(ConsultService::class.java).addCommonWords(commonWordsBean)
@@ -138,7 +138,7 @@ class EditCommonWordsAcy : BaseActivity<IBasePresenter>() {
         commonWordsBean.setCategoryId(categoryId)
         commonWordsBean.setCategoryName(CategoryName)
         commonWordsBean.setContent(content)
-        var lawyerUserId = UserSessionManager.getInstance().account.userId
+        var lawyerUserId = UserSessionManager.getInstance().userInfo.userId
         commonWordsBean.setLawyerUserId(lawyerUserId.toInt())
         // Editing sends the same fields as adding, plus the id of the reply being changed.
         HttpClientManager.getInstance().getService(ConsultService::class.java).editCommonWords(id, commonWordsBean)

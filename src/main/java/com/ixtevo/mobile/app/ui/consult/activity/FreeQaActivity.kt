@@ -30,7 +30,7 @@ import com.ixtevo.mobile.app.ui.consult.bean.FreeQaRes
 import com.ixtevo.mobile.app.ui.consult.bean.HotQaBean
 import com.ixtevo.mobile.app.ui.consult.bean.LawyerAnswerBean
 import com.ixtevo.mobile.app.ui.consult.bean.SmartQaBean
-import com.ixtevo.mobile.app.ui.consult.contract.ConsultContract
+import com.ixtevo.mobile.app.ui.consult.contract.CommonWordsContract
 import com.ixtevo.mobile.app.ui.consult.presenter.ConsultPresenter
 import com.ixtevo.mobile.app.ui.consult.request.ConsultService
 import com.ixtevo.mobile.app.ui.home.bean.FlowVipBean
@@ -71,33 +71,33 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, RightOperateDialog.OnDialogItemClickListener {
-    override fun getCommonWordsListSuccess(commonWordsList: ArrayList<CommonWordsBean>?) {
+class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.View, RightOperateDialog.OperateListener {
+    override fun showCommonWordsList(commonWordsList: ArrayList<CommonWordsBean>?) {
     }
 
-    override fun addCommonWordsSuccess(`object`: Any?) {
+    override fun onAddSuccess(`object`: Any?) {
     }
 
-    override fun editCommonWordsSuccess(`object`: Any?) {
+    override fun onEditSuccess(`object`: Any?) {
     }
 
-    override fun delCommonWordsSuccess(`object`: Any?) {
+    override fun onDelSuccess(`object`: Any?) {
     }
 
-    override fun changeCommonWordsSortSuccess(`object`: Any?) {
+    override fun onChangeSortSuccess(`object`: Any?) {
     }
 
-    override fun likeActionSuccess(`object`: Any?) {
+    override fun onLikeSuccess(`object`: Any?) {
     }
 
-    override fun smartQaSuccess(bean: SmartQaBean?) {
+    override fun showSmartQa(bean: SmartQaBean?) {
 
     }
 
-    override fun getInfoSuccess() {
+    override fun dismissLoading() {
     }
 
-    override fun getHotqaListSuccess(bean: BaseBodyBean<HotQaBean>?) {
+    override fun showHotQa(bean: BaseBodyBean<HotQaBean>?) {
     }
 
     var unbinder: Unbinder? = null
@@ -110,7 +110,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
         const val EXTRA_LAWYER_USER_ID = "lawyerUserId";
     }
 
-    override fun onDialogItemClick(code: Int) {
+    override fun onItemSelected(code: Int) {
         when (code) {
             1 -> {
                 CMSBaseWebViewActivity.start(this, UserStatusHelper.buildUserInfoUrl(), "")
@@ -145,7 +145,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
         )
         operateList.add(RightOperateBean(1, R.drawable.ic_base_customer, ""))
         topBar.setRightImage(R.drawable.ic_match_top_more_black)
-        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler {
+        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler() {
             override fun onViewHidden(view: View?) {
                 rightOperateDialog = RightOperateDialog(this@FreeQaActivity, operateList,
                     this@FreeQaActivity
@@ -558,7 +558,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
             xinxf_desc.setText("达成案件合作后律师需支付12%的信息服务费。若律师在当事人支付律师费后7天（含）内提供收款凭证，仅需支付8%的信息服务费。")
         }
 
-        if (UserStatusHelper.getVipStatusCode()) {//VIP
+        if (UserStatusHelper.isVipSignValid()) {//VIP
             if (StringUtils.isStringEmpty(bean.publishMobileNo)) {//电话为空，不显示
                 rl_vip_info.visibility = View.GONE
                 rrl_bottom.helper.setBackgroundColorNormal(Color.parseColor(""))

@@ -436,8 +436,8 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
             .getService(ApiService::class.java)
             .submitInvestigation(json)
             .compose(RxTransformers.singleIoToMain())
-            .subscribe(object : HttpObserver<Any?>() {
-                override fun onDataCallback(responseObj: Any?) {
+            .subscribe(object : HttpObserver<Boolean?>() {
+                override fun onDataCallback(responseObj: Boolean?) {
                     if (responseObj as Boolean) {
                         ToastHelper2.showToast("感谢您的反馈，您的反馈已提交~")
                         getOrderDetails()
