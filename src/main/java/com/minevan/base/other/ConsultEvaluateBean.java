@@ -11,7 +11,7 @@ public class ConsultEvaluateBean implements Serializable {
     private String avatar;
     private String lawyerName;
     private String lawyerFirm;
-    private int lawyerUserId;
+    private String lawyerUserId;
     private int lawyerServiceId;
     private int rankGrade;
     private String rankContent;
@@ -49,11 +49,11 @@ public class ConsultEvaluateBean implements Serializable {
         this.lawyerFirm = lawyerFirm;
     }
 
-    public int getLawyerUserId() {
+    public String getLawyerUserId() {
         return lawyerUserId;
     }
 
-    public void setLawyerUserId(int lawyerUserId) {
+    public void setLawyerUserId(String lawyerUserId) {
         this.lawyerUserId = lawyerUserId;
     }
 

@@ -47,7 +47,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
 import com.ixtevo.mobile.app.ui.me.request.UserInfoService;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
 import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;

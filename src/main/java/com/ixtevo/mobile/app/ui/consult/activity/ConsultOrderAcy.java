@@ -64,7 +64,7 @@ import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
 import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
@@ -118,7 +118,6 @@ import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
 import com.minevan.base.util.StringUtils;
 import com.minevan.base.util.TextViewHelper;
-import com.minevan.base.util.DateUtils;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
 import com.ruffian.library.widget.REditText;
@@ -642,7 +641,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         JsonObject o = new JsonObject();
         o.addProperty("id", orderBean.getId());
 
-        AnalyticsEvents.trackServiceEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
+        AnalyticsEvents.trackServiceEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
         consultService.confirmOrder(o)
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConfirmResultBean>() {
             @Override
@@ -660,9 +659,9 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     // any other text means the grab-from-pool path.
                     String t = commit.getText().toString();
                     if ("接受此订单".equals(t)) {
-                        AnalyticsEvents.trackServiceEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
+                        AnalyticsEvents.trackServiceEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
                     } else {
-                        AnalyticsEvents.trackServiceEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
+                        AnalyticsEvents.trackServiceEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
                     }
                 } else {
                     ToastHelper2.showToast(confirmResultBean.getMsg());
@@ -1641,7 +1640,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
         orderContent = orderBean.getOrderContent();
         tvDesc.setText(orderBean.getServiceDesc());
-        tvSubType.setText(AppHelper.getServiceTypeName(orderBean.getServiceType()));
+        tvSubType.setText(AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
 
 
         if (AppHelper.isStringEmpty(orderBean.getPublishArea())) {
@@ -1854,7 +1853,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                             Logger2.error("毫秒数：" + (SystemClock.elapsedRealtime() - chronometer.getBase()));
                             // Between 20:00 and 07:00, or after 240000 ms (4 min) of waiting, the
                             // user is told fewer lawyers are online.
-                            if (DateUtils.isInTimeRange(20, 0, 7, 0) || (SystemClock.elapsedRealtime() - chronometer.getBase() >= 240000L)) {
+                            if (com.minevan.base.util.DateUtils.isInTimeRange(20, 0, 7, 0) || (SystemClock.elapsedRealtime() - chronometer.getBase() >= 240000L)) {
                                 c_user_tvStatusDesc.setText("当前时间段接单律师较少，请您耐心等待");
                             } else {
                                 c_user_tvStatusDesc.setText("预计等待3分钟");

@@ -45,7 +45,7 @@ public class LayerOrderListAcy extends BaseActivity{
 
     private void loadCounts(){
         HttpClientManager.getInstance().create(ApiService.class)
-                .getCooperationNumber()
+                .getCooperationCount()
                 .compose(RxTransformers.applySchedulers())
                 .compose(this.bindToLife())
                 .subscribe(new HttpObserver<CooperationNumberRes>(){

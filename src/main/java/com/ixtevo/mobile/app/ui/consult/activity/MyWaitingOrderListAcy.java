@@ -168,7 +168,7 @@ public class MyWaitingOrderListAcy extends BaseActivity implements ConsultOrderA
                 // twice.
                 if (!ClickThrottle.isFastClick()) {
                     //订单详情
-                    ConsultAnyuanParentBean.ConsultAnyuanBean bean = adapter.dataList.get(position);
+                    ConsultAnyuanParentBean.ConsultAnyuanBean bean = (ConsultAnyuanParentBean.ConsultAnyuanBean) adapter.dataList.get(position);
                     openOrderDetail(bean);
 
                 }

@@ -72,7 +72,7 @@ import com.ixtevo.mobile.app.ui.me.bean.WinCoinDetailBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.request.UserInfoService;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.ImageLoader2;
@@ -115,6 +115,7 @@ import java.util.List;
  * JSON order body to CommonPayAcy.
  */
 public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPresenter> implements WinCoinContract.WinCoinView, AMapLocationListener {
+    private static final String TAG = "PublishConsultAcy";
     public static final String SUB_TYPE_EXTRA_KEY = "LAWYER_SERVICE_SUB_TYPE";
     public static final String CONSULT_TYPE_EXTRA_KEY = "consult_type";
     @BindView(com.netease.nim.uikit.R.id.topBar)

@@ -168,7 +168,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
                 // A null caseVipSign falls back to 1 through unboxOr.
                 List<FlowVipBean> urls = new ArrayList<>();
                 for (AvatarVipBean vb : bean.getApplyAvatarExtList()) {
-                    urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.unboxOr(vb.getCaseVipSign(), 1)));
+                    urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.parseIntOr(vb.getCaseVipSign(), 1)));
                 }
                 ((ContractdocumentsViewHolder) holder).imageFlow.setVisibility(View.VISIBLE);
                 ((ContractdocumentsViewHolder) holder).imageFlow.setUrls(urls);
@@ -374,7 +374,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
                             // Null VIP signs default to 1, as in the other avatar lists.
                             List<FlowVipBean> urls = new ArrayList<>();
                             for (AvatarVipBean vb : bean.getApplyAvatarExtList()) {
-                                urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.unboxOr(vb.getCaseVipSign(), 1)));
+                                urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.parseIntOr(vb.getCaseVipSign(), 1)));
                             }
 
                             ((AnyuanPlazaViewHolder) holder).item_fl_vip_avatar.setUrls(urls);
@@ -399,7 +399,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
                             }
                             List<FlowVipBean> urls = new ArrayList<>();
                             for (AvatarVipBean vb : bean.getApplyAvatarExtList()) {
-                                urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.unboxOr(vb.getCaseVipSign(), 1)));
+                                urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.parseIntOr(vb.getCaseVipSign(), 1)));
 
                             }
 
@@ -447,7 +447,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
                         // Null VIP signs default to 1.
                         List<FlowVipBean> urls = new ArrayList<>();
                         for (AvatarVipBean vb : bean.getApplyAvatarExtList()) {
-                            urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.unboxOr(vb.getCaseVipSign(), 1)));
+                            urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.parseIntOr(vb.getCaseVipSign(), 1)));
                         }
                         ((AnyuanPlazaViewHolder) holder).imageFlow.setUrls(urls);
                         ((AnyuanPlazaViewHolder) holder).imageFlow.setVisibility(View.VISIBLE);
@@ -507,7 +507,7 @@ public class AnyuanPlazaAdapter extends BaseSimpleAdapt<Object> {
                         // Null VIP signs default to 1.
                         List<FlowVipBean> urls = new ArrayList<>();
                         for (AvatarVipBean vb : bean.getApplyAvatarExtList()) {
-                            urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.unboxOr(vb.getCaseVipSign(), 1)));
+                            urls.add(new FlowVipBean(vb.getAvatar(), NumberUtil.parseIntOr(vb.getCaseVipSign(), 1)));
 
                         }
                         ((AnyuanPlazaViewHolder) holder).imageFlow.setUrls(urls);

@@ -20,7 +20,7 @@ class DeleteAnswerListener implements DialogUtils.ConfirmCancelListener{
     public void onConfirmListener() {
         // The dialog is dismissed before deleting, so it is gone even if the delete call fails.
         DialogUtils.dismissDialog();
-        adapter.deleteAnswer(bean);
+        adapter.markBest(bean);
     }
 
     /**

@@ -114,7 +114,7 @@ public class QaAdapter extends BaseSimpleAdapt<ConsultAnyuanParentBean.ConsultAn
                 List<FlowVipBean> beanArrayList = new ArrayList<>();
                 for (AvatarVipBean brotherBean : bean.getApplyAvatarExtList()) {
                     // A null VIP sign falls back to 1.
-                    beanArrayList.add(new FlowVipBean(brotherBean.getAvatar(), NumberUtil.unboxOr(brotherBean.getCaseVipSign(), 1)));
+                    beanArrayList.add(new FlowVipBean(brotherBean.getAvatar(), NumberUtil.parseIntOr(brotherBean.getCaseVipSign(), 1)));
                 }
                 viewHolder.imageFlow.setUrls(beanArrayList);
             } else {

@@ -353,7 +353,7 @@ public class AnyuanPlazaFragment extends BaseFragment {
     plazaAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (itemView, position) -> {
       // A fast second tap or an uncertified user stops here before opening details.
       if (ClickThrottle.isFastClick() || !UserStatusHelper.ensureCertified(getActivity(), "案源广场_案件委托列表")) return;
-      ConsultAnyuanParentBean.ConsultAnyuanBean item = plazaAdapter.dataList.get(position);
+      ConsultAnyuanParentBean.ConsultAnyuanBean item = (ConsultAnyuanParentBean.ConsultAnyuanBean) plazaAdapter.dataList.get(position);
       // Tab 1 opens the consult order screen with the whole item; other tabs open case entrust by
       // id.
       if (type == 1) {//1,问题咨询

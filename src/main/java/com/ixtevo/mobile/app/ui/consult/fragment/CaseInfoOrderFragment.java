@@ -69,7 +69,7 @@ public class CaseInfoOrderFragment extends BaseFragment {
                 return;
             }
             Bundle bundle = new Bundle();
-            bundle.putString("informationOrderId", adapter.dataList.get(position).getInformationOrderId());
+            bundle.putString("informationOrderId", ((CaseInfoOrderBean) adapter.dataList.get(position)).getInformationOrderId());
             startTargetActivityWithExtras(CaseInfoOrderDetailAcy.class, bundle);
         });
 

@@ -107,7 +107,7 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
 
         adapter.setOnItemClickListener((view1, position) -> {
             if (!ClickThrottle.isFastClick()) {
-                openOrderDetail(adapter.dataList.get(position));
+                openOrderDetail((ConsultAnyuanParentBean.ConsultAnyuanBean) adapter.dataList.get(position));
             }
         });
         refreshController.refresh();

@@ -145,7 +145,7 @@ public class ConsultWorkBenchFragment extends BaseFragment implements ConsultOrd
             if (UserStatusHelper.ensureCertified(getActivity(), null)) {
                 // The bean is taken by the clicked position from the adapter's current list, so it
                 // reflects the most recent load.
-                ConsultAnyuanParentBean.ConsultAnyuanBean bean = orderAdapter.dataList.get(pos);
+                ConsultAnyuanParentBean.ConsultAnyuanBean bean = (ConsultAnyuanParentBean.ConsultAnyuanBean) orderAdapter.dataList.get(pos);
                 if (!ClickThrottle.isFastClick()) {
                     openOrderDetail(bean);
                 }

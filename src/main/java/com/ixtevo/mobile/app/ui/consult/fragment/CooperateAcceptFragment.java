@@ -91,7 +91,7 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
         });
         adapter.setOnItemClickListener((itemView, position) -> {
             if (!ClickThrottle.isFastClick()){
-                openServiceDetail(adapter.dataList.get(position));
+                openServiceDetail((ConsultAnyuanParentBean.ConsultAnyuanBean) adapter.dataList.get(position));
             }
         });
 

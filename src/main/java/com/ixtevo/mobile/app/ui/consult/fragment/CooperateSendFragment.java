@@ -101,7 +101,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
                 });
         adapter.setOnItemClickListener((itemView, pos) -> {
             if (!ClickThrottle.isFastClick()) {
-                openOrderDetail(adapter.dataList.get(pos));
+                openOrderDetail((ConsultAnyuanParentBean.ConsultAnyuanBean) adapter.dataList.get(pos));
             }
         });
         refreshHelper.refresh();

@@ -41,7 +41,7 @@ public class ApplyReturnMoneyAcy extends BaseActivity {
         jsonObject.addProperty("remark",
                 contentEt.getText().toString().trim());
         HttpClientManager.getInstance().create(ConsultService.class).applyReturn(jsonObject)
-                .compose(RxTransformers.<Boolean>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean aBoolean) {

@@ -600,9 +600,9 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                             }
                             tvType.setText(LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(response.getLawyerServiceSubType())));
                             topBar.setTv_middle(LawyerServiceSubTypeEnum.getDescCode(response.getLawyerServiceSubType()));
-                            if (!TextUtils.isEmpty(AppHelper.getServiceTypeName(Integer.valueOf(response.getServiceType())))
+                            if (!TextUtils.isEmpty(AppHelper.getServiceTypeName(String.valueOf(response.getServiceType())))
                                     && 3 != response.getLawyerServiceType()) {
-                                tvServiceType.setText(AppHelper.getServiceTypeName(Integer.valueOf(response.getServiceType())));
+                                tvServiceType.setText(AppHelper.getServiceTypeName(String.valueOf(response.getServiceType())));
                             } else {
                                 viewDot.setVisibility(View.GONE);
                                 tvServiceType.setVisibility(View.GONE);
@@ -1732,7 +1732,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                     break;
                 case 2131299992:
                 case R.id.rrl_xinxf:
-                    FullScreenWebViewActivity.launch(this,
+                    FullScreenWebViewActivity.startWithType(this,
                             "https://m.app.example/wx-mobile/signInMall/#/lawyerOrderForm?sessionId="
                                     + UserSessionManager.getInstance().getSessionId() + "&lawyerServiceId=" + detailEntity.getLawyerServiceId(), 1);
                     break;
@@ -2054,7 +2054,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                         statusDesc.setText("您的订单已发布，请耐心等待律师接单");
                     }
                     ivStatusLoading.setVisibility(View.VISIBLE);
-                    Glide.with(this).e().load(Integer.valueOf(R.drawable.icon_consult_djd_gif))
+                    Glide.with(this).asGif().load(Integer.valueOf(R.drawable.icon_consult_djd_gif))
                             .into(ivStatusLoading);
                     llBottom.setVisibility(View.GONE);
                     rlApplied.setVisibility(View.GONE);

@@ -53,7 +53,7 @@ public class MultiansUserDetailsAcy_ViewBinding implements Unbinder {
     View view;
     // Each required lookup throws if the id is missing or the view has another type, so a layout
     // change that drops one of these ids fails at bind time instead of leaving a null field.
-    target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
+    target.rlRoot = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
     target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", TopBar.class);
     target.tvTittle = Utils.findRequiredViewAsType(source, R.id.tv_tittle, "field 'tvTittle'", RTextView.class);
     target.tvDesc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tvDesc'", AlignTextView.class);
@@ -125,7 +125,7 @@ public class MultiansUserDetailsAcy_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.rl_root = null;
+    target.rlRoot = null;
     target.topBar = null;
     target.tvTittle = null;
     target.tvDesc = null;
