@@ -30,7 +30,7 @@ import com.ixtevo.mobile.app.ui.consult.bean.FreeQaRes
 import com.ixtevo.mobile.app.ui.consult.bean.HotQaBean
 import com.ixtevo.mobile.app.ui.consult.bean.LawyerAnswerBean
 import com.ixtevo.mobile.app.ui.consult.bean.SmartQaBean
-import com.ixtevo.mobile.app.ui.consult.contract.ConsultContract
+import com.ixtevo.mobile.app.ui.consult.contract.CommonWordsContract
 import com.ixtevo.mobile.app.ui.consult.presenter.ConsultPresenter
 import com.ixtevo.mobile.app.ui.consult.request.ConsultService
 import com.ixtevo.mobile.app.ui.home.bean.FlowVipBean
@@ -71,33 +71,33 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, RightOperateDialog.OnDialogItemClickListener {
-    override fun getCommonWordsListSuccess(commonWordsList: ArrayList<CommonWordsBean>?) {
+class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.View, RightOperateDialog.OperateListener {
+    override fun showCommonWordsList(commonWordsList: ArrayList<CommonWordsBean>?) {
     }
 
-    override fun addCommonWordsSuccess(`object`: Any?) {
+    override fun onAddSuccess(`object`: Any?) {
     }
 
-    override fun editCommonWordsSuccess(`object`: Any?) {
+    override fun onEditSuccess(`object`: Any?) {
     }
 
-    override fun delCommonWordsSuccess(`object`: Any?) {
+    override fun onDelSuccess(`object`: Any?) {
     }
 
-    override fun changeCommonWordsSortSuccess(`object`: Any?) {
+    override fun onChangeSortSuccess(`object`: Any?) {
     }
 
-    override fun likeActionSuccess(`object`: Any?) {
+    override fun onLikeSuccess(`object`: Any?) {
     }
 
-    override fun smartQaSuccess(bean: SmartQaBean?) {
+    override fun showSmartQa(bean: SmartQaBean?) {
 
     }
 
-    override fun getInfoSuccess() {
+    override fun dismissLoading() {
     }
 
-    override fun getHotqaListSuccess(bean: BaseBodyBean<HotQaBean>?) {
+    override fun showHotQa(bean: BaseBodyBean<HotQaBean>?) {
     }
 
     var unbinder: Unbinder? = null
@@ -110,7 +110,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
         const val EXTRA_LAWYER_USER_ID = "lawyerUserId";
     }
 
-    override fun onDialogItemClick(code: Int) {
+    override fun onItemSelected(code: Int) {
         when (code) {
             1 -> {
                 CMSBaseWebViewActivity.start(this, UserStatusHelper.buildUserInfoUrl(), "")
@@ -242,7 +242,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
 
     override fun initView() {
         unbinder = ButterKnife.bind(this)
-        EventBus.f().e(this)
+        EventBus.getDefault().register(this)
         intent.extras?.let {
             if (it.containsKey(LAWYER_SERVICE_ID)) {
                 serviceId = it.getString(LAWYER_SERVICE_ID, "")
@@ -309,9 +309,9 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
     private fun getQaDetail() {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .queryQaDetail(serviceId, "", lawyerUserId)
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<FreeQaRes>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<FreeQaRes>() {
                 override fun onDataCallback(bean: FreeQaRes?) {
                     if (null != bean) {
                         accId = if (null == bean.accId) "" else bean.accId
@@ -330,7 +330,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
                         }
 
                         val userName = bean.userName
-                        if (BaseStringUtils.checkString(userName).isEmpty()) {
+                        if (BaseStringUtils.safeString(userName).isEmpty()) {
                             qa_tv_content_user.visibility = View.GONE
                         } else {
                             qa_tv_content_user.visibility = View.VISIBLE
@@ -394,7 +394,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
                 }
                 qa_ll_lawyer.visibility = View.VISIBLE
                 qa_tv_lawyer_title.text =
-                    ("" + BaseStringUtils.checkString(bean.lawyerInfoVOList.size.toString()) + ")")
+                    ("" + BaseStringUtils.safeString(bean.lawyerInfoVOList.size.toString()) + ")")
                 recyclerview.setLayoutManager(LinearLayoutManager(this))
                 val freeAdapter: RecyclerArrayAdapter<FreeQaRes.FreeQaLawyerBean> =
                     object : RecyclerArrayAdapter<FreeQaRes.FreeQaLawyerBean>(this) {
@@ -410,9 +410,9 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
                 this.freeAdapter = freeAdapter
             }
             //bottomView
-            val orderId = BaseStringUtils.checkString(bean.orderId)
-            val transAmt = BaseStringUtils.checkString(bean.transAmt) + ""
-            val payTime = BaseStringUtils.checkString(bean.payTime)
+            val orderId = BaseStringUtils.safeString(bean.orderId)
+            val transAmt = BaseStringUtils.safeString(bean.transAmt) + ""
+            val payTime = BaseStringUtils.safeString(bean.payTime)
             val orderNoText = "" + orderId
             val transAmtText = "" + transAmt
             val payTimeText = "" + payTime
@@ -500,7 +500,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
             findViewById<RTextView>(R.id.tv_label).visibility = View.GONE
         } else {
             findViewById<RTextView>(R.id.tv_label).visibility = View.VISIBLE
-            findViewById<RTextView>(R.id.tv_label).setText(BaseStringUtils.checkString(bean.serviceExtDesc))
+            findViewById<RTextView>(R.id.tv_label).setText(BaseStringUtils.safeString(bean.serviceExtDesc))
         }
 
         if (StringUtils.isNull(replyNum) || 0 == replyNum) {
@@ -558,7 +558,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
             xinxf_desc.setText("达成案件合作后律师需支付12%的信息服务费。若律师在当事人支付律师费后7天（含）内提供收款凭证，仅需支付8%的信息服务费。")
         }
 
-        if (UserStatusHelper.getVipStatusCode()) {//VIP
+        if (UserStatusHelper.isVipSignValid()) {//VIP
             if (StringUtils.isStringEmpty(bean.publishMobileNo)) {//电话为空，不显示
                 rl_vip_info.visibility = View.GONE
                 rrl_bottom.helper.setBackgroundColorNormal(Color.parseColor(""))
@@ -602,9 +602,9 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
     fun checkReplyComment() {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .checkLawyerReply(serviceId)
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<Boolean>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<Boolean>() {
                 override fun onDataCallback(aBoolean: Boolean?) {
                     if (null != aBoolean) {
                         readyGo(EditAnswerAcy::class.java, Bundle().run {
@@ -631,13 +631,13 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), ConsultContract.View, R
     fun deleteByUser() {
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .deleteConsultOrder(serviceId)
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<Boolean?>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<Boolean?>() {
                 override fun onDataCallback(aBoolean: Boolean?) {
                     if (null != aBoolean) {
                         ToastHelper2.showToast("")
-                        EventBus.f().c(ConsultRefreshBean())
+                        EventBus.getDefault().post(ConsultRefreshBean())
                         finish()
                     } else {
                         showNetWorkError()
