@@ -425,7 +425,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
         DialogUtils.showConfirmDialog(AccountWizardCreateActivity.this, "已将当前账款添加至账款精灵，助手将为您实时监测账款", "", "前往查看", "返回", false, false, new DialogUtils.ConfirmCancelListener() {
             @Override
             public void onCancelListener() {
-                EventBus.getDefault().c(new ToFinishActivityBean2());
+                EventBus.getDefault().post(new ToFinishActivityBean2());
                 finish();
             }
 
@@ -692,7 +692,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
             // fetched when it is not cached yet.
             if (isDebt) {
                 debtSaved = true;
-                EventBus.getDefault().c(new RefreshAccountBean(1, -1));
+                EventBus.getDefault().post(new RefreshAccountBean(1, -1));
                 //先判断接口有没有缓存，没有去请求更新接口
                 if (StringUtils.isListEmpty(AppPrefs.getList("accountBooks", new TypeToken<ArrayList<AccountBookBean>>() {
                 }.getType()))) {
@@ -733,7 +733,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
         // unchanged because compareTo ignores scale.
         if (bean) {
             if (new BigDecimal(amtEt.getText().toString().trim()).compareTo(new BigDecimal(0)) == 0) {
-                EventBus.getDefault().c(new RefreshAccountBean(1, accountDetail.getAccountBookId()));
+                EventBus.getDefault().post(new RefreshAccountBean(1, accountDetail.getAccountBookId()));
                 finish();
             } else {
                 List<String> ids = new ArrayList<>();
@@ -743,7 +743,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
                     }
                 }
                 if (StringUtils.isSameList(ids, request.getPayerCompanyIdList()) && accountDetail.getReceivable().compareTo(request.getReceivable()) == 0) {
-                    EventBus.getDefault().c(new RefreshAccountBean(1, accountDetail.getAccountBookId()));
+                    EventBus.getDefault().post(new RefreshAccountBean(1, accountDetail.getAccountBookId()));
                     finish();
                 } else {
                     Bundle bundle = new Bundle();
@@ -1198,7 +1198,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
         // are blocked by either the modify limit or the count limit. submit runs only when neither
         // applies and the response is non-null.
         if (UserStatusHelper.isVipSignValid()) {
-            HttpClientManager.getInstance().create(ApiService.class).getVipAccountLimit().a(bindToLife()).a(RxTransformers.applySchedulers()).a(new HttpObserver<VipAccountLimitRes>() {
+            HttpClientManager.getInstance().create(ApiService.class).getVipAccountLimit().compose(bindToLife()).compose(RxTransformers.applySchedulers()).subscribe(new HttpObserver<VipAccountLimitRes>() {
                 @Override
                 public void onDataCallback(VipAccountLimitRes data) {
                     if (data != null) {

@@ -221,7 +221,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
             // do not repost.
             if (needResumeEdit) {
                 needResumeEdit = false;
-                EventBus.getDefault().c(accountsDetail);
+                EventBus.getDefault().post(accountsDetail);
             }
             // The trailing arrow marks that tapping the name opens the multi-payer popup. The
             // compName click handler uses the same "more than one payer" test.
@@ -777,7 +777,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
         if (handler != null && retryAccountsInfoTask != null) {
             handler.removeCallbacks(retryAccountsInfoTask);
         }
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -788,7 +788,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         score.setTypeface(Typeface.createFromAsset(getResources().getAssets(), "DIN-Medium.otf"));
         setupFenxiList();
         setupServiceList();
@@ -1792,8 +1792,8 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
                     HttpClientManager.getInstance().create(WizardService.class).deleteAccountsById(wizardId).
-                            a(RxTransformers.singleIoToMain())
-                            .a(new HttpObserver<Boolean>() {
+                            compose(RxTransformers.singleIoToMain())
+                            .subscribe(new HttpObserver<Boolean>() {
                                 @Override
                                 public void onDataCallback(final Boolean success) {
                                     // On success, the book's list is told to refresh with this
@@ -1801,7 +1801,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                     // callbacks show nothing extra here.
                                     if (success) {
                                         ToastHelper2.showToast("账款已删除~");
-                                        EventBus.getDefault().c(new RefreshAccountBean(1, accountsDetail.getAccountBookId()));
+                                        EventBus.getDefault().post(new RefreshAccountBean(1, accountsDetail.getAccountBookId()));
                                         finish();
                                     }
                                 }

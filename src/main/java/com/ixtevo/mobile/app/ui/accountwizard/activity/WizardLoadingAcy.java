@@ -220,7 +220,7 @@ public class WizardLoadingAcy extends BaseActivity<AccountWizardContract.Present
      */
     private void postRefreshAndFinish() {
         RefreshAccountBean refreshAccountBean = new RefreshAccountBean(1, accountBookId);
-        EventBus.f().c(refreshAccountBean);
+        EventBus.getDefault().post(refreshAccountBean);
         finish();
     }
 

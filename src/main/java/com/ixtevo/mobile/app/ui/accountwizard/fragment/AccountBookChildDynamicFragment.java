@@ -204,8 +204,8 @@ public class AccountBookChildDynamicFragment extends BaseFragment<AccountWizardC
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        // Paired with EventBus.f().g(this) in onDestroyView.
-        EventBus.f().e(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
         // This is 0 when the argument is missing. Every request below is then skipped until a
         // positive id arrives through a RefreshAccountListBean event.
         accountBookId = getArguments().getInt("accountBookId", 0);
@@ -396,7 +396,7 @@ public class AccountBookChildDynamicFragment extends BaseFragment<AccountWizardC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Matches the EventBus.f().e(this) call in initView.
-        EventBus.f().g(this);
+        // Matches the EventBus.getDefault().register(this) call in initView.
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -101,7 +101,7 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         type = getArguments().getInt("type", 0);
         accountBookId = getArguments().getInt("accountBookId", 0);
         adapter = new AccountbookAdapter(getContext(), new ArrayList<>());
@@ -361,8 +361,8 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Matches the EventBus.f().e(this) call in initView.
-        EventBus.f().g(this);
+        // Matches the EventBus.getDefault().register(this) call in initView.
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class WizardClaimsChildFragment extends BaseFragment<ClaimsContract.Claim
         // Binding must come before initRecyclerView, which uses dynamicRecycler and
         // mRefreshLayout.
         unbinder = ButterKnife.bind(this, contentView);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             riskLevel = bundle.getInt("riskLevel");
@@ -331,7 +331,7 @@ public class WizardClaimsChildFragment extends BaseFragment<ClaimsContract.Claim
         super.onDestroyView();
         // After this, dynamicRecycler and mRefreshLayout are null.
         unbinder.unbind();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -330,6 +330,6 @@ public class WizardLoadingFragment extends BaseFragment<AccountWizardContract.Pr
         // finishes.
         SendMessageToWizardFrBean sendMessageToWizardFrBean = new SendMessageToWizardFrBean(1);
         sendMessageToWizardFrBean.setAccountBookId(accountBookId);
-        org.greenrobot.eventbus.c.f().c(sendMessageToWizardFrBean);
+        org.greenrobot.eventbus.EventBus.getDefault().post(sendMessageToWizardFrBean);
     }
 }

@@ -48,14 +48,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
         // the request is tied to the view's lifecycle before the scheduling transformer wraps it.
         // The view callbacks run on the main thread because of singleIoToMain.
         wizardBuild.queryRemindSetting()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<RemindSettingsBean>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<RemindSettingsBean>(){
 
                     @Override
                     public void onDataCallback(RemindSettingsBean remindSettingsBean) {
                         if (view != null) {
-                            view.onRemindSetting(remindSettingsBean);
+                            view.showRemindSetting(remindSettingsBean);
                         }
                     }
 
@@ -89,7 +89,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                         if (view != null) {
                             // The cast fixes the static type of null, so the call resolves to the
                             // onRemindSetting overload that takes this bean type.
-                            view.onRemindSetting((RemindSettingsBean)null);
+                            view.showRemindSetting((RemindSettingsBean)null);
                         }
                     }
                 });
@@ -100,13 +100,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
         // The result type is Object, so the view gets whatever the server returned and must not
         // assume a particular shape.
         wizardBuild.setRemindSetting(bean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
-                            view.onSetRemindSetting(o);
+                            view.showSetResult(o);
                         }
                     }
 
@@ -130,7 +130,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onSetRemindSetting((Object) null);
+                            view.showSetResult((Object) null);
                         }
                     }
                 });
@@ -144,14 +144,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void getRemindCondition(Integer accountsID, Integer period, String macInfo) {
         wizardBuild.getRemindCondition(accountsID, period, macInfo)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<RemindType>>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<RemindType>>(){
 
                     @Override
                     public void onDataCallback(ArrayList<RemindType> remindTypes) {
                         if (view != null) {
-                            view.onRemindCondition(remindTypes);
+                            view.showRemindTypes(remindTypes);
                         }
                     }
 
@@ -175,7 +175,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onRemindCondition((ArrayList<RemindType>)null);
+                            view.showRemindTypes((ArrayList<RemindType>)null);
                         }
                     }
                 });
@@ -189,14 +189,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void getRemindCount(Integer accountsID, Integer period, String name, String date) {
         wizardBuild.getRemindCount(accountsID, period, name, date)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<RemindType.ChildType>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<RemindType.ChildType>(){
 
                     @Override
                     public void onDataCallback(RemindType.ChildType remindTypes) {
                         if (view != null) {
-                            view.onRemindCount(remindTypes);
+                            view.showChildRemindType(remindTypes);
                         }
                     }
 
@@ -218,7 +218,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onRemindCount((RemindType.ChildType)null);
+                            view.showChildRemindType((RemindType.ChildType)null);
                         }
                     }
                 });
@@ -232,14 +232,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void unRead() {
         wizardBuild.unRead()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Integer>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Integer>(){
 
                     @Override
                     public void onDataCallback(Integer s) {
                         if (view != null) {
-                            view.onUnRead(s);
+                            view.showRemindCount(s);
                         }
                     }
 
@@ -261,7 +261,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onUnRead((Integer) null);
+                            view.showRemindCount((Integer) null);
                         }
                     }
                 });
@@ -276,13 +276,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void getRemindList(Integer accountsID, Integer period, String name, String date, int pageNo, int pageSize) {
         wizardBuild.getRemindList(accountsID, period, name, date, pageNo, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<RemindBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<RemindBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<RemindBean> remindBeans) {
                         if (view != null) {
-                            view.onRemindList(remindBeans);
+                            view.showRemindList(remindBeans);
                         }
                     }
 
@@ -306,7 +306,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                         if (view != null) {
                             // A page with no data is delivered as null. Paging code in the view
                             // should stop or treat it as empty instead of appending it.
-                            view.onRemindList((ArrayList<RemindBean>)null);
+                            view.showRemindList((ArrayList<RemindBean>)null);
                         }
                     }
                 });
@@ -320,14 +320,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void queryGesture(String phoneNo) {
         wizardBuild.queryGesture(phoneNo)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<GestureRequestBean>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<GestureRequestBean>(){
 
                     @Override
                     public void onDataCallback(GestureRequestBean s) {
                         if (view != null) {
-                            view.onQueryGesture(s);
+                            view.showSetResult(s);
                         }
                     }
 
@@ -351,7 +351,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                         if (view != null) {
                             // No cast is needed because onQueryGesture takes a single parameter
                             // type here.
-                            view.onQueryGesture(null);
+                            view.showSetResult(null);
                         }
                     }
                 });
@@ -364,14 +364,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void saveGesture(String pwd, String phoneNo) {
         wizardBuild.saveGesture(pwd,phoneNo)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
 
                     @Override
                     public void onDataCallback(Object dataInfo) {
                         if (view != null) {
-                            view.onSaveGesture(dataInfo);
+                            view.showAddResult(dataInfo);
                         }
                     }
 
@@ -393,7 +393,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onSaveGesture(null);
+                            view.showAddResult(null);
                         }
                     }
                 });
@@ -406,14 +406,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void editGesture(String gesturePsw, String oldGesturePsw, String phoneNo ,String verifyCode ,String type) {
         wizardBuild.editGesture(gesturePsw, oldGesturePsw, phoneNo ,verifyCode ,type)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>(){
 
                     @Override
                     public void onDataCallback(Object dataInfo) {
                         if (view != null) {
-                            view.onEditGesture(dataInfo);
+                            view.showEditResult(dataInfo);
                         }
                     }
 
@@ -435,7 +435,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onEditGesture(null);
+                            view.showEditResult(null);
                         }
                     }
                 });
@@ -448,13 +448,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void setAccountsAmtById(Integer accountsBookId) {
         wizardBuild.setAccountsAmtById(accountsBookId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<AmtChangeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AmtChangeBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AmtChangeBean> amtChangeBeans) {
                         if (view != null) {
-                            view.onAccountsAmt(amtChangeBeans);
+                            view.showAmtChanges(amtChangeBeans);
                         }
                     }
 
@@ -476,7 +476,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onAccountsAmt((ArrayList<AmtChangeBean>) null);
+                            view.showAmtChanges((ArrayList<AmtChangeBean>) null);
                         }
                     }
                 });
@@ -489,13 +489,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void getBookOfAccountsList(Integer accountsBookId, Integer queryAccountsStatus, String keyword, Integer timeRange, String sortField, Integer offset, Integer K) {
         wizardBuild.getBookOfAccountsList(accountsBookId, queryAccountsStatus, keyword, timeRange, sortField, offset, K)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WizardAccountsListReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WizardAccountsListReps>() {
                     @Override
                     public void onDataCallback(WizardAccountsListReps wizardAccountsListReps) {
                         if (view != null) {
-                            view.onBookOfAccountsList(wizardAccountsListReps);
+                            view.showAccountsList(wizardAccountsListReps);
                         }
                     }
 
@@ -517,7 +517,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onBookOfAccountsList((WizardAccountsListReps) null);
+                            view.showAccountsList((WizardAccountsListReps) null);
                         }
                     }
                 });
@@ -530,16 +530,16 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void addAccountsReceiptById(WizardAccountsRequest wizardAccountsRequest) {
         wizardBuild.addAccountsReceiptById(wizardAccountsRequest)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
 
                     @Override
                     public void onDataCallback(Boolean state) {
                         if (view != null) {
                             // state is a Boolean and may be null through onNullDataCallBack.
                             // Testing it with if (state) would throw on null.
-                            view.onAccountsSaved(state);
+                            view.showRemindEnabled(state);
                         }
                     }
 
@@ -561,7 +561,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onAccountsSaved((Boolean) null);
+                            view.showRemindEnabled((Boolean) null);
                         }
                     }
                 });
@@ -573,14 +573,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void editAccountsInfoById(Integer accountsInfoId,WizardAccountsRequest wizardAccountsRequest) {
         wizardBuild.editAccountsInfoById(accountsInfoId,wizardAccountsRequest)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
 
                     @Override
                     public void onDataCallback(Boolean state) {
                         if (view != null) {
-                            view.onAccountsSaved(state);
+                            view.showRemindEnabled(state);
                         }
                     }
 
@@ -602,7 +602,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onAccountsSaved((Boolean) null);
+                            view.showRemindEnabled((Boolean) null);
                         }
                     }
                 });
@@ -611,14 +611,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void getAccountsInfoById(Integer accountsInfoId) {
         wizardBuild.getAccountsInfoById(accountsInfoId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WizardAccountsDetailReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WizardAccountsDetailReps>() {
 
                     @Override
                     public void onDataCallback(WizardAccountsDetailReps wizardAccountsDetailReps) {
                         if (view != null) {
-                            view.onAccountsInfo(wizardAccountsDetailReps);
+                            view.showAccountSaved(wizardAccountsDetailReps);
                         }
                     }
 
@@ -640,7 +640,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onAccountsInfo((WizardAccountsDetailReps) null);
+                            view.showAccountSaved((WizardAccountsDetailReps) null);
                         }
                     }
                 });
@@ -653,13 +653,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void addAccountCredit(WizardAccountsRequest wizardAccountsRequest) {
         wizardBuild.addAccountCredit(wizardAccountsRequest)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WizardAccountsDetailReps>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WizardAccountsDetailReps>() {
                     @Override
                     public void onDataCallback(WizardAccountsDetailReps wizardAccountsDetailReps) {
                         if (view != null) {
-                            view.onAccountCreditAdded(wizardAccountsDetailReps);
+                            view.showAccountDetail(wizardAccountsDetailReps);
                         }
                     }
 
@@ -681,7 +681,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onAccountCreditAdded((WizardAccountsDetailReps) null);
+                            view.showAccountDetail((WizardAccountsDetailReps) null);
                         }
                     }
                 });
@@ -693,13 +693,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void getAccountsGradeHistoryList(Integer accountsBookId, int pageNo, int pageSize) {
         wizardBuild.getAccountsGradeHistoryList(accountsBookId, pageNo, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AccountsGradeHistoryBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AccountsGradeHistoryBean>() {
                     @Override
                     public void onDataCallback(AccountsGradeHistoryBean accountsGradeHistoryBean) {
                         if (view != null) {
-                            view.onAccountsGradeHistory(accountsGradeHistoryBean);
+                            view.showGradeHistory(accountsGradeHistoryBean);
                         }
                     }
 
@@ -721,7 +721,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onAccountsGradeHistory((AccountsGradeHistoryBean) null);
+                            view.showGradeHistory((AccountsGradeHistoryBean) null);
                         }
                     }
                 });
@@ -734,13 +734,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void getAccountBookDetils(Integer accountsBookId) {
         wizardBuild.getAccountBookDetils(accountsBookId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AccountBookBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AccountBookBean>() {
                     @Override
                     public void onDataCallback(AccountBookBean accountBookBean) {
                         if (view != null) {
-                            view.onAccountBookDetails(accountBookBean);
+                            view.showAccountBookDetail(accountBookBean);
                         }
                     }
 
@@ -762,7 +762,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onAccountBookDetails((AccountBookBean) null);
+                            view.showAccountBookDetail((AccountBookBean) null);
                         }
                     }
                 });
@@ -771,13 +771,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void getAccountBookList() {
         wizardBuild.getAccountBookList()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>(){
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> accountBookBeanArrayList) {
                         if (view != null) {
-                            view.onAccountBookList(accountBookBeanArrayList);
+                            view.showAccountBookList(accountBookBeanArrayList);
                         }
                     }
 
@@ -799,7 +799,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onAccountBookList((ArrayList<AccountBookBean>) null);
+                            view.showAccountBookList((ArrayList<AccountBookBean>) null);
                         }
                     }
                 });
@@ -812,14 +812,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void pollAccountBillBatch(BatchRequest batchRequest) {
         wizardBuild.pollAccountBillBatch(batchRequest)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<WizardAccountsDetailReps>>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<WizardAccountsDetailReps>>(){
 
                     @Override
                     public void onDataCallback(ArrayList<WizardAccountsDetailReps> list) {
                         if (view != null) {
-                            view.onPollAccountBillBatch(list);
+                            view.showBookOfAccounts(list);
                         }
                     }
 
@@ -841,7 +841,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onPollAccountBillBatch(null);
+                            view.showBookOfAccounts(null);
                         }
                     }
                 });
@@ -854,14 +854,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void pollAccountBill(Integer accountBillID) {
         wizardBuild.pollAccountBill(accountBillID)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<WizardAccountsDetailReps>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<WizardAccountsDetailReps>(){
 
                     @Override
                     public void onDataCallback(WizardAccountsDetailReps s) {
                         if (view != null) {
-                            view.onPollAccountBill(s);
+                            view.showAccountInfo(s);
                         }
                     }
 
@@ -883,7 +883,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onPollAccountBill((WizardAccountsDetailReps) null);
+                            view.showAccountInfo((WizardAccountsDetailReps) null);
                         }
                     }
                 });
@@ -896,14 +896,14 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void queryAccountByName(String keyword) {
         wizardBuild.queryECI(keyword)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>(){
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>(){
 
                     @Override
                     public void onDataCallback(String s) {
                         if (view != null) {
-                            view.onQueryECI(s);
+                            view.showMessage(s);
                         }
                     }
 
@@ -925,7 +925,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onQueryECI((String) null);
+                            view.showMessage((String) null);
                         }
                     }
                 });
@@ -938,13 +938,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void queryAccountByIdAndName(Integer accountBookId, String fzID) {
         wizardBuild.setAccountBook(accountBookId, fzID)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean aBoolean) {
                         if (view != null) {
-                            view.onSetAccountBook(aBoolean);
+                            view.showGestureState(aBoolean);
                         }
                     }
 
@@ -966,7 +966,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onSetAccountBook((Boolean) null);
+                            view.showGestureState((Boolean) null);
                         }
                     }
                 });
@@ -979,13 +979,13 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     @Override
     public void delAccountBook(int accountBookId) {
         wizardBuild.delAccountBook(accountBookId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
-                            view.onDelAccountBook(o);
+                            view.showDeleteResult(o);
                         }
                     }
 
@@ -1009,7 +1009,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                         if (view != null) {
                             // A delete with no returned data still counts as success and is
                             // delivered as null.
-                            view.onDelAccountBook(null);
+                            view.showDeleteResult(null);
                         }
                     }
                 });

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class WizardBuild {
     /**
      * 账本列表查询（对外开放模式走对外开放接口）
      */
-    public i0<BaseBean<ArrayList<AccountBookBean>>> getAccountBookList(){
+    public Single<BaseBean<ArrayList<AccountBookBean>>> getAccountBookList(){
         // The mode is read on each call rather than cached, so the list follows the current user
         // status.
         if (UserStatusHelper.useOpenAccountApi()) {
@@ -52,13 +52,13 @@ public class WizardBuild {
     /**
      * 账本删除
      */
-    public i0<BaseBean<Object>> delAccountBook(int id) {
+    public Single<BaseBean<Object>> delAccountBook(int id) {
         return mService.delAccountBook(id);
     }
     /**
      * 账本详情查询（对外开放模式走对外开放接口）
      */
-    public i0<BaseBean<AccountBookBean>> getAccountBookDetils(Integer id) {
+    public Single<BaseBean<AccountBookBean>> getAccountBookDetils(Integer id) {
         // The regular and open detail endpoints take the same path id and return the same bean
         // type, so callers cannot tell which one answered.
         if (UserStatusHelper.useOpenAccountApi()) {
@@ -71,7 +71,7 @@ public class WizardBuild {
      * 查询账本下的所有账单（对外开放接口不带 overdueDayType）
      * @param accountBillStatus 账单状态
      */
-    public i0<BaseBean<WizardAccountsListReps>>getBookOfAccountsList (Integer accountBillStatus,Integer accountBookId,String diagnosisGrade,Integer overdueDayType,String keyword,Integer pageNum, Integer pageSize){
+    public Single<BaseBean<WizardAccountsListReps>>getBookOfAccountsList (Integer accountBillStatus,Integer accountBookId,String diagnosisGrade,Integer overdueDayType,String keyword,Integer pageNum, Integer pageSize){
         // The open endpoint has no overdueDayType query, so any overdue filter the caller passes
         // is ignored in this mode.
         if (UserStatusHelper.useOpenAccountApi()) {
@@ -85,7 +85,7 @@ public class WizardBuild {
     /**
      * 按公司名称查询企业信息，取第 1 页、每页 20 条
      */
-    public i0<BaseBean<String>> queryECI(String companyName) {
+    public Single<BaseBean<String>> queryECI(String companyName) {
         // Only the first page of 20 results is ever requested, so a company beyond the first 20
         // matches cannot be reached through this method.
         return mService.queryECI(companyName,1,20);
@@ -94,14 +94,14 @@ public class WizardBuild {
     /**
      * 录入账单
      */
-    public i0<BaseBean<WizardAccountsDetailReps>> addAccountCredit(WizardAccountsRequest wizardAccountsRequest) {
+    public Single<BaseBean<WizardAccountsDetailReps>> addAccountCredit(WizardAccountsRequest wizardAccountsRequest) {
         return mService.addAccountCredit(wizardAccountsRequest);
     }
 
     /**
      * 账单信息查询（对外开放模式走对外开放接口）
      */
-    public i0<BaseBean<WizardAccountsDetailReps>> getAccountsInfoById(Integer id) {
+    public Single<BaseBean<WizardAccountsDetailReps>> getAccountsInfoById(Integer id) {
         if (UserStatusHelper.useOpenAccountApi()){
             return mService.getOpenAccountsInfoById(id);
         }
@@ -111,7 +111,7 @@ public class WizardBuild {
     /**
      * 账本设置
      */
-    public i0<BaseBean<Boolean>> setAccountBook(Integer id,String name) {
+    public Single<BaseBean<Boolean>> setAccountBook(Integer id,String name) {
         // The body carries a single payeeName field. Gson writes a null name as JSON null instead
         // of leaving the key out.
         JsonObject object = new JsonObject();
@@ -127,7 +127,7 @@ public class WizardBuild {
     /**
      * 账单金额变动记录查询（对外开放模式走对外开放接口）
      */
-    public i0<BaseBean<ArrayList<AmtChangeBean>>> setAccountsAmtById(Integer accountBillId) {
+    public Single<BaseBean<ArrayList<AmtChangeBean>>> setAccountsAmtById(Integer accountBillId) {
         // Despite the set prefix, both branches are GET queries for the money-change records of
         // one bill.
         if (UserStatusHelper.useOpenAccountApi()) {
@@ -139,14 +139,14 @@ public class WizardBuild {
     /**
      * 轮询账单接口
      */
-    public i0<BaseBean<WizardAccountsDetailReps>> pollAccountBill(Integer accountBillId) {
+    public Single<BaseBean<WizardAccountsDetailReps>> pollAccountBill(Integer accountBillId) {
         return mService.pollAccountBill(accountBillId);
     }
 
     /**
      *批量轮询账单接口
      */
-    public i0<BaseBean<ArrayList<WizardAccountsDetailReps>>> pollAccountBillBatch(BatchRequest batchRequest) {
+    public Single<BaseBean<ArrayList<WizardAccountsDetailReps>>> pollAccountBillBatch(BatchRequest batchRequest) {
         // Returns one detail per polled bill in a list, unlike pollAccountBill, which returns a
         // single detail.
         return mService.pollAccountBillBatch(batchRequest);
@@ -155,63 +155,63 @@ public class WizardBuild {
     /**
      * 提交账单回款
      */
-    public i0<BaseBean<Boolean>> addAccountsReceiptById(WizardAccountsRequest wizardAccountsRequest) {
+    public Single<BaseBean<Boolean>> addAccountsReceiptById(WizardAccountsRequest wizardAccountsRequest) {
         return mService.addAccountsReceiptById(wizardAccountsRequest);
     }
 
     /**
      * 修改账单信息接口
      */
-    public i0<BaseBean<Boolean>> editAccountsInfoById(Integer id,WizardAccountsRequest wizardAccountsRequest) {
+    public Single<BaseBean<Boolean>> editAccountsInfoById(Integer id,WizardAccountsRequest wizardAccountsRequest) {
         return mService.editAccountsInfoById(id,wizardAccountsRequest);
     }
 
     /**
      * 提醒类型统计
      */
-    public i0<BaseBean<ArrayList<RemindType>>>getRemindCondition(Integer accountBillId, Integer accountBookId, String accountBillStatus) {
+    public Single<BaseBean<ArrayList<RemindType>>>getRemindCondition(Integer accountBillId, Integer accountBookId, String accountBillStatus) {
         return mService.getRemindCondition(accountBillId,accountBookId,accountBillStatus);
     }
 
     /**
      *提醒类型和未读消息数量
      */
-    public i0<BaseBean<RemindType.ChildType>>getRemindCount(Integer accountBillId, Integer accountBookId, String remindType,String timeSlot) {
+    public Single<BaseBean<RemindType.ChildType>>getRemindCount(Integer accountBillId, Integer accountBookId, String remindType,String timeSlot) {
         return mService.getRemindCount(accountBillId,accountBookId,remindType,timeSlot);
     }
 
     /**
      *查询提醒列表接口
      */
-    public i0<BaseBean<ArrayList<RemindBean>>>getRemindList(Integer accountBillId, Integer accountBookId, String remindType,String timeSlot, int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<RemindBean>>>getRemindList(Integer accountBillId, Integer accountBookId, String remindType,String timeSlot, int pageNum, int pageSize) {
         return mService.getRemindList(accountBillId,accountBookId,remindType,timeSlot,pageNum,pageSize);
     }
 
     /**
      * 评分历史查询
      */
-    public i0<BaseBean<AccountsGradeHistoryBean>> getAccountsGradeHistoryList(Integer accountBillId, int pageNum, int pageSize) {
+    public Single<BaseBean<AccountsGradeHistoryBean>> getAccountsGradeHistoryList(Integer accountBillId, int pageNum, int pageSize) {
         return mService.getAccountsGradeHistoryList(accountBillId,pageNum,pageSize);
     }
 
     /**
      * 未读提醒数量
      */
-    public i0<BaseBean<Integer>> unRead() {
+    public Single<BaseBean<Integer>> unRead() {
         return mService.unRead();
     }
 
     /**
      * 查看手势设置
      */
-    public i0<BaseBean<GestureRequestBean>> queryGesture(String extType) {
+    public Single<BaseBean<GestureRequestBean>> queryGesture(String extType) {
         return mService.queryGesture(extType);
     }
 
     /**
      * 保存手势设置
      */
-    public i0<BaseBean<Object>> saveGesture(String extType, String url) {
+    public Single<BaseBean<Object>> saveGesture(String extType, String url) {
         // The two-argument bean constructor is used for a first save; editGesture uses the
         // five-argument form.
         return mService.saveGesture(new GestureRequestBean(extType,url));
@@ -220,7 +220,7 @@ public class WizardBuild {
     /**
      * 修改手势设置
      */
-    public i0<BaseBean<Object>> editGesture(String originUrl, String extType, String newUrl, String tip, String title) {
+    public Single<BaseBean<Object>> editGesture(String originUrl, String extType, String newUrl, String tip, String title) {
         return mService.editGesture(new GestureRequestBean(originUrl,extType,newUrl,tip,title));
     }
 
@@ -228,14 +228,14 @@ public class WizardBuild {
     /**
      * 查询提醒设置
      */
-    public i0<BaseBean<RemindSettingsBean>> queryRemindSetting() {
+    public Single<BaseBean<RemindSettingsBean>> queryRemindSetting() {
         return mService.queryRemindSetting();
     }
 
     /**
      * 保存提醒设置
      */
-    public i0<BaseBean<Object>> setRemindSetting(RemindSettingsBean bean) {
+    public Single<BaseBean<Object>> setRemindSetting(RemindSettingsBean bean) {
         return mService.setRemindSetting(bean);
     }
 }

@@ -16,7 +16,7 @@ import com.google.gson.JsonObject;
 import com.minevan.base.model.BaseBean;
 import com.minevan.base.model.BaseBodyBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -39,189 +39,189 @@ public interface WizardService {
      * 申请提交
      */
     @GET("winhc-receivables-service/accountBill/apply")
-    i0<BaseBean<Boolean>> applyKefu(@Query("mobile") String mobile);
+    Single<BaseBean<Boolean>> applyKefu(@Query("mobile") String mobile);
 
     /**
      * 查看手势设置
      */
     @GET("firefly-login/UserExtBizInfos")
-    i0<BaseBean<GestureRequestBean>> queryGesture(@Query("extType") String extType);
+    Single<BaseBean<GestureRequestBean>> queryGesture(@Query("extType") String extType);
 
     /**
      * 保存手势设置
      */
     @POST("firefly-login/UserExtBizInfos")
-    i0<BaseBean<Object>> saveGesture(@Body GestureRequestBean bean);
+    Single<BaseBean<Object>> saveGesture(@Body GestureRequestBean bean);
 
     /**
      * 修改手势设置
      */
     @PUT("firefly-login/UserExtBizInfos")
-    i0<BaseBean<Object>> editGesture(@Body GestureRequestBean bean);
+    Single<BaseBean<Object>> editGesture(@Body GestureRequestBean bean);
 
     /**
      * 查询提醒设置
      */
     @GET("winhc-receivables-service/accountRemind/setting")
-    i0<BaseBean<RemindSettingsBean>> queryRemindSetting();
+    Single<BaseBean<RemindSettingsBean>> queryRemindSetting();
 
     /**
      * 保存提醒设置
      */
     @POST("winhc-receivables-service/accountRemind/setting")
-    i0<BaseBean<Object>> setRemindSetting(@Body RemindSettingsBean bean);
+    Single<BaseBean<Object>> setRemindSetting(@Body RemindSettingsBean bean);
 
     /**
      * 评分历史查询
      */
     @GET("winhc-receivables-service/accountBillDiagnosis/history/{id}")
-    i0<BaseBean<AccountsGradeHistoryBean>> getAccountsGradeHistoryList(@Path("id") Integer accountBillId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<AccountsGradeHistoryBean>> getAccountsGradeHistoryList(@Path("id") Integer accountBillId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 未读提醒数量
      */
     @GET("winhc-receivables-service/accountRemind/unread")
-    i0<BaseBean<Integer>> unRead();
+    Single<BaseBean<Integer>> unRead();
 
     /**
      * 提醒详情
      */
     @GET("winhc-receivables-service/accountRemind/{id}")
-    i0<BaseBean<RemindBean>> accountRemindDetails(@Path("id") Integer accountBillId);
+    Single<BaseBean<RemindBean>> accountRemindDetails(@Path("id") Integer accountBillId);
     /**
      * 账单诊断分数
      */
     @GET("winhc-receivables-service/accountBillDiagnosis/dynamic/{id}")
-    i0<BaseBean<RemindBean>> accountBillDiagnosis(@Path("id") Integer accountBillId);
+    Single<BaseBean<RemindBean>> accountBillDiagnosis(@Path("id") Integer accountBillId);
     /**
      * 评分历史查询
      */
     @GET("winhc-receivables-service/accountBillDiagnosis/history/{id}")
-    i0<BaseBean<BaseBodyBean<ScoreBean>>> accountScoreList(@Path("id") Integer accountBillId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<ScoreBean>>> accountScoreList(@Path("id") Integer accountBillId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      *提醒类型和未读消息数量
      */
     @GET("winhc-receivables-service/accountRemind/count/withunread")
-    i0<BaseBean<RemindType.ChildType>>getRemindCount(@Query("accountBillId") Integer accountBillId, @Query("accountBookId") Integer accountBookId, @Query("remindType") String remindType, @Query("timeSlot") String timeSlot);
+    Single<BaseBean<RemindType.ChildType>>getRemindCount(@Query("accountBillId") Integer accountBillId, @Query("accountBookId") Integer accountBookId, @Query("remindType") String remindType, @Query("timeSlot") String timeSlot);
 
     /**
      *查询提醒列表接口
      */
     @GET("winhc-receivables-service/accountRemind/page")
-    i0<BaseBean<ArrayList<RemindBean>>>getRemindList(@Query("accountBillId") Integer accountBillId, @Query("accountBookId") Integer accountBookId, @Query("remindType") String remindType, @Query("timeSlot") String timeSlot, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<ArrayList<RemindBean>>>getRemindList(@Query("accountBillId") Integer accountBillId, @Query("accountBookId") Integer accountBookId, @Query("remindType") String remindType, @Query("timeSlot") String timeSlot, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 提醒类型统计
      */
     @GET("winhc-receivables-service/accountRemind/count")
-    i0<BaseBean<ArrayList<RemindType>>>getRemindCondition(@Query("accountBillId") Integer accountBillId, @Query("accountBookId") Integer accountBookId,@Query("timeSlot") String timeSlot);
+    Single<BaseBean<ArrayList<RemindType>>>getRemindCondition(@Query("accountBillId") Integer accountBillId, @Query("accountBookId") Integer accountBookId,@Query("timeSlot") String timeSlot);
 
     /**
      * 对外开放账单诊断分数
      */
     @GET("winhc-receivables-service/open/accountBillDiagnosis/dynamic/{id}")
-    i0<BaseBean<RemindBean>> openAccountBillDiagnosis(@Path("id") Integer accountBillId);
+    Single<BaseBean<RemindBean>> openAccountBillDiagnosis(@Path("id") Integer accountBillId);
 
     /**
      * 对外开放评分历史查询
      */
     @GET("winhc-receivables-service/open/accountBillDiagnosis/history/{id}")
-    i0<BaseBean<BaseBodyBean<ScoreBean>>> openAccountScoreList(@Path("id") Integer accountBillId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<BaseBodyBean<ScoreBean>>> openAccountScoreList(@Path("id") Integer accountBillId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 对外开放账单金额变动记录
      */
     @GET("winhc-receivables-service/open/accountBillMoneyRecord/{accountBillId}")
-    i0<BaseBean<ArrayList<AmtChangeBean>>> setOpenAccountsAmtById(@Path("accountBillId") Integer accountBillId);
+    Single<BaseBean<ArrayList<AmtChangeBean>>> setOpenAccountsAmtById(@Path("accountBillId") Integer accountBillId);
 
     /**
      * 修改账单信息接口
      */
     @PUT("winhc-receivables-service/accountBill/{id}")
-    i0<BaseBean<Boolean>> editAccountsInfoById(@Path("id") Integer accountBillId, @Body WizardAccountsRequest wizardAccountsRequest);
+    Single<BaseBean<Boolean>> editAccountsInfoById(@Path("id") Integer accountBillId, @Body WizardAccountsRequest wizardAccountsRequest);
 
     /**
      *  轮询账单接口
      */
     @GET("winhc-receivables-service/accountBill/poll/{id}")
-    i0<BaseBean<WizardAccountsDetailReps>> pollAccountBill(@Path("id") Integer accountBillId);
+    Single<BaseBean<WizardAccountsDetailReps>> pollAccountBill(@Path("id") Integer accountBillId);
 
     /**
      * 批量轮询账单接口
      */
     @POST("winhc-receivables-service/accountBill/poll/batch")
-    i0<BaseBean<ArrayList<WizardAccountsDetailReps>>> pollAccountBillBatch(@Body BatchRequest batchRequest);
+    Single<BaseBean<ArrayList<WizardAccountsDetailReps>>> pollAccountBillBatch(@Body BatchRequest batchRequest);
 
     /**
      * 删除账单
      */
     @DELETE("winhc-receivables-service/accountBill/{id}")
-    i0<BaseBean<Boolean>> deleteAccountsById(@Path("id") Integer accountBillId);
+    Single<BaseBean<Boolean>> deleteAccountsById(@Path("id") Integer accountBillId);
 
     /**
      * 查询账单信息
      */
     @GET("winhc-receivables-service/accountBill/{id}")
-    i0<BaseBean<WizardAccountsDetailReps>> getAccountsInfoById(@Path("id") Integer id);
+    Single<BaseBean<WizardAccountsDetailReps>> getAccountsInfoById(@Path("id") Integer id);
     /**
      * 对外开放查询账单信息
      */
     @GET("winhc-receivables-service/open/accountBill/{id}")
-    i0<BaseBean<WizardAccountsDetailReps>> getOpenAccountsInfoById(@Path("id") Integer id);
+    Single<BaseBean<WizardAccountsDetailReps>> getOpenAccountsInfoById(@Path("id") Integer id);
 
     /**
      * 账本设置
      */
     @PUT("winhc-receivables-service/accountBook/{id}")
-    i0<BaseBean<Boolean>> setAccountBook(@Path("id") Integer id, @Body JsonObject wizardAccountsRequest);
+    Single<BaseBean<Boolean>> setAccountBook(@Path("id") Integer id, @Body JsonObject wizardAccountsRequest);
 
     /**
      * 查询账单金额变动记录
      */
     @GET("winhc-receivables-service/accountBillMoneyRecord/{accountBillId}")
-    i0<BaseBean<ArrayList<AmtChangeBean>>> setAccountsAmtById(@Path("accountBillId") Integer accountBillId);
+    Single<BaseBean<ArrayList<AmtChangeBean>>> setAccountsAmtById(@Path("accountBillId") Integer accountBillId);
 
     /**
      * 提交账单回款
      */
     @POST("winhc-receivables-service/accountBill/receipt")
-    i0<BaseBean<Boolean>> addAccountsReceiptById(@Body WizardAccountsRequest wizardAccountsRequest);
+    Single<BaseBean<Boolean>> addAccountsReceiptById(@Body WizardAccountsRequest wizardAccountsRequest);
 
     /**
      * 录入账单
      */
     @POST("winhc-receivables-service/accountBill")
-    i0<BaseBean<WizardAccountsDetailReps>> addAccountCredit(@Body WizardAccountsRequest wizardAccountsRequest);
+    Single<BaseBean<WizardAccountsDetailReps>> addAccountCredit(@Body WizardAccountsRequest wizardAccountsRequest);
 
     /**
      * 账本详情查询
      */
     @GET("winhc-receivables-service/accountBook/{id}")
-    i0<BaseBean<AccountBookBean>> getAccountBookDetils(@Path("id") Integer id);
+    Single<BaseBean<AccountBookBean>> getAccountBookDetils(@Path("id") Integer id);
 
     /**
      * 账本删除
      */
     @DELETE("winhc-receivables-service/accountBook/{accountBookId}")
-    i0<BaseBean<Object>> delAccountBook(@Path("accountBookId") int id);
+    Single<BaseBean<Object>> delAccountBook(@Path("accountBookId") int id);
 
     /**
      * 账本查询
      */
     @GET("winhc-receivables-service/accountBook")
-    i0<BaseBean<ArrayList<AccountBookBean>>> getAccountBookList();
+    Single<BaseBean<ArrayList<AccountBookBean>>> getAccountBookList();
     /**
      * 对外开放账本详情查询
      */
     @GET("winhc-receivables-service/open/accountBook/{id}")
-    i0<BaseBean<AccountBookBean>> getOpenAccountBookDetils(@Path("id") Integer id);
+    Single<BaseBean<AccountBookBean>> getOpenAccountBookDetils(@Path("id") Integer id);
 
     /**
      * 对外开放账本查询
      */
     @GET("winhc-receivables-service/open/accountBook")
-    i0<BaseBean<ArrayList<AccountBookBean>>> getOpenAccountBookList();
+    Single<BaseBean<ArrayList<AccountBookBean>>> getOpenAccountBookList();
 
 
     /**
@@ -229,19 +229,19 @@ public interface WizardService {
      * @param accountBillStatus 账单状态
      */
     @GET("winhc-receivables-service/accountBill")
-    i0<BaseBean<WizardAccountsListReps>>getBookOfAccountsList(@Query("accountBillStatus") Integer accountBillStatus, @Query("accountBookId") Integer accountBookId, @Query("diagnosisGrade") String diagnosisGrade,
+    Single<BaseBean<WizardAccountsListReps>>getBookOfAccountsList(@Query("accountBillStatus") Integer accountBillStatus, @Query("accountBookId") Integer accountBookId, @Query("diagnosisGrade") String diagnosisGrade,
                                                               @Query("overdueDayType") Integer overdueDayType, @Query("keyword") String keyword, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
     /**
      * 对外开放：查询账本下的账单接口
      * @param accountBillStatus 账单状态
      */
     @GET("winhc-receivables-service/open/accountBill")
-    i0<BaseBean<WizardAccountsListReps>>getOpenBookOfAccountsList(@Query("accountBillStatus") Integer accountBillStatus, @Query("accountBookId") Integer accountBookId, @Query("diagnosisGrade") String diagnosisGrade,
+    Single<BaseBean<WizardAccountsListReps>>getOpenBookOfAccountsList(@Query("accountBillStatus") Integer accountBillStatus, @Query("accountBookId") Integer accountBookId, @Query("diagnosisGrade") String diagnosisGrade,
                                                                   @Query("keyword") String keyword, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
     /**
      * 按公司名称分页查询企业信息
      */
     @GET("firefly-erp/custInfos/open/Eci/simple/v2")
-    i0<BaseBean<String>> queryECI(@Query("companyName") String companyName,@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Single<BaseBean<String>> queryECI(@Query("companyName") String companyName,@Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 }

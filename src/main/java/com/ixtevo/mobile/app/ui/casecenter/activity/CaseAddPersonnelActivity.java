@@ -164,7 +164,7 @@ public class CaseAddPersonnelActivity extends BaseActivity< CaseTeamContract.Cas
             // finish() only schedules the close, so the next line still runs with
             // casePersonnelBean.
             finish();
-            EventBus.getDefault().c(casePersonnelBean);
+            EventBus.getDefault().post(casePersonnelBean);
         }
     }
 

@@ -319,7 +319,7 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
         }
         attachmentAdapter.setGroups(groupBeans);
         //通知附件信息已更新
-        EventBus.getDefault().c(new AddAttachmentBean(docResponseBeans));
+        EventBus.getDefault().post(new AddAttachmentBean(docResponseBeans));
 
     }
 

@@ -119,8 +119,8 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseContract.CasePr
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        // Matched by the EventBus.f().g(this) call in onDestroy.
-        EventBus.f().e(this);
+        // Matched by the EventBus.getDefault().unregister(this) call in onDestroy.
+        EventBus.getDefault().register(this);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("诊断详情");
@@ -130,7 +130,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseContract.CasePr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

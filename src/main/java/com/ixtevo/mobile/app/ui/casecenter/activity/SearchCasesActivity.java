@@ -177,7 +177,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
         // Views must be bound before anything below touches them.
         ButterKnife.bind(this);
         // Paired with the EventBus call in onDestroy; onMessageEvent relies on it.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         showKeyboard(true);
         text_1.setText("进行中");
         text_2.setText("已结束");
@@ -311,7 +311,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with the EventBus call in initView.
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         showKeyboard(false);
     }
 

@@ -202,7 +202,7 @@ public class SearchTeamsActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         showKeyboard(true);
 
@@ -290,7 +290,7 @@ public class SearchTeamsActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         teams.clear();
         teamAdapter.clear();
         showKeyboard(false);

@@ -149,7 +149,7 @@ public class SearchTeamsActivity2 extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
 
         showKeyboard(true);
 
@@ -401,7 +401,7 @@ public class SearchTeamsActivity2 extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
         teams.clear();
         teamAdapter.clear();
         creatorTeams.clear();

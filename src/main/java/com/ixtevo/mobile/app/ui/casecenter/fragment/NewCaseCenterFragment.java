@@ -295,7 +295,7 @@ public class NewCaseCenterFragment extends BaseFragment {
                 }
                 break;
             case R.id.closeAcy:
-                EventBus.getDefault().c(new ToFinishActivityBean());
+                EventBus.getDefault().post(new ToFinishActivityBean());
                 break;
         }
     }

@@ -51,9 +51,9 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
         // singleIoToMain then makes every callback below run on the main thread, where touching
         // the view is allowed.
         orderBuild.applyCase(mApplyRequestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -98,9 +98,9 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
     @Override
     public void applyWholeInfoCase(CaseApplyRequestbean mApplyRequestBean) {
         orderBuild.applyWholeInfoCase(mApplyRequestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -138,9 +138,9 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
     @Override
     public void editCase(CaseApplyRequestbean mApplyRequestBean) {
         orderBuild.editCase(mApplyRequestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -179,9 +179,9 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
     @Override
     public void getALiYunOSSToken(String fileType, String subordination) {
         orderBuild.getALiYunOSSToken(fileType, subordination)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse aliOssResponse) {
                         if (view != null) {
@@ -222,9 +222,9 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
     @Override
     public void getCaseInfos(String pageNum, String pageSize, String propertyKey) {
         orderBuild.getCaseInfos(pageNum, pageSize, propertyKey)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CaseCenterBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseCenterBean> caseCenterBeans) {
                         if (view != null) {
@@ -262,9 +262,9 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
     @Override
     public void getSimpleOrdersList(String pageNum, String pageSize) {
         orderBuild.getSimpleOrdersList(pageNum, pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<SimpleOrdersBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<SimpleOrdersBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<SimpleOrdersBean> simpleOrdersBeans) {
                         if (view != null) {
@@ -303,9 +303,9 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
     @Override
     public void oldApplyCase(CaseApplyRequestbean mApplyRequestBean) {
         orderBuild.oldApplyCase(mApplyRequestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseCenterBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseCenterBean>() {
                     @Override
                     public void onDataCallback(CaseCenterBean caseCenterBean) {
                         if (view != null) {
@@ -343,9 +343,9 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
     @Override
     public void queryCaseStage() {
         orderBuild.queryCaseStage()
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CaseStageBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CaseStageBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseStageBean> caseStageBeans) {
                         if (view != null) {

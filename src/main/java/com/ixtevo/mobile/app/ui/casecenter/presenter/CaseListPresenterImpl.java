@@ -35,9 +35,9 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
     @Override
     public void getAllCaseInfos(String teamId) {
         caseCenterBuild.getAllCaseInfos(teamId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AllCaseCenterResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AllCaseCenterResponse>() {
                     @Override
                     public void onDataCallback(AllCaseCenterResponse t) {
                         if (view != null)
@@ -69,9 +69,9 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
     public void getCaseInfos(String caseId, String page, String size, String istotal) {
         // All four string arguments go to the request in this order, istotal last.
         caseCenterBuild.getCaseInfos(caseId, page, size, istotal)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CaseCenterBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseCenterBean> t) {
                         if (view != null)
@@ -103,9 +103,9 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
     @Override
     public void getDepositList(String caseId, String page, String size) {
         caseCenterBuild.getDepositList(caseId, page, size)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<DepositCaseBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<DepositCaseBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<DepositCaseBean> t) {
                         if (view != null)
@@ -139,9 +139,9 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
     @Override
     public void queryDiagnoseList(String caseId, String page, String size) {
         caseCenterBuild.queryDiagnoseList(caseId, page, size)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<DiagnoseListResposeBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<DiagnoseListResposeBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<DiagnoseListResposeBean> t) {
                         if (view != null)

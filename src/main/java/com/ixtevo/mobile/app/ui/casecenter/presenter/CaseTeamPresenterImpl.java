@@ -42,9 +42,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
         // Binding to the view's lifecycle comes first so the request is cut off when the screen
         // goes away, before callbacks could touch a dead view.
         caseCenterBuild.createTeam(createTeamBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String t) {
                         if (view != null)
@@ -82,9 +82,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
         // Only the id goes to the server; index stays in the closure and goes back to the view
         // unchanged.
         caseCenterBuild.cancelPersonnel(personnelId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object t) {
                         if (view != null)
@@ -118,9 +118,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void deleteCaseDocs(Long docsId) {
         caseCenterBuild.deleteCaseDocs(docsId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseAllDetailBean.CaseDocResponseBean> t) {
                         if (view != null)
@@ -153,9 +153,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void getALiYunOSSToken(String caseId, String teamId) {
         caseCenterBuild.getALiYunOSSToken(caseId, teamId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<AliOssResponse>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse t) {
                         if (view != null)
@@ -186,9 +186,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void getCaseAllDetailInfo(String caseId) {
         caseCenterBuild.getCaseAllDetailInfo(caseId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseAllDetailBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseAllDetailBean>() {
                     @Override
                     public void onDataCallback(CaseAllDetailBean t) {
                         if (view != null)
@@ -219,9 +219,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void getCaseDetailInfo(String caseId) {
         caseCenterBuild.getCaseDetailInfo(caseId)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CaseDetailBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CaseDetailBean>() {
                     @Override
                     public void onDataCallback(CaseDetailBean t) {
                         if (view != null)
@@ -252,9 +252,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void getCaseInfos(String caseId, String page, String size) {
         caseCenterBuild.getCaseInfos(caseId, page, size)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CaseCenterBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseCenterBean> t) {
                         if (view != null)
@@ -285,9 +285,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void addPersonnel(String caseId, String name, String mobile) {
         caseCenterBuild.addPersonnel(caseId, name, mobile)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CasePersonnelBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CasePersonnelBean>() {
                     @Override
                     public void onDataCallback(CasePersonnelBean t) {
                         if (view != null)
@@ -321,9 +321,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void addCaseFeedback(String roomId, String content) {
         caseCenterBuild.addCaseFeedback(roomId, content)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null)
@@ -354,9 +354,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void uploadCaseDocs(String caseId, String docPath) {
         caseCenterBuild.uploadCaseDocs(caseId, docPath)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>() {
                             @Override
                             public void onDataCallback(ArrayList<CaseAllDetailBean.CaseDocResponseBean> t) {
                                 if (view != null)
@@ -391,9 +391,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
         // shared caseCenterBuild.
         NewsListBuild newsListBuild = new NewsListBuild();
         newsListBuild.setMessagesReadStatus(queryMessageJsonBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null)
@@ -424,9 +424,9 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     @Override
     public void getCaseInfos(String caseId, String page, String status, String size) {
         caseCenterBuild.getCaseInfos(caseId, page, status, size)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<CaseCenterBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<CaseCenterBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<CaseCenterBean> t) {
                         if (view != null)

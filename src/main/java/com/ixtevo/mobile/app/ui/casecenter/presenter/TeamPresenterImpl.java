@@ -43,8 +43,8 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
     public void updateTeamMembers(String addTeamMembers, String removeTeamMembers, String teamId) {
         // This chain has no bindToLife, so the request is not cancelled with the view.
         teamBuild.updateTeamInfo(addTeamMembers, removeTeamMembers, teamId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -87,8 +87,8 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
     @Override
     public void dissolutionTeam(String teamId) {
         teamBuild.dissolutionTeam(teamId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
 
@@ -128,8 +128,8 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
     @Override
     public void getInviteMemberData() {
         teamBuild.getInviteMemberData()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<InviteMemberBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<InviteMemberBean>>() {
                     @Override
                     public void onDataCallback(List<InviteMemberBean> inviteMemberBeanList) {
                         if (view != null) {
@@ -168,8 +168,8 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
     @Override
     public void getRelativeCaseList(String accId, String pageNum, String pageSize, String propertyKey, String team) {
         teamBuild.getRelativeCaseList(accId, pageNum, pageSize, propertyKey, team)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CaseDetailBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseDetailBean>>() {
                     @Override
                     public void onDataCallback(List<CaseDetailBean> caseDetailBeanList) {
                         if (view != null) {
@@ -208,9 +208,9 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
     @Override
     public void setRelativeWithCase(RelativeWithCaseBean relativeWithCaseBean) {
         teamBuild.setRelativeWithCase(relativeWithCaseBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null) {
@@ -250,9 +250,9 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
     @Override
     public void updateTeamInfo(String s, String s1, String s2, String s3, String s4) {
         teamBuild.getRelativeCaseList(s, s1, s2, s3, s4)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<CaseDetailBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<CaseDetailBean>>() {
                     @Override
                     public void onDataCallback(List<CaseDetailBean> caseDetailBeanList) {
                         if (view != null) {

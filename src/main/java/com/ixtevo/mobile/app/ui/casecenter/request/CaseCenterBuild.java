@@ -18,7 +18,7 @@ import com.minevan.base.app.AppConfig;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class CaseCenterBuild {
     /***
      *提交案件反馈
      */
-    public i0<BaseBean<Object>> addCaseFeedback(String caseId, String feedBackContent) {
+    public Single<BaseBean<Object>> addCaseFeedback(String caseId, String feedBackContent) {
         // The body is built as a raw JsonObject, so the key names here must match what the server
         // expects, with no compile-time check.
         JsonObject body = new JsonObject();
@@ -63,7 +63,7 @@ public class CaseCenterBuild {
     /***
      *添加案件相关人员
      */
-    public i0<BaseBean<CasePersonnelBean>> addPersonnel(String caseId, String mobileNo, String userName) {
+    public Single<BaseBean<CasePersonnelBean>> addPersonnel(String caseId, String mobileNo, String userName) {
         // Adding a person sends caseId, mobileNo and userName as string fields of a JSON body; the
         // server replies with the created share record.
         JsonObject body = new JsonObject();
@@ -81,7 +81,7 @@ public class CaseCenterBuild {
      * @abstract 取消添加案件相关人员
      * @param shareId 案件用户相关人员分享ID
      */
-    public i0<BaseBean<Object>> cancelPersonnel(int shareId) {
+    public Single<BaseBean<Object>> cancelPersonnel(int shareId) {
         // shareId becomes a query parameter on a DELETE request, not part of the path.
         return mService.cancelPersonnel(shareId);
     }
@@ -89,7 +89,7 @@ public class CaseCenterBuild {
     /**
      *@abstract 创建群
      */
-    public i0<BaseBean<String>> createTeam(CreateTeamBean bean) {
+    public Single<BaseBean<String>> createTeam(CreateTeamBean bean) {
         return mService.createTeam(bean);
     }
 
@@ -97,7 +97,7 @@ public class CaseCenterBuild {
      * @abstract 删除案件文件
      * @param fileId 文件ID
      */
-    public i0<BaseBean<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>> deleteCaseDocs(Long fileId) {
+    public Single<BaseBean<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>> deleteCaseDocs(Long fileId) {
         // A null fileId would leave the {id} path segment unfilled; Retrofit rejects a null path
         // value when the request is built.
         return mService.deleteCaseDocs(fileId);
@@ -106,14 +106,14 @@ public class CaseCenterBuild {
     /***
      * @abstract 获取key，url，bucket 来初始化oss
      */
-    public i0<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
         return mService.getALiYunOSSToken(userId, device);
     }
 
     /**
      * @abstract 案件管家-获取已申请案件列表
      */
-    public i0<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String status, String pageNum, String pageSize) {
+    public Single<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String status, String pageNum, String pageSize) {
         // Paging values are passed as strings and sent unchanged as query parameters, for example
         // pageNum "1" and pageSize "10".
         return mService.getCaseInfos(status, pageNum, pageSize);
@@ -122,7 +122,7 @@ public class CaseCenterBuild {
     /***
      * @abstract 案件搜索
      */
-    public i0<BaseBean<AllCaseCenterResponse>> getAllCaseInfos(String keyWord) {
+    public Single<BaseBean<AllCaseCenterResponse>> getAllCaseInfos(String keyWord) {
         return mService.getAllCaseInfos(keyWord);
     }
 
@@ -132,7 +132,7 @@ public class CaseCenterBuild {
      * category  广告类别
      * identity  用户身份，可为空
      */
-    public i0<BaseBean<List<BannerBean>>> getAppBannerInfo(int category, Integer identity) {
+    public Single<BaseBean<List<BannerBean>>> getAppBannerInfo(int category, Integer identity) {
         // identity is a boxed Integer; Retrofit leaves a null query value out of the URL, so
         // passing null drops the identity filter.
         return mService.getAppBannerInfo(category, identity);
@@ -141,7 +141,7 @@ public class CaseCenterBuild {
     /***
      * @abstract 根据案件ID获取包含金额明细的案件相关信息
      */
-    public i0<BaseBean<CaseAllDetailBean>> getCaseAllDetailInfo(String caseId) {
+    public Single<BaseBean<CaseAllDetailBean>> getCaseAllDetailInfo(String caseId) {
         return mService.getCaseAllDetailInfo(caseId);
     }
 
@@ -149,14 +149,14 @@ public class CaseCenterBuild {
     /***
      * @abstract 获取案件详情
      */
-    public i0<BaseBean<CaseDetailBean>> getCaseDetailInfo(String caseId) {
+    public Single<BaseBean<CaseDetailBean>> getCaseDetailInfo(String caseId) {
         return mService.getCaseDetailInfo(caseId);
     }
 
     /****
      * @abstract 返回案件标签列表
      */
-    public i0<BaseBean<String>> getclueType() {
+    public Single<BaseBean<String>> getclueType() {
         return mService.getclueType();
     }
 
@@ -166,7 +166,7 @@ public class CaseCenterBuild {
  * @abstract 获取启动页广告列表
  ***********************************************
  */
-    public i0<BaseBean<AdvBean>> queryAppAdv(String type, String appType) {
+    public Single<BaseBean<AdvBean>> queryAppAdv(String type, String appType) {
         // The service maps type to the pageNum query parameter and appType to pageSize, so callers
         // must pass the paging values in these positions.
         return mService.queryAppAdv(type, appType);
@@ -180,7 +180,7 @@ public class CaseCenterBuild {
      * pageSize 个数
      *****************************************************
      */
-    public i0<BaseBean<ArrayList<DepositCaseBean>>> getDepositList(String fuzzySearch, String pageNum, String pageSize) {
+    public Single<BaseBean<ArrayList<DepositCaseBean>>> getDepositList(String fuzzySearch, String pageNum, String pageSize) {
         return mService.getDepositList(fuzzySearch, pageNum, pageSize);
     }
 
@@ -191,7 +191,7 @@ public class CaseCenterBuild {
      * docUrl OSS路径
      * *****************************************************
      */
-    public i0<BaseBean<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>> uploadCaseDocs(String caseId, String docUrl) {
+    public Single<BaseBean<ArrayList<CaseAllDetailBean.CaseDocResponseBean>>> uploadCaseDocs(String caseId, String docUrl) {
         JsonObject body = new JsonObject();
         try {
             body.addProperty("caseId", caseId);
@@ -207,7 +207,7 @@ public class CaseCenterBuild {
      * APP案件办理诊断申请列表
      *****************************************************
      */
-    public i0<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryDiagnoseList(String filterBy, String page, String pageSize) {
+    public Single<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryDiagnoseList(String filterBy, String page, String pageSize) {
         // Unlike getDepositList, this paged list goes in a POST body, with pageNum, pageSize and
         // fuzzySearch as string fields.
         JsonObject body = new JsonObject();
@@ -228,7 +228,7 @@ public class CaseCenterBuild {
      * APP获取APP版本
      *****************************************************
      */
-    public i0<BaseBean<AppVersionBean>> queryAppVersions(String type, String channelCode) {
+    public Single<BaseBean<AppVersionBean>> queryAppVersions(String type, String channelCode) {
         // The installed version name from AppConfig is always sent with the request, so the caller
         // never supplies it.
         return mService.queryAppVersions(type, channelCode, AppConfig.getVersionName());
@@ -237,7 +237,7 @@ public class CaseCenterBuild {
     /**
      * @abstract 案件管家-按关键字获取已申请案件列表
      */
-    public i0<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String status, String keyword, String pageNum, String pageSize) {
+    public Single<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String status, String keyword, String pageNum, String pageSize) {
         // This overload adds a keyword query; it shares its endpoint with the three-argument
         // getCaseInfos.
         return mService.getCaseInfos(status, keyword, pageNum, pageSize);

@@ -16,7 +16,7 @@ import com.minevan.base.HttpClientManager;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class SimpleOrderBuild {
     /***
      * 案件诊断办理列表
      */
-    public i0<BaseBean<HttpBodyBean>> queryCaseDiagnoseList(String page, String userPageSize) {
+    public Single<BaseBean<HttpBodyBean>> queryCaseDiagnoseList(String page, String userPageSize) {
         // The userPageSize argument is forwarded as the pageSize query parameter.
         return mService.queryCaseDiagnoseList(page, userPageSize);
     }
@@ -50,13 +50,13 @@ public class SimpleOrderBuild {
      * 查询案件诊断
      * id 诊断id
      */
-    public i0<BaseBean<DiagnoseCaseApplyRequestbean>> queryCaseDiagnose(int id) {
+    public Single<BaseBean<DiagnoseCaseApplyRequestbean>> queryCaseDiagnose(int id) {
         return mService.queryCaseDiagnose(id);
     }
     /***
      * 编辑案件诊断
      */
-    public i0<BaseBean<Object>> editCaseDiagnose(int caseId, DiagnoseCaseApplyRequestbean bean) {
+    public Single<BaseBean<Object>> editCaseDiagnose(int caseId, DiagnoseCaseApplyRequestbean bean) {
         // The caseId argument fills the {id} path of the re-edit endpoint.
         return mService.editCaseDiagnose(caseId, bean);
     }
@@ -64,52 +64,52 @@ public class SimpleOrderBuild {
     /***
      * 申请案件诊断
      */
-    public i0<BaseBean<Object>> applyCaseDiagnose(DiagnoseCaseApplyRequestbean bean) {
+    public Single<BaseBean<Object>> applyCaseDiagnose(DiagnoseCaseApplyRequestbean bean) {
         return mService.applyCaseDiagnose(bean);
     }
 
     /***
      * 简洁版申请案件
      */
-    public i0<BaseBean<Object>> applyCase(CaseApplyRequestbean bean) {
+    public Single<BaseBean<Object>> applyCase(CaseApplyRequestbean bean) {
         return mService.applyCase(bean);
     }
     /***
      * 完整版申请案件
      */
-    public i0<BaseBean<Object>> applyWholeInfoCase(CaseApplyRequestbean bean) {
+    public Single<BaseBean<Object>> applyWholeInfoCase(CaseApplyRequestbean bean) {
         return mService.applyWholeInfoCase(bean);
     }
     /***
      * 简洁版编辑申请案件
      */
-    public i0<BaseBean<Object>> editCase(CaseApplyRequestbean bean) {
+    public Single<BaseBean<Object>> editCase(CaseApplyRequestbean bean) {
         return mService.editCase(bean);
     }
     /***
      * 旧版案件申请
      */
-    public i0<BaseBean<CaseCenterBean>> oldApplyCase(CaseApplyRequestbean bean) {
+    public Single<BaseBean<CaseCenterBean>> oldApplyCase(CaseApplyRequestbean bean) {
         return mService.oldApplyCase(bean);
     }
 
     /***
      * 查询所有关系方
      */
-    public i0<BaseBean<String>> queryRelateInfo(String companyName, String operName, String keyNo) {
+    public Single<BaseBean<String>> queryRelateInfo(String companyName, String operName, String keyNo) {
         return mService.queryRelateInfo(companyName, operName, keyNo);
     }
     /**
      * 获取诊断报告
      */
-    public i0<BaseBean<String>> getDiagnoseReport(Long id) {
+    public Single<BaseBean<String>> getDiagnoseReport(Long id) {
         return mService.getDiagnoseReport(id);
     }
 
     /**
      * 分页查询债权监控列表
      */
-    public i0<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String name, int pageNum, int pageSize) {
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String name, int pageNum, int pageSize) {
         return mService.queryClaimsList(name, pageNum, pageSize);
     }
 
@@ -117,7 +117,7 @@ public class SimpleOrderBuild {
     /**
      * 复核诊断申请
      */
-    public i0<BaseBean<Long>> reApplyDiagnose(Long relatedId) {
+    public Single<BaseBean<Long>> reApplyDiagnose(Long relatedId) {
         // Gson stores a null relatedId as JSON null, so the request is still sent.
         JsonObject body = new JsonObject();
         try {
@@ -131,7 +131,7 @@ public class SimpleOrderBuild {
     /**
      * 案件办理申请诊断列表
      */
-    public i0<BaseBean<ArrayList<com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean>>> queryDiagnoseList
+    public Single<BaseBean<ArrayList<com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean>>> queryDiagnoseList
     (String fuzzySearch, String pageNum, String pageSize) {
         // Same endpoint and body fields as CaseCenterBuild.queryDiagnoseList, with the parameters
         // given in a different order.
@@ -149,21 +149,21 @@ public class SimpleOrderBuild {
     /***
      * 获取所有的案件阶段信息
      */
-    public i0<BaseBean<ArrayList<CaseStageBean>>> queryCaseStage() {
+    public Single<BaseBean<ArrayList<CaseStageBean>>> queryCaseStage() {
         return mService.queryCaseStage();
     }
 
     /***
      * 获取阿里云的key，url，bucket
      */
-    public i0<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
         return mService.getALiYunOSSToken(userId, device);
     }
 
     /***
      * 添加案件诊断
      */
-    public i0<BaseBean<Long>> addDiagnose(RequestDiagnoseBean bean) {
+    public Single<BaseBean<Long>> addDiagnose(RequestDiagnoseBean bean) {
         return mService.addDiagnose(bean);
     }
 
@@ -171,7 +171,7 @@ public class SimpleOrderBuild {
     /***
      * 查询诊断详情
      */
-    public i0<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo(Long diagnoseId) {
+    public Single<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo(Long diagnoseId) {
         // A null diagnoseId fails at request build time, because it is used as a path value.
         return mService.queryDiagnoseDetailInfo(diagnoseId);
     }
@@ -179,7 +179,7 @@ public class SimpleOrderBuild {
     /***
      * 查询绩效诊断详情
      */
-    public i0<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo_(Long diagnoseId,Integer example) {
+    public Single<BaseBean<DiagnoseListResposeBean>> queryDiagnoseDetailInfo_(Long diagnoseId,Integer example) {
         // The example argument is an optional query flag; passing null leaves it out of the URL.
         return mService.queryDiagnoseDetailInfo_(diagnoseId,example);
     }
@@ -187,7 +187,7 @@ public class SimpleOrderBuild {
     /***
      * 根据诊断ID列表查询诊断状态信息
      */
-    public i0<BaseBean<ArrayList<com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean>>> queryCaseStateInfo(ArrayList<Long> bean) {
+    public Single<BaseBean<ArrayList<com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean>>> queryCaseStateInfo(ArrayList<Long> bean) {
         // The ID list is wrapped in PostQueryReportListBean and posted to the same URL that
         // queryDiagnoseList uses, so only the body shape tells the two calls apart.
         return mService.queryCaseStateInfo(new PostQueryReportListBean(bean));
@@ -196,14 +196,14 @@ public class SimpleOrderBuild {
     /***
      *案件信息管家-获取已申请案件列表
      */
-    public i0<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String status, String pageNum, String pageSize) {
+    public Single<BaseBean<ArrayList<CaseCenterBean>>> getCaseInfos(String status, String pageNum, String pageSize) {
         return mService.getCaseInfos(status, pageNum, pageSize);
     }
 
     /*****
      * 分页获取简易申请
      *****/
-    public i0<BaseBean<ArrayList<SimpleOrdersBean>>> getSimpleOrdersList(String pageNum, String pageSize) {
+    public Single<BaseBean<ArrayList<SimpleOrdersBean>>> getSimpleOrdersList(String pageNum, String pageSize) {
         return mService.getSimpleOrdersList(pageNum, pageSize);
     }
 

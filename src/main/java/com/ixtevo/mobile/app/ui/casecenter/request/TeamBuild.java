@@ -7,7 +7,7 @@ import com.netease.nim.uikit.business.contact.core.model.InviteMemberBean;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,32 +29,32 @@ public class TeamBuild {
     /**
      * tid is sent as a query parameter on a DELETE to the team endpoint.
      */
-    public i0<BaseBean<Object>> dissolutionTeam(String tid){
+    public Single<BaseBean<Object>> dissolutionTeam(String tid){
         return mService.dissolutionTeam(tid);
     }
 
     /**
      * @abstract 获取可邀请的成员列表
      */
-    public i0<BaseBean<List<InviteMemberBean>>> getInviteMemberData(){
+    public Single<BaseBean<List<InviteMemberBean>>> getInviteMemberData(){
         return mService.getInviteMemberData();
     }
 
     /**
      * The isRealte spelling must stay as it is, because it is sent as a query key.
      */
-    public i0<BaseBean<List<CaseDetailBean>>> getRelativeCaseList(String creditorName, String isRealte, String teamId, String pageNum, String pageSize){
+    public Single<BaseBean<List<CaseDetailBean>>> getRelativeCaseList(String creditorName, String isRealte, String teamId, String pageNum, String pageSize){
         return  mService.getRelativeCaseList(creditorName,isRealte,teamId,pageNum,pageSize);
     }
 
-    public i0<BaseBean<Object>> setRelativeWithCase(RelativeWithCaseBean bean){
+    public Single<BaseBean<Object>> setRelativeWithCase(RelativeWithCaseBean bean){
         return mService.setRelativeWithCase(bean);
     }
 
     /***
      * 更改群简介
      */
-    public i0<BaseBean<Object>> updateTeamInfo(String tid, String intro, String tname) {
+    public Single<BaseBean<Object>> updateTeamInfo(String tid, String intro, String tname) {
         // The JSON keys tid, intro and tname must match the PUT body the server reads; a null
         // value is sent as JSON null.
         JsonObject body = new JsonObject();

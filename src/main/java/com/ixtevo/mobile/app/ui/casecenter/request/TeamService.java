@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import com.netease.nim.uikit.business.contact.core.model.InviteMemberBean;
 import com.minevan.base.model.BaseBean;
 
-import io.reactivex.i0;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -26,24 +26,24 @@ public interface TeamService {
      * 创建网易群
      **********************************/
     @POST("netease-im/im/team")
-    i0<BaseBean<String>> createTeam(@Body CreateTeamBean bean);
+    Single<BaseBean<String>> createTeam(@Body CreateTeamBean bean);
     /*********************************
      * 案件群解散
      * @param tid 网易IMtid
      **********************************/
     @DELETE("netease-im/im/team")
-    i0<BaseBean<Object>> dissolutionTeam(@Query("tid") String tid);
+    Single<BaseBean<Object>> dissolutionTeam(@Query("tid") String tid);
 
     /**
      * Takes no parameters, so the server returns the full list of members that can be invited.
      */
     @GET("firefly-erp/operInfos")
-    i0<BaseBean<List<InviteMemberBean>>> getInviteMemberData();
+    Single<BaseBean<List<InviteMemberBean>>> getInviteMemberData();
     /*********************************
      * 群与个案关联列表
      **********************************/
     @GET("firefly-erp/teamRelationCases")
-    i0<BaseBean<List<CaseDetailBean>>> getRelativeCaseList(@Query("creditorName")String creditorName,@Query("isRealte") String isRealte,
+    Single<BaseBean<List<CaseDetailBean>>> getRelativeCaseList(@Query("creditorName")String creditorName,@Query("isRealte") String isRealte,
                                                            @Query("teamId")String teamId,@Query("pageNum")String pageNum,@Query("pageSize")String pageSize);
 
     /**
@@ -51,12 +51,12 @@ public interface TeamService {
      * cases.
      */
     @POST("netease-im/im/team/cases")
-    i0<BaseBean<Object>> setRelativeWithCase(@Body RelativeWithCaseBean bean);
+    Single<BaseBean<Object>> setRelativeWithCase(@Body RelativeWithCaseBean bean);
 
     /**
      * It uses the same URL as createTeam and dissolutionTeam; only the HTTP method selects the
      * update action.
      */
     @PUT("netease-im/im/team")
-    i0<BaseBean<Object>> updateTeamInfo(@Body JsonObject body);
+    Single<BaseBean<Object>> updateTeamInfo(@Body JsonObject body);
 }

@@ -72,7 +72,7 @@ public class GestureUnlockSettingsAcy extends BaseActivity<AccountWizardContract
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy so the activity receives gesture-reset
         // events only while it exists.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         passwordSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -101,7 +101,7 @@ public class GestureUnlockSettingsAcy extends BaseActivity<AccountWizardContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -1,0 +1,4 @@
+package com.ixtevo.mobile.app.ui.casecenter.bean;
+
+public class ToFinishActivityBean2 {
+}
