@@ -667,7 +667,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
     }
 
     @Override
-    public void showAccountCount(Integer data) {
+    public void showRemindCount(Integer data) {
 
     }
 
@@ -717,7 +717,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
     }
 
     @Override
-    public void showBookAddSucess(Object data) {
+    public void showPollResult(Object data) {
 
     }
 

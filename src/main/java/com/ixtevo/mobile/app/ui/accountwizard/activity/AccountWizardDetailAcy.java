@@ -90,7 +90,7 @@ import com.ixtevo.mobile.app.widget.bean.RightOperateBean;
 import com.ixtevo.mobile.app.widget.dialog.RightOperateDialog;
 import com.ixtevo.mobile.app.widget.dialog.WizardAdjustAmtDialogFragment;
 import com.ixtevo.mobile.app.widget.view.FlowLayout;
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
@@ -415,12 +415,12 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                 switch (overdueTipsVO.getBizType()) {
                                     case 1:
                                         //催款函
-                                        AnalyticsEvents.trackOverdueTip("催款函");
+                                        AnalyticsEvents.trackAccountSmartDrainage("催款函");
                                         FullScreenWebViewActivity.startWithType(AccountWizardDetailAcy.this, "https://m.firefly.example/wx-mobile/contactTemplate/ckLetter.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&version=" + AndroidUtils.getVersionName(), 1);
                                         break;
                                     case 4:
                                         //律师函服务
-                                        AnalyticsEvents.trackOverdueTip("律师函服务");
+                                        AnalyticsEvents.trackAccountSmartDrainage("律师函服务");
                                         String notDisplayVip4 = !UserStatusHelper.isVip() ? "N" : "Y";
                                         FullScreenWebViewActivity.startWithType(AccountWizardDetailAcy.this, "https://m.firefly.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserSessionManager.getInstance()
                                                 .getUserInfo().sessionId
@@ -428,7 +428,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                         break;
                                     case 3:
                                         //追欠款
-                                        AnalyticsEvents.trackOverdueTip("追欠款");
+                                        AnalyticsEvents.trackAccountSmartDrainage("追欠款");
                                         String notDisplayVip3 = !UserStatusHelper.isVip() ? "N" : "Y";
 
                                         FullScreenWebViewActivity.startWithType(AccountWizardDetailAcy.this, "https://m.firefly.example/wx-mobile/signInMall/#/zqkDet?code=203&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&isVip=" +
@@ -437,7 +437,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                         break;
                                     case 2:
                                         //快速咨询
-                                        AnalyticsEvents.trackOverdueTip("快速咨询");
+                                        AnalyticsEvents.trackAccountSmartDrainage("快速咨询");
                                         readyGo(PublishConsultAcy.class);
                                         break;
                                 }
@@ -469,15 +469,15 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 list.add(new AccountFenXiBean("履债能力", accountsDetail.getAnalysisList().get(1)));
                 list.add(new AccountFenXiBean("追偿难度", accountsDetail.getAnalysisList().get(2)));
                 list.add(new AccountFenXiBean("追偿周期", accountsDetail.getAnalysisList().get(3)));
-                fenxiHelper.clear();
-                fenxiHelper.setData(list);
+                fenxiHelper.reset();
+                fenxiHelper.onDataLoaded(list);
             }
             //追账增值服务面板
             if (StringUtils.isListEmpty(accountsDetail.getValueAddedServiceList())) {
                 rrl_service.setVisibility(View.GONE);
             } else {
                 rrl_service.setVisibility(View.VISIBLE);
-                serviceHelper.setData(accountsDetail.getValueAddedServiceList());
+                serviceHelper.onDataLoaded(accountsDetail.getValueAddedServiceList());
             }
 
             // refreshStatus 2 means the score is still being computed, so the detail is requested
@@ -530,21 +530,21 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
         // here are compared verbatim in the checkAllDynamic click handler, so the two must change
         // together.
         if (accountsDetail != null && accountsDetail.getAccountBillStatus() != null && accountsDetail.getAccountBillStatus() == 3) {
-            dynamicHelper.setData(null);
+            dynamicHelper.onDataLoaded(null);
             checkAllDynamic.setText("查看历史账款动态信息 ›");
             checkAllDynamic.setVisibility(View.VISIBLE);
         } else if (StringUtils.isListEmpty(list)) {
             checkAllDynamic.setText("暂无动态信息");
             checkAllDynamic.setVisibility(View.VISIBLE);
-            dynamicHelper.setData(list);
+            dynamicHelper.onDataLoaded(list);
         } else {
             checkAllDynamic.setText("查看全部 ›");
             // At most two items are shown. "查看全部" stays visible only when more than two exist.
             if (list.size() > 2) {
-                dynamicHelper.setData(list.subList(0, 2));
+                dynamicHelper.onDataLoaded(list.subList(0, 2));
                 checkAllDynamic.setVisibility(View.VISIBLE);
             } else {
-                dynamicHelper.setData(list);
+                dynamicHelper.onDataLoaded(list);
                 checkAllDynamic.setVisibility(View.GONE);
             }
 
@@ -703,7 +703,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
         dynamicHelper = new RecycleViewUtil<>
                 (null, dynamicRecycler, dynamicAdapter, false, new ListLoader.LoadListener() {
                     @Override
-                    public void onLoad(int page, int pageSize) {
+                    public void load(int page, int pageSize) {
                         // Reminders are requested only for a valid account book id. The intent
                         // default is -1, so no request is made when the id is missing.
                         if (accountBookId > 0)
@@ -1127,7 +1127,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
             request.setAccountBillId(wizardId);
             ProgressHelper.showLoading(this);
             mPresenter.addAccountsReceiptById(request);
-            AnalyticsEvents.trackReceiptAdjusted();
+            AnalyticsEvents.trackAccountAddRecovery();
         }
 
     }
@@ -1150,7 +1150,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 false,
                 new ListLoader.LoadListener() {
                     @Override
-                    public void onLoad(int page, int pageSize) {
+                    public void load(int page, int pageSize) {
 
                     }
                 }
@@ -1175,7 +1175,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 false,
                 new ListLoader.LoadListener() {
                     @Override
-                    public void onLoad(int page, int pageSize) {
+                    public void load(int page, int pageSize) {
 
                     }
                 }
@@ -1290,7 +1290,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         }
                         break;
                     case 4:
-                        AnalyticsEvents.trackClick("账款详情", "查风险");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "查风险");
                         if (TextUtils.isEmpty(companyId)) {
                             Bundle b5 = new Bundle();
                             b5.putInt("type", 2);
@@ -1303,7 +1303,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         }
                         break;
                     case 5:
-                        AnalyticsEvents.trackClick("账款详情", "企业法眼");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "企业法眼");
                         if (TextUtils.isEmpty(companyId)) {
                             readyGo(CompanyLawEyesSearchActivity.class);
                         } else {
@@ -1317,41 +1317,41 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     case 7:
                     case 6:
                         //查失信人
-                        AnalyticsEvents.trackClick("账款详情", "查失信人");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "查失信人");
                         Bundle b7 = new Bundle();
                         b7.putInt("type", 1);
                         readyGo(DeadbeatInputNewActivity.class, b7);
                         break;
                     case 8:
                         //查司法案件
-                        AnalyticsEvents.trackClick("账款详情", "司法大数据");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "司法大数据");
                         readyGo(JustizsacheInputActivity.class);
                         break;
                     case 9:
                         //搜律师
-                        AnalyticsEvents.trackClick("账款详情", "搜律师");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "搜律师");
                         readyGo(LawyerListActivity.class);
                         break;
                     case 10:
                         //合同模板
-                        AnalyticsEvents.trackClick("账款详情", "合同模板");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "合同模板");
                         readyGo(ContractSearchActivity.class);
                         break;
                     case 11:
                         //类案检索
-                        AnalyticsEvents.trackClick("账款详情", "类案检索");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "类案检索");
                         readyGo(SameCaseActivity.class);
                         break;
                     case 12:
                         //找债权
-                        AnalyticsEvents.trackClick("账款详情", "找债权");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "找债权");
                         if (TextUtils.isEmpty(companyId)) {
                             Bundle b12 = new Bundle();
                             b12.putInt("type", 6);
                             readyGo(SearchAllServicesActivity.class, b12);
                         } else {
 
-                            AnalyticsEvents.trackEvent("VIP_function_click", "找债权", "VIP_function");
+                            AnalyticsEvents.trackEventPropertyReversed("VIP_function_click", "找债权", "VIP_function");
                             CommonWebViewActivity.launchWithRightVisibility(AccountWizardDetailAcy.this,
                                     "https://m.firefly.example/wx-mobile/app-graph/graph.html?" +
                                             "sessionId=" + UserSessionManager.getInstance()
@@ -1363,19 +1363,19 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         }
                         break;
                     case 13:
-                        AnalyticsEvents.trackClick("账款详情", "催款函");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "催款函");
                         FullScreenWebViewActivity.startWithType(this, "https://m.firefly.example/wx-mobile/contactTemplate/ckLetter.html?sessionId=" +
                                 UserSessionManager.getInstance().getUserInfo().sessionId
                                 + "&version=" + AndroidUtils.getVersionName(), 1);
                         break;
                     case 14:
                         //咨询律师
-                        AnalyticsEvents.trackClick("账款详情", "咨询律师");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "咨询律师");
                         readyGo(PublishConsultAcy.class);
                         break;
                     case 15:
                         //律师函
-                        AnalyticsEvents.trackClick("账款详情", "律师函");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "律师函");
 
                         String notDisplayVip15 = !UserStatusHelper.isVip() ? "N" : "Y";
                         FullScreenWebViewActivity.startWithType(this, "https://m.firefly.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserSessionManager.getInstance()
@@ -1383,7 +1383,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                 + "&code=303&color=qing&isVip=" + notDisplayVip15 + "&listType=2", 1);
                         break;
                     case 16:
-                        AnalyticsEvents.trackClick("账款详情", "追欠款");
+                        AnalyticsEvents.trackAccountValueServiceClick("账款详情", "追欠款");
                         String notDisplayVip16 = !UserStatusHelper.isVip() ? "N" : "Y";
 
                         FullScreenWebViewActivity.startWithType(this, "https://m.firefly.example/wx-mobile/signInMall/#/zqkDet?code=203&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&isVip=" +
@@ -1882,7 +1882,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
             if (remindType != null) {
                 if (!ClickThrottle.isFastClick()) {
                     Bundle b = new Bundle();
-                    AnalyticsEvents.trackRemindEntry("账款详情");
+                    AnalyticsEvents.trackAccountReminderList("账款详情");
                     switch (view.getId()) {
                         case R.id.rl_fx:
                             //风险预警

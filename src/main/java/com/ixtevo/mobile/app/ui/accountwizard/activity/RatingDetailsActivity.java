@@ -52,7 +52,7 @@ import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.app.widget.view.callback.ViewEventHandler;
 import com.google.gson.reflect.TypeToken;
 import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
-import com.common.lib.widget.refresh.listener.LoadListener;
+import com.common.lib.paging.ListLoader.LoadListener;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseActivity;
@@ -185,7 +185,7 @@ public class RatingDetailsActivity extends BaseActivity {
                                 // showing.
                                 if (!StringUtils.isListEmpty(data.getEsDynamics())) {
                                     ll_dynamic.setVisibility(View.VISIBLE);
-                                    dynamicHelper.setData(data.getEsDynamics());
+                                    dynamicHelper.onDataLoaded(data.getEsDynamics());
                                 } else {
                                     ll_dynamic.setVisibility(View.GONE);
                                 }
@@ -201,7 +201,7 @@ public class RatingDetailsActivity extends BaseActivity {
                                     if (!com.ixtevo.mobile.app.utils.StringUtils.isListEmpty(functionList)) {
                                         tips.setText(functionList.get(0).getText());
                                         if (!com.ixtevo.mobile.app.utils.StringUtils.isListEmpty(functionList.get(0).getType())) {
-                                            measureHelper.setData(functionList.get(0).getType());
+                                            measureHelper.onDataLoaded(functionList.get(0).getType());
                                         }
                                     }
                                 }
@@ -265,7 +265,7 @@ public class RatingDetailsActivity extends BaseActivity {
 
                                     if (!StringUtils.isListEmpty(data.getEsDynamics())) {
                                         ll_dynamic.setVisibility(View.VISIBLE);
-                                        dynamicHelper.setData(data.getEsDynamics());
+                                        dynamicHelper.onDataLoaded(data.getEsDynamics());
                                     } else {
                                         ll_dynamic.setVisibility(View.GONE);
                                     }
@@ -317,7 +317,7 @@ public class RatingDetailsActivity extends BaseActivity {
 
                                     if (!StringUtils.isListEmpty(data.getEsDynamics())) {
                                         ll_dynamic.setVisibility(View.VISIBLE);
-                                        dynamicHelper.setData(data.getEsDynamics());
+                                        dynamicHelper.onDataLoaded(data.getEsDynamics());
                                     } else {
                                         ll_dynamic.setVisibility(View.GONE);
                                     }
@@ -401,7 +401,7 @@ public class RatingDetailsActivity extends BaseActivity {
                 dynamicAdapter,
                 false, new LoadListener() {
             @Override
-            public void onLoad(int pageNum, int pageTotal) {
+            public void load(int pageNum, int pageTotal) {
             }
         });
         measureAdapter = new PublicUseAdapter(this, new ArrayList<>(), 3);
@@ -416,7 +416,7 @@ public class RatingDetailsActivity extends BaseActivity {
                 measureAdapter,
                 false, new LoadListener() {
             @Override
-            public void onLoad(int pageNum, int pageTotal) {
+            public void load(int pageNum, int pageTotal) {
             }
         });
 

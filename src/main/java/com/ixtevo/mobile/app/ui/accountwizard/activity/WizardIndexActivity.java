@@ -297,7 +297,7 @@ public class WizardIndexActivity  extends BaseActivity<AccountWizardContract.Pre
     }
 
     private void requestHttp() {
-        mPresenter.searchCompany(compName.getText().toString().trim());
+        mPresenter.queryAccountByName(compName.getText().toString().trim());
     }
 
     @Override

@@ -53,13 +53,13 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_book_dynamic, parent, false);
         return new AccountBookDynamicViewHolder(itemView);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
         if (headerViews.get(0) instanceof View) {
             return new SimpleViewHolder((View) headerViews.get(0));
         }
@@ -67,7 +67,7 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
 
         View view = new View(getContext());
         view.setMinimumHeight(60);
@@ -75,13 +75,13 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_dynamic_empty, parent, false);
         return new SimpleViewHolder(itemView);
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder viewHolder, final int viewType) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder viewHolder, final int viewType) {
         // The position arrives under the name viewType; it indexes dataList directly, so it must
         // be a data position with header offsets already removed.
         final RemindBean item = dataList.get(viewType);

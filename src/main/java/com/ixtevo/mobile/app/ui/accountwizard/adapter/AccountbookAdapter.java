@@ -64,7 +64,7 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_book, parent, false);
 
         AccountbookViewHolder accountbookViewHolder = new AccountbookViewHolder(itemView);
@@ -76,7 +76,7 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
      * last card. It binds no views.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
 
 
         // A plain View is used, so AccountFooterViewHolder is never created here.
@@ -91,7 +91,7 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         // A null entity is skipped and leaves the recycled holder showing the previous row's
         // content.
@@ -518,7 +518,7 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
      * The view shown when the list has no rows: a bold title line, then a grey subtitle.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
 
 
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.account_dynamic_empty, parent, false);

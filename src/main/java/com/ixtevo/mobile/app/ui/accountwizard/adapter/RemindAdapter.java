@@ -48,7 +48,7 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_remind_list, parent, false);
 
         return new RemindViewHolder(view);
@@ -60,7 +60,7 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         RemindViewHolder viewHolder = (RemindViewHolder) holder;
         // dataList is read straight by position, so the list must not change without the adapter
         // being notified.

@@ -73,13 +73,13 @@ public class WizardDetailIntelligentAdapter extends BaseSimpleAdapt<Object> {
      * Layout used by the base adapter when there is nothing to show.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wizard_intelligent_reminder_empty_layout, parent, false);
         return new SimpleViewHolder(view);
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Rebinding happens on recycled holders, so every branch that changes colors or visibility
         // must set them each time or stale values from an earlier row remain.
         if (viewType == 0) {

@@ -92,11 +92,23 @@ public interface AccountWizardContract {
     }
 
     /**
+     * The account book and remind-settings screens take the same callbacks.
+     */
+    interface View extends View2 {
+    }
+
+    /**
+     * The wizard loading page takes the same callbacks.
+     */
+    interface WizardView extends View2 {
+    }
+
+    /**
      * Presenter层
      */
     interface Presenter extends ActivityListener {
         //账户查询
-        void queryAccountsBySearchParams(String businessType, String keyword, String accountType, String queryUser, String storeCode);//查询数据
+        void editGesture(String extType, String extInfo, String mobileCheckNo, String mobileNo, String bizSwitch);//修改手势设置（开关）
 
         void queryAccountByIdAndName(Integer accountId, String wizardName);//查询单个账户
 

@@ -617,7 +617,7 @@ public class AccountBookFragment extends BaseFragment<AccountWizardContract.Pres
     }
 
     @Override
-    public void showSaveResult(Object info) {
+    public void showPollResult(Object info) {
     }
 
     @Override
@@ -626,7 +626,7 @@ public class AccountBookFragment extends BaseFragment<AccountWizardContract.Pres
     }
 
     @Override
-    public void showRemindType(ArrayList<RemindType> remindTypes) {
+    public void showRemindTypes(ArrayList<RemindType> remindTypes) {
 
     }
 

@@ -751,7 +751,7 @@ public class WizardIndexFragment extends BaseFragment<AccountWizardContract.Pres
     }
 
     @Override
-    public void showAccountBooks(ArrayList<AccountBookBean> list) {
+    public void showAccountBookList(ArrayList<AccountBookBean> list) {
     }
 
     @Override
@@ -759,15 +759,15 @@ public class WizardIndexFragment extends BaseFragment<AccountWizardContract.Pres
     }
 
     @Override
-    public void showReminds(ArrayList<RemindBean> list) {
+    public void showRemindList(ArrayList<RemindBean> list) {
     }
 
     @Override
-    public void onSaveResult(Object result) {
+    public void showAddResult(Object result) {
     }
 
     @Override
-    public void showAccountBook(AccountBookBean bean) {
+    public void showAccountBookDetail(AccountBookBean bean) {
     }
 
     @Override
@@ -775,11 +775,11 @@ public class WizardIndexFragment extends BaseFragment<AccountWizardContract.Pres
     }
 
     @Override
-    public void showRemindSettings(RemindSettingsBean bean) {
+    public void showRemindSetting(RemindSettingsBean bean) {
     }
 
     @Override
-    public void showRemindChildType(RemindType.ChildType type) {
+    public void showChildRemindType(RemindType.ChildType type) {
     }
 
     @Override
@@ -787,35 +787,35 @@ public class WizardIndexFragment extends BaseFragment<AccountWizardContract.Pres
     }
 
     @Override
-    public void onAccountEdited(WizardAccountsDetailReps reps) {
+    public void showAccountInfo(WizardAccountsDetailReps reps) {
     }
 
     @Override
-    public void onOperateResult(Boolean success) {
+    public void showRemindEnabled(Boolean success) {
     }
 
     @Override
-    public void showCount(Integer count) {
+    public void showRemindCount(Integer count) {
     }
 
     @Override
-    public void onAccountDetailLoaded(WizardAccountsDetailReps reps) {
+    public void showAccountSaved(WizardAccountsDetailReps reps) {
     }
 
     @Override
-    public void onCheckResult(Boolean success) {
+    public void showGestureState(Boolean success) {
     }
 
     @Override
-    public void onEditResult(Object result) {
+    public void showEditResult(Object result) {
     }
 
     @Override
-    public void onDeleteResult(Object result) {
+    public void showDeleteResult(Object result) {
     }
 
     @Override
-    public void showAccountDetailList(ArrayList<WizardAccountsDetailReps> list) {
+    public void showBookOfAccounts(ArrayList<WizardAccountsDetailReps> list) {
     }
 
     @Override
@@ -823,10 +823,10 @@ public class WizardIndexFragment extends BaseFragment<AccountWizardContract.Pres
     }
 
     @Override
-    public void onUpdateResult(Object result) {
+    public void showPollResult(Object result) {
     }
 
     @Override
-    public void onSettingResult(Object result) {
+    public void showSetResult(Object result) {
     }
 }

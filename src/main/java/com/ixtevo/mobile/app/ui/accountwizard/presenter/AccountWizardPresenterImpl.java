@@ -413,7 +413,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onDataCallback(Object dataInfo) {
                         if (view != null) {
-                            view.showEditResult(dataInfo);
+                            view.showPollResult(dataInfo);
                         }
                     }
 
@@ -435,7 +435,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showEditResult(null);
+                            view.showPollResult(null);
                         }
                     }
                 });

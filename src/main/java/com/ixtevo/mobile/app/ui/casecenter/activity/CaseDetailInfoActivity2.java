@@ -669,7 +669,7 @@ public class CaseDetailInfoActivity2 extends BaseActivity<CaseTeamContract.CaseT
     }
 
     @Override
-    public void onLoadFinished() {
+    public void hideLoading() {
     }
 
     @Override

@@ -89,7 +89,7 @@ public class CasePersonnelActivity extends BaseActivity<CaseTeamContract.CaseTea
     }
 
     @Override
-    public void showAddPersonnel(CasePersonnelBean personnelBean) {
+    public void showCasePersonnel(CasePersonnelBean personnelBean) {
 
     }
 

@@ -197,7 +197,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Diagn
     }
 
     @Override
-    public void showDiagnoseStatus(ArrayList<DiagnoseListResposeBean> datas) {
+    public void showDiagnoseHistory(ArrayList<DiagnoseListResposeBean> datas) {
         if (!StringUtils.isListEmpty(datas)) {
             boolean stillGenerating = false;
             try {

@@ -220,7 +220,7 @@ public class CaseCenterFragment extends BaseFragment<CaseApplyContract.CaseApply
     }
 
     @Override
-    protected CaseApplyContract.CaseApplyPresenter createPresenter() {
+    public CaseApplyContract.CaseApplyPresenter createPresenter() {
         return new CaseCenterPresenterImpl(getActivity(),this);
     }
 

@@ -83,7 +83,7 @@ public class GestureUnlockSettingsAcy extends BaseActivity<AccountWizardContract
                 if (isChecked) {
                     openStatus.setVisibility(View.VISIBLE);
                     closeStatus.setVisibility(View.GONE);
-                    mPresenter.queryAccountsBySearchParams("gestureCode", null, null, null, "1");
+                    mPresenter.editGesture("gestureCode", null, null, null, "1");
                 } else {
                     // Turning the switch off does not turn the setting off directly: the switch
                     // flips back on and the gesture reset flow begins; the off state is applied
@@ -116,7 +116,7 @@ public class GestureUnlockSettingsAcy extends BaseActivity<AccountWizardContract
         closeStatus.setVisibility(View.VISIBLE);
         gestureReady = false;
         passwordSwitch.setChecked(false);
-        mPresenter.queryAccountsBySearchParams("gestureCode", null, null, null, "0");
+        mPresenter.editGesture("gestureCode", null, null, null, "0");
     }
 
 
