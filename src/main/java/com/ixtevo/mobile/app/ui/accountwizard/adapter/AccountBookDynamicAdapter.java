@@ -60,8 +60,8 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
 
     @Override
     public RecyclerView.ViewHolder createHeaderViewHolder(ViewGroup parent, int viewType) {
-        if (headerViews.get(0) instanceof View) {
-            return new SimpleViewHolder((View) headerViews.get(0));
+        if (headerList.get(0) instanceof View) {
+            return new SimpleViewHolder((View) headerList.get(0));
         }
         return null;
     }

@@ -118,7 +118,7 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
                 if (accountBookId > 0) {
                     // Any footer from an earlier load is dropped, and showAccountsList decides
                     // afresh whether to add one.
-                    adapter.removeAllFooters();
+                    adapter.clearFooter();
                     // The limit is fixed at 999 instead of the pager's limit, so one request asks
                     // for up to 999 accounts.
                     presenter.getBookOfAccountsList(type == 0 ? null : type, accountBookId, diagnosisGrade,overdueDayType,null, offset, 999);

@@ -741,7 +741,7 @@ public class WizardIndexFragment extends BaseFragment<AccountWizardContract.Pres
     public void showAccountDetail(WizardAccountsDetailReps reps) {
         if (reps != null) {
             // litigationStatus is only reported when a stage was picked.
-            AnalyticsEvents.trackAccountAdd("智能机器人添加", overdueStatus == 1 ? "未逾期" : "已逾期", amt.getText().toString().trim().replaceAll("元", ""), billStage == null ? "" : litigationStatus, "");
+            AnalyticsEvents.trackAccountSuccessAdd("智能机器人添加", overdueStatus == 1 ? "未逾期" : "已逾期", amt.getText().toString().trim().replaceAll("元", ""), billStage == null ? "" : litigationStatus, "");
             if (UserStatusHelper.isAccountExperience()) {
                 LocalConfig.putBoolean("accountExperience", false);//完成机器人中台的录入
             }

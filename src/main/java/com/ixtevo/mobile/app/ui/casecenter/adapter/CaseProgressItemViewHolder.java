@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.ui.casecenter.adapter;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;

@@ -1,0 +1,33 @@
+package com.ixtevo.mobile.app.ui.casecenter.activity;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.ui.casecenter.fragment.MyCaseFragment;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.core.activity.BaseActivity;
+
+/**
+ * My cases (MyCaseFragment).
+ */
+public class MyCaseActivity extends BaseActivity {
+
+    @Override
+    protected int initContentView() {
+        return R.layout.activity_fragment_container;
+    }
+
+    @Override
+    public ActivityListener initPresenter() {
+        return null;
+    }
+
+    @Override
+    protected void initView() {
+        // The screen's extras go to the page as its arguments.
+        Fragment fragment = new MyCaseFragment();
+        fragment.setArguments(getIntent().getExtras());
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, fragment).commitAllowingStateLoss();
+
+    }
+}
