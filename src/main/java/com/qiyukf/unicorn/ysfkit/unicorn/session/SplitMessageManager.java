@@ -36,7 +36,7 @@ public class SplitMessageManager {
     public void onPartReceived(long time, String sessionId, SplitMessageAttach splitMessageAttach) {
         // Indexes outside 0 to partCount-1 are ignored. This bound is what lets the size check
         // below mean that every index from 0 to partCount-1 is present.
-        if (splitMessageAttach.getPartIndex() < 0 || splitMessageAttach.getPartIndex() >= splitMessageAttach.getPartCount()) {
+        if (splitMessageAttach.getSplitIndex() < 0 || splitMessageAttach.getSplitIndex() >= splitMessageAttach.getSplitCount()) {
             return;
         }
         String cacheKey = sessionId + "/" + splitMessageAttach.getSplitId();
@@ -47,8 +47,8 @@ public class SplitMessageManager {
         }
         // A repeated index replaces the earlier part rather than adding another entry, so
         // duplicate parts do not inflate the count.
-        sparseArray.put(splitMessageAttach.getPartIndex(), splitMessageAttach);
-        if (sparseArray.size() == splitMessageAttach.getPartCount()) {
+        sparseArray.put(splitMessageAttach.getSplitIndex(), splitMessageAttach);
+        if (sparseArray.size() == splitMessageAttach.getSplitCount()) {
             // The group is removed before decoding, so a failed parse or decode does not leave it
             // cached.
             partCache.remove(cacheKey);
@@ -71,8 +71,8 @@ public class SplitMessageManager {
             // A receive type of 1 delivers the result as a received message. Any other value
             // delivers it as a custom notification, and only when the parsed attachment is an
             // Attachment; otherwise it is dropped.
-            if (splitMessageAttach.getReceiveType() == 1) {
-                YsfMessageReceiver.receive(YsfMessageBuilder.createCustomReceivedMessage(sessionId, SessionTypeEnum.Ysf, splitMessageAttach.getMessageId(), attachment, time));
+            if (splitMessageAttach.getMsgType() == 1) {
+                YsfMessageReceiver.receive(YsfMessageBuilder.createCustomReceivedMessage(sessionId, SessionTypeEnum.Ysf, splitMessageAttach.getMsgId(), attachment, time));
             } else if (attachment instanceof Attachment) {
                 NotificationCenter.notifyCustomNotification(YsfMessageBuilder.createCustomReceivedNotification(sessionId, attachment, time));
             }

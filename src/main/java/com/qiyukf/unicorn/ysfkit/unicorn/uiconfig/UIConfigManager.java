@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.view.View;
 
-import com.qiyukf.unicorn.ysfkit.unicorn.logging.Logger2;
+import com.qiyukf.unicorn.ysfkit.unicorn.log.Logger2;
 import com.qiyukf.unicorn.ysfkit.unicorn.model.UIStyleConfig;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.ProtocolApi;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.HttpTask;

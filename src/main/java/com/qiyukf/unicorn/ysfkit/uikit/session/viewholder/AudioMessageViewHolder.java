@@ -350,7 +350,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     }
 
     private int getAudioAnimationLeft() {
-        UICustomization uiCustomization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
         // Customization values of 0 or below mean unset and fall back to the built-in resources.
         if (uiCustomization != null && uiCustomization.audioMsgAnimationLeft > 0) {
             return uiCustomization.audioMsgAnimationLeft;
@@ -359,7 +359,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     }
 
     private int getAudioAnimationRight() {
-        UICustomization uiCustomization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
         if (uiCustomization != null && uiCustomization.audioMsgAnimationRight > 0) {
             return uiCustomization.audioMsgAnimationRight;
         }
@@ -367,7 +367,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     }
 
     private int getBubbleBackgroundLeft() {
-        UICustomization uiCustomization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
         if (uiCustomization != null && uiCustomization.msgItemBackgroundLeft > 0) {
             return uiCustomization.msgItemBackgroundLeft;
         }
@@ -375,7 +375,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     }
 
     private int getBubbleBackgroundRight() {
-        UICustomization uiCustomization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
         if (uiCustomization != null && uiCustomization.msgItemBackgroundRight > 0) {
             return uiCustomization.msgItemBackgroundRight;
         }
@@ -383,7 +383,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     }
 
     private int getTextColorLeft() {
-        UICustomization uiCustomization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
         if (uiCustomization != null && uiCustomization.textMsgColorLeft != 0) {
             return uiCustomization.textMsgColorLeft;
         }
@@ -391,7 +391,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     }
 
     private int getTextColorRight() {
-        UICustomization uiCustomization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
         if (uiCustomization != null && uiCustomization.textMsgColorRight != 0) {
             return uiCustomization.textMsgColorRight;
         }
@@ -399,14 +399,14 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
     }
 
     private void applyTextSize() {
-        UICustomization uiCustomization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
         if (uiCustomization != null && uiCustomization.textMsgSize > 0) {
             textBody.setTextSize(uiCustomization.textMsgSize);
         }
     }
 
     private int getLinkColor(TextView textView) {
-        UICustomization uiCustomization = UnicornSdk.getInstance().uiCustomization;
+        UICustomization uiCustomization = UnicornSdk.getOptions().uiCustomization;
         if (uiCustomization != null) {
             if (isIncoming() && uiCustomization.hyperLinkColorLeft != 0) {
                 return uiCustomization.hyperLinkColorLeft;

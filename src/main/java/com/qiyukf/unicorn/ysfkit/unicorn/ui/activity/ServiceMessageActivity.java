@@ -61,7 +61,7 @@ public class ServiceMessageActivity extends BaseFragmentActivity {
         layoutParams.gravity = Gravity.CENTER_VERTICAL;
         v.setLayoutParams(layoutParams);
 
-        addViewToTitleBar(v);
+        a(v);
         titleBarRightIcon = v.findViewById(R.id.ysf_iv_title_bar_right_btn);
         titleBarRightIcon.setImageResource(UnicornSdk.getOptions().titleBarConfig.titleBarRightImg);
         titleBarRightText = v.findViewById(R.id.ysf_tv_title_bar_right_btn);
@@ -159,14 +159,14 @@ public class ServiceMessageActivity extends BaseFragmentActivity {
                 UnicornSdk.getOptions().titleBarConfig.onTitleBarRightBtnClickListener != null) {
             initTitleBarRightButton();
         }
-        ActivityHolder.hold(this);
+        ActivityHolder.setActivity(this);
 
         // Created before the fragment is built, because the fragment is given this title-bar
         // container during init.
         LinearLayout container = new LinearLayout(this);
         container.setOrientation(LinearLayout.HORIZONTAL);
         container.setGravity(Gravity.CENTER);
-        addViewToTitleBar(container);
+        a(container);
 
         String title;
         ConsultSource source = null;
@@ -196,14 +196,14 @@ public class ServiceMessageActivity extends BaseFragmentActivity {
 
         messageFragment = new ServiceMessageFragment();
         messageFragment.init(title, source, container);
-        addFragment(R.id.message_fragment_container, messageFragment);
+        a(R.id.message_fragment_container, messageFragment);
     }
 
 
     @Override
     protected void onDestroy() {
         // Released before super so the holder drops this activity while it is being torn down.
-        ActivityHolder.release();
+        ActivityHolder.clearActivity();
         super.onDestroy();
     }
 

@@ -163,7 +163,7 @@ public class UrlImagePreviewActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected boolean hasTitleBar() {
+    protected boolean A() {
         return false;
     }
 

@@ -153,7 +153,7 @@ public class MessageInputPanel {
 
     public void startAudioRecord() {
         hideKeyboard();
-        PermissionRequest.with(fragment).permissions(PermissionConstants.permissionsAudioStorage).callback(new PermissionRequest.PermissionCallback() {
+        PermissionRequest.with(fragment).permissions(PermissionConstants.permissionsAudioStorage).setCallback(new PermissionRequest.PermissionCallback() {
             @Override
             public void onGranted() {
                 hideEmoticons(false);
