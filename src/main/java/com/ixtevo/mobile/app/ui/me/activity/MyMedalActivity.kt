@@ -26,7 +26,7 @@ import com.minevan.base.activity.listener.ActivityListener
 import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.rxbus.RxTransformers
 import com.minevan.base.session.UserSessionManager
-import com.minevan.base.util.ActivityHelper
+import com.minevan.base.core.activity.ActivityManageUtil
 import com.minevan.base.util.JsonUtils
 import com.minevan.base.util.TextViewHelper
 
@@ -89,7 +89,7 @@ class MyMedalActivity : BaseActivity<ActivityListener>() {
 
 
     override fun initView() {
-        ActivityHelper.init(this)
+        ActivityManageUtil.getInstance().addActivity(this)
     }
 
 
@@ -100,9 +100,9 @@ class MyMedalActivity : BaseActivity<ActivityListener>() {
     private fun loadMedalData() {
         HttpClientManager.getInstance().create(ApiService::class.java)
                 .getLawyerData(UserSessionManager.getInstance().userInfo.userId, 0)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(object : HttpObserver<LawyerDataResp>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(object : HttpObserver<LawyerDataResp>() {
 
                     override fun onDataCallback(data: LawyerDataResp?) {
                         // A null body leaves medalNum and the list unchanged and skips updateUI,
