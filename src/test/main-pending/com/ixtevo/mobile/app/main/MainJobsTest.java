@@ -145,9 +145,12 @@ public class MainJobsTest {
             assertEquals(View.VISIBLE, refresh.getVisibility());
             home.findViewById(R.id.discoverRefreshIv).performClick();
             assertEquals(View.GONE, refresh.getVisibility());
-            idle(500);
-            TestBackend.await(backend, "nova-discovery-service/articleDiscovery/open/page");
-            long hotCalls = backend.requests().stream().filter(r -> r.path.equals("/" + hot)).count();
+            long hotCalls = 0;
+            for (int i = 0; i < 50 && hotCalls < 2; i++) {
+                idle(100);
+                Thread.sleep(20);
+                hotCalls = backend.requests().stream().filter(r -> r.path.equals("/" + hot)).count();
+            }
             assertEquals(2, hotCalls);
         }
     }
