@@ -1,5 +1,6 @@
 package com.ixtevo.mobile.app.ui.main.adapter;
 
+import com.bumptech.glide.request.RequestOptions;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;

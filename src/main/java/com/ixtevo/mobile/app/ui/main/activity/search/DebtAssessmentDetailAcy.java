@@ -225,7 +225,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
         // Component code 15 identifies this screen. The refresh event handler matches on the same
         // value.
         voucher.addProperty("componentCode", 15);
-        HttpClientManager.getInstance().getService(CaseCenterService.class).sendUserVipVoucher(voucher).a
+        HttpClientManager.getInstance().getService(CaseCenterService.class).sendUserVipVoucher(voucher).compose
              (RxTransformers.singleIoToMain()).subscribe(new HttpObserver<VIPVoucherReps>(){
 
             @Override
