@@ -19,7 +19,10 @@ public class ActivityManageUtil {
     }
 
     public void addActivity(Activity activity) {
-        activities.add(activity);
+        // A screen is recorded once, however often it registers.
+        if (!activities.contains(activity)) {
+            activities.add(activity);
+        }
     }
 
     public void removeActivity(Activity activity) {

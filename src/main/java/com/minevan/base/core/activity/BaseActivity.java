@@ -11,12 +11,10 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 
-import com.minevan.base.EasyPermissions;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.mvp.LifecycleView;
@@ -35,15 +33,19 @@ import io.reactivex.subjects.BehaviorSubject;
  * bind their views (ButterKnife) in initView. Requests composed with bindToLife are dropped once the
  * screen is destroyed.
  */
-public abstract class BaseActivity<P extends ActivityListener> extends AppCompatActivity implements LifecycleView, EasyPermissions.PermissionCallbacks {
+public abstract class BaseActivity<P extends ActivityListener> extends PermissionCallbackActivity implements LifecycleView {
 
     protected static final int REQUEST_PERMISSIONS = 0x5A;
 
-    protected P mPresenter;
+    public P mPresenter;
 
     private final BehaviorSubject<Lifecycle.Event> lifecycleSubject = BehaviorSubject.create();
 
-    private PermissionListener permissionListener;
+    /**
+     * The listener of the last permission check; it stays set after the answer, so a screen can
+     * still run it when the user comes back from the settings page.
+     */
+    protected PermissionListener mCheckPermListener;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -150,11 +152,11 @@ public abstract class BaseActivity<P extends ActivityListener> extends AppCompat
                 missing.add(permission);
             }
         }
+        mCheckPermListener = listener;
         if (missing.isEmpty()) {
             listener.superPermission();
             return;
         }
-        permissionListener = listener;
         ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), REQUEST_PERMISSIONS);
     }
 
@@ -203,25 +205,32 @@ public abstract class BaseActivity<P extends ActivityListener> extends AppCompat
         if (requestCode != REQUEST_PERMISSIONS) {
             return;
         }
+        List<String> granted = new ArrayList<>();
         List<String> denied = new ArrayList<>();
         for (int i = 0; i < permissions.length; i++) {
-            if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+            if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
+                granted.add(permissions[i]);
+            } else {
                 denied.add(permissions[i]);
             }
         }
-        PermissionListener listener = permissionListener;
-        permissionListener = null;
+        if (!granted.isEmpty()) {
+            onPermissionsGranted(requestCode, granted);
+        }
         if (denied.isEmpty()) {
-            if (listener != null) {
-                listener.superPermission();
-            }
+            onPermissionsAllGranted();
         } else {
             onPermissionsDenied(requestCode, denied);
         }
     }
 
-    @Override
-    public void onPermissionsDenied(int requestCode, List<String> perms) {
+    /**
+     * Every permission asked for is held: runs the listener of the check.
+     */
+    public void onPermissionsAllGranted() {
+        if (mCheckPermListener != null) {
+            mCheckPermListener.superPermission();
+        }
     }
 
     public interface PermissionListener {

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
@@ -68,7 +69,7 @@ public abstract class BaseFragment<P extends ActivityListener> extends Fragment 
 
     protected abstract int getLayoutId();
 
-    public abstract P createPresenter();
+    protected abstract P createPresenter();
 
     protected abstract void initView(View view, Bundle savedInstanceState);
 
@@ -142,6 +143,16 @@ public abstract class BaseFragment<P extends ActivityListener> extends Fragment 
             imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
         } else if (getView() != null) {
             imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Hides the soft keyboard the edit text opened.
+     */
+    public void setupEditTextHiddenKeyboard(EditText editText) {
+        InputMethodManager imm = (InputMethodManager) requireContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null && editText != null) {
+            imm.hideSoftInputFromWindow(editText.getWindowToken(), 0);
         }
     }
 
