@@ -62,7 +62,7 @@ import com.ixtevo.mobile.app.ui.home.bean.advanced.LeftConditionChildSource;
 import com.ixtevo.mobile.app.ui.home.bean.advanced.LeftConditionSource;
 import com.ixtevo.mobile.app.ui.home.contract.EciContract;
 import com.ixtevo.mobile.app.ui.home.dialog.AdvancedSocialCodeDialog;
-import com.ixtevo.mobile.app.ui.home.dialog.IndustrySelectCallback;
+import com.ixtevo.mobile.app.ui.home.dialog.IndustryListCallback;
 import com.ixtevo.mobile.app.ui.home.fragment.MergeSearchFragment;
 import com.ixtevo.mobile.app.ui.home.presenter.QueryPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
@@ -148,7 +148,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> implements EciContract.EciView, OnRefreshListener, IndustrySelectCallback {
+public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> implements EciContract.EciView, OnRefreshListener, IndustryListCallback {
 
     @BindView(R.id.viewpager)
     ViewPager viewpager;
@@ -1160,7 +1160,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
                 if (socialCodeDialog == null) {
                     socialCodeDialog = new AdvancedSocialCodeDialog(this,
-                            (IndustrySelectCallback) MergeSearchActivity.this::onIndustrySelected);
+                            (IndustryListCallback) MergeSearchActivity.this::onIndustriesLoaded);
                 }
                 socialCodeDialog.show();
             });
@@ -1263,7 +1263,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         }
 
         // Once the soft keyboard shows, the typed ranges are merged and the count is refreshed.
-        KeyboardHeightWatcher.observe(this, softKeyboardListener);
+        KeyboardHeightWatcher.attach(this, softKeyboardListener);
     }
 
     /**
@@ -1671,8 +1671,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 case "查老板":
                     searchService.getPersonList(edKey.getText().toString().trim(), districtName, cityName, provinceName,
                             firstCategoryCode, secondCategoryCode, thirdCategoryCode, fourthCategoryCode, pageNo, pageSize)
-                            .a(RxTransformers.applySchedulers())
-                            .a(new HttpObserver<BaseBodyBean<SearchPersonBean>>() {
+                            .compose(RxTransformers.applySchedulers())
+                            .subscribe(new HttpObserver<BaseBodyBean<SearchPersonBean>>() {
                                 @Override
                                 public void onFailure(Throwable e, String tag) {
                                     showNetWorkError();
@@ -1742,7 +1742,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                     searchRequest.setCategory2017SecondCode(secondCategoryCode);
                     searchRequest.setCategory2017ThirdCode(thirdCategoryCode);
                     searchRequest.setCategory2017FourCode(fourthCategoryCode);
-                    HttpClientManager.getInstance().create(ApiService.class).queryCompanyInfoV2(searchRequest).a(RxTransformers.applySchedulers()).a(bindToLife()).a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                    HttpClientManager.getInstance().create(ApiService.class).queryCompanyInfoV2(searchRequest).compose(RxTransformers.applySchedulers()).compose(bindToLife()).subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
                         @Override
                         public void onDataCallback(BaseBodyBean<EciBean.ResultBean> bean) {
                             ll_content.setVisibility(View.VISIBLE);
@@ -1858,8 +1858,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
      */
     private void queryAdvancedCount() {
         HttpClientManager.getInstance().create(ApiService.class).queryCompanyInfoV2(filterRequest)
-                .a(RxTransformers.applySchedulers())
-                .a(bindToLife()).a(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
+                .compose(RxTransformers.applySchedulers())
+                .compose(bindToLife()).subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<EciBean.ResultBean> bean) {
                 if (StringUtils.isEmpty(SearchConditionSummary.buildAdvancedSummary(filterRequest))) {
@@ -1951,7 +1951,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
      * dropped for the label. An empty or null list changes nothing.
      */
     @Override
-    public void onIndustrySelected(List<AdvancedIndustryBean> industryBeanList) {
+    public void onIndustriesLoaded(List<AdvancedIndustryBean> industryBeanList) {
         if (!StringUtils.isEmptyList(industryBeanList)) {
             StringBuilder creditCodeBuilder = new StringBuilder();
             List<AdvancedSearchRequestBean.AreaCodesBean> areaCodesBeanList = new ArrayList<>();
@@ -3003,7 +3003,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
     //创建订单（app）
     private void createOrder(JsonObject param) {
-        HttpClientManager.getInstance().create(UserInfoService.class).createOrder(param).a(RxTransformers.applySchedulers()).a(new HttpObserver<WinCreateOrderBean>() {
+        HttpClientManager.getInstance().create(UserInfoService.class).createOrder(param).compose(RxTransformers.applySchedulers()).subscribe(new HttpObserver<WinCreateOrderBean>() {
             @Override
             public void onFailure(Throwable e, String tag) {
 

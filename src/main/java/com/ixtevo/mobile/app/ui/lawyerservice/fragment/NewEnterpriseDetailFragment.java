@@ -90,7 +90,7 @@ import com.ixtevo.mobile.app.ui.me.bean.FollowsBean;
 import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.RefreshH5StateBean;
 import com.ixtevo.mobile.app.ui.me.request.CollectService;
-import com.ixtevo.mobile.app.ui.mvp.presenter.EnterprisePresenter;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.HorizontalScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
@@ -130,7 +130,6 @@ import com.minevan.base.util.DialogHelper;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
@@ -138,7 +137,7 @@ import com.zhy.view.flowlayout.FlowLayout;
 import com.zhy.view.flowlayout.TagAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.text.ParseException;
 import java.util.ArrayList;
@@ -544,8 +543,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     private void loadCapitalReduction() {
         HttpClientManager.getInstance().create(ApiService.class)
                 .getCapitalReduction(keyNo)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CompanyMoneyRes>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CompanyMoneyRes>() {
                     @Override
                     public void onDataCallback(final CompanyMoneyRes capitalReductionRes) {
                         company_money_desc.setVisibility(View.VISIBLE);
@@ -584,9 +583,9 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     private void loadPartnerGroupInfo() {
         HttpClientManager.getInstance().create(ApiService.class)
                 .getPartnerGroupInfo(keyNo)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<PartnerGroupInfoReps>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<PartnerGroupInfoReps>() {
                     @Override
                     public void onDataCallback(PartnerGroupInfoReps freshPartnerGroupInfoReps) {
                         partnerGroupInfo = freshPartnerGroupInfoReps;
@@ -1083,7 +1082,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             }
 
                             @Override
-                            public void onCancelListener() {
+                            public void onCancel() {
                                 ToastHelper2.showToast("当前应用缺少必要权限，请点击设置-权限-打开所需权限");
                             }
                         });
@@ -1101,8 +1100,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 .getInstance()
                 .create(ApiService.class)
                 .getRiskCount(keyNo, 2)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Integer>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Integer>() {
                     @Override
                     public void onDataCallback(Integer t) {
                         // The number is placed inside fixed text, and a null value shows as 0.
@@ -1137,8 +1136,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             body.addProperty("followInfo", compName);
             body.addProperty("type", "1");
             collectService.follows(body)
-                    .a(RxTransformers.singleIoToMain())
-                    .a(new HttpObserver<FollowsBean>() {
+                    .compose(RxTransformers.singleIoToMain())
+                    .subscribe(new HttpObserver<FollowsBean>() {
                         @Override
                         public void onDataCallback(FollowsBean follows) {
                             if (follows != null) {
@@ -1190,8 +1189,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         // The id is narrowed to int for the endpoint. Values above Integer.MAX_VALUE would
         // overflow.
         collectService.deletefollows((int) followId)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean t) {
                         // A false result shows nothing at all. The state changes only on true:
@@ -1230,8 +1229,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
 
     private void checkFollowState() {
         collectService.isfollows(keyNo, compName, "1")
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Long>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Long>() {
                     @Override
                     public void onDataCallback(Long followIdResult) {
                         // A null id means the company is not followed. The existing followId is
@@ -1289,8 +1288,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 new PartnerCompReq.RefreshCompDataDTO(keyNo, compName, companyCreditCode, regNumber);
         HttpClientManager.getInstance().create(ApiService.class).
                 refreshCompanyData(data)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         ToastHelper2.showToast("后台正在更新，完成后系统消息通知您");
@@ -1462,7 +1461,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             nestedScrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#F2F6F9"));
         }
         int finalH = h;
-        z.just(nestedScrollView)
+        Observable.just(nestedScrollView)
                 .subscribeOn(io.reactivex.w0.b.c())
                 .map(view -> {
                     // 创建对应大小的bitmap
@@ -1479,7 +1478,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             posterPath, Bitmap.CompressFormat.PNG);
                     return canvas;
                 })
-                .observeOn(io.reactivex.q0.d.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(canvas -> {
                     ProgressHelper.dismissProgressHud();
                     Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
@@ -1694,8 +1693,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             if (zxdxTv.getText().toString().contains("注销")) {
                                 try {
                                     DialogUtils.showTipDialog(getActivity(), "注销",
-                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + StringHelper.orDefault(DateUtils.convertDate(conciseVO.getCancelDate(),
-                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n注销原因：" + StringHelper.orDefault(conciseVO.getCancelReason(), "-"),
+                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.convertDate(conciseVO.getCancelDate(),
+                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n注销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getCancelReason(), "-"),
                                             "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                                 @Override
                                                 public void onConfirmListener() {
@@ -1710,8 +1709,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             } else {
                                 try {
                                     DialogUtils.showTipDialog(getActivity(), "吊销",
-                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + StringHelper.orDefault(DateUtils.convertDate(conciseVO.getRevokeDate(),
-                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n吊销原因：" + StringHelper.orDefault(conciseVO.getRevokeReason(), "-"),
+                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.convertDate(conciseVO.getRevokeDate(),
+                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n吊销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getRevokeReason(), "-"),
                                             "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                                 @Override
                                                 public void onConfirmListener() {
@@ -1743,7 +1742,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                         tellInfoList = conciseVO.getTellInfo();
                     }
 
-                    opDesc.setText(StringHelper.orDefault(conciseVO.getLegalAppellation(), "法定代表人"));
+                    opDesc.setText(com.minevan.base.util.StringUtils.orDefault(conciseVO.getLegalAppellation(), "法定代表人"));
 
                     List<EnterpriseResponse.CompanyConciseVOBean.LegalEntityVOList> legalEntityVOList = conciseVO.getLegalEntityVOList();
                     if (!StringUtils.isEmptyList(legalEntityVOList)) {
@@ -2060,7 +2059,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     }
 
     @Override
-    public void showJudicialAdvantage(String json) {
+    public void showEnterpriseMessage(String json) {
         // Only court levels with entries become cards. The header text given here is what the
         // click switch matches on.
         if (!TextUtils.isEmpty(json)) {
@@ -2257,8 +2256,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         HttpClientManager.getInstance()
                 .create(ClaimsMonitorService.class)
                 .addMonitorCompany_v1(addCompanyBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<MonitorBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<MonitorBean>>() {
                     @Override
                     public void onDataCallback(List<MonitorBean> list) {
                         ToastHelper2.showToast("已成功添加监控企业");

@@ -128,7 +128,7 @@ import io.reactivex.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.c.a.d;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -229,7 +229,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         getViewLifecycleOwner().getLifecycle().addObserver(locationHelper);
         locationHelper.startLocation(new AMapHelper.LocationCallback() {
             @Override
-            public void onLocated(@d AMapLocation aMapLocation) {
+            public void onLocationSuccess(@NotNull AMapLocation aMapLocation) {
                 location.setText(aMapLocation.getCity());
                 LocalConfig.putString("key_lbs_value", aMapLocation.getCity());
                 LocalConfig.putString("key_lbs_province_value", aMapLocation.getProvince());
@@ -237,17 +237,17 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                 // Only the first match's area code is stored; with no match, the previous code is
                 // kept.
                 List<OwnRegionCode> cityCodesLists =
-                        DataManager.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.level.a("2"),
-                                OwnRegionCodeDao.Properties.city.a(aMapLocation.getCity()),
-                                OwnRegionCodeDao.Properties.deleted.a("0")
-                        ).a().e();
+                        DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                OwnRegionCodeDao.Properties.City.eq(aMapLocation.getCity()),
+                                OwnRegionCodeDao.Properties.Deleted.eq("0")
+                        ).build().list();
                 if (!StringUtils.isEmpty(cityCodesLists)) {
                     LocalConfig.putString("key_lbs_code_value", cityCodesLists.get(0).getAreaCode());
                 }
             }
 
             @Override
-            public void onLocateFailed() {
+            public void onLocationFailed() {
                 refreshLocation();
             }
         });
@@ -354,10 +354,10 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             return;
         }
         HttpClientManager.getInstance().create(ApiService.class)
-                .queryLocation(AppPrefs.getPhone())
-                .a(RxTransformers.<LocationBean>singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<LocationBean>() {
+                .getPhoneArea(AppPrefs.getPhone())
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<LocationBean>() {
                     @Override
                     public void onDataCallback(LocationBean locationBean) {
                         if (StringUtils.isNull(locationBean)) {
@@ -370,10 +370,10 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         LocalConfig.putString("key_lbs_value", cityName);
                         LocalConfig.putString("key_lbs_province_value", provinceName);
                         List<OwnRegionCode> cityCodesLists =
-                                DataManager.getRegionSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.level.a("2"),
-                                        OwnRegionCodeDao.Properties.city.a(cityName),
-                                        OwnRegionCodeDao.Properties.deleted.a("0")
-                                ).a().e();
+                                DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                        OwnRegionCodeDao.Properties.City.eq(cityName),
+                                        OwnRegionCodeDao.Properties.Deleted.eq("0")
+                                ).build().list();
                         if (!StringUtils.isEmpty(cityCodesLists)) {
                             LocalConfig.putString("key_lbs_code_value", cityCodesLists.get(0).getAreaCode());
                         }
@@ -394,8 +394,8 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     private void loadAccountBooks() {
         HttpClientManager.getInstance().create(WizardService.class)
                 .getAccountBookList()
-                .a(RxTransformers.<ArrayList<AccountBookBean>>singleIoToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.<ArrayList<AccountBookBean>>singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean>
                                                        accountBeanList) {
@@ -744,14 +744,14 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         }
-        bannerList = DataManager.getDaoSession().getBannerBeanDao().o();
+        bannerList = DataManager.getInstance().getBannerBeanDao().loadAll();
         bindBannerImages();
     }
 
     public void refreshUserInfo() {
         UserInfoBuild userInfoBuild = new UserInfoBuild();
-        userInfoBuild.queryUserInfo().a(RxTransformers.<LocalUserInfo>singleIoToMain())
-                .a(new HttpObserver<LocalUserInfo>() {
+        userInfoBuild.queryUserInfo().compose(RxTransformers.<LocalUserInfo>singleIoToMain())
+                .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo localUserInfo) {
                         if (null != localUserInfo) {
@@ -971,7 +971,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             if (y <= 0) {
                 searchIvSlogan.setAlpha(255);
             } else if (y < 255) {
-                int alpha1 = (255 - y);
+                int alpha1 = (int) (255 - y);
                 searchIvSlogan.setAlpha(alpha1);
             } else {
                 searchIvSlogan.setAlpha(0);
@@ -1105,13 +1105,13 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             Observable.just(this.bannerList).flatMap(new Function<List<BannerBean>, ObservableSource<Boolean>>() {
                 @Override
                 public ObservableSource<Boolean> apply(List<BannerBean> listResultBean) throws Exception {
-                    DataManager.getDaoSession().getBannerBeanDao().c();
+                    DataManager.getInstance().getBannerBeanDao().deleteAll();
                     for (BannerBean item : listResultBean) {
-                        DataManager.getDaoSession().getBannerBeanDao().h(item);
+                        DataManager.getInstance().getBannerBeanDao().insert(item);
                     }
                     return Observable.just(true);
                 }
-            }).subscribeOn(io.reactivex.w0.b.b()).observeOn(io.reactivex.w0.b.b())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(saved -> {
                     }, throwable -> Logger2.error(throwable.getMessage()));
 
@@ -1277,13 +1277,13 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     }
 
     @Override
-    public void showExtraData(Object data) {
+    public void showWinhcData(Object data) {
 
     }
 
 
     @Override
-    public void showJinrishuofa(ArrayList<JinrishuofaEntity> jinrishuofaEntities) {
+    public void showJinrishuofaList(ArrayList<JinrishuofaEntity> jinrishuofaEntities) {
 
     }
 

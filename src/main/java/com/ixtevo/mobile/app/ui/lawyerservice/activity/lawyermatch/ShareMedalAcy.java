@@ -34,7 +34,7 @@ import com.ixtevo.mobile.app.widget.CircleImageView;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.account.AccountManager;
-import com.minevan.base.loading.LoadingHelper;
+import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.mvp.presenter.BasePresenter;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.TextViewHelper;
@@ -42,7 +42,7 @@ import com.ruffian.library.widget.RTextView;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -260,7 +260,7 @@ public class ShareMedalAcy extends BaseActivity {
      * 微信保存长图
      */
     private void shareLongImage(SHARE_MEDIA SHARE_MEDIA) {
-        LoadingHelper.show(this);
+        ProgressHelper.showLoading(this);
 
         // The share image height is the sum of the scroll view's children heights, so it covers
         // the full scrollable content and not just the visible part. This is only valid after
@@ -275,7 +275,7 @@ public class ShareMedalAcy extends BaseActivity {
 
         // The bitmap is created and drawn on a background scheduler, then the result is delivered
         // on the main scheduler for sharing. The view is drawn off the main thread here.
-        z.just(nestedScrollView)
+        Observable.just(nestedScrollView)
                 .subscribeOn(io.reactivex.w0.b.c())
                 .map(scrollView -> {
                     // The bitmap height is capped at 6000 px so a very long page cannot make an
@@ -287,9 +287,9 @@ public class ShareMedalAcy extends BaseActivity {
                     scrollView.draw(canvas);
                     return canvas;
                 })
-                .observeOn(io.reactivex.q0.d.a.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(canvas -> {
-                    LoadingHelper.dismiss();
+                    ProgressHelper.dismiss();
                     // Guards the share step in case no bitmap was produced; LoadingHelper is
                     // dismissed first so the loading dialog never stays up.
                     if (shareBitmap == null) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.data.DataManager;
@@ -66,7 +66,7 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
         pageHelper = new RecycleViewUtil(null, dataRecycler,
                 historyAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int pageSize) {
+            public void load(int page, int pageSize) {
 
             }
         });
@@ -134,11 +134,11 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
     protected void initData() {
         super.initData();
         if (enterType == 0) {
-            List<RequestDiagnoseBean> diagnoseBeans = DataManager.getInstance().getDiagnoseDao().queryAll();
-            pageHelper.setData(diagnoseBeans);
+            List<RequestDiagnoseBean> diagnoseBeans = DataManager.getInstance().getRequestDiagnoseBeanDao().loadAll();
+            pageHelper.onDataLoaded(diagnoseBeans);
         } else {
-            List<HistoryTradeBean> historyTradeBeans = DataManager.getInstance().getTradeDao().queryAll();
-            pageHelper.setData(historyTradeBeans);
+            List<HistoryTradeBean> historyTradeBeans = DataManager.getInstance().getHistoryTradeBeanDao().loadAll();
+            pageHelper.onDataLoaded(historyTradeBeans);
         }
     }
 
@@ -160,9 +160,9 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 if (enterType == 0) {
-                                    DataManager.getInstance().getDiagnoseDao().clear();
+                                    DataManager.getInstance().getRequestDiagnoseBeanDao().deleteAll();
                                 } else {
-                                    DataManager.getInstance().getTradeDao().clear();
+                                    DataManager.getInstance().getHistoryTradeBeanDao().deleteAll();
                                 }
                                 pageHelper.refresh();
                             }
