@@ -90,9 +90,8 @@ import com.ixtevo.mobile.app.ui.me.bean.WinCoinDetailBean;
 import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.ui.contract2.WinCoinPresenter;
-import com.ixtevo.mobile.app.ui.contract2.WinCoinView;
-import com.ixtevo.mobile.app.ui.mvp.presenter.CaseEntrustPresenter;
+import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
@@ -167,7 +166,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements WinCoinView,
+public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresenter> implements WinCoinContract.WinCoinView,
         LawServiceOrderItemViewHolder.ViewHolderListener, RightOperateDialog.OperateListener,
         ApproveVoAdapter.ApproveEvaluateListener {
     private static final String LAWYER_PROFILE_BASE_URL = "https://oss.app.example/mobile/lawyerProfile/";
@@ -637,7 +636,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                             }
                             if (isPublisher && !StringUtils.isEmptyList(detailEntity.getApproveVOList())) {
                                 rlApproveVO.setVisibility(View.VISIBLE);
-                                approveAdapter.e(detailEntity.getApproveVOList());
+                                approveAdapter.setData(detailEntity.getApproveVOList());
                                 approveAdapter.notifyDataSetChanged();
                             } else {
                                 rlApproveVO.setVisibility(View.GONE);
@@ -761,7 +760,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                                 DialogUtils.showConfirmDialog((Context) CaseEntrustAcy.this, "您已拥有电话联系特权",
                                         "首位接单律师可直接电话联系当事人，抓紧时间联系拿下订单吧～",
                                         "立即联系", "稍后联系", false, false,
-                                        (DialogUtils.OnDialogClickListener) new DialogUtils.ConfirmCancelListener() {
+                                        new DialogUtils.ConfirmCancelListener() {
                                             @Override
                                             public void onCancelListener() {
                                                 AnalyticsEvents.trackClick("first_apply_lawyer_click", "稍后联系", "button_name");
@@ -1636,18 +1635,18 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                                 payType.equals("2") ? "微信支付"
                                         : payType.equals("4") ? "余额支付" : "支付宝支付",
                                 Double.parseDouble(payAmount));
-                        // Balance payment ("4") goes through payByBalance. Alipay ("1") and WeChat
+                        // Balance payment ("4") goes through payWithBalance. Alipay ("1") and WeChat
                         // ("2") create a pay order, and the presenter reports back through
                         // showPayResponse. payAmount must be a plain number string, as
                         // updateOrderInfo produces, or the parse throws.
                         if ("4".equals(payType)) {
-                            mPresenter.payByBalance(orderId, Float.parseFloat(payAmount));
+                            mPresenter.payWithBalance(orderId, Float.parseFloat(payAmount));
                             break;
                         }
                         if (!"1".equals(payType) && !"2".equals(payType)) {
                             break;
                         }
-                        mPresenter.createPayOrder(orderContent, "https://twww.app.example/api/mobile-pay/open/aliAppPayResultNotify.htm", "",
+                        mPresenter.createGiftOrder(orderContent, "https://twww.app.example/api/mobile-pay/open/aliAppPayResultNotify.htm", "",
                                 orderId, "" + Float.parseFloat(payAmount),
                                 payType.equals("2") ? "WX" : payType.equals("4") ? "YINGB" : "ALI", orderContent);
                         break;
@@ -2348,8 +2347,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
     }
 
     @Override
-    public WinCoinPresenter initPresenter() {
-        return new CaseEntrustPresenter(this, this);
+    public WinCoinContract.WinCoinPresenter initPresenter() {
+        return new AccountPresenter(this, this);
     }
 
     private void checkLawyerPayStatus(CooperationDetailEntity entity) {
@@ -2518,10 +2517,10 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                 llFxName.setVisibility(View.VISIBLE);
                 tvFxName.setText(entity.getServiceDesc());
                 llFxAmt.setVisibility(View.GONE);
-                tvFxAmt.setText(entity.getServiceMoney() + TextUtil.getServiceModeUnit(entity.getServiceMode()));
+                tvFxAmt.setText(entity.getServiceMoney() + com.minevan.base.util.StringUtils.safeString(entity.getServiceMode()));
             } else {
                 llFxAmt.setVisibility(View.GONE);
-                tvFxAmt.setText(entity.getServiceMoney() + TextUtil.getServiceModeUnit(entity.getServiceMode()));
+                tvFxAmt.setText(entity.getServiceMoney() + com.minevan.base.util.StringUtils.safeString(entity.getServiceMode()));
                 llFxName.setVisibility(View.GONE);
             }
         } else {
