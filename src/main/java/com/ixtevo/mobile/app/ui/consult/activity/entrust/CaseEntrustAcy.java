@@ -632,7 +632,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                             updateDefendantInfo(response);
                             //服务流程
                             if (!TextUtils.isEmpty(response.getProcessPicUrl())) {
-                                ImageLoader2.loadImage(CaseEntrustAcy.this, response.getProcessPicUrl(), ivFwlc);
+                                ImageLoader2.loadImageWithDefaultPlaceholder(CaseEntrustAcy.this, response.getProcessPicUrl(), ivFwlc);
                             }
                             if (isPublisher && !StringUtils.isEmptyList(detailEntity.getApproveVOList())) {
                                 rlApproveVO.setVisibility(View.VISIBLE);
@@ -1458,7 +1458,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     public void onViewClicked(View view) {
         // ClickThrottle drops taps that come too quickly one after another, so a double tap does
         // not start two requests or open two screens.
-        if (ClickThrottle.isValidClick()) {
+        if (!ClickThrottle.isFastClick()) {
             switch (view.getId()) {
                 case R.id.allServiceLawyerCounts:
                     ToastHelper2.showToast("30天未选择律师，订单将自动关闭");
