@@ -49,4 +49,8 @@ public class UICustomization {
     public int robotBtnBack;
 
     public int robotBtnTextColor;
+
+    public int buttonBackgroundColorList;
+
+    public int buttonTextColor;
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Qiyu customer-service SDK (unicorn), which no registry serves: only what the kit's code calls; it reaches no server.
 package com.qiyukf.unicorn.ysfkit.unicorn.util;
 
+import android.text.Html;
+
 /** Html helpers of the kit: local pictures in messages are written as file:// URLs. */
 public class HtmlEx {
 
@@ -12,5 +14,10 @@ public class HtmlEx {
 
     public static String toLocalPath(String url) {
         return hasLocalPath(url) ? url.substring(LOCAL.length()) : url;
+    }
+
+    /** The text of an html fragment, without its tags. */
+    public static String toPlainText(String html) {
+        return html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
 }

@@ -82,7 +82,7 @@ public abstract class ClickableListViewHolder<T> extends BaseMessageViewHolder {
     protected void bindContent() {
         contentLayout2.setBackgroundResource(getBackgroundResource());
         if (!isIncoming()) {
-            UIConfigManager.getInstance().applyBubbleTheme(contentLayout2);
+            UIConfigManager.getInstance().applyBackgroundFilter(contentLayout2);
         }
         // The result is used as the header text. Null or empty hides the header.
         String content = setLongClickListeners();
@@ -128,7 +128,7 @@ public abstract class ClickableListViewHolder<T> extends BaseMessageViewHolder {
                 // listener.
                 if (this.hideNickname()) {
                     text.setEnabled(true);
-                    if (UIConfigManager.getInstance().isCustomized()) {
+                    if (UIConfigManager.getInstance().isEnabled()) {
                         // Color.parseColor throws on a malformed string, so the customized theme
                         // color must be a valid color string such as "#337EFF".
                         int color = Color.parseColor(getThemeColor());
@@ -253,7 +253,7 @@ public abstract class ClickableListViewHolder<T> extends BaseMessageViewHolder {
     }
 
     private String getThemeColor() {
-        if (UIConfigManager.getInstance().isCustomized()) {
+        if (UIConfigManager.getInstance().isEnabled()) {
             return UIConfigManager.getInstance().getConfig().getThemeColor();
         } else {
             return "#337EFF";

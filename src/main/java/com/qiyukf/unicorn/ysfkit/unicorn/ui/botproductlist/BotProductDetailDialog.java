@@ -53,7 +53,7 @@ public class BotProductDetailDialog extends Dialog implements View.OnClickListen
         doneView = (TextView) rootView.findViewById(R.id.ysf_tv_dialog_bot_product_detail_done);
         cancelView.setOnClickListener(this);
         doneView.setOnClickListener(this);
-        UIConfigManager.getInstance().applyButtonStyle(doneView);
+        UIConfigManager.getInstance().applyBackgroundFilter(doneView);
     }
 
 

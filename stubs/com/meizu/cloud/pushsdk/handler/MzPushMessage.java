@@ -1,0 +1,6 @@
+// Stand-in for Meizu push (com.meizu.cloud:push-internal), which no registry serves: only what the kit's code calls; it reaches no server.
+package com.meizu.cloud.pushsdk.handler;
+
+/** A notification message of Meizu push. */
+public class MzPushMessage {
+}
