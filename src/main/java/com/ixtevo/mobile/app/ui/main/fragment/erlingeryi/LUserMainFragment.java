@@ -278,10 +278,10 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                 // Looks up a region row for the located city, filtering on level "2", the city
                 // name and deleted "0". The first match's area code is stored; when nothing
                 // matches, the previously stored code is left untouched.
-                List<OwnRegionCode> list = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
-                        .where(OwnRegionCodeDao.Properties.level.eq("2"),
-                                OwnRegionCodeDao.Properties.city.eq(aMapLocation.getCity()),
-                                OwnRegionCodeDao.Properties.deleted.eq("0")).build().list();
+                List<OwnRegionCode> list = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                        .where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                OwnRegionCodeDao.Properties.City.eq(aMapLocation.getCity()),
+                                OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                 if (!StringUtils.isEmpty(list)) {
                     LocalConfig.putString("key_lbs_code_value", list.get(0).getAreaCode());
                 }
@@ -307,7 +307,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         HttpClientManager.getInstance().create(ApiService.class)
                 .getPhoneArea(AppPrefs.getPhone())
                 .compose(RxTransformers.singleIoToMain())
-                .compose(this.<LocationBean>bindToLife())
+                .compose(this.bindToLife())
                 .subscribe(new HttpObserver<LocationBean>() {
                     @Override
                     public void onDataCallback(LocationBean locationBean) {
@@ -322,10 +322,10 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         location.setText(city);
                         LocalConfig.putString("key_lbs_value", city);
                         LocalConfig.putString("key_lbs_province_value", province);
-                        List<OwnRegionCode> list = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder()
-                                .where(OwnRegionCodeDao.Properties.level.eq("2"),
-                                        OwnRegionCodeDao.Properties.city.eq(city),
-                                        OwnRegionCodeDao.Properties.deleted.eq("0")).build().list();
+                        List<OwnRegionCode> list = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder()
+                                .where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                        OwnRegionCodeDao.Properties.City.eq(city),
+                                        OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                         if (!StringUtils.isEmpty(list)) {
                             LocalConfig.putString("key_lbs_code_value", list.get(0).getAreaCode());
                         }
@@ -659,7 +659,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
 
     @NonNull
     @Override
-    protected DiscoverContract2.Presenter createPresenter() {
+    public DiscoverContract2.Presenter createPresenter() {
         return new MainPresenter(getActivity(), this);
     }
 
@@ -801,7 +801,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             mRefreshLayout.finishRefresh();
             mRefreshLayout.finishLoadMore();
         }
-        banners = DataManager.getDaoSession().getBannerBeanDao().o();
+        banners = DataManager.getInstance().getBannerBeanDao().loadAll();
         showBanner();
     }
 
@@ -828,9 +828,9 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         @Override
                         public ObservableSource<Boolean> apply(List<BannerBean> bannerBeans) throws Exception {
 
-                            DataManager.getDaoSession().getBannerBeanDao().deleteAll();
+                            DataManager.getInstance().getBannerBeanDao().deleteAll();
                             for (BannerBean information : bannerBeans) {
-                                DataManager.getDaoSession().getBannerBeanDao().insertOrReplace(information);
+                                DataManager.getInstance().getBannerBeanDao().insertOrReplace(information);
                             }
                             return Observable.just(true);
                         }
@@ -1486,16 +1486,16 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                     selectedDiscover = discoverAdapter.getItem(position);
                     switch (selectedDiscover.getType()) {
                         case 5:
-                            AnalyticsEvents.logEvent("discovery_module_click", "热榜", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "热榜", "module_name");
                             break;
                         case 1:
-                            AnalyticsEvents.logEvent("discovery_module_click", "律师原创", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "律师原创", "module_name");
                             break;
                         case 2:
-                            AnalyticsEvents.logEvent("discovery_module_click", "资讯文章", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "资讯文章", "module_name");
                             break;
                         case 3:
-                            AnalyticsEvents.logEvent("discovery_module_click", "PK", "module_name");
+                            AnalyticsEvents.trackEventPropertyReversed("discovery_module_click", "PK", "module_name");
                             break;
                         default:
                             break;
@@ -1511,7 +1511,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     }
 
     @Override
-    public void showJinrishuofa(ArrayList<JinrishuofaEntity> data) {
+    public void showJinrishuofaList(ArrayList<JinrishuofaEntity> data) {
 
     }
 

@@ -66,14 +66,14 @@ import com.minevan.base.rxbus.RxTransformers
 import com.minevan.base.session.UserSessionManager
 import com.minevan.base.util.JsonUtils
 import com.minevan.base.util.Logger2
-import com.minevan.base.util.MainHandler
+import com.minevan.base.util.ToastHelper2
 import com.minevan.base.util.TextViewHelper
 import com.ruffian.library.widget.RLinearLayout
 import com.ruffian.library.widget.RTextView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z
+import io.reactivex.Observable
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -104,8 +104,8 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
      * The arguments are read here, before onViewCreated sets up the listeners that use cid and the
      * names. A missing bundle leaves all three null.
      */
-    override fun onInflated(contentView: View?, savedInstanceState: Bundle?) {
-        EventBus.f().e(this)
+    override fun initView(contentView: View?, savedInstanceState: Bundle?) {
+        EventBus.getDefault().register(this)
         val bundle = arguments
         if (bundle != null) {
             cid = bundle.getString("cid")
@@ -114,19 +114,19 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         }
     }
 
-    override fun initContentView(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_zhaiquan_risk
     }
 
-    override fun initPresenter(): IBasePresenter? {
+    override fun createPresenter(): IBasePresenter? {
         return null
     }
 
     /**
      * Every time the fragment becomes visible, all five requests are sent again.
      */
-    override fun onFragmentVisibleChange(isVisible: Boolean) {
-        super.onFragmentVisibleChange(isVisible)
+    override fun onVisibilityChanged(isVisible: Boolean) {
+        super.onVisibilityChanged(isVisible)
         if (isVisible) {
             requestAllHttp()
         }
@@ -407,7 +407,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                     helper.setText(R.id.nameTv, bean.getName())
                     helper.setText(
                         R.id.percent,
-                        "持股比例" + com.minevan.base.util.StringUtils.formatNumber(bean.getPercent()) + "%"
+                        "持股比例" + com.minevan.base.util.StringUtils.formatNumberPlain(bean.getPercent()) + "%"
                     )
                     helper.setText(
                         R.id.typeTv,
@@ -428,9 +428,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
     private fun queryDebtInfo() {
         HttpClientManager.getInstance().create(ApiService::class.java)
             .getAggAnalysis(cid, 2, true)
-            .a(bindToLife())
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<DebtLeftBean?>() {
+            .compose(bindToLife())
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<DebtLeftBean?>() {
                 override fun onNullDataCallBack() {}
                 override fun onDataCallback(responseObj: DebtLeftBean?) {
                     //是否加载完成
@@ -529,9 +529,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
     private fun queryDebtInfo_() {
         HttpClientManager.getInstance().create(ApiService::class.java)
             .getAggAnalysis(cid, 1, false)
-            .a(bindToLife())
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<DebtLeftBean?>() {
+            .compose(bindToLife())
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<DebtLeftBean?>() {
                 override fun onNullDataCallBack() {}
                 override fun onDataCallback(responseObj: DebtLeftBean?) {
                     if (responseObj != null) {
@@ -613,9 +613,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         HttpClientManager.getInstance()
             .create(ApiService::class.java)
             .getRelatedCompanies(cid, null, 1, 6, null)
-            .a(bindToLife())
-            .a(RxTransformers.singleIoToMain())
-            .a(object : HttpObserver<List<DebtRightBean>>() {
+            .compose(bindToLife())
+            .compose(RxTransformers.singleIoToMain())
+            .subscribe(object : HttpObserver<List<DebtRightBean>>() {
                 // The related section is hidden on null data, on an empty list and on failure.
                 // Only a non-empty list shows it.
                 override fun onNullDataCallBack() {
@@ -663,9 +663,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 .getInstance()
                 .create(EnterpriseService::class.java)
                 .getEnterprisePropertyInfo(mCompanyName, cid)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(object : HttpObserver<EnterprisePropertyBean>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(object : HttpObserver<EnterprisePropertyBean>() {
                     override fun onNullDataCallBack() {
 
                     }
@@ -695,9 +695,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 .getInstance()
                 .create(EnterpriseService::class.java)
                 .getPropertyClueInfo(bean)
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(object : HttpObserver<ArrayList<PropertyClueBodyBean>>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(object : HttpObserver<ArrayList<PropertyClueBodyBean>>() {
 
                     // The count arrives as text and is also the divisor for every slice in the
                     // clue charts. Text that is not a number makes toInt throw here.
@@ -725,7 +725,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                             ad1?.setNewData(extraBean.flow_type)
                             ad2?.setNewData(extraBean.type)
                             // Draw the charts after the lists have been laid out
-                            MainHandler.postDelayed({
+                            ToastHelper2.postDelayed2({
                                 if (mTotalProperty > 0) {
                                     requireView().findViewById<RelativeLayout>(R.id.rl_p).visibility = View.VISIBLE
                                     requireView().findViewById<ConstraintLayout>(R.id.cl_p1).visibility = View.VISIBLE
@@ -901,9 +901,9 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
         // moves off it, and the poster height is their summed height. RGB_565 has no alpha
         // channel, so any transparent area would come out black. Painting each child with the
         // solid background first avoids that.
-        z
+        Observable
             .just(scrollView)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .map {
                 topBitmap = Bitmap.createBitmap(
                     it.width, totalHeight, Bitmap.Config.RGB_565
@@ -957,7 +957,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.f().g(this)
+        EventBus.getDefault().unregister(this)
         if (topBitmap != null) {
             topBitmap!!.recycle()
             topBitmap = null

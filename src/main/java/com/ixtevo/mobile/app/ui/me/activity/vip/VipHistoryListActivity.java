@@ -30,7 +30,8 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.core.activity.ActivityManageUtil;
+import com.minevan.base.util.StatusBarUtil;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.UserLawyerCertifyBean;
@@ -85,7 +86,7 @@ public class VipHistoryListActivity extends BaseActivity {
     }
 
     @Override
-    public VipContract.Presenter initPresenter() {
+    public VipContract.VipPresenter initPresenter() {
         return null;
     }
 
@@ -155,7 +156,7 @@ public class VipHistoryListActivity extends BaseActivity {
         // Views must be bound here before initData runs, because initData dereferences vip_tab and
         // vip_vp.
         ButterKnife.bind(this);
-        ActivityHelper.setStatusBar(this);
+        StatusBarUtil.setStatusBarMode(this, true, false);
         ivLeft.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -177,9 +178,9 @@ public class VipHistoryListActivity extends BaseActivity {
      */
     public void loadVipHistory() {
         HttpClientManager.getInstance().create(UserInfoService.class).queryVipHistory()
-                .a(bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<VipHistoryRes>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<VipHistoryRes>() {
                     @Override
                     public void onDataCallback(VipHistoryRes res) {
                         // Nothing is drawn if the user or the response is missing; the header and
