@@ -58,4 +58,19 @@ public class ImageLoaderKit {
             imageView.setImageBitmap(bitmap);
         }
     }
+
+    public static void loadBitmap(String url, ImageLoaderListener listener) {
+        loadImage(url, listener);
+    }
+
+    public static void loadBitmap(String url, int width, int height, ImageLoaderListener listener) {
+        Bitmap bitmap = loadBitmapSync(url, width, height);
+        if (listener != null) {
+            if (bitmap != null) {
+                listener.onLoadComplete(bitmap);
+            } else {
+                listener.onLoadFailed(new IllegalStateException("cannot load " + url));
+            }
+        }
+    }
 }

@@ -129,7 +129,7 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
     private void bindTabTitles() {
         // The whole tab bar depends only on the first tab title; later titles do not affect it.
         if (products.size() > 0) {
-            if (TextUtils.isEmpty(products.get(0).getTitle())) {
+            if (TextUtils.isEmpty(products.get(0).getTabName())) {
                 //第一个tab如果为空，则整个标题栏隐藏
                 tabParent.setVisibility(View.GONE);
             } else {
@@ -141,7 +141,7 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
         }
         if (products.size() >= 1) {
             tab1View.setVisibility(View.VISIBLE);
-            tab1View.setText(products.get(0).getTitle());
+            tab1View.setText(products.get(0).getTabName());
         } else {
             tab1View.setVisibility(View.GONE);
         }

@@ -14,7 +14,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.model.SessionRateConfig;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.FaqListAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.notification.KeywordAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
-import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionNotifications;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionHelper3;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.HandlerUtils;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class FaqSearchPanel {
         KeywordAttachment attachment = new KeywordAttachment();
         attachment.setAccountId(SessionManager.getInstance().getAccountId(sessionId));
         attachment.setKeyword(keyword);
-        SessionNotifications.sendCustomNotification(attachment, sessionId, false);
+        SessionHelper3.sendCustomNotification2(attachment, sessionId, false);
     }
 
     private void filterItems(String keyword) {

@@ -1,0 +1,20 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served) as the Qiyu kit uses it: local only, reaches no server: only what the kit's code calls; it reaches no server.
+package com.netease.nimlib.sdk.msg.model;
+
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
+/** A custom (not stored) notification of a session. */
+public class CustomNotification {
+
+    private String content;
+
+    private SessionTypeEnum sessionType;
+
+    public String getContent() {
+        return content;
+    }
+
+    public SessionTypeEnum getSessionType() {
+        return sessionType;
+    }
+}

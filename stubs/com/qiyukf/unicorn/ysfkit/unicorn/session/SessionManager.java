@@ -1,0 +1,25 @@
+// Stand-in for the Qiyu customer-service SDK (unicorn), which no registry serves: only what the kit's code calls; it reaches no server.
+package com.qiyukf.unicorn.ysfkit.unicorn.session;
+
+import com.qiyukf.unicorn.ysfkit.unicorn.model.SessionRateConfig;
+
+/**
+ * The customer's service sessions by shop. Sessions are opened by the Qiyu service, which this
+ * stand-in never reaches, so no session exists: every query answers null.
+ */
+public class SessionManager {
+
+    private static final SessionManager instance = new SessionManager();
+
+    public static SessionManager getInstance() {
+        return instance;
+    }
+
+    public String getAccountId(String sessionId) {
+        return null;
+    }
+
+    public SessionRateConfig getSessionRateConfig(String sessionId) {
+        return null;
+    }
+}
