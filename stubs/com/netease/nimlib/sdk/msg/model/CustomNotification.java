@@ -6,9 +6,21 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 /** A custom (not stored) notification of a session. */
 public class CustomNotification {
 
+    private final String sessionId;
+
     private String content;
 
     private SessionTypeEnum sessionType;
+
+    public CustomNotification(String sessionId, SessionTypeEnum sessionType, String content) {
+        this.sessionId = sessionId;
+        this.sessionType = sessionType;
+        this.content = content;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
 
     public String getContent() {
         return content;

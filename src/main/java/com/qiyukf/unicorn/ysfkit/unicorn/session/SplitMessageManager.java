@@ -61,7 +61,7 @@ public class SplitMessageManager {
                 if (part == null) {
                     return;
                 }
-                sb.append(part.getContent());
+                sb.append(part.getSplitContent());
                 i++;
             }
             YsfAttachment attachment = YsfNotificationParser.getInstance().parse(new String(Base64.decode(sb.toString(), 0)));

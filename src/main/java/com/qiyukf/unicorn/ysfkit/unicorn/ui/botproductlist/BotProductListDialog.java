@@ -149,17 +149,17 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
         // tabs are never hidden again here.
         if (products.size() >= 2) {
             tab2View.setVisibility(View.VISIBLE);
-            tab2View.setText(products.get(1).getTitle());
+            tab2View.setText(products.get(1).getTabName());
         }
 
         if (products.size() >= 3) {
             tab3View.setVisibility(View.VISIBLE);
-            tab3View.setText(products.get(2).getTitle());
+            tab3View.setText(products.get(2).getTabName());
         }
 
         if (products.size() >= 4) {
             tab4View.setVisibility(View.VISIBLE);
-            tab4View.setText(products.get(3).getTitle());
+            tab4View.setText(products.get(3).getTabName());
         }
     }
 
