@@ -140,7 +140,7 @@ public class EvaluateMenu {
 
         // Clicks in STATE_NONE or STATE_RATED only show a toast.
         if (state != STATE_PENDING) {
-            ToastUtil.showToast("当前状态不能评价");
+            ToastUtil.showShort("当前状态不能评价");
             return;
         }
         EvaluateAttachment attach = SessionManager.getInstance().getEvaluationManager().getEvaluationAttachment(sessionId);
@@ -167,14 +167,14 @@ public class EvaluateMenu {
                     openEntry.setResolvedRequired(attachment.getResolvedRequired());
                     UnicornApiManager.getInstance().getEvaluationListener().onEvaluationEvent(openEntry, context);
                 } else {
-                    ToastUtil.showToast("请自定义评价界面");
+                    ToastUtil.showShort("请自定义评价界面");
                 }
             } else {
                 showEvaluateDialog();
             }
 
         } else {
-            ToastUtil.showShortToast(R.string.ysf_evaluation_time_out);
+            ToastUtil.showShort(R.string.ysf_evaluation_time_out);
         }
     }
 
@@ -252,7 +252,7 @@ public class EvaluateMenu {
                 } else if (code != 200 && dialog != null && dialog.isShowing()) {
                     dialog.setSubmitEnabled(true);
                     dialog.setProgressVisible(false);
-                    ToastUtil.showShortToast(context.getString(R.string.ysf_network_error));
+                    ToastUtil.showShort(context.getString(R.string.ysf_network_error));
                 }
             }
         });
