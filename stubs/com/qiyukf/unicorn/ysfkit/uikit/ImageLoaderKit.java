@@ -73,4 +73,8 @@ public class ImageLoaderKit {
             }
         }
     }
+
+    public static void displayImage(String url, ImageView imageView, int width, int height) {
+        loadImage(url, imageView, width, height);
+    }
 }

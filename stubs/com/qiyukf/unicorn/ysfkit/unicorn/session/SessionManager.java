@@ -15,6 +15,12 @@ public class SessionManager {
         return instance;
     }
 
+    private final EvaluationManager evaluationManager = new EvaluationManager();
+
+    public EvaluationManager getEvaluationManager() {
+        return evaluationManager;
+    }
+
     public String getAccountId(String sessionId) {
         return null;
     }
