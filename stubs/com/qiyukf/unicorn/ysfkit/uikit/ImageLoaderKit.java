@@ -14,6 +14,10 @@ import com.qiyukf.unicorn.ysfkit.unicorn.api.ImageLoaderListener;
  */
 public class ImageLoaderKit {
 
+    /** Decoding local files needs no setup; the kit calls this when it starts. */
+    public static void init(android.content.Context context) {
+    }
+
     public static Bitmap loadBitmapSync(String uri, int width, int height) {
         if (uri == null) {
             return null;

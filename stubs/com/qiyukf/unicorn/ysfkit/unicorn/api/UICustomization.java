@@ -53,4 +53,8 @@ public class UICustomization {
     public int buttonBackgroundColorList;
 
     public int buttonTextColor;
+
+    public boolean hideLeftAvatar;
+
+    public boolean hideRightAvatar;
 }

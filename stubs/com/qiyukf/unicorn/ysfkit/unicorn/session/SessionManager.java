@@ -1,6 +1,7 @@
 // Stand-in for the Qiyu customer-service SDK (unicorn), which no registry serves: only what the kit's code calls; it reaches no server.
 package com.qiyukf.unicorn.ysfkit.unicorn.session;
 
+import com.qiyukf.unicorn.ysfkit.unicorn.model.SessionInfo;
 import com.qiyukf.unicorn.ysfkit.unicorn.model.SessionRateConfig;
 
 /**
@@ -23,6 +24,26 @@ public class SessionManager {
 
     public String getAccountId(String sessionId) {
         return null;
+    }
+
+    public SessionInfo getSessionInfo(String sessionId) {
+        return null;
+    }
+
+    public Object getActiveSession(String sessionId) {
+        return null;
+    }
+
+    public int getSessionStatus(String sessionId) {
+        return 0;
+    }
+
+    public long getSessionUuidPrefix(String sessionId) {
+        return 0;
+    }
+
+    public long getServerSessionId(String sessionId) {
+        return 0;
     }
 
     public SessionRateConfig getSessionRateConfig(String sessionId) {

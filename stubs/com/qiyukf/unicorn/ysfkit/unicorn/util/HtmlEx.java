@@ -20,4 +20,9 @@ public class HtmlEx {
     public static String toPlainText(String html) {
         return html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY).toString().trim();
     }
+
+    /** Shows the html of a message (links and pictures) in the text view. */
+    public static void setRichText(android.widget.TextView textView, String html, int maxImageWidth, String sessionId) {
+        textView.setText(html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
+    }
 }

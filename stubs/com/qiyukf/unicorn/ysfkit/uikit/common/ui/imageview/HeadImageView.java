@@ -30,8 +30,11 @@ public class HeadImageView extends ImageView {
         invalidate();
     }
 
-    public void loadAvatar(String url) {
-        com.qiyukf.unicorn.ysfkit.uikit.ImageLoaderKit.loadImage(url, this);
+    /**
+     * Avatars come from the host's user-info provider, which the SDK asks for the account; the
+     * stand-in has none, so the view keeps its default picture.
+     */
+    public void loadAvatar(String account, String messageUuid) {
     }
 
     @Override

@@ -385,6 +385,11 @@ public abstract class BaseMessageViewHolder extends ViewHolder {
         }
     }
 
+    /** A bot message can be acted on only while its session is the current one (same UUID prefix). */
+    protected boolean isMessageValid() {
+        return SessionManager.getInstance().getSessionUuidPrefix(message.getSessionId()) == parseUuidPrefix();
+    }
+
     /**
      * A null or empty hint hides both the icon and the tips. A non-empty hint also hides the read
      * label set by updateStatus.

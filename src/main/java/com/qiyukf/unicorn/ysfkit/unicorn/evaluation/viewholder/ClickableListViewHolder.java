@@ -42,7 +42,7 @@ public abstract class ClickableListViewHolder<T> extends BaseMessageViewHolder {
     /**
      * Returns true when item clicks should be refused. This happens when there is no message, the
      * session is already evaluated, there is no active session, the status is not 0, or the
-     * session's UUID prefix matches parseUuidPrefix().
+     * message is from another session (its UUID prefix is not the session's).
      */
     protected boolean isUnavailable() {
         if (message == null) {
@@ -60,7 +60,7 @@ public abstract class ClickableListViewHolder<T> extends BaseMessageViewHolder {
         if (SessionManager.getInstance().getSessionStatus(message.getSessionId()) != 0) {
             return true;
         }
-        return SessionManager.getInstance().getSessionUuidPrefix(message.getSessionId()) == parseUuidPrefix();
+        return SessionManager.getInstance().getSessionUuidPrefix(message.getSessionId()) != parseUuidPrefix();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot;
 
+import com.qiyukf.unicorn.ysfkit.uikit.session.viewholder.BaseMessageViewHolder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot;
 
+import com.qiyukf.unicorn.ysfkit.uikit.session.viewholder.BaseMessageViewHolder;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
