@@ -36,12 +36,12 @@ public class LogisticViewHolder extends BaseMessageViewHolder implements View.On
     private TextView footerText;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_message_item_logistic;
     }
 
     @Override
-    protected void initView() {
+    protected void findContentViews() {
         labelView = (TextView) findViewById(R.id.ysf_tv_logistic_label);
         titleView = (TextView) findViewById(R.id.ysf_tv_logistic_title);
         transportContainer = (LinearLayout) findViewById(R.id.ysf_logistic_transport_info);
@@ -71,7 +71,7 @@ public class LogisticViewHolder extends BaseMessageViewHolder implements View.On
     }
 
     @Override
-    protected void bindData() {
+    protected void bindContent() {
         final OrderLogisticTemplate attachment = (OrderLogisticTemplate) message.getAttachment();
         labelView.setText(attachment.getLabel());
         titleView.setText(attachment.getLogisticInfo().getTitle());

@@ -29,18 +29,18 @@ public class MixReplyViewHolder extends BaseMessageViewHolder {
     private LinearLayout questionContainer;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_message_item_mix_reply;
     }
 
     @Override
-    protected void initView() {
+    protected void findContentViews() {
         labelView = (TextView) findViewById(R.id.ysf_tv_mix_reply_label);
         questionContainer = (LinearLayout) findViewById(R.id.ysf_ll_mix_reply_question_container);
     }
 
     @Override
-    protected void bindData() {
+    protected void bindContent() {
         MixReplyAttachment attachment = (MixReplyAttachment) message.getAttachment();
         labelView.setText(attachment.getLabel());
         questionContainer.removeAllViews();

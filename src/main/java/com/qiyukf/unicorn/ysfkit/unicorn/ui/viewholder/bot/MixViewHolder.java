@@ -31,17 +31,17 @@ public class MixViewHolder extends BaseMessageViewHolder {
     private LinearLayout mixContainer;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_message_item_mix;
     }
 
     @Override
-    protected void initView() {
+    protected void findContentViews() {
         mixContainer = (LinearLayout) findViewById(R.id.ysf_message_mix_container);
     }
 
     @Override
-    protected void bindData() {
+    protected void bindContent() {
         // The container is cleared first because a recycled holder still holds the previous
         // message's views.
         mixContainer.removeAllViews();

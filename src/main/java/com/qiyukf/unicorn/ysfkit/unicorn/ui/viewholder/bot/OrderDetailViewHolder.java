@@ -37,12 +37,12 @@ public class OrderDetailViewHolder extends BaseMessageViewHolder {
     private LinearLayout parentLayout;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_message_item_order_detail;
     }
 
     @Override
-    protected void initView() {
+    protected void findContentViews() {
         labelView = (TextView) findViewById(R.id.ysf_tv_order_detail_label);
         statusView = (TextView) findViewById(R.id.ysf_tv_order_detail_status);
         personView = (TextView) findViewById(R.id.ysf_tv_order_detail_person);
@@ -56,7 +56,7 @@ public class OrderDetailViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    protected void bindData() {
+    protected void bindContent() {
         final OrderDetailTemplate attachment = (OrderDetailTemplate) message.getAttachment();
         // A missing attachment leaves the views as they were, so a recycled holder can still show
         // the previous message's content.

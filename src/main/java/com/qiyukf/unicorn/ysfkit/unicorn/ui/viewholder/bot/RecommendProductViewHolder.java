@@ -39,12 +39,12 @@ public class RecommendProductViewHolder extends BaseMessageViewHolder {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_msg_view_holder_recommend_product;
     }
 
     @Override
-    protected void initView() {
+    protected void findContentViews() {
         productContainer = (LinearLayout) findContentViewById(R.id.ysf_ll_recommend_parent);
         scrollView = (HorizontalScrollView) findViewById(R.id.ysf_hsl_recommend);
     }
@@ -55,7 +55,7 @@ public class RecommendProductViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    protected void bindData() {
+    protected void bindContent() {
         // Views are rebuilt on every bind because the holder is reused across messages; without
         // clearing, cards from the previous message would pile up.
         productContainer.removeAllViews();
