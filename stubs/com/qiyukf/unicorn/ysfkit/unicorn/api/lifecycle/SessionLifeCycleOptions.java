@@ -3,7 +3,7 @@ package com.qiyukf.unicorn.ysfkit.unicorn.api.lifecycle;
 
 import java.io.Serializable;
 
-/** Session lifecycle settings of a consultation. */
+/** Session lifecycle settings of a consultation (the listener is told when a connected session ends). */
 public class SessionLifeCycleOptions implements Serializable {
 
     private transient SessionLifeCycleListener sessionLifeCycleListener;
@@ -11,9 +11,5 @@ public class SessionLifeCycleOptions implements Serializable {
     public SessionLifeCycleOptions setSessionLifeCycleListener(SessionLifeCycleListener listener) {
         this.sessionLifeCycleListener = listener;
         return this;
-    }
-
-    public SessionLifeCycleListener getSessionLifeCycleListener() {
-        return sessionLifeCycleListener;
     }
 }

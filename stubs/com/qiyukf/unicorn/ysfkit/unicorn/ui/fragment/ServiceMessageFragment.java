@@ -20,15 +20,8 @@ public class ServiceMessageFragment extends TFragment {
 
     private String title;
 
-    private ConsultSource source;
-
     public void init(String title, ConsultSource source, ViewGroup titleBarContainer) {
         this.title = title;
-        this.source = source;
-    }
-
-    public ConsultSource getSource() {
-        return source;
     }
 
     @Override
