@@ -74,7 +74,7 @@ public class LogisticViewHolder extends BaseMessageViewHolder implements View.On
     protected void bindContent() {
         final OrderLogisticTemplate attachment = (OrderLogisticTemplate) message.getAttachment();
         labelView.setText(attachment.getLabel());
-        titleView.setText(attachment.getLogisticInfo().getTitle());
+        titleView.setText(attachment.getLogisticInfo().getLabel());
 
         // For example, with 5 entries and not yet expanded, 3 are shown with the "more" row; with
         // 3 or fewer, all are shown and the row is hidden.
@@ -87,13 +87,13 @@ public class LogisticViewHolder extends BaseMessageViewHolder implements View.On
         }
         if (attachment.getAction() != null) {
             footerLayout.setVisibility(View.VISIBLE);
-            footerText.setText(attachment.getAction().getText());
+            footerText.setText(attachment.getAction().getPName());
             // The listener reads the action at click time from the final attachment captured
             // during this bind.
             footerText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendRequest(attachment.getAction().getUrl());
+                    sendRequest(attachment.getAction().getTarget());
                 }
             });
         } else {
