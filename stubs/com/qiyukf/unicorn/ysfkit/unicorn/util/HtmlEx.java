@@ -25,4 +25,12 @@ public class HtmlEx {
     public static void setRichText(android.widget.TextView textView, String html, int maxImageWidth, String sessionId) {
         textView.setText(html == null ? "" : Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY));
     }
+
+    public static void loadHtml(android.widget.TextView textView, String html, int maxImageWidth, String sessionId) {
+        setRichText(textView, html, maxImageWidth, sessionId);
+    }
+
+    public static void setHtmlText(android.widget.TextView textView, String html, int maxImageWidth, String sessionId) {
+        setRichText(textView, html, maxImageWidth, sessionId);
+    }
 }
