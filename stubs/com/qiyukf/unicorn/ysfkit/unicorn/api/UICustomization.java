@@ -49,4 +49,12 @@ public class UICustomization {
     public int robotBtnBack;
 
     public int robotBtnTextColor;
+
+    public int buttonBackgroundColorList;
+
+    public int buttonTextColor;
+
+    public boolean hideLeftAvatar;
+
+    public boolean hideRightAvatar;
 }
