@@ -436,13 +436,13 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             FragmentManager mFragmentManager = getSupportFragmentManager();
             AuthDialogFragment fragmentDialog = new AuthDialogFragment(new AuthDialogFragment.AuthDialogListener() {
                 @Override
-                public void onConfirm(DialogFragment dialog) {
+                public void onRemainClick(DialogFragment dialog) {
                     dialog.dismiss();
                     AuthenticationActivity.this.finish();
                 }
 
                 @Override
-                public void onCancel(DialogFragment dialog) {
+                public void onContinueClick(DialogFragment dialog) {
                     dialog.dismiss();
                 }
             });

@@ -183,11 +183,11 @@ public class CustomerCenterAcy extends BaseActivity<CusAnswerContract.CusAnswerP
     // The tab listener indexes typeList by tab position, relying on fragments and typeList staying
     // the same length and order.
     tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
-      @Override public void b(int i) {
+      @Override public void onTabSelect(int i) {
         AnalyticsEvents.trackCustomerServiceCenterClick("", typeList.get(i).getTypeName(), "");
       }
 
-      @Override public void a(int i) {
+      @Override public void onTabReselect(int i) {
 
       }
     });

@@ -119,7 +119,7 @@ public class UpdatePhoneActivity extends BaseActivity<LoginContract.LoginPresent
     }
 
     @Override
-    public void onAccountError(String phoneNumber) {
+    public void onSmsNoChecked(String phoneNumber) {
 
     }
 

@@ -141,7 +141,7 @@ public class UpdatePwdByCodeActivity extends BaseActivity<LoginContract.LoginPre
     }
 
     @Override
-    public void onMessageReceived(String message) {
+    public void onSmsNoChecked(String message) {
 
     }
 

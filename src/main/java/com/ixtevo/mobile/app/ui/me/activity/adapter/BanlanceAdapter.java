@@ -38,7 +38,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // The RecyclerView viewType argument is ignored. The layout depends only on the adapter's
         // mode, so one adapter never mixes layouts.
         if (this.viewType == 2) {
@@ -51,7 +51,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         // Placeholder row with a minimum height of 60 pixels, since setMinimumHeight takes pixels,
         // not dp.
         View view = new View(getContext());
@@ -60,7 +60,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (viewType == 0) {
             CenterViewHolder centerViewHolder = (CenterViewHolder) holder;
             // This cast holds only if the list was filled with BalanceListBean.DataListBean items.

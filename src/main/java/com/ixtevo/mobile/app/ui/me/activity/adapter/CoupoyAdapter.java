@@ -85,7 +85,7 @@ public class CoupoyAdapter extends BaseSimpleAdapt<CoupoyBean> {
     }
 
     @Override
-    public void bindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindLoadMoreViewHolder(RecyclerView.ViewHolder holder, int position) {
         // Any tap on the footer opens the expired-coupon list, whatever the mode.
         holder.itemView.setOnClickListener(view -> {
             getContext().startActivity(new Intent(getContext(), UselessTicketListActivity.class));
@@ -93,7 +93,7 @@ public class CoupoyAdapter extends BaseSimpleAdapt<CoupoyBean> {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         CoupoyBean item = dataList.get(position);
         final CenterViewHolder centerViewHolder = (CenterViewHolder) holder;
         // Recycling is turned off because many views are only ever hidden, never shown again, in

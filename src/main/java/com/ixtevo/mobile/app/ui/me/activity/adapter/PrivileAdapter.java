@@ -40,7 +40,7 @@ public class PrivileAdapter extends BaseSimpleAdapt<PrivileBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // The holder type created here must match the cast in onBindItemViewHolder for the same
         // mode, or binding throws ClassCastException.
         if (mode == 0) {
@@ -54,7 +54,7 @@ public class PrivileAdapter extends BaseSimpleAdapt<PrivileBean> {
 
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         PrivileBean bean = dataList.get(position);
         if (mode == 0) {

@@ -48,7 +48,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceContract.Invoice
     }
 
     @Override
-    public void showInvoiceDetail(InvoiceInfoBean invoice) {
+    public void showInvoiceInfo(InvoiceInfoBean invoice) {
         if (invoice == null) {
             return;
         }
@@ -73,7 +73,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceContract.Invoice
     }
 
     @Override
-    public void showInvoiceInfo(InvoiceInfoBean lastInvoiceInfo) {
+    public void showInvoiceDetail(InvoiceInfoBean lastInvoiceInfo) {
     }
 
     @Override

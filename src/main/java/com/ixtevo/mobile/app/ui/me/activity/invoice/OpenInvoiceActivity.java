@@ -465,7 +465,7 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
     }
 
     @Override
-    public void showLastInvoiceInfo(InvoiceInfoBean invoiceInfoBean) {
+    public void showInvoiceDetail(InvoiceInfoBean invoiceInfoBean) {
         if (invoiceInfoBean != null) {
             // only search companies again when no previous title was filled in
             shouldSearch = StringUtils.isStringEmpty(invoiceInfoBean.getInvoiceTitle());

@@ -524,7 +524,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
         }
 
         @Override
-        public void bindItem(final AdapterViewHolder holder, final CluePhotoBean item) {
+        public void convert(final AdapterViewHolder holder, final CluePhotoBean item) {
             final ImageView deleteImg = (ImageView) holder.findView(R.id.delete_img);
             final FrameLayout contentLayout = (FrameLayout) holder.findView(R.id.content_layout);
             final ImageView bgImg = (ImageView) holder.findView(R.id.bg_img);

@@ -168,7 +168,7 @@ public class BankInfoActivity extends BaseActivity {
             // Looks up the record saved for this applyId; with applyId -1 this usually finds
             // nothing and the form falls back to the session user.
             BankInfoListBean bankInfoListBean = DataManager.getInstance().getBankInfoListBeanDao().queryBuilder().where(BankInfoListBeanDao
-                    .Properties.applyId.eq(applyId)).unique();
+                    .Properties.ApplyId.eq(applyId)).unique();
 
             if (null != bankInfoListBean) {
                 BankInfoBean bankInfoBean = bankInfoListBean.getBankInfoBean();

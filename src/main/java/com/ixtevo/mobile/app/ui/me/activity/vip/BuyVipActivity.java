@@ -471,7 +471,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
     private KeyboardHeightWatcher.KeyboardListener numberWatcher = new KeyboardHeightWatcher.KeyboardListener() {
         @Override
-        public void onKeyboardHide(int keyboardHeight) { //收起
+        public void onKeyboardHidden(int keyboardHeight) { //收起
 
             if (!TextUtils.isEmpty(edNum.getText().toString().trim())) {
                 if (Integer.parseInt(edNum.getText().toString().trim()) < 5) {
@@ -482,7 +482,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
 
         }
         @Override
-        public void onKeyboardShow(int keyboardHeight) { //弹起
+        public void onKeyboardShown(int keyboardHeight) { //弹起
 
         }
     };

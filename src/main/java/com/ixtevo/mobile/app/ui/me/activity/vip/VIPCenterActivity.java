@@ -521,12 +521,12 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         commonTabLayout.setTabData(tabEntityList);
         commonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int i) {
+            public void onTabSelect(int i) {
                 onTabChanged(i);
             }
 
             @Override
-            public void a(int i) {
+            public void onTabReselect(int i) {
 
             }
         });
