@@ -64,7 +64,7 @@ import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
 import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
@@ -116,9 +116,8 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
+import com.minevan.base.util.StringUtils;
 import com.minevan.base.util.TextViewHelper;
-import com.minevan.base.util.TimeUtil;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
 import com.ruffian.library.widget.REditText;
@@ -386,7 +385,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         // order up by orderId alone.
         Integer id = consultId == 0 ? null : consultId;
         consultService.getOrderDetails(id, orderId)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ConsultOrderBean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConsultOrderBean>() {
             @Override
             public void onDataCallback(ConsultOrderBean bean) {
                 if (null != bean) {
@@ -440,7 +439,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                         cancel.setVisibility(View.GONE);
                         rlB.setVisibility(View.VISIBLE);
 
-                        String sd = StringHelper.nonNullString(orderBean.getSpecification());
+                        String sd = StringUtils.safeString(orderBean.getSpecification());
                         // TE_XU orders get no "recommend a lawyer" fallback. The commit text is
                         // cleared as well, because onViewClicked dispatches on that text.
                         if (ConsultSpecsEnum.TE_XU.getServiceCode().equals(sd)) {
@@ -498,7 +497,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
      * after the details have loaded.
      */
     private void urgeLawyer() {
-        consultService.urge(orderBean.getId()).a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        consultService.urge(orderBean.getId()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean aBoolean) {
                 ToastHelper2.showToast("小助手已为您短信催促该律师，请耐心等待");
@@ -552,8 +551,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         LawyerFinishOrderReq o = new LawyerFinishOrderReq();
         o.setLawyerServiceId(orderBean.getId());
         consultService.lawyerFinishService(o)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         refreshOrder();
@@ -584,8 +583,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
     private void loadWalletBalance() {
         HttpClientManager.getInstance().getService(WalletService.class)
                 .moneyBalance()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Float>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Float>() {
                     @Override
                     public void onDataCallback(Float balance) {
                         updateBalance(balance);
@@ -642,9 +641,9 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         JsonObject o = new JsonObject();
         o.addProperty("id", orderBean.getId());
 
-        AnalyticsEvents.trackServiceEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
+        AnalyticsEvents.trackServiceEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
         consultService.confirmOrder(o)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<ConfirmResultBean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConfirmResultBean>() {
             @Override
             public void onDataCallback(ConfirmResultBean confirmResultBean) {
                 // A result of false still carries a server message, such as the order already
@@ -660,9 +659,9 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     // any other text means the grab-from-pool path.
                     String t = commit.getText().toString();
                     if ("接受此订单".equals(t)) {
-                        AnalyticsEvents.trackServiceEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
+                        AnalyticsEvents.trackServiceEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
                     } else {
-                        AnalyticsEvents.trackServiceEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
+                        AnalyticsEvents.trackServiceEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
                     }
                 } else {
                     ToastHelper2.showToast(confirmResultBean.getMsg());
@@ -867,7 +866,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         }
 
         consultService.deleteOrder(orderBean.getId(), jsonObject)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onNullDataCallBack() {
                 ToastHelper2.showToast("取消成功");
@@ -898,7 +897,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
      * silently.
      */
     private void commitConsultAssess(ConsultEvaluateBean consultEvaluateBean) {
-        new IMBuild().commitConsultAssess(consultEvaluateBean).a(RxTransformers.singleIoToMain()).a(new IMRetrofitObserver<Object>() {
+        new IMBuild().commitConsultAssess(consultEvaluateBean).compose(RxTransformers.singleIoToMain()).subscribe(new IMRetrofitObserver<Object>() {
             @Override
             public void onDataCallback(Object o) {
                 ToastHelper2.showToast("评价成功 +10赢币~");
@@ -942,7 +941,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         jsonObject.addProperty("lawyerServiceId", orderBean.getId());
         jsonObject.addProperty("lawyerServiceStartStatus", status);
         consultService.feedbackServiceStart(jsonObject)
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object o) {
             }
@@ -1014,7 +1013,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
      */
     private void redistributeOrder() {//重新匹配律师
         consultService.distribute(orderBean.getId())
-                .a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onNullDataCallBack() {
                 onDistributeRefresh();
@@ -1048,8 +1047,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
             return;
         }
         consultService.finishConsultOrder(orderBean.getId())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -1463,8 +1462,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     // lists and closes the page.
                     if ("婉言谢绝".equals(cancel.getText().toString())) {
                         consultService.refuse(orderBean.getId())
-                                .a(RxTransformers.singleIoToMain())
-                                .a(new HttpObserver<Object>() {
+                                .compose(RxTransformers.singleIoToMain())
+                                .subscribe(new HttpObserver<Object>() {
                                     @Override
                                     public void onDataCallback(Object o) {
                                         onDistributeRefresh();
@@ -1641,7 +1640,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
         orderContent = orderBean.getOrderContent();
         tvDesc.setText(orderBean.getServiceDesc());
-        tvSubType.setText(AppHelper.getServiceTypeName(orderBean.getServiceType()));
+        tvSubType.setText(AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
 
 
         if (AppHelper.isStringEmpty(orderBean.getPublishArea())) {
@@ -1722,7 +1721,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         updateReceivingCheck(orderBean);
         updateCaseInfo(orderBean);
 
-        String unit = StringHelper.nonNullString(orderBean.getServiceModeUnit());
+        String unit = StringUtils.safeString(orderBean.getServiceModeUnit());
         rll_commit.setClickable(true);
         rll_commit.setEnabled(true);
         // The active button gradient is restored here because updateVipInfo may have greyed the
@@ -1799,7 +1798,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                         waitTimeCt.start();
 
                         rlB.setVisibility(View.GONE);
-                        String sd = StringHelper.nonNullString(orderBean.getSpecification());
+                        String sd = StringUtils.safeString(orderBean.getSpecification());
                         if (ConsultSpecsEnum.TE_XU.getServiceCode().equals(sd)) {
                             ll_law_tips.setVisibility(View.GONE);
                         } else {
@@ -1854,7 +1853,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                             Logger2.error("毫秒数：" + (SystemClock.elapsedRealtime() - chronometer.getBase()));
                             // Between 20:00 and 07:00, or after 240000 ms (4 min) of waiting, the
                             // user is told fewer lawyers are online.
-                            if (TimeUtil.isInTimeRange(20, 0, 7, 0) || (SystemClock.elapsedRealtime() - chronometer.getBase() >= 240000L)) {
+                            if (com.minevan.base.util.DateUtils.isInTimeRange(20, 0, 7, 0) || (SystemClock.elapsedRealtime() - chronometer.getBase() >= 240000L)) {
                                 c_user_tvStatusDesc.setText("当前时间段接单律师较少，请您耐心等待");
                             } else {
                                 c_user_tvStatusDesc.setText("预计等待3分钟");
@@ -2365,8 +2364,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         jsonObject.addProperty("cooperateWish", wish);
 
         consultService.requestDiaocha(assessId, jsonObject)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         ToastHelper2.showToast("提交成功");
@@ -2710,8 +2709,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                         // Deleting closes the page on success. A success with no data is treated
                         // as an error.
                         consultService.deleteConsultOrder("" + orderBean.getId())
-                                .a(RxTransformers.singleIoToMain())
-                                .a(new HttpObserver<Boolean>() {
+                                .compose(RxTransformers.singleIoToMain())
+                                .subscribe(new HttpObserver<Boolean>() {
                                     @Override
                                     public void onNullDataCallBack() {
                                         showNetWorkError();

@@ -36,9 +36,9 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.MyCooperationRespose;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.ProvinceBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.RequestCaseSourceBean;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
-import com.ixtevo.mobile.app.ui.contract.CaseEntrustPresenter;
-import com.ixtevo.mobile.app.ui.contract.CaseEntrustView;
-import com.ixtevo.mobile.app.ui.presenter.CaseSourcePresenter;
+import com.ixtevo.mobile.app.ui.contract.CaseEntrustContract.CaseEntrustPresenter;
+import com.ixtevo.mobile.app.ui.contract.CaseEntrustContract.CaseEntrustView;
+import com.ixtevo.mobile.app.ui.mvp.presenter.CaseSourcePresenter;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.DialogUtils;
 import com.ixtevo.mobile.app.utils.RegionDataLoader;
@@ -444,7 +444,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         showKeyboard(true);
         tv_order_right_arrow.setSelected(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -561,7 +561,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -643,7 +643,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                 // timeLong defaults to -1 when the picker did not return it.
                 int time = data.getIntExtra("timeLong", -1);
                 ProgressHelper.showLoading(this);
-                mPresenter.queryDepositPage(shixiaotime, time, caseDetail.getTrustId());
+                mPresenter.setDepositLimitation(shixiaotime, time, caseDetail.getTrustId());
             } else if (requestCode == 10099) {//上传附件回调
                 ProgressHelper.showLoading(this);
                 mPresenter.getDepositDetailInfo(caseDetail.getTrustId());
@@ -906,7 +906,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
         // goods is shared by both branches and is filled only after the response arrives. In both
         // branches it uses caseDetail, so this assumes the detail has loaded.
         final JsonObject goods = new JsonObject();
-        userInfoService.queryReport(productType).a(RxTransformers.singleIoToMain()).a(new HttpObserver<ReportDetails>() {
+        userInfoService.queryReport(productType).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ReportDetails>() {
             @Override
             public void onNullDataCallBack() {
                 showNetWorkError();
@@ -1110,7 +1110,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
      * 创建订单
      */
     private void createOrder(JsonObject order) {
-        userInfoService.createOrder(order).a(RxTransformers.singleIoToMain()).a(new HttpObserver<WinCreateOrderBean>() {
+        userInfoService.createOrder(order).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WinCreateOrderBean>() {
             @Override
             public void onNullDataCallBack() {
 
