@@ -194,7 +194,7 @@ public class TicketListActivity extends BaseWithDialogActivity<WalletPresenter>
             adapter.clearData();
             adapter.addItem(new Object());
         }
-        listHelper.setData(null);
+        listHelper.onDataLoaded(null);
     }
 
     @Override
@@ -222,7 +222,7 @@ public class TicketListActivity extends BaseWithDialogActivity<WalletPresenter>
             }
 
         }
-        listHelper.setData(dataList);
+        listHelper.onDataLoaded(dataList);
     }
 
     @Override

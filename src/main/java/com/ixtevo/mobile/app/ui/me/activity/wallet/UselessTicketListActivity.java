@@ -132,12 +132,12 @@ public class UselessTicketListActivity extends BaseActivity<WalletPresenter>
     public void showNetWorkError() {
         super.showNetWorkError();
         // Passing null lets the list helper show its empty or error state.
-        listHelper.setData(null);
+        listHelper.onDataLoaded(null);
     }
 
     @Override
     public void showCouponList(CoupoyListBean list) {
-        listHelper.setData(list.getDataList());
+        listHelper.onDataLoaded(list.getDataList());
     }
 
     @Override

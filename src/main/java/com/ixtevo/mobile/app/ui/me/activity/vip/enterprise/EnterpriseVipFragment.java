@@ -225,7 +225,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
         tabLayout.setTabData(list);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 // Tab 0 shows reports only once a non-empty report list has arrived. Otherwise
                 // either tab falls back to the contract list.
                 if (position == 0 && reportList != null && reportList.size() > 0) {
@@ -238,7 +238,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
             }
         });
 
@@ -539,7 +539,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
     }
 
     @Override
-    protected VipContract.VipPresenter createPresenter() {
+    public VipContract.VipPresenter createPresenter() {
         return new VipPresenter(getActivity(), this);
     }
 

@@ -173,7 +173,7 @@ public class CaseAccelerateFragment extends BaseFragment<VipContract.VipPresente
     }
 
     @Override
-    public void showResult(Object result) {
+    public void showPayResult(Object result) {
 
     }
 

@@ -230,7 +230,7 @@ public class MyVipFragment extends BaseFragment<VipContract.VipPresenter> implem
         tabLayout.setTabData(tabEntities);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 if (position == 0) {
                     if (fullReportList != null && fullReportList.size() > 0) {
                         reportAdapter.setReportMode(true);
@@ -246,7 +246,7 @@ public class MyVipFragment extends BaseFragment<VipContract.VipPresenter> implem
             }
 
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
         });
