@@ -65,7 +65,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
             CenterViewHolder centerViewHolder = (CenterViewHolder) holder;
             // This cast holds only if the list was filled with BalanceListBean.DataListBean items.
             // Any other item type throws ClassCastException.
-            BalanceListBean.DataListBean dataListBean = (BalanceListBean.DataListBean) data.get(position);
+            BalanceListBean.DataListBean dataListBean = (BalanceListBean.DataListBean) dataList.get(position);
             centerViewHolder.name.setText(dataListBean.getTransDesc());
             centerViewHolder.time.setText(DateUtils.formatTimestamp(dataListBean.getSystemTime(), "yyyy-MM-dd HH:mm:ss"));
             // A cdSign of "1" marks a debit and shows a dark minus amount. Any other value, null
@@ -79,7 +79,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
             }
         }else if(2 == viewType){
             DaiRuZhangViewHolder viewHolder=(DaiRuZhangViewHolder) holder;
-            BalanceListBean.DataListBean1 dataListBean1=(BalanceListBean.DataListBean1) data.get(position);
+            BalanceListBean.DataListBean1 dataListBean1=(BalanceListBean.DataListBean1) dataList.get(position);
             viewHolder.name.setText(dataListBean1.getMemoFull());
             viewHolder.time.setText(dataListBean1.getTimeCreated());
             // stripTrailingZeros plus toPlainString turns 12.50 into "12.5" and 100.00 into "100"
@@ -90,7 +90,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
 
         else {
             CenterViewHolder centerViewHolder = (CenterViewHolder) holder;
-            WinCoinListBean.DataListBean dataListBean = (WinCoinListBean.DataListBean) data.get(position);
+            WinCoinListBean.DataListBean dataListBean = (WinCoinListBean.DataListBean) dataList.get(position);
             centerViewHolder.name.setText(dataListBean.getTransDesc());
             centerViewHolder.time.setText(DateUtils.formatTimestamp(dataListBean.getSystemTime(), "yyyy-MM-dd HH:mm:ss"));
             if ("1".equals(dataListBean.getCdSign())) {

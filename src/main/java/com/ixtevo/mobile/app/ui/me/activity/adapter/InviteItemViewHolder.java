@@ -41,7 +41,7 @@ public class InviteItemViewHolder extends BaseViewHolder<InviteBean> {
             moneyView.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
             // If the invite time cannot be formatted, the row shows "未知" instead of crashing.
             try {
-                timeView.setText(DateUtils.formatMillis(data.getInvitedTime(), "yyyy-MM-dd HH:mm:ss"));
+                timeView.setText(DateUtils.formatTimestamp(data.getInvitedTime(), "yyyy-MM-dd HH:mm:ss"));
             } catch (Exception e) {
                 timeView.setText("未知");
             }

@@ -89,6 +89,8 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
     OpenInvoiceDialog dialog;
     @BindView(R.id.rl_num)
     RelativeLayout rlNum;
+    @BindView(R.id.rl_content)
+    RelativeLayout rlContent;
 
     private String price = "0";
     private String orderCount = "0";

@@ -65,7 +65,7 @@ public class RewardAllDynamicActivity extends BaseActivity<RewardContract.Reward
         adapter = new RewardDynamicAdapter(dynamicList, this);
         // Show-all mode suits this full list; the list starts empty until the presenter reports
         // back.
-        adapter.setShowAll(true);
+        adapter.setShowDivider(true);
         dynamicRecycleView.setAdapter(adapter);
     }
 
@@ -149,7 +149,7 @@ public class RewardAllDynamicActivity extends BaseActivity<RewardContract.Reward
             commit.setText(dynamicBean.getApplyNum() + "人");
             end.setText(dynamicBean.getApproveNum() + "人");
             ing.setText(dynamicBean.getOnApproveNum() + "人");
-            adapter.setData(dynamicBean.getList());
+            adapter.setItems(dynamicBean.getList());
         } else {
             dynamicRecycleView.setVisibility(View.GONE);
         }

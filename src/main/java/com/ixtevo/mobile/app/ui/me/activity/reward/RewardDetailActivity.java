@@ -455,8 +455,8 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.RewardPres
                     }
                     Logger2.error(companyList.size() + "");
                     Logger2.error(personList.size() + "");
-                    personAdapter.setData(personList);
-                    companyAdapter.setData(companyList);
+                    personAdapter.setDebtors(personList);
+                    companyAdapter.setDebtors(companyList);
                 } else {
                     llDebtorName.setVisibility(View.GONE);
                 }
@@ -509,11 +509,11 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.RewardPres
                     // full count, e.g. 7 entries show 3 and "查看全部（7）".
                     if (dynamicBean.getList().size() > 3) {
                         List<RewardDetailResp.DynamicBeanBean.ListBean> listBeans = dynamicBean.getList().subList(0, 3);
-                        dynamicAdapter.setData(listBeans);
+                        dynamicAdapter.setItems(listBeans);
                         showAllDynamic.setText("查看全部（" + dynamicBean.getList().size() + "）");
                         showAllDynamic.setVisibility(View.VISIBLE);
                     } else {
-                        dynamicAdapter.setData(dynamicBean.getList());
+                        dynamicAdapter.setItems(dynamicBean.getList());
                         showAllDynamic.setVisibility(View.GONE);
                     }
                 } else {

@@ -129,9 +129,9 @@ public class MyOrderDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
         // The order time is preferred. The pay time is used only when it is absent; with neither,
         // the view keeps its layout text.
         if (orderBean.getOrderTime()!=null){
-            time.setText(DateUtils.formatDate(orderBean.getOrderTime(),"yyyy-MM-dd HH:mm:ss"));
+            time.setText(DateUtils.formatTimestamp(orderBean.getOrderTime(),"yyyy-MM-dd HH:mm:ss"));
         }else if (orderBean.getPayTime()!=null){
-            time.setText(DateUtils.formatDate(orderBean.getPayTime(),"yyyy-MM-dd HH:mm:ss"));
+            time.setText(DateUtils.formatTimestamp(orderBean.getPayTime(),"yyyy-MM-dd HH:mm:ss"));
         }
 
         if ("0".equals(orderBean.getPayMode())) {

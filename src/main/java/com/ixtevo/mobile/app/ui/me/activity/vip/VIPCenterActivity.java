@@ -778,7 +778,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         voucher = null;
         mHandler.removeCallbacksAndMessages(null);
         if (mCountdownTimer != null) {
-            mCountdownTimer.cancel();
+            mCountdownTimer.stop();
         }
         EventBus.getDefault().unregister(this);
     }

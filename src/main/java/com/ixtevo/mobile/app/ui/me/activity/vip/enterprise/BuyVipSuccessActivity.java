@@ -234,8 +234,7 @@ public class BuyVipSuccessActivity extends BaseActivity implements OnBannerListe
     EventBus.getDefault().post(new LocalUserInfo());
     EventBus.getDefault().post(new ToFinishActivityBean3());
     EventBus.getDefault().post(new RefreshH5StateBean());
-    EventBus
-        .getDefault().c(new TofinishJudicialBean(AcyCodeEnum.getCodeByName(titleText), true));
+    EventBus.getDefault().post(new TofinishJudicialBean(AcyCodeEnum.getCodeByName(titleText), true));
 
   }
 
