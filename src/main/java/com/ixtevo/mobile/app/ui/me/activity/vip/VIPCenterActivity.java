@@ -1195,7 +1195,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                 }
             }
         } else {
-            ToastHelper3.showError("续费失败").show();
+            ToastHelper3.makeErrorToast(VIPCenterActivity.this, "续费失败").show();
         }
     }
 
@@ -1238,7 +1238,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                         @Override
                         public void onError(String error) {
                             Logger2.error("支付失败" + error);
-                            ToastHelper3.showError("支付失败").show();
+                            ToastHelper3.makeErrorToast(VIPCenterActivity.this, "支付失败").show();
                         }
                     });
                 } else {
@@ -1261,7 +1261,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
             // A missing sign counts as a failed payment. Vouchers are refreshed because the order
             // may already have consumed one.
             EventBus.getDefault().post(new VoucherRefresh());
-            ToastHelper3.showError("支付失败").show();
+            ToastHelper3.makeErrorToast(VIPCenterActivity.this, "支付失败").show();
         }
     }
 
@@ -1532,7 +1532,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                                 mHandler.removeCallbacks(mReSendRequestTask);
                                 mHandler.postDelayed(mReSendRequestTask, 1000);
                             } else {
-                                ToastHelper3.showError("网络异常").show();
+                                ToastHelper3.makeErrorToast(VIPCenterActivity.this, "网络异常").show();
                                 finish();
                             }
                         }
@@ -1556,7 +1556,7 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
                             mHandler.removeCallbacks(mReSendRequestTask);
                             mHandler.postDelayed(mReSendRequestTask, 1000);
                         } else {
-                            ToastHelper3.showError("网络异常").show();
+                            ToastHelper3.makeErrorToast(VIPCenterActivity.this, "网络异常").show();
                             finish();
                         }
                     }
