@@ -69,7 +69,7 @@ public class TicketListActivity extends BaseWithDialogActivity<WalletPresenter>
         // Picking mode loads once here; mode 0 loads in onResume instead, so the list is not
         // fetched twice.
         if (type != 0) {
-            listHelper.autoRefresh();
+            listHelper.startRefresh(true);
         }
     }
 
@@ -123,8 +123,8 @@ public class TicketListActivity extends BaseWithDialogActivity<WalletPresenter>
         });
         // One placeholder item so the adapter can show its empty state before data arrives.
         if (type == 0 || 2 == type) {
-            adapter.clearData();
-            adapter.addItem(new Object());
+            adapter.clearFooter();
+            adapter.addFooter(new Object());
         }
     }
 
@@ -178,7 +178,7 @@ public class TicketListActivity extends BaseWithDialogActivity<WalletPresenter>
     protected void onResume() {
         super.onResume();
         if (type == 0) {
-            listHelper.autoRefresh();
+            listHelper.startRefresh(true);
         }
     }
 
@@ -191,8 +191,8 @@ public class TicketListActivity extends BaseWithDialogActivity<WalletPresenter>
     public void showNetWorkError() {
         super.showNetWorkError();
         if (type == 0) {
-            adapter.clearData();
-            adapter.addItem(new Object());
+            adapter.clearFooter();
+            adapter.addFooter(new Object());
         }
         listHelper.onDataLoaded(null);
     }

@@ -51,7 +51,7 @@ public class UselessTicketListActivity extends BaseActivity<WalletPresenter>
     protected void initData() {
         super.initData();
         // Loads once on entry; after that, only a successful clear reloads the list.
-        listHelper.autoRefresh();
+        listHelper.startRefresh(true);
     }
 
     @Override

@@ -573,7 +573,7 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
                         orderBean.getPayMode(), productDesc);
             }
         } else {
-            ToastHelper3.d("续费失败").show();
+            ToastHelper3.makeText("续费失败").show();
         }
     }
 
@@ -588,7 +588,7 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
                     @Override
                     public void onError(String error) {
                         Logger2.error("支付失败" + error);
-                        ToastHelper3.d("支付失败").show();
+                        ToastHelper3.makeText("支付失败").show();
                     }
 
                     @Override
@@ -610,7 +610,7 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
                 });
             }
         } else {
-            ToastHelper3.d("支付失败").show();
+            ToastHelper3.makeText("支付失败").show();
         }
     }
 
