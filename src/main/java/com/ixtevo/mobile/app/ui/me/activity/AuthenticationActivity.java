@@ -458,7 +458,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (addressLoader != null) {
-            addressLoader.release();
+            addressLoader.cancel();
         }
     }
 
@@ -632,7 +632,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             case R.id.lawyerArea_Tv:
                 if (editable) {
                     com.minevan.base.dialog2.ProgressHelper.showLoading(this);
-                    addressLoader.loadRegions();
+                    addressLoader.startLoad();
                 } else {
                     showNoEditToast();
                 }
