@@ -612,7 +612,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
                 // The privilege title is passed as the "code" query value, together with VIP
                 // state, identity and app version.
                 String vipServicesUrl = "https://m.app.example/wx-mobile/vipIntroduce/index_vip.html?isVip=" + (UserStatusHelper.isVipSignValid() ? "Y" : "N") + "&identity=" + UserStatusHelper.getIdentity() +
-                        "&code=" + privileAdapter.items.get(position).getTitle() + "&version=" + AndroidUtils.getVersionName();
+                        "&code=" + privileAdapter.dataList.get(position).getTitle() + "&version=" + AndroidUtils.getVersionName();
                 FullScreenWebViewActivity.start(getActivity(), vipServicesUrl);
             }
         });
