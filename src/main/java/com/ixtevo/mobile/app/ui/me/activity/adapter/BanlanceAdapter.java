@@ -38,7 +38,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // The RecyclerView viewType argument is ignored. The layout depends only on the adapter's
         // mode, so one adapter never mixes layouts.
         if (this.viewType == 2) {
@@ -51,7 +51,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         // Placeholder row with a minimum height of 60 pixels, since setMinimumHeight takes pixels,
         // not dp.
         View view = new View(getContext());
@@ -60,12 +60,12 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (viewType == 0) {
             CenterViewHolder centerViewHolder = (CenterViewHolder) holder;
             // This cast holds only if the list was filled with BalanceListBean.DataListBean items.
             // Any other item type throws ClassCastException.
-            BalanceListBean.DataListBean dataListBean = (BalanceListBean.DataListBean) data.get(position);
+            BalanceListBean.DataListBean dataListBean = (BalanceListBean.DataListBean) dataList.get(position);
             centerViewHolder.name.setText(dataListBean.getTransDesc());
             centerViewHolder.time.setText(DateUtils.formatTimestamp(dataListBean.getSystemTime(), "yyyy-MM-dd HH:mm:ss"));
             // A cdSign of "1" marks a debit and shows a dark minus amount. Any other value, null
@@ -79,7 +79,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
             }
         }else if(2 == viewType){
             DaiRuZhangViewHolder viewHolder=(DaiRuZhangViewHolder) holder;
-            BalanceListBean.DataListBean1 dataListBean1=(BalanceListBean.DataListBean1) data.get(position);
+            BalanceListBean.DataListBean1 dataListBean1=(BalanceListBean.DataListBean1) dataList.get(position);
             viewHolder.name.setText(dataListBean1.getMemoFull());
             viewHolder.time.setText(dataListBean1.getTimeCreated());
             // stripTrailingZeros plus toPlainString turns 12.50 into "12.5" and 100.00 into "100"
@@ -90,7 +90,7 @@ public class BanlanceAdapter extends BaseSimpleAdapt<Object> {
 
         else {
             CenterViewHolder centerViewHolder = (CenterViewHolder) holder;
-            WinCoinListBean.DataListBean dataListBean = (WinCoinListBean.DataListBean) data.get(position);
+            WinCoinListBean.DataListBean dataListBean = (WinCoinListBean.DataListBean) dataList.get(position);
             centerViewHolder.name.setText(dataListBean.getTransDesc());
             centerViewHolder.time.setText(DateUtils.formatTimestamp(dataListBean.getSystemTime(), "yyyy-MM-dd HH:mm:ss"));
             if ("1".equals(dataListBean.getCdSign())) {

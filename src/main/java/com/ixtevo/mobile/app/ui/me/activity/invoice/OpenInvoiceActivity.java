@@ -89,6 +89,8 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
     OpenInvoiceDialog dialog;
     @BindView(R.id.rl_num)
     RelativeLayout rlNum;
+    @BindView(R.id.rl_content)
+    RelativeLayout rlContent;
 
     private String price = "0";
     private String orderCount = "0";
@@ -465,7 +467,7 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
     }
 
     @Override
-    public void showLastInvoiceInfo(InvoiceInfoBean invoiceInfoBean) {
+    public void showInvoiceDetail(InvoiceInfoBean invoiceInfoBean) {
         if (invoiceInfoBean != null) {
             // only search companies again when no previous title was filled in
             shouldSearch = StringUtils.isStringEmpty(invoiceInfoBean.getInvoiceTitle());

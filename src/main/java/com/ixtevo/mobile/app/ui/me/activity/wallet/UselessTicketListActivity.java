@@ -51,7 +51,7 @@ public class UselessTicketListActivity extends BaseActivity<WalletPresenter>
     protected void initData() {
         super.initData();
         // Loads once on entry; after that, only a successful clear reloads the list.
-        listHelper.autoRefresh();
+        listHelper.startRefresh(true);
     }
 
     @Override
@@ -132,12 +132,12 @@ public class UselessTicketListActivity extends BaseActivity<WalletPresenter>
     public void showNetWorkError() {
         super.showNetWorkError();
         // Passing null lets the list helper show its empty or error state.
-        listHelper.setData(null);
+        listHelper.onDataLoaded(null);
     }
 
     @Override
     public void showCouponList(CoupoyListBean list) {
-        listHelper.setData(list.getDataList());
+        listHelper.onDataLoaded(list.getDataList());
     }
 
     @Override
