@@ -103,7 +103,7 @@ public class FapiaoDialogAcy extends BaseWithDialogActivity<ActivityListener> {
         // The lambda below needs an effectively final copy of the running total.
         int finalLlRootHeight = llRootHeight;
         Observable.just(llRoot)
-                .subscribeOn(io.reactivex.w0.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(it -> {
                     // RGB_565 has no alpha and uses 2 bytes per pixel, e.g. 1080 x 2000 px is
                     // about 4.3 MB.

@@ -175,7 +175,7 @@ public class ClaimsMonitorFragment extends BaseFragment<EnterpriseContract.Enter
             final Canvas canvas = new Canvas(bitmap);
             view.draw(canvas);
             return canvas;
-        }).observeOn(io.reactivex.w0.b.c()).subscribe(canvas -> {
+        }).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(canvas -> {
             ((EnterpriseDetailFragment) getParentFragment()).saveLongPoster(bitmap);
         });
     }

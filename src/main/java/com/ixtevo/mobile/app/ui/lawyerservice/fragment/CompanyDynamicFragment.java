@@ -180,7 +180,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
         if (enterpriseKeyNo.equals(keyNo)) {
             ProgressHelper.showLoading(getContext());
             Observable.just(recyclerView)
-                    .subscribeOn(io.reactivex.w0.b.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(rcy -> {
                         // The capture is capped at five rows. With 3 shown items, 3 rows are
                         // captured; with 12, only 5. With none, the empty-state layout is drawn at

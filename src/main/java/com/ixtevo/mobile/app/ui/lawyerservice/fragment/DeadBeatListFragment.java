@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -360,7 +360,7 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
         // Filter selection. Choosing "全部" restores the placeholder title, but birthYear, province
         // and judgeDateFrom still store the literal "全部" and send it to the server. For type, "全部"
         // sends a null lawFirmTagIndex. Every selection reloads the list from the first page.
-        caseAdapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (View view, int position2) -> {
+        caseAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (View view, int position2) -> {
             llCondition.setVisibility(View.GONE);
             switch (judgeYear) {
                 case 2:
@@ -434,7 +434,7 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
         lawFirmAdapter.setLoadMoreEnabled(false);
         // A tap first closes an open filter panel. Otherwise it opens the details page, records
         // the history entry and sends the analytics tags. Failures are logged and never thrown.
-        deadBeatAdapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+        deadBeatAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             if (llCondition.getVisibility() == View.VISIBLE) {
                 llCondition.setVisibility(View.GONE);
             } else {

@@ -233,7 +233,7 @@ public class KeepWatchFragment extends BaseFragment<StrengthPresenter>
 			Canvas canvas = new Canvas(snapshot);
 			view.draw(canvas);
 			return canvas;
-		}).observeOn(io.reactivex.w0.b.c()).subscribe(canvas -> {
+		}).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(canvas -> {
 			((EnterpriseDetailFragment) getParentFragment()).saveLongPoster(snapshot);
 		});
 	}

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.common.lib.list.loader.listener.LoadListener;
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
+import com.common.lib.paging.ListLoader.LoadListener;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -120,14 +120,14 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
             tagAdapter = new CompanyTagAdapter(getContext(), new ArrayList<>());
             tagHelper = new RecycleViewUtil<>(null, tagRecy, tagAdapter, false, new LoadListener() {
                 @Override
-                public void onLoad(int page, int size) {
+                public void load(int page, int size) {
 
                 }
             });
             //初始化Tag List
             tagHelper.setDataList(companyCountsBeans);
 
-            tagAdapter.setOnItemClickListener(new OnItemClickListener() {
+            tagAdapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
                 @Override
                 public void onItemClick(View v, int position) {
                     // Clears every check mark before setting the tapped one, so exactly one tag is

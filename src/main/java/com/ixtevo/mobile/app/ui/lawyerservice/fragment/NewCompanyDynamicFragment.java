@@ -1161,7 +1161,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
             // and the share screen is started. If the chain fails, the subscriber has no error
             // handler, so the loading indicator is not dismissed on that path.
             Observable.just(refreshPageView.getRecyclerView())
-                    .subscribeOn(io.reactivex.w0.b.c())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(recyclerView -> {
                         // 最多截取前5条动态
                         if (dynamicList.size() > 0 && dynamicList.size() < 5) {

@@ -1462,7 +1462,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         }
         int finalH = h;
         Observable.just(nestedScrollView)
-                .subscribeOn(io.reactivex.w0.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(view -> {
                     // 创建对应大小的bitmap
                     posterBitmap = Bitmap.createBitmap(view.getWidth(), finalH,

@@ -22,7 +22,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.view.OptionsPickerView;
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.ApiService;
@@ -257,7 +257,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
                 , cooperationAdapter
                 , true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int pageNumber, int pageSize) {
+            public void load(int pageNumber, int pageSize) {
                 // Page 1 is a fresh load; scrolling to the top first keeps the new first page in
                 // view.
                 if (pageNumber == 1) {

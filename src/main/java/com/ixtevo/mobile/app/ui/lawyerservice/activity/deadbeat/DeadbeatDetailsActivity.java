@@ -30,7 +30,7 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.consult.adapter.FiltAdapter;
 import com.ixtevo.mobile.app.ui.consult.bean.CaseTypeBean;
@@ -127,7 +127,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
 
         // The lambda's position shadows the person/company field. Here it is the clicked row index
         // into dataList, which is cast to DeadBeatCaseBean.
-        deadBeatAdapter.setOnItemClickListener((OnItemClickListener) (v, position) -> {
+        deadBeatAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (v, position) -> {
             AnalyticsEvents.trackEventPropertyReversed("check_dishonest_details_page_click", "案件详情", "button_name");
             CommonWebViewActivity.launch(DeadbeatDetailsActivity.this, "https://m.legalapp.example/wx-mobile//newMobile/#/ShiXinAndBeiZhiDetail?sessionId="+ UserSessionManager.getInstance().getUserInfo().sessionId+"&id="+((DeadBeatCaseBean) deadBeatAdapter.dataList.get(position)).getCreditPunishmentCaseId(), "");
         });

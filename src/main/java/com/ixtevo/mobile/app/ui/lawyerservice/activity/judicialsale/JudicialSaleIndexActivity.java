@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.list.loader.ListLoader;
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
+import com.common.lib.paging.ListLoader;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.ui.contract.JudicialSaleContract;
@@ -193,11 +193,11 @@ public class JudicialSaleIndexActivity extends BaseActivity<JudicialSaleContract
                 pushAdapter,
                 true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int currentPage, int totalPage) {
+            public void load(int currentPage, int totalPage) {
                 mPresenter.pushList(currentPage, totalPage);
             }
         });
-        pushAdapter.setOnItemClickListener(new OnItemClickListener() {
+        pushAdapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
             @Override
             //跳转往智能推送列表
             public void onItemClick(View view, int position) {

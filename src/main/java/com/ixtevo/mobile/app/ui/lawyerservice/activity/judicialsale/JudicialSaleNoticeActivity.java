@@ -10,9 +10,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract.JudicialSaleContract;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.JudicialSaleAdapter;
@@ -120,13 +120,13 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
 
         refreshHelper = new RecycleViewUtil(pcfRefreshLayout, recyclerView, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void loadPage(int pageNo, int pageSize) {
+            public void load(int pageNo, int pageSize) {
                 // Page number and size come from ListLoader; the presenter reports back through
                 // showNoticeList or showNetWorkError.
                 mPresenter.noticeList(pageNo, pageSize);
             }
         });
-        adapter.setOnItemClickListener((BaseRecyclerAdapter.OnItemClickListener) (view, position) -> {
+        adapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             JudicalNoticeBean phone = adapter.data.get(position);
             // In edit mode a tap only flips the row's check flag and redraws that row; the detail
             // page opens only outside edit mode.

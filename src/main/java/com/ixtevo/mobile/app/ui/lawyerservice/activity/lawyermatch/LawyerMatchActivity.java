@@ -30,12 +30,11 @@ import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.widget.CustomDialog;
 import com.google.gson.Gson;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.mvp.presenter.BaseModPresenter;
+import com.minevan.base.core.presenter.IBasePresenter;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
-import com.minevan.base.util.ActivityHelper;
 import com.minevan.base.dialog2.ProgressHelper;
 
 import java.util.ArrayList;
@@ -271,7 +270,7 @@ public class LawyerMatchActivity extends BaseActivity {
     }
 
     @Override
-    public BaseModPresenter initPresenter() {
+    public IBasePresenter initPresenter() {
         return null;
     }
 
@@ -279,7 +278,6 @@ public class LawyerMatchActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
-        ActivityHelper.init(this);
 
         rl_appraise_lawyer.setOnClickListener(v -> {
             if (llAppraiseLawyer.getVisibility() != View.VISIBLE) {

@@ -39,7 +39,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
@@ -1549,7 +1549,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
         int finalTotalHeight = totalHeight;
         Observable.just(nestedScrollView)
-                .subscribeOn(io.reactivex.w0.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(nestedScrollView1 -> {
                     //将scrollview中的内容重新绘制
                     longBitmap = Bitmap.createBitmap(nestedScrollView1.getWidth(), finalTotalHeight > 6000 ? 6000 : finalTotalHeight, Bitmap.Config.RGB_565);
@@ -2731,7 +2731,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
                                 adapter.setDataList(uniteLists);
                                 //点击事件
-                                adapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
+                                adapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
                                     AnalyticsEvents.trackClick("最新动态-详情");
                                     if (adapter.dataList.get(position) instanceof AnswerRecordsBean) {
                                         //问答动态

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse;
@@ -163,7 +163,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
         // changed.
         listHelper = new RecycleViewUtil(pcfRefreshLayout, recyclerView, videoAdapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int pageNum, int pageSize) {
+            public void load(int pageNum, int pageSize) {
                 requestBean.setPageNum(pageNum);
                 requestBean.setPageSize(pageSize);
                 mPresenter.getLawyerVideoList(requestBean);

@@ -409,7 +409,7 @@ public class LegalAffairsDetailActivity extends BaseActivity {
             }
         }
         int finalCompoundHeight = compoundHeight;
-        Observable.just(cl_content).subscribeOn(io.reactivex.w0.b.c())
+        Observable.just(cl_content).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
                 .map(view -> {
                     longBitmap = Bitmap.createBitmap(view.getWidth(), finalCompoundHeight,

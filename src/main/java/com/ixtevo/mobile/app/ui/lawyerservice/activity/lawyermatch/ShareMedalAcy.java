@@ -33,9 +33,9 @@ import com.ixtevo.mobile.app.utils.share.ShareListener;
 import com.ixtevo.mobile.app.widget.CircleImageView;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.HttpClientManager;
-import com.minevan.base.account.AccountManager;
+import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.dialog2.ProgressHelper;
-import com.minevan.base.mvp.presenter.BasePresenter;
+import com.minevan.base.core.presenter.IBasePresenter;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.TextViewHelper;
 import com.ruffian.library.widget.RTextView;
@@ -87,9 +87,9 @@ public class ShareMedalAcy extends BaseActivity {
 
         //头像
         ImageLoader2.loadImageWithDefaultPlaceholder(this,
-                AccountManager.getInstance().getAccount().avatar, avatar);
+                UserSessionManager.getInstance().getUserInfo().avatar, avatar);
         //律师名称
-        lawyerName.setText(AccountManager.getInstance().getAccount().userName + " 律师");
+        lawyerName.setText(UserSessionManager.getInstance().getUserInfo().userName + " 律师");
 
         initFlagAdapter();
     }
@@ -226,7 +226,7 @@ public class ShareMedalAcy extends BaseActivity {
     }
 
     @Override
-    public BasePresenter initPresenter() {
+    public IBasePresenter initPresenter() {
         return null;
     }
 
@@ -276,7 +276,7 @@ public class ShareMedalAcy extends BaseActivity {
         // The bitmap is created and drawn on a background scheduler, then the result is delivered
         // on the main scheduler for sharing. The view is drawn off the main thread here.
         Observable.just(nestedScrollView)
-                .subscribeOn(io.reactivex.w0.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(scrollView -> {
                     // The bitmap height is capped at 6000 px so a very long page cannot make an
                     // oversized bitmap; content below that height is cut off. RGB_565 uses 2 bytes

@@ -475,7 +475,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                 emitter.onComplete();
 
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LawRetrievalHistoryBean>>() {
 
                     @Override
@@ -851,7 +851,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                 emitter.onNext(beans);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<LawRetrievalHistoryBean>>() {
                     @Override
                     public void accept(List<LawRetrievalHistoryBean> lawRetrievalHistoryBeans) throws Exception {

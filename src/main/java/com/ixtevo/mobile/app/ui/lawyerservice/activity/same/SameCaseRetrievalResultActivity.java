@@ -299,7 +299,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 emitter.onNext(list);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<SameCaseRetrievalHistoryBean>>() {
                     @Override
@@ -504,7 +504,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<SameCaseRetrievalHistoryBean>>() {
                     @Override
@@ -1740,7 +1740,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 }
             }
         }).subscribeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<List<CaseListBean>>() {
                     @Override
                     public void accept(List<CaseListBean> caseListBeans) throws Exception {
