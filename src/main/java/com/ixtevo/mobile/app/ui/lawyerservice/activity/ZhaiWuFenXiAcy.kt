@@ -287,7 +287,7 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
             object : BaseQuickAdapter<DebtRightBean, BaseViewHolder>(R.layout.item_debt_list_right) {
                 override fun convert(helper: BaseViewHolder, item: DebtRightBean) {
                     val view = helper.getView<ImageView>(R.id.iv)
-                    ImageLoader2.displayImage(
+                    ImageLoader2.loadImage(
                         this@ZhaiWuFenXiAcy,
                         "https://oss.example/bigdata/companyLogo/" + item.keyno + ".jpg",
                         view,

@@ -122,6 +122,7 @@ public class EnterpriseResponse implements Serializable {
     /** One group of dimensions (title) and its items, each a count that opens a list. */
     public static class EciDimensionCountVOBean implements Serializable {
         private String projectName;
+        private String total;
         private List<ItemsBean> items;
 
         public EciDimensionCountVOBean(String projectName, List<ItemsBean> items) {
@@ -135,6 +136,10 @@ public class EnterpriseResponse implements Serializable {
 
         public List<ItemsBean> getItems() {
             return items;
+        }
+
+        public String getTotal() {
+            return total;
         }
 
         public static class ItemsBean implements Serializable {

@@ -1526,7 +1526,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             } else {
                 try {
                     if (!TextUtils.isEmpty(elevator.getEciDetailMG().getImageUrl())) {
-                        ImageLoader2.displayImage(logo.getContext(), elevator.getEciDetailMG().getImageUrl(), logo, R.drawable.icon_company_default);
+                        ImageLoader2.loadImage(logo.getContext(), elevator.getEciDetailMG().getImageUrl(), logo, R.drawable.icon_company_default);
                         iconUrl = elevator.getEciDetailMG().getImageUrl();
                     } else {
                         logo.setImageResource(R.drawable.icon_company_default);
