@@ -597,17 +597,17 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
         }, 500);
     }
 
-    @OnClick({R.id.activity_case_source_close, R.id.search_tv_input, com.netease.nim.uikit.R.id.clear_btn, R.id.clearHistory, R.id.rl_order, R.id.rl_amt, R.id.rl_favor})
+    @OnClick({R.id.ll_back, R.id.rrl_search, com.netease.nim.uikit.R.id.clear_btn, R.id.clearHistory, R.id.rl_order, R.id.rl_amt, R.id.rl_favor})
     public void onViewClicked(View view) {
         // Rapid repeated taps are dropped so a single tap cannot send duplicate requests.
         if (ClickThrottle.isFastClick()) {
             return;
         }
         switch (view.getId()) {
-            case R.id.activity_case_source_close:
+            case R.id.ll_back:
                 finish();
                 break;
-            case R.id.search_tv_input:
+            case R.id.rrl_search:
                 if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
                     caseSourceRequest.setFuzzySearch(et_search_info.getText().toString());
                     requestCaseSource();

@@ -421,8 +421,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
         });
     }
 
-    @OnClick({R.id.back, R.id.puTongRtv, R.id.quanWeiRtv,
-            R.id.orderByJudgeDate, R.id.orderByScore, R.id.ll_filter, R.id.searchBtn, R.id.clear_btn, R.id.rll_type, R.id.clearBrowse, R.id.clearCondition, R.id.clearHistory})
+    @OnClick({R.id.ll_back, R.id.puTongRtv, R.id.quanWeiRtv,
+            R.id.orderByJudgeDate, R.id.orderByScore, R.id.ll_filter, R.id.rrl_search, R.id.clear_btn, R.id.rll_type, R.id.clearBrowse, R.id.clearCondition, R.id.clearHistory})
     public void onViewClicked(View view) {
         // Quick repeated taps are dropped so that a single tap does not start two searches or open
         // two popups.
@@ -430,7 +430,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             return;
         }
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.ll_back:
                 finish();
                 break;
             case R.id.clear_btn:
@@ -438,7 +438,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                 // Clearing the text also throws away any filter selections.
                 RetrievalFilterSelectedUtils.clearCaseRetrievalData();
                 break;
-            case R.id.searchBtn:
+            case R.id.rrl_search:
                 if (StringUtils.isStringEmpty(et_search_info.getText().toString().trim())) {
                     ToastHelper2.showToast("请输入关键词查案例~");
                 } else {
