@@ -44,7 +44,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
 
             @Override
             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                scrollBy((int) distanceX);
+                scrollRows((int) distanceX);
                 return true;
             }
 
@@ -69,7 +69,7 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     }
 
     /** Scrolls the rows by dx px, kept between the first and the last row's end. */
-    public void scrollBy(int dx) {
+    private void scrollRows(int dx) {
         int content = getChildCount() == 0 ? 0 : getChildAt(getChildCount() - 1).getRight() + scrollOffset;
         scrollOffset = Math.max(0, Math.min(scrollOffset + dx, Math.max(0, content - getWidth())));
         requestLayout();
@@ -119,11 +119,13 @@ public class HorizontalListView extends AdapterView<ListAdapter> {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         addRows();
         int height = 0;
-        int childHeightSpec = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
-                ? heightMeasureSpec : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+        int unspecified = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            child.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), childHeightSpec);
+            LayoutParams lp = child.getLayoutParams();
+            child.measure(getChildMeasureSpec(unspecified, 0, lp.width),
+                    getChildMeasureSpec(MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
+                            ? heightMeasureSpec : unspecified, 0, lp.height));
             height = Math.max(height, child.getMeasuredHeight());
         }
         setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), resolveSize(height, heightMeasureSpec));

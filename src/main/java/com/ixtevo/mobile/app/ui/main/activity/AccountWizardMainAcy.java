@@ -33,7 +33,6 @@ import com.minevan.base.LocalConfig;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.ActivityHelper;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.rxbus.RxTransformers;
 
@@ -69,8 +68,8 @@ public class AccountWizardMainAcy extends BaseActivity {
     private void loadAccountBooks() {
         HttpClientManager.getInstance().create(WizardService.class)
                 .getAccountBookList()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
 
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> accountBooks) {
@@ -226,9 +225,7 @@ public class AccountWizardMainAcy extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         // Registers for the EventBus handlers below. It is unregistered in onDestroy.
-        EventBus.getDefault().e(this);
-        ActivityHelper.attach(this);
-        ActivityHelper.configure(this);
+        EventBus.getDefault().register(this);
 
         if (getIntent() != null && getIntent().getExtras() != null) {
             enterType = getIntent().getExtras().getInt("enterType", 0);
@@ -262,7 +259,7 @@ public class AccountWizardMainAcy extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregistered after super.onDestroy, so events stop reaching this finished activity.
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

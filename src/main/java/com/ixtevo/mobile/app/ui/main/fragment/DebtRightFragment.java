@@ -72,7 +72,7 @@ public class DebtRightFragment extends BaseFragment {
                 ImageView imageView = helper.getView(R.id.iv);
                 ImageLoader2.loadImageWithPlaceholder(getActivity(), "https://oss.company.example/bigdata/companyLogo/" + item.getKeyno() + ".jpg", imageView, R.drawable.icon_company_default);
                 helper.setText(R.id.name, item.getName());
-                helper.setText(R.id.percent, "持股比例" + com.minevan.base.util.StringUtils.formatPercent(item.getPercent()) + "%");
+                helper.setText(R.id.percent, "持股比例" + com.minevan.base.util.StringUtils.formatNumberPlain(item.getPercent()) + "%");
                 // A type of "target" is shown as shareholder; every other value, null included, is
                 // shown as outbound investment.
                 helper.setText(R.id.type, "target".equals(item.getType()) ? "股东" : "对外投资");
@@ -103,8 +103,8 @@ public class DebtRightFragment extends BaseFragment {
         //加载债务关联列表
         HttpClientManager.getInstance().getService(ApiService.class)
                 .getRelatedCompanies(keyNo, null, 1, 6,isYangLi ? 1 : null)//keyNo   公司key
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<DebtRightBean>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<DebtRightBean>>() {
                     @Override
                     public void onDataCallback(List<DebtRightBean> data) {
                         if(!StringUtils.isListEmpty(data)){

@@ -19,7 +19,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.WatchLawyerListRes
 import com.ixtevo.mobile.app.ui.me.activity.adapter.MyCollectAdapter
 import com.ixtevo.mobile.app.ui.me.bean.CollectCompany
 import com.ixtevo.mobile.app.ui.me.bean.CollectPerson
-import com.ixtevo.mobile.app.ui.me.presenter.CollectPresenter
+import com.ixtevo.mobile.app.ui.pay.CollectPresenterImpl
 import com.ixtevo.mobile.app.utils.RecycleViewUtil
 import com.ixtevo.mobile.app.utils.StringUtils
 import com.minevan.base.core.fragment.BaseFragment
@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Shows one of three collections chosen by the "type" argument: 0 and 1 each load their own list,
  * and any other value loads followed lawyers.
  */
-class MyCollectFragment : BaseFragment<CollectContract.Presenter>(), CollectContract.View {
+class MyCollectFragment : BaseFragment<CollectContract.CollectPresenter>(), CollectContract.CollectView {
 
     private var recycleViewUtil: RecycleViewUtil<Any>? = null
     private var collectAdapter: MyCollectAdapter? = null
@@ -48,13 +48,13 @@ class MyCollectFragment : BaseFragment<CollectContract.Presenter>(), CollectCont
      * The presenter receives the hosting activity, so it is created only once the fragment is
      * attached.
      */
-    override fun createPresenter(): CollectContract.Presenter = CollectPresenter(activity, this)
+    override fun createPresenter(): CollectContract.CollectPresenter = CollectPresenterImpl(activity, this)
 
     override fun showNetWorkError() {
         super.showNetWorkError()
         // Passing null clears the list, so a network failure leaves no stale rows from an earlier
         // load.
-        recycleViewUtil?.setData(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
 
@@ -180,27 +180,27 @@ class MyCollectFragment : BaseFragment<CollectContract.Presenter>(), CollectCont
     }
 
     override fun showCollectPersons(responseObj: List<CollectPerson>) {
-        recycleViewUtil?.setData(responseObj)
+        recycleViewUtil?.onDataLoaded(responseObj)
     }
 
     override fun showCollectCompanies(responseObj: List<CollectCompany>) {
-        recycleViewUtil?.setData(responseObj)
+        recycleViewUtil?.onDataLoaded(responseObj)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListRecycler()
         // Loads the first page right after the loader is built, since it is null before that.
-        recycleViewUtil?.refresh(false)
+        recycleViewUtil?.startRefresh(false)
     }
 
     override fun showWatchLawyers(responseObj: List<WatchLawyerListRes>) {
 
         // Empty and null results both go through the same path that clears the list.
         if (StringUtils.isListEmpty(responseObj)) {
-            recycleViewUtil?.setData(null)
+            recycleViewUtil?.onDataLoaded(null)
         } else {
-            recycleViewUtil?.setData(responseObj)
+            recycleViewUtil?.onDataLoaded(responseObj)
         }
     }
 

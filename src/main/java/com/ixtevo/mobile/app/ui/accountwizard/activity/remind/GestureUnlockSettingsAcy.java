@@ -72,7 +72,7 @@ public class GestureUnlockSettingsAcy extends BaseActivity<AccountWizardContract
         ButterKnife.bind(this);
         // Registered here and unregistered in onDestroy so the activity receives gesture-reset
         // events only while it exists.
-        EventBus.f().e(this);
+        EventBus.getDefault().register(this);
         passwordSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -83,7 +83,7 @@ public class GestureUnlockSettingsAcy extends BaseActivity<AccountWizardContract
                 if (isChecked) {
                     openStatus.setVisibility(View.VISIBLE);
                     closeStatus.setVisibility(View.GONE);
-                    mPresenter.queryAccountsBySearchParams("gestureCode", null, null, null, "1");
+                    mPresenter.editGesture("gestureCode", null, null, null, "1");
                 } else {
                     // Turning the switch off does not turn the setting off directly: the switch
                     // flips back on and the gesture reset flow begins; the off state is applied
@@ -101,7 +101,7 @@ public class GestureUnlockSettingsAcy extends BaseActivity<AccountWizardContract
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.f().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -116,7 +116,7 @@ public class GestureUnlockSettingsAcy extends BaseActivity<AccountWizardContract
         closeStatus.setVisibility(View.VISIBLE);
         gestureReady = false;
         passwordSwitch.setChecked(false);
-        mPresenter.queryAccountsBySearchParams("gestureCode", null, null, null, "0");
+        mPresenter.editGesture("gestureCode", null, null, null, "0");
     }
 
 

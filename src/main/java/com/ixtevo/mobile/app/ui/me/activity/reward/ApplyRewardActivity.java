@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
@@ -40,7 +40,7 @@ import com.ixtevo.mobile.app.ui.me.bean.RewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
 import com.ixtevo.mobile.app.ui.me.bean.UserBankInfoBean;
 import com.ixtevo.mobile.app.ui.contract2.RewardContract;
-import com.ixtevo.mobile.app.ui.reward.presenter.RewardPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.RewardPresenter;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.DialogUtils;
 import com.ixtevo.mobile.app.utils.OssUploader;
@@ -73,7 +73,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> implements RewardContract.RewardView {
+public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPresenter> implements RewardContract.RewardView {
 
     private static final int REQUEST_CAPTURE = 0;
     private static final int REQUEST_PICK_MULTI = 1;
@@ -309,7 +309,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                 }
           });
         }
-        RequestRewardBean rewardBean = DataManager.getDaoSession().getRequestRewardBeanDao().queryBuilder().where(RequestRewardBeanDao.Properties.rewardId.a(detailBean.getRewardId())).n();
+        RequestRewardBean rewardBean = DataManager.getInstance().getRequestRewardBeanDao().queryBuilder().where(RequestRewardBeanDao.Properties.rewardId.eq(detailBean.getRewardId())).unique();
         if(rewardBean!=null) {
             edit.setText(rewardBean.getClueDesc());
             if (!TextUtils.isEmpty(rewardBean.getResultAttach())) {
@@ -329,7 +329,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     }
 
     @Override
-    public RewardContract.Presenter initPresenter() {
+    public RewardContract.RewardPresenter initPresenter() {
         return new RewardPresenter(this, this);
     }
 
@@ -339,7 +339,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
             switch (view.getId()) {
                 case R.id.iv_title_left:
                     if (TextUtils.isEmpty(edit.getText().toString()) && photoList.size() <= 1) {
-                        DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
+                        DataManager.getInstance().getRequestRewardBeanDao().deleteByKey((long) detailBean.getRewardId());
                         finish();
                         return;
                     } else {
@@ -349,14 +349,14 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                                     public void onConfirmListener() {
                                         DialogUtils.dismissDialog();
                                         fillRequestBean();
-                                        DataManager.getDaoSession().getRequestRewardBeanDao().i(requestBean);
+                                        DataManager.getInstance().getRequestRewardBeanDao().insertOrReplace(requestBean);
                                         finish();
                                     }
 
 
                                     @Override
                                     public void onCancelListener() {
-                                        DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
+                                        DataManager.getInstance().getRequestRewardBeanDao().deleteByKey((long) detailBean.getRewardId());
                                         finish();
                                     }
 
@@ -432,8 +432,8 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
     @Override
     public void showRewardSubmitted() {
         requestBean = null;
-        DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
-        EventBus.getDefault().c(new RequestRewardBean());
+        DataManager.getInstance().getRequestRewardBeanDao().deleteByKey((long) detailBean.getRewardId());
+        EventBus.getDefault().post(new RequestRewardBean());
 
         Bundle data = new Bundle();
         data.putInt("rewardId", detailBean.getRewardId());
@@ -470,7 +470,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                     }
                     break;
                 case REQUEST_BANK_INFO:
-                    bankInfo = DataManager.getDaoSession().getUserBankInfoBeanDao().queryBuilder().a().i().getBankInfoBean();
+                    bankInfo = DataManager.getInstance().getUserBankInfoBeanDao().queryBuilder().build().unique().getBankInfoBean();
                     if(bankInfo!=null&&!TextUtils.isEmpty(bankInfo.getAccountNo())) {
                         desc.setVisibility(View.GONE);
                         bankNo.setVisibility(View.VISIBLE);
@@ -543,7 +543,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
             });
 
             if (item.isJudgeTag()) {
-                RequestOptions options = RequestOptions.bitmapTransform(new b0(6)).override(78,78);
+                RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(6)).override(78,78);
                 Glide.with(ApplyRewardActivity.this).load(item.getImgUrl()+"?x-oss-process=image/resize,m_fill,h_100,w_100").apply(options).into(bgImg);
                 contentLayout.setVisibility(View.GONE);
                 bgImg.setVisibility(View.VISIBLE);
@@ -610,12 +610,12 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
             bankInfo = newBankInfo;
             bankInfo.setUserName(UserSessionManager.getInstance().getUserInfo().userName);
             bankInfo.setMobileNo(UserSessionManager.getInstance().getUserInfo().mobileNo);
-            DataManager.getDaoSession().getUserBankInfoBeanDao().c();
-            DataManager.getDaoSession().getUserBankInfoBeanDao().h(new UserBankInfoBean(bankInfo));
+            DataManager.getInstance().getUserBankInfoBeanDao().deleteAll();
+            DataManager.getInstance().getUserBankInfoBeanDao().insert(new UserBankInfoBean(bankInfo));
             LocalUserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
             nameMobile.setText(userInfo.userName + " "  + (TextUtils.isEmpty(userInfo.mobileNo)?"":userInfo.mobileNo.substring(0,3)+"****"+userInfo.mobileNo.substring(7,11)));
         }else {
-            UserBankInfoBean userBankInfo = DataManager.getDaoSession().getUserBankInfoBeanDao().queryBuilder().a().i();
+            UserBankInfoBean userBankInfo = DataManager.getInstance().getUserBankInfoBeanDao().queryBuilder().build().unique();
             if (userBankInfo != null) {
                 bankInfo = userBankInfo.getBankInfoBean();
                 if (bankInfo != null && !TextUtils.isEmpty(bankInfo.getAccountNo())) {
@@ -627,7 +627,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                     desc.setVisibility(View.VISIBLE);
                     bankNo.setVisibility(View.GONE);
                     bankInfo = null;
-                    DataManager.getDaoSession().getUserBankInfoBeanDao().c();
+                    DataManager.getInstance().getUserBankInfoBeanDao().deleteAll();
                     LocalUserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
                     nameMobile.setText(userInfo.userName + " "  + (TextUtils.isEmpty(userInfo.mobileNo)?"":userInfo.mobileNo.substring(0,3)+"****"+userInfo.mobileNo.substring(7,11)));
                 }
@@ -636,7 +636,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                 desc.setVisibility(View.VISIBLE);
                 bankNo.setVisibility(View.GONE);
                 bankInfo = null;
-                DataManager.getDaoSession().getUserBankInfoBeanDao().c();
+                DataManager.getInstance().getUserBankInfoBeanDao().deleteAll();
                 LocalUserInfo userInfo = UserSessionManager.getInstance().getUserInfo();
                 nameMobile.setText(userInfo.userName + " "  + (TextUtils.isEmpty(userInfo.mobileNo)?"":userInfo.mobileNo.substring(0,3)+"****"+userInfo.mobileNo.substring(7,11)));
             }
@@ -652,7 +652,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                     "", "", false, false, new DialogUtils.ConfirmCancelListener() {
                 @Override
                 public void onCancelListener() {
-                    DataManager.getDaoSession().getRequestRewardBeanDao().c((long) detailBean.getRewardId());
+                    DataManager.getInstance().getRequestRewardBeanDao().deleteByKey((long) detailBean.getRewardId());
                     finish();
                 }
 
@@ -660,7 +660,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.Presenter> 
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
                     fillRequestBean();
-                    DataManager.getDaoSession().getRequestRewardBeanDao().i(requestBean);
+                    DataManager.getInstance().getRequestRewardBeanDao().insertOrReplace(requestBean);
                     finish();
                 }
             });
