@@ -5,6 +5,7 @@ package kotlinx.android.synthetic.main.activity_zhaiwu_fenxi
 import android.app.Activity
 import com.ixtevo.mobile.app.R
 
+val Activity.goBack: android.view.View get() = findViewById(R.id.goBack)
 val Activity.shareIv: android.view.View get() = findViewById(R.id.shareIv)
 val Activity.companyIcon: android.widget.ImageView get() = findViewById(R.id.companyIcon)
 val Activity.companyName: android.widget.TextView get() = findViewById(R.id.companyName)

@@ -59,7 +59,7 @@ import io.reactivex.schedulers.Schedulers
 
 import kotlinx.android.synthetic.main.activity_jituan_detail.*
 
-class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHolder.GeziItemOnClickListener {
+class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHolder.ItemClickListener {
 
     private var partnerGroupInfo: PartnerGroupInfoReps? = null
     private var basicAdapter: RecyclerArrayAdapter<EciDimensionCountVOBean>? = null
@@ -518,7 +518,7 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
 
     // These three codes open native screens, and every other code opens a web page built from the
     // item's routing.
-    override fun OnGeziItemclick(bean: ItemsBean?) {
+    override fun onItemSelected(bean: ItemsBean?) {
         if ("finance_dynamic" == bean?.code) {
             val bundle = Bundle()
             bundle.putString("compName", partnerGroupInfo?.enterpriseGroupName)
