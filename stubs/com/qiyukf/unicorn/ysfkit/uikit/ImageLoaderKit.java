@@ -14,6 +14,10 @@ import com.qiyukf.unicorn.ysfkit.unicorn.api.ImageLoaderListener;
  */
 public class ImageLoaderKit {
 
+    /** Decoding local files needs no setup; the kit calls this when it starts. */
+    public static void init(android.content.Context context) {
+    }
+
     public static Bitmap loadBitmapSync(String uri, int width, int height) {
         if (uri == null) {
             return null;
@@ -57,5 +61,24 @@ public class ImageLoaderKit {
         if (bitmap != null) {
             imageView.setImageBitmap(bitmap);
         }
+    }
+
+    public static void loadBitmap(String url, ImageLoaderListener listener) {
+        loadImage(url, listener);
+    }
+
+    public static void loadBitmap(String url, int width, int height, ImageLoaderListener listener) {
+        Bitmap bitmap = loadBitmapSync(url, width, height);
+        if (listener != null) {
+            if (bitmap != null) {
+                listener.onLoadComplete(bitmap);
+            } else {
+                listener.onLoadFailed(new IllegalStateException("cannot load " + url));
+            }
+        }
+    }
+
+    public static void displayImage(String url, ImageView imageView, int width, int height) {
+        loadImage(url, imageView, width, height);
     }
 }

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot;
 
+import com.qiyukf.unicorn.ysfkit.uikit.session.viewholder.BaseMessageViewHolder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,17 +31,17 @@ public class MixViewHolder extends BaseMessageViewHolder {
     private LinearLayout mixContainer;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_message_item_mix;
     }
 
     @Override
-    protected void initView() {
+    protected void findContentViews() {
         mixContainer = (LinearLayout) findViewById(R.id.ysf_message_mix_container);
     }
 
     @Override
-    protected void bindData() {
+    protected void bindContent() {
         // The container is cleared first because a recycled holder still holds the previous
         // message's views.
         mixContainer.removeAllViews();
