@@ -168,7 +168,7 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
 
             // Trim the stored case history before saving the clicked case
             org.greenrobot.greendao.a caseDao = DataManager.getInstance().getCaseListBeanDao();
-            List<CaseListBean> li = caseDao.p().b(CaseListBeanDao.Properties.dataId).a().e();
+            List<CaseListBean> li = caseDao.p().b(CaseListBeanDao.Properties.dataId).build().list();
             if (!StringUtils.isListEmpty(li)){
                 int size = li.size();
                 // With more than 10 stored rows, rows from index 9 onward are deleted, and the

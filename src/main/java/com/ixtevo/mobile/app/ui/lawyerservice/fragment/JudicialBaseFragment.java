@@ -1296,7 +1296,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
 
             // Level 1 rows not marked deleted are the provinces; an "all regions" entry is put
             // first.
-            List<RegionCode> regionCodeList = dataManager.getRegionCodeDao().p().a(RegionCodeDao.Properties.Level.a("1"), RegionCodeDao.Properties.Deleted.a("0")).a().e();
+            List<RegionCode> regionCodeList = dataManager.getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq("1"), RegionCodeDao.Properties.Deleted.eq("0")).build().list();
             // 添加全部地区的RegionCode对象
             regionCodeList.add(0, new RegionCode("\u5168\u90e8\u5730\u533a", "CN", 1));
             availablePop.setTabAmount(3);
@@ -1331,7 +1331,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                         provinceName = regionCode.getProvince();
                         provinceCode = regionCode.getProvinceCode();
                         // Cities are looked up by province name, not by code.
-                        cityList = dataManager.getRegionCodeDao().p().a(RegionCodeDao.Properties.Level.a("2"), RegionCodeDao.Properties.Province.a(provinceName), RegionCodeDao.Properties.Deleted.a("0")).a().e();
+                        cityList = dataManager.getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq("2"), RegionCodeDao.Properties.Province.eq(provinceName), RegionCodeDao.Properties.Deleted.eq("0")).build().list();
                         regionCode = null;
                         if (!StringUtils.isListEmpty(cityList)) {
                             String areaCode = cityList.get(0).getAreaCode();
@@ -1380,7 +1380,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                         }
                         cityName = regionCode.getCity();
                         cityCode = regionCode.getCityCode();
-                        districtList = dataManager.getRegionCodeDao().p().a(RegionCodeDao.Properties.Level.a("3"), RegionCodeDao.Properties.City.a(cityName), RegionCodeDao.Properties.Province.a(provinceName), RegionCodeDao.Properties.Deleted.a("0")).a().e();
+                        districtList = dataManager.getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq("3"), RegionCodeDao.Properties.City.eq(cityName), RegionCodeDao.Properties.Province.eq(provinceName), RegionCodeDao.Properties.Deleted.eq("0")).build().list();
                         regionCode = null;
                         // These names get no "all city" entry at district level; every other city
                         // gets one first.

@@ -1247,7 +1247,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
             RegionCode aree = new RegionCode("\u5168\u90e8\u5730\u533a", "CN", 1);
 
             List<RegionCode> areas = DataManager.getInstance()
-                    .getRegionCodeDao().p().a(RegionCodeDao.Properties.level.a((Object) "1"), RegionCodeDao.Properties.deleted.a((Object) "0")).a().e();
+                    .getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq((Object) "1"), RegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
             // The synthetic "all regions" entry always sits at index 0, ahead of the level-1 rows
             // read from the region table.
             areas.add(0, aree);
@@ -1295,12 +1295,11 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
 
                             //显示二级菜单城市
                             provinces = DataManager.getInstance()
-                                    .getRegionCodeDao().p()
-                                    .a(
-                                            RegionCodeDao.Properties.level.a((Object) "2"),
-                                            RegionCodeDao.Properties.province.a((Object) province),
-                                            RegionCodeDao.Properties.deleted.a((Object) "0")
-                                    ).a().e();
+                                    .getRegionCodeDao().queryBuilder().where(
+                                            RegionCodeDao.Properties.Level.eq((Object) "2"),
+                                            RegionCodeDao.Properties.Province.eq((Object) province),
+                                            RegionCodeDao.Properties.Deleted.eq((Object) "0")
+                                    ).build().list();
 
                             Logger2.error(JsonUtils.getGson().toJson(provinces));
 
@@ -1389,13 +1388,12 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
 
                             //显示三级菜单区县
                             cities = DataManager.getInstance()
-                                    .getRegionCodeDao().p()
-                                    .a(
-                                            RegionCodeDao.Properties.level.a((Object) "3"),
-                                            RegionCodeDao.Properties.city.a((Object) city),
-                                            RegionCodeDao.Properties.province.a((Object) province),
-                                            RegionCodeDao.Properties.deleted.a((Object) "0")
-                                    ).a().e();
+                                    .getRegionCodeDao().queryBuilder().where(
+                                            RegionCodeDao.Properties.Level.eq((Object) "3"),
+                                            RegionCodeDao.Properties.City.eq((Object) city),
+                                            RegionCodeDao.Properties.Province.eq((Object) province),
+                                            RegionCodeDao.Properties.Deleted.eq((Object) "0")
+                                    ).build().list();
 
                             RegionCode cRegionCode = null;
                             // Cities matching these four prefixes get no synthetic "all" entry at

@@ -126,8 +126,8 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
             // Ends the refresh indicator before showing cached rows, so the pull-to-refresh
             // spinner does not stay visible.
             caseResourceRecycleView.refreshComplete();
-            showCaseSourceItems(DataManager.getInstance().getCaseSourceDao().p().g());
-            EntrustResponseBean entrustResponseBean = (EntrustResponseBean) DataManager.getInstance().getEntrustDao().p().n();
+            showCaseSourceItems(DataManager.getInstance().getCaseSourceBeanDao().queryBuilder().g());
+            EntrustResponseBean entrustResponseBean = (EntrustResponseBean) DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().n();
             showEntrustList(entrustResponseBean);
         }
     }
@@ -140,11 +140,11 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
             caseSourceAdapter.setListAll(response);
             // The old cache is cleared before the new rows are inserted, so the cache holds only
             // the most recent page.
-            if (DataManager.getInstance().getCaseSourceDao().p().e() > 0) {
-                DataManager.getInstance().getCaseSourceDao().c();
+            if (DataManager.getInstance().getCaseSourceBeanDao().queryBuilder().e() > 0) {
+                DataManager.getInstance().getCaseSourceBeanDao().deleteAll();
             }
             for (CaseSourceBean caseSourceBean : response) {
-                DataManager.getInstance().getCaseSourceDao().h(caseSourceBean);
+                DataManager.getInstance().getCaseSourceBeanDao().insert(caseSourceBean);
             }
 
         }
@@ -327,10 +327,10 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
             headerView.findViewById(R.id.ll_entrust_reward).setVisibility(View.VISIBLE);
             entrustListView.setVisibility(View.VISIBLE);
             entrustAdapter.setEntrustList(response.getConsultVOList());
-            if (DataManager.getInstance().getEntrustDao().p().e() > 0) {
-                DataManager.getInstance().getEntrustDao().c();
+            if (DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().e() > 0) {
+                DataManager.getInstance().getEntrustResponseBeanDao().deleteAll();
             }
-            DataManager.getInstance().getEntrustDao().h(response);
+            DataManager.getInstance().getEntrustResponseBeanDao().insert(response);
         } else {
             headerView.findViewById(R.id.ll_entrust_reward).setVisibility(View.GONE);
             entrustListView.setVisibility(View.GONE);

@@ -276,7 +276,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
             //只保留10条历史记录
             AbstractDao dao = DataManager.getInstance().getCaseListBeanDao();
             List list = dao.queryBuilder()
-                    .b(CaseListBeanDao.Properties.dataId).a().e();
+                    .b(CaseListBeanDao.Properties.dataId).build().list();
             if (!StringUtils.isListEmpty(list)) {
                 // When more than 10 rows are stored, every row from index 9 on is deleted, leaving
                 // 9 before the clicked case is added. For example, 15 rows lose indexes 9 to 14

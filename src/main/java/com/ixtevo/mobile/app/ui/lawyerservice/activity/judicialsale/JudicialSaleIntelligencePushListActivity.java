@@ -748,12 +748,9 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
                         // "全部" county under a "全部" city means the whole province. The level 1 row
                         // is matched by province name among rows not marked deleted. get(0) throws
                         // if no row matches the name.
-                        List<OwnRegionCode> regionCodeList = DataManager.getInstance().getOwnRegionCodeDao().p()
-                                .a(OwnRegionCodeDao.Properties.level.a("1"),
-                                        OwnRegionCodeDao.Properties.province.a(pName),
-                                        OwnRegionCodeDao.Properties.deleted.a("0"))
-                                .a()
-                                .e();
+                        List<OwnRegionCode> regionCodeList = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("1"),
+                                        OwnRegionCodeDao.Properties.Province.eq(pName),
+                                        OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
 
                         request.setAreaCode(regionCodeList.get(0).getAreaCode());
 
@@ -761,24 +758,18 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
                         // "全部" county under a real city means the whole city. The level 2 row is
                         // matched by city name only, so the first match wins if two provinces
                         // share a city name.
-                        List<OwnRegionCode> regionCodeList = DataManager.getInstance().getOwnRegionCodeDao().p()
-                                .a(OwnRegionCodeDao.Properties.level.a("2"),
-                                        OwnRegionCodeDao.Properties.city.a(cName),
-                                        OwnRegionCodeDao.Properties.deleted.a("0"))
-                                .a()
-                                .e();
+                        List<OwnRegionCode> regionCodeList = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2"),
+                                        OwnRegionCodeDao.Properties.City.eq(cName),
+                                        OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
 
                         request.setAreaCode(regionCodeList.get(0).getAreaCode());
                     }
                 } else {
                     // A real county is matched by district name at level 3. A name shared by
                     // several provinces also resolves to the first row returned.
-                    List<OwnRegionCode> regionCodeList = DataManager.getInstance().getOwnRegionCodeDao().p()
-                            .a(OwnRegionCodeDao.Properties.level.a("3"),
-                                    OwnRegionCodeDao.Properties.district.a(qName),
-                                    OwnRegionCodeDao.Properties.deleted.a("0"))
-                            .a()
-                            .e();
+                    List<OwnRegionCode> regionCodeList = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("3"),
+                                    OwnRegionCodeDao.Properties.District.eq(qName),
+                                    OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
 
                     request.setAreaCode(regionCodeList.get(0).getAreaCode());
                 }

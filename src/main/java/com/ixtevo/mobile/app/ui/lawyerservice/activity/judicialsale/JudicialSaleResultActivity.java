@@ -427,7 +427,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             searchHistory.clear();
-                            DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().c();
+                            DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().deleteAll();
                             refreshSearchHistory();
                             rlSearchHis.setVisibility(View.GONE);
                         }
@@ -534,7 +534,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
         initRecyclerView();
         // The type from the intent is read here, in initView, because initData depends on it.
         selectedType = getIntent().getStringExtra("auctionTypeTwo");
-        searchHistory = DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().o();
+        searchHistory = DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().loadAll();
         if (!StringUtils.isListEmpty(searchHistory)) {
             rlSearchHis.setVisibility(View.VISIBLE);
         } else {
@@ -990,15 +990,15 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                         if ("全部".equals(area)) {
                             if ("全部".equals(city)) {
                                 List<OwnRegionCode> region =
-                                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.level.a((Object) "1"), OwnRegionCodeDao.Properties.province.a((Object) province), OwnRegionCodeDao.Properties.deleted.a((Object) "0")).a().e();
+                                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "1"), OwnRegionCodeDao.Properties.Province.eq((Object) province), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
                                 requestBean.setAreaCode(region.get(0).getAreaCode());
                             } else {
                                 List<OwnRegionCode> region =
-                                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.level.a((Object) "2"), OwnRegionCodeDao.Properties.city.a((Object) city), OwnRegionCodeDao.Properties.deleted.a((Object) "0")).a().e();
+                                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "2"), OwnRegionCodeDao.Properties.City.eq((Object) city), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
                                 requestBean.setAreaCode(region.get(0).getAreaCode());
                             }
                         } else {
-                            List<OwnRegionCode> region = DataManager.getRegionDaoSession().getOwnRegionCodeDao().p().a(OwnRegionCodeDao.Properties.level.a((Object) "3"), OwnRegionCodeDao.Properties.district.a((Object) area), OwnRegionCodeDao.Properties.deleted.a((Object) "0")).a().e();
+                            List<OwnRegionCode> region = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "3"), OwnRegionCodeDao.Properties.District.eq((Object) area), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
                             requestBean.setAreaCode(region.get(0).getAreaCode());
                         }
                         // The chosen indices are kept so the next opening of the picker starts on
@@ -1138,7 +1138,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
             return;
         }
         boolean historyExist = false;
-        searchHistory = DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().o();
+        searchHistory = DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)) {
             for (JudicialSearchHistoryBean bean : searchHistory) {
@@ -1157,7 +1157,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                 if (searchHistory.size() > 10) {
                     searchHistory = searchHistory.subList(0, 10);
                 }
-                DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().c();
+                DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().deleteAll();
                 DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().d(searchHistory);
             }
         } else {

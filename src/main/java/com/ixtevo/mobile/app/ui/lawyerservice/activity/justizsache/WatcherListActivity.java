@@ -420,7 +420,7 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
 
             // The level-1 rows, provinces that are not deleted, come from the local region table.
             // A synthetic "全部地区" entry is placed first.
-            List<RegionCode> regionCodes = DataManager.getInstance().getRegionCodeDao().p().a(RegionCodeDao.Properties.level.a((Object) "1"), RegionCodeDao.Properties.deleted.a((Object) "0")).a().e();
+            List<RegionCode> regionCodes = DataManager.getRegionSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq((Object) "1"), RegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
             regionCodes.add(0, new RegionCode("全部地区", "CN", 1));
             addressSelector.setTabAmount(3);
             addressSelector.setCities(regionCodes);
@@ -450,9 +450,9 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
                             provinceName = provinceRegionCode.getProvince();
                             provinceCode = provinceRegionCode.getProvinceCode();
                             // 查询出省对应的所有市
-                            provinceRegions = DataManager.getInstance().getRegionCodeDao().p().a(RegionCodeDao.Properties.level.a((Object) "2"),
-                                    RegionCodeDao.Properties.province.a((Object) provinceName),
-                                    RegionCodeDao.Properties.deleted.a((Object) "0")).a().e();
+                            provinceRegions = DataManager.getRegionSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq((Object) "2"),
+                                    RegionCodeDao.Properties.Province.eq((Object) provinceName),
+                                    RegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
                             RegionCode newRegionCode = null;
                             if (!StringUtils.isListEmpty(provinceRegions)) {
                                 // The four names checked here get a "全市" header, names with "自治区"
@@ -504,10 +504,10 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
                         } else {
                             cityName = cityRegionCode.getCity();
                             cityCode = cityRegionCode.getCityCode();
-                            cityRegions = DataManager.getInstance().getRegionCodeDao().p().a(RegionCodeDao.Properties.level.a((Object) "3"),
-                                    RegionCodeDao.Properties.city.a((Object) cityName),
-                                    RegionCodeDao.Properties.province.a((Object) provinceName),
-                                    RegionCodeDao.Properties.deleted.a((Object) "0")).a().e();
+                            cityRegions = DataManager.getRegionSession().getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq((Object) "3"),
+                                    RegionCodeDao.Properties.City.eq((Object) cityName),
+                                    RegionCodeDao.Properties.Province.eq((Object) provinceName),
+                                    RegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
                             RegionCode newRegionCode = null;
                             // For the four names checked here, no "全市" header is added to the
                             // level-3 list. Every other city gets a header built without codes.

@@ -50,7 +50,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
             return
         // Reloads from storage each time instead of using the in-memory list, so the duplicate
         // check and trimming always work against what is saved.
-        searcherHistories = DataManager.getInstance().getOrganSearchHistoryDao().loadAll() as ArrayList<IdTextEntry>?
+        searcherHistories = DataManager.getInstance().getOrganSearchHistoryBeanDao().loadAll() as ArrayList<IdTextEntry>?
         Logger2.error(JsonUtils.getGson().toJson(searcherHistories))
         if (!StringUtils.isListEmpty(searcherHistories)) {
             var isexist = false
@@ -73,15 +73,15 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
                 }
                 // The stored history is wiped and then rewritten in list order, so the new keyword
                 // ends up first and the trimmed list replaces the old one.
-                DataManager.getInstance().getOrganSearchHistoryDao().deleteAll()
-                DataManager.getInstance().getOrganSearchHistoryDao().insertAll(searcherHistories)
+                DataManager.getInstance().getOrganSearchHistoryBeanDao().deleteAll()
+                DataManager.getInstance().getOrganSearchHistoryBeanDao().insertAll(searcherHistories)
             }
         } else {
             // This branch runs when the loaded list is null or empty. With null, the safe call
             // adds nothing and nothing useful is inserted.
             searcherHistories?.add(IdTextEntry(keyword))
             searcherHistories.let {
-                DataManager.getInstance().getOrganSearchHistoryDao().insertAll(searcherHistories)
+                DataManager.getInstance().getOrganSearchHistoryBeanDao().insertAll(searcherHistories)
             }
         }
     }
@@ -89,7 +89,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
     override fun initData() {
         super.initData()
 
-        searcherHistories = DataManager.getInstance().getOrganSearchHistoryDao().loadAll()
+        searcherHistories = DataManager.getInstance().getOrganSearchHistoryBeanDao().loadAll()
 
         if (StringUtils.isListEmpty(searcherHistories)) {
             rl_searchHis.visibility = View.GONE
@@ -158,7 +158,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
                     // Both the in-memory list and the stored history are cleared. The tag adapter
                     // is then rebuilt so the cleared list is shown.
                     searcherHistories?.clear()
-                    DataManager.getInstance().getOrganSearchHistoryDao().deleteAll()
+                    DataManager.getInstance().getOrganSearchHistoryBeanDao().deleteAll()
                     setupHistoryFlow()
                     rl_searchHis.visibility = View.GONE
                 }
@@ -255,7 +255,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
                 // count and empties the results. The debounced task below still runs and completes
                 // with no server call, because the text is blank.
                 if (charSequence.isEmpty()) {
-                    searcherHistories = DataManager.getInstance().getOrganSearchHistoryDao().loadAll()
+                    searcherHistories = DataManager.getInstance().getOrganSearchHistoryBeanDao().loadAll()
 
                     if (StringUtils.isListEmpty(searcherHistories)) {//搜索历史是空的时候隐藏标题和清空按钮
                         rl_searchHis.visibility = View.GONE

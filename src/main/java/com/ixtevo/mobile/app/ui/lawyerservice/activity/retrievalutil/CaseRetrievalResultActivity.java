@@ -219,7 +219,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             public void subscribe(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
                 // The read runs on the scheduler given to subscribeOn, and showHistory runs on the
                 // one given to observeOn.
-                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = DataManager.getInstance().getCaseRetrievalHistoryDao().p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a(5).a().e();
+                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = DataManager.getInstance().getCaseRetrievalHistoryBeanDao().queryBuilder().b(CaseRetrievalHistoryBeanDao.Properties.Id).a(5).build().list();
                 b0Emitter.onNext(caseRetrievalHistoryBeans);
                 b0Emitter.onComplete();
             }
@@ -523,7 +523,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                         DialogUtils.dismissDialog();
                         // The table is cleared here on the calling thread, unlike the reads, which
                         // go through the reactive chain.
-                        DataManager.getInstance().getCaseRetrievalHistoryDao().c();
+                        DataManager.getInstance().getCaseRetrievalHistoryBeanDao().deleteAll();
                         showHistory(null);
                     }
                 });
@@ -534,7 +534,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
                         browseAdapter.clear();
-                        DataManager.getInstance().getCaseBrowseHistoryDao().c();
+                        DataManager.getInstance().getCaseBrowseHistoryDao().deleteAll();
                         rl_browse.setVisibility(View.GONE);
                         historyRecycler.setVisibility(View.GONE);
                     }
@@ -548,7 +548,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
 
     private void refreshBrowseHistory(){
         browseAdapter.clear();
-        List<CaseListBean> items = DataManager.getInstance().getCaseBrowseHistoryDao().o();
+        List<CaseListBean> items = DataManager.getInstance().getCaseBrowseHistoryDao().loadAll();
         if (!StringUtils.isListEmpty(items)) {
             // At most 3 entries are shown, taken from the start of the stored list.
             browseAdapter.addAll(items.size() > 3 ? items.subList(0, 3) : items);
@@ -685,8 +685,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
         Observable.create(new ObservableOnSubscribe<List<CaseRetrievalHistoryBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
-                org.greenrobot.greendao.a daoSession = DataManager.getInstance().getCaseRetrievalHistoryDao();
-                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = daoSession.p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a().e();
+                org.greenrobot.greendao.a daoSession = DataManager.getInstance().getCaseRetrievalHistoryBeanDao();
+                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = daoSession.p().b(CaseRetrievalHistoryBeanDao.Properties.Id).build().list();
                 if (!StringUtils.isListEmpty(caseRetrievalHistoryBeans)) {
                     int size = caseRetrievalHistoryBeans.size();
                     // The table is trimmed only when it holds more than 10 rows. It then deletes
@@ -706,7 +706,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                 daoSession.d();
                 // The list is read again after the insert so the history shown includes the search
                 // just saved.
-                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans2 = daoSession.p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a(5).a().e();
+                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans2 = daoSession.p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a(5).build().list();
                 b0Emitter.onNext(caseRetrievalHistoryBeans2);
                 b0Emitter.onComplete();
             }

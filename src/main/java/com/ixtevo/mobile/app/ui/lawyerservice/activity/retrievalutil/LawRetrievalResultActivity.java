@@ -230,7 +230,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             AnalyticsEvents.trackSearchResultDetailView("查法规", false, et_search_info.getText().toString().trim());
             // Browse history is kept most-recent-first. A law already in the list is not moved to
             // the front and nothing is written back for it.
-            List<LawListBean> browseList = DataManager.getInstance().getLawListBeanDao().o();
+            List<LawListBean> browseList = DataManager.getInstance().getLawListBeanDao().loadAll();
             // isCun stays true when the stored list is empty, so the first browsed law is always
             // persisted.
             boolean isCun = true;
@@ -263,7 +263,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             // Nothing is written when the law was already present, which keeps the stored order
             // unchanged.
             if (isCun) {
-                DataManager.getInstance().getLawListBeanDao().c();
+                DataManager.getInstance().getLawListBeanDao().deleteAll();
                 DataManager.getInstance().getLawListBeanDao().c(browseList);
                 DataManager.getInstance().getLawListBeanDao().d();
             }
@@ -393,7 +393,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
 
     private void refreshBrowseHistory() {
         historyAdapter.clear();
-        List<LawListBean> browseList = DataManager.getInstance().getLawListBeanDao().o();
+        List<LawListBean> browseList = DataManager.getInstance().getLawListBeanDao().loadAll();
         if (!StringUtils.isListEmpty(browseList)) {
             // Only the newest 3 of up to 10 stored laws are shown here.
             historyAdapter.addAll(browseList.size() > 3 ? browseList.subList(0, 3) : browseList);
@@ -448,7 +448,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             public void subscribe(ObservableEmitter<List<LawRetrievalHistoryBean>> emitter) throws Exception {
 
                 AbstractDao<LawRetrievalHistoryBean, Long> dao = DataManager.getInstance().getLawRetrievalHistoryBeanDao();
-                List<LawRetrievalHistoryBean> beans = dao.p().b(LawRetrievalHistoryBeanDao.Properties.id).a().e();
+                List<LawRetrievalHistoryBean> beans = dao.p().b(LawRetrievalHistoryBeanDao.Properties.id).build().list();
                 // trim old records before inserting the new one
                 if (!(StringUtils.isListEmpty(beans))) {
                     // Entries from index 9 onward are deleted only when more than 10 are stored.
@@ -470,7 +470,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                 dao.d();
                 // This is the same query loadHistory uses, so the tags shown after a save match
                 // those shown on entry.
-                List<LawRetrievalHistoryBean> bean2 = dao.p().b(LawRetrievalHistoryBeanDao.Properties.id).a(5).a().e();
+                List<LawRetrievalHistoryBean> bean2 = dao.p().b(LawRetrievalHistoryBeanDao.Properties.id).a(5).build().list();
                 emitter.onNext(bean2);
                 emitter.onComplete();
 
@@ -669,7 +669,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                         historyAdapter.clear();
                         // Clearing browse history empties the list on screen and the store behind
                         // getBrowseHistoryDao.
-                        DataManager.getInstance().getBrowseHistoryDao().c();
+                        DataManager.getInstance().getBrowseHistoryDao().deleteAll();
                         rl_browse.setVisibility(View.GONE);
                         historyRecycler.setVisibility(View.GONE);
                     }
@@ -682,7 +682,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                         DialogUtils.dismissDialog();
                         // After clearing stored search history, the tag block is hidden through
                         // the same path as an empty result.
-                        DataManager.getInstance().getLawRetrievalHistoryBeanDao().c();
+                        DataManager.getInstance().getLawRetrievalHistoryBeanDao().deleteAll();
                         showHistory(null);
                     }
                 });
@@ -847,7 +847,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             public void subscribe(ObservableEmitter<List<LawRetrievalHistoryBean>> emitter) throws Exception {
                 // This query runs off the main thread. Its result, or null on error, is shown on
                 // the main thread.
-                List<LawRetrievalHistoryBean> beans = DataManager.getInstance().getLawRetrievalHistoryBeanDao().p().b(LawRetrievalHistoryBeanDao.Properties.id).a(5).a().e();
+                List<LawRetrievalHistoryBean> beans = DataManager.getInstance().getLawRetrievalHistoryBeanDao().queryBuilder().b(LawRetrievalHistoryBeanDao.Properties.id).a(5).build().list();
                 emitter.onNext(beans);
                 emitter.onComplete();
             }

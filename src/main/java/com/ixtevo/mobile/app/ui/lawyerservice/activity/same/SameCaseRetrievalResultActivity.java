@@ -295,7 +295,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
 
             @Override
             public void subscribe(ObservableEmitter<List<SameCaseRetrievalHistoryBean>> emitter) throws Exception {
-                List<SameCaseRetrievalHistoryBean> list = DataManager.getInstance().getSameCaseRetrievalHistoryDao().p().b(SameCaseRetrievalHistoryBeanDao.Properties.id).a(5).a().e();
+                List<SameCaseRetrievalHistoryBean> list = DataManager.getInstance().getSameCaseRetrievalHistoryBeanDao().queryBuilder().b(SameCaseRetrievalHistoryBeanDao.Properties.id).a(5).build().list();
                 emitter.onNext(list);
                 emitter.onComplete();
             }
@@ -480,8 +480,8 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
 
             @Override
             public void subscribe(ObservableEmitter<List<SameCaseRetrievalHistoryBean>> emitter) throws Exception {
-                AbstractDao dao = DataManager.getInstance().getSameCaseRetrievalHistoryDao();
-                List<SameCaseRetrievalHistoryBean> list = dao.p().b(SameCaseRetrievalHistoryBeanDao.Properties.id).a().e();
+                AbstractDao dao = DataManager.getInstance().getSameCaseRetrievalHistoryBeanDao();
+                List<SameCaseRetrievalHistoryBean> list = dao.p().b(SameCaseRetrievalHistoryBeanDao.Properties.id).build().list();
                 if (!StringUtils.isListEmpty(list)) {
                     int size = list.size();
                     // Trims before inserting. With 12 stored rows, indexes 9 to 11 are deleted,
@@ -499,7 +499,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 dao.i(bean);
                 dao.d();
                 // Re-reads the history after the insert so the tag list shows the new entry.
-                list = dao.p().b(SameCaseRetrievalHistoryBeanDao.Properties.id).a(5).a().e();
+                list = dao.p().b(SameCaseRetrievalHistoryBeanDao.Properties.id).a(5).build().list();
                 emitter.onNext(list);
                 emitter.onComplete();
             }
@@ -651,7 +651,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                     @Override
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
-                        AbstractDao dao = DataManager.getInstance().getSameCaseRetrievalHistoryDao();
+                        AbstractDao dao = DataManager.getInstance().getSameCaseRetrievalHistoryBeanDao();
                         dao.c();
                         showHistory(null);
                     }
@@ -663,7 +663,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
                         historyAdapter.clear();//清除列表
-                        DataManager.getInstance().getCaseListDao().c();
+                        DataManager.getInstance().getCaseListDao().deleteAll();
                         rl_browse.setVisibility(View.GONE);
                         historyRecycler.setVisibility(View.GONE);
                     }
@@ -1730,7 +1730,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         Observable.create(new ObservableOnSubscribe<List<CaseListBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<CaseListBean>> emitter) throws Exception {
-                List<CaseListBean> caseListBeans = DataManager.getInstance().getCaseListDao().o();
+                List<CaseListBean> caseListBeans = DataManager.getInstance().getCaseListDao().loadAll();
                 // An empty table is reported as an error, so the history block isn't shown.
                 if (StringUtils.isListEmpty(caseListBeans)) {
                     emitter.onError(new NullPointerException("查无数据"));
