@@ -591,7 +591,7 @@ public class ActionWebViewActivity extends BaseActivity {
                 //机构纠错
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("organInfo", organInfoJava);
-                startActivity(ChangeOrganInfoActivity.class, bundle);
+                readyGo(ChangeOrganInfoActivity.class, bundle);
             }
         }
 

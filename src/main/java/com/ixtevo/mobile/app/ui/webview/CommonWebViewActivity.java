@@ -53,7 +53,7 @@ import com.google.gson.reflect.TypeToken;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.activity.ActivityStack;
-import com.minevan.base.activity.presenter.BasePresenter;
+import com.minevan.base.core.presenter.IBasePresenter;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.other.SoftInputResizer;
@@ -150,7 +150,7 @@ public class CommonWebViewActivity extends BaseActivity {
     }
 
     @Override
-    public BasePresenter initPresenter() {
+    public IBasePresenter initPresenter() {
         return null;
     }
 
@@ -590,7 +590,7 @@ public class CommonWebViewActivity extends BaseActivity {
             if ("jc".equals(type)) {
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("organInfo", organInfoBean);
-                openActivity(ChangeOrganInfoActivity.class, bundle);
+                readyGo(ChangeOrganInfoActivity.class, bundle);
             }
 
         }

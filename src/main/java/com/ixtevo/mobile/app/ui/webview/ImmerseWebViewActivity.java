@@ -523,7 +523,7 @@ public class ImmerseWebViewActivity extends BaseActivity {
 
     private void uploadImage(String path) {
         String tempType = StringUtils.randomString(10);
-        OssUploader.getInstance().upload(ImmerseWebViewActivity.this, "YHC/" + tempType, new File(path),
+        OssUploader.getInstance().uploadFile(ImmerseWebViewActivity.this, "YHC/" + tempType, new File(path),
                 new OssUploader.UploadCallback() {
                     @Override
                     public void onSuccess2(String url, int method) {

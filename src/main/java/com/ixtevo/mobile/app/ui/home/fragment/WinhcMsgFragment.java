@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.common.lib.paging.ListLoader;
-import com.common.lib.recycleview.adapt.BaseRecyclerAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract2.MessageContract;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
@@ -65,7 +65,7 @@ public class WinhcMsgFragment extends BaseFragment<MessageContract.MessagePresen
         }
       }
     });
-    messageAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
+    messageAdapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
       @Override
       public void onItemClick(View view, int position) {
         if (!UserSessionManager.getInstance().isLoggedIn()) {
