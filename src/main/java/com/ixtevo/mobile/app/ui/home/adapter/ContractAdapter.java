@@ -50,7 +50,7 @@ public class ContractAdapter extends BaseSimpleAdapt<Object> implements Contract
         if (!StringUtils.isListEmpty(item.getSubType())) {
             // Expanding inserts the whole sub-type list as one row at position + 1, so the tags
             // show directly under their category.
-            items.add(position + 1, item.getSubType());
+            dataList.add(position + 1, item.getSubType());
             for (int i = 0; i < item.getSubType().size(); i++) {
                 // Each sub-type is stamped with its parent's first-level name, which the tag click
                 // later passes on as "firstType".
@@ -68,13 +68,13 @@ public class ContractAdapter extends BaseSimpleAdapt<Object> implements Contract
         if (item != null) {
             // This is the index of the last row; if the position is below it, a row follows this
             // category.
-            int beganSize = items.size() - 1;
+            int beganSize = dataList.size() - 1;
             resetItemState(item);
             // Only the single row at position + 1 is removed, which relies on that row being this
             // category's inserted sub-type list.
             if (beganSize > position) {
                 // 收起：移除紧跟在该分类后的子分类项
-                items.subList(position + 1, position + 2).clear();
+                dataList.subList(position + 1, position + 2).clear();
                 item.itemState = 0;
                 notifyDataSetChanged();
             }
@@ -89,7 +89,7 @@ public class ContractAdapter extends BaseSimpleAdapt<Object> implements Contract
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         // The empty placeholder is a blank view at least 200 pixels tall.
         view.setMinimumHeight(200);
@@ -101,11 +101,11 @@ public class ContractAdapter extends BaseSimpleAdapt<Object> implements Contract
         // The base type is 0 for plain data rows. Those are split into 10 for a category and 11
         // for a sub-type list, and any other base type is passed through unchanged.
         int viewType = super.getItemViewType(position);
-        if (!StringUtils.isListEmpty(items)) {
+        if (!StringUtils.isListEmpty(dataList)) {
             if (viewType == VIEW_TYPE_GROUP) {
                 // Header rows are subtracted here, but the bind step indexes items with the raw
                 // position.
-                Object item = items.get(position - headers.size());
+                Object item = dataList.get(position - headerList.size());
                 if (item instanceof ContractSampleTypeBean.TypeListBean) {
                     return 10;
                 } else {
@@ -119,7 +119,7 @@ public class ContractAdapter extends BaseSimpleAdapt<Object> implements Contract
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 10) {
             View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contract_type, parent, false);
             return new ContractTypeViewHolder(itemView);
@@ -133,10 +133,10 @@ public class ContractAdapter extends BaseSimpleAdapt<Object> implements Contract
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, final int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (10 == getItemViewType(position)) {
-            ((ContractTypeViewHolder) holder).tvName.setText(((ContractSampleTypeBean.TypeListBean) items.get(position)).getFirstLevel());
-            final ContractSampleTypeBean.TypeListBean bean = (ContractSampleTypeBean.TypeListBean) items.get(position);
+            ((ContractTypeViewHolder) holder).tvName.setText(((ContractSampleTypeBean.TypeListBean) dataList.get(position)).getFirstLevel());
+            final ContractSampleTypeBean.TypeListBean bean = (ContractSampleTypeBean.TypeListBean) dataList.get(position);
             // Type 10 equals VIEW_TYPE_GROUP + 10, so this always holds inside the outer branch.
             if (getItemViewType(position) == VIEW_TYPE_GROUP + 10) {
                 ((ContractTypeViewHolder) holder).tvNum.setText(bean.getCount() + "");
@@ -164,7 +164,7 @@ public class ContractAdapter extends BaseSimpleAdapt<Object> implements Contract
             ContractTypeInnerViewHolder finalHolder = ((ContractTypeInnerViewHolder) holder);
             // Every row that is not type 10 is treated as a sub-type list, so the cast depends on
             // the item layout kept by onItemClick.
-            List<ContractSampleTypeBean.TypeListBean.SubTypeBean> subType = (List<ContractSampleTypeBean.TypeListBean.SubTypeBean>) items.get(position);
+            List<ContractSampleTypeBean.TypeListBean.SubTypeBean> subType = (List<ContractSampleTypeBean.TypeListBean.SubTypeBean>) dataList.get(position);
             finalHolder.tagFlow.setAdapter(new TagAdapter<ContractSampleTypeBean.TypeListBean.SubTypeBean>(subType) {
                 @Override
                 public View getView(FlowLayout parent, int position, ContractSampleTypeBean.TypeListBean.SubTypeBean bean) {

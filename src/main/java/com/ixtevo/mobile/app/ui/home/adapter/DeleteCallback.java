@@ -26,7 +26,7 @@ class DeleteCallback extends HttpObserver<Boolean> {
         // leaves the list as it is.
         if (item){
             ToastHelper2.showToast("删除成功");
-            clickListener.adapter.removeItem(clickListener.position);
+            clickListener.adapter.removeDataAt(clickListener.position);
         }
     }
 

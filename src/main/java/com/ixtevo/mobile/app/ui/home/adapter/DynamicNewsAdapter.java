@@ -42,7 +42,7 @@ public class DynamicNewsAdapter extends HelperRecyclerViewAdapter<ArticleBean> {
                 // NumberFormatException otherwise.
                 dateView.setText(DateUtils.formatTimestamp(Long.valueOf(data.getCreated()), "yyyy-MM-dd"));
             }
-            Glide.with(b_3).load(data.getPic()).into(picView);
+            Glide.with(mContext).load(data.getPic()).into(picView);
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.load.resource.bitmap.b0;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.Target;
@@ -71,7 +71,7 @@ public class FinderCommonViewHolder extends BaseViewHolder<MergeFindReps> {
                         // show the person's avatar, or the first character of the title if it fails to load
                         String url = "https://oss.example/bigdata/humanLogo/" + bean.getPersonId() + ".jpg";
                         Glide.with(personImage.getContext()).load(url)
-                                .apply(RequestOptions.bitmapTransform(new b0(4)))
+                                .apply(RequestOptions.bitmapTransform(new RoundedCorners(4)))
                                 .listener(new RequestListener<Drawable>() {
                                     @Override
                                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -39,13 +39,13 @@ public class IdentityAdapter extends BaseSimpleAdapt<IdentityBean> {
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_indentity_select, parent, false);
         return new CompanyViewHolder(view);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         // The footer is an empty view 200 px tall, giving space below the last item.
         view.setMinimumHeight(200);
@@ -53,7 +53,7 @@ public class IdentityAdapter extends BaseSimpleAdapt<IdentityBean> {
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompanyViewHolder holderTemp = (CompanyViewHolder) holder;
         IdentityBean companyBean = dataList.get(position);
         holderTemp.tvName.setText(companyBean.getName());

@@ -51,7 +51,7 @@ public class LawsuitAdapter extends BaseSimpleAdapt<Object> {
      * and 6 a law eyes record. Any other value falls back to the vertical chair layout.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder;
         if (this.viewType == 0) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_chair_horizon, parent, false);
@@ -105,7 +105,7 @@ public class LawsuitAdapter extends BaseSimpleAdapt<Object> {
      * the bean class for that type. Otherwise a ClassCastException is thrown.
      */
     @Override
-    public void onBindItemViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+    public void bindDataViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final ProgramRecordViewHolder programRecordViewHolder;
         if (viewType == 0){
             ChairViewHolder chairViewHolder = (ChairViewHolder)holder;

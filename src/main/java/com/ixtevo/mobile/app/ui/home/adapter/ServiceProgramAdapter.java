@@ -33,7 +33,7 @@ public class ServiceProgramAdapter extends BaseSimpleAdapt<FsMeasureDetailReps.B
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 10) {
             View itemView = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.item_service_program, parent, false);
@@ -80,7 +80,7 @@ public class ServiceProgramAdapter extends BaseSimpleAdapt<FsMeasureDetailReps.B
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         // A blank footer at least 200 px tall keeps the last rows clear of the bottom edge.
         view.setMinimumHeight(200);
@@ -93,7 +93,7 @@ public class ServiceProgramAdapter extends BaseSimpleAdapt<FsMeasureDetailReps.B
         if (!StringUtils.isListEmpty(dataList)) {
             // dataList holds no headers, so the adapter position is shifted by the header count
             // before lookup.
-            int level = dataList.get(position - headerViews.size()).getLevel();
+            int level = dataList.get(position - headerList.size()).getLevel();
             // Only the base item type is remapped: level 0 to 10, level -1 to 11, anything else to
             // 12. Header and footer types pass through unchanged.
             if (result == VIEW_TYPE_DEFAULT) {
@@ -110,7 +110,7 @@ public class ServiceProgramAdapter extends BaseSimpleAdapt<FsMeasureDetailReps.B
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServiceProgramViewHolder viewHolder = (ServiceProgramViewHolder) holder;
         FsMeasureDetailReps.BasicServiceItemListBean description = dataList.get(position);
         viewHolder.tvName.setText(description.getItemName());

@@ -26,7 +26,7 @@ public class ServiceProgramSelfAdapter extends BaseSimpleAdapt<FsMeasureDetailRe
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Every row uses the self layout; only tvName is filled, so tvNum and iv_arraw keep their
         // layout defaults.
         View itemView = LayoutInflater.from(parent.getContext())
@@ -49,7 +49,7 @@ public class ServiceProgramSelfAdapter extends BaseSimpleAdapt<FsMeasureDetailRe
     }
 
     @Override
-    public void onBindItemViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ServiceProgramViewHolder viewHolder = (ServiceProgramViewHolder) holder;
         FsMeasureDetailReps.BasicServiceItemListBean description = dataList.get(position);
         viewHolder.tvName.setText(description.getItemName());

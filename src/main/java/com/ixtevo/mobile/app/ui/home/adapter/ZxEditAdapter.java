@@ -44,7 +44,7 @@ public class ZxEditAdapter extends BaseSimpleAdapt<ZxEditBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createSpacerViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
 
         View view = new View(getContext());
         // Spacer row is at least 200 pixels tall.
@@ -56,7 +56,7 @@ public class ZxEditAdapter extends BaseSimpleAdapt<ZxEditBean> {
 
 
     @Override
-    public void bindItemView(RecyclerView.ViewHolder holder, final int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         ZxEditViewHolder viewHolder = (ZxEditViewHolder) holder;
         // The bean keeps a reference to this row's edit field, so after recycling it points at

@@ -1,13 +1,13 @@
 package com.ixtevo.mobile.app.ui.home.bean;
 
 public class ArticleBean {
-    private String picShowType;
+    private int picShowType;
     private String tag;
     private String title;
-    private String readCounts;
+    private int readCounts;
     private String created;
     private String pic;
-    private String startReadCounts;
+    private int startReadCounts;
     private String newsDateDesc;
     private String id;
     private String pic2;
@@ -22,11 +22,11 @@ public class ArticleBean {
         return title;
     }
 
-    public String getReadCounts() {
+    public int getReadCounts() {
         return readCounts;
     }
 
-    public void setReadCounts(String readCounts) {
+    public void setReadCounts(int readCounts) {
         this.readCounts = readCounts;
     }
 
@@ -38,7 +38,7 @@ public class ArticleBean {
         return pic;
     }
 
-    public String getStartReadCounts() {
+    public int getStartReadCounts() {
         return startReadCounts;
     }
 
@@ -62,7 +62,7 @@ public class ArticleBean {
         return shareTitle;
     }
 
-    public String getPicShowType() {
+    public int getPicShowType() {
         return picShowType;
     }
 }

@@ -77,8 +77,8 @@ public class ZxMeasureMethodActivity_ViewBinding implements Unbinder {
     });
     activity.tv1 = Utils.findRequiredViewAsType(source, R.id.tv1, "field 'tv1'", TextView.class);
     activity.desc = Utils.findRequiredViewAsType(source, R.id.desc, "field 'desc'", TextView.class);
-    activity.yg = Utils.findRequiredViewAsType(source, R.id.yg, "field 'yg'", TextView.class);
-    activity.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", TextView.class);
+    activity.applicantLabel = Utils.findRequiredViewAsType(source, R.id.yg, "field 'applicantLabel'", TextView.class);
+    activity.defendantLabel = Utils.findRequiredViewAsType(source, R.id.bg, "field 'defendantLabel'", TextView.class);
     activity.tips = Utils.findRequiredViewAsType(source, com.netease.nim.uikit.R.id.tips, "field 'tips'", ImageView.class);
     activity.recyclerView1 = Utils.findRequiredViewAsType(source, R.id.recyclerView1, "field 'recyclerView1'", RecyclerView.class);
     activity.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recyclerView2, "field 'recyclerView2'", RecyclerView.class);
@@ -133,8 +133,8 @@ public class ZxMeasureMethodActivity_ViewBinding implements Unbinder {
     activity.ivTitleLeft = null;
     activity.tv1 = null;
     activity.desc = null;
-    activity.yg = null;
-    activity.bg = null;
+    activity.applicantLabel = null;
+    activity.defendantLabel = null;
     activity.tips = null;
     activity.recyclerView1 = null;
     activity.recyclerView2 = null;

@@ -42,7 +42,7 @@ public class AdvancedProvinceAdapter extends BaseSimpleAdapt<AdvancedProvinceBea
     }
 
     @Override
-    public RecyclerView.ViewHolder createSpacerViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
 
         View view = new View(getContext());
         view.setMinimumHeight(200);
@@ -58,7 +58,7 @@ public class AdvancedProvinceAdapter extends BaseSimpleAdapt<AdvancedProvinceBea
     }
 
     @Override
-    public void bindItemView(RecyclerView.ViewHolder holder, final int position) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
         IndustryViewHolder viewHolder = (IndustryViewHolder) holder;
         AdvancedProvinceBean industryBean = dataList.get(position);

@@ -44,7 +44,7 @@ public class LeftConditionAdapter extends BaseSimpleAdapt<Object> implements Lef
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view;
         // Any view type other than the child type, including header or footer types from the base
         // class, falls through to a parent row.
@@ -88,7 +88,7 @@ public class LeftConditionAdapter extends BaseSimpleAdapt<Object> implements Lef
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (parentViewType == getItemViewType(position)) {
             // Here dataList is indexed by position with no header offset, unlike in
             // getItemViewType.

@@ -40,7 +40,7 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateItemViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_advanced_industry, parent, false);
         return new IndustryViewHolder(view);
     }
@@ -54,7 +54,7 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
     }
 
     @Override
-    public void onBindItemViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void bindDataViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         IndustryViewHolder industryViewHolder = (IndustryViewHolder) holder;
         // dataList is indexed by position directly, with no header offset.
         NewAdvancedIndustryBean newAdvancedIndustryBean = dataList.get(position);
