@@ -1281,8 +1281,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                     .setOnDismissListener(() -> {
                     }).create().showDropDown(ll_address);
             AddressSelector selector = (AddressSelector) view.findViewById(R.id.address);
-            List provinceList = DataManager.getRegionDaoSession().getRegionCodeDao().p()
-                    .a(RegionCodeDao.Properties.Level.a("1"), RegionCodeDao.Properties.DelFlag.a("0")).a().e();
+            List provinceList = DataManager.getRegionSession().getRegionCodeDao().queryBuilder()
+                    .where(RegionCodeDao.Properties.Level.eq("1"), RegionCodeDao.Properties.Deleted.eq("0")).build().list();
             provinceList.add(0, new RegionCode("全部地区", "CN", Integer.valueOf(1)));
             selector.setTabAmount(3);
             selector.setCities(provinceList);
@@ -1305,9 +1305,9 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                     } else {
                         provinceName = code.getProvince();
                         provinceCode = code.getProvinceCode();
-                        cityList = DataManager.getRegionDaoSession().getRegionCodeDao().p()
-                                .a(RegionCodeDao.Properties.Level.a("2"), RegionCodeDao.Properties.Province.a(provinceName),
-                                        RegionCodeDao.Properties.DelFlag.a("0")).a().e();
+                        cityList = DataManager.getRegionSession().getRegionCodeDao().queryBuilder()
+                                .where(RegionCodeDao.Properties.Level.eq("2"), RegionCodeDao.Properties.Province.eq(provinceName),
+                                        RegionCodeDao.Properties.Deleted.eq("0")).build().list();
                         Logger2.error(JsonUtils.getGson().toJson(cityList));
                         RegionCode allRegion = null;
                         if (!StringUtils.isEmptyList(cityList)) {
@@ -1341,10 +1341,10 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                             && !city.endsWith("全部地区") && !city.endsWith("全区")) {
                         cityName = code.getCity();
                         cityCode = code.getCityCode();
-                        countyList = DataManager.getRegionDaoSession().getRegionCodeDao().p()
-                                .a(RegionCodeDao.Properties.Level.a("3"), RegionCodeDao.Properties.City.a(cityName),
-                                        RegionCodeDao.Properties.Province.a(provinceName),
-                                        RegionCodeDao.Properties.DelFlag.a("0")).a().e();
+                        countyList = DataManager.getRegionSession().getRegionCodeDao().queryBuilder()
+                                .where(RegionCodeDao.Properties.Level.eq("3"), RegionCodeDao.Properties.City.eq(cityName),
+                                        RegionCodeDao.Properties.Province.eq(provinceName),
+                                        RegionCodeDao.Properties.Deleted.eq("0")).build().list();
                         RegionCode allRegion = null;
                         // The municipalities get no "全市" entry at the county level.
                         if (!city.startsWith("北京") && !city.startsWith("天津")
@@ -2813,7 +2813,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        personHistory = DataManager.getDaoSession().getIdTextRecordDao().o();
+        personHistory = DataManager.getInstance().getIdTextRecordDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(personHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(personHistory)) {
@@ -2828,14 +2828,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (personHistory.size() > 10) {
                     personHistory = personHistory.subList(0, 10);
                 }
-                DataManager.getDaoSession().getIdTextRecordDao().c();
-                DataManager.getDaoSession().getIdTextRecordDao().d(personHistory);
+                DataManager.getInstance().getIdTextRecordDao().deleteAll();
+                DataManager.getInstance().getIdTextRecordDao().insertInTx(personHistory);
             }
 
 
         } else {
             personHistory.add(new IdTextRecord(keyword));
-            DataManager.getDaoSession().getIdTextRecordDao().d(personHistory);
+            DataManager.getInstance().getIdTextRecordDao().insertInTx(personHistory);
         }
     }
 
@@ -2844,7 +2844,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(compName)) {
             return;
         }
-        propertyHistory = DataManager.getDaoSession().getIdTextHolderDao().o();
+        propertyHistory = DataManager.getInstance().getIdTextHolderDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(propertyHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(propertyHistory)) {
@@ -2859,13 +2859,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (propertyHistory.size() > 10) {
                     propertyHistory = propertyHistory.subList(0, 10);
                 }
-                DataManager.getDaoSession().getIdTextHolderDao().c();
-                DataManager.getDaoSession().getIdTextHolderDao().d(propertyHistory);
+                DataManager.getInstance().getIdTextHolderDao().deleteAll();
+                DataManager.getInstance().getIdTextHolderDao().insertInTx(propertyHistory);
             }
 
         } else {
             propertyHistory.add(new IdTextHolder(compName));
-            DataManager.getDaoSession().getIdTextHolderDao().d(propertyHistory);
+            DataManager.getInstance().getIdTextHolderDao().insertInTx(propertyHistory);
         }
     }
 
@@ -2874,7 +2874,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        companyKeywordHistory = DataManager.getDaoSession().getIdTextEntryDao().o();
+        companyKeywordHistory = DataManager.getInstance().getIdTextEntryDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(companyKeywordHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(companyKeywordHistory)) {
@@ -2886,13 +2886,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             }
             if (!exits) {
                 companyKeywordHistory.add(0, new IdTextEntry(key));
-                DataManager.getDaoSession().getIdTextEntryDao().c();
-                DataManager.getDaoSession().getIdTextEntryDao().d(companyKeywordHistory);
+                DataManager.getInstance().getIdTextEntryDao().deleteAll();
+                DataManager.getInstance().getIdTextEntryDao().insertInTx(companyKeywordHistory);
             }
 
         } else {
             companyKeywordHistory.add(new IdTextEntry(key));
-            DataManager.getDaoSession().getIdTextEntryDao().i(new IdTextEntry(key));
+            DataManager.getInstance().getIdTextEntryDao().insertOrReplace(new IdTextEntry(key));
         }
     }
 
@@ -2900,7 +2900,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(content)) {
             return;
         }
-        lawyerHistory = DataManager.getDaoSession().getLawyerSearchHistoryBeanDao().o();
+        lawyerHistory = DataManager.getInstance().getLawyerSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(lawyerHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(lawyerHistory)) {
@@ -2912,13 +2912,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             }
             if (!exits) {
                 lawyerHistory.add(0, new LawyerSearchHistoryBean(content));
-                DataManager.getDaoSession().getLawyerSearchHistoryBeanDao().c();
-                DataManager.getDaoSession().getLawyerSearchHistoryBeanDao().d(lawyerHistory.size() > 10 ? lawyerHistory.subList(0, 10) : lawyerHistory);
+                DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getLawyerSearchHistoryBeanDao().insertInTx(lawyerHistory.size() > 10 ? lawyerHistory.subList(0, 10) : lawyerHistory);
             }
 
         } else {
             lawyerHistory.add(new LawyerSearchHistoryBean(content));
-            DataManager.getDaoSession().getLawyerSearchHistoryBeanDao().i(new LawyerSearchHistoryBean(content));
+            DataManager.getInstance().getLawyerSearchHistoryBeanDao().insertOrReplace(new LawyerSearchHistoryBean(content));
         }
     }
 
@@ -2930,7 +2930,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(compName)) {
             return;
         }
-        companyHistory = DataManager.getDaoSession().getTripleTextEntryDao().o();
+        companyHistory = DataManager.getInstance().getTripleTextEntryDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(companyHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(companyHistory)) {
@@ -2945,13 +2945,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (companyHistory.size() > 3) {
                     companyHistory = companyHistory.subList(0, 3);
                 }
-                DataManager.getDaoSession().getTripleTextEntryDao().c();
-                DataManager.getDaoSession().getTripleTextEntryDao().d(companyHistory);
+                DataManager.getInstance().getTripleTextEntryDao().deleteAll();
+                DataManager.getInstance().getTripleTextEntryDao().insertInTx(companyHistory);
             }
 
         } else {
             companyHistory.add(new TripleTextEntry(compName, opName, keyNo));
-            DataManager.getDaoSession().getTripleTextEntryDao().d(companyHistory);
+            DataManager.getInstance().getTripleTextEntryDao().insertInTx(companyHistory);
         }
     }
 

@@ -317,7 +317,7 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                             DialogUtils.dismissDialog();
                             // The cache is cleared before saving, so it never holds more than this
                             // one draft. bizId is not written to the draft.
-                            DataManager.getInstance().getCacheHelper().clearCaiBaoCache();
+                            DataManager.getInstance().getAddCaiBaoBeanDao().deleteAll();
                             AddCaiBaoBean cacheInfo = new AddCaiBaoBean();
                             if (noteId != null)
                                 cacheInfo.setNoteId(noteId);
@@ -329,19 +329,19 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                             }
                             cacheInfo.setPropertyName(keyWords.getText().toString());
                             cacheInfo.setPropertyType(propertyType);
-                            DataManager.getInstance().getCacheHelper().saveCaiBaoCache(cacheInfo);
+                            DataManager.getInstance().getAddCaiBaoBeanDao().insert(cacheInfo);
                             finish();
                         }
 
                         @Override
                         public void onCancelListener() {
                             // Choosing not to keep the edit removes any earlier draft as well.
-                            DataManager.getInstance().getCacheHelper().clearCaiBaoCache();
+                            DataManager.getInstance().getAddCaiBaoBeanDao().deleteAll();
                             finish();
                         }
                     });
         } else {
-            DataManager.getInstance().getCacheHelper().clearCaiBaoCache();
+            DataManager.getInstance().getAddCaiBaoBeanDao().deleteAll();
             finish();
         }
     }
@@ -459,7 +459,7 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
         // A cached draft takes priority over mEditData from the intent. When a cache entry exists,
         // the intent data is never read, even if the user declines the draft. Only the first
         // cached entry is used.
-        List<AddCaiBaoBean> kaiTingCaching = DataManager.getInstance().getCacheHelper().getCaiBaoCache();
+        List<AddCaiBaoBean> kaiTingCaching = DataManager.getInstance().getAddCaiBaoBeanDao().loadAll();
         if (!StringUtils.isListEmpty(kaiTingCaching)) {
             AddCaiBaoBean kaiTingInfo = kaiTingCaching.get(0);
             // A restored draft is always submitted as a new record, even if it carries a noteId.
@@ -623,7 +623,7 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
      */
     @Override
     public void onCourtSessionAdded(Object object) {
-        DataManager.getInstance().getCacheHelper().clearCaiBaoCache();
+        DataManager.getInstance().getAddCaiBaoBeanDao().deleteAll();
         AnalyticsEvents.onEvent("财产保全");
         EventBus.getDefault().post(new WorkDataRefreshBean());
         ToastHelper2.showToast("新建了一条财保笔记~");
@@ -635,7 +635,7 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
      */
     @Override
     public void onAddPropertySuccess(Object object) {
-        DataManager.getInstance().getCacheHelper().clearCaiBaoCache();
+        DataManager.getInstance().getAddCaiBaoBeanDao().deleteAll();
         ToastHelper2.showToast("修改成功");
         EventBus.getDefault().post(new WorkDataRefreshBean());
         finish();

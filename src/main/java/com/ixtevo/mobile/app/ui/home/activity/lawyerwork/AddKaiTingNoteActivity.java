@@ -107,7 +107,7 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
         super.initData();
         // A stored draft takes priority over intent edit data; when a draft exists the intent's
         // mEditData is never read, and noteId and bizId stay null.
-        List<AddKaiTingBean> caches = DataManager.getInstance().getKaiTingDraftDao().queryAll();
+        List<AddKaiTingBean> caches = DataManager.getInstance().getAddKaiTingBeanDao().loadAll();
         if (!StringUtils.isListEmpty(caches)) {
             AddKaiTingBean cloudCacheData = caches.get(0);
             // Turned off before the dialog so that filling the court name from the draft does not
@@ -305,7 +305,7 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                 // Not keeping the draft still wipes any old draft before leaving.
                 @Override
                 public void onCancelListener() {
-                    DataManager.getInstance().getKaiTingDraftDao().deleteAll();
+                    DataManager.getInstance().getAddKaiTingBeanDao().deleteAll();
                     finish();
                 }
 
@@ -314,7 +314,7 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                     DialogUtils.dismissDialog();
                     // The draft table holds at most one row, because it is cleared before each
                     // insert. initData reads only the first row.
-                    DataManager.getInstance().getKaiTingDraftDao().deleteAll();
+                    DataManager.getInstance().getAddKaiTingBeanDao().deleteAll();
                     AddKaiTingBean itemBean = new AddKaiTingBean();
                     if (null != noteId) {
                         itemBean.setNoteId(noteId);
@@ -326,13 +326,13 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                     if (sessionDate != null) {
                         itemBean.setSessionDateTime(DateUtils.formatDate(sessionDate, "yyyy-MM-dd HH:mm:ss"));
                     }
-                    DataManager.getInstance().getKaiTingDraftDao().insert(itemBean);
+                    DataManager.getInstance().getAddKaiTingBeanDao().insert(itemBean);
                     finish();
                 }
             });
         } else {
             // With an empty description nothing is saved, and any old draft is discarded.
-            DataManager.getInstance().getKaiTingDraftDao().deleteAll();
+            DataManager.getInstance().getAddKaiTingBeanDao().deleteAll();
             finish();
         }
     }
@@ -424,7 +424,7 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
      */
     @Override
     public void onNoteDetailChecked(Object data) {
-        DataManager.getInstance().getKaiTingDraftDao().deleteAll();
+        DataManager.getInstance().getAddKaiTingBeanDao().deleteAll();
         ToastHelper2.showToast("修改成功");
         EventBus.getDefault().post(new WorkDataRefreshBean());
         finish();
@@ -444,7 +444,7 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
      */
     @Override
     public void onAddSessionSuccess(Object result) {
-        DataManager.getInstance().getKaiTingDraftDao().deleteAll();
+        DataManager.getInstance().getAddKaiTingBeanDao().deleteAll();
         AnalyticsEvents.trackReminderSet("开庭");
         EventBus.getDefault().post(new WorkDataRefreshBean());
         ToastHelper2.showToast("新建了一条开庭笔记~");

@@ -169,7 +169,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                 @Override
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
-                    DataManager.getInstance().getNoteManager().clear();
+                    DataManager.getInstance().getAddNoteBeanDao().deleteAll();
                     AddNoteBean data = new AddNoteBean();
                     data.setNoteContent(editContent.getText().toString());
                     data.setTagIdList(selectedTagIds);
@@ -182,18 +182,18 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                     data.setAddress(address);
                     data.setLatitude(latitude);
                     data.setLongitude(longitude);
-                    DataManager.getInstance().getNoteManager().save(data);
+                    DataManager.getInstance().getAddNoteBeanDao().insert(data);
                     finish();
                 }
 
                 @Override
                 public void onCancelListener() {
-                    DataManager.getInstance().getNoteManager().clear();
+                    DataManager.getInstance().getAddNoteBeanDao().deleteAll();
                     finish();
                 }
             });
         } else {
-            DataManager.getInstance().getNoteManager().clear();
+            DataManager.getInstance().getAddNoteBeanDao().deleteAll();
             finish();
         }
     }
@@ -347,7 +347,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
     }
 
     private void loadFlagTags() {
-        List<WorkFlagBean> mFlagList = DataManager.getInstance().getFlagManager().loadAll();
+        List<WorkFlagBean> mFlagList = DataManager.getInstance().getWorkFlagBeanDao().loadAll();
         if (StringUtils.isListEmpty(mFlagList)) {
             mPresenter.findFlag();
         } else {
@@ -396,7 +396,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
             selectedTagIds.add(threeFlagTags.get(position).getTagId());
         }
         if (!StringUtils.isListEmpty(selectedTagIds)) {
-            List<WorkFlagBean> list = DataManager.getInstance().getFlagManager().loadAll();
+            List<WorkFlagBean> list = DataManager.getInstance().getWorkFlagBeanDao().loadAll();
             for (int i = 0; i < selectedTagIds.size(); i++) {
                 for (int j = 0; j < list.size(); j++) {
                     if (list.get(j).getTagId().equals(selectedTagIds.get(i))) {
@@ -404,8 +404,8 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                     }
                 }
             }
-            DataManager.getInstance().getFlagManager().clear();
-            DataManager.getInstance().getFlagManager().saveAll(list);
+            DataManager.getInstance().getWorkFlagBeanDao().deleteAll();
+            DataManager.getInstance().getWorkFlagBeanDao().insertInTx(list);
         }
         return StringUtils.isListEmpty(selectedTagIds);
     }
@@ -415,7 +415,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
         super.initData();
         loadFlagTags();
 
-        List<AddNoteBean> dataCache = DataManager.getInstance().getNoteManager().loadAll();
+        List<AddNoteBean> dataCache = DataManager.getInstance().getAddNoteBeanDao().loadAll();
         if (!StringUtils.isListEmpty(dataCache)) {
             final AddNoteBean draft = dataCache.get(0);
             isEditMode = false;
@@ -735,7 +735,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
     public void showWorkFlagList(ArrayList<WorkFlagBean> data) {
         if (!StringUtils.isListEmpty(data)) {
             allFlagTags.addAll(data);
-            DataManager.getInstance().getFlagManager().saveAll(data);
+            DataManager.getInstance().getWorkFlagBeanDao().insertInTx(data);
             for (WorkFlagBean mFlag : data) {
                 if ((mFlag.getTagId() != 4 && mFlag.getTagId() != 5 && mFlag.getTagId() != 6)) {  //除了 4,5,6 的其他TAG
                     if (mFlag.getUserId() != 0) {
@@ -762,13 +762,13 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
         otherFlagTags.add(0, data);
         otherFlagAdapter.notifyDataChanged();
         allFlagTags.add(3, data);
-        DataManager.getInstance().getFlagManager().clear();
-        DataManager.getInstance().getFlagManager().saveAll(allFlagTags);
+        DataManager.getInstance().getWorkFlagBeanDao().deleteAll();
+        DataManager.getInstance().getWorkFlagBeanDao().insertInTx(allFlagTags);
     }
 
     @Override
     public void onAddNoteSuccess(AddNoteBean data) {
-        DataManager.getInstance().getNoteManager().clear();
+        DataManager.getInstance().getAddNoteBeanDao().deleteAll();
         EventBus.getDefault().post(new WorkDataRefreshBean());
         boolean isShared = AppPrefs.isLawyerWorkNoteEnabled();
         if (isShared) {
@@ -1019,7 +1019,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
         new WorkPlaceBuild().editNote(note).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
-                DataManager.getInstance().getNoteManager().clear();
+                DataManager.getInstance().getAddNoteBeanDao().deleteAll();
                 ToastHelper2.showToast("修改成功");
                 EventBus.getDefault().post(new WorkDataRefreshBean());
                 finish();

@@ -135,7 +135,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                             DialogUtils.dismissDialog();
                             // Only one draft is kept. Clearing before saving means
                             // getNoteDrafts().get(0) in initData always returns this one.
-                            DataManager.getInstance().getNoteDraftStore().clearNoteDrafts();//保存之前，先清空已存的草稿
+                            DataManager.getInstance().getAddNoteBeanDao().deleteAll();//保存之前，先清空已存的草稿
                             AddNoteBean bean = new AddNoteBean();
                             bean.setNoteContent(editContent.getText().toString());
                             // The draft stores the uploaded URLs, not local file paths, so
@@ -150,18 +150,18 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                             bean.setLatitude(latitude);
                             bean.setLongitude(longitude);
 
-                            DataManager.getInstance().getNoteDraftStore().saveNoteDraft(bean);
+                            DataManager.getInstance().getAddNoteBeanDao().insert(bean);
                             finish();
                         }
 
                         @Override
                         public void onCancelListener() {
-                            DataManager.getInstance().getNoteDraftStore().clearNoteDrafts();//不保存当前草稿，需要将缓存的清空
+                            DataManager.getInstance().getAddNoteBeanDao().deleteAll();//不保存当前草稿，需要将缓存的清空
                             finish();
                         }
                     });
         } else {
-            DataManager.getInstance().getNoteDraftStore().clearNoteDrafts();//不保存当前草稿，需要将缓存的清空
+            DataManager.getInstance().getAddNoteBeanDao().deleteAll();//不保存当前草稿，需要将缓存的清空
             finish();
         }
     }
@@ -191,7 +191,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
         super.initData();
         // A stored draft takes priority over edit data passed in the intent. When a draft exists,
         // the mEditData extra is ignored even if the user declines the draft.
-        final List<AddNoteBean> noteDrafts = DataManager.getInstance().getNoteDraftStore().getNoteDrafts();
+        final List<AddNoteBean> noteDrafts = DataManager.getInstance().getAddNoteBeanDao().loadAll();
         if (!StringUtils.isListEmpty(noteDrafts)) {
             final AddNoteBean bean = noteDrafts.get(0);
             // Restoring a draft always creates a new note, even if the draft began as an edit.
@@ -276,7 +276,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
 
     @Override
     public void onAddNoteSuccess(AddNoteBean data) {
-        DataManager.getInstance().getNoteDraftStore().clearNoteDrafts();
+        DataManager.getInstance().getAddNoteBeanDao().deleteAll();
         AnalyticsEvents.trackRecordCreated("备忘提醒");
         EventBus.getDefault().post(new WorkDataRefreshBean());
         ToastHelper2.showToast("新建了一条笔记~");
@@ -720,7 +720,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object data) {
-                        DataManager.getInstance().getNoteDraftStore().clearNoteDrafts();
+                        DataManager.getInstance().getAddNoteBeanDao().deleteAll();
                         ToastHelper2.showToast("修改成功");
                         EventBus.getDefault().post(new WorkDataRefreshBean());
                         finish();

@@ -248,7 +248,7 @@ public class WorkClassifyFragment extends BaseFragment<LawyerWorkPresenter> impl
      */
     private void loadFlags() {
         initFlagList();
-        List<WorkFlagBean> local = DataManager.getInstance().getWorkFlagDao().loadAll();
+        List<WorkFlagBean> local = DataManager.getInstance().getWorkFlagBeanDao().loadAll();
         if (StringUtils.isListEmpty(local)) {
             if (UserSessionManager.getInstance().isLoggedIn()) {
                 presenter.findFlag();
@@ -471,7 +471,7 @@ public class WorkClassifyFragment extends BaseFragment<LawyerWorkPresenter> impl
     @Override
     public void showWorkFlagList(ArrayList<WorkFlagBean> value) {
         if (!StringUtils.isListEmpty(value)) {
-            DataManager.getInstance().getWorkFlagDao().saveAll(value);
+            DataManager.getInstance().getWorkFlagBeanDao().insertInTx(value);
             List<WorkFlagBean> list = new ArrayList<>();
             if (value.size() > 10) {
                 list.addAll(value.subList(0, 10));
