@@ -421,7 +421,7 @@ public class MyPublishEntrustDetailActivity extends BaseActivity<EntrustPresente
                         payState = "2";
                     else
                         payState = "1";
-                    mPresenter.createOrder(payState, payAmtEt.getText().toString(), "offsite_transfer", Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId), "" + requestId);
+                    mPresenter.applyForEntrust(payState, payAmtEt.getText().toString(), "offsite_transfer", Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId), "" + requestId);
                     break;
             }
         };

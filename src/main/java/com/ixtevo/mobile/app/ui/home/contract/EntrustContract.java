@@ -92,7 +92,7 @@ public interface EntrustContract {
         /**
          * Starts an order; the view gets the result through showWinOrder.
          */
-        void createOrder(String type, String subType, String content, int id, String remark);
+        void applyForEntrust(String type, String subType, String content, int id, String remark);
 
         void refuseEntrust(int carrierId, String param);
 

@@ -31,6 +31,8 @@ public interface ZxMeasureContract {
 
         void showCourtOrgans(ArrayList<String> names);
 
+        void loadMeasureDetail(String eci);
+
     }
 
     /**
@@ -46,7 +48,7 @@ public interface ZxMeasureContract {
 
         void queryCourt(String keyword);
 
-        void getMeasureNames(String name);
+        void loadMeasureDetail(String name);
 
         /**
          * Uses boxed Long ids, so null is possible and implementations must handle it.

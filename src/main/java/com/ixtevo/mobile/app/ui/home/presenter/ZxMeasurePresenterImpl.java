@@ -58,12 +58,12 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
                     @Override
                     public void onDataCallback(String arrayList) {
                         if (view != null) {
-                            view.showMeasureNames(arrayList);
+                            view.loadMeasureDetail(arrayList);
                         }
                     }
 
                     // An empty response is reported through onRecordDeleted(null), not through
-                    // showMeasureNames, so the view sees it on a different callback than a filled
+                    // loadMeasureDetail, so the view sees it on a different callback than a filled
                     // result.
                     @Override
                     public void onNullDataCallBack() {
@@ -86,7 +86,7 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     @Override
     public void queryCourtOrgan(String organId, int depth) {
         // depth is passed through unchanged with organId, and the result list or null goes to
-        // showOrganList.
+        // showMeasureNames.
         builder.queryCourtOrgan(organId, depth)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
@@ -94,14 +94,14 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
                     @Override
                     public void onDataCallback(ArrayList<String> list) {
                         if (view != null) {
-                            view.showOrganList(list);
+                            view.showMeasureNames(list);
                         }
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showOrganList(null);
+                            view.showMeasureNames(null);
                         }
                     }
 

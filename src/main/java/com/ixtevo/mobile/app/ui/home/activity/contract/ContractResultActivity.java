@@ -174,7 +174,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         keyword = getIntent().getStringExtra("keyWord");
         firstType = getIntent().getStringExtra("firstType");
         imSessionId = getIntent().getStringExtra("IMSessionId");
-        searchHistory = DataManager.getInstance().getContractSearchHistoryDao().queryAll();
+        searchHistory = DataManager.getInstance().getContractSearchHistoryBeanDao().loadAll();
         if (!StringUtils.isListEmpty(searchHistory)) {
             rlSearchHis.setVisibility(View.VISIBLE);
         } else {
@@ -291,7 +291,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
                                     searchHistory.clear();
-                                    DataManager.getInstance().getContractSearchHistoryDao().deleteAll();
+                                    DataManager.getInstance().getContractSearchHistoryBeanDao().deleteAll();
                                     setupSearchHistoryTags();
                                     rlSearchHis.setVisibility(View.GONE);
                                 }
@@ -399,7 +399,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         if (TextUtils.isEmpty(search)) {
             return;
         }
-        searchHistory = DataManager.getInstance().getContractSearchHistoryDao().queryAll();
+        searchHistory = DataManager.getInstance().getContractSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)) {
             boolean flag = false;
@@ -417,14 +417,14 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
                 if (searchHistory.size() > 10) {
                     searchHistory = searchHistory.subList(0, 10);
                 }
-                DataManager.getInstance().getContractSearchHistoryDao().deleteAll();
-                DataManager.getInstance().getContractSearchHistoryDao().insertAll(searchHistory);
+                DataManager.getInstance().getContractSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getContractSearchHistoryBeanDao().insertInTx(searchHistory);
             }
         } else {
             // This branch is reached when the queried history is empty. It appends to that list,
             // so queryAll must return a non-null mutable list here.
             searchHistory.add(new ContractSearchHistoryBean(search));
-            DataManager.getInstance().getContractSearchHistoryDao().insertAll(searchHistory);
+            DataManager.getInstance().getContractSearchHistoryBeanDao().insertInTx(searchHistory);
         }
         // The tags are rebuilt because setupSearchHistoryTags binds a new adapter to the
         // reassigned searchHistory list.
