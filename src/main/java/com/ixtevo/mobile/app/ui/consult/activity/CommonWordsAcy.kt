@@ -20,7 +20,7 @@ import com.ixtevo.mobile.app.ui.consult.bean.ChangeWordsSortBean
 import com.ixtevo.mobile.app.ui.consult.bean.CommonWordsBean
 import com.ixtevo.mobile.app.ui.consult.bean.HotQaBean
 import com.ixtevo.mobile.app.ui.consult.bean.SmartQaBean
-import com.ixtevo.mobile.app.ui.consult.contract.ConsultContract
+import com.ixtevo.mobile.app.ui.consult.contract.CommonWordsContract
 import com.ixtevo.mobile.app.ui.consult.request.ConsultService
 import com.ixtevo.mobile.app.utils.DialogUtils
 import com.ixtevo.mobile.app.utils.StringUtils
@@ -51,7 +51,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * description: 常用语
  */
-class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContract.View, OnItemClickListener {
+class CommonWordsAcy : BaseActivity<CommonWordsContract.Presenter>(), CommonWordsContract.View, OnItemClickListener {
 
     /**
      * adapter
@@ -87,7 +87,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
     override fun initView() {
         // Registering here and unregistering in onDestroy ties the EventBus subscription to the
         // screen's life so no events reach a destroyed activity.
-        EventBus.f().e(this)
+        EventBus.getDefault().register(this)
         initTopTab()
         setRecyclerView()
         addBtn.setOnClickListener { onAddClick(it) }
@@ -103,7 +103,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.f().g(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -126,7 +126,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
         getCategoryList()
     }
 
-    override fun initPresenter(): ConsultContract.Presenter? {
+    override fun initPresenter(): CommonWordsContract.Presenter? {
         return ConsultPresenter(this, this)
     }
 
@@ -141,9 +141,9 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
         //获取目录列表和列表
         HttpClientManager.getInstance().getService(ConsultService::class.java)
             .commonWordsCategoryList
-            .a(RxTransformers.singleIoToMain())
-            .a(bindToLife())
-            .a(object : HttpObserver<ArrayList<CommonWordsBean>>() {
+            .compose(RxTransformers.singleIoToMain())
+            .compose(bindToLife())
+            .subscribe(object : HttpObserver<ArrayList<CommonWordsBean>>() {
 
                 override fun onDataCallback(responseObj: ArrayList<CommonWordsBean>) {
                     // If the category list is empty, nothing is updated and the screen keeps
@@ -235,7 +235,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
     /**
      * description:展示常用语列表
      */
-    override fun getCommonWordsListSuccess(responseObj: ArrayList<CommonWordsBean>) {
+    override fun showCommonWordsList(responseObj: ArrayList<CommonWordsBean>) {
         mDataList = responseObj
         if (StringUtils.isListEmpty(mDataList)) {
             ll_empty.visibility = View.VISIBLE
@@ -277,20 +277,20 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
             // even.
             val width = this@CommonWordsAcy.resources.getDimensionPixelSize(R.dimen.message_music_size)
             val deleteItem = SwipeMenuItem(this@CommonWordsAcy).apply {
-                a(R.drawable.shape_common_words_red_selector)
-                e(R.drawable.ic_common_words_delete)
-                l(width)
-                d(Color.WHITE)
+                setBackground(R.drawable.shape_common_words_red_selector)
+                setImage(R.drawable.ic_common_words_delete)
+                setWidth(width)
+                setTextColor(Color.WHITE)
             }
-            swipeRightMenu.a(deleteItem)
+            swipeRightMenu.addMenuItem(deleteItem)
 
             val editItem = SwipeMenuItem(this@CommonWordsAcy).apply {
-                a(R.drawable.shape_common_words_blue_selector)
-                e(R.drawable.ic_common_words_edit)
-                l(width)
-                d(Color.WHITE)
+                setBackground(R.drawable.shape_common_words_blue_selector)
+                setImage(R.drawable.ic_common_words_edit)
+                setWidth(width)
+                setTextColor(Color.WHITE)
             }
-            swipeRightMenu.a(editItem)
+            swipeRightMenu.addMenuItem(editItem)
         }
     }
 
@@ -356,12 +356,12 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
      */
     private fun onItemMenuClick(menuBridge: SwipeMenuBridge, adapterPosition: Int) {
         // 先关闭菜单
-        menuBridge.a()
+        menuBridge.closeMenu()
 
         // 左侧还是右侧菜单：
-        val direction: Int = menuBridge.b()
+        val direction: Int = menuBridge.direction
         // 菜单在Item中的Position：
-        val menuPosition: Int = menuBridge.c()
+        val menuPosition: Int = menuBridge.position
         // -1 为右侧菜单
         if (direction == -1) {
             // Menu positions follow the order in which mSwipeMenuCreator adds items: delete first
@@ -441,7 +441,7 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
      */
     private fun onDeleteConfirm(adapterPosition: Int) {
         // The position is stored because the delete result arrives later through
-        // delCommonWordsSuccess, which removes this same index.
+        // onDelSuccess, which removes this same index.
         mPosition = adapterPosition
         ProgressHelper.showLoading(this)
         // The loading view is shown before the request and is expected to be closed by the
@@ -450,17 +450,17 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
         DialogUtils.dismissDialog()
     }
 
-    override fun getInfoSuccess() {}
+    override fun dismissLoading() {}
 
-    override fun editCommonWordsSuccess(responseObj: Any?) {
-
-    }
-
-    override fun addCommonWordsSuccess(responseObj: Any?) {
+    override fun onEditSuccess(responseObj: Any?) {
 
     }
 
-    override fun delCommonWordsSuccess(responseObj: Any?) {
+    override fun onAddSuccess(responseObj: Any?) {
+
+    }
+
+    override fun onDelSuccess(responseObj: Any?) {
         // This removes the index saved in onDeleteConfirm; if the list has changed since the
         // delete was sent, a different row or an out of range index is affected.
         mDataList.removeAt(mPosition)
@@ -474,12 +474,12 @@ class CommonWordsAcy : BaseActivity<ConsultContract.Presenter>(), ConsultContrac
         }
     }
 
-    override fun likeActionSuccess(o: Any?) {}
+    override fun onLikeSuccess(o: Any?) {}
 
-    override fun changeCommonWordsSortSuccess(responseObj: Any?) {}
+    override fun onChangeSortSuccess(responseObj: Any?) {}
 
-    override fun smartQaSuccess(smartQaBean: SmartQaBean?) {}
+    override fun showSmartQa(smartQaBean: SmartQaBean?) {}
 
-    override fun getHotqaListSuccess(responseObj: BaseBodyBean<HotQaBean>?) {}
+    override fun showHotQa(responseObj: BaseBodyBean<HotQaBean>?) {}
 
 }

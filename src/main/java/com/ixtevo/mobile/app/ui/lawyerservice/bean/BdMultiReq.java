@@ -1,46 +1,30 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
-import java.util.List;
 import java.util.Map;
-
-/** Body of the multi-condition case search: keyword, scope, region, time range, amount range, court levels and data types. */
+import java.util.List;
 public class BdMultiReq {
-    private String searchScope;
-    private boolean emptyCaseNoLast;
-    private boolean withAgg;
-    private int apiType;
-    private String timeInterval;
-    private List<Map<String,Object>> dataTypeConditions;
-    private List<String> courtLevels;
-    private String deleted;
-    private String timeTo;
-    private String timeFrom;
-    private String timeIntervalName;
-    private String dataTypeStr;
-    private String searchScopeName;
-    private String keyWord;
-    private int caseReasons;
-    private int amtRange;
+    private List<CaseReasonCondition> caseReasons;
+    private String amtRange;
     private int pageNum;
-    private int amtMax;
-    private int amtMin;
+    private Double amtMax;
+    private Double amtMin;
     private String city;
-    private int cityCode;
+    private String cityCode;
     private String district;
-    private int districtCode;
+    private String districtCode;
     private int pageSize;
     private String province;
-    private int provinceCode;
+    private String provinceCode;
 
-    public int getCaseReasons() {
+    public List<CaseReasonCondition> getCaseReasons() {
         return caseReasons;
     }
 
-    public void setCaseReasons(int caseReasons) {
+    public void setCaseReasons(List<CaseReasonCondition> caseReasons) {
         this.caseReasons = caseReasons;
     }
 
-    public void setAmtRange(int amtRange) {
+    public void setAmtRange(String amtRange) {
         this.amtRange = amtRange;
     }
 
@@ -48,11 +32,11 @@ public class BdMultiReq {
         this.pageNum = pageNum;
     }
 
-    public void setAmtMax(int amtMax) {
+    public void setAmtMax(Double amtMax) {
         this.amtMax = amtMax;
     }
 
-    public void setAmtMin(int amtMin) {
+    public void setAmtMin(Double amtMin) {
         this.amtMin = amtMin;
     }
 
@@ -60,7 +44,7 @@ public class BdMultiReq {
         this.city = city;
     }
 
-    public void setCityCode(int cityCode) {
+    public void setCityCode(String cityCode) {
         this.cityCode = cityCode;
     }
 
@@ -68,7 +52,7 @@ public class BdMultiReq {
         this.district = district;
     }
 
-    public void setDistrictCode(int districtCode) {
+    public void setDistrictCode(String districtCode) {
         this.districtCode = districtCode;
     }
 
@@ -80,9 +64,10 @@ public class BdMultiReq {
         this.province = province;
     }
 
-    public void setProvinceCode(int provinceCode) {
+    public void setProvinceCode(String provinceCode) {
         this.provinceCode = provinceCode;
     }
+    private String keyWord;
 
     public String getKeyWord() {
         return keyWord;
@@ -91,6 +76,7 @@ public class BdMultiReq {
     public void setKeyWord(String keyWord) {
         this.keyWord = keyWord;
     }
+    private String searchScopeName;
 
     public String getSearchScopeName() {
         return searchScopeName;
@@ -99,6 +85,7 @@ public class BdMultiReq {
     public void setSearchScopeName(String searchScopeName) {
         this.searchScopeName = searchScopeName;
     }
+    private String dataTypeStr;
 
     public String getDataTypeStr() {
         return dataTypeStr;
@@ -119,6 +106,7 @@ public class BdMultiReq {
     public String getDistrict() {
         return district;
     }
+    private String timeIntervalName;
 
     public String getTimeIntervalName() {
         return timeIntervalName;
@@ -127,6 +115,7 @@ public class BdMultiReq {
     public void setTimeIntervalName(String timeIntervalName) {
         this.timeIntervalName = timeIntervalName;
     }
+    private String timeFrom;
 
     public String getTimeFrom() {
         return timeFrom;
@@ -135,6 +124,7 @@ public class BdMultiReq {
     public void setTimeFrom(String timeFrom) {
         this.timeFrom = timeFrom;
     }
+    private String timeTo;
 
     public String getTimeTo() {
         return timeTo;
@@ -143,6 +133,7 @@ public class BdMultiReq {
     public void setTimeTo(String timeTo) {
         this.timeTo = timeTo;
     }
+    private String deleted;
 
     public String getDeleted() {
         return deleted;
@@ -152,17 +143,18 @@ public class BdMultiReq {
         this.deleted = deleted;
     }
 
-    public int getAmtRange() {
+    public String getAmtRange() {
         return amtRange;
     }
 
-    public int getAmtMax() {
+    public Double getAmtMax() {
         return amtMax;
     }
 
-    public int getAmtMin() {
+    public Double getAmtMin() {
         return amtMin;
     }
+    private List<String> courtLevels;
 
     public List<String> getCourtLevels() {
         return courtLevels;
@@ -171,14 +163,17 @@ public class BdMultiReq {
     public void setCourtLevels(List<String> courtLevels) {
         this.courtLevels = courtLevels;
     }
+    private List<Map<String,Object>> dataTypeConditions;
 
     public void setDataTypeConditions(List<Map<String,Object>> dataTypeConditions) {
         this.dataTypeConditions = dataTypeConditions;
     }
+    private String timeInterval;
 
     public void setTimeInterval(String timeInterval) {
         this.timeInterval = timeInterval;
     }
+    private int apiType;
 
     public int getApiType() {
         return apiType;
@@ -187,14 +182,17 @@ public class BdMultiReq {
     public void setApiType(int apiType) {
         this.apiType = apiType;
     }
+    private boolean withAgg;
 
     public void setWithAgg(boolean withAgg) {
         this.withAgg = withAgg;
     }
+    private boolean emptyCaseNoLast;
 
     public void setEmptyCaseNoLast(boolean emptyCaseNoLast) {
         this.emptyCaseNoLast = emptyCaseNoLast;
     }
+    private String searchScope;
 
     public void setSearchScope(String searchScope) {
         this.searchScope = searchScope;

@@ -74,7 +74,6 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
@@ -355,9 +354,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         // what gets saved as a template or sent for export.
         queryRequest.setPageNum(pageNum);
         HttpClientManager.getInstance().create(ApiService.class).queryBigDataPage(queryRequest)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<List<BdMultiRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<List<BdMultiRes>>() {
                     @Override
                     public void onDataCallback(List<BdMultiRes> rows) {
                         if (mRefreshLayout != null) {
@@ -492,13 +491,13 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         saveTemplateDialog = new AdvNameDialog(getContext(), "\u4fdd\u5b58\u6a21\u677f", alias -> {
             AdvHistoryReq advHistoryReq = new AdvHistoryReq();
             advHistoryReq.setAlias(alias);
-            advHistoryReq.setDisplayInfo(StringHelper.join(SearchConditionSummary.buildBdMultiSummary(queryRequest), "-"));
+            advHistoryReq.setDisplayInfo(com.minevan.base.util.StringUtils.join(SearchConditionSummary.buildBdMultiSummary(queryRequest), "-"));
             advHistoryReq.setHistoryInfo(JsonUtils.getGson().toJson(queryRequest));
             advHistoryReq.setHistoryType(3);
             HttpClientManager.getInstance().create(ApiService.class).addSearchHistory(advHistoryReq)
-                    .a(RxTransformers.singleIoToMain())
-                    .a(bindToLife())
-                    .a(new JudicialBaseSaveCallback(JudicialBaseFragment.this));
+                    .compose(RxTransformers.singleIoToMain())
+                    .compose(bindToLife())
+                    .subscribe(new JudicialBaseSaveCallback(JudicialBaseFragment.this));
         });
         saveTemplateDialog.show();
     }
@@ -1492,7 +1491,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -1611,9 +1610,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         BaseExportBean baseExportBean = new BaseExportBean();
         baseExportBean.setQueryDTO(queryRequest);
         HttpClientManager.getInstance().create(ApiService.class).exportBigData(baseExportBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onFailure(Throwable t, String error) {
 
@@ -1695,7 +1694,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // Registered in initView and unregistered in onDestroy, so events can still arrive after
@@ -1880,9 +1879,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
     private void openCaseDetail(BdMultiRes item) {
         ProgressHelper.showLoading(getContext());
         HttpClientManager.getInstance().create(ApiService.class).getCaseIdByNo(item.getCaseNo())
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<String>() {
 
                     @Override
                     public void onHttpEnd() {

@@ -24,7 +24,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.request.LawyerService;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
-import com.ixtevo.mobile.app.ui.mvp.presenter.LawRetrievalPresenter;
+import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.StringUtils;
@@ -81,8 +81,8 @@ public class CaseRetrievalIndexActivity extends BaseActivity<LawRetrievalContrac
         // The count request runs apart from the case query below, so the two may complete in
         // either order.
         HttpClientManager.getInstance().createService(LawyerService.class).getCasenum()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<String>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
                         if (data != null) {

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.DepositSolutionDetailActivity;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
@@ -22,7 +22,6 @@ import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseWithDialogActivity;
-import com.minevan.base.util.ActivityHelper;
 
 import java.util.ArrayList;
 
@@ -56,14 +55,13 @@ public class AllMessureActivity extends BaseWithDialogActivity {
                 // 0 before display.
                 diagnoseResponse.getSolutionCompleteMap().get(i).setItemState(0);
             }
-            recyclerHelper.setData(diagnoseResponse.getSolutionCompleteMap());
+            recyclerHelper.onDataLoaded(diagnoseResponse.getSolutionCompleteMap());
         }
     }
 
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ActivityHelper.setup(this);
         // Read here, before initData, so initData sees the intent data.
         diagnoseResponse = (DiagnoseListResposeBean) getIntent().getSerializableExtra("data");
         type = getIntent().getIntExtra("type", 0);
@@ -73,11 +71,11 @@ public class AllMessureActivity extends BaseWithDialogActivity {
         // is set at once.
         recyclerHelper = new RecycleViewUtil<>(null, recyclerview, adapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int skip, int length) {
+            public void load(int skip, int length) {
             }
         });
         adapter.setOnItemClickListener((view, position) -> {
-            DepositCaseDetailBean.SolutionListBean solutionListBean = adapter.items.get(position);
+            DepositCaseDetailBean.SolutionListBean solutionListBean = (DepositCaseDetailBean.SolutionListBean) adapter.dataList.get(position);
             Bundle options = new Bundle();
             options.putString("title", solutionListBean.getTitle());
             options.putString("desc", solutionListBean.getDesc());

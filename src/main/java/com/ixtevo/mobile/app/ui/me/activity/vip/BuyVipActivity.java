@@ -35,7 +35,7 @@ import com.ixtevo.mobile.app.mobilepay.interfaces.OnSuccessAndErrorListener;
 import com.ixtevo.mobile.app.mobilepay.wechat.pay.WechatPayTools;
 import com.ixtevo.mobile.app.ui.casecenter.bean.ToFinishActivityBean;
 import com.ixtevo.mobile.app.ui.contract2.WinCoinContract;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.me.activity.adapter.ProductItemViewHolder;
 import com.ixtevo.mobile.app.ui.me.activity.vip.enterprise.BuyVipSuccessActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.enterprise.ManagementAccountActivity;
@@ -75,7 +75,7 @@ import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.WinCoinProductBean;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.core.activity.ActivityManageUtil;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
@@ -198,7 +198,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     @Override
     protected void initView() {
         ButterKnife.bind(this);
-        ActivityHelper.setup(this);
+        ActivityManageUtil.getInstance().addActivity(this);
         EventBus.getDefault().register(this);
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleLeft.setVisibility(View.VISIBLE);
@@ -209,7 +209,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
         ll_yingbi.setClickable(false);
         MobclickAgent.onEvent(this, "buyVipPagePV");
         if (UserSessionManager.getInstance().isLogin()) {
-            new UserInfoBuild().queryUserInfo().a(RxTransformers.singleIoToMain()).a(new HttpObserver<LocalUserInfo>() {
+            new UserInfoBuild().queryUserInfo().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LocalUserInfo>() {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
@@ -402,7 +402,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                 }
                 if ((payType == 0)) {//个人
                     ProgressHelper.showLoading(this);
-                    mPresenter.createPersonalOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", personalAmount, productId.toString(), productCode,
+                    mPresenter.createContractOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", personalAmount, productId.toString(), productCode,
                             Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId), promotionCode, couponApplied ? voucherCode : null
                     );
                 } else {//企业
@@ -415,7 +415,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                             return;
                         }
                         ProgressHelper.showLoading(this);
-                        mPresenter.createEnterpriseOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", enterpriseAmount, productCode, Integer.parseInt(edNum.getText().toString().trim()), Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId),
+                        mPresenter.createVipOrder(payChannel.equals("WX") ? "2" : payChannel.equals("YINGB") ? "4" : "1", enterpriseAmount, productCode, Integer.parseInt(edNum.getText().toString().trim()), Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId),
                                 promotionCode, couponApplied ? voucherCode : null);
 
                     }
@@ -617,8 +617,8 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     private void loadAvailableCoupon() {
         HttpClientManager.getInstance().createService(ApiService.class)
                 .sendVipVoucher()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<CoupoyBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<CoupoyBean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -652,8 +652,8 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     private void checkCouponEligibility() {
         HttpClientManager.getInstance().createService(ApiService.class)
                 .checkVoucherVip()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Boolean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
@@ -768,7 +768,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     @Override
-    public void showVoucherUseList(List<VoucherUseReps> voucherUseList) {
+    public void showVoucherList(List<VoucherUseReps> voucherUseList) {
 
     }
 
@@ -796,10 +796,10 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                 onPaySuccess();
             } else {
                 if (("4").equals(order.getPayMode())) //余额支付
-                    mPresenter.payByBalance(order.getOrderId(), order.getTransAmt());
+                    mPresenter.payWithBalance(order.getOrderId(), order.getTransAmt());
                 else {
                     if (("1").equals(order.getPayMode())) //支付宝
-                        mPresenter.requestPaySign(productDesc,
+                        mPresenter.createGiftOrder(productDesc,
                                 "https://pay.example/api/mobile-pay/open/aliAppPayResultNotify.htm",
                                 "",
                                 order.getOrderId(),
@@ -807,7 +807,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
 
                         );
                     else if (("2").equals(order.getPayMode())) {//微信
-                        mPresenter.requestPaySign(
+                        mPresenter.createGiftOrder(
 
                                 productDesc,
                                 "https://pay.example/api/mobile-pay/open/aliAppPayResultNotify.htm",
@@ -824,7 +824,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     @Override
-    public void showPaySign(PayAliResponse response) {
+    public void showPayResponse(PayAliResponse response) {
         if (response != null && !TextUtils.isEmpty(response.getAppSign())) {
             if (payChannel.equals("ALI")) {
                 AliPayTool.doAliPay(this, response.getAppSign(), new OnSuccessAndErrorListener() {
@@ -935,9 +935,9 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
 
     private void pollEnterpriseVipOrder() {
         ProgressHelper.showLoading(this);
-        enterpriseVipService.queryEntrpriseVip().a(RxTransformers.singleIoToMain())
+        enterpriseVipService.queryEntrpriseVip().compose(RxTransformers.singleIoToMain())
 
-                .a(new HttpObserver<EnterpriseVipBean>() {
+                .subscribe(new HttpObserver<EnterpriseVipBean>() {
                     @Override
                     public void onDataCallback(EnterpriseVipBean data) {
                         if (data != null) {
@@ -982,7 +982,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     private void loadBalance() {
-        HttpClientManager.getInstance().createService(WalletService.class).moneyBalance().a(RxTransformers.singleIoToMain()).a(new HttpObserver<Float>() {
+        HttpClientManager.getInstance().createService(WalletService.class).moneyBalance().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Float>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
@@ -1096,7 +1096,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     private void loadCompanyVipStatus() {//查询是否是企业vip
-        new EnterpriseVipBuild().isCompanyVip().a(RxTransformers.singleIoToMain()).a(new HttpObserver<Boolean>() {
+        new EnterpriseVipBuild().isCompanyVip().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -48,7 +48,7 @@ import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseRequest;
 import com.ixtevo.mobile.app.ui.me.request.EnterpriseVipService;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AppHelper;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
@@ -211,7 +211,7 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
                 ext.addProperty("type", 2);
                 // Pay mode mapping: "WX" → "2", "YINGB" → "4", anything else → "1" (Alipay). The
                 // extension JSON marks this order as type 2 for the given packageId.
-                mPresenter.createOrder(ext.toString(), payType.equals("WX") ? "2" : payType.equals("YINGB") ? "4" : "1", payAmount, productCode, Integer.parseInt(edNum.getText().toString()),
+                mPresenter.createReportOrder(ext.toString(), payType.equals("WX") ? "2" : payType.equals("YINGB") ? "4" : "1", payAmount, productCode, Integer.parseInt(edNum.getText().toString()),
                         Integer.parseInt(UserSessionManager.getInstance().getUserInfo().userId), promotionCode, voucherCode);
                 break;
             case R.id.iv_sub://减
@@ -462,8 +462,8 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
 
     private void loadCoinBalance() {
         HttpClientManager.getInstance().createService(WalletService.class).moneyBalance()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<Float>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<Float>() {
                     @Override
                     public void onDataCallback(Float bean) {
                         balance = bean;//赢币余额
@@ -513,8 +513,8 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
      */
     private void loadEnterpriseVipInfo() {
         HttpClientManager.getInstance().createService(EnterpriseVipService.class).queryEntrpriseVip()
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<EnterpriseVipBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<EnterpriseVipBean>() {
                     @Override
                     @RequiresApi(api = Build.VERSION_CODES.O)
                     public void onDataCallback(EnterpriseVipBean bean) {
@@ -651,7 +651,7 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
         if ("4".equals(winCreateOrderBean.getPayMode())) {
             mPresenter.payWithBalance(winCreateOrderBean.getOrderId(), winCreateOrderBean.getTransAmt());
         } else if ("1".equals(winCreateOrderBean.getPayMode()) || "2".equals(winCreateOrderBean.getPayMode())) {
-            mPresenter.getPaySign(productDesc, "https://twww.vendor-api.example/api/mobile-pay/open/aliAppPayResultNotify.htm", "", winCreateOrderBean.getOrderId(), winCreateOrderBean.getTransAmt() + "", winCreateOrderBean.getPayMode(), productDesc);
+            mPresenter.createGiftOrder(productDesc, "https://twww.vendor-api.example/api/mobile-pay/open/aliAppPayResultNotify.htm", "", winCreateOrderBean.getOrderId(), winCreateOrderBean.getTransAmt() + "", winCreateOrderBean.getPayMode(), productDesc);
         }
 
     }
