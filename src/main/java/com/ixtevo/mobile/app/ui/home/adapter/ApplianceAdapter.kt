@@ -20,7 +20,7 @@ class ApplianceAdapter(context: Context?, list: ArrayList<ZxMeasureBean.ResultLi
      * Inflates item_appliance_type with the parent's layout params but without attaching it;
      * RecyclerView attaches the row itself.
      */
-    override fun onCreateDataViewHolder(
+    override fun createItemViewHolder(
         parent: ViewGroup?,
         viewType: Int,
     ): RecyclerView.ViewHolder {
@@ -34,13 +34,13 @@ class ApplianceAdapter(context: Context?, list: ArrayList<ZxMeasureBean.ResultLi
     /**
      * Binds the title and picks the icon from the item's code.
      */
-    override fun onBindDataViewHolder(
+    override fun bindDataViewHolder(
         holder: RecyclerView.ViewHolder?,
         position: Int,
     ) {
-        // mData is the list handed to the constructor; position comes from RecyclerView and is
+        // dataList is the list handed to the constructor; position comes from RecyclerView and is
         // expected to be within its bounds.
-        val info: ZxMeasureBean.ResultListBean.ApplianceVOListBean = mData[position]
+        val info: ZxMeasureBean.ResultListBean.ApplianceVOListBean = dataList[position]
         val viewHolder = holder as BaseViewHolder
         viewHolder.setText(R.id.title, info.title)
 

@@ -17,15 +17,15 @@ import java.util.ArrayList
  * 类    描述:  (执行测评列表适配器)
  */
 class ZxMeasureListAdapter(context: Context?, list: ArrayList<ZxMeasureList>?) : BaseSimpleAdapt<ZxMeasureList>(context, list) {
-    override fun onCreateDataViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
         return BaseViewHolder(LayoutInflater.from(parent!!.context).inflate(R.layout.item_zxmeasure_list, parent, false))
     }
 
     /**
      * Each field gets a fixed label prefix before it is shown.
      */
-    override fun onBindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
-        val info: ZxMeasureList = mData[position]
+    override fun bindDataViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+        val info: ZxMeasureList = dataList[position]
         val holder1 = holder as BaseViewHolder
         holder1.setText(R.id.zhixing, "被执行人：" + info.zhixing)
         // Going through toString() and BigDecimal prints the amount without exponent notation,

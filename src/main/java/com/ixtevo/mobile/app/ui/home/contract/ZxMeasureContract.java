@@ -27,11 +27,9 @@ public interface ZxMeasureContract {
 
         void onRecordSelected(long id);
 
-        void showMeasureResult(String result);
+        void loadMeasureDetail(String result);
 
         void showCourtOrgans(ArrayList<String> names);
-
-        void loadMeasureDetail(String eci);
 
     }
 

@@ -57,11 +57,11 @@ class MultiLineMarkerView(
         llContainer.removeAllViews()
         e?.let {
             // The entry's x value is used as an index into fullDateLabels and every series'
-            // valueList, so all of them must be at least as long as the x range.
+            // values, so all of them must be at least as long as the x range.
             val index = it.x.toInt()
             tvDate.text = fullDateLabels[index]
             // Series are looked up by title; if two share a title, the last one wins.
-            val seriesMap = seriesList.associateBy { it.title }
+            val seriesMap = seriesList.associateBy { it.name }
             // Exactly four series is treated as the risk-level chart; any other count uses the
             // risk-type order.
             if (seriesList.size == 4) {
@@ -69,7 +69,7 @@ class MultiLineMarkerView(
                 riskLevelList.forEach { itemName ->
                     val series = seriesMap[itemName] ?: return@forEach
                     // Values are truncated toward zero for display, e.g. 3.9 shows as 3.
-                    val v = series.valueList[index].toFloat().toInt()
+                    val v = series.values[index].toFloat().toInt()
                     // 加载列表项布局
                     val itemView =
                         inflater.inflate(R.layout.item_chart_item_marker, llContainer, false)
@@ -78,7 +78,7 @@ class MultiLineMarkerView(
                     val viewDot: View = itemView.findViewById(R.id.view_dot)
                     val tvText: TextView = itemView.findViewById(R.id.tv_text)
 
-                    viewDot.setBackgroundColor(series.colorValue)
+                    viewDot.setBackgroundColor(series.color)
                     tvText.text = "$itemName: $v"
 
                     // 添加到容器
@@ -88,7 +88,7 @@ class MultiLineMarkerView(
                 riskTypeList.forEach { itemName ->
                     val series = seriesMap[itemName] ?: return@forEach
                     // 查找对应的数据点
-                    val v = series.valueList[index].toFloat().toInt()
+                    val v = series.values[index].toFloat().toInt()
                     // 加载列表项布局
                     val itemView =
                         inflater.inflate(R.layout.item_chart_item_marker, llContainer, false)
@@ -97,7 +97,7 @@ class MultiLineMarkerView(
                     val viewDot: View = itemView.findViewById(R.id.view_dot)
                     val tvText: TextView = itemView.findViewById(R.id.tv_text)
 
-                    viewDot.setBackgroundColor(series.colorValue)
+                    viewDot.setBackgroundColor(series.color)
                     tvText.text = "$itemName: $v"
 
                     // 添加到容器
