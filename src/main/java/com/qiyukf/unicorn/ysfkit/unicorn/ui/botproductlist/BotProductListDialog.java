@@ -129,7 +129,7 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
     private void bindTabTitles() {
         // The whole tab bar depends only on the first tab title; later titles do not affect it.
         if (products.size() > 0) {
-            if (TextUtils.isEmpty(products.get(0).getTitle())) {
+            if (TextUtils.isEmpty(products.get(0).getTabName())) {
                 //第一个tab如果为空，则整个标题栏隐藏
                 tabParent.setVisibility(View.GONE);
             } else {
@@ -141,7 +141,7 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
         }
         if (products.size() >= 1) {
             tab1View.setVisibility(View.VISIBLE);
-            tab1View.setText(products.get(0).getTitle());
+            tab1View.setText(products.get(0).getTabName());
         } else {
             tab1View.setVisibility(View.GONE);
         }
@@ -149,17 +149,17 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
         // tabs are never hidden again here.
         if (products.size() >= 2) {
             tab2View.setVisibility(View.VISIBLE);
-            tab2View.setText(products.get(1).getTitle());
+            tab2View.setText(products.get(1).getTabName());
         }
 
         if (products.size() >= 3) {
             tab3View.setVisibility(View.VISIBLE);
-            tab3View.setText(products.get(2).getTitle());
+            tab3View.setText(products.get(2).getTabName());
         }
 
         if (products.size() >= 4) {
             tab4View.setVisibility(View.VISIBLE);
-            tab4View.setText(products.get(3).getTitle());
+            tab4View.setText(products.get(3).getTabName());
         }
     }
 
