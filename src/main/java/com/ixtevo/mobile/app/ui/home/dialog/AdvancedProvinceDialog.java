@@ -131,15 +131,15 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
         // Builds the whole tree up front with one query for provinces, one per province for its
         // cities and one per city for its districts. Only rows with deleted "0" are kept.
         List<RegionCode> regionCodeList = DataManager.getInstance().getRegionCodeDao().queryBuilder()
-                .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.level.eq("1"),RegionCodeDao.Properties.deleted.eq("0")).build().list();
+                .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.Level.eq("1"),RegionCodeDao.Properties.Deleted.eq("0")).build().list();
 
 
 
         for(RegionCode regionCode:regionCodeList) {
             List<RegionCode> regionCodesCity = DataManager.getInstance().getRegionCodeDao().queryBuilder()
-                    .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.level.eq("2"),
-                            RegionCodeDao.Properties.province.eq(regionCode.getProvince()),
-                            RegionCodeDao.Properties.deleted.eq("0")).build().list();
+                    .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.Level.eq("2"),
+                            RegionCodeDao.Properties.Province.eq(regionCode.getProvince()),
+                            RegionCodeDao.Properties.Deleted.eq("0")).build().list();
 
             List<AdvancedProvinceBean> cityContent =new ArrayList<>();
 
@@ -147,10 +147,10 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
                 // Filtering on province as well as city keeps the match inside this province even
                 // if city values repeat elsewhere.
                 List<RegionCode> regionCodesDis = DataManager.getInstance().getRegionCodeDao().queryBuilder()
-                        .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.level.eq("3"),
-                                RegionCodeDao.Properties.city.eq(city.getCity()),
-                                RegionCodeDao.Properties.province.eq(regionCode.getProvince()),
-                                RegionCodeDao.Properties.deleted.eq("0")).build().list();
+                        .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.Level.eq("3"),
+                                RegionCodeDao.Properties.City.eq(city.getCity()),
+                                RegionCodeDao.Properties.Province.eq(regionCode.getProvince()),
+                                RegionCodeDao.Properties.Deleted.eq("0")).build().list();
 
                 // The last argument is the child list. Cities get theirs through setContent below;
                 // districts keep null.
