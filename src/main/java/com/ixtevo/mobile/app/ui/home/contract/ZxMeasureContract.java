@@ -27,7 +27,7 @@ public interface ZxMeasureContract {
 
         void onRecordSelected(long id);
 
-        void showMeasureResult(String result);
+        void loadMeasureDetail(String result);
 
         void showCourtOrgans(ArrayList<String> names);
 
@@ -46,7 +46,7 @@ public interface ZxMeasureContract {
 
         void queryCourt(String keyword);
 
-        void getMeasureNames(String name);
+        void loadMeasureDetail(String name);
 
         /**
          * Uses boxed Long ids, so null is possible and implementations must handle it.
