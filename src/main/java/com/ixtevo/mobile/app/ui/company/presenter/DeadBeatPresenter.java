@@ -15,13 +15,13 @@ import java.util.List;
 /**
  * <p>describe: 失信被执行人查询 Presenter
  */
-public class DeadBeatPresenter implements DeadBeatContract.Presenter {
+public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
 
     /**
      * Set once in the constructor and never cleared here, so the null checks in the callbacks only
      * matter if the view itself is constructed as null.
      */
-    private DeadBeatContract.View view;
+    private DeadBeatContract.DeadBeatView view;
     /**
      * Stored but not read by any method in this class.
      */
@@ -35,7 +35,7 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
      * The view must be non-null: every query except getTotalCount calls view.bindToLife() before
      * any null check.
      */
-    public DeadBeatPresenter(Context context, DeadBeatContract.View view) {
+    public DeadBeatPresenter(Context context, DeadBeatContract.DeadBeatView view) {
         this.view = view;
         this.context = context;
         deadBeatBuild = new DeadBeatBuild();
@@ -49,9 +49,9 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     public void queryDeadBeatCount(DeadBeatRequestBean requestBean) {
         //公司黑名单
         deadBeatBuild.deadBeatCompany(requestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<DeadBeatBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<DeadBeatBean>>() {
                     // Both the error path and the failure path end in the same network-error
                     // screen, so the view cannot tell a transport error from a rejected response.
                     @Override
@@ -116,9 +116,9 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     @Override
     public void deadBeatCompanyDetail(String id, String keyWord, int pageIndex, int pageSize) {
         deadBeatBuild.deadBeatCompanyDetail(id,keyWord,pageIndex,pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DeadBeatBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DeadBeatBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -158,9 +158,9 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     @Override
     public void deadBeatPersonDetail(String id, String keyWord, int pageIndex, int pageSize) {
         deadBeatBuild.deadBeatPersonDetail(id,keyWord,pageIndex,pageSize)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DeadBeatBean>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DeadBeatBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -201,8 +201,8 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     @Override
     public void getTotalCount(String param) {
         deadBeatBuild.getTotalCount(param)
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<DeadBeatCountBean>() {
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<DeadBeatCountBean>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
@@ -243,9 +243,9 @@ public class DeadBeatPresenter implements DeadBeatContract.Presenter {
     public void queryDeadBeatList(DeadBeatRequestBean requestBean) {
         //个人黑名单
         deadBeatBuild.deadBeatPerson(requestBean)
-                .a(view.bindToLife())
-                .a(RxTransformers.singleIoToMain())
-                .a(new HttpObserver<List<DeadBeatBean>>() {
+                .compose(view.bindToLife())
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new HttpObserver<List<DeadBeatBean>>() {
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

@@ -100,13 +100,13 @@ class EditCommonWordsAcy : BaseActivity<IBasePresenter>() {
         commonWordsBean.setCategoryId(categoryId)
         commonWordsBean.setCategoryName(CategoryName)
         commonWordsBean.setContent(content)
-        var lawyerUserId = UserSessionManager.getInstance().account.userId
+        var lawyerUserId = UserSessionManager.getInstance().userInfo.userId
         // The session user id is narrowed to Int here because the bean's setter takes an Int.
         commonWordsBean.setLawyerUserId(lawyerUserId.toInt())
         HttpClientManager.getInstance().getService(ConsultService::class.java).addCommonWords(commonWordsBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(object : HttpObserver<Any>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(object : HttpObserver<Any>() {
                     override fun onDataCallback(responseObj: Any) {
                         // The screen only closes on success, whether or not the response carries
                         // data.
@@ -138,13 +138,13 @@ class EditCommonWordsAcy : BaseActivity<IBasePresenter>() {
         commonWordsBean.setCategoryId(categoryId)
         commonWordsBean.setCategoryName(CategoryName)
         commonWordsBean.setContent(content)
-        var lawyerUserId = UserSessionManager.getInstance().account.userId
+        var lawyerUserId = UserSessionManager.getInstance().userInfo.userId
         commonWordsBean.setLawyerUserId(lawyerUserId.toInt())
         // Editing sends the same fields as adding, plus the id of the reply being changed.
         HttpClientManager.getInstance().getService(ConsultService::class.java).editCommonWords(id, commonWordsBean)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(object : HttpObserver<Any>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(object : HttpObserver<Any>() {
                     override fun onDataCallback(responseObj: Any) {
                         finish()
                     }

@@ -70,7 +70,6 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
@@ -169,9 +168,9 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
                 .exportBigDataCases(bean)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<Object>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<Object>() {
 
                     @Override
                     public void onDataCallback(Object o) {
@@ -345,9 +344,9 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
                 .queryCaseList(request)
-                .a(RxTransformers.singleIoToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<List<WaterListRes>>() {
+                .compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<List<WaterListRes>>() {
                     @Override
                     public void onDataCallback(List<WaterListRes> dataList) {
                         if (mRefreshLayout != null) {
@@ -473,15 +472,15 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
             // 保存模板的网络请求
             AdvHistoryReq req = new AdvHistoryReq();
             req.setAlias(name);
-            req.setDisplayInfo(StringHelper.defaultIfEmpty(SearchConditionSummary.buildWaterListSummary(request), "-"));
+            req.setDisplayInfo(com.minevan.base.util.StringUtils.defaultIfEmpty(SearchConditionSummary.buildWaterListSummary(request), "-"));
             // The template stores the whole request as JSON, page fields included. A dash is
             // stored when the summary is empty.
             req.setHistoryInfo(JsonUtils.getGson().toJson(request));
             req.setHistoryType(3);
             HttpClientManager.getInstance().create(ApiService.class).addSearchHistory(req)
-                    .a(RxTransformers.singleIoToMain())
-                    .a(bindToLife())
-                    .a(new JudicialCaseSaveCallback(this));
+                    .compose(RxTransformers.singleIoToMain())
+                    .compose(bindToLife())
+                    .subscribe(new JudicialCaseSaveCallback(this));
         });
         saveDialog.show();
     }
@@ -1381,7 +1380,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                             // null or empty city code falls back to "", which leaves only the
                             // province code in the filter.
                             codes.add(provinceCode
-                                    + StringHelper.defaultIfEmpty(cCode2, ""));
+                                    + com.minevan.base.util.StringUtils.defaultIfEmpty(cCode2, ""));
                             request.setCourtAreaCode(codes);
                             reloadFromFirstPage();
                         } else {

@@ -73,15 +73,15 @@ public class V8ClaimsDynamicItemViewHolder extends BaseViewHolder<NewDynamicInfo
                 boolean isPerson = item.getEntityId().length() == 33;
                 // The same default drawable serves as placeholder and as error image, so a missing
                 // logo falls back to the entity type's default icon.
-                com.bumptech.glide.request.h options = new com.bumptech.glide.request.h()
-                        .e(isPerson ? R.drawable.icon_default_lawyer : R.drawable.icon_company_default)
-                        .b(isPerson ? R.drawable.icon_default_lawyer : R.drawable.icon_company_default);
+                RequestOptions options = new RequestOptions()
+                        .placeholder(isPerson ? R.drawable.icon_default_lawyer : R.drawable.icon_company_default)
+                        .error(isPerson ? R.drawable.icon_default_lawyer : R.drawable.icon_company_default);
                 if (isPerson) {
                     // The logo URL is built directly from the entity id, so the id must be safe to
                     // use as a URL path segment.
-                    com.bumptech.glide.b.a(activity).load("https://oss.lawapp.example/bigdata/humanLogo/" + item.getEntityId() + ".jpg").a(options).a(logoImage);
+                    com.bumptech.glide.Glide.with(activity).load("https://oss.lawapp.example/bigdata/humanLogo/" + item.getEntityId() + ".jpg").apply(options).into(logoImage);
                 } else {
-                    com.bumptech.glide.b.a(activity).load("https://oss.lawapp.example/bigdata/companyLogo/" + item.getEntityId() + ".jpg").a(options).a(logoImage);
+                    com.bumptech.glide.Glide.with(activity).load("https://oss.lawapp.example/bigdata/companyLogo/" + item.getEntityId() + ".jpg").apply(options).into(logoImage);
                 }
             } else {
                 logoImage.setImageResource(R.drawable.icon_company_default);

@@ -77,14 +77,14 @@ public class UploadedImgActivity extends BaseActivity implements WorkPlaceImgVie
         String ossPath=url.replace("https://oss.lawapp.example/","");
         // The remote delete is not awaited, so the row below is removed whatever its result.
         new DepositBuild().deleteOssFile(ossPath)
-                .a(RxTransformers.singleIoToMain())
-                .a(new SimpleObserver() {});
+                .compose(RxTransformers.singleIoToMain())
+                .subscribe(new SimpleObserver() {});
         if (adapter != null) {
             adapter.remove(position);
             // Types 1 and 2 write the remaining list back to the matching notes screen's static
             // field. Any other type, including the -1 default, updates neither.
             if (sourceType == 1) {
-                AddNotesActivity.picUrls = (ArrayList<String>) adapter.getAllData();
+                AddNotesActivity.urls = (ArrayList<String>) adapter.getAllData();
             } else if (sourceType == 2) {
                 AddTiXingNotesActivity.picUrls = (ArrayList<String>) adapter.getAllData();
             }

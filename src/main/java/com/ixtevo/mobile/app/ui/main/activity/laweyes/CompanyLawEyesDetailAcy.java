@@ -66,7 +66,6 @@ import com.minevan.base.model.EventMessage;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.StringHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
@@ -149,8 +148,8 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
         String name = StringUtils.isStringEmpty(companyId) ? companyNameStr : companyId;
         HttpClientManager.getInstance().createService(EnterpriseService.class)
                 .getDynamicNew("", name, 10, 1, 2)
-                .a(bindToLife())
-                .a(RxTransformers.applySchedulers()).a(new HttpObserver<List<NewDynamicInfoBean>>() {
+                .compose(bindToLife())
+                .compose(RxTransformers.applySchedulers()).subscribe(new HttpObserver<List<NewDynamicInfoBean>>() {
 
             @Override
             public void onDataCallback(List<NewDynamicInfoBean> data) {
@@ -578,7 +577,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
             this.telInfos = data.getTelInfo();
         }
 
-        opDesc.setText(StringHelper.getOrDefault(data.getLegalAppellation(), "法定代表人"));
+        opDesc.setText(com.minevan.base.util.StringUtils.defaultIfEmpty(data.getLegalAppellation(), "法定代表人"));
 
         if (StringUtils.isListEmpty(data.getLegalEntityVOList())) {
             operName.setText("-");

@@ -122,7 +122,6 @@ import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
-import com.minevan.base.util.StrUtils;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
@@ -300,10 +299,10 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 // exactly. Only the first match's area code is stored. With no match, the stored
                 // code keeps its previous value while the city name is updated.
                 List<OwnRegionCode> rc = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(
-                        OwnRegionCodeDao.Properties.level.eq("2"),
-                        OwnRegionCodeDao.Properties.city.eq(lbsValue),
-                        OwnRegionCodeDao.Properties.deleted.eq("0")
-                ).build().e();
+                        OwnRegionCodeDao.Properties.Level.eq("2"),
+                        OwnRegionCodeDao.Properties.City.eq(lbsValue),
+                        OwnRegionCodeDao.Properties.Deleted.eq("0")
+                ).build().list();
                 if (!StringUtils.isEmpty(rc)) {
                     LocalConfig.putString("key_lbs_code_value", rc.get(0).getAreaCode());
                 }
@@ -376,35 +375,35 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
      */
     private void refreshLocation() {
         if (!UserSessionManager.getInstance().isLogin()) {
-            location.setText(UserStatusHelper.getCity());
+            location.setText(UserStatusHelper.getLbs());
             return;
         }
         // 定位
         HttpClientManager.getInstance()
                 .create(ApiService.class)
                 .getPhoneArea(AppPrefs.getPhone())
-                .a(RxTransformers.ioToMain())
-                .a(bindToLife())
-                .a(new HttpObserver<LocationBean>() {
+                .compose(RxTransformers.ioToMain())
+                .compose(bindToLife())
+                .subscribe(new HttpObserver<LocationBean>() {
                     @Override
                     public void onDataCallback(LocationBean locationBean) {
                         if (StringUtils.isNull(locationBean)) {
                             // 没有定位数据则展示用户所在城市
-                            location.setText(UserStatusHelper.getCity());
+                            location.setText(UserStatusHelper.getLbs());
                             return;
                         }
                         // Missing city or province fields fall back to Shanghai values, while a
                         // null bean shows the user's city instead.
-                        String city = StrUtils.orDefault(locationBean.getCity(), "上海市");
-                        String province = StrUtils.orDefault(locationBean.getProvince(), "上海");
+                        String city = com.minevan.base.util.StringUtils.orDefault(locationBean.getCity(), "上海市");
+                        String province = com.minevan.base.util.StringUtils.orDefault(locationBean.getProvince(), "上海");
                         location.setText(city);
                         LocalConfig.putString("key_lbs_value", city);
                         LocalConfig.putString("key_lbs_province_value", province);
                         List<OwnRegionCode> rc = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(
-                                OwnRegionCodeDao.Properties.level.eq("2"),
-                                OwnRegionCodeDao.Properties.city.eq(city),
-                                OwnRegionCodeDao.Properties.deleted.eq("0")
-                        ).build().e();
+                                OwnRegionCodeDao.Properties.Level.eq("2"),
+                                OwnRegionCodeDao.Properties.City.eq(city),
+                                OwnRegionCodeDao.Properties.Deleted.eq("0")
+                        ).build().list();
                         if (!StringUtils.isEmpty(rc)) {
                             LocalConfig.putString("key_lbs_code_value", rc.get(0).getAreaCode());
                         }
@@ -413,13 +412,13 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         // 定位失败则展示用户所在城市
-                        location.setText(UserStatusHelper.getCity());
+                        location.setText(UserStatusHelper.getLbs());
                     }
 
                     @Override
                     public void onNullDataCallBack() {
                         // 没有定位数据则展示用户所在城市
-                        location.setText(UserStatusHelper.getCity());
+                        location.setText(UserStatusHelper.getLbs());
                     }
                 });
     }
@@ -431,8 +430,8 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
     private void loadAccountBooks() {
         HttpClientManager.getInstance().create(WizardService.class)
                 .getAccountBookList()
-                .a(RxTransformers.ioToMain())
-                .a(new HttpObserver<ArrayList<AccountBookBean>>() {
+                .compose(RxTransformers.ioToMain())
+                .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> beans) {
                         AppPrefs.saveList("accountBooks", beans);
@@ -634,8 +633,8 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         // under a key that adds the user key.
         AppCache.save((Serializable) menuList, "3".equals(identityTypeV) || "4".equals(identityTypeV) ? "lawCompanyAll" : "All");
         String cacheKey = "3".equals(identityTypeV) || "4".equals(identityTypeV)
-                ? "lawCompanyUsers" + AndroidUtils.getUserKey()
-                : "Users" + AndroidUtils.getUserKey();
+                ? "lawCompanyUsers" + AndroidUtils.getVersionCode()
+                : "Users" + AndroidUtils.getVersionCode();
         List<MenuEntity> list = (List<MenuEntity>) AppCache.read(cacheKey);
         // With no saved arrangement, the menus whose group is "0" become the default set and are
         // saved. Otherwise the saved arrangement is used as is, even if the asset has changed.
@@ -744,14 +743,14 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
             Observable.just(banners).flatMap(new Function<List<BannerBean>, ObservableSource<Boolean>>() {
                 @Override
                 public ObservableSource<Boolean> apply(List<BannerBean> bannerBeans) throws Exception {
-                    DataManager.getDaoSession().getBannerBeanDao().deleteAll();
+                    DataManager.getInstance().getBannerBeanDao().deleteAll();
                     for (BannerBean bean : bannerBeans) {
-                        DataManager.getDaoSession().getBannerBeanDao().h(bean);
+                        DataManager.getInstance().getBannerBeanDao().insert(bean);
                     }
                     return Observable.just(true);
                 }
-            }).subscribeOn(Schedulers.b())
-                    .observeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(saved -> {
                     }, throwable -> Logger2.error(throwable.getMessage()));
             showBanner();
@@ -837,7 +836,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             // service started. A start time 90 seconds ago shows 01:30. If the
                             // start time cannot be parsed, the timer counts from 00:00.
                             serverTime.setBase(SystemClock.elapsedRealtime()
-                                    - (System.currentTimeMillis() - DateUtils.parseToMillis(
+                                    - (System.currentTimeMillis() - DateUtils.parseDateTimeMillis(
                                     ioi.getServiceStartTime())));
                         } catch (Exception e) {
                             serverTime.setBase(SystemClock.elapsedRealtime());
@@ -902,7 +901,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
             // Each hot-tag image is applied independently, with INVISIBLE keeping its layout slot.
             try {
                 if (!TextUtils.isEmpty(activitySettingsEntity.getLeftHotTagPic())) {
-                    ImageLoader2.load(kszxAcyFlag.getContext(),
+                    ImageLoader2.loadImageWithDefaultPlaceholder(kszxAcyFlag.getContext(),
                             activitySettingsEntity.getLeftHotTagPic(), kszxAcyFlag);
                     kszxAcyFlag.setVisibility(View.VISIBLE);
                 } else {
@@ -910,7 +909,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
 
                 if (!TextUtils.isEmpty(activitySettingsEntity.getMiddleHotTagPic())) {
-                    ImageLoader2.load(zlsAcyFlag.getContext(),
+                    ImageLoader2.loadImageWithDefaultPlaceholder(zlsAcyFlag.getContext(),
                             activitySettingsEntity.getMiddleHotTagPic(), zlsAcyFlag);
                     zlsAcyFlag.setVisibility(View.VISIBLE);
                 } else {
@@ -918,7 +917,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
 
                 if (!TextUtils.isEmpty(activitySettingsEntity.getRightHotTagPic())) {
-                    ImageLoader2.load(zqkAcyFlag.getContext(),
+                    ImageLoader2.loadImageWithDefaultPlaceholder(zqkAcyFlag.getContext(),
                             activitySettingsEntity.getRightHotTagPic(), zqkAcyFlag);
                     zqkAcyFlag.setVisibility(View.VISIBLE);
                 } else {
@@ -1006,7 +1005,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     // 人力头像
                     String entityUrl = "https://oss.app.example/bigdata/humanLogo/" +
                             reps.getKeyno() + ".jpg";
-                    ImageLoader2.loadWithPlaceholder(getActivity(), entityUrl,
+                    ImageLoader2.loadImageWithPlaceholder(getActivity(), entityUrl,
                             ivImage, R.drawable.icon_default_lawyer);
                     if (!TextUtils.isEmpty(reps.getName())) {
                         tvName.setText(reps.getName());
@@ -1039,7 +1038,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     // 企业头像
                     String entityUrl = "https://oss.app.example/bigdata/companyLogo/" +
                             reps.getKeyno() + ".jpg";
-                    ImageLoader2.loadWithPlaceholder(getActivity(), entityUrl,
+                    ImageLoader2.loadImageWithPlaceholder(getActivity(), entityUrl,
                             ivImage1, R.drawable.icon_company_default);
                     if (!TextUtils.isEmpty(reps.getName())) {
                         tvName1.setText(reps.getName());
@@ -1098,7 +1097,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 LocalConfig.putString("key_lbs_province_value", model.getProvinceName());
                 LocalConfig.putString("key_lbs_code_value", (String) model.getExtra());
             } else {
-                location.setText(UserStatusHelper.getCity());
+                location.setText(UserStatusHelper.getLbs());
             }
         }
     }
@@ -1169,11 +1168,11 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     String freeAskUrl = new StringBuilder()
                             .append("https://m.app.example/wx-mobile//signInMall/#/freeConsult?")
                             .append("lbs=")
-                            .append(UserStatusHelper.getProvince() + "_" + UserStatusHelper.getCity())
+                            .append(UserStatusHelper.getLbsProvince() + "_" + UserStatusHelper.getLbs())
                             .append("&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&avatar=")
-                            .append(UserStatusHelper.getAvatar())
+                            .append(UserStatusHelper.getAvatarPath())
                             .append("&immersion=all")
                             .append("&needLogin=true")
                             .toString();
@@ -1190,9 +1189,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             .append("code=201&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&isVip=")
-                            .append(UserStatusHelper.isVip() ? "Y" : "N")
+                            .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                             .append("&lbs=")
-                            .append(UserStatusHelper.getCity())
+                            .append(UserStatusHelper.getLbs())
                             .toString();
                     FullScreenWebViewActivity.startWithType(getContext(), sueUrl, 1);
                     break;
@@ -1202,9 +1201,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             .append("code=203&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&isVip=")
-                            .append(UserStatusHelper.isVip() ? "Y" : "N")
+                            .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                             .append("&lbs=")
-                            .append(UserStatusHelper.getCity())
+                            .append(UserStatusHelper.getLbs())
                             .toString();
                     FullScreenWebViewActivity.startWithType(getContext(), zqkUrl, 1);
                     break;
@@ -1220,7 +1219,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             .append("code=601&color=deepblue&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&isVip=")
-                            .append(UserStatusHelper.isVip() ? "Y" : "N")
+                            .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                             .append("&version=")
                             .append(AndroidUtils.getVersionName())
                             .toString();
@@ -1231,7 +1230,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     AnalyticsEvents.trackHomeClick("合同文书");
                     String letterUrl = "https://m.app.example/wx-mobile/signInMall/#/legalService?listType=2&newPage=Y&"
                             + "sessionId=" + UserSessionManager.getInstance().getSessionId()
-                            + "&isVip=" + (UserStatusHelper.isVip() ? "Y" : "N");
+                            + "&isVip=" + (UserStatusHelper.isVipSignValid() ? "Y" : "N");
                     FullScreenWebViewActivity.startWithType(getContext(), letterUrl, 1);
                     break;
             }
@@ -1263,7 +1262,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
         }
-        banners = DataManager.getDaoSession().getBannerBeanDao().loadAll();
+        banners = DataManager.getInstance().getBannerBeanDao().loadAll();
         showBanner();
     }
 
@@ -1332,8 +1331,8 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
      */
     public void loadUserInfo() {
         new UserInfoBuild().queryUserInfo()
-                .a(RxTransformers.ioToMain())
-                .a(new HttpObserver<LocalUserInfo>() {
+                .compose(RxTransformers.ioToMain())
+                .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo userInfo) {
                         if (null != userInfo) {
@@ -1434,7 +1433,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 startActivityForResult(intent, 10001);
                 break;
             case R.id.rl_p:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "查失信限高", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "查失信限高", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     // The click is tracked before this check, so a tap with no loaded record still
                     // counts but opens nothing.
@@ -1450,7 +1449,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
                 break;
             case R.id.rl_c:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "查失信限高", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "查失信限高", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     if (null == companyReps) return;
                     Bundle bundle = new Bundle();
@@ -1490,7 +1489,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                         orderInfo.getCount());
                 break;
             case R.id.rll_lzpg:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "账款风险评估", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "账款风险评估", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     startTargetActivity(DebtAssessmentApplyActivity.class);
                 } else {
@@ -1501,7 +1500,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 // The loading dialog is expected to be closed by the presenter's result. showTotal
                 // opens the result screen only when an id comes back.
                 ProgressHelper.showLoading(getActivity());
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "账款风险评估", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "账款风险评估", "button_name");
                 ArrayList<DebtorInfoBean> debtorInfoBeanArrayList = new ArrayList<>();
                 debtorInfoBeanArrayList.add(
                         new DebtorInfoBean("1",
@@ -1522,9 +1521,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                             .append("code=203&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
                             .append("&isVip=")
-                            .append(UserStatusHelper.isVip() ? "Y" : "N")
+                            .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                             .append("&lbs=")
-                            .append(UserStatusHelper.getCity())
+                            .append(UserStatusHelper.getLbs())
                             .toString();
                     FullScreenWebViewActivity.startWithType(getContext(), sueUrl, 1);
                 } else {
@@ -1532,7 +1531,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
                 break;
             case R.id.rll_ajpg:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "案件评估", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "案件评估", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     startTargetActivity(CaseAssessmentAcy.class);
                 } else {
@@ -1549,7 +1548,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                         .append("&version=")
                         .append(AndroidUtils.getVersionName())
                         .append("&isVip=")
-                        .append(UserStatusHelper.isVip() ? "Y" : "N")
+                        .append(UserStatusHelper.isVipSignValid() ? "Y" : "N")
                         .toString();
                 FullScreenWebViewActivity.startWithType(getActivity(), packageUrl, 1);
                 break;
@@ -1600,7 +1599,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 }
                 break;
             case R.id.goCsxxg:
-                AnalyticsEvents.trackEvent("on the_bottom_homepage_click", "查失信限高", "button_name");
+                AnalyticsEvents.trackEventPropertyReversed("on the_bottom_homepage_click", "查失信限高", "button_name");
                 if (UserSessionManager.getInstance().isLogin()) {
                     startTargetActivity(DeadbeatInputNewActivity.class);
                 } else {

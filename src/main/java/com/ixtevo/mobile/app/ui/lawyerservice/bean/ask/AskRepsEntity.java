@@ -1,0 +1,37 @@
+package com.ixtevo.mobile.app.ui.lawyerservice.bean.ask;
+
+import java.util.List;
+import java.io.Serializable;
+
+public class AskRepsEntity implements Serializable {
+    private String serviceDesc;
+
+    public String getServiceDesc() {
+        return serviceDesc;
+    }
+    private String publishTime;
+
+    public String getPublishTime() {
+        return publishTime;
+    }
+    private String latestAnswer;
+
+    public String getLatestAnswer() {
+        return latestAnswer;
+    }
+    private String applyNum;
+
+    public String getApplyNum() {
+        return applyNum;
+    }
+    private List<String> applyAvatarList;
+
+    public List<String> getApplyAvatarList() {
+        return applyAvatarList;
+    }
+    private int id;
+
+    public int getId() {
+        return id;
+    }
+}
