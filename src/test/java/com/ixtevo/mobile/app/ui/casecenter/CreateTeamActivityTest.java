@@ -1,0 +1,51 @@
+package com.ixtevo.mobile.app.ui.casecenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.ui.casecenter.activity.CreateTeamActivity;
+import com.minevan.base.app.AppConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 25 (teams): the case's group needs a name; the name and introduction go back to the case. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateTeamActivityTest {
+
+    @Test
+    public void teamNeedsANameThenReturnsIt() throws InterruptedException {
+        AppConfig.setContext(RuntimeEnvironment.getApplication()); // the Application class is still pending
+        Intent intent = new Intent().putExtra("teamsMemberCount", 5);
+        Activity screen = Robolectric.buildActivity(CreateTeamActivity.class, intent).setup().get();
+        assertEquals("案件参与人员共5人将加入群聊", ((TextView) screen.findViewById(R.id.teamsMemberCount)).getText().toString());
+
+        screen.findViewById(R.id.tv_title_right).performClick();
+        assertFalse(screen.isFinishing());
+        assertEquals(1, ShadowToast.shownToastCount()); // "请填写群名称"
+
+        ((EditText) screen.findViewById(R.id.teamName)).setText("张三案团队");
+        ((EditText) screen.findViewById(R.id.teamIntroduce)).setText("执行阶段");
+        Thread.sleep(700); // taps closer than the click throttle are dropped
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.tv_title_right).performClick();
+
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals("张三案团队", shadowOf(screen).getResultIntent().getStringExtra("teamName"));
+        assertEquals("执行阶段", shadowOf(screen).getResultIntent().getStringExtra("teamIntroduce"));
+    }
+}
