@@ -18,6 +18,10 @@ public abstract class TagAdapter<T> {
         this.datas = datas;
     }
 
+    public TagAdapter(T[] datas) {
+        this(java.util.Arrays.asList(datas));
+    }
+
     void setOnDataChanged(Runnable onDataChanged) {
         this.onDataChanged = onDataChanged;
     }

@@ -712,10 +712,10 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 });
 
         headView = new WizardHeadViewTemp(this);
-        dynamicAdapter.addHeaderView(headView.getView());
-        // A placeholder header item is added next to the header view. Positions passed to the
-        // click listener index dataList directly.
-        dynamicAdapter.addHeaderItem(new Object());
+        dynamicAdapter.addHeader(headView.getView());
+        // A placeholder footer item follows the rows, as in AccountBookChildDynamicFragment.
+        // Positions passed to the click listener index dataList directly.
+        dynamicAdapter.addFooter(new Object());
 
         dynamicAdapter.setOnItemClickListener((data, position) -> {
             if (!(ClickThrottle.isFastClick())) {

@@ -51,7 +51,7 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.app.widget.view.callback.ViewEventHandler;
 import com.google.gson.reflect.TypeToken;
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.common.lib.paging.ListLoader.LoadListener;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.activity.listener.ActivityListener;
@@ -421,7 +421,7 @@ public class RatingDetailsActivity extends BaseActivity {
         });
 
         //动态点击
-        dynamicAdapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
+        dynamicAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             // Demo accounts only get a toast. Item data is never opened for them.
             if (!UserStatusHelper.isAccountExperience()) {
                 RemindBean.RadarRtaResultV1VOSBean radarRtaResultV1VOSBean = dynamicAdapter.items.get(position);
@@ -448,7 +448,7 @@ public class RatingDetailsActivity extends BaseActivity {
             }
         });
         //功能点击
-        measureAdapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
+        measureAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             if (!UserStatusHelper.isAccountExperience()) {
                 FunctionBean.TypeBean functionBean = measureAdapter.items.get(position);
                 // Items with no code do nothing. An unknown code also falls through the switch

@@ -158,7 +158,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseContract.CasePr
                     if (null != caseApplyBean){
                         // The store is cleared first, so the apply screen sees only the copy built
                         // from this case.
-                        DataManager.getInstance().getDiagnoseApplyStore().clear();
+                        DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().deleteAll();
                         DiagnoseCaseApplyRequestbean diagnoseCaseApplyBean = new DiagnoseCaseApplyRequestbean();
                         diagnoseCaseApplyBean.setAppid("APP");
                         diagnoseCaseApplyBean.setCaseAmt(caseApplyBean.getCaseAmt());
@@ -177,7 +177,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseContract.CasePr
                         // status must be non-null here.
                         diagnoseCaseApplyBean.setCustId(caseApplyBean.getStatus().equals("1")||caseApplyBean.getStatus().equals("2")?"11":"12");
                         diagnoseCaseApplyBean.setId(caseApplyBean.getId());
-                        DataManager.getInstance().getDiagnoseApplyStore().save(diagnoseCaseApplyBean);
+                        DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().save(diagnoseCaseApplyBean);
                         readyGo(DiagnoseCaseApplyActivity.class);
                     }
                 }

@@ -117,7 +117,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
         // Missing "type" extra yields -1; caseType also picks the status tags and the detail
         // screen's "ing"/"end" mode.
         caseType = getIntent().getIntExtra("type", -1);
-        historyList = DataManager.getInstance().getDbHelper().getSearchHistories();
+        historyList = DataManager.getInstance().getSearchCaseHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
         showHistoryTags();
         showStatusTags();
@@ -465,7 +465,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
         if (TextUtils.isEmpty(search)) {
             return;
         }
-        historyList = DataManager.getInstance().getDbHelper().getSearchHistories();
+        historyList = DataManager.getInstance().getSearchCaseHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
 
         if (!StringUtils.isListEmpty(historyList)) {
@@ -484,13 +484,13 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
                 // New entries go to the front of the in-memory list, but the stored order is left
                 // to the database helper.
                 historyList.add(0, new SearchCaseHistoryBean(search));
-                DataManager.getInstance().getDbHelper().insertSearchHistory(new SearchCaseHistoryBean(search));
+                DataManager.getInstance().getSearchCaseHistoryBeanDao().insert(new SearchCaseHistoryBean(search));
             }
         } else {
             // Reached when the stored history is empty; this assumes getSearchHistories returns an
             // empty list rather than null.
             historyList.add(new SearchCaseHistoryBean(search));
-            DataManager.getInstance().getDbHelper().insertSearchHistory(new SearchCaseHistoryBean(search));
+            DataManager.getInstance().getSearchCaseHistoryBeanDao().insert(new SearchCaseHistoryBean(search));
         }
         showHistoryTags();
     }
@@ -533,7 +533,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 historyList.clear();
-                                DataManager.getInstance().getDbHelper().clearSearchHistories();
+                                DataManager.getInstance().getSearchCaseHistoryBeanDao().deleteAll();
                                 showHistoryTags();
                             }
                         });

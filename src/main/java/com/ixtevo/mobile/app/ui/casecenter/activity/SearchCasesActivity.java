@@ -107,7 +107,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
      * adding duplicates.
      */
     private void saveSearchHistory(String history) {
-        historyList = DataManager.getInstance().getSearchCaseHistoryDao().loadAll();
+        historyList = DataManager.getInstance().getSearchCaseHistoryBeanDao().loadAll();
 
         Logger2.error(JsonUtils.getGson().toJson(historyList));
 
@@ -130,12 +130,12 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 // from this list.
                 historyList.add(0, new SearchCaseHistoryBean(history));
 
-                DataManager.getInstance().getSearchCaseHistoryDao().insert(new SearchCaseHistoryBean(history));
+                DataManager.getInstance().getSearchCaseHistoryBeanDao().insert(new SearchCaseHistoryBean(history));
             }
         } else {
             historyList.add(new SearchCaseHistoryBean(history));
 
-            DataManager.getInstance().getSearchCaseHistoryDao().insert(new SearchCaseHistoryBean(history));
+            DataManager.getInstance().getSearchCaseHistoryBeanDao().insert(new SearchCaseHistoryBean(history));
         }
 
         // Tags must be rebuilt after historyList is reassigned above, or tag indexes would point
@@ -149,7 +149,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
     protected void initData() {
 
 
-        historyList = DataManager.getInstance().getSearchCaseHistoryDao().loadAll();
+        historyList = DataManager.getInstance().getSearchCaseHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
 
 
@@ -392,7 +392,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 // The list is cleared before the tags are rebuilt, so the tag view ends up empty
                 // along with the stored history.
                 historyList.clear();
-                DataManager.getInstance().getSearchCaseHistoryDao().deleteAll();
+                DataManager.getInstance().getSearchCaseHistoryBeanDao().deleteAll();
                 refreshHistoryTags();
                 break;
         }

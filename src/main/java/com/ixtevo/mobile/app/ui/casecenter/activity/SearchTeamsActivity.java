@@ -82,7 +82,7 @@ public class SearchTeamsActivity extends BaseActivity {
      * 保存当前搜索历史到本地数据库
      */
     private void saveSearchHistory(String searchText) {
-        historyList = DataManager.getInstance().getSearchTeamsHistoryDao().queryAll();
+        historyList = DataManager.getInstance().getSearchTeamsHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
         if (!StringUtils.isListEmpty(historyList)) {
             boolean isHistoryTextExist = false;
@@ -96,11 +96,11 @@ public class SearchTeamsActivity extends BaseActivity {
 
             if (!isHistoryTextExist) {
                 historyList.add(0, new SearchTeamsHistoryBean(searchText));  //第一个位置插入数据，之前的数据后移
-                DataManager.getInstance().getSearchTeamsHistoryDao().insert(new SearchTeamsHistoryBean(searchText));
+                DataManager.getInstance().getSearchTeamsHistoryBeanDao().insert(new SearchTeamsHistoryBean(searchText));
             }
         } else {
             historyList.add(new SearchTeamsHistoryBean(searchText));
-            DataManager.getInstance().getSearchTeamsHistoryDao().insert(new SearchTeamsHistoryBean(searchText));
+            DataManager.getInstance().getSearchTeamsHistoryBeanDao().insert(new SearchTeamsHistoryBean(searchText));
         }
         refreshHistoryView();
     }
@@ -182,7 +182,7 @@ public class SearchTeamsActivity extends BaseActivity {
     @Override
     protected void initData() {
         teams = (ArrayList<Team>) getIntent().getSerializableExtra("caseTeamsBeans");
-        historyList = DataManager.getInstance().getSearchTeamsHistoryDao().queryAll();
+        historyList = DataManager.getInstance().getSearchTeamsHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
 
         refreshHistoryView();
@@ -325,7 +325,7 @@ public class SearchTeamsActivity extends BaseActivity {
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
                                     historyList.clear();
-                                    DataManager.getInstance().getSearchTeamsHistoryDao().deleteAll();
+                                    DataManager.getInstance().getSearchTeamsHistoryBeanDao().deleteAll();
                                     refreshHistoryView();
                                 }
                             });

@@ -129,7 +129,7 @@ public class SearchTeamsActivity2 extends BaseActivity {
                 otherTeams.add(team);
         }
 
-        historyList = DataManager.getInstance().getSearchTeamsHistoryDao().queryAll();
+        historyList = DataManager.getInstance().getSearchTeamsHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
 
         refreshHistoryView();
@@ -258,7 +258,7 @@ public class SearchTeamsActivity2 extends BaseActivity {
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
                                     historyList.clear();
-                                    DataManager.getInstance().getSearchTeamsHistoryDao().deleteAll();
+                                    DataManager.getInstance().getSearchTeamsHistoryBeanDao().deleteAll();
                                     refreshHistoryView();
                                 }
                             });
@@ -302,7 +302,7 @@ public class SearchTeamsActivity2 extends BaseActivity {
      * 保存当前搜索历史到本地数据库
      */
     private void saveSearchHistory(String searchText) {
-        historyList = DataManager.getInstance().getSearchTeamsHistoryDao().queryAll();
+        historyList = DataManager.getInstance().getSearchTeamsHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
         if (!StringUtils.isListEmpty(historyList)) {
             boolean isHistoryTextExist = false;
@@ -316,11 +316,11 @@ public class SearchTeamsActivity2 extends BaseActivity {
 
             if (!isHistoryTextExist) {
                 historyList.add(0, new SearchTeamsHistoryBean(searchText));  //第一个位置插入数据，之前的数据后移
-                DataManager.getInstance().getSearchTeamsHistoryDao().insert(new SearchTeamsHistoryBean(searchText));
+                DataManager.getInstance().getSearchTeamsHistoryBeanDao().insert(new SearchTeamsHistoryBean(searchText));
             }
         } else {
             historyList.add(new SearchTeamsHistoryBean(searchText));
-            DataManager.getInstance().getSearchTeamsHistoryDao().insert(new SearchTeamsHistoryBean(searchText));
+            DataManager.getInstance().getSearchTeamsHistoryBeanDao().insert(new SearchTeamsHistoryBean(searchText));
         }
         refreshHistoryView();
     }

@@ -344,7 +344,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
             case 2:
                 // The shared apply cache is cleared first so no field from an earlier request
                 // carries over.
-                DataManager.getInstance().getCaseApplyCache().clear();
+                DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
                 CaseApplyRequestbean caseApplyRequestbean = new CaseApplyRequestbean();
                 caseApplyRequestbean.setAppid("APP");//平台类型
                 caseApplyRequestbean.setCaseAmt(dataBean.getCaseAmt());//案件金额
@@ -362,13 +362,13 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
                 caseApplyRequestbean.setId(dataBean.getId());//案件id
                 // CaseApplyActivity reads the request from this cache, so it must be stored before
                 // the activity starts.
-                DataManager.getInstance().getCaseApplyCache().setCaseApplyRequest(caseApplyRequestbean);
+                DataManager.getInstance().getCaseApplyRequestbeanDao().save(caseApplyRequestbean);
                 startTargetActivity(CaseApplyActivity.class);
                 break;
 
             case 3:
 
-                DataManager.getInstance().getCaseApplyCache().clear();
+                DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
                 CaseApplyRequestbean caseApplyYSRequestbean = new CaseApplyRequestbean();
                 caseApplyYSRequestbean.setAppid("APP");//平台类型
                 caseApplyYSRequestbean.setCaseAmt(dataBean.getCaseAmt());//案件金额
@@ -384,7 +384,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
                 // The only difference from action 2.
                 caseApplyYSRequestbean.setCustId("12");//客户id
                 caseApplyYSRequestbean.setId(dataBean.getId());//案件id
-                DataManager.getInstance().getCaseApplyCache().setCaseApplyRequest(caseApplyYSRequestbean);
+                DataManager.getInstance().getCaseApplyRequestbeanDao().save(caseApplyYSRequestbean);
                 startTargetActivity(CaseApplyActivity.class);
 
                 break;
