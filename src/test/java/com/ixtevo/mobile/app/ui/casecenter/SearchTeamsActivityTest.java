@@ -41,6 +41,10 @@ public class SearchTeamsActivityTest {
 
         EasyRecyclerView list = screen.findViewById(R.id.teamsRecycleView);
         assertEquals(2, list.getAdapter().getItemCount());
-        assertEquals("张三", DataManager.getInstance().getSearchTeamsHistoryBeanDao().loadAll().get(0).getHistory());
+        try {
+            assertEquals("张三", DataManager.getInstance().getSearchTeamsHistoryBeanDao().loadAll().get(0).getHistory());
+        } finally {
+            DataManager.getInstance().getSearchTeamsHistoryBeanDao().deleteAll(); // the cache database outlives the test
+        }
     }
 }
