@@ -122,9 +122,9 @@ public class RatingDetailsActivity extends BaseActivity {
     private int wizardId;
     private int type;
     private WizardAccountsDetailReps accountDetail;
-    private PublicUseAdapter dynamicAdapter;
+    private PublicUseAdapter<RemindBean.RadarRtaResultV1VOSBean> dynamicAdapter;
     private RecycleViewUtil dynamicHelper;
-    private PublicUseAdapter measureAdapter;
+    private PublicUseAdapter<FunctionBean.TypeBean> measureAdapter;
     private RecycleViewUtil measureHelper;
 
     @Override
@@ -387,7 +387,7 @@ public class RatingDetailsActivity extends BaseActivity {
         });
         // The last constructor argument picks the adapter's item style: 1 for dynamics and 3 for
         // the measure functions.
-        dynamicAdapter = new PublicUseAdapter(this, new ArrayList<>(), 1);
+        dynamicAdapter = new PublicUseAdapter<>(this, new ArrayList<>(), 1);
         // 禁止纵向滑动
         recyclerview.setLayoutManager(new LinearLayoutManager(this) {
             @Override
@@ -404,7 +404,7 @@ public class RatingDetailsActivity extends BaseActivity {
             public void load(int pageNum, int pageTotal) {
             }
         });
-        measureAdapter = new PublicUseAdapter(this, new ArrayList<>(), 3);
+        measureAdapter = new PublicUseAdapter<>(this, new ArrayList<>(), 3);
         // 禁止纵向滑动
         recyclerviewMesure.setLayoutManager(new LinearLayoutManager(this) {
             @Override

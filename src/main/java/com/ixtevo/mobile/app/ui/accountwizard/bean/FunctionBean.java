@@ -20,9 +20,14 @@ public class FunctionBean {
 
     public static class TypeBean {
         private String code;
+        private String name;
 
         public String getCode() {
             return code;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }
