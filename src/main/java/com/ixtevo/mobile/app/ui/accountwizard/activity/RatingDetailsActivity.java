@@ -51,7 +51,7 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.app.widget.view.callback.ViewEventHandler;
 import com.google.gson.reflect.TypeToken;
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.common.lib.paging.ListLoader.LoadListener;
 import com.minevan.base.HttpClientManager;
 import com.minevan.base.activity.listener.ActivityListener;
@@ -122,9 +122,9 @@ public class RatingDetailsActivity extends BaseActivity {
     private int wizardId;
     private int type;
     private WizardAccountsDetailReps accountDetail;
-    private PublicUseAdapter dynamicAdapter;
+    private PublicUseAdapter<RemindBean.RadarRtaResultV1VOSBean> dynamicAdapter;
     private RecycleViewUtil dynamicHelper;
-    private PublicUseAdapter measureAdapter;
+    private PublicUseAdapter<FunctionBean.TypeBean> measureAdapter;
     private RecycleViewUtil measureHelper;
 
     @Override
@@ -387,7 +387,7 @@ public class RatingDetailsActivity extends BaseActivity {
         });
         // The last constructor argument picks the adapter's item style: 1 for dynamics and 3 for
         // the measure functions.
-        dynamicAdapter = new PublicUseAdapter(this, new ArrayList<>(), 1);
+        dynamicAdapter = new PublicUseAdapter<>(this, new ArrayList<>(), 1);
         // 禁止纵向滑动
         recyclerview.setLayoutManager(new LinearLayoutManager(this) {
             @Override
@@ -404,7 +404,7 @@ public class RatingDetailsActivity extends BaseActivity {
             public void load(int pageNum, int pageTotal) {
             }
         });
-        measureAdapter = new PublicUseAdapter(this, new ArrayList<>(), 3);
+        measureAdapter = new PublicUseAdapter<>(this, new ArrayList<>(), 3);
         // 禁止纵向滑动
         recyclerviewMesure.setLayoutManager(new LinearLayoutManager(this) {
             @Override
@@ -421,7 +421,7 @@ public class RatingDetailsActivity extends BaseActivity {
         });
 
         //动态点击
-        dynamicAdapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
+        dynamicAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             // Demo accounts only get a toast. Item data is never opened for them.
             if (!UserStatusHelper.isAccountExperience()) {
                 RemindBean.RadarRtaResultV1VOSBean radarRtaResultV1VOSBean = dynamicAdapter.items.get(position);
@@ -448,7 +448,7 @@ public class RatingDetailsActivity extends BaseActivity {
             }
         });
         //功能点击
-        measureAdapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
+        measureAdapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
             if (!UserStatusHelper.isAccountExperience()) {
                 FunctionBean.TypeBean functionBean = measureAdapter.items.get(position);
                 // Items with no code do nothing. An unknown code also falls through the switch
