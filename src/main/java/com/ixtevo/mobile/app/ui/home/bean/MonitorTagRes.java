@@ -4,6 +4,8 @@ public class MonitorTagRes {
     private String routing;
     private String desc;
     private String tagName;
+    private String tagCode;
+    private String deleted;
 
     public String getRouting() {
         return routing;
@@ -15,5 +17,13 @@ public class MonitorTagRes {
 
     public String getTagName() {
         return tagName;
+    }
+
+    public String getTagCode() {
+        return tagCode;
+    }
+
+    public String getDeleted() {
+        return deleted;
     }
 }
