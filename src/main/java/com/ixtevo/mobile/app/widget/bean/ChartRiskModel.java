@@ -168,7 +168,7 @@ public class ChartRiskModel {
         if (barNames == null || barNames.length == 0) return model;
 
         // 生成日期字符串列表
-        List<String> dateStrings = AppBusinessUtil.MedalIconResolver.getDateStrings(fillEveryDays);
+        List<String> dateStrings = AppBusinessUtil.getDateStrings(fillEveryDays);
 
         Map<String, Map<String, Integer>> nameRowDateToCount = new HashMap<>();
         List<Integer> nameRowCount = new ArrayList<>();

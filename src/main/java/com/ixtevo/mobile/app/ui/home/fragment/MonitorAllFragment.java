@@ -314,7 +314,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                                 // A missing or unparsable total becomes 0, so the summary then
                                 // reads as zero entries.
                                 totalCount = NumberUtil.parseIntOrZero(totalNum);
-                                String countText = AppBusinessUtil.MedalIconResolver.formatCount(totalCount);
+                                String countText = AppBusinessUtil.formatCount(totalCount);
                                 // Only the count inside the summary sentence is drawn in the
                                 // highlight colour.
                                 TextViewHelper.setHighlightTextWithColor("共" + countText + "条监控动态信息", tv_bd_result, "" + countText, "#ED4033");
@@ -330,9 +330,9 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
 
         // These option lists are read by fixed index in the MonitorAllReq handler, so their order
         // must stay: entry 0 is the "all" choice, then the concrete values.
-        riskItems = SearchFilterOptions.instance.riskLevelOptions();
-        dateItems = SearchFilterOptions.instance.timeRangeOptions();
-        personItems = SearchFilterOptions.instance.targetOptions();
+        riskItems = SearchFilterOptions.INSTANCE.riskLevelOptions();
+        dateItems = SearchFilterOptions.INSTANCE.timeRangeOptions();
+        personItems = SearchFilterOptions.INSTANCE.targetOptions();
 
 
         // The type popup view is inflated up front because loadDynamicTypes and the event handler

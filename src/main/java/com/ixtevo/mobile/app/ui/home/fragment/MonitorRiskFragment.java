@@ -322,7 +322,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
       judicialDateView.findViewById(R.id.rll_startTime).setVisibility(View.GONE);
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       dateAdapter = new BaseQuickAdapter<KvValue, BaseViewHolder>(R.layout.item_judicial_view,
-          SearchFilterOptions.instance.timeRangeOptions()) {
+          SearchFilterOptions.INSTANCE.timeRangeOptions()) {
         @Override protected void convert(@NonNull BaseViewHolder holder, KvValue item) {
           holder.setText(R.id.tv1, item.getName());
           holder.setTextColor(R.id.tv1, getResources().getColor(R.color.color_242a32));
@@ -386,7 +386,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
       RecyclerView recyclerView = judicialListView.findViewById(R.id.common_recycler_view);
       recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
       personAdapter =
-          new BaseQuickAdapter<KvValue, BaseViewHolder>(R.layout.item_judicial_view, SearchFilterOptions.instance.targetOptions()) {
+          new BaseQuickAdapter<KvValue, BaseViewHolder>(R.layout.item_judicial_view, SearchFilterOptions.INSTANCE.targetOptions()) {
             @Override protected void convert(@NonNull BaseViewHolder holder, KvValue item) {
               holder.setText(R.id.tv1, item.getName());
               holder.setTextColor(R.id.tv1, getResources().getColor(R.color.color_242a32));

@@ -54,7 +54,7 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
     protected void convert(@NonNull BaseViewHolder viewHolder, BdMultiRes data) {
         TextView title = viewHolder.getView(R.id.title);
         TagFlowLayout label = viewHolder.getView(R.id.label);
-        String dataType = AppBusinessUtil.MedalIconResolver.getDataTypeName(data.getDataType());
+        String dataType = AppBusinessUtil.getDataTypeName(data.getDataType());
         KvLinearLayout infos = viewHolder.getView(R.id.kv_ll);
         List<WatcherHighlightBean> highlight = new ArrayList<>();
         // One tag is built per item, from the display name of its dataType, with text and
@@ -62,8 +62,8 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
         highlight.add(
                 new WatcherHighlightBean(
                         dataType,
-                        AppBusinessUtil.MedalIconResolver.getTagTextColor(dataType),
-                        AppBusinessUtil.MedalIconResolver.getTagBackColor(dataType)));
+                        AppBusinessUtil.getTagTextColor(dataType),
+                        AppBusinessUtil.getTagBackColor(dataType)));
         bindTags(label, highlight);
         // Holders are recycled, so the rows added for the previous item must be cleared first, or
         // each bind would add to the old list.
@@ -394,8 +394,8 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
             Collections.sort(tagDatas, new Comparator<WatcherHighlightBean>() {
                 @Override
                 public int compare(WatcherHighlightBean o1, WatcherHighlightBean o2) {
-                    int sortKey1 = AppBusinessUtil.MedalIconResolver.getTagSortOrder(o1.getValue());
-                    int sortKey2 = AppBusinessUtil.MedalIconResolver.getTagSortOrder(o2.getValue());
+                    int sortKey1 = AppBusinessUtil.getTagSortOrder(o1.getValue());
+                    int sortKey2 = AppBusinessUtil.getTagSortOrder(o2.getValue());
                     if (sortKey1 != sortKey2) {
                         return Integer.compare(sortKey1, sortKey2);
                     }

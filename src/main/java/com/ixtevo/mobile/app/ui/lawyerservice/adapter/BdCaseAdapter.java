@@ -63,13 +63,13 @@ public class BdCaseAdapter extends BaseQuickAdapter<WaterListRes, BaseViewHolder
                 // Any label containing "失信人" is shown under one fixed name, so its colours are
                 // looked up by that name rather than the raw label.
                 final String history = value.contains("失信人") ? "失信被执行人" : value;
-                labelList.add(new WatcherHighlightBean(history, AppBusinessUtil.MedalIconResolver.getValueColor(history), AppBusinessUtil.MedalIconResolver.getBackColor(history)));
+                labelList.add(new WatcherHighlightBean(history, AppBusinessUtil.getValueColor(history), AppBusinessUtil.getBackColor(history)));
             }
         }
         bindTags(label, labelList);
         //案件编号
         helper.setText(R.id.caseNo, item.getCaseNo() == null || item.getCaseNo().isEmpty() ? "--" : TextUtils.join("、", item.getCaseNo()));
-        helper.setText(R.id.tv_count, AppBusinessUtil.MedalIconResolver.joinWithSeparator(item.getCourtName(), "\n"));
+        helper.setText(R.id.tv_count, AppBusinessUtil.joinWithSeparator(item.getCourtName(), "\n"));
         //单次动态
         LinearLayout llSingleAction = helper.getView(R.id.ll_card);
         TextView tvSingleAction = helper.getView(R.id.tvStepText);
@@ -165,8 +165,8 @@ public class BdCaseAdapter extends BaseQuickAdapter<WaterListRes, BaseViewHolder
             Collections.sort(tags, new Comparator<WatcherHighlightBean>() {
                 @Override
                 public int compare(WatcherHighlightBean watcherHighlightBean, WatcherHighlightBean watcherHighlightBean2) {
-                    int watcherHighlightBeanValue1 = AppBusinessUtil.MedalIconResolver.getColorSortOrder(watcherHighlightBean.getValueColor());
-                    int watcherHighlightBeanValue2 = AppBusinessUtil.MedalIconResolver.getColorSortOrder(watcherHighlightBean2.getValueColor());
+                    int watcherHighlightBeanValue1 = AppBusinessUtil.getColorSortOrder(watcherHighlightBean.getValueColor());
+                    int watcherHighlightBeanValue2 = AppBusinessUtil.getColorSortOrder(watcherHighlightBean2.getValueColor());
                     if (watcherHighlightBeanValue1 != watcherHighlightBeanValue2) {
                         // Tags sort by the rank of their text colour, then by text, so tags of the
                         // same colour stay together in a stable order.

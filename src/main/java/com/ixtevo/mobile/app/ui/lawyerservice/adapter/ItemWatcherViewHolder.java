@@ -89,14 +89,14 @@ public class ItemWatcherViewHolder extends BaseViewHolder<WaterListRes> {
             List<String> caseTypes = data.getCaseType();
             if (!StringUtils.isListEmpty(caseTypes)){
                 for (String caseTypeItem : caseTypes){
-                    watcherHighlights.add(new WatcherHighlightBean(caseTypeItem, AppBusinessUtil.MedalIconResolver.getValueColor(caseTypeItem),AppBusinessUtil.MedalIconResolver.getBackColor(caseTypeItem)));
+                    watcherHighlights.add(new WatcherHighlightBean(caseTypeItem, AppBusinessUtil.getValueColor(caseTypeItem),AppBusinessUtil.getBackColor(caseTypeItem)));
                 }
             }
             // 标签
             List<String> labels = data.getLable();
             if (!StringUtils.isListEmpty(labels)){
                 for (String labelItem : labels){
-                    watcherHighlights.add(new WatcherHighlightBean(labelItem,AppBusinessUtil.MedalIconResolver.getValueColor(labelItem),AppBusinessUtil.MedalIconResolver.getBackColor(labelItem)));
+                    watcherHighlights.add(new WatcherHighlightBean(labelItem,AppBusinessUtil.getValueColor(labelItem),AppBusinessUtil.getBackColor(labelItem)));
                 }
             }
             /* 设置案号 */

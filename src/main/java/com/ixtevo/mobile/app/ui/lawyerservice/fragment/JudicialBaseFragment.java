@@ -245,7 +245,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                     // The second column is visible only for case reasons; for case type, checking
                     // a top node updates the sub list but starts no search.
                     if (rightSubRecycler.getVisibility() == View.VISIBLE) {
-                        List<CaseReasonCondition> reasons = AppBusinessUtil.MedalIconResolver.buildCaseReasons(checkValues);
+                        List<CaseReasonCondition> reasons = AppBusinessUtil.buildCaseReasons(checkValues);
                         queryRequest.setCaseReasons(reasons);
                         reloadFirstPage();
                     }
@@ -292,7 +292,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                         rightTreeAdapter.notifyItemChanged(rightTreeAdapter.getData().indexOf(selectedParentNode));
 
                         List<KvTreeNode> checkValues = rightTreeAdapter.getData();
-                        List<CaseReasonCondition> reasons = AppBusinessUtil.MedalIconResolver.buildCaseReasons(checkValues);
+                        List<CaseReasonCondition> reasons = AppBusinessUtil.buildCaseReasons(checkValues);
                         queryRequest.setCaseReasons(reasons);
                         reloadFirstPage();
                     }
@@ -338,7 +338,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
 
         // 生成过滤条件用于查询
         List<Map<String, Object>> filters = TreeNodeUtils.buildCheckedFilters(dataTypeNodes);
-        String dataType = AppBusinessUtil.MedalIconResolver.buildDataTypeStr(dataTypeNodes);
+        String dataType = AppBusinessUtil.buildDataTypeStr(dataTypeNodes);
         queryRequest.setDataTypeConditions(filters);
         queryRequest.setDataTypeStr(dataType);
         //进行重新请求接口刷新
@@ -403,7 +403,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                         // drives the export limit check and both popup result texts.
                         totalCount = NumberUtil.parseIntOrZero(Count);
                         // 格式化为用于显示的字符串
-                        String formattedStr = AppBusinessUtil.MedalIconResolver.formatCount(totalCount);
+                        String formattedStr = AppBusinessUtil.formatCount(totalCount);
                         // 使用 TextViewHelper 来高亮显示数字部分
                         TextViewHelper.setHighlightTextWithColor(
                                 "\u5171" + formattedStr + "\u6761\u6570\u636e",
@@ -470,7 +470,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                                     KvValue caseReason = new KvValue("\u6848\u7531", "3");
                                     // Inserted at index 2, between the amount and court-level
                                     // entries added by initFilterCategories.
-                                    AppBusinessUtil.MedalIconResolver.insertAt(filterCategories, 2, caseReason);
+                                    AppBusinessUtil.insertAt(filterCategories, 2, caseReason);
                                 }
                             }
                             if (leftAdapter != null) {
@@ -548,7 +548,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             // Kept as a field so later count callbacks can update this popup's result text.
             popupResultText = dataTypeView.findViewById(R.id.tv_pop_result);
             //设置显示
-            String formatStr = AppBusinessUtil.MedalIconResolver.formatCount(totalCount);
+            String formatStr = AppBusinessUtil.formatCount(totalCount);
             TextViewHelper.setHighlightTextWithColor("\u5df2\u5e2e\u60a8\u8fc7\u6ee4\u51fa" + formatStr + "\u6761\u6570\u636e", popupResultText, formatStr, "#ED4033");
             // 设置事件监听器
             sureTv.setOnClickListener(view -> {
@@ -769,7 +769,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             RecyclerView dateRv = datePopupView.findViewById(R.id.date_rv);
             LinearLayoutManager dateMng = new LinearLayoutManager(getContext());
             dateRv.setLayoutManager(dateMng);
-            dateAdapter = new BaseQuickAdapter<KvValue, BaseViewHolder>(R.layout.item_judicial_view, SearchFilterOptions.instance.getTimeOptions()) {
+            dateAdapter = new BaseQuickAdapter<KvValue, BaseViewHolder>(R.layout.item_judicial_view, SearchFilterOptions.INSTANCE.recentMonthRangeOptions()) {
 
                 @Override
                 protected void convert(@NonNull BaseViewHolder helper, KvValue item) {
@@ -920,7 +920,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             confirmMoreButton = datePopupView.findViewById(R.id.sure);
             moreResultText = datePopupView.findViewById(R.id.tv_pop_result);
             //设置显示
-            String formatStr = AppBusinessUtil.MedalIconResolver.formatCount(totalCount);
+            String formatStr = AppBusinessUtil.formatCount(totalCount);
             TextViewHelper.setHighlightTextWithColor("\u5df2\u5e2e\u60a8\u8fc7\u6ee4\u51fa" + formatStr + "\u6761\u6570\u636e", moreResultText, formatStr, "#ED4033");
             moneyLayout.setVisibility(View.GONE);
             LinearLayoutManager dateMng = new LinearLayoutManager(getContext());
@@ -933,9 +933,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             if (leftAdapter != null) {
                 leftAdapter.setNewData(filterCategories);
             } else {
-                statusValues = AppBusinessUtil.MedalIconResolver.resetOptions(null, SearchFilterOptions.instance.getDataStatusOptions());
-                amountValues = AppBusinessUtil.MedalIconResolver.resetOptions(null, SearchFilterOptions.instance.getAmountOptions());
-                courtLevelValues = AppBusinessUtil.MedalIconResolver.resetOptions(null, SearchFilterOptions.instance.getCourtLevelOptions());
+                statusValues = AppBusinessUtil.resetOptions(null, SearchFilterOptions.INSTANCE.validityOptions());
+                amountValues = AppBusinessUtil.resetOptions(null, SearchFilterOptions.INSTANCE.amountRangeOptions());
+                courtLevelValues = AppBusinessUtil.resetOptions(null, SearchFilterOptions.INSTANCE.courtLevelOptions());
                 leftAdapter = new BaseQuickAdapter<KvValue, BaseViewHolder>(R.layout.item_judicial_left_view, filterCategories) {
 
                     @Override
@@ -1171,7 +1171,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                             break;
                         case "5":
                             //点击的是法院层级
-                            List<String> courtLevels = AppBusinessUtil.MedalIconResolver.getSelectedCodes(middleAdapter.getData());
+                            List<String> courtLevels = AppBusinessUtil.getSelectedCodes(middleAdapter.getData());
                             queryRequest.setCourtLevels(courtLevels);
                             reloadFirstPage();
                             break;
@@ -1206,9 +1206,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                     rightSubRecycler.setVisibility(View.GONE);
                 }
                 //重置所有选项
-                statusValues = AppBusinessUtil.MedalIconResolver.resetOptions(statusValues, SearchFilterOptions.instance.getDataStatusOptions());
-                amountValues = AppBusinessUtil.MedalIconResolver.resetOptions(amountValues, SearchFilterOptions.instance.getAmountOptions());
-                courtLevelValues = AppBusinessUtil.MedalIconResolver.resetOptions(courtLevelValues, SearchFilterOptions.instance.getCourtLevelOptions());
+                statusValues = AppBusinessUtil.resetOptions(statusValues, SearchFilterOptions.INSTANCE.validityOptions());
+                amountValues = AppBusinessUtil.resetOptions(amountValues, SearchFilterOptions.INSTANCE.amountRangeOptions());
+                courtLevelValues = AppBusinessUtil.resetOptions(courtLevelValues, SearchFilterOptions.INSTANCE.courtLevelOptions());
                 if (middleAdapter != null) {
                     middleAdapter.setNewData(statusValues);
                 }
@@ -1239,7 +1239,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 // search.
                 if (min > 0 || max > 0) {
                     if (StringUtils.isListEmpty(amountValues)) {
-                        amountValues = SearchFilterOptions.instance.getAmountOptions();
+                        amountValues = SearchFilterOptions.INSTANCE.amountRangeOptions();
                     } else {
                         for (KvValue allCase : amountValues) {
                             allCase.setSelected(false);
@@ -1737,7 +1737,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 // getItem is called before the position check, and opening is throttled against
                 // quick repeat taps.
                 if (position > -1 && ClickThrottle.isSlowClick()) {
-                    String url = AppBusinessUtil.MedalIconResolver.buildDetailUrl(item.getDataType(), item.getId());
+                    String url = AppBusinessUtil.buildDetailUrl(item.getDataType(), item.getId());
                     // Detail pages whose URL contains this marker open full-screen; all others
                     // open in the common web view.
                     if (url.contains("JYNewCaselibDet")) {
@@ -1895,9 +1895,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                         // With no case id returned, the detail opens from the row's own type and
                         // id; otherwise it opens as type "15" with that id.
                         if (StringUtils.isStringEmpty(data)) {
-                            url = AppBusinessUtil.MedalIconResolver.buildDetailUrl(item.getDataType(), item.getId());
+                            url = AppBusinessUtil.buildDetailUrl(item.getDataType(), item.getId());
                         } else {
-                            url = AppBusinessUtil.MedalIconResolver.buildDetailUrl("15", data);
+                            url = AppBusinessUtil.buildDetailUrl("15", data);
                         }
                         if (url.contains("JYNewCaselibDet")) {
                             FullScreenWebViewActivity.start(getContext(), url);

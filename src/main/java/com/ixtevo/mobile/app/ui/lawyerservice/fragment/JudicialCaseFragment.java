@@ -259,7 +259,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                         subReasonTreeAdapter.setNewData(node.getSubValue());
                         // The reasons filter is rebuilt from the whole tree's check state rather
                         // than from the tapped node alone, so sibling selections are kept.
-                        List<CaseReasonCondition> reasons = AppBusinessUtil.MedalIconResolver.toCaseReasons(data);
+                        List<CaseReasonCondition> reasons = AppBusinessUtil.toCaseReasons(data);
                         //设置选中的案由
                         request.setCaseReasons(reasons);
                     }
@@ -307,7 +307,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                         reasonTreeAdapter.notifyItemChanged(reasonTreeAdapter.getData().indexOf(selectedReasonNode));
 
                         List<KvTreeNode> data = reasonTreeAdapter.getData();
-                        List<CaseReasonCondition> reasons = AppBusinessUtil.MedalIconResolver.toCaseReasons(data);
+                        List<CaseReasonCondition> reasons = AppBusinessUtil.toCaseReasons(data);
                         //设置选中的案由
                         request.setCaseReasons(reasons);
                         //直接刷新列表页
@@ -392,7 +392,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                         totalCount = NumberUtil.parseIntOrZero(totalCountStr);
 
                         //格式化为统计数字
-                        String countStr = AppBusinessUtil.MedalIconResolver.formatCount((long) totalCount);
+                        String countStr = AppBusinessUtil.formatCount((long) totalCount);
                         TextViewHelper.setHighlightTextWithColor("\u5171" + countStr + "\u6761\u6570\u636e", tv_bd_result, countStr + "", "#ED4033");
 
                         String searchResultData = "\u5df2\u5e2e\u60a8\u8fc7\u6ee4\u51fa" + countStr + "\u6761\u6570\u636e";
@@ -431,7 +431,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                                     // The case-reason category is inserted at index 1 only when
                                     // parsing found nodes. Its code "2" is what the category click
                                     // handler switches on.
-                                    AppBusinessUtil.MedalIconResolver.insertCategory(defaultCategories, 1, new KvValue("\u6848\u7531", "2"));
+                                    AppBusinessUtil.insertCategory(defaultCategories, 1, new KvValue("\u6848\u7531", "2"));
                                 }
                             }
 
@@ -440,12 +440,12 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                                 caseStageNodes = JsonUtils.parseJsonListField(JsonUtils.getGson().toJson(jsonObject),
                                         "case_stage", KvTreeNode.class);
 
-                                caseStageNodes = AppBusinessUtil.MedalIconResolver.resetStageNodes(caseStageNodes);
+                                caseStageNodes = AppBusinessUtil.resetStageNodes(caseStageNodes);
                                 if (!StringUtils.isListEmpty(caseStageNodes)) {
                                     // The stage category is inserted at index 2 with code "3".
                                     // This relies on the case-reason entry already sitting at
                                     // index 1 from the step above.
-                                    AppBusinessUtil.MedalIconResolver.insertCategory(defaultCategories, 2, new KvValue("\u6700\u65b0\u8fdb\u7a0b", "3"));
+                                    AppBusinessUtil.insertCategory(defaultCategories, 2, new KvValue("\u6700\u65b0\u8fdb\u7a0b", "3"));
                                 }
                             }
                             if (categoryAdapter != null) {
@@ -520,7 +520,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                 TextViewHelper.setEndDrawable(tv_bd_type, R.drawable.ic_judicial_down);
             });
 
-            String countStr = AppBusinessUtil.MedalIconResolver.formatCount((long) totalCount);
+            String countStr = AppBusinessUtil.formatCount((long) totalCount);
             String searchResultData = "\u5df2\u5e2e\u60a8\u8fc7\u6ee4\u51fa" + countStr + "\u6761\u6570\u636e";
             TextViewHelper.setHighlightTextWithColor(searchResultData, typeResultText, countStr, "#ED4033");
 
@@ -557,8 +557,8 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                     typeAdapter.notifyItemChanged(position);
 
                     List<KvValue> data = typeAdapter.getData();
-                    List<String> enforcementTypes = AppBusinessUtil.MedalIconResolver.getSelectedCodes(data);
-                    tv_bd_type.setText(AppBusinessUtil.MedalIconResolver.joinOrDefault(enforcementTypes, ",", "\u6570\u636e\u7c7b\u578b"));
+                    List<String> enforcementTypes = AppBusinessUtil.getSelectedCodes(data);
+                    tv_bd_type.setText(AppBusinessUtil.joinOrDefault(enforcementTypes, ",", "\u6570\u636e\u7c7b\u578b"));
                     request.setLable(enforcementTypes);
                     reloadFromFirstPage();
                 }
@@ -577,7 +577,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                 }
                 typeAdapter.notifyDataSetChanged();
                 List<KvValue> data = typeAdapter.getData();
-                List<String> enforcementTypes = AppBusinessUtil.MedalIconResolver.getSelectedCodes(data);
+                List<String> enforcementTypes = AppBusinessUtil.getSelectedCodes(data);
                 request.setLable(enforcementTypes);
                 reloadFromFirstPage();
             });
@@ -902,7 +902,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
             sureButton = popupView.findViewById(R.id.confirm);
 
             moreResultText = popupView.findViewById(R.id.tv_pop_result);
-            String countStr = AppBusinessUtil.MedalIconResolver.formatCount((long) totalCount);
+            String countStr = AppBusinessUtil.formatCount((long) totalCount);
             TextViewHelper.setHighlightTextWithColor("\u5df2\u5e2e\u60a8\u8fc7\u6ee4\u51fa" + countStr + "\u6761\u6570\u636e", moreResultText, countStr, "#ED4033");
 
             categoryRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -915,10 +915,10 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                 categoryAdapter.setNewData(defaultCategories);
             } else {
                 //取出类型数据
-                courtLevelItems = AppBusinessUtil.MedalIconResolver.resetOptions(null, SearchFilterOptions.INSTANCE
+                courtLevelItems = AppBusinessUtil.resetOptions(null, SearchFilterOptions.INSTANCE
                         .caseTypeOptions());
                 //取出法院层级数据
-                regionItems = AppBusinessUtil.MedalIconResolver.resetOptions(null, SearchFilterOptions.INSTANCE
+                regionItems = AppBusinessUtil.resetOptions(null, SearchFilterOptions.INSTANCE
                         .courtLevelOptions());
 
                 categoryAdapter = new BaseQuickAdapter<KvValue, BaseViewHolder>(R.layout.item_judicial_left_view, defaultCategories) {
@@ -1112,7 +1112,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                             break;
                         case "4":
                             //法院多选
-                            List<String> list = AppBusinessUtil.MedalIconResolver.getSelectedCourtLevels(detailAdapter.getData());
+                            List<String> list = AppBusinessUtil.getSelectedCourtLevels(detailAdapter.getData());
                             request.setCourtLevels(list);
                             reloadFromFirstPage();
                             break;
@@ -1134,13 +1134,13 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
             // then reloads from page 1.
             resetButton.setOnClickListener(view -> {
                 //重置列表数据
-                courtLevelItems = AppBusinessUtil.MedalIconResolver.resetOptions(courtLevelItems, SearchFilterOptions.INSTANCE
+                courtLevelItems = AppBusinessUtil.resetOptions(courtLevelItems, SearchFilterOptions.INSTANCE
                         .caseTypeOptions());
                 //取出法院层级数据
-                regionItems = AppBusinessUtil.MedalIconResolver.resetOptions(regionItems, SearchFilterOptions.INSTANCE
+                regionItems = AppBusinessUtil.resetOptions(regionItems, SearchFilterOptions.INSTANCE
                         .courtLevelOptions());
                 //归位
-                caseStageNodes = AppBusinessUtil.MedalIconResolver.resetStageNodes(caseStageNodes);
+                caseStageNodes = AppBusinessUtil.resetStageNodes(caseStageNodes);
 
                 if (categoryAdapter != null) {
                     for (int i = 0; i < categoryAdapter.getData().size(); i++) {
@@ -1651,7 +1651,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 WaterListRes item = caseAdapter.getItem(position);
                 if (position > -1) {
-                    String url = AppBusinessUtil.MedalIconResolver.buildDetailUrl("15", item.getId());
+                    String url = AppBusinessUtil.buildDetailUrl("15", item.getId());
                     CommonWebViewActivity.launch(getContext(), url, "");
                 }
             }

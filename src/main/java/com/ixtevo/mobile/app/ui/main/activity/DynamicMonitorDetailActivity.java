@@ -838,8 +838,8 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
         init();
         // The option lists are replaced before any popup exists. This works only because the popup
         // adapters are created later, from the fields' current lists.
-        countOptions = SearchFilterOptions.instance.riskLevelOptions();
-        dateOptions = SearchFilterOptions.instance.timeRangeOptions();
+        countOptions = SearchFilterOptions.INSTANCE.riskLevelOptions();
+        dateOptions = SearchFilterOptions.INSTANCE.timeRangeOptions();
         // The option whose code matches the incoming range is preselected. With no incoming range,
         // the first option ("no limit") is selected and the label shows the placeholder.
         for (KvValue kvValue : dateOptions) {

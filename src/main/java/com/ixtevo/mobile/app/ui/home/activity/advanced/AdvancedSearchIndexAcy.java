@@ -636,21 +636,21 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements NewIndustryS
     private void initTagFlows() {//成立时间
         // The type numbers must stay in sync with the switches in bindTagFlow. Number 14 is not
         // bound.
-        bindTagFlow(tflStartTime, SearchFilterOptions.instance.periodOptions(), 1);
+        bindTagFlow(tflStartTime, SearchFilterOptions.INSTANCE.periodOptions(), 1);
         //注册资本与实缴资本使用同一组选项
-        bindTagFlow(tflRegAmt, SearchFilterOptions.instance.registeredCapitalOptions(), 2);
-        bindTagFlow(tflRealAmt, SearchFilterOptions.instance.registeredCapitalOptions(), 3);
-        bindTagFlow(tflDengjiStatus, SearchFilterOptions.instance.businessStatusOptions(), 4);
-        bindTagFlow(tflCompType, SearchFilterOptions.instance.enterpriseTypeOptions(), 5);
-        bindTagFlow(tflOrganization, SearchFilterOptions.instance.organizationTypeOptions(), 6);
-        bindTagFlow(tflAmtType, SearchFilterOptions.instance.currencyOptions(), 7);
+        bindTagFlow(tflRegAmt, SearchFilterOptions.INSTANCE.registeredCapitalOptions(), 2);
+        bindTagFlow(tflRealAmt, SearchFilterOptions.INSTANCE.registeredCapitalOptions(), 3);
+        bindTagFlow(tflDengjiStatus, SearchFilterOptions.INSTANCE.businessStatusOptions(), 4);
+        bindTagFlow(tflCompType, SearchFilterOptions.INSTANCE.enterpriseTypeOptions(), 5);
+        bindTagFlow(tflOrganization, SearchFilterOptions.INSTANCE.organizationTypeOptions(), 6);
+        bindTagFlow(tflAmtType, SearchFilterOptions.INSTANCE.currencyOptions(), 7);
         bindTagFlow(tflCanbaoCount, socialStaffOptions(), 8);
         //这边绑定联系方式，，电话，邮箱，网站
-        bindTagFlow(tflContractInfo, SearchFilterOptions.instance.phoneOptions(), 9);
-        bindTagFlow(tflEmail, SearchFilterOptions.instance.emailOptions(), 10);
-        bindTagFlow(tflHttp, SearchFilterOptions.instance.icpFilingOptions(), 11);
-        bindTagFlow(tflTaxpayer, SearchFilterOptions.instance.taxpayerTypeOptions(), 12);
-        bindTagFlow(tflRongziCount, SearchFilterOptions.instance.financingRoundOptions(), 13);
+        bindTagFlow(tflContractInfo, SearchFilterOptions.INSTANCE.phoneOptions(), 9);
+        bindTagFlow(tflEmail, SearchFilterOptions.INSTANCE.emailOptions(), 10);
+        bindTagFlow(tflHttp, SearchFilterOptions.INSTANCE.icpFilingOptions(), 11);
+        bindTagFlow(tflTaxpayer, SearchFilterOptions.INSTANCE.taxpayerTypeOptions(), 12);
+        bindTagFlow(tflRongziCount, SearchFilterOptions.INSTANCE.financingRoundOptions(), 13);
         bindTagFlow(tflShixinInfo, yesNoOptions(), 15);
         bindTagFlow(tflPochan, yesNoOptions(), 16);
         bindTagFlow(tflWenshu, yesNoOptions(), 17);
@@ -673,9 +673,9 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements NewIndustryS
         bindTagFlow(tfl_rjzzq, softwareCopyrightOptions(), 32);
         bindTagFlow(tfl_zpzzq, copyrightWorksOptions(), 33);
         // 榜单名录
-        bindTagFlow(tfl_bdml, SearchFilterOptions.instance.enterpriseHonorOptions(), 34);
+        bindTagFlow(tfl_bdml, SearchFilterOptions.INSTANCE.enterpriseHonorOptions(), 34);
         // 最新动向
-        bindTagFlow(tfl_zxdx, SearchFilterOptions.instance.recentChangeOptions(), 35);
+        bindTagFlow(tfl_zxdx, SearchFilterOptions.INSTANCE.recentChangeOptions(), 35);
     }
 
     /**

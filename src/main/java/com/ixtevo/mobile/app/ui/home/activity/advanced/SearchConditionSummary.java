@@ -41,13 +41,13 @@ public class SearchConditionSummary {
         }
         // The label list is joined with "/" before the emptiness check, so a null or empty label
         // list adds no data-type entry.
-        String clueType = AppBusinessUtil.MedalIconResolver.joinWithSeparator(bean.getLable(), "/");
+        String clueType = AppBusinessUtil.joinWithSeparator(bean.getLable(), "/");
         if (!StringUtils.isStringEmpty(clueType)) {
             appendSeparated(sb, "数据类型:" + clueType);
         }
         // Province, city and district are merged into one region name. The region entry appears
         // only if that merged name is non-empty.
-        String region = AppBusinessUtil.MedalIconResolver.regionName(
+        String region = AppBusinessUtil.regionName(
                 bean.getCourtProvince(), bean.getCourtCity(), bean.getDistrict());
         if (!StringUtils.isStringEmpty(region)) {
             appendSeparated(sb, "法院地区:" + region);
@@ -66,15 +66,15 @@ public class SearchConditionSummary {
         if (!StringUtils.isStringEmpty(bean.getCaseType())) {
             appendSeparated(sb, "案件类型:" + bean.getCaseType());
         }
-        String caseReason = AppBusinessUtil.MedalIconResolver.caseReasonNames(bean.getCaseReasons());
+        String caseReason = AppBusinessUtil.caseReasonNames(bean.getCaseReasons());
         if (!StringUtils.isStringEmpty(caseReason)) {
             appendSeparated(sb, "案由:" + caseReason);
         }
-        String caseStage = AppBusinessUtil.MedalIconResolver.caseStageName(bean.getCaseStage());
+        String caseStage = AppBusinessUtil.caseStageName(bean.getCaseStage());
         if (!StringUtils.isStringEmpty(caseStage)) {
             appendSeparated(sb, "最新进程:" + caseStage);
         }
-        String courtLevel = AppBusinessUtil.MedalIconResolver.courtLevelNames(bean.getCourtLevels());
+        String courtLevel = AppBusinessUtil.courtLevelNames(bean.getCourtLevels());
         if (!StringUtils.isStringEmpty(courtLevel)) {
             // The court level names are added without a prefix label, just as the search scope
             // name is.
@@ -101,7 +101,7 @@ public class SearchConditionSummary {
         if (!StringUtils.isStringEmpty(bean.getDataTypeStr())) {
             appendSeparated(sb, bean.getDataTypeStr());
         }
-        String region = AppBusinessUtil.MedalIconResolver.regionName(
+        String region = AppBusinessUtil.regionName(
                 bean.getProvince(), bean.getCity(), bean.getDistrict());
         if (!StringUtils.isStringEmpty(region)) {
             appendSeparated(sb, "法院地区:" + region);
@@ -146,11 +146,11 @@ public class SearchConditionSummary {
         } else if (!StringUtils.isNull(bean.getAmtMax()) && !StringUtils.isNull(bean.getAmtMin())) {
             appendSeparated(sb, "数据状态:" + bean.getAmtMin() + "-" + bean.getAmtMax());
         }
-        String caseReason = AppBusinessUtil.MedalIconResolver.caseReasonNames(bean.getCaseReasons());
+        String caseReason = AppBusinessUtil.caseReasonNames(bean.getCaseReasons());
         if (!StringUtils.isStringEmpty(caseReason)) {
             appendSeparated(sb, "案由:" + caseReason);
         }
-        String courtLevel = AppBusinessUtil.MedalIconResolver.courtLevelNames(bean.getCourtLevels());
+        String courtLevel = AppBusinessUtil.courtLevelNames(bean.getCourtLevels());
         if (!StringUtils.isStringEmpty(courtLevel)) {
             appendSeparated(sb, courtLevel);
         }
@@ -195,7 +195,7 @@ public class SearchConditionSummary {
                         sb.append(data.getEstablishRangeStart() + "~" + data.getEstablishRangeEnd());
                         sb.append("/");
                     } else {
-                        sb.append(SearchFilterOptions.Companion.periodNameOf(data.getTimeCode()));
+                        sb.append(SearchFilterOptions.INSTANCE.periodNameOf(data.getTimeCode()));
                         sb.append("/");
                     }
                 }
@@ -207,7 +207,7 @@ public class SearchConditionSummary {
             if (!StringUtils.isListEmpty(bean.getRegCapitalRanges())) {
                 sb.append("注册资本：");
                 for (AdvancedSearchRequestBean.RegCapitalRangesBean data : bean.getRegCapitalRanges()) {
-                    String regCapName = SearchFilterOptions.Companion.registeredCapitalNameOf(data.getMax(), data.getMin());
+                    String regCapName = SearchFilterOptions.INSTANCE.registeredCapitalNameOf(data.getMax(), data.getMin());
                     // Ranges whose lookup returns an empty name are skipped. If none match, the
                     // label is still shown, followed by nothing.
                     if (!regCapName.isEmpty()) {
@@ -223,7 +223,7 @@ public class SearchConditionSummary {
             if (!StringUtils.isListEmpty(bean.getActualCapitalRanges())) {
                 sb.append("实缴资本：");
                 for (AdvancedSearchRequestBean.ActualCapitalRangesBean data : bean.getActualCapitalRanges()) {
-                    String actCapName = SearchFilterOptions.Companion.registeredCapitalNameOf(data.getMax(), data.getMin());
+                    String actCapName = SearchFilterOptions.INSTANCE.registeredCapitalNameOf(data.getMax(), data.getMin());
                     if (!actCapName.isEmpty()) {
                         sb.append(actCapName);
                         sb.append("/");
@@ -249,7 +249,7 @@ public class SearchConditionSummary {
             if (!StringUtils.isListEmpty(bean.getCompanyTypes())) {
                 sb.append("组织机构：");
                 for (String data : bean.getCompanyTypes()) {
-                    String orgTypeName = SearchFilterOptions.Companion.organizationTypeNameOf(data);
+                    String orgTypeName = SearchFilterOptions.INSTANCE.organizationTypeNameOf(data);
                     // Organization types with no known name are dropped. Skipping the emptiness
                     // check would leave a stray "/" for each unknown code.
                     if (!orgTypeName.isEmpty()) {
@@ -271,7 +271,7 @@ public class SearchConditionSummary {
             if (!StringUtils.isListEmpty(bean.getSocialSecurityStaffNums())) {
                 sb.append("参保人数：");
                 for (AdvancedSearchRequestBean.SocialSecurityStaffNumsBean data : bean.getSocialSecurityStaffNums()) {
-                    String secName = SearchFilterOptions.Companion.staffCountNameOf(data.getMax(), data.getMin());
+                    String secName = SearchFilterOptions.INSTANCE.staffCountNameOf(data.getMax(), data.getMin());
                     if (!secName.isEmpty()) {
                         sb.append(secName);
                         sb.append("/");

@@ -268,7 +268,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
                 TextViewHelper.applyColorSpan(
                         descView, "" + data.getDynamicCount() + "条动态信息 ›", 6, data.getDynamicCount().toString().length() + 6, getResources().getColor(R.color.ed40));
                 TagFlowLayout flowLayout = holder.getView(com.netease.nim.uikit.R.id.tagFlow);
-                List<MonitorTagRes> tags = SearchFilterOptions.instance.filterUndeleted(data.getTags());
+                List<MonitorTagRes> tags = SearchFilterOptions.INSTANCE.filterUndeleted(data.getTags());
                 if (StringUtils.isListEmpty(tags)) {
                     flowLayout.setVisibility(View.GONE);
                 } else {
@@ -278,7 +278,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
                         public View getView(FlowLayout parent, int position, MonitorTagRes s) {
                             RTextView tv = (RTextView) LayoutInflater.from(mContext)
                                     .inflate(R.layout.tag_flow_layout, flowLayout, false);
-                            WatcherHighlightBean watcherHighlight = SearchFilterOptions.instance.toWatcherHighlight(s);
+                            WatcherHighlightBean watcherHighlight = SearchFilterOptions.INSTANCE.toWatcherHighlight(s);
                             tv.getHelper().setBackgroundColorNormal(Color.parseColor(watcherHighlight.getBackColor()));
                             tv.setTextColor(Color.parseColor(watcherHighlight.getValueColor()));
                             tv.setText(!StringUtils.isStringEmpty(s.getRouting()) ? (watcherHighlight.getValue() + " >") : watcherHighlight.getValue());

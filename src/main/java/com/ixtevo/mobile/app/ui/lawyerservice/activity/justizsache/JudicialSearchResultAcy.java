@@ -156,7 +156,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                 // getItem is called before the position is checked.
                 WaterListRes waterListRes = caseAdapter.getItem(position);
                 if (position > -1) {
-                    String url = AppBusinessUtil.MedalIconResolver.getDetailUrl("15", waterListRes.getId());
+                    String url = AppBusinessUtil.getDetailUrl("15", waterListRes.getId());
                     CommonWebViewActivity.launch(JudicialSearchResultAcy.this, url, "");
                 }
             }
@@ -223,7 +223,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                         super.onDataCountCallback(dataCount);
                         // A count that cannot be parsed becomes 0, which then blocks export.
                         resultCount = NumberUtil.parseIntOrZero(dataCount);
-                        String text = AppBusinessUtil.MedalIconResolver.formatCount(resultCount);
+                        String text = AppBusinessUtil.formatCount(resultCount);
                         tv_result_count.setText(text);
                     }
 
@@ -368,7 +368,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                     public void onDataCountCallback(String dataCount) {
                         super.onDataCountCallback(dataCount);
                         resultCount = NumberUtil.parseIntOrZero(dataCount);
-                        String text = AppBusinessUtil.MedalIconResolver.formatCount(resultCount);
+                        String text = AppBusinessUtil.formatCount(resultCount);
                         tv_result_count.setText(text);
                     }
 
@@ -436,7 +436,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                 // ClickThrottle.isSlowClick() drops rapid repeat taps. The case list handler does
                 // not use it.
                 if (position > -1 && ClickThrottle.isSlowClick()) {
-                    String url = AppBusinessUtil.MedalIconResolver.getDetailUrl(baseBean.getDataType(), baseBean.getId());
+                    String url = AppBusinessUtil.getDetailUrl(baseBean.getDataType(), baseBean.getId());
                     // Case library detail pages are shown full screen
                     if(url.contains("JYNewCaselibDet")){
                         FullScreenWebViewActivity.start(JudicialSearchResultAcy.this, url);

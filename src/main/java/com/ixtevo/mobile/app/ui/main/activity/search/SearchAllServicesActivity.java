@@ -1357,7 +1357,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         bindTagFlow(emailTagFlow, SearchFilterOptions.INSTANCE.emailOptions(), 10);
         bindTagFlow(httpTagFlow, SearchFilterOptions.INSTANCE.icpFilingOptions(), 11);
         bindTagFlow(taxpayerTagFlow, SearchFilterOptions.INSTANCE.taxpayerTypeOptions(), 12);
-        bindTagFlow(appTagFlow, SearchFilterOptions.INSTANCE.appOptions(), 28);
+        bindTagFlow(appTagFlow, SearchFilterOptions.INSTANCE.hasAppOptions(), 28);
         bindTagFlow(wechatTagFlow, SearchFilterOptions.INSTANCE.wechatOfficialAccountOptions(), 29);
         bindTagFlow(ztbTagFlow, SearchFilterOptions.INSTANCE.biddingOptions(), 30);
         bindTagFlow(zlTagFlow, SearchFilterOptions.INSTANCE.patentOptions(), 31);
