@@ -101,7 +101,7 @@ import com.minevan.base.util.DialogHelper;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StatusBarUtils;
+import com.minevan.base.util.StatusBarUtil;
 import com.minevan.base.util.ToastHelper2;
 
 import java.io.File;
@@ -532,7 +532,7 @@ public class AppHelper {
         String channel = "&channel=" + AppConfig.getSource();
         // The status-bar height is added only when a Context is passed. appendCommonParams passes
         // null, so its URLs never carry statusBarHeight.
-        String nativeTop = context != null ? "&statusBarHeight=" + StatusBarUtils.getStatusBarHeight(context) : "";
+        String nativeTop = context != null ? "&statusBarHeight=" + StatusBarUtil.getStatusBarHeight(context) : "";
 
         StringBuilder builder = new StringBuilder(url);
         // The parameters go after '?' for a bare URL and after '&' when a query already exists.
@@ -1007,11 +1007,8 @@ public class AppHelper {
             String substring = docUrl.substring(docUrl.lastIndexOf("/") + 1);
             Logger2.info("---docUrl---"+docUrl);
             Logger2.info("---substring---"+substring);
+            ProgressHelper.showLoading(context);
             DownloadHelper.startDownload(docUrl, FileUtils.getTempDirPath(), substring, new DownloadHelper.DownloadListener2() {
-                @Override
-                public void onStart() {
-                    ProgressHelper.showLoading(context);
-                }
 
                 @Override
                 public void onSuccess(String filePath) {
@@ -1023,8 +1020,12 @@ public class AppHelper {
                 }
 
                 @Override
-                public void onFailure(Exception e) {
+                public void onError(Exception e) {
                     ProgressHelper.dismissProgressHud();
+                }
+
+                @Override
+                public void onFinish() {
                 }
             });
         } else {

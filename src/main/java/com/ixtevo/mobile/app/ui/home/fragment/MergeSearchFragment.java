@@ -993,7 +993,7 @@ public class MergeSearchFragment extends BaseFragment {
                 if (position > -1) {
                     AnalyticsEvents.trackEvent("search_found_click", searchType, "search_module_name");
                     MergeFindReps reps = finderCommonAdapter.getItem(position);
-                    AppHelper.openFinderItem(getActivity(), reps);
+                    AppHelper.openSearchResult(getActivity(), reps);
                 }
             });
         }

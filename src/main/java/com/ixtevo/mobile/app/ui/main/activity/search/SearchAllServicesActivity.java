@@ -87,7 +87,7 @@ import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.utils.DateUtils;
 import com.ixtevo.mobile.app.utils.DialogUtils;
-import com.ixtevo.mobile.app.utils.FindServiceNavigator;
+import com.ixtevo.mobile.app.utils.AppHelper;
 import com.ixtevo.mobile.app.utils.KeyboardHeightWatcher;
 import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.ixtevo.mobile.app.utils.SearchFilterOptions;
@@ -756,7 +756,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         finderRecycler.setAdapterWithProgress(finderAdapter);
         finderAdapter.setOnItemClickListener(position -> {
             if (position > -1) {
-                FindServiceNavigator.open(this, finderAdapter.getItem(position));
+                AppHelper.openSearchResult(this, finderAdapter.getItem(position));
             }
         });
     }
