@@ -1083,7 +1083,7 @@ public class MergeSearchFragment extends BaseFragment {
     private void openHumanDetail(String humanId, int position) {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
-                .checkHumanDetail(humanId)
+                .checkPersonExist(humanId)
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new HttpObserver<Boolean>() {
                     @Override

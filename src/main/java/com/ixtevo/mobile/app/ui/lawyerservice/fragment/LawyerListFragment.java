@@ -281,7 +281,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
         lawyerListReq.setPageNum(pageNum);
         lawyerListReq.setPageSize(pageSize);
         HttpClientManager.getInstance().create(ApiService.class)
-                .getLawyerList(lawyerListReq)
+                .queryLawyers(lawyerListReq)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<LawyerListRes>>() {
                     @Override

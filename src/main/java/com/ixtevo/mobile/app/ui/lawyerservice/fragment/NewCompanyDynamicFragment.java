@@ -394,7 +394,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
         refreshPageView.setOnPageRequestListener(new RefreshPageView.PageRequestListener<NewDynamicInfoBean>() {
             @Override
             public void onPageRequest(boolean isRefresh, int page, int pageSize) {
-                HttpClientManager.getInstance().create(ApiService.class).getNewDynamicList(filterReq.getInfoType(),
+                HttpClientManager.getInstance().create(ApiService.class).getEnRadarResults(filterReq.getInfoType(),
                         filterReq.getRiskLevel(),
                         filterReq.getTimeRange(),
                         filterReq.getStartDate(),
@@ -1011,7 +1011,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
 
         monitorReq.setNameKeynos(keyBeanslist);
 
-        HttpClientManager.getInstance().create(ApiService.class).addMonitorCompany(monitorReq)
+        HttpClientManager.getInstance().create(ApiService.class).queryMonitorClaims(monitorReq)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<MonitorBean>>() {
                     @Override

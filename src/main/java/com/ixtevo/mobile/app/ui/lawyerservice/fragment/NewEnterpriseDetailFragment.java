@@ -542,7 +542,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
      */
     private void loadCapitalReduction() {
         HttpClientManager.getInstance().create(ApiService.class)
-                .getCapitalReduction(keyNo)
+                .getLastReduceCapital(keyNo)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<CompanyMoneyRes>() {
                     @Override
@@ -582,7 +582,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
      */
     private void loadPartnerGroupInfo() {
         HttpClientManager.getInstance().create(ApiService.class)
-                .getPartnerGroupInfo(keyNo)
+                .getGroupInfo(keyNo)
                 .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<PartnerGroupInfoReps>() {

@@ -177,7 +177,7 @@ public class DebtRzListFragment extends BaseFragment {
     private void loadData() {
         if (role == 0) {
             if (identity == 2) {
-                HttpClientManager.getInstance().createService(ApiService.class).getPledgeeEquityPledges(keyNo)
+                HttpClientManager.getInstance().createService(ApiService.class).getCreditorInfo(keyNo)
                         .compose(RxTransformers.singleIoToMain())
                         .subscribe(new HttpObserver<DebtChuzhiBean>() {
                             @Override
@@ -198,7 +198,7 @@ public class DebtRzListFragment extends BaseFragment {
                             }
                         });
             } else {
-                HttpClientManager.getInstance().createService(ApiService.class).getPledgorEquityPledges(keyNo)
+                HttpClientManager.getInstance().createService(ApiService.class).getEquityDebt(keyNo)
                         .compose(RxTransformers.singleIoToMain())
                         .subscribe(new HttpObserver<DebtChuzhiBean>() {
                             @Override
@@ -220,7 +220,7 @@ public class DebtRzListFragment extends BaseFragment {
 
         } else {
             if (identity == 2) {
-                HttpClientManager.getInstance().createService(ApiService.class).getMortgageeLandMortgages(keyNo)
+                HttpClientManager.getInstance().createService(ApiService.class).getLandMortgageCreditor(keyNo)
                         .compose(RxTransformers.singleIoToMain())
                         .subscribe(new HttpObserver<DebtChuzhiBean>() {
                             @Override
@@ -239,7 +239,7 @@ public class DebtRzListFragment extends BaseFragment {
                             }
                         });
             } else {
-                HttpClientManager.getInstance().createService(ApiService.class).getMortgagorLandMortgages(keyNo)
+                HttpClientManager.getInstance().createService(ApiService.class).getLandMortgageDebt(keyNo)
                         .compose(RxTransformers.singleIoToMain())
                         .subscribe(new HttpObserver<DebtChuzhiBean>() {
                             @Override

@@ -304,7 +304,7 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
                                     req.setId(item.getId());
                                     HttpClientManager.getInstance()
                                             .getService(ApiService.class)
-                                            .renameSearchHistoryItem(req)
+                                            .renameSearchHistory(req)
                                             .compose(RxTransformers.singleIoToMain())
                                             .compose(bindToLife())
                                             .subscribe(new UpdateTemplateCallback(AdvancedSearchHistoryAcy.this));

@@ -356,7 +356,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                     req.setDisplayInfo(com.minevan.base.util.StringUtils.join(SearchConditionSummary.buildAdvancedSummary(searchRequest), "-"));
                     req.setHistoryInfo(JsonUtils.getGson().toJson(searchRequest));
                     HttpClientManager.getInstance().create(ApiService.class)
-                            .saveAdvancedHistory(req)
+                            .addSearchHistory(req)
                             .compose(RxTransformers.singleIoToMain())
                             .compose(bindToLife())
                             .subscribe(new SaveTemplateCallback(this));

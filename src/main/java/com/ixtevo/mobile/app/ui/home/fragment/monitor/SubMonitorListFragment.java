@@ -313,7 +313,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
             @Override
             public void onPageRequest(boolean isLoadMore, int index, int pageSize) {
                 HttpClientManager.getInstance().create(ApiService.class)
-                        .getMonitorList(searchKeyword, monitorType, index, pageSize)
+                        .getMonitorPage(searchKeyword, monitorType, index, pageSize)
                         .compose(bindToLife())
                         .compose(RxTransformers.singleIoToMain())
                         .subscribe(new HttpObserver<List<MonitorListRes>>() {
@@ -422,7 +422,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
 
     private void cancelMonitor(Integer id) {
         HttpClientManager.getInstance().create(ApiService.class)
-                .cancelMonitorRequest(id + "")
+                .cancelMonitor(id + "")
                 .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Void>() {

@@ -191,7 +191,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     private void showTypeDialog() {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
-                .checkPublishPermission().compose(RxTransformers.singleIoToMain())
+                .checkCooperateRecheck().compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<Boolean>() {
                     @Override
@@ -219,7 +219,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
     private void loadOrderCount() {
         HttpClientManager.getInstance()
                 .create(ApiService.class)
-                .getCooperationNumber().compose(RxTransformers.singleIoToMain())
+                .getCooperationCount().compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<CooperationNumberRes>() {
                     @Override

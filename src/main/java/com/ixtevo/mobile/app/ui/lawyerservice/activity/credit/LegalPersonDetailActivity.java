@@ -665,7 +665,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
     }
 
     private void queryPersonRisk(String humanId) {
-        HttpClientManager.getInstance().createService(ApiService.class).queryRiskCount(humanId, 1).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Integer>() {
+        HttpClientManager.getInstance().createService(ApiService.class).getRiskCount(humanId, 1).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Integer>() {
             @Override
             public void onDataCallback(Integer count) {
                 // NumberUtil.toInt(count, 0) guards a null or unparsable count so the sentence

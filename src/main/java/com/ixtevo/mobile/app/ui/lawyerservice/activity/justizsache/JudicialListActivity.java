@@ -158,7 +158,7 @@ public class JudicialListActivity extends BaseActivity {
     }
 
     private void loadTemplateCount() {
-        HttpClientManager.getInstance().create(ApiService.class).getTemplateCount(3).compose(RxTransformers.ioToMain()).subscribe(new HttpObserver<Integer>() {
+        HttpClientManager.getInstance().create(ApiService.class).getSearchHistoryCount(3).compose(RxTransformers.ioToMain()).subscribe(new HttpObserver<Integer>() {
 
             @Override
             public void onDataCallback(Integer model) {

@@ -175,7 +175,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         // bindToLife() ties the request to the activity's lifecycle, and flowableIoToMain()
         // delivers callbacks on the main thread, where the views are touched.
         HttpClientManager.getInstance().create(ApiService.class)
-                .getWaterList(waterListRequest)
+                .queryCaseList(waterListRequest)
                 .compose(RxTransformers.flowableIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<List<WaterListRes>>() {
@@ -256,7 +256,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         exportBean.setQueryESJudicialCaseDTO(waterListRequest);
 
         HttpClientManager.getInstance().create(ApiService.class)
-                .exportCase(exportBean)
+                .exportBigDataCases(exportBean)
                 .compose(RxTransformers.flowableIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<Object>() {
@@ -291,7 +291,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         BaseExportBean exportBean = new BaseExportBean();
         exportBean.setQueryDTO(bdRequest);
         HttpClientManager.getInstance().create(ApiService.class)
-                .exportBdList(exportBean)
+                .exportBigData(exportBean)
                 .compose(RxTransformers.flowableIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<Object>() {
@@ -326,7 +326,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         bdRequest.setPageNum(pageNum);
         bdRequest.setPageSize(pageSize);
         HttpClientManager.getInstance().create(ApiService.class)
-                .getBdMultiList(bdRequest)
+                .queryBigDataPage(bdRequest)
                 .compose(RxTransformers.flowableIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<List<BdMultiRes>>() {

@@ -682,7 +682,7 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
         req.setPageNum(pageNum);
         req.setPageSize(pageSize);
         HttpClientManager.getInstance().create(ApiService.class)
-                .getLawyerList(req)
+                .queryLawyers(req)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<LawyerListRes>>() {
                     @Override

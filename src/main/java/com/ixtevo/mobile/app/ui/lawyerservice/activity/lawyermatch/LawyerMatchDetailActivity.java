@@ -631,7 +631,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         // If the server confirms, the warning bar is hidden and the detail is reloaded so the
         // synced information appears.
         HttpClientManager.getInstance().create(ApiService.class)
-                .confirmLawyerInfoChange()
+                .updateLawyerProfile()
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Boolean>() {
                     @Override
@@ -2224,7 +2224,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         // none come back.
         newCaseReq.setPageSize(3);
         HttpClientManager.getInstance().create(ApiService.class)
-                .queryLawyerNewCases(newCaseReq)
+                .queryLawyerCases(newCaseReq)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CaseCompanyRes>>() {
                     @Override
@@ -2358,7 +2358,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     private void loadLawyerDetail() {
         ProgressHelper.showLoading(this);
         HttpClientManager.getInstance().create(ApiService.class)
-                .getLawyerDetailV2(lawyerId, viewMode)
+                .getLawyerDetail(lawyerId, viewMode)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LawyerDetailV2Res>() {
                     @Override
@@ -2974,7 +2974,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         AggCaseReq aggCaseReq = new AggCaseReq();
         aggCaseReq.setList(lawyerIds);
         HttpClientManager.getInstance().create(ApiService.class)
-                .aggCaseStatistics(aggCaseReq)
+                .queryAggCases(aggCaseReq)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<AggCaseRes>>() {
                     @Override
@@ -3150,7 +3150,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         AggCaseReq aggCaseReq = new AggCaseReq();
         aggCaseReq.setList(lawyerIds);
         HttpClientManager.getInstance().create(ApiService.class)
-                .aggServiceStatistics(aggCaseReq)
+                .getAggCompanyList(aggCaseReq)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<AggCaseRes>>() {
                     @Override

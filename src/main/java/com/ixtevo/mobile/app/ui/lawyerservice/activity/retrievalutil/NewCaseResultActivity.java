@@ -355,7 +355,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
         reqData.setCourtLevelList(RetrievalFilterSelectedUtils.courtLevelList);
 
         HttpClientManager.getInstance().create(ApiService.class)
-                .getCompanyCaseList(reqData)
+                .queryCaseCompanies(reqData)
                 .compose((RxTransformers.singleIoToMain()))
                 .subscribe(new HttpObserver<List<CaseCompanyRes>>() {
 
@@ -458,7 +458,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
         req.setCaseReasonList(RetrievalFilterSelectedUtils.caseReasonList);
         req.setCourtLevelList(RetrievalFilterSelectedUtils.courtLevelList);
         HttpClientManager.getInstance().create(ApiService.class)
-                .getLawyerCaseList(req)
+                .queryLawyerCases(req)
                 .compose((RxTransformers.singleIoToMain()))
                 .subscribe(new HttpObserver<List<CaseCompanyRes>>() {
 

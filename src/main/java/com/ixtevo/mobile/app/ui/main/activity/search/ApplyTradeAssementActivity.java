@@ -358,7 +358,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
      */
     private void checkVipQuota() {
         ApiService api = HttpClientManager.getInstance().create(ApiService.class);
-        api.queryVipSpecialUser("1")
+        api.getUserLimit("1")
                 .compose(this.bindToLife())
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new HttpObserver<VipSpecialUserRes>() {

@@ -224,7 +224,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
      */
     private void checkVipQuota() {
         HttpClientManager.getInstance().createService(ApiService.class)
-                .queryVipSpecialUser("0")
+                .getUserLimit("0")
                 .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<VipSpecialUserRes>() {

@@ -755,7 +755,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
     }
 
     private void loadDeadBeatDetail() {
-        HttpClientManager.getInstance().getService(ApiService.class).getDeadBeatDetail(companyName, companyId)
+        HttpClientManager.getInstance().getService(ApiService.class).getDeadbeatDetail(companyName, companyId)
                 .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<DeadBeatDetailBean>() {
@@ -794,7 +794,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
     private void loadLawFirmCases() {
         // Unlike the execution request, this one is not bound to the view's lifecycle, so the
         // callbacks can run after onDestroyView.
-        HttpClientManager.getInstance().getService(ApiService.class).getLawFirmAggregation(companyId)
+        HttpClientManager.getInstance().getService(ApiService.class).getLawyerFirmCases(companyId)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<AggCaseRes>>() {
                     @Override

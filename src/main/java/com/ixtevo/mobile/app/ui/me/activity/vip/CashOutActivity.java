@@ -81,7 +81,7 @@ public class CashOutActivity extends BaseActivity<WinCoinContract.WinCoinPresent
         ProgressHelper.showLoading(this);
         mPresenter.getBindInfo();
         HttpClientManager.getInstance().createService(ApiService.class)
-                .getDict("withdraw.notice")
+                .getWinCoinDict("withdraw.notice")
                 .compose(RxTransformers.applySchedulers())
                 .subscribe(new HttpObserver<CashOutRuleReps>() {
                     @Override
