@@ -589,12 +589,12 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
                 case R.id.payConsult:
                 case R.id.payConsult_:
                     orderCreated = false;
-                    AnalyticsEvents.onPayClick(productDesc, payChannel.equals("WX") ? "微信支付" : payChannel.equals("YINGB") ? "余额支付" : "支付宝支付", Double.parseDouble(payAmount));
+                    AnalyticsEvents.trackConfirmOrderSubmission(productDesc, payChannel.equals("WX") ? "微信支付" : payChannel.equals("YINGB") ? "余额支付" : "支付宝支付", Double.parseDouble(payAmount));
 
                     ProgressHelper.showLoading(CommonPayAcy.this);
                     if (isSecond && !TextUtils.isEmpty(orderId)) {//二消有订单不能创建新订单，继续付款
                         if (null != payJson){
-                            if (!notNewPage) AnalyticsEvents.onSecondPayClick(payJson.getSubTitle());
+                            if (!notNewPage) AnalyticsEvents.trackLegalServiceOrderClick(payJson.getSubTitle());
                         }
                         String payMode = "1";
                         if (payChannel.equals("WX")) {

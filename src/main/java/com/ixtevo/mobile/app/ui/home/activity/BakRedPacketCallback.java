@@ -19,7 +19,7 @@ class BakRedPacketCallback extends HttpObserver<FestivalRedPackageBean> {
     @Override
     public void onDataCallback(FestivalRedPackageBean data) {
         if (data != null && !StringUtils.isListEmpty(data.getWinCoinRewardRecordVOS())) {
-            AnalyticsEvents.onEvent("red_packet_trigger", "首页");
+            AnalyticsEvents.trackTriggerPosition("red_packet_trigger", "首页");
             AppPrefs.putObject("redPackage", data.getWinCoinRewardRecordVOS());
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             FestivalPackageDialogFragment fragment = new FestivalPackageDialogFragment(activity, "首页", data.getWinCoinRewardRecordVOS());

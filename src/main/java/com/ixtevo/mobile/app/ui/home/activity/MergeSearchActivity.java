@@ -574,7 +574,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             saveOrganHistory(edKey.getText().toString().trim());
             CommonWebViewActivity.start(this, "https://m.app.example/wx-mobile/orgInformation/index.html" + "?lbsId=" + organAdapter.getItem(position).getLbsId() + "&sessionId="
                     + UserSessionManager.getInstance().getUser().sessionId, "机构信息", 0);
-            AnalyticsEvents.onResultClick("查机构", false, edKey.getText().toString().trim());
+            AnalyticsEvents.trackSearchResultListClick("查机构", false, edKey.getText().toString().trim());
 
         });
         // Tapping a result saves it to the company history (at most 3 entries) and the keyword. It
@@ -602,12 +602,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                             HomeActivity.searchEventParams.put("is_history_into", false);
                             HomeActivity.searchEventParams.put("is_hot_bot_into", false);
                             HomeActivity.searchEventParams.put("click_num", position);
-                            AnalyticsEvents.onEvent("search_result_click", HomeActivity.searchEventParams);
+                            AnalyticsEvents.trackEventWithMap("search_result_click", HomeActivity.searchEventParams);
                             Bundle bundle = new Bundle();
                             bundle.putString("compName", companyAdapter.getItem(position).getName());
                             bundle.putString("keyNo", companyAdapter.getItem(position).getKeyNo());
                             readyGo(EnterpriseDetailActivity.class, bundle);
-                            AnalyticsEvents.onResultClick("查公司", false, edKey.getText().toString().trim());
+                            AnalyticsEvents.trackSearchResultListClick("查公司", false, edKey.getText().toString().trim());
                             break;
 
                         case 1:
@@ -616,7 +616,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                             bundle1.putString("compName", companyAdapter.getItem(position).getName());
                             bundle1.putString("keyNo", companyAdapter.getItem(position).getKeyNo());
                             readyGo(PropertyDetailActivity.class, bundle1);
-                            AnalyticsEvents.onResultClick("找财产", false, edKey.getText().toString().trim());
+                            AnalyticsEvents.trackSearchResultListClick("找财产", false, edKey.getText().toString().trim());
                             break;
                         case 2:
                             saveCompanyKeyword(edKey.getText().toString().trim());
@@ -629,7 +629,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                                             + "&version="
                                             + AndroidUtils.getVersionName(),
                                     "债权关系图谱", 8);
-                            AnalyticsEvents.onResultClick("找债权", false, edKey.getText().toString().trim());
+                            AnalyticsEvents.trackSearchResultListClick("找债权", false, edKey.getText().toString().trim());
 
                             break;
 
@@ -668,7 +668,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
         });
         personAdapter.setOnItemClickListener(position -> {
-            AnalyticsEvents.onResultClick("查老板", false, edKey.getText().toString().trim());
+            AnalyticsEvents.trackSearchResultListClick("查老板", false, edKey.getText().toString().trim());
             if (NetworkUtil.isNetAvailable(this)) {
                 savePersonHistory(edKey.getText().toString().trim());
                 Bundle bundle = new Bundle();
@@ -768,7 +768,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 indicator.setVisibility(View.VISIBLE);
                 HomeActivity.searchEventParams.put("search_into_position", "聚合搜索");
                 HomeActivity.searchEventParams.put("search_into_sub_type", currentTab);
-                AnalyticsEvents.onEvent("search_into", HomeActivity.searchEventParams);
+                AnalyticsEvents.trackEventWithMap("search_into", HomeActivity.searchEventParams);
 
                 switch (currentTab) {
                     case "查老板":
@@ -1666,7 +1666,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (!StringUtils.isEmpty(edKey.getText().toString().trim()) && edKey.getText().toString().trim().length() > 1) {
             AppConfig.appChannel = edKey.getText().toString();
             // Analytics are only reported for the first page, not for load-more.
-            if (refreshing) AnalyticsEvents.onSearch(currentTab, keywordFromHistory, edKey.getText().toString().trim());
+            if (refreshing) AnalyticsEvents.trackSearchResultListClick(currentTab, keywordFromHistory, edKey.getText().toString().trim());
             switch (currentTab) {
                 case "查老板":
                     searchService.getPersonList(edKey.getText().toString().trim(), districtName, cityName, provinceName,

@@ -605,7 +605,7 @@ public class MergeSearchFragment extends BaseFragment {
                 HomeActivity.pageCache.put("is_history_into", false);
                 HomeActivity.pageCache.put("is_hot_bot_into", false);
                 HomeActivity.pageCache.put("click_num", 0);
-                AnalyticsEvents.trackEventWithProperties("search_result_click", HomeActivity.pageCache);
+                AnalyticsEvents.trackEventWithMap("search_result_click", HomeActivity.pageCache);
                 // Maps the mode label to an internal number: 0 company, 1 boss, 2 asset, 3
                 // creditor, 4 law, 5 case. The lawyer mode stays at -1 and opens nothing; its
                 // browse row is hidden in onResume anyway.
@@ -637,12 +637,12 @@ public class MergeSearchFragment extends BaseFragment {
                         bundle.putString("compName", companyBrowseList.get(position).getCompName());
                         bundle.putString("keyNo", companyBrowseList.get(position).getKeyNo());
                         startTargetActivityWithExtras(EnterpriseDetailActivity.class, bundle);
-                        AnalyticsEvents.trackSearchResult("查公司", true, "");
+                        AnalyticsEvents.trackSearchResultListClick("查公司", true, "");
                         break;
                     // Boss details are opened only after a server check; see openHumanDetail.
                     case 1://开详情
                         openHumanDetail(bossBrowseList.get(position).getThird(), position);
-                        AnalyticsEvents.trackSearchResult("查老板", true, "");
+                        AnalyticsEvents.trackSearchResultListClick("查老板", true, "");
                         break;
                     case 5://开web
                         // Reloads from the database and applies the same 3-item cap as
@@ -658,11 +658,11 @@ public class MergeSearchFragment extends BaseFragment {
                                     + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid="
                                     + cList.get(position).get_id() + "&queryData=&immersion=all";
                             FullScreenWebViewActivity.startWithType(getActivity(), url, 1);
-                            AnalyticsEvents.trackSearchResult("查案例", true, "");
+                            AnalyticsEvents.trackSearchResultListClick("查案例", true, "");
                         }
                         break;
                     case 3://开web
-                        AnalyticsEvents.trackEvent("VIP_function_click", "找债权", "VIP_function");
+                        AnalyticsEvents.trackEventPropertyReversed("VIP_function_click", "找债权", "VIP_function");
                         // The creditor graph page gets the company name and key straight from the
                         // company browse list, which the creditor mode shares with the company
                         // mode.
@@ -672,13 +672,13 @@ public class MergeSearchFragment extends BaseFragment {
                                 + "&companyId=" + companyBrowseList.get(position).getKeyNo()
                                 + "&version=" + AndroidUtils.getVersionName();
                         CommonWebViewActivity.launchWithRightVisibility(getActivity(), url, "债权关系图谱", 8);
-                        AnalyticsEvents.trackSearchResult("找债权", true, "");
+                        AnalyticsEvents.trackSearchResultListClick("找债权", true, "");
                         break;
                     case 2://开详情
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("compName", companyBrowseList.get(position).getCompName());
                         bundle2.putString("keyNo", companyBrowseList.get(position).getKeyNo());
-                        AnalyticsEvents.trackSearchResult("找财产", true, "");
+                        AnalyticsEvents.trackSearchResultListClick("找财产", true, "");
                         startTargetActivityWithExtras(PropertyDetailActivity.class, bundle2);
                         break;
                     case 4: //开web
@@ -696,7 +696,7 @@ public class MergeSearchFragment extends BaseFragment {
                             // Share text is set right after launch so the opened law page can
                             // share this title.
                             CommonWebViewActivity.setShareText(lawBrowseList.get(position).get_source().getTitle(), "云帆法规库");
-                            AnalyticsEvents.trackSearchResult("查法规", true, "");
+                            AnalyticsEvents.trackSearchResultListClick("查法规", true, "");
                         }
                         break;
                 }
@@ -969,7 +969,7 @@ public class MergeSearchFragment extends BaseFragment {
             finderLawyerAdapter.setOnItemClickListener(position -> {
                 // Negative positions are ignored, so a click with no matching row opens nothing.
                 if (position > -1) {
-                    AnalyticsEvents.trackEvent("search_found_click", searchType, "search_module_name");
+                    AnalyticsEvents.trackEventPropertyReversed("search_found_click", searchType, "search_module_name");
                     MergeFindLawyerReps reps = finderLawyerAdapter.getItem(position);
                     Bundle bundle = new Bundle();
                     bundle.putString("lawyerName", reps.getUserName());
@@ -991,7 +991,7 @@ public class MergeSearchFragment extends BaseFragment {
             });
             finderCommonAdapter.setOnItemClickListener(position -> {
                 if (position > -1) {
-                    AnalyticsEvents.trackEvent("search_found_click", searchType, "search_module_name");
+                    AnalyticsEvents.trackEventPropertyReversed("search_found_click", searchType, "search_module_name");
                     MergeFindReps reps = finderCommonAdapter.getItem(position);
                     AppHelper.openSearchResult(getActivity(), reps);
                 }

@@ -906,7 +906,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 HorizontalScreenWebViewActivity.launchWithType(getContext(), qytp, "", View.GONE);
                 break;
             case R.id.ll_zqgx://债权关系
-                AnalyticsEvents.trackEvent("VIP_function_click", "债权图谱", "VIP_function");
+                AnalyticsEvents.trackEventPropertyReversed("VIP_function_click", "债权图谱", "VIP_function");
                 String zqgx = "https://m.app.example/wx-mobile/app-graph/graph.html?companyName=" + compName + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&setlctType=" + 0 + "&version=" + AndroidUtils.getVersionName() + "&companyId=" + keyNo;
                 CommonWebViewActivity.launchWithRightVisibility(getContext(), zqgx, "", View.GONE);
                 break;
@@ -915,7 +915,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 HorizontalScreenWebViewActivity.launchWithType(getContext(), qytpgxtp, "", View.GONE);
                 break;
             case R.id.ll_gqjgt:
-                AnalyticsEvents.trackEvent("VIP_function_click", "股权图谱", "VIP_function");
+                AnalyticsEvents.trackEventPropertyReversed("VIP_function_click", "股权图谱", "VIP_function");
                 String bqjgt = "https://m.app.example/wx-mobile/app-graph/structureGraph.html?companyName=" + compName + "&companyId=" + keyNo + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&version=" + AndroidUtils.getVersionName();
                 CommonWebViewActivity.launchWithRightVisibility(getContext(), bqjgt, "", View.GONE);
                 break;
@@ -1004,7 +1004,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     if (followId > 0) {
                         cancelFollow();
                     } else {
-                        AnalyticsEvents.trackFollow("企业");
+                        AnalyticsEvents.trackFollowButtonClick("企业");
                         follow();
                     }
                 } else {
@@ -2144,7 +2144,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             Intent intent = new Intent(getContext(), BuyVipDialogAcy.class);
             intent.putExtra("titleStr", "购买VIP，查看历史信息");
             getContext().startActivity(intent);
-            AnalyticsEvents.trackEvent("VIP_function_click", "查看历史信息", "VIP_function");
+            AnalyticsEvents.trackEventPropertyReversed("VIP_function_click", "查看历史信息", "VIP_function");
 
         } else if ("legal_representative".equals(item.getCode())) {
             Bundle bundle = new Bundle();
@@ -2261,7 +2261,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     @Override
                     public void onDataCallback(List<MonitorBean> list) {
                         ToastHelper2.showToast("已成功添加监控企业");
-                        AnalyticsEvents.trackAddMonitor("公司详情", NewEnterpriseDetailFragment.this.compName);
+                        AnalyticsEvents.trackMonitorCompanyAdd("公司详情", NewEnterpriseDetailFragment.this.compName);
                         EventBus.getDefault().post(new AddCompanyBean(0, NewEnterpriseDetailFragment.this.compName));
 
                         EventBus.getDefault().post(new AddCompanyBean2(0));

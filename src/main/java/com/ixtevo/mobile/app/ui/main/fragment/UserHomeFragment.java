@@ -988,12 +988,12 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
                     openOrderDetail(orderInfo);
                 }
 
-                AnalyticsEvents.trackOrderInfoClick(LawyerServiceSubTypeEnum.getDescCode(orderInfo.getLawyerServiceSubType()),
+                AnalyticsEvents.trackHomeOrderEntryClick(LawyerServiceSubTypeEnum.getDescCode(orderInfo.getLawyerServiceSubType()),
                         orderInfo.getAlertMsg(), orderInfo.getCount());
             }
             break;
             case R.id.location: {
-                AnalyticsEvents.trackHomeClick("位置定位");
+                AnalyticsEvents.trackTopButtonClick("位置定位");
                 Intent intent = new Intent(getActivity(), SelfSelectCityActivity.class);
                 intent.putExtra("type", 2);
                 // The result comes back in onActivityResult under the same request code.
@@ -1002,7 +1002,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
             }
             case R.id.newUserSmallIv:
             case R.id.newUserIv: {
-                AnalyticsEvents.trackGiftBagClick("new_gift_bag");
+                AnalyticsEvents.trackEvent("new_gift_bag");
 
                 // The gift page reads the session, identity and VIP flag from the query string.
                 String url = "https://m.lawapp.example/wx-mobile/vipIntroduce/index_giftbag.html"
@@ -1017,7 +1017,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
             case R.id.tv_top_search:
             case R.id.search_ll_search: {
                 if (UserSessionManager.getInstance().isLoggedIn()) {
-                    AnalyticsEvents.trackHomeClick("聚合搜索");
+                    AnalyticsEvents.trackTopButtonClick("聚合搜索");
                     startTargetActivity(MergeSearchActivity.class);
                 } else {
                     LoginActivity.start(getActivity());
@@ -1042,7 +1042,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
             break;
             case R.id.winCoinBtn: {
                 if (UserSessionManager.getInstance().isLoggedIn()) {
-                    AnalyticsEvents.trackHomeClick("赢币中心");
+                    AnalyticsEvents.trackTopButtonClick("赢币中心");
 
                     FullScreenWebViewActivity.start(getActivity(),
                             "https://m.lawapp.example/wx-mobile/signInMall/#/signHomePage" + "?sessionId=" + UserSessionManager.getInstance()

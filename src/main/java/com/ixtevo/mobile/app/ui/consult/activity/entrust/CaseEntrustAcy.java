@@ -764,13 +764,13 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                                         (DialogUtils.OnDialogClickListener) new DialogUtils.ConfirmCancelListener() {
                                             @Override
                                             public void onCancelListener() {
-                                                AnalyticsEvents.trackClick("first_apply_lawyer_click", "稍后联系", "button_name");
+                                                AnalyticsEvents.trackEventPropertyReversed("first_apply_lawyer_click", "稍后联系", "button_name");
                                             }
 
                                             @Override
                                             public void onConfirmListener() {
                                                 DialogUtils.dismissDialog();
-                                                AnalyticsEvents.trackClick("first_apply_lawyer_click", "立即联系", "button_name");
+                                                AnalyticsEvents.trackEventPropertyReversed("first_apply_lawyer_click", "立即联系", "button_name");
                                                 callPublisher();
                                             }
                                         });
@@ -1043,7 +1043,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
         evaluateBean.setLawyerServiceId(detailEntity.getLawyerServiceId());
 
         new ConsultEvaluateDialogFragment((dialogFragment, evaluation) -> {
-            AnalyticsEvents.trackEvaluation(evaluation.getRankGrade(), "" + evaluation.getLawyerServiceId(),
+            AnalyticsEvents.trackSubmitReviewClick(evaluation.getRankGrade(), "" + evaluation.getLawyerServiceId(),
                     LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(detailEntity.getLawyerServiceSubType())));
             commitConsultAssess(evaluation);
             dialogFragment.dismiss();
@@ -1443,7 +1443,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToFinishActivityBean3 message) {
-        AnalyticsEvents.trackConsultation("legal_consultation_success", null,
+        AnalyticsEvents.trackServiceProductClick("legal_consultation_success", null,
                 LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(detailEntity.getLawyerServiceSubType())));
         needRefresh = true;
         if (cooperationDialog != null) {
@@ -1632,7 +1632,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                 case R.id.pay:
                     if (!TextUtils.isEmpty(orderId)) {
                         ProgressHelper.showLoading(this);
-                        AnalyticsEvents.trackPay(orderContent,
+                        AnalyticsEvents.trackConfirmOrderSubmission(orderContent,
                                 payType.equals("2") ? "微信支付"
                                         : payType.equals("4") ? "余额支付" : "支付宝支付",
                                 Double.parseDouble(payAmount));
@@ -1772,7 +1772,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                         readyGo(RatingDescActivity.class);
                         break;
                     }
-                    AnalyticsEvents.trackBuyVip("法律服务");
+                    AnalyticsEvents.trackVipPayPageView("法律服务");
                     Bundle bundle = new Bundle();
                     bundle.putString("titleStr", "购买VIP，查看评估信息");
                     readyGo(BuyVipDialogAcy.class, bundle);
@@ -2641,7 +2641,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ToFinishActivityBean message) {
-        AnalyticsEvents.trackConsultation("legal_consultation_success", null,
+        AnalyticsEvents.trackServiceProductClick("legal_consultation_success", null,
                 LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(detailEntity.getLawyerServiceSubType())));
         needRefresh = true;
         refreshPage();
@@ -2787,7 +2787,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
 
                         @Override
                         public void onCooperated() {
-                            AnalyticsEvents.trackConsultation("legal_consultation_success", null,
+                            AnalyticsEvents.trackServiceProductClick("legal_consultation_success", null,
                                     LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(detailEntity.getLawyerServiceSubType())));
                             refreshPage();
                         }
@@ -2938,7 +2938,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
     }
 
     private void cooperate(String lawyerUserId, String orderId) {
-        AnalyticsEvents.trackConsultation("legal_consultation_click_confirm",
+        AnalyticsEvents.trackServiceProductClick("legal_consultation_click_confirm",
                 LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(detailEntity.getLawyerServiceSubType())), null);
         JsonObject param = new JsonObject();
         param.addProperty("lawyerServiceId", Integer.valueOf(detailEntity.getLawyerServiceId()));
@@ -2950,7 +2950,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinPresenter> implements Wi
                 .subscribe(new HttpObserver<Boolean>() {
                     @Override
                     public void onDataCallback(Boolean data) {
-                        AnalyticsEvents.trackConsultation("legal_consultation_success", null,
+                        AnalyticsEvents.trackServiceProductClick("legal_consultation_success", null,
                                 LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(detailEntity.getLawyerServiceSubType())));
                         refreshPage();
                     }

@@ -296,7 +296,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
     public void showEnterpriseObject(Object response) {
         // Called after the monitor request succeeds. The company is marked as monitored (status 0)
         // through the same event path the page load uses.
-        AnalyticsEvents.trackMonitorAdd("非诉攻略", compName);
+        AnalyticsEvents.trackMonitorCompanyAdd("非诉攻略", compName);
         //添加-移出监测
         EventBus.getDefault().post(new AddCompanyBean(0,compName));
         EventBus.getDefault().post(new AddCompanyBean2(0));
@@ -370,7 +370,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
                     bundle1.putString("title", "企业信息报告");
                     bundle1.putString("compName", compName);
                     readyGo(CreateReportActivity.class, bundle1);
-                    AnalyticsEvents.trackReportClick("企业信息报告", "非诉攻略");
+                    AnalyticsEvents.trackReportExportPageView("企业信息报告", "非诉攻略");
                 }
                 break;
             case R.id.claimsTv:

@@ -624,7 +624,7 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
     @Override
     public void onCourtSessionAdded(Object object) {
         DataManager.getInstance().getCacheHelper().clearCaiBaoCache();
-        AnalyticsEvents.onEvent("财产保全");
+        AnalyticsEvents.trackReminderSet("财产保全");
         EventBus.getDefault().post(new WorkDataRefreshBean());
         ToastHelper2.showToast("新建了一条财保笔记~");
         finish();

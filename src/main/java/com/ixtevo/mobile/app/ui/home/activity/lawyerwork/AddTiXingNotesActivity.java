@@ -277,7 +277,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
     @Override
     public void onAddNoteSuccess(AddNoteBean data) {
         DataManager.getInstance().getNoteDraftStore().clearNoteDrafts();
-        AnalyticsEvents.trackRecordCreated("备忘提醒");
+        AnalyticsEvents.trackReminderSet("备忘提醒");
         EventBus.getDefault().post(new WorkDataRefreshBean());
         ToastHelper2.showToast("新建了一条笔记~");
         finish();

@@ -115,9 +115,9 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
                 if (enterType == 0) {
                     AnalyticsEvents.trackEvent("历史记录");
                 } else if (enterType == 1) {
-                    AnalyticsEvents.trackCategoryEvent("诉讼案件", "历史记录");
+                    AnalyticsEvents.trackSmartCaseDetails("诉讼案件", "历史记录");
                 } else if (enterType == 2) {
-                    AnalyticsEvents.trackCategoryEvent("仲裁案件", "历史记录");
+                    AnalyticsEvents.trackSmartCaseDetails("仲裁案件", "历史记录");
                 }
                 //跳转到详情
                 Bundle bundle = new Bundle();

@@ -863,7 +863,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
                 applicantLabel.setText("原告");
                 defendantLabel.setText("被告");
                 tips.setImageResource(R.drawable.ic_zx_measure_tips1);
-                AnalyticsEvents.trackCaseType("诉讼案件");
+                AnalyticsEvents.trackIntelligentExecutionDetails("诉讼案件");
                 break;
             case 2:
                 tv1.setText("为企业商事诉讼 保驾护航");
@@ -873,7 +873,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
                 courtOrMechanism.setText("仲裁机构　");
                 courtEt.setHint("请输入仲裁机构");
                 tips.setImageResource(R.drawable.ic_zx_measure_tips2);
-                AnalyticsEvents.trackCaseType("仲裁案件");
+                AnalyticsEvents.trackIntelligentExecutionDetails("仲裁案件");
                 break;
         }
         applicantAdapter = new ZxEditAdapter(this, new ArrayList<ZxEditBean>(), this);
@@ -1024,13 +1024,13 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         if (id != null) {
             switch (enterType) {
                 case 0:
-                    AnalyticsEvents.trackExecutionAction("填写信息生成");
+                    AnalyticsEvents.trackSmartInformationPage("填写信息生成");
                     break;
                 case 1:
-                    AnalyticsEvents.trackCaseAction("诉讼案件", "填写信息生成");
+                    AnalyticsEvents.trackSmartCaseDetails("诉讼案件", "填写信息生成");
                     break;
                 case 2:
-                    AnalyticsEvents.trackCaseAction("仲裁案件", "填写信息生成");
+                    AnalyticsEvents.trackSmartCaseDetails("仲裁案件", "填写信息生成");
                     break;
             }
             Bundle b = new Bundle();

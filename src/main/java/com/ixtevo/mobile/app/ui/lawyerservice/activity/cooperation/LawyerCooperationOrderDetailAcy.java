@@ -242,7 +242,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
 
         ConsultEvaluateDialogFragment evaluateDialogFragment = new ConsultEvaluateDialogFragment((dialogFragment, bean) -> {
             dialogFragment.dismiss();
-            AnalyticsEvents.trackEvaluation(bean.getRankGrade(), "" + bean.getLawyerServiceId(),
+            AnalyticsEvents.trackSubmitReviewClick(bean.getRankGrade(), "" + bean.getLawyerServiceId(),
                     LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(cooperationDetail.getLawyerServiceSubType())));
             commitConsultAssess(bean);
         }, consultEvaluateBean);
@@ -255,7 +255,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
         EventBus.getDefault().post(new ConsultRefreshBean());
 
         //协作确认
-        AnalyticsEvents.trackEventWithValue("lawyer_collaboration_success", "", (Double) null);
+        AnalyticsEvents.trackCollaborationPayment("lawyer_collaboration_success", "", (Double) null);
 
         mPresenter.queryCooperationApplyList(lawyerServiceId);
     }
@@ -587,7 +587,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
         if (lawyerInfo != null) {
             if (cooperationDetail.getLawyerServiceSubType() == 802) {
                 //协作确认
-                AnalyticsEvents.trackEventWithType("lawyer_collaboration_click_confirm", "", "collaboration_type");
+                AnalyticsEvents.trackEventPropertyReversed("lawyer_collaboration_click_confirm", "", "collaboration_type");
                 DialogUtils.showConfirmDialog(this, "", "", "", "",
                         false, false, new DialogUtils.ConfirmListener() {
                             @Override
@@ -598,7 +598,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                         });
             } else {
                 //协作确认
-                AnalyticsEvents.trackEventWithType("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "" : "", "collaboration_type");
+                AnalyticsEvents.trackEventPropertyReversed("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "" : "", "collaboration_type");
                 Bundle bundle = new Bundle();
                 bundle.putString("", tvType.getText().toString());
                 bundle.putString("", tvServiceType.getText().toString());
@@ -617,12 +617,12 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
         CooperationDialogFragment cooperationDialogFragment = new CooperationDialogFragment((dialogFragment, bean) -> {
             if (cooperationDetail.getLawyerServiceSubType() == 802) {
                 //协作确认
-                AnalyticsEvents.trackEventWithType("lawyer_collaboration_click_confirm", "", "collaboration_type");
+                AnalyticsEvents.trackEventPropertyReversed("lawyer_collaboration_click_confirm", "", "collaboration_type");
                 DialogUtils.showConfirmDialog(this, "", "", "", "",
                         false, false, new OrderConfirmListener(this, dialogFragment, bean));
             } else {
                 //协作确认
-                AnalyticsEvents.trackEventWithType("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "" : "", "collaboration_type");
+                AnalyticsEvents.trackEventPropertyReversed("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "" : "", "collaboration_type");
                 dialogFragment.dismiss();
 
                 Bundle bundle = new Bundle();

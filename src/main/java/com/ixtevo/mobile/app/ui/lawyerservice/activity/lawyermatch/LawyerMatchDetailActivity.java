@@ -876,7 +876,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         }
         switch (view.getId()) {
             case R.id.allNewCase:
-                AnalyticsEvents.trackClick("最新案例-更多");
+                AnalyticsEvents.trackLawyerInfoHomepageClick("最新案例-更多");
                 if (StringUtils.isNotNull(lawyerDetailRes)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("lawyerName", lawyerName);
@@ -926,7 +926,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                 break;
             case R.id.checkAllAnalyciscCase: {
                 //案例库条件
-                AnalyticsEvents.trackClick("案件统计-更多");
+                AnalyticsEvents.trackLawyerInfoHomepageClick("案件统计-更多");
                 // This is a guard for when all four static case lists are empty. lawyerDetailRes
                 // is not checked here, so it must already be loaded whenever any of these lists is
                 // filled.
@@ -943,7 +943,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                 break;
             }
             case R.id.checkAllDynamic: {
-                AnalyticsEvents.trackClick("最新动态-更多");
+                AnalyticsEvents.trackLawyerInfoHomepageClick("最新动态-更多");
                 Bundle bundle = new Bundle();
                 bundle.putString("userId", lawyerId);
                 bundle.putBoolean("jumpToAnswer", jumpToAnswer);
@@ -1041,7 +1041,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                 break;
             case R.id.lawyerDetailBtn:
                 if (lawyerMatchDetail != null) {
-                    AnalyticsEvents.trackClick("律师详情");
+                    AnalyticsEvents.trackLawyerInfoHomepageClick("律师详情");
                     Bundle bundle = new Bundle();
                     bundle.putString("lawyerId", lawyerId);
                     bundle.putString("lawyerName", lawyerName);
@@ -1059,7 +1059,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     cancelFollow();
                     break;
                 }
-                AnalyticsEvents.trackFollow("律师");
+                AnalyticsEvents.trackFollowButtonClick("律师");
                 followLawyer();
                 break;
             case R.id.ll_edit: {
@@ -1079,7 +1079,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     if (!UserStatusHelper.isLawyerIdentityVerified()) {
                         showCertifyPopup();
                         if (null != lawyerMatchDetail) {
-                            AnalyticsEvents.trackClaim(lawyerName, lawyerMatchDetail.getCurrLawFirm(), "否");
+                            AnalyticsEvents.trackClaimButtonClick(lawyerName, lawyerMatchDetail.getCurrLawFirm(), "否");
                         }
                         break;
                     }
@@ -1087,12 +1087,12 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     if (lawyerName.equals(lawyerCertifyBean.userName)) {
                         showConfirmRenlingPopup();
                         if (null != lawyerMatchDetail) {
-                            AnalyticsEvents.trackClaim(lawyerName, lawyerMatchDetail.getCurrLawFirm(), "是");
+                            AnalyticsEvents.trackClaimButtonClick(lawyerName, lawyerMatchDetail.getCurrLawFirm(), "是");
                         }
                         break;
                     }
                     if (null != lawyerMatchDetail) {
-                        AnalyticsEvents.trackClaim(lawyerName, lawyerMatchDetail.getCurrLawFirm(), "否");
+                        AnalyticsEvents.trackClaimButtonClick(lawyerName, lawyerMatchDetail.getCurrLawFirm(), "否");
                     }
                     DialogUtils.showDialog(this, "您的认证信息与认领律师名称不一致，无法认领", "", "知道了",
                             "", true, false,
@@ -1124,7 +1124,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
                     readyGo(CreateLawyerMatchReportActivity.class, mBundle);
 
-                    AnalyticsEvents.trackReportEntry(TextUtils.isEmpty(lawyerType) ? "律师匹配报告" : "律师信息分析报告", "律师详情页面");
+                    AnalyticsEvents.trackReportExportPageView(TextUtils.isEmpty(lawyerType) ? "律师匹配报告" : "律师信息分析报告", "律师详情页面");
                     break;
                 }
                 ToastHelper2.showToast("暂无律师信息，无法查看报告~");
@@ -1143,7 +1143,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                 break;
             case R.id.relateVideo:
                 if (StringUtils.isNotNull(lawyerMatchDetail) && !StringUtils.isListEmpty(lawyerMatchDetail.getOnceLawFirmList())) {
-                    AnalyticsEvents.trackClick("关联庭审视频");
+                    AnalyticsEvents.trackLawyerInfoHomepageClick("关联庭审视频");
                     Bundle mBundle = new Bundle();
                     mBundle.putString("lawyerName", lawyerName);
                     mBundle.putStringArrayList("lawfirmList", lawyerMatchDetail.getOnceLawFirmList());
@@ -1182,8 +1182,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     ToastHelper2.showToast("暂未开通律师之间快速咨询业务~");
                     return;
                 }
-                AnalyticsEvents.trackConsult("律师详情", "电话咨询");
-                AnalyticsEvents.trackClick("电话咨询");
+                AnalyticsEvents.trackFindLawyerClick("律师详情", "电话咨询");
+                AnalyticsEvents.trackLawyerInfoHomepageClick("电话咨询");
                 if (UserStatusHelper.isCompanyOrAgency()) {
                     IntentUtils.launchApp(this, "com.lawapp.user.app");
                     break;
@@ -1216,8 +1216,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     ToastHelper2.showToast("暂未开通律师之间快速咨询业务~");
                     return;
                 }
-                AnalyticsEvents.trackConsult("律师详情", "图文咨询");
-                AnalyticsEvents.trackClick("图文咨询");
+                AnalyticsEvents.trackFindLawyerClick("律师详情", "图文咨询");
+                AnalyticsEvents.trackLawyerInfoHomepageClick("图文咨询");
                 if (UserStatusHelper.isCompanyOrAgency()) {
                     IntentUtils.launchApp(this, "com.lawapp.user.app");
                     break;
@@ -1451,7 +1451,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         bean.setReasonTag(tag);
         bean.setUserReason(desc);
 
-        AnalyticsEvents.trackUrge(!StringUtils.isStringEmpty(lawyerMatchDetail.getLawyerMobileNo()));
+        AnalyticsEvents.trackUrgingTaOnline(!StringUtils.isStringEmpty(lawyerMatchDetail.getLawyerMobileNo()));
 
         lawyerServiceBuild.lawyerUrge(bean)
                 .compose(RxTransformers.singleIoToMain())
@@ -2199,7 +2199,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         };
         caseNewRecycler.setAdapter(newCaseAdapter);
         newCaseAdapter.setOnItemClickListener(position -> {
-            AnalyticsEvents.trackClick("最新案例-详情");
+            AnalyticsEvents.trackLawyerInfoHomepageClick("最新案例-详情");
             CaseCompanyRes companyRes = newCaseAdapter.getItem(position);
             // A null user info would throw when building this URL.
             FullScreenWebViewActivity.startWithType(this, "https://m.lawapp.example/wx-mobile/newMobile/#/JYNewCaselibDet?sessionId="
@@ -2732,7 +2732,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                                 adapter.setDataList(uniteLists);
                                 //点击事件
                                 adapter.setOnItemClickListener((OnItemClickListener) (view, position) -> {
-                                    AnalyticsEvents.trackClick("最新动态-详情");
+                                    AnalyticsEvents.trackLawyerInfoHomepageClick("最新动态-详情");
                                     if (adapter.dataList.get(position) instanceof AnswerRecordsBean) {
                                         //问答动态
                                         AnswerRecordsBean answerRecordsBean = (AnswerRecordsBean) adapter.dataList.get(position);
@@ -3383,7 +3383,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         ConsultService consultService = HttpClientManager.getInstance().create(ConsultService.class);
 
         //上报点击确认合作
-        AnalyticsEvents.trackEvent("legal_consultation_click_confirm", LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(cooperationDetail.getLawyerServiceSubType())), null);
+        AnalyticsEvents.trackServiceProductClick("legal_consultation_click_confirm", LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(cooperationDetail.getLawyerServiceSubType())), null);
 
         JsonObject jsonObject = new JsonObject();
         jsonObject.addProperty("lawyerServiceId", Integer.valueOf(cooperationDetail.getLawyerServiceId()));

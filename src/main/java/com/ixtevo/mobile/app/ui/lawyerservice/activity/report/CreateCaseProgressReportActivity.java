@@ -214,7 +214,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
                             bundle.putFloat("amt", data.getCurrentMoney());
                             //跳转支付页面
                             readyGo(BuyReportDialogAcy.class, bundle);
-                            AnalyticsEvents.trackReport("案件进度报告", true);
+                            AnalyticsEvents.trackReportPayPageView("案件进度报告", true);
                         } else {
                             //属于免费类型的创建订单走创建订单流程
                             JsonObject params = new JsonObject();
@@ -236,7 +236,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
                             }
                             //支付金额少于等于0.那么走创建订单流程
                             createOrder(params);
-                            AnalyticsEvents.trackReport("案件进度报告", false);
+                            AnalyticsEvents.trackReportPayPageView("案件进度报告", false);
                         }
                     }
 

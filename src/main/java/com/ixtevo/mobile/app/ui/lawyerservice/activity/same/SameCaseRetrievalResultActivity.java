@@ -527,7 +527,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
     private void doSearch() {
         hideSoftInputFromWindow(et_search_info);
         ProgressHelper.show(this);
-        AnalyticsEvents.trackSearch("类案检索", isHistorySearch, et_search_info.getText().toString().trim());
+        AnalyticsEvents.trackSearchResultListClick("类案检索", isHistorySearch, et_search_info.getText().toString().trim());
         // pageNum is sent as a string. Every caller resets it to 1 first.
         mPresenter.queryLawRetrievalByCase(sortField, orderType, pageNum + "", "0", filterParams, 2);
     }

@@ -699,10 +699,10 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 return;
             }
             MenuEntity event = serviceAdapter.getItem(position);
-            AnalyticsEvents.trackServiceMenu(event.getTitle());
+            AnalyticsEvents.trackAllFunctionClick(event.getTitle());
             HomeActivity.pageCache.put("search_into_position", "特色服务");
             HomeActivity.pageCache.put("search_into_sub_type", event.getTitle());
-            AnalyticsEvents.trackEventWithParams("search_into", HomeActivity.pageCache);
+            AnalyticsEvents.trackEventWithMap("search_into", HomeActivity.pageCache);
             AppHelper.openMenuEntry(getActivity(), event);
         });
         // Stops the outer scroll view from taking horizontal swipes meant for the service row.
@@ -1160,11 +1160,11 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
             // matching case here does nothing when tapped.
             switch (item.getName()) {
                 case "智能普法":
-                    AnalyticsEvents.trackHomeClick("智能普法");
+                    AnalyticsEvents.trackTopButtonClick("智能普法");
                     startTargetActivity(AiConsultAcy.class);
                     break;
                 case "免费咨询":
-                    AnalyticsEvents.trackHomeClick("免费咨询");
+                    AnalyticsEvents.trackTopButtonClick("免费咨询");
                     String freeAskUrl = new StringBuilder()
                             .append("https://m.app.example/wx-mobile//signInMall/#/freeConsult?")
                             .append("lbs=")
@@ -1180,11 +1180,11 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
 
                     break;
                 case "一问多答":
-                    AnalyticsEvents.trackHomeClick("一问多答");
+                    AnalyticsEvents.trackTopButtonClick("一问多答");
                     startTargetActivity(BusinessMultiansListAcy.class);
                     break;
                 case "打官司":
-                    AnalyticsEvents.trackHomeClick("打官司");
+                    AnalyticsEvents.trackTopButtonClick("打官司");
                     String sueUrl = new StringBuilder().append("https://m.app.example/wx-mobile/signInMall/#/dgsDet?")
                             .append("code=201&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
@@ -1196,7 +1196,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     FullScreenWebViewActivity.startWithType(getContext(), sueUrl, 1);
                     break;
                 case "追欠款":
-                    AnalyticsEvents.trackHomeClick("追欠款");
+                    AnalyticsEvents.trackTopButtonClick("追欠款");
                     String zqkUrl = new StringBuilder().append("https://m.app.example/wx-mobile/signInMall/#/zqkDet?")
                             .append("code=203&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
@@ -1208,13 +1208,13 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                     FullScreenWebViewActivity.startWithType(getContext(), zqkUrl, 1);
                     break;
                 case "行家请教":
-                    AnalyticsEvents.trackHomeClick("行家请教");
+                    AnalyticsEvents.trackTopButtonClick("行家请教");
                     Bundle bundle = new Bundle();
                     bundle.putInt("type", 1);
                     startTargetActivityWithExtras(MultiansAcy.class, bundle);
                     break;
                 case "企业云法务":
-                    AnalyticsEvents.trackHomeClick("企业云法务");
+                    AnalyticsEvents.trackTopButtonClick("企业云法务");
                     String url = new StringBuilder().append("https://m.app.example/wx-mobile/signInMall/#/riskPreventDet?")
                             .append("code=601&color=deepblue&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
@@ -1227,7 +1227,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
 
                     break;
                 case "合同文书":
-                    AnalyticsEvents.trackHomeClick("合同文书");
+                    AnalyticsEvents.trackTopButtonClick("合同文书");
                     String letterUrl = "https://m.app.example/wx-mobile/signInMall/#/legalService?listType=2&newPage=Y&"
                             + "sessionId=" + UserSessionManager.getInstance().getSessionId()
                             + "&isVip=" + (UserStatusHelper.isVipSignValid() ? "Y" : "N");
@@ -1399,7 +1399,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         switch (view.getId()) {
             case R.id.iv_zxMeasure:
                 if (UserSessionManager.getInstance().isLogin()) {
-                    AnalyticsEvents.trackSmartService("智慧执行");
+                    AnalyticsEvents.trackCommonFunctionClick("智慧执行");
                     Bundle bundle = new Bundle();
                     bundle.putInt("enterType", 0);
                     startTargetActivityWithExtras(ZxMeasureMainActivity.class, bundle);
@@ -1409,7 +1409,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 break;
             case R.id.iv_ssMeasure:
                 if (UserSessionManager.getInstance().isLogin()) {
-                    AnalyticsEvents.trackSmartService("智慧诉讼");
+                    AnalyticsEvents.trackCommonFunctionClick("智慧诉讼");
                     Bundle bundle = new Bundle();
                     bundle.putInt("enterType", 1);
                     startTargetActivityWithExtras(ZxMeasureMainActivity.class, bundle);
@@ -1419,14 +1419,14 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 break;
             case R.id.iv_lawsuit:
                 if (UserSessionManager.getInstance().isLogin()) {
-                    AnalyticsEvents.trackSmartService("智慧法顾");
+                    AnalyticsEvents.trackCommonFunctionClick("智慧法顾");
                     startTargetActivity(LawsuitMainActivity.class);
                 } else {
                     LoginActivity.start(getActivity());
                 }
                 break;
             case R.id.location:
-                AnalyticsEvents.trackHomeClick("位置定位");
+                AnalyticsEvents.trackTopButtonClick("位置定位");
                 Intent intent = new Intent(getActivity(), SelfSelectCityActivity.class);
                 intent.putExtra("type", 2);
                 // Request code 10001 is the one onActivityResult checks.
@@ -1464,7 +1464,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 break;
             case R.id.ll_zhaols:
                 if (UserSessionManager.getInstance().isLogin()) {
-                    AnalyticsEvents.trackHomeClick("找律师");
+                    AnalyticsEvents.trackTopButtonClick("找律师");
                     startTargetActivity(SearchLawyerIndexAcy.class);
                 } else {
                     LoginActivity.start(getActivity());
@@ -1483,7 +1483,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 } else {
                     openOrderDetail(orderInfo);
                 }
-                AnalyticsEvents.trackOrderInfo(
+                AnalyticsEvents.trackHomeOrderEntryClick(
                         LawyerServiceSubTypeEnum.getDescCode(orderInfo.getLawyerServiceSubType()),
                         orderInfo.getAlertMsg(),
                         orderInfo.getCount());
@@ -1516,7 +1516,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 break;
             case R.id.ll_ZQK:
                 if (UserSessionManager.getInstance().isLogin()) {
-                    AnalyticsEvents.trackHomeClick("追欠款");
+                    AnalyticsEvents.trackTopButtonClick("追欠款");
                     String sueUrl = new StringBuilder().append("https://m.app.example/wx-mobile/signInMall/#/zqkDet?")
                             .append("code=203&sessionId=")
                             .append(UserSessionManager.getInstance().getSessionId())
@@ -1540,7 +1540,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 break;
             case R.id.newUserIv:
             case R.id.newUserSmallIv:
-                AnalyticsEvents.trackSingleEvent("new_gift_bag");
+                AnalyticsEvents.trackEvent("new_gift_bag");
                 String packageUrl = new StringBuilder().append("https://m.app.example/wx-mobile/vipIntroduce/index_giftbag.html")
                         .append("?sessionId=")
                         .append(UserSessionManager.getInstance().getLoginInfo().sessionId)
@@ -1554,8 +1554,8 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 break;
             case R.id.rl_selectConsult:
                 if (UserSessionManager.getInstance().isLogin()) {
-                    AnalyticsEvents.trackHomeClick("快速咨询");
-                    AnalyticsEvents.trackQuickConsult("首页", "");
+                    AnalyticsEvents.trackTopButtonClick("快速咨询");
+                    AnalyticsEvents.trackFindLawyerClick("首页", "");
                     startTargetActivity(PublishConsultAcy.class);
                 } else {
                     LoginActivity.start(getActivity());
@@ -1563,7 +1563,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 break;
             case R.id.search_ll_search:
                 if (UserSessionManager.getInstance().isLogin()) {
-                    AnalyticsEvents.trackHomeClick("聚合搜索");
+                    AnalyticsEvents.trackTopButtonClick("聚合搜索");
                     startTargetActivity(MergeSearchActivity.class);
                 } else {
                     LoginActivity.start(getActivity());
@@ -1571,7 +1571,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
                 break;
             case R.id.winCoinBtn:
                 if (UserSessionManager.getInstance().isLogin()) {
-                    AnalyticsEvents.trackHomeClick("赢币中心");
+                    AnalyticsEvents.trackTopButtonClick("赢币中心");
                     String url = "https://m.app.example/wx-mobile/signInMall/#/signHomePage?sessionId=" +
                             UserSessionManager.getInstance().getLoginInfo().sessionId +
                             "&source=home"

@@ -355,7 +355,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         // int.
         identity = LocalConfig.getString("key_identity_value", "2");
         rll_platform_support.setOnClickListener(v -> {
-            AnalyticsEvents.logHomeClick("首页营销页");
+            AnalyticsEvents.trackWorkbenchTopButtonClick("首页营销页");
             FullScreenWebViewActivity.start(getActivity(), "https://m.app.example/wx-mobile/signInMall/#/servicePlatform");
         });
         mRefreshLayout.setOnRefreshListener(this);
@@ -444,7 +444,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         }
         location.setOnClickListener(v -> {
             if (UserSessionManager.getInstance().isLoggedIn()) {
-                AnalyticsEvents.logHomeClick("位置定位");
+                AnalyticsEvents.trackWorkbenchTopButtonClick("位置定位");
                 Intent intent = new Intent(getActivity(), SelfSelectCityActivity.class);
                 intent.putExtra("type", 2);
                 // Request code 10001 is matched in onActivityResult to read the chosen CityModel.
@@ -1302,31 +1302,31 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             //聚合搜索
             case R.id.search_ll_search:
             case R.id.tv_top_search:
-                AnalyticsEvents.logHomeClick("聚合搜索");
+                AnalyticsEvents.trackWorkbenchTopButtonClick("聚合搜索");
                 startTargetActivity(MergeSearchActivity.class);
                 break;
             //智慧法顾
             case R.id.iv_lawsuit:
-                AnalyticsEvents.logToolEvent("智慧法顾");
+                AnalyticsEvents.trackCommonFunctionClick("智慧法顾");
                 startTargetActivity(LawsuitMainActivity.class);
                 break;
             //智慧执行
             case R.id.iv_zxMeasure:
-                AnalyticsEvents.logToolEvent("智慧执行");
+                AnalyticsEvents.trackCommonFunctionClick("智慧执行");
                 Bundle zxMeasureBundle = new Bundle();
                 zxMeasureBundle.putInt("enterType", 0);
                 startTargetActivityWithExtras(ZxMeasureMainActivity.class, zxMeasureBundle);
                 break;
             //智慧诉讼
             case R.id.iv_ssMeasure:
-                AnalyticsEvents.logToolEvent("智慧诉讼");
+                AnalyticsEvents.trackCommonFunctionClick("智慧诉讼");
                 Bundle ssMeasureBundle = new Bundle();
                 ssMeasureBundle.putInt("enterType", 1);
                 startTargetActivityWithExtras(ZxMeasureMainActivity.class, ssMeasureBundle);
                 break;
             //案源广场
             case R.id.rl_aygc:
-                AnalyticsEvents.logHomeClick("案源广场");
+                AnalyticsEvents.trackWorkbenchTopButtonClick("案源广场");
                 startTargetActivity(AnyuanPlazaAcy.class);
                 break;
             case R.id.newUserIv:
@@ -1336,12 +1336,12 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             //认证相关
             case R.id.beginReceive:
                 //开启匹配订单
-                AnalyticsEvents.logOrderEvent("开始接单");
+                AnalyticsEvents.trackLegalServiceOrderClick("开始接单");
                 setReceiveStatus(1);
                 break;
             case R.id.receiving:
                 //点击接单中
-                AnalyticsEvents.logOrderEvent("接单中");
+                AnalyticsEvents.trackLegalServiceOrderClick("接单中");
                 setReceiveStatus(0);
                 break;
             case R.id.goAuth:
@@ -1356,7 +1356,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                     firstCertifyBundle.putString("authType", "1");
                     firstCertifyBundle.putInt("enterType", 1);
                     startTargetActivityWithExtras(AuthSelectAdvIndustryAcy.class, firstCertifyBundle);
-                    AnalyticsEvents.logOrderEvent("立即入驻");
+                    AnalyticsEvents.trackLegalServiceOrderClick("立即入驻");
                 } else if (authName.contains("重新")) {
                     UserStatusHelper.navigateToAuth(getContext(), certifyBean, "首页");
                 }
@@ -1396,29 +1396,29 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
             //待接单 派单
             case R.id.ll_stayOrder:
             case R.id.ll_stayOrder1:
-                AnalyticsEvents.logOrderEvent("待接单");
+                AnalyticsEvents.trackLegalServiceOrderClick("待接单");
                 Bundle bundle = new Bundle();
                 bundle.putInt("enterType", 0);
                 startTargetActivityWithExtras(MyWaitingOrderListAcy.class, bundle);
                 break;
             //赢币中心
             case R.id.winCoinBtn:
-                AnalyticsEvents.logHomeClick("赢币中心");
+                AnalyticsEvents.trackWorkbenchTopButtonClick("赢币中心");
                 FullScreenWebViewActivity.start(getActivity(), "https://m.app.example/wx-mobile/signInMall/#/signHomePage?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&source=home&identity=" + identity + "&version=" + AndroidUtils.getVersionName());
                 break;
             //律师协作
             case R.id.ll_lvshixiezuo:
-                AnalyticsEvents.logHomeClick("律师协作");
+                AnalyticsEvents.trackWorkbenchTopButtonClick("律师协作");
                 startTargetActivity(LawyerCooperationIndexAcy.class);
                 break;
             //问答咨询
             case R.id.ll_wenda_consult:
-                AnalyticsEvents.logHomeClick("问答咨询");
+                AnalyticsEvents.trackWorkbenchTopButtonClick("问答咨询");
                 startTargetActivity(MultiansAcy.class);
                 break;
             //探索案源
             case R.id.ll_tsay:
-                AnalyticsEvents.logHomeClick("探索案源");
+                AnalyticsEvents.trackWorkbenchTopButtonClick("探索案源");
                 startTargetActivity(IndexAnYuanActivity.class);
                 break;
             case R.id.t_btn: {

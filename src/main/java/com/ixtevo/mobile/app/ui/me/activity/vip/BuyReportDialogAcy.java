@@ -323,7 +323,7 @@ public class BuyReportDialogAcy extends
                 break;
             case R.id.rl_buy_vip:
                 //点击开通会员
-                AnalyticsEvents.trackEvent("VIP_function_click", "报告", "VIP_function");
+                AnalyticsEvents.trackEventPropertyReversed("VIP_function_click", "报告", "VIP_function");
                 ProgressHelper.showLoading(this);
                 //vipState=1，跳转会员中心页面；vipState=2，跳转认证页面
                 if (vipState == 1) {
@@ -359,7 +359,7 @@ public class BuyReportDialogAcy extends
                 // Without a voucher, the selected channel creates a regular order. payMode is "2"
                 // for WeChat, "4" for balance and "1" otherwise, which is Alipay.
                 if (TextUtils.isEmpty(voucherCode)) {
-                    AnalyticsEvents.trackPayClick(reportTitle, payChannel
+                    AnalyticsEvents.trackConfirmOrderSubmission(reportTitle, payChannel
                             .equals("WX") ? "微信支付" : payChannel
                             .equals("YINGB") ? "余额支付" : "支付宝支付", Double
                             .parseDouble(payAmountText));
@@ -382,7 +382,7 @@ public class BuyReportDialogAcy extends
                                             .getInstance()
                                             .getUserInfo().userId));
                 } else {
-                    AnalyticsEvents.trackPayClick(reportTitle, "兑换券兑换",
+                    AnalyticsEvents.trackConfirmOrderSubmission(reportTitle, "兑换券兑换",
                             Double.parseDouble(payAmountText));
 
                     ProgressHelper.showLoading(this);
@@ -599,7 +599,7 @@ public class BuyReportDialogAcy extends
         }
         ProgressHelper.showLoading(this);
         order = orderBean;
-        AnalyticsEvents.trackPayOrder("报告", reportTitle, payChannel.equals("WX") ? "微信支付" : payChannel.equals("YINGB") ? "余额支付" : "支付宝支付", Double
+        AnalyticsEvents.trackConfirmPaymentOrder("报告", reportTitle, payChannel.equals("WX") ? "微信支付" : payChannel.equals("YINGB") ? "余额支付" : "支付宝支付", Double
                         .parseDouble(payAmountText),
                 orderBean.getOrderId());
         //payMode 为 3 时无需再调起支付

@@ -701,7 +701,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
         ProgressHelper.showLoading(this);
         orderId = winCreateOrderBean.getOrderId();
         createOrderBean = winCreateOrderBean;
-        AnalyticsEvents.trackPaymentChoice("VIP", productDesc, payChannel.equals("WX") ? "微信支付" : payChannel.equals("YINGB") ? "余额支付" : "支付宝支付", Double.parseDouble(payAmount), winCreateOrderBean.getOrderId());
+        AnalyticsEvents.trackConfirmPaymentOrder("VIP", productDesc, payChannel.equals("WX") ? "微信支付" : payChannel.equals("YINGB") ? "余额支付" : "支付宝支付", Double.parseDouble(payAmount), winCreateOrderBean.getOrderId());
         // 根据支付方式调支付能力
         if (TextUtils.isEmpty(winCreateOrderBean.getPayMode())) {
             onPaySuccess();

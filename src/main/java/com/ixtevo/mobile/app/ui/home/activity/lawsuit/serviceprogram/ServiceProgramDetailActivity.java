@@ -256,7 +256,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
         });
         initRecyclerViews();
         initTexts();
-        AnalyticsEvents.trackPage("legal_service_page");
+        AnalyticsEvents.trackEvent("legal_service_page");
     }
 
     private void initRecyclerViews() {
