@@ -252,7 +252,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         if (!pendingWebUrl.startsWith("http")){
             webView.loadDataWithBaseURL("", "<meta name='viewport' content='width=device-width, initial-scale=1.0, maximum-scale=1.0, user-scalable=0'>" + "<meta name='apple-mobile-web-app-capable' content='yes'>" + "<meta name='apple-mobile-web-app-status-bar-style' content='black'>" + "<meta name='format-detection' content='telephone=no'>" + "<script type='text/javascript'>var _s=document.createElement('style');_s.innerHTML='img{max-width:'+(window.innerWidth-20)+'px;height:auto;}';document.querySelector('html').appendChild(_s);</script>" + pendingWebUrl, "text/html", "utf-8",null);
         }else {
-            webView.loadUrl(AppHelper.buildUrl(pendingWebUrl, this));
+            webView.loadUrl(AppHelper.buildUrlWithParams(pendingWebUrl, this));
         }
 
     }

@@ -327,7 +327,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                             tt3.setText(accountsDetail.getOverdueDay() + "天");
                         }
                         ivTitleRight.setVisibility(View.VISIBLE);
-                        if (UserStatusHelper.isAmountHidden()) {
+                        if (UserStatusHelper.isMobileHidden()) {
                             tt1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_wizard_detail_eye_close), null);
                         } else {
                             tt1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_wizard_detail_eye_open), null);
@@ -339,7 +339,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         rrlInfo.getHelper().setBackgroundColorNormalArray(getResources().getIntArray(R.array.array_l_r));
                         yuanhu.setImageResource(R.drawable.ic_wizard_detail_top_yuanhu);
                         ivTitleRight.setVisibility(View.VISIBLE);
-                        if (UserStatusHelper.isAmountHidden()) {
+                        if (UserStatusHelper.isMobileHidden()) {
                             tt1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_wizard_detail_eye_close), null);
                         } else {
                             tt1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_wizard_detail_eye_open), null);
@@ -421,7 +421,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                     case 4:
                                         //律师函服务
                                         AnalyticsEvents.trackAccountSmartDrainage("律师函服务");
-                                        String notDisplayVip4 = !UserStatusHelper.isVip() ? "N" : "Y";
+                                        String notDisplayVip4 = !UserStatusHelper.isVipSignValid() ? "N" : "Y";
                                         FullScreenWebViewActivity.startWithType(AccountWizardDetailAcy.this, "https://m.firefly.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserSessionManager.getInstance()
                                                 .getUserInfo().sessionId
                                                 + "&code=303&color=qing&isVip=" + notDisplayVip4 + "&listType=2", 1);
@@ -429,7 +429,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                     case 3:
                                         //追欠款
                                         AnalyticsEvents.trackAccountSmartDrainage("追欠款");
-                                        String notDisplayVip3 = !UserStatusHelper.isVip() ? "N" : "Y";
+                                        String notDisplayVip3 = !UserStatusHelper.isVipSignValid() ? "N" : "Y";
 
                                         FullScreenWebViewActivity.startWithType(AccountWizardDetailAcy.this, "https://m.firefly.example/wx-mobile/signInMall/#/zqkDet?code=203&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&isVip=" +
                                                 notDisplayVip3
@@ -862,7 +862,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 break;
             case R.id.iv_title_right:
                 // Demo accounts never get the edit or delete menu.
-                if (UserStatusHelper.isDemoAccount()) {
+                if (UserStatusHelper.isAccountExperience()) {
                     ToastHelper2.showToast("当前是演示账号，数据功能只做展示使用");
                 } else {
                     if (accountBillStatus == null) {
@@ -870,7 +870,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     } else {
                         // The menu dialog is built once and reused. It is rebuilt only after being
                         // cleared for a settled bill.
-                        if (rightOperateDialog == null && !UserStatusHelper.isDemoAccount()) {
+                        if (rightOperateDialog == null && !UserStatusHelper.isAccountExperience()) {
                             ArrayList<RightOperateBean> operates = new ArrayList<>();
                             if (accountBillStatus == 3) {
                                 operates.add(new RightOperateBean(2, R.drawable.ic_dialog_delete, "删除账款"));
@@ -887,7 +887,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 }
                 break;
             case R.id.compName:
-                if (UserStatusHelper.isDemoAccount()) {
+                if (UserStatusHelper.isAccountExperience()) {
                     ToastHelper2.showToast("当前是演示账号，数据功能只做展示使用");
                     return;
                 }
@@ -934,7 +934,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 readyGo(PropertyDetailActivity.class, b1);
                 break;
             case R.id.receiveMoneyTv:
-                if (UserStatusHelper.isDemoAccount()) {
+                if (UserStatusHelper.isAccountExperience()) {
                     ToastHelper2.showToast("当前是演示账号，数据功能只做展示使用");
                     return;
                 }
@@ -1022,8 +1022,8 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 break;
 
             case R.id.tt1:
-                if (accountBillStatus != null && 3 != accountBillStatus && !UserStatusHelper.isDemoAccount()) {
-                    if (UserStatusHelper.isAmountHidden()) {
+                if (accountBillStatus != null && 3 != accountBillStatus && !UserStatusHelper.isAccountExperience()) {
+                    if (UserStatusHelper.isMobileHidden()) {
                         tt1.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.ic_wizard_detail_eye_open), null);
                         // The hidden flag is stored per user under the mobile number plus
                         // "isHidden". Here the total uses size 12, while the first render uses
@@ -1060,7 +1060,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 break;
             case R.id.tt3:
                 if (tt3.getText().toString().contains("去设置")) {
-                    if (UserStatusHelper.isDemoAccount()) {
+                    if (UserStatusHelper.isAccountExperience()) {
                         ToastHelper2.showToast("当前是演示账号，数据功能只做展示使用");
                         return;
                     }
@@ -1181,7 +1181,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 }
         );
         serviceAdapter.setOnItemClickListener((data, position) -> {
-            if (!UserStatusHelper.isDemoAccount()) {
+            if (!UserStatusHelper.isAccountExperience()) {
                 WizardAccountsDetailReps.ServiceListBean serviceListBean = (WizardAccountsDetailReps.ServiceListBean)
                         serviceAdapter.dataList.get(position);
                 if (serviceListBean == null || TextUtils.isEmpty(serviceListBean.getCode())) {
@@ -1262,7 +1262,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         if ("2".equals(UserStatusHelper.getIdentity())) {
                             readyGo(CaseLitigationDescActivity.class);
                         } else {
-                            String notDisplayVip = !UserStatusHelper.isVip() ? "N" : "Y";
+                            String notDisplayVip = !UserStatusHelper.isVipSignValid() ? "N" : "Y";
                             String url = "https://m.firefly.example/wx-mobile/signInMall/#/newLegalServiceDet?code=204&sessionId=" + UserSessionManager.getInstance().getSessionId()
                                     + "&isVip=" + notDisplayVip
                                     + "&lbs=" + UserStatusHelper.getLbs();
@@ -1377,14 +1377,14 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         //律师函
                         AnalyticsEvents.trackAccountValueServiceClick("账款详情", "律师函");
 
-                        String notDisplayVip15 = !UserStatusHelper.isVip() ? "N" : "Y";
+                        String notDisplayVip15 = !UserStatusHelper.isVipSignValid() ? "N" : "Y";
                         FullScreenWebViewActivity.startWithType(this, "https://m.firefly.example/wx-mobile/signInMall/#/newLegalServiceDet?sessionId=" + UserSessionManager.getInstance()
                                 .getUserInfo().sessionId
                                 + "&code=303&color=qing&isVip=" + notDisplayVip15 + "&listType=2", 1);
                         break;
                     case 16:
                         AnalyticsEvents.trackAccountValueServiceClick("账款详情", "追欠款");
-                        String notDisplayVip16 = !UserStatusHelper.isVip() ? "N" : "Y";
+                        String notDisplayVip16 = !UserStatusHelper.isVipSignValid() ? "N" : "Y";
 
                         FullScreenWebViewActivity.startWithType(this, "https://m.firefly.example/wx-mobile/signInMall/#/zqkDet?code=203&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&isVip=" +
                                 notDisplayVip16
@@ -1776,7 +1776,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
     @Override
     public void onItemSelected(int position) {
         if (position == 1) {
-            if (accountsDetail != null && !UserStatusHelper.isDemoAccount()) {
+            if (accountsDetail != null && !UserStatusHelper.isAccountExperience()) {
                 // Editing requires a payee name, otherwise the user is asked to fill it in first.
                 if (!TextUtils.isEmpty(accountsDetail.getPayeeName())) {
                     Bundle b = new Bundle();

@@ -168,7 +168,7 @@ public class WizardDetailIntelligentAdapter extends BaseSimpleAdapt<Object> {
                         intelligentViewHolder.reminderTitle.setTextColor(Color.parseColor("#FFFFFF"));
                         intelligentViewHolder.compName.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_wizard_item_company), null, null, null);
                         // Property clue reminders are only visible to VIP users
-                        if (!UserStatusHelper.isVipUser() && !UserStatusHelper.hasVipPrivilege()) {
+                        if (!UserStatusHelper.isVipSignValid() && !UserStatusHelper.isCaseVip()) {
                             intelligentViewHolder.rl_need_vip.setVisibility(View.VISIBLE);
                             intelligentViewHolder.rl_need_vip.setOnClickListener(v -> {
                                 Intent intent = new Intent(getContext(), BuyVipDialogAcy.class);

@@ -44,7 +44,7 @@ public class WizardBuild {
     public Single<BaseBean<ArrayList<AccountBookBean>>> getAccountBookList(){
         // The mode is read on each call rather than cached, so the list follows the current user
         // status.
-        if (UserStatusHelper.useOpenAccountApi()) {
+        if (UserStatusHelper.isAccountExperience()) {
             return mService.getOpenAccountBookList();
         }
         return mService.getAccountBookList();
@@ -61,7 +61,7 @@ public class WizardBuild {
     public Single<BaseBean<AccountBookBean>> getAccountBookDetils(Integer id) {
         // The regular and open detail endpoints take the same path id and return the same bean
         // type, so callers cannot tell which one answered.
-        if (UserStatusHelper.useOpenAccountApi()) {
+        if (UserStatusHelper.isAccountExperience()) {
             return mService.getOpenAccountBookDetils(id);
         }
         return mService.getAccountBookDetils(id);
@@ -74,7 +74,7 @@ public class WizardBuild {
     public Single<BaseBean<WizardAccountsListReps>>getBookOfAccountsList (Integer accountBillStatus,Integer accountBookId,String diagnosisGrade,Integer overdueDayType,String keyword,Integer pageNum, Integer pageSize){
         // The open endpoint has no overdueDayType query, so any overdue filter the caller passes
         // is ignored in this mode.
-        if (UserStatusHelper.useOpenAccountApi()) {
+        if (UserStatusHelper.isAccountExperience()) {
             return mService.getOpenBookOfAccountsList(accountBillStatus, accountBookId, diagnosisGrade, keyword, pageNum, pageSize);
         }
         // Retrofit leaves out null @Query values, so a null filter here means no filtering on that
@@ -102,7 +102,7 @@ public class WizardBuild {
      * 账单信息查询（对外开放模式走对外开放接口）
      */
     public Single<BaseBean<WizardAccountsDetailReps>> getAccountsInfoById(Integer id) {
-        if (UserStatusHelper.useOpenAccountApi()){
+        if (UserStatusHelper.isAccountExperience()){
             return mService.getOpenAccountsInfoById(id);
         }
         return mService.getAccountsInfoById(id);
@@ -130,7 +130,7 @@ public class WizardBuild {
     public Single<BaseBean<ArrayList<AmtChangeBean>>> setAccountsAmtById(Integer accountBillId) {
         // Despite the set prefix, both branches are GET queries for the money-change records of
         // one bill.
-        if (UserStatusHelper.useOpenAccountApi()) {
+        if (UserStatusHelper.isAccountExperience()) {
             return mService.setOpenAccountsAmtById(accountBillId);
         }
         return mService.setAccountsAmtById(accountBillId);

@@ -771,7 +771,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
      * pool orders on waitTimeChronometer.
      */
     private void confirmCancelOrder() {
-        if (AppHelper.isNull(orderBean)) {
+        if (StringUtils.isNull(orderBean)) {
             return;
         }
 
@@ -1139,7 +1139,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         if (null == consultId || 0 == consultId) {
             String dataString = getIntent().getDataString();
             Logger2.error("dataString:" + dataString);
-            if (!AppHelper.isStringEmpty(dataString) && dataString.contains("=")) {
+            if (!StringUtils.isStringEmpty(dataString) && dataString.contains("=")) {
                 String substring = dataString.substring(dataString.indexOf("=") + 1);
                 Logger2.error(substring);
                 consultId = NumberUtil.parseIntOr(substring, 0);
@@ -1643,7 +1643,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         tvSubType.setText(AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
 
 
-        if (AppHelper.isStringEmpty(orderBean.getPublishArea())) {
+        if (StringUtils.isStringEmpty(orderBean.getPublishArea())) {
             tvCity.setVisibility(View.GONE);
         } else {
             tvCity.setText(orderBean.getPublishArea());
@@ -1651,7 +1651,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         }
 
         tvUser.setText("咨询者：" + orderBean.getPublisherName());
-        if (!AppHelper.isStringEmpty(orderBean.getOrderId())) {
+        if (!StringUtils.isStringEmpty(orderBean.getOrderId())) {
             tvCopy.setVisibility(View.VISIBLE);
             // The server's order number replaces the one from the intent and becomes the id used
             // for payment.
@@ -1659,7 +1659,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
             orderNo.setText(Html.fromHtml("订单编号&emsp <font color='#242A32'>" + orderBean.getOrderId() + "</font>"));
         }
 
-        if (!AppHelper.isStringEmpty(orderBean.getPayTime())) {
+        if (!StringUtils.isStringEmpty(orderBean.getPayTime())) {
             payTime.setText(Html.fromHtml("下单时间&emsp <font color='#242A32'>" + orderBean.getPayTime() + "</font>"));
             payTime.setVisibility(View.VISIBLE);
         } else {
@@ -1672,7 +1672,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
             // A soldier discount equal to 1 makes the order free. The amount is forced to "0" and
             // a badge is shown. A null discount is treated as no discount.
             if (orderBean.getSoldierDiscount() == null || orderBean.getSoldierDiscount() != 1) {
-                if (!AppHelper.isStringEmpty(orderBean.getCommissionAmt())) {
+                if (!StringUtils.isStringEmpty(orderBean.getCommissionAmt())) {
                     amount = orderBean.getCommissionAmt();
                     transAmt.setText(Html.fromHtml("服务收益&emsp <font color='#242A32'>" + orderBean.getCommissionAmt() + "元</font>"));
                 }
@@ -1684,7 +1684,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
             }
         } else {
             if (orderBean.getSoldierDiscount() == null || orderBean.getSoldierDiscount() != 1) {
-                if (!AppHelper.isStringEmpty(orderBean.getTransAmt())) {
+                if (!StringUtils.isStringEmpty(orderBean.getTransAmt())) {
                     amount = orderBean.getTransAmt();
                     transAmt.setText(Html.fromHtml("支付金额&emsp <font color='#242A32'>" + orderBean.getTransAmt() + "元</font>"));
                 }
@@ -2459,7 +2459,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         } else {
             lawPeriod.setVisibility(View.INVISIBLE);
         }
-        if (AppHelper.isListEmpty(lawyerInfo.getMedalList())) {
+        if (com.ixtevo.mobile.app.utils.StringUtils.isListEmpty(lawyerInfo.getMedalList())) {
             flagRecycler.setVisibility(View.GONE);
         } else {
             MedalRecordAdapter adapter = new MedalRecordAdapter(this, lawyerInfo.getMedalList());
@@ -2544,7 +2544,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     item_tv_action.setText("开通案源提速包立即抢单 >");
 
                     hezuoTv.setText("已与当事人达成合作");
-                    if (!AppHelper.isNull(bean.getLawyerInfo())) {
+                    if (!StringUtils.isNull(bean.getLawyerInfo())) {
                         ArrayList<FlowVipBean> lst = new ArrayList<>();
                         // A missing or unparsable VIP sign defaults to 1.
                         lst.add(new FlowVipBean(bean.getLawyerInfo().getAvatar(), NumberUtil.parseIntOr(bean.getLawyerInfo().getCaseVipSign(), 1)));
@@ -2570,7 +2570,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
     }
 
     private void showUnreadCount(String accId, RTextView imCount) {
-        if (!AppHelper.isStringEmpty(accId)) {
+        if (!StringUtils.isStringEmpty(accId)) {
             RecentContact recent = NIMClient.getService(MsgService.class).queryRecentContact(accId,
                     SessionTypeEnum.P2P);
 

@@ -1031,7 +1031,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 break;
 
             case R.id.reportBtn:
-                if (UserStatusHelper.isVip()) {
+                if (UserStatusHelper.isVipSignValid()) {
                     if (resultTotal > 0) {
                         FragmentManager manager = getSupportFragmentManager();
                         // Export for VIP users only, and only when there are results. The email
@@ -1139,7 +1139,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             viewCompanyBtn = popupView.findViewById(R.id.viewCompanyBtn);
             View tv_vip = popupView.findViewById(R.id.advance_tv_vip);
             //判断是否购买了VIP
-            if (UserStatusHelper.isVip()) {
+            if (UserStatusHelper.isVipSignValid()) {
                 tv_vip.setVisibility(View.GONE);
             } else {
                 tv_vip.setVisibility(View.VISIBLE);

@@ -1291,13 +1291,13 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
         new com.bigkoo.pickerview.builder.TimePickerBuilder(datePopView.getContext(), (date, v) -> {
             if (isMin) {
                 minDate = date;
-                minView.setText(DateUtils.format(date, "yyyy-MM-dd"));
+                minView.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 maxView.setText("");
                 maxDate = null;
                 minClearIcon.setVisibility(View.VISIBLE);
             } else {
                 maxDate = date;
-                maxView.setText(DateUtils.format(date, "yyyy-MM-dd"));
+                maxView.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 maxClearIcon.setVisibility(View.VISIBLE);
             }
         }).isDialog(true).setTitleText("设置日期").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消")

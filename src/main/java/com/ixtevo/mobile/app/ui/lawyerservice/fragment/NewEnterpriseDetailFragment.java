@@ -1520,7 +1520,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 operName.setText("-");
                 money.setText("-");
                 setupDate.setText(("-"));
-                updateTime.setText("更新于" + DateUtils.currentDate());
+                updateTime.setText("更新于" + DateUtils.currentDateString());
                 ll_gudong_gaoguan.setVisibility(View.GONE);
                 showCreditCodeAndScale("", "");
             } else {
@@ -1673,7 +1673,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                         if (TextUtils.isEmpty(conciseVO.getCancelDate())) {
                             zxdxTv.setText("该企业已被注销 ›");
                         } else {
-                            String cd = DateUtils.convertDate(conciseVO.getCancelDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                            String cd = DateUtils.reformatDate(conciseVO.getCancelDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
                             zxdxTv.setText("已于" + cd + "被注销 ›");
                         }
                     } else if ("吊销".equals(regStatus)) {
@@ -1681,7 +1681,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                         if (TextUtils.isEmpty(conciseVO.getRevokeDate())) {
                             zxdxTv.setText("该企业已被吊销 ›");
                         } else {
-                            zxdxTv.setText("已于" + DateUtils.convertDate(conciseVO.getRevokeDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") + "被吊销 ›");
+                            zxdxTv.setText("已于" + DateUtils.reformatDate(conciseVO.getRevokeDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd") + "被吊销 ›");
                         }
                     } else {
                         ll_zxdx.setVisibility(View.GONE);
@@ -1693,7 +1693,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             if (zxdxTv.getText().toString().contains("注销")) {
                                 try {
                                     DialogUtils.showTipDialog(getActivity(), "注销",
-                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.convertDate(conciseVO.getCancelDate(),
+                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDate(conciseVO.getCancelDate(),
                                                     "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n注销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getCancelReason(), "-"),
                                             "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                                 @Override
@@ -1709,7 +1709,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             } else {
                                 try {
                                     DialogUtils.showTipDialog(getActivity(), "吊销",
-                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.convertDate(conciseVO.getRevokeDate(),
+                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDate(conciseVO.getRevokeDate(),
                                                     "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n吊销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getRevokeReason(), "-"),
                                             "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                                 @Override
@@ -1890,7 +1890,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 operName.setText("-");
                 money.setText("-");
                 setupDate.setText(("-"));
-                updateTime.setText("更新时间：" + DateUtils.currentDate());
+                updateTime.setText("更新时间：" + DateUtils.currentDateString());
                 ll_gudong_gaoguan.setVisibility(View.GONE);
                 showCreditCodeAndScale("", "");
             }

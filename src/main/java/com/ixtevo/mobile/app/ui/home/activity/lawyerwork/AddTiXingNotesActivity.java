@@ -369,7 +369,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                 cal1.set(year, monty - 1, days + 1, 8, 0);
                 new TimePickerBuilder(this, (date, v) -> {
                     remindDate = date;
-                    timeTv.setText(DateUtils.formatDate(date, "yyyy-MM-dd") + " " + DateUtils.formatWeekDay(date.getTime()) + DateUtils.formatDate(date, "HH:mm"));
+                    timeTv.setText(DateUtils.formatDate(date, "yyyy-MM-dd") + " " + DateUtils.weekdayName(date.getTime()) + DateUtils.formatDate(date, "HH:mm"));
                     timeTv.setTextColor(Color.parseColor("#242A32"));
                 }).setTitleText("设置提醒时间")
                         .setTitleColor(Color.parseColor("#242A32"))

@@ -409,7 +409,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
             }
 
             // If createTime cannot be parsed, day stays 0.
-            Long createTime = DateUtils.parseDateTimeMillisSafe(bean.getCreateTime());
+            Long createTime = DateUtils.parseDateTimeMillis(bean.getCreateTime());
             int day = 0;
             if (createTime != null) {
                 day = DateUtils.daysSince(createTime);

@@ -173,7 +173,7 @@ public class WorkPlaceTypeNoteViewHolder extends BaseViewHolder<WorkPlaceDataBea
             try {
                 dateView.setText(DateUtils.reformatDate(item.getBizEndTime(),
                         "yyyy-MM-dd HH:mm:ss", "dd"));
-                long aLong = DateUtils.parseDateTimeMillisSafe(item.getBizEndTime());
+                long aLong = DateUtils.parseDateTimeMillis(item.getBizEndTime());
                 weekView.setText(DateUtils.weekdayName(aLong));
                 timeView.setText(DateUtils.reformatDate(item.getBizEndTime(),
                         "yyyy-MM-dd HH:mm:ss", "HH:mm"));

@@ -109,7 +109,7 @@ public class WorkPlaceTypeThreeViewHolder extends BaseViewHolder<WorkPlaceDataBe
             try {
                 dateView.setText(DateUtils.reformatDate(item.getBizEndTime(),
                         "yyyy-MM-dd HH:mm:ss", "dd"));
-                long aLong = DateUtils.parseDateTimeMillisSafe(item.getBizEndTime());
+                long aLong = DateUtils.parseDateTimeMillis(item.getBizEndTime());
                 weekView.setText(DateUtils.weekdayName(aLong));
                 timeView.setText(DateUtils.reformatDate(item.getBizEndTime(),
                         "yyyy-MM-dd HH:mm:ss", "HH:mm"));

@@ -85,7 +85,7 @@ public class WorkPlaceTypeTwoViewHolder extends BaseViewHolder<WorkPlaceDataBean
             timeText.setVisibility(View.VISIBLE);
             try {
                 dateText.setText(DateUtils.reformatDate(data.getBizEndTime(), "yyyy-MM-dd HH:mm:ss", "dd"));
-                weekText.setText(DateUtils.weekdayName(DateUtils.parseDateTimeMillisSafe(data.getBizEndTime())));
+                weekText.setText(DateUtils.weekdayName(DateUtils.parseDateTimeMillis(data.getBizEndTime())));
                 timeText.setText(DateUtils.reformatDate(data.getBizEndTime(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
             } catch (Exception e) {
                 Logger2.error(e.getMessage());

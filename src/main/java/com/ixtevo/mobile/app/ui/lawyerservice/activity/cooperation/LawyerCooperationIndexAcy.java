@@ -146,10 +146,10 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
         // Both branches open the same detail screen; they differ only in which certification check
         // must pass first.
         cooperationAdapter.setOnItemClickListener((view, i) -> {
-            if (UserStatusHelper.isUnderReview() || UserStatusHelper.isReviewRejected()) {
+            if (UserStatusHelper.isLawyerReviewing() || UserStatusHelper.isReviewRejected()) {
                 // Users under review or rejected go through checkCertifyStatus and are navigated
                 // only when it returns true.
-                boolean examine = UserStatusHelper.checkCertifyStatus(LawyerCooperationIndexAcy.this, null);
+                boolean examine = UserStatusHelper.ensureCertified(LawyerCooperationIndexAcy.this, null);
                 if (examine) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("lawyerServiceId", cooperationAdapter.dataList.get(i).getId());
@@ -157,7 +157,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
                 }
             } else {
                 // Any other user who is not certified gets the prompt dialog and no navigation.
-                if (!UserStatusHelper.isCertified()) {
+                if (!UserStatusHelper.isLawyerVerified()) {
                     DialogUtils.showConfirmDialog(context, "暂未认证，请立即前往认证", "认证后即可获得：认证标识等特权", "去认证", "我再考虑下",
                             false, false, new IndexConfirmListener(this));
                     return;

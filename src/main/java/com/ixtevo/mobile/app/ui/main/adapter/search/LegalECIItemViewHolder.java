@@ -93,7 +93,7 @@ public class LegalECIItemViewHolder extends BaseViewHolder<SearchPersonBean> {
             // The position indexes the adapter's current data, which setData replaces on each
             // bind.
             SearchPersonBean.PartnerVOListBean item = partnerAdapter.getAllData().get(position);
-            AppHelper.openDetail(activity,"详情",item.getPartnerCompanyName(),item.getPartnerName(),item.getPartnerId());
+            AppHelper.openLegalPersonDetail(activity,"详情",item.getPartnerCompanyName(),item.getPartnerName(),item.getPartnerId());
         });
     }
 

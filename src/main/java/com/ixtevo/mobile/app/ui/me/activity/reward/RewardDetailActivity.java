@@ -380,15 +380,15 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.RewardPres
                 // "¥ " plus both formatted amounts joined by "-"; equal values show a single
                 // amount.
                 if (detailBean.getRewardAmtMin() != detailBean.getRewardAmtMax()) {
-                    rewardAmt.setText("¥ " + AppHelper.formatAmount(detailBean.getRewardAmtMin()) + "-" + AppHelper.formatAmount(detailBean.getRewardAmtMax()));
+                    rewardAmt.setText("¥ " + AppHelper.formatMoney(detailBean.getRewardAmtMin()) + "-" + AppHelper.formatMoney(detailBean.getRewardAmtMax()));
                 } else {
-                    rewardAmt.setText("¥ " + AppHelper.formatAmount(detailBean.getRewardAmtMax()));
+                    rewardAmt.setText("¥ " + AppHelper.formatMoney(detailBean.getRewardAmtMax()));
                 }
                 favorNum.setText(detailBean.getFavorNum() + "");
                 // Any zone description other than "全国" lists the formatted zones; the label text
                 // itself decides the national case.
                 if (!detailBean.getZoneSignDesc().equals("全国")) {
-                    caseLbs.setText(AppHelper.formatZones(detailBean.getZones()));
+                    caseLbs.setText(AppHelper.formatAreas(detailBean.getZones()));
                 } else {
                     caseLbs.setText("全国");
                 }

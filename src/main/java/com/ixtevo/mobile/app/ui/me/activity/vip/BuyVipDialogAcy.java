@@ -259,7 +259,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
                     }
                 }
                 productAdapter.notifyDataSetChanged();
-                payMoney.setText(Html.fromHtml("支付金额：<font color='#FE7431'>" + "¥ " + AppHelper.formatAmount(bean.getCostAmt().toString()) + "</font>"));
+                payMoney.setText(Html.fromHtml("支付金额：<font color='#FE7431'>" + "¥ " + AppHelper.trimTrailingZeros(bean.getCostAmt().toString()) + "</font>"));
                 productId = bean.getProductId();
                 productCode = bean.getProductCode();
                 promotionCode = bean.getPromotionCode();
@@ -307,7 +307,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
                 balance = money;
                 // Applies the first product as the default, matching the item showCoinProducts
                 // marks as checked. This needs productList to be non-empty.
-                payMoney.setText(Html.fromHtml("支付金额：<font color='#FE7431'>" + "¥ " + AppHelper.formatAmount(productList.get(0).getCostAmt().toString()) + "</font>"));
+                payMoney.setText(Html.fromHtml("支付金额：<font color='#FE7431'>" + "¥ " + AppHelper.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
                 productId = productList.get(0).getProductId();
                 productCode = productList.get(0).getProductCode();
                 promotionCode = productList.get(0).getPromotionCode();
@@ -943,7 +943,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
 
     private void updatePayAmount(WinCoinProductBean bean) {
         if (TextUtils.isEmpty(voucherCode)) {
-            payAmount = AppHelper.formatAmount(bean.getCostAmt().toString());
+            payAmount = AppHelper.trimTrailingZeros(bean.getCostAmt().toString());
         } else {
             BigDecimal costAmt = new BigDecimal(bean.getCostAmt().toString());
             // If the product price is below the voucher's threshold, the full price is charged and
@@ -951,7 +951,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
             // submitted with no voucher, because payVip sends the code only when useVoucher is
             // set.
             if (costAmt.compareTo(selectedVoucher.getFullConditionAmt()) < 0) {
-                payAmount = AppHelper.formatAmount(bean.getCostAmt().toString());
+                payAmount = AppHelper.trimTrailingZeros(bean.getCostAmt().toString());
                 resetCoupon(false);
             } else {
                 // Kind "3" is a discount voucher whose cost is in tenths. For example, a price of

@@ -238,7 +238,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                 // not in view mode. Returning false lets the top bar handle the event too.
                 if (customEdited && !commit.getText().toString().contains("查看")) {
                     DialogUtils.showConfirmDialog(ServiceProgramDetailActivity.this,
-                            UserStatusHelper.q() ? "退出后，将不会保留您添加的自定义服务方案。" : "退出后，将不会保留您添加的自定义事务项。",
+                            UserStatusHelper.isLawyerIdentity() ? "退出后，将不会保留您添加的自定义服务方案。" : "退出后，将不会保留您添加的自定义事务项。",
                             "您可以点击生成方案，小助手将会为您保存历史记录。",
                             "确定，退出", "取消", false, false,
                             new DialogUtils.ConfirmListener() {
@@ -318,18 +318,18 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
 
     private void initTexts() {
         topBar.setTv_middle(
-                UserStatusHelper.q() ? topBar.getTv_middle().getText().toString() : "规划方案");
+                UserStatusHelper.isLawyerIdentity() ? topBar.getTv_middle().getText().toString() : "规划方案");
         tv4.setText(
-                UserStatusHelper.q() ? tv4.getText().toString() : "智能匹配事务项");
+                UserStatusHelper.isLawyerIdentity() ? tv4.getText().toString() : "智能匹配事务项");
         tv5.setText(
-                UserStatusHelper.q() ? tv5.getText().toString() : "基础事务项");
+                UserStatusHelper.isLawyerIdentity() ? tv5.getText().toString() : "基础事务项");
         tv6.setText(
-                UserStatusHelper.q() ? tv6.getText().toString() : "自定义事务项");
+                UserStatusHelper.isLawyerIdentity() ? tv6.getText().toString() : "自定义事务项");
         tv2.setText(
-                UserStatusHelper.q() ? tv2.getText().toString() :
+                UserStatusHelper.isLawyerIdentity() ? tv2.getText().toString() :
                         "可根据企业实际情况添加其他事务项");
         commit.setText(
-                UserStatusHelper.q() ? "生成服务方案报告" : "生成规划方案报告");
+                UserStatusHelper.isLawyerIdentity() ? "生成服务方案报告" : "生成规划方案报告");
     }
 
     @Override
@@ -339,7 +339,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
             ProgressHelper.showLoadingMessage(this, "正在生成中...");
             if (type > 0) {
                 commit.setText(
-                        UserStatusHelper.q() ? "查看服务方案报告" : "查看规划方案报告");
+                        UserStatusHelper.isLawyerIdentity() ? "查看服务方案报告" : "查看规划方案报告");
                 newCommit.setVisibility(View.VISIBLE);
             } else {
                 newCommit.setVisibility(View.GONE);
@@ -361,7 +361,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
     public void onMessageEvent(PayLawsuitServiceReportBean bean) {
         type = 1;
         commit.setText(
-                UserStatusHelper.q() ? "查看服务方案报告" : "查看规划方案报告");
+                UserStatusHelper.isLawyerIdentity() ? "查看服务方案报告" : "查看规划方案报告");
         newCommit.setVisibility(View.VISIBLE);
         reportPending = true;
     }
@@ -500,7 +500,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
         if (result != null) {
             if (type > 0) {
                 commit.setText(
-                        UserStatusHelper.q() ? "查看服务方案报告" : "查看规划方案报告");
+                        UserStatusHelper.isLawyerIdentity() ? "查看服务方案报告" : "查看规划方案报告");
             }
             detailReps = result;
             status = detailReps.getStatus();
@@ -523,7 +523,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                     if (requested) {
                         if (!reportPending) {
                             newCommit.setVisibility(View.GONE);
-                            commit.setText(UserStatusHelper.q() ? "生成服务方案报告" : "生成规划方案报告");
+                            commit.setText(UserStatusHelper.isLawyerIdentity() ? "生成服务方案报告" : "生成规划方案报告");
                             // The custom list is cleared before the item names are collected
                             // below, so on this path the SelfServicebean always carries an empty
                             // list.
