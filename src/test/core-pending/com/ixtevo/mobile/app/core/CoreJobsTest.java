@@ -1,0 +1,110 @@
+package com.ixtevo.mobile.app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.ixtevo.mobile.app.callback.ApiService;
+import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.data.DataManager;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.receiver.AliMessageReceiver;
+import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
+import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
+import com.ixtevo.mobile.app.ui.main.bean.OwnRegionCode;
+import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
+import com.ixtevo.mobile.app.utils.RegionDataLoader;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.HttpClientManager;
+import com.minevan.base.rxbus.RxTransformers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Core: the result handling every request rests on (HttpObserver), job 43 (push), the region tree. */
+@RunWith(RobolectricTestRunner.class)
+public class CoreJobsTest {
+
+    /** What an HttpObserver was told. */
+    private static class Recorder extends HttpObserver<String> {
+        final List<String> calls = new ArrayList<>();
+
+        @Override
+        public void onDataCallback(String body) {
+            calls.add("data:" + body);
+        }
+
+        @Override
+        public void onNullDataCallBack() {
+            calls.add("null");
+        }
+
+        @Override
+        public void onFailure(Throwable e, String errorCode) {
+            calls.add("failure:" + errorCode + ":" + e.getMessage());
+        }
+    }
+
+    private static Recorder call(String json) throws Exception {
+        Recorder recorder = new Recorder();
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/workbench/vipText", json)) {
+            HttpClientManager.getInstance().create(ApiService.class).getVipText()
+                    .compose(RxTransformers.singleIoToMain()).subscribe(recorder);
+            TestBackend.await(backend, "winhc-lawyer-service/workbench/vipText");
+        }
+        return recorder;
+    }
+
+    @Test
+    public void resultsReachTheirCallbacks() throws Exception {
+        assertEquals(List.of("data:开通VIP"), call("\"开通VIP\"").calls);
+        assertEquals(List.of("null"), call("null").calls);
+        assertEquals(List.of("failure:60:余额不足"),
+                call("{\"isSuccess\":\"F\",\"errorCode\":\"60\",\"errorMsg\":\"余额不足\"}").calls);
+    }
+
+    /** Job 43: an opened push starts the screen it names, with its case; an unknown screen starts the app. */
+    @Test
+    public void pushOpensTheScreenItNames() {
+        Application app = RuntimeEnvironment.getApplication();
+        new AliMessageReceiver().onNotificationOpened(app, "案件更新", "",
+                "{\"activity\":\"" + LongBitmapShareActivity.class.getName() + "\",\"caseId\":\"c9\"}");
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(LongBitmapShareActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("c9", opened.getStringExtra("caseId"));
+
+        new AliMessageReceiver().onNotificationOpened(app, "案件更新", "", "{\"activity\":\"com.example.Gone\"}");
+        assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void regionTreeGroupsCitiesAndDistricts() {
+        DataManager.init(RuntimeEnvironment.getApplication());
+        DataManager.getRegionSession().getOwnRegionCodeDao().insertInTx(
+                region(1, "浙江省", null, null, 0), region(2, "浙江省", "杭州市", null, 0),
+                region(3, "浙江省", "杭州市", "西湖区", 0), region(3, "浙江省", "杭州市", "旧区", 1));
+        List<ProvinceJsonBean> tree = RegionDataLoader.loadRegionTree(true);
+        assertEquals("浙江省", tree.get(0).getName());
+        assertEquals("杭州市", tree.get(0).getCityList().get(0).getName());
+        assertEquals(List.of("西湖区"), tree.get(0).getCityList().get(0).getArea());
+        assertNull(RegionDataLoader.loadRegionTree(false).get(0).getCityList().get(0).getArea());
+    }
+
+    private static OwnRegionCode region(int level, String province, String city, String district, int deleted) {
+        OwnRegionCode code = new OwnRegionCode();
+        code.setLevel(level);
+        code.setProvince(province);
+        code.setCity(city);
+        code.setDistrict(district);
+        code.setDeleted(deleted);
+        return code;
+    }
+}
