@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot;
 
+import com.qiyukf.unicorn.ysfkit.uikit.session.viewholder.BaseMessageViewHolder;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,12 +36,12 @@ public class LogisticViewHolder extends BaseMessageViewHolder implements View.On
     private TextView footerText;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_message_item_logistic;
     }
 
     @Override
-    protected void initView() {
+    protected void findContentViews() {
         labelView = (TextView) findViewById(R.id.ysf_tv_logistic_label);
         titleView = (TextView) findViewById(R.id.ysf_tv_logistic_title);
         transportContainer = (LinearLayout) findViewById(R.id.ysf_logistic_transport_info);
@@ -70,10 +71,10 @@ public class LogisticViewHolder extends BaseMessageViewHolder implements View.On
     }
 
     @Override
-    protected void bindData() {
+    protected void bindContent() {
         final OrderLogisticTemplate attachment = (OrderLogisticTemplate) message.getAttachment();
         labelView.setText(attachment.getLabel());
-        titleView.setText(attachment.getLogisticInfo().getTitle());
+        titleView.setText(attachment.getLogisticInfo().getLabel());
 
         // For example, with 5 entries and not yet expanded, 3 are shown with the "more" row; with
         // 3 or fewer, all are shown and the row is hidden.
@@ -86,13 +87,13 @@ public class LogisticViewHolder extends BaseMessageViewHolder implements View.On
         }
         if (attachment.getAction() != null) {
             footerLayout.setVisibility(View.VISIBLE);
-            footerText.setText(attachment.getAction().getText());
+            footerText.setText(attachment.getAction().getPName());
             // The listener reads the action at click time from the final attachment captured
             // during this bind.
             footerText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    sendRequest(attachment.getAction().getUrl());
+                    sendRequest(attachment.getAction().getTarget());
                 }
             });
         } else {

@@ -1,5 +1,6 @@
 package com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot;
 
+import com.qiyukf.unicorn.ysfkit.uikit.session.viewholder.BaseMessageViewHolder;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,12 +37,12 @@ public class OrderDetailViewHolder extends BaseMessageViewHolder {
     private LinearLayout parentLayout;
 
     @Override
-    protected int getLayoutId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_message_item_order_detail;
     }
 
     @Override
-    protected void initView() {
+    protected void findContentViews() {
         labelView = (TextView) findViewById(R.id.ysf_tv_order_detail_label);
         statusView = (TextView) findViewById(R.id.ysf_tv_order_detail_status);
         personView = (TextView) findViewById(R.id.ysf_tv_order_detail_person);
@@ -55,7 +56,7 @@ public class OrderDetailViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    protected void bindData() {
+    protected void bindContent() {
         final OrderDetailTemplate attachment = (OrderDetailTemplate) message.getAttachment();
         // A missing attachment leaves the views as they were, so a recycled holder can still show
         // the previous message's content.
