@@ -286,7 +286,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
 
     @Override
     public void showUpdateResult(Object o) {
-        DataManager.getInstance().getDraftCache().clear();
+        DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().deleteAll();
         finish();
         EventBus.getDefault().post(new DiagnoseCaseApplyRequestbean());
     }
@@ -299,7 +299,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
     @Override
     public void showSubmitResult(Object o) {
         ToastHelper2.showToast("我们已经收到您的申请，我们会尽快联系您！");
-        DataManager.getInstance().getDraftCache().clear();
+        DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().deleteAll();
         finish();
         Bundle bundle = new Bundle();
         bundle.putString("caseId", (String) o);
@@ -378,7 +378,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
         });
 
 
-        diagnoseRequest = (DiagnoseCaseApplyRequestbean) DataManager.getInstance().getDraftCache().getStore().read();
+        diagnoseRequest = (DiagnoseCaseApplyRequestbean) DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().queryBuilder().unique();
         if (diagnoseRequest != null) {
             creditorName.setText(diagnoseRequest.getCreditor());
             debtorName.setText(diagnoseRequest.getDebitor());
@@ -459,7 +459,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
                 }
                 progress.setTextColor(getResources().getColor(R.color.app_text_color_1));
             }
-            DataManager.getInstance().getDraftCache().clear();
+            DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().deleteAll();
         } else {
             String temptePhoneName = getIntent().getStringExtra("debtorName");
             if (!TextUtils.isEmpty(temptePhoneName)) {
@@ -689,7 +689,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
             DialogUtils.showConfirmDialog(DiagnoseCaseApplyActivity.this, "", "", "", "", false, false, new DialogUtils.ConfirmCancelListener() {
                 @Override
                 public void onCancelListener() {
-                    DataManager.getInstance().getDraftCache().clear();
+                    DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().deleteAll();
                     finish();
                 }
 
@@ -714,12 +714,12 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
                     if (attachmentAdapter != null) {
                         diagnoseRequest.setDocJson(JsonUtils.getGson().toJson(attachmentAdapter.getAllData()));
                     }
-                    DataManager.getInstance().getDraftCache().save(diagnoseRequest);
+                    DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().insert(diagnoseRequest);
                     finish();
                 }
             });
         } else {
-            DataManager.getInstance().getDraftCache().clear();
+            DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().deleteAll();
             finish();
         }
     }

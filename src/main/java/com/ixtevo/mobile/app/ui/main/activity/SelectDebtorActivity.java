@@ -108,7 +108,7 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
     protected void initData() {
         super.initData();
         //获取搜索历史
-        historyList = DataManager.getInstance().getSearchHistoryStore().getAll();
+        historyList = DataManager.getInstance().getDebtorHistoryBeanDao().loadAll();
         // The history strip is shown only when stored history exists.
         if (!StringUtils.isListEmpty(historyList)) {
             rl_searchHis.setVisibility(View.VISIBLE);
@@ -302,7 +302,7 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             historyList.clear();
-                            DataManager.getInstance().getSearchHistoryStore().clear();
+                            DataManager.getInstance().getDebtorHistoryBeanDao().deleteAll();
                             setHistoryAdapter();
                             rl_searchHis.setVisibility(View.GONE);
                         }
@@ -366,12 +366,12 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
     private void saveSearchHistory(String searchStr) {
         // Empty names are never stored.
         if (TextUtils.isEmpty(searchStr)) return;
-        historyList = DataManager.getInstance().getSearchHistoryStore().getAll();
+        historyList = DataManager.getInstance().getDebtorHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
         boolean flag;
         if (StringUtils.isListEmpty(historyList)) {
             historyList.add(new TextItem(searchStr));
-            DataManager.getInstance().getSearchHistoryStore().saveAll(historyList);
+            DataManager.getInstance().getDebtorHistoryBeanDao().insertInTx(historyList);
         } else {
             flag = false;
             // Matching is exact and case-sensitive. A name already present is not moved to the
@@ -392,8 +392,8 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
                 }
                 // The store is cleared before saveAll, so it ends up holding exactly the trimmed
                 // list.
-                DataManager.getInstance().getSearchHistoryStore().clear();
-                DataManager.getInstance().getSearchHistoryStore().saveAll(historyList);
+                DataManager.getInstance().getDebtorHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getDebtorHistoryBeanDao().insertInTx(historyList);
             }
         }
         rl_searchHis.setVisibility(View.VISIBLE);

@@ -490,7 +490,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 searchHistory.clear();
-                                DataManager.getCacheManager().getSearchHistoryDao().deleteAll();
+                                DataManager.getInstance().getReinforcedSearchHistoryBeanDao().deleteAll();
                                 refreshHistoryViews();
                                 rl_searchHis.setVisibility(View.GONE);
                             }
@@ -507,7 +507,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
                                 browseHistory.clear();
-                                DataManager.getCacheManager().getBrowseHistoryDao().deleteAll();
+                                DataManager.getInstance().getReinforcedHistoryBeanDao().deleteAll();
                                 refreshHistoryViews();
                                 rl_browseHis.setVisibility(View.GONE);
                             }
@@ -867,8 +867,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     protected void onResume() {
         super.onResume();
         // History is reloaded on every resume so entries saved on other screens show up.
-        browseHistory = DataManager.getCacheManager().getBrowseHistoryDao().loadAll();
-        searchHistory = DataManager.getCacheManager().getSearchHistoryDao().loadAll();
+        browseHistory = DataManager.getInstance().getReinforcedHistoryBeanDao().loadAll();
+        searchHistory = DataManager.getInstance().getReinforcedSearchHistoryBeanDao().loadAll();
         if (StringUtils.isListEmpty(browseHistory) && StringUtils.isListEmpty(searchHistory)) {
             rl_searchHis.setVisibility(View.GONE);
             rl_browseHis.setVisibility(View.GONE);
@@ -2620,7 +2620,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
      */
     private void saveSearchHistory(String key) {
         if(TextUtils.isEmpty(key)) return;
-        searchHistory = DataManager.getCacheManager().getSearchHistoryDao().loadAll();
+        searchHistory = DataManager.getInstance().getReinforcedSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if(!StringUtils.isListEmpty(searchHistory)) {
             boolean exist = false;
@@ -2633,13 +2633,13 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             if(!exist) {
                 searchHistory.add(0, new IdTextHolder(key));
                 if(searchHistory.size()>10) searchHistory = searchHistory.subList(0, 10);
-                DataManager.getCacheManager().getSearchHistoryDao().deleteAll();
-                DataManager.getCacheManager().getSearchHistoryDao().saveAll(searchHistory);
+                DataManager.getInstance().getReinforcedSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getReinforcedSearchHistoryBeanDao().insertInTx(searchHistory);
             }
         } else {
             // This branch relies on loadAll returning an empty list, not null.
             searchHistory.add(new IdTextHolder(key));
-            DataManager.getCacheManager().getSearchHistoryDao().saveAll(searchHistory);
+            DataManager.getInstance().getReinforcedSearchHistoryBeanDao().insertInTx(searchHistory);
         }
         rl_searchHis.setVisibility(View.VISIBLE);
         refreshHistoryViews();
@@ -2650,7 +2650,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
      */
     private void saveBrowseHistory(String key, String second, String third) {
         if(TextUtils.isEmpty(key)) return;
-        browseHistory = DataManager.getCacheManager().getBrowseHistoryDao().loadAll();
+        browseHistory = DataManager.getInstance().getReinforcedHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(browseHistory));
         if(!StringUtils.isListEmpty(browseHistory)) {
             boolean exist = false;
@@ -2665,12 +2665,12 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 // subList returns a view of the larger list, and the saved table then holds
                 // exactly 3 rows.
                 if(browseHistory.size()>3) browseHistory = browseHistory.subList(0, 3);
-                DataManager.getCacheManager().getBrowseHistoryDao().deleteAll();
-                DataManager.getCacheManager().getBrowseHistoryDao().saveAll(browseHistory);
+                DataManager.getInstance().getReinforcedHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getReinforcedHistoryBeanDao().insertInTx(browseHistory);
             }
         } else {
             browseHistory.add(new TripleTextEntry(key, second, third));
-            DataManager.getCacheManager().getBrowseHistoryDao().saveAll(browseHistory);
+            DataManager.getInstance().getReinforcedHistoryBeanDao().insertInTx(browseHistory);
         }
         rl_browseHis.setVisibility(View.VISIBLE);
         refreshHistoryViews();

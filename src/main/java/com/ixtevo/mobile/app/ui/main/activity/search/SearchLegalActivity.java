@@ -640,7 +640,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         if (TextUtils.isEmpty(keyword)){
             return;
         }
-        searchHistory=DataManager.getHistoryDaoSession().getSearchHistoryDao().loadAll();
+        searchHistory=DataManager.getInstance().getLegalSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)){
             boolean isExist=false;
@@ -656,12 +656,12 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 if (searchHistory.size()>10){
                     searchHistory = searchHistory.subList(0,10);
                 }
-                DataManager.getHistoryDaoSession().getSearchHistoryDao().deleteAll();
-                DataManager.getHistoryDaoSession().getSearchHistoryDao().d(searchHistory);
+                DataManager.getInstance().getLegalSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getLegalSearchHistoryBeanDao().insertInTx(searchHistory);
             }
         }else {
             searchHistory.add(new IdTextRecord(keyword));
-            DataManager.getHistoryDaoSession().getSearchHistoryDao().d(searchHistory);
+            DataManager.getInstance().getLegalSearchHistoryBeanDao().insertInTx(searchHistory);
         }
         rl_searchHis.setVisibility(View.VISIBLE);
         refreshSearchHistoryView();
@@ -670,8 +670,8 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
     @Override
     protected void initData() {
         super.initData();
-        browseHistory = DataManager.getHistoryDaoSession().getBrowseHistoryDao().loadAll();
-        searchHistory = DataManager.getHistoryDaoSession().getSearchHistoryDao().loadAll();
+        browseHistory = DataManager.getInstance().getLegalHistoryBeanDao().loadAll();
+        searchHistory = DataManager.getInstance().getLegalSearchHistoryBeanDao().loadAll();
         // The history panels are shown or hidden separately, each depending on whether its own
         // list has items.
         if (StringUtils.isListEmpty(browseHistory) && StringUtils.isListEmpty(searchHistory)) {
@@ -758,7 +758,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
                                     searchHistory.clear();
-                                    DataManager.getHistoryDaoSession().getSearchHistoryDao().deleteAll();
+                                    DataManager.getInstance().getLegalSearchHistoryBeanDao().deleteAll();
                                     refreshSearchHistoryView();
                                     rl_searchHis.setVisibility(View.GONE);
                                 }
@@ -773,7 +773,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
                                     browseHistory.clear();
-                                    DataManager.getHistoryDaoSession().getBrowseHistoryDao().deleteAll();
+                                    DataManager.getInstance().getLegalHistoryBeanDao().deleteAll();
                                     refreshBrowseHistoryView();
                                     rl_browseHis.setVisibility(View.GONE);
                                 }
@@ -976,7 +976,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(TripleTextRecord record) {
-        browseHistory = DataManager.getHistoryDaoSession().getBrowseHistoryDao().loadAll();
+        browseHistory = DataManager.getInstance().getLegalHistoryBeanDao().loadAll();
         if (!StringUtils.isListEmpty(browseHistory)) {
             rl_browseHis.setVisibility(View.VISIBLE);
         } else {
