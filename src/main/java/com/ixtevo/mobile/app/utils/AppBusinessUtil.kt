@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.utils
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.KvTreeNode
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.KvValue
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.TreeNode
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -128,16 +129,20 @@ class AppBusinessUtil {
             node.subValue?.forEach { uncheck(it) }
         }
 
-        /** Keys of the checked nodes joined by ",". */
+        /** Names of the checked data types joined by ","; a checked parent stands for its children. */
         @JvmStatic
-        fun buildDataTypeStr(nodes: List<KvTreeNode>?): String {
-            val keys = ArrayList<String>()
-            fun collect(list: List<KvTreeNode>?) {
-                list?.forEach { if (it.isChecked && it.key != null) keys.add(it.key) else collect(it.subValue) }
+        fun buildDataTypeStr(nodes: List<TreeNode>?): String {
+            val names = ArrayList<String>()
+            fun collect(list: List<TreeNode>?) {
+                list?.forEach { if (it.isChecked) names.add(it.name) else collect(it.children) }
             }
             collect(nodes)
-            return keys.joinToString(",")
+            return names.joinToString(",")
         }
+
+        /** The chosen case stages joined by "、". */
+        @JvmStatic
+        fun caseStageName(stages: List<String>?): String = stages?.joinToString("、") ?: ""
 
         /** Inserts the category at index, or appends it when the list is shorter. */
         @JvmStatic
