@@ -422,7 +422,7 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.CaseApply
     public void showCaseCenter(CaseCenterBean caseCenterBean) {
         if (caseCenterBean != null) {
             ToastHelper3.makeToast("提交成功").show();
-            DataManager.getInstance().getCaseRefresher().refresh();
+            DataManager.getInstance().getCaseApplyRequestbeanDao().deleteAll();
             Bundle bundle = new Bundle();
             //设置值
             caseCenterBean.setCreditorName(applyRequest.getCreditorName());
