@@ -2,40 +2,43 @@ package com.ixtevo.mobile.app.ui;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.Bundle;
 import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixtevo.mobile.app.R;
-import com.ixtevo.mobile.app.utils.ShareUtils;
+import com.minevan.base.activity.listener.ActivityListener;
+import com.minevan.base.core.activity.BaseActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
 
 /**
- * Shows a long screenshot saved by the detail screens (its path in the "picname" extra) and shares
- * it through the poster share board (WeChat, Moments, save to phone).
+ * Shows a long poster the caller saved to a file (extra "picname", its path) and shares it to
+ * WeChat as an image.
  */
-public class LongBitmapShareActivity extends AppCompatActivity {
-
-    private Bitmap bitmap;
+public class LongBitmapShareActivity extends BaseActivity {
+    private Bitmap poster;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_long_bitmap_share);
-        String picName = getIntent().getStringExtra("picname");
-        bitmap = picName == null ? null : BitmapFactory.decodeFile(picName);
-        ImageView shareImg = findViewById(R.id.shareImg);
-        TextView shareTv = findViewById(R.id.shareTv);
-        if (bitmap == null) {
-            // Nothing was saved at that path: there is nothing to show or share.
-            shareTv.setEnabled(false);
-            return;
+    protected int initContentView() {
+        return R.layout.activity_long_bitmap_share;
+    }
+
+    @Override
+    protected void initView() {
+        poster = BitmapFactory.decodeFile(getIntent().getStringExtra("picname"));
+        if (poster != null) {
+            ((ImageView) findViewById(R.id.iv_pic)).setImageBitmap(poster);
         }
-        shareImg.setImageBitmap(bitmap);
-        shareTv.setOnClickListener(v -> {
-            ShareUtils.openPosterShareBoard(this, null, bitmap);
-            ShareUtils.showShareBoard();
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        findViewById(R.id.tv_share).setOnClickListener(v -> {
+            if (poster != null) {
+                new ShareAction(this).setPlatform(SHARE_MEDIA.WEIXIN).withMedia(new UMImage(this, poster)).share();
+            }
         });
+    }
+
+    @Override
+    public ActivityListener initPresenter() {
+        return null;
     }
 }

@@ -1462,7 +1462,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         }
         int finalH = h;
         Observable.just(nestedScrollView)
-                .subscribeOn(io.reactivex.w0.b.c())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(view -> {
                     // 创建对应大小的bitmap
                     posterBitmap = Bitmap.createBitmap(view.getWidth(), finalH,
@@ -1526,7 +1526,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             } else {
                 try {
                     if (!TextUtils.isEmpty(elevator.getEciDetailMG().getImageUrl())) {
-                        ImageLoader2.displayImage(logo.getContext(), elevator.getEciDetailMG().getImageUrl(), logo, R.drawable.icon_company_default);
+                        ImageLoader2.loadImage(logo.getContext(), elevator.getEciDetailMG().getImageUrl(), logo, R.drawable.icon_company_default);
                         iconUrl = elevator.getEciDetailMG().getImageUrl();
                     } else {
                         logo.setImageResource(R.drawable.icon_company_default);
