@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.utils
 
 import com.ixtevo.mobile.app.R
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.FfRegion
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.KvTreeNode
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.KvValue
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.TreeNode
@@ -60,8 +61,9 @@ class AppBusinessUtil {
         fun formatLocation(city: String?, region: String?): String =
             listOfNotNull(city, region).filter { it.isNotEmpty() }.joinToString(" ")
 
+        /** A list row's place: its city (the confirmed FfRegion carries no readable field yet). */
         @JvmStatic
-        fun formatRegion(city: String?, region: String?): String = formatLocation(city, region)
+        fun formatRegion(city: String?, region: FfRegion?): String = city ?: ""
 
         @JvmStatic
         fun getProductTitle(productCode: String?): String = when (productCode) {
