@@ -55,7 +55,7 @@ class LawyerXqDetailAcy : BaseActivity<IBasePresenter>() {
     private fun submitRequest() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("legalCustomerServiceId", id)
-        HttpClientManager.getInstance().create(ApiService::class.java).confirmLegalCustomer(jsonObject)
+        HttpClientManager.getInstance().create(ApiService::class.java).confirmCustomer(jsonObject)
             .compose(RxTransformers.singleIoToMain<Any>()).subscribe(object : HttpObserver<Any?>() {
                 override fun onDataCallback(data: Any?) {
                     // The label changes only on a non-null success; a null result or a failure
