@@ -574,7 +574,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             saveOrganHistory(edKey.getText().toString().trim());
             CommonWebViewActivity.start(this, "https://m.app.example/wx-mobile/orgInformation/index.html" + "?lbsId=" + organAdapter.getItem(position).getLbsId() + "&sessionId="
                     + UserSessionManager.getInstance().getUser().sessionId, "机构信息", 0);
-            AnalyticsEvents.onResultClick("查机构", false, edKey.getText().toString().trim());
+            AnalyticsEvents.trackSearchResultListClick("查机构", false, edKey.getText().toString().trim());
 
         });
         // Tapping a result saves it to the company history (at most 3 entries) and the keyword. It
@@ -602,12 +602,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                             HomeActivity.searchEventParams.put("is_history_into", false);
                             HomeActivity.searchEventParams.put("is_hot_bot_into", false);
                             HomeActivity.searchEventParams.put("click_num", position);
-                            AnalyticsEvents.onEvent("search_result_click", HomeActivity.searchEventParams);
+                            AnalyticsEvents.trackEventWithMap("search_result_click", HomeActivity.searchEventParams);
                             Bundle bundle = new Bundle();
                             bundle.putString("compName", companyAdapter.getItem(position).getName());
                             bundle.putString("keyNo", companyAdapter.getItem(position).getKeyNo());
                             readyGo(EnterpriseDetailActivity.class, bundle);
-                            AnalyticsEvents.onResultClick("查公司", false, edKey.getText().toString().trim());
+                            AnalyticsEvents.trackSearchResultListClick("查公司", false, edKey.getText().toString().trim());
                             break;
 
                         case 1:
@@ -616,7 +616,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                             bundle1.putString("compName", companyAdapter.getItem(position).getName());
                             bundle1.putString("keyNo", companyAdapter.getItem(position).getKeyNo());
                             readyGo(PropertyDetailActivity.class, bundle1);
-                            AnalyticsEvents.onResultClick("找财产", false, edKey.getText().toString().trim());
+                            AnalyticsEvents.trackSearchResultListClick("找财产", false, edKey.getText().toString().trim());
                             break;
                         case 2:
                             saveCompanyKeyword(edKey.getText().toString().trim());
@@ -629,7 +629,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                                             + "&version="
                                             + AndroidUtils.getVersionName(),
                                     "债权关系图谱", 8);
-                            AnalyticsEvents.onResultClick("找债权", false, edKey.getText().toString().trim());
+                            AnalyticsEvents.trackSearchResultListClick("找债权", false, edKey.getText().toString().trim());
 
                             break;
 
@@ -668,7 +668,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
         });
         personAdapter.setOnItemClickListener(position -> {
-            AnalyticsEvents.onResultClick("查老板", false, edKey.getText().toString().trim());
+            AnalyticsEvents.trackSearchResultListClick("查老板", false, edKey.getText().toString().trim());
             if (NetworkUtil.isNetAvailable(this)) {
                 savePersonHistory(edKey.getText().toString().trim());
                 Bundle bundle = new Bundle();
@@ -768,7 +768,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 indicator.setVisibility(View.VISIBLE);
                 HomeActivity.searchEventParams.put("search_into_position", "聚合搜索");
                 HomeActivity.searchEventParams.put("search_into_sub_type", currentTab);
-                AnalyticsEvents.onEvent("search_into", HomeActivity.searchEventParams);
+                AnalyticsEvents.trackEventWithMap("search_into", HomeActivity.searchEventParams);
 
                 switch (currentTab) {
                     case "查老板":
@@ -1031,7 +1031,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 break;
 
             case R.id.reportBtn:
-                if (UserStatusHelper.isVip()) {
+                if (UserStatusHelper.isVipSignValid()) {
                     if (resultTotal > 0) {
                         FragmentManager manager = getSupportFragmentManager();
                         // Export for VIP users only, and only when there are results. The email
@@ -1139,7 +1139,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             viewCompanyBtn = popupView.findViewById(R.id.viewCompanyBtn);
             View tv_vip = popupView.findViewById(R.id.advance_tv_vip);
             //判断是否购买了VIP
-            if (UserStatusHelper.isVip()) {
+            if (UserStatusHelper.isVipSignValid()) {
                 tv_vip.setVisibility(View.GONE);
             } else {
                 tv_vip.setVisibility(View.VISIBLE);
@@ -1473,40 +1473,40 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             ezhongTags = popupView.findViewById(R.id.tfl_ezhongbenanjian);
             sifaTags = popupView.findViewById(R.id.tfl_Sifaanjian);
         }
-        initTagFlow(areaTags, SearchFilterOptions.instance.getSearchTypeOptions(), 0);
-        initTagFlow(startTimeTags, SearchFilterOptions.instance.getEstablishTimeOptions(), 1);
-        initTagFlow(regAmtTags, SearchFilterOptions.instance.getCapitalOptions(), 2);
-        initTagFlow(realAmtTags, SearchFilterOptions.instance.getCapitalOptions(), 3);
-        initTagFlow(dengjiTags, SearchFilterOptions.instance.getRegStatusOptions(), 4);
-        initTagFlow(compTypeTags, SearchFilterOptions.instance.getCompanyOrgTypeOptions(), 5);
-        initTagFlow(organizationTags, SearchFilterOptions.instance.getCompanyTypeOptions(), 6);
-        initTagFlow(amtTypeTags, SearchFilterOptions.instance.getCurrencyOptions(), 7);
-        initTagFlow(canBaoCountTags, SearchFilterOptions.instance.getStaffCountOptions(), 8);
-        initTagFlow(contractInfoTags, SearchFilterOptions.instance.getPhoneOptions(), 9);
-        initTagFlow(microCompanyTags, SearchFilterOptions.instance.getMicroCompanyOptions(), 27);
-        initTagFlow(emailTags, SearchFilterOptions.instance.getEmailOptions(), 10);
-        initTagFlow(httpTags, SearchFilterOptions.instance.getWebsiteOptions(), 11);
-        initTagFlow(taxpayerTags, SearchFilterOptions.instance.getTaxpayerOptions(), 12);
-        initTagFlow(appTags, SearchFilterOptions.instance.getAppOptions(), 28);
-        initTagFlow(wechatTags, SearchFilterOptions.instance.getWechatOptions(), 29);
-        initTagFlow(ztbTags, SearchFilterOptions.instance.getBidOptions(), 30);
-        initTagFlow(zlTags, SearchFilterOptions.instance.getPatentOptions(), 31);
-        initTagFlow(rjzzqTags, SearchFilterOptions.instance.getSoftwareCopyrightOptions(), 32);
-        initTagFlow(zpzzqTags, SearchFilterOptions.instance.getWorksCopyrightOptions(), 33);
-        initTagFlow(rongziCountTags, SearchFilterOptions.instance.getFinanceRoundOptions(), 13);
-        initTagFlow(bdmlTags, SearchFilterOptions.instance.getTagOptions(), 34);
-        initTagFlow(shixinTags, SearchFilterOptions.instance.getHasOrNotOptions(), 15);
-        initTagFlow(pochanTags, SearchFilterOptions.instance.getHasOrNotOptions(), 16);
-        initTagFlow(wenshuTags, SearchFilterOptions.instance.getHasOrNotOptions(), 17);
-        initTagFlow(chufaTags, SearchFilterOptions.instance.getHasOrNotOptions(), 18);
-        initTagFlow(qingsuanTags, SearchFilterOptions.instance.getHasOrNotOptions(), 19);
-        initTagFlow(dongchanTags, SearchFilterOptions.instance.getHasOrNotOptions(), 20);
-        initTagFlow(yichangTags, SearchFilterOptions.instance.getHasOrNotOptions(), 21);
-        initTagFlow(dongjieTags, SearchFilterOptions.instance.getHasOrNotOptions(), 22);
-        initTagFlow(beizhixingTags, SearchFilterOptions.instance.getHasOrNotOptions(), 23);
-        initTagFlow(xianzhiTags, SearchFilterOptions.instance.getHasOrNotOptions(), 24);
-        initTagFlow(ezhongTags, SearchFilterOptions.instance.getHasOrNotOptions(), 25);
-        initTagFlow(sifaTags, SearchFilterOptions.instance.getHasOrNotOptions(), 26);
+        initTagFlow(areaTags, SearchFilterOptions.INSTANCE.searchFieldOptions(), 0);
+        initTagFlow(startTimeTags, SearchFilterOptions.INSTANCE.periodOptions(), 1);
+        initTagFlow(regAmtTags, SearchFilterOptions.INSTANCE.registeredCapitalOptions(), 2);
+        initTagFlow(realAmtTags, SearchFilterOptions.INSTANCE.registeredCapitalOptions(), 3);
+        initTagFlow(dengjiTags, SearchFilterOptions.INSTANCE.businessStatusOptions(), 4);
+        initTagFlow(compTypeTags, SearchFilterOptions.INSTANCE.organizationTypeOptions(), 5);
+        initTagFlow(organizationTags, SearchFilterOptions.INSTANCE.enterpriseTypeOptions(), 6);
+        initTagFlow(amtTypeTags, SearchFilterOptions.INSTANCE.currencyOptions(), 7);
+        initTagFlow(canBaoCountTags, SearchFilterOptions.INSTANCE.staffCountOptions(), 8);
+        initTagFlow(contractInfoTags, SearchFilterOptions.INSTANCE.phoneOptions(), 9);
+        initTagFlow(microCompanyTags, SearchFilterOptions.INSTANCE.smallMicroEnterpriseOptions(), 27);
+        initTagFlow(emailTags, SearchFilterOptions.INSTANCE.emailOptions(), 10);
+        initTagFlow(httpTags, SearchFilterOptions.INSTANCE.icpFilingOptions(), 11);
+        initTagFlow(taxpayerTags, SearchFilterOptions.INSTANCE.taxpayerTypeOptions(), 12);
+        initTagFlow(appTags, SearchFilterOptions.INSTANCE.hasAppOptions(), 28);
+        initTagFlow(wechatTags, SearchFilterOptions.INSTANCE.wechatOfficialAccountOptions(), 29);
+        initTagFlow(ztbTags, SearchFilterOptions.INSTANCE.biddingOptions(), 30);
+        initTagFlow(zlTags, SearchFilterOptions.INSTANCE.patentOptions(), 31);
+        initTagFlow(rjzzqTags, SearchFilterOptions.INSTANCE.softwareCopyrightOptions(), 32);
+        initTagFlow(zpzzqTags, SearchFilterOptions.INSTANCE.copyrightWorkOptions(), 33);
+        initTagFlow(rongziCountTags, SearchFilterOptions.INSTANCE.financingRoundOptions(), 13);
+        initTagFlow(bdmlTags, SearchFilterOptions.INSTANCE.enterpriseHonorOptions(), 34);
+        initTagFlow(shixinTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 15);
+        initTagFlow(pochanTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 16);
+        initTagFlow(wenshuTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 17);
+        initTagFlow(chufaTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 18);
+        initTagFlow(qingsuanTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 19);
+        initTagFlow(dongchanTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 20);
+        initTagFlow(yichangTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 21);
+        initTagFlow(dongjieTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 22);
+        initTagFlow(beizhixingTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 23);
+        initTagFlow(xianzhiTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 24);
+        initTagFlow(ezhongTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 25);
+        initTagFlow(sifaTags, SearchFilterOptions.INSTANCE.yesNoOptions(), 26);
 
     }
 
@@ -1666,7 +1666,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (!StringUtils.isEmpty(edKey.getText().toString().trim()) && edKey.getText().toString().trim().length() > 1) {
             AppConfig.appChannel = edKey.getText().toString();
             // Analytics are only reported for the first page, not for load-more.
-            if (refreshing) AnalyticsEvents.onSearch(currentTab, keywordFromHistory, edKey.getText().toString().trim());
+            if (refreshing) AnalyticsEvents.trackSearchResultListClick(currentTab, keywordFromHistory, edKey.getText().toString().trim());
             switch (currentTab) {
                 case "查老板":
                     searchService.getPersonList(edKey.getText().toString().trim(), districtName, cityName, provinceName,

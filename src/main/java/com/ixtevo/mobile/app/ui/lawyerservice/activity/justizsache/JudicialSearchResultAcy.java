@@ -156,7 +156,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                 // getItem is called before the position is checked.
                 WaterListRes waterListRes = caseAdapter.getItem(position);
                 if (position > -1) {
-                    String url = AppBusinessUtil.MedalIconResolver.getDetailUrl("15", waterListRes.getId());
+                    String url = AppBusinessUtil.getDetailUrl("15", waterListRes.getId());
                     CommonWebViewActivity.launch(JudicialSearchResultAcy.this, url, "");
                 }
             }
@@ -175,7 +175,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         // bindToLife() ties the request to the activity's lifecycle, and flowableIoToMain()
         // delivers callbacks on the main thread, where the views are touched.
         HttpClientManager.getInstance().create(ApiService.class)
-                .getWaterList(waterListRequest)
+                .queryCaseList(waterListRequest)
                 .compose(RxTransformers.flowableIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<List<WaterListRes>>() {
@@ -223,7 +223,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                         super.onDataCountCallback(dataCount);
                         // A count that cannot be parsed becomes 0, which then blocks export.
                         resultCount = NumberUtil.parseIntOrZero(dataCount);
-                        String text = AppBusinessUtil.MedalIconResolver.formatCount(resultCount);
+                        String text = AppBusinessUtil.formatCount(resultCount);
                         tv_result_count.setText(text);
                     }
 
@@ -256,7 +256,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         exportBean.setQueryESJudicialCaseDTO(waterListRequest);
 
         HttpClientManager.getInstance().create(ApiService.class)
-                .exportCase(exportBean)
+                .exportBigDataCases(exportBean)
                 .compose(RxTransformers.flowableIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<Object>() {
@@ -291,7 +291,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         BaseExportBean exportBean = new BaseExportBean();
         exportBean.setQueryDTO(bdRequest);
         HttpClientManager.getInstance().create(ApiService.class)
-                .exportBdList(exportBean)
+                .exportBigData(exportBean)
                 .compose(RxTransformers.flowableIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<Object>() {
@@ -326,7 +326,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         bdRequest.setPageNum(pageNum);
         bdRequest.setPageSize(pageSize);
         HttpClientManager.getInstance().create(ApiService.class)
-                .getBdMultiList(bdRequest)
+                .queryBigDataPage(bdRequest)
                 .compose(RxTransformers.flowableIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<List<BdMultiRes>>() {
@@ -368,7 +368,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                     public void onDataCountCallback(String dataCount) {
                         super.onDataCountCallback(dataCount);
                         resultCount = NumberUtil.parseIntOrZero(dataCount);
-                        String text = AppBusinessUtil.MedalIconResolver.formatCount(resultCount);
+                        String text = AppBusinessUtil.formatCount(resultCount);
                         tv_result_count.setText(text);
                     }
 
@@ -436,7 +436,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                 // ClickThrottle.isSlowClick() drops rapid repeat taps. The case list handler does
                 // not use it.
                 if (position > -1 && ClickThrottle.isSlowClick()) {
-                    String url = AppBusinessUtil.MedalIconResolver.getDetailUrl(baseBean.getDataType(), baseBean.getId());
+                    String url = AppBusinessUtil.getDetailUrl(baseBean.getDataType(), baseBean.getId());
                     // Case library detail pages are shown full screen
                     if(url.contains("JYNewCaselibDet")){
                         FullScreenWebViewActivity.start(JudicialSearchResultAcy.this, url);
