@@ -14,6 +14,10 @@ public class ALog {
         Log.d(tag, msg);
     }
 
+    public static void dApi(String tag, ParameterMap params) {
+        Log.d(tag, params.toValue());
+    }
+
     public static void w(String tag, String msg) {
         Log.w(tag, msg);
     }
