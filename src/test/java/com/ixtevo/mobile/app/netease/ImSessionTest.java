@@ -19,6 +19,10 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.netease.file.browser.FileBrowserActivity;
 import com.ixtevo.mobile.app.netease.session.FileDownloadManager;
 import com.ixtevo.mobile.app.netease.session.action.FileAction;
+import com.ixtevo.mobile.app.netease.session.action.GuessAction;
+import com.ixtevo.mobile.app.netease.session.extension.CustomAttachParser;
+import com.ixtevo.mobile.app.netease.session.extension.GuessAttachment;
+import com.ixtevo.mobile.app.netease.session.viewholder.MsgViewHolderGuess;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.api.UIKitOptions;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
@@ -43,7 +47,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 42: in a chat, send a text and a file (file action, file browser), see them listed, download the file. */
+/** Job 42: in a chat, send a text and a file (file action, file browser), see them listed, download the file,
+ * then send a custom message (guess action) that comes back through the custom attachment parser. */
 @RunWith(RobolectricTestRunner.class)
 public class ImSessionTest {
 
@@ -55,6 +60,9 @@ public class ImSessionTest {
         SessionCustomization customization = new SessionCustomization();
         customization.actions = new ArrayList<>();
         customization.actions.add(new FileAction());
+        customization.actions.add(new GuessAction());
+        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
+        NimUIKit.registerMsgItemViewHolder(GuessAttachment.class, MsgViewHolderGuess.class);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         NimUIKit.startChatting(host, "lawyer1", SessionTypeEnum.P2P, customization, null);
         Activity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
@@ -102,5 +110,10 @@ public class ImSessionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, done.size());
         assertTrue(FileDownloadManager.hasDownload(fileMessage));
+
+        ((LinearLayout) chat.findViewById(R.id.actionsLayout)).getChildAt(1).performClick();
+        assertEquals(3, list.getAdapter().getItemCount());
+        IMMessage guess = NIMClient.getService(MsgService.class).queryMessages("lawyer1", SessionTypeEnum.P2P).get(2);
+        assertEquals(guess.getContent(), ((GuessAttachment) guess.getAttachment()).getValue().getDesc());
     }
 }
