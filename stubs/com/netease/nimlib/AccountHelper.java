@@ -18,4 +18,8 @@ public class AccountHelper {
     public static String getCurrentAccount() {
         return getAccount();
     }
+
+    public static String getCurrentAccountId() {
+        return getAccount();
+    }
 }

@@ -7,4 +7,9 @@ public class LogConfig {
     public static boolean isRawOutputEnabled() {
         return LogSwitch.isVerboseEnabled();
     }
+
+    /** Whether logs may show a record's private fields (alias, extensions): same switch. */
+    public static boolean isEnabled() {
+        return isRawOutputEnabled();
+    }
 }
