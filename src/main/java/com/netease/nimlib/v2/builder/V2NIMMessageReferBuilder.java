@@ -4,7 +4,7 @@ import com.netease.nimlib.util.NumberUtil;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer;
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
-import com.netease.nimlib.v2.message.model.V2NIMMessageReferImpl;
+import com.netease.nimlib.v2.message.model.MessageReferImpl;
 
 /**
  * Builds a reference to another message, identifying it by sender, receiver, client id, server id,
@@ -31,7 +31,7 @@ public class V2NIMMessageReferBuilder {
      * on, so the reference keeps the target, not the full conversation id.
      */
     public V2NIMMessageRefer build() {
-        return new V2NIMMessageReferImpl(senderId, receiverId, messageClientId, messageServerId, conversationType, V2NIMConversationIdUtil.conversationTargetId(conversationId), createTime);
+        return new MessageReferImpl(senderId, receiverId, messageClientId, messageServerId, conversationType, V2NIMConversationIdUtil.conversationTargetId(conversationId), createTime);
     }
 
     public V2NIMMessageReferBuilder conversationId(String conversationId) {

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.sdk.v2.message.attachment;
+
+public interface V2NIMMessageLocationAttachment extends V2NIMMessageAttachment {
+    double getLatitude();
+
+    double getLongitude();
+
+    String getAddress();
+}

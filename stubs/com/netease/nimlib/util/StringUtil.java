@@ -1,0 +1,9 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.util;
+
+public class StringUtil {
+
+    public static long parseLong(String text, long fallback) {
+        return NumberUtil.parseLong(text, fallback);
+    }
+}
