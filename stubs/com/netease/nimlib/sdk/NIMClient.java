@@ -1,6 +1,8 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk;
 
+import com.netease.nimlib.ClientConfig;
+
 import android.content.Context;
 
 import com.netease.nimlib.SdkConfig;
@@ -20,6 +22,7 @@ public class NIMClient {
     public static void config(Context context, LoginInfo info, SDKOptions options) {
         NIMClient.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         NIMClient.options = options != null ? options : new SDKOptions();
+        ClientConfig.init(NIMClient.options);
         SdkConfig.setStorageRoot(NIMClient.options.sdkStorageRootPath != null ? NIMClient.options.sdkStorageRootPath
                 : NIMClient.context.getFilesDir().getAbsolutePath() + "/nim");
         if (info != null) {

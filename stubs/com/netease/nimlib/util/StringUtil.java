@@ -6,4 +6,8 @@ public class StringUtil {
     public static long parseLong(String text, long fallback) {
         return NumberUtil.parseLong(text, fallback);
     }
+
+    public static boolean isEmpty(CharSequence text) {
+        return text == null || text.length() == 0;
+    }
 }

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.sdk.v2.auth.enums;
+
+public enum V2NIMLoginStatus {
+    V2NIM_LOGIN_STATUS_LOGOUT,
+    V2NIM_LOGIN_STATUS_LOGINED,
+    V2NIM_LOGIN_STATUS_LOGINING
+}

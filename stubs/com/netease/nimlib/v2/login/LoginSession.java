@@ -1,0 +1,7 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.v2.login;
+
+/** What a login runs for: the account being logged in. */
+public interface LoginSession {
+    String getAccountId();
+}

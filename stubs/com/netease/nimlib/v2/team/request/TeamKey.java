@@ -1,0 +1,28 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.v2.team.request;
+
+import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
+
+/** A team's id with its type. */
+public class TeamKey {
+    private final String teamId;
+    private final V2NIMTeamType teamType;
+
+    public TeamKey(String teamId, V2NIMTeamType teamType) {
+        this.teamId = teamId;
+        this.teamType = teamType;
+    }
+
+    public String getTeamId() {
+        return teamId;
+    }
+
+    public V2NIMTeamType getTeamType() {
+        return teamType;
+    }
+
+    @Override
+    public String toString() {
+        return "TeamKey{" + teamId + ", " + teamType + '}';
+    }
+}
