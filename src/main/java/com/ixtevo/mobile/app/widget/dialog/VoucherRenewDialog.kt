@@ -61,7 +61,7 @@ class VoucherRenewDialog(
 
         // A missing or unparsable cost shows as 0 rather than failing, so the dialog still
         // renders.
-        val voucherMoney = NumberUtil.parseLongOrZero(voucher?.cost)
+        val voucherMoney = NumberUtil.toPositiveLong(voucher?.cost)
         name.text = "恭喜获得${AppBusinessUtil.getProductTitle(voucher?.productCode)}"
         voucherCost.text = "${voucherMoney}元立减限时优惠"
         voucherTextView.text = "${voucherMoney}"

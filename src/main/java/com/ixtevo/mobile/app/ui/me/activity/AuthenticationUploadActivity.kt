@@ -487,13 +487,13 @@ class AuthenticationUploadActivity : BaseActivity<IBasePresenter>(), View.OnClic
     private fun isCompressibleFromIntent(path: String): Boolean {
         return if (TextUtils.isEmpty(path)) {
             false
-        } else !path.toLowerCase().endsWith(".gif")
+        } else !path.lowercase().endsWith(".gif")
     }
 
     private fun isCompressibleFromGallery(path: String): Boolean {
         return if (TextUtils.isEmpty(path)) {
             false
-        } else !path.toLowerCase().endsWith(".gif")
+        } else !path.lowercase().endsWith(".gif")
     }
 
     private fun toPhotos(serializable: Serializable?): List<PhotoInfo>? {
