@@ -119,13 +119,13 @@ class HomeToolActivity : BaseWithDialogActivity<IBasePresenter?>() {
 
     private fun onItemClick(view: View?, i: Int) {
         if (type == 1) {
-            // The position indexes adapter.data, not mData, so it only matches the row once
+            // The position indexes adapter.dataList, not mData, so it only matches the row once
             // recycleViewUtil has pushed mData into the adapter.
-            AnalyticsEvents.trackBigDataClick(adapter.data[i].title)
+            AnalyticsEvents.trackBigDataClick(adapter.dataList[i].title)
         } else {
-            AnalyticsEvents.trackCalculatorClick(adapter.data[i].title)
+            AnalyticsEvents.trackCalculatorClick(adapter.dataList[i].title)
         }
-        AppHelper.openMenuEntry(this, adapter.data[i])
+        AppHelper.openMenuEntry(this, adapter.dataList[i])
     }
 
     private fun onCloseClick(view: View) {
