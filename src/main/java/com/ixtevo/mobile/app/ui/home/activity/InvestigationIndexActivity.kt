@@ -16,7 +16,7 @@ import com.ixtevo.mobile.app.ui.home.bean.ChairBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckInfoBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckList
 import com.ixtevo.mobile.app.ui.home.bean.WenshuBean
-import com.ixtevo.mobile.app.ui.home.contract.LawsuitContract
+import com.ixtevo.mobile.app.ui.home.contract.VisitContract
 import com.ixtevo.mobile.app.ui.home.presenter.LawsuitPresenter
 import com.ixtevo.mobile.app.ui.main.adapter.CourtViewHolder
 import com.ixtevo.mobile.app.ui.main.bean.EciBean
@@ -33,7 +33,7 @@ import com.minevan.base.util.JsonUtils
 
 import kotlinx.android.synthetic.main.activity_investigation_index.*
 
-class InvestigationIndexActivity : BaseActivity<LawsuitContract.Presenter>(), LawsuitContract.View{
+class InvestigationIndexActivity : BaseActivity<VisitContract.VisitPresenter>(), VisitContract.VisitView{
 
     private var mCustomPopWindow: CustomPopWindow? = null
     private var easyRecyclerView: EasyRecyclerView? = null
@@ -96,33 +96,33 @@ class InvestigationIndexActivity : BaseActivity<LawsuitContract.Presenter>(), La
 
     }
 
-    override fun initPresenter(): LawsuitContract.Presenter {
+    override fun initPresenter(): VisitContract.VisitPresenter {
         return LawsuitPresenter(this@InvestigationIndexActivity,this@InvestigationIndexActivity)
     }
 
-    override fun lectureNumSuccess(info: String?) {
+    override fun showSearchHint(info: String?) {
     }
 
-    override fun visitcheckDetailSuccess(data: VisitCheckInfoBean?) {
+    override fun showVisitCheckInfo(data: VisitCheckInfoBean?) {
     }
 
-    override fun lectureSuccess(data: ArrayList<ChairBean?>?) {
+    override fun showChairList(data: ArrayList<ChairBean?>?) {
     }
 
-    override fun documentSuccess(data: ArrayList<WenshuBean?>?) {
+    override fun showWenshuList(data: ArrayList<WenshuBean?>?) {
     }
 
     // These callbacks throw NotImplementedError if the presenter ever delivers them to this
     // screen.
-    override fun visitcheckSuccess(info: String?) {
+    override fun showUploadResult(info: String?) {
         TODO("not implemented")
     }
 
-    override fun visitchecklistSuccess(data: ArrayList<VisitCheckList?>?) {
+    override fun showVisitCheckList(data: ArrayList<VisitCheckList?>?) {
         TODO("not implemented")
     }
 
-    override fun queryECISuccess(info: String?) {
+    override fun queryVisitByKeyword(info: String?) {
 
         // A null or unparsable-to-null response is ignored, and no dropdown is shown.
         val fromJson: EciBean? =

@@ -98,13 +98,13 @@ class ContractSearchActivity : BaseActivity<ContractContract.ContractPresenter>(
     override fun getTypeSuccess(responseObj: ContractSampleTypeBean?) {
         // If responseObj is null, string concatenation puts the text "null" into the count.
         findViewById<TextView>(R.id.tvCount).text = "共" + responseObj?.totalCount + "个合同模板"
-        recycleViewUtil?.setData(responseObj?.typeList)
+        recycleViewUtil?.onDataLoaded(responseObj?.typeList)
     }
 
     override fun showNetWorkError() {
         super.showNetWorkError()
         // On a network failure the list gets null data, replacing anything shown earlier.
-        recycleViewUtil?.setData(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
     private fun goNext() {

@@ -35,7 +35,7 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
     override fun showVisitCheckList(bean: ArrayList<VisitCheckList>?) {
         // The three show callbacks feed one shared loader because only one list type is active per
         // screen.
-        recycleViewUtil?.onLoadFinished(bean)
+        recycleViewUtil?.onDataLoaded(bean)
     }
 
     override fun showVisitCheckInfo(bean: VisitCheckInfoBean?) {
@@ -43,11 +43,11 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
     }
 
     override fun showWenshuList(bean: ArrayList<WenshuBean>?) {
-        recycleViewUtil?.onLoadFinished(bean)
+        recycleViewUtil?.onDataLoaded(bean)
     }
 
     override fun showChairList(bean: ArrayList<ChairBean>?) {
-        recycleViewUtil?.onLoadFinished(bean)
+        recycleViewUtil?.onDataLoaded(bean)
     }
 
     override fun showUploadResult(bean: String?) {
@@ -118,20 +118,20 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
 
         // Each branch casts the item to the bean type its list was loaded with, so a list holding
         // another type would fail the cast.
-        adapter?.setOnRecyclerviewItemClickListener { view, position ->
+        adapter?.setOnItemClickListener { view, position ->
             val bundle = Bundle()
             when (infoType) {
                 3 -> {
                     ImmerseWebViewActivity.startWithImmersion(
                         this,
-                        "https://m.lawportal.example/wx-mobile//nolawsuit/wenshu.html?id=" + (adapter!!.data[position] as WenshuBean).documentId,
+                        "https://m.lawportal.example/wx-mobile//nolawsuit/wenshu.html?id=" + (adapter!!.dataList[position] as WenshuBean).documentId,
                         "", 8, true
                     )
                 }
                 4 -> {
-                    val chairBean = adapter!!.data[position] as ChairBean
+                    val chairBean = adapter!!.dataList[position] as ChairBean
                     val webUrl =
-                        "https://m.lawportal.example/wx-mobile//nolawsuit/chair.html?id=" + (adapter!!.data[position] as ChairBean).id
+                        "https://m.lawportal.example/wx-mobile//nolawsuit/chair.html?id=" + (adapter!!.dataList[position] as ChairBean).id
                     ImmerseWebViewActivity.startWithImmersion(this, webUrl, "", 0, true)
                     // The shared link differs from the viewed one by type=share, and the share
                     // data is set right after the page is launched.
@@ -145,7 +145,7 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
                     )
                 }
                 2 -> {
-                    val visitCheckList = adapter!!.data[position] as VisitCheckList
+                    val visitCheckList = adapter!!.dataList[position] as VisitCheckList
                     bundle.putInt("id", visitCheckList.id)
                     readyGo(VisitCheckActivity::class.java, bundle)
                 }
@@ -183,7 +183,7 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
         super.showNetWorkError()
         // Passing null ends the refresh or load-more spinner after a network failure.
         if (recycleViewUtil != null) {
-            recycleViewUtil?.onLoadFinished(null)
+            recycleViewUtil?.onDataLoaded(null)
         }
 
     }

@@ -13,7 +13,7 @@ import com.ixtevo.mobile.app.ui.home.bean.ChairBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckInfoBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckList
 import com.ixtevo.mobile.app.ui.home.bean.WenshuBean
-import com.ixtevo.mobile.app.ui.home.contract.LawsuitContract
+import com.ixtevo.mobile.app.ui.home.contract.VisitContract
 import com.ixtevo.mobile.app.ui.home.presenter.LawsuitPresenter
 import com.ixtevo.mobile.app.ui.main.adapter.CourtViewHolder
 import com.ixtevo.mobile.app.ui.main.bean.EciBean
@@ -28,7 +28,7 @@ import com.minevan.base.core.activity.BaseActivity
 import com.minevan.base.util.JsonUtils
 import kotlinx.android.synthetic.main.activity_lawsuit_xinxi_create.*
 
-class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter>(), LawsuitContract.View {
+class LawsuitXinxiCreateActivity : BaseActivity<VisitContract.VisitPresenter>(), VisitContract.VisitView {
 
     private val mHandler = Handler()
     private val mSearchTask: CompanySearchTask = CompanySearchTask()
@@ -45,7 +45,7 @@ class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter>(), La
         return R.layout.activity_lawsuit_xinxi_create
     }
 
-    override fun initPresenter(): LawsuitContract.Presenter {
+    override fun initPresenter(): VisitContract.VisitPresenter {
         return LawsuitPresenter(this, this)
     }
 
@@ -148,11 +148,11 @@ class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter>(), La
     }
 
 
-    override fun visitcheckSuccess(result: String?) {
+    override fun showUploadResult(result: String?) {
         TODO("not implemented")
     }
 
-    override fun lectureNumSuccess(result: String?) {
+    override fun showSearchHint(result: String?) {
     }
 
     override fun onDestroy() {
@@ -162,16 +162,16 @@ class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter>(), La
         AppConfig.appChannel = ""
     }
 
-    override fun visitcheckDetailSuccess(visitCheckInfoBean: VisitCheckInfoBean?) {
+    override fun showVisitCheckInfo(visitCheckInfoBean: VisitCheckInfoBean?) {
     }
 
-    override fun visitchecklistSuccess(check_list: ArrayList<VisitCheckList>?) {
+    override fun showVisitCheckList(check_list: ArrayList<VisitCheckList>?) {
         TODO("not implemented")
     }
 
     //涉诉企业查询
 
-    override fun queryECISuccess(result: String?) {
+    override fun queryVisitByKeyword(result: String?) {
         val bean = JsonUtils.getGson().fromJson<EciBean>(result, EciBeanTypeToken().type)
         if (bean != null) {
             // A null or empty result returns early, leaving the previous suggestions and keys
@@ -200,9 +200,9 @@ class LawsuitXinxiCreateActivity : BaseActivity<LawsuitContract.Presenter>(), La
 
     }
 
-    override fun documentSuccess(check_list: ArrayList<WenshuBean>?) {
+    override fun showWenshuList(check_list: ArrayList<WenshuBean>?) {
     }
 
-    override fun lectureSuccess(check_list: ArrayList<ChairBean>?) {
+    override fun showChairList(check_list: ArrayList<ChairBean>?) {
     }
 }

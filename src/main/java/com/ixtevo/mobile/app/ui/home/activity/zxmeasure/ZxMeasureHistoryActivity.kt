@@ -3,7 +3,7 @@ package com.ixtevo.mobile.app.ui.home.activity.zxmeasure
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener
+import com.common.lib.recycleview.adapt.Listeners
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.ui.home.adapter.ZxMeasureListAdapter
 import com.ixtevo.mobile.app.ui.home.bean.ZxMeasureBean
@@ -42,7 +42,7 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         ) { curPage, pageCount ->
             mPresenter.myRecord(curPage.toString(),pageCount.toString())
         }
-        adapter.setOnItemClickListener(OnItemClickListener { view, position ->
+        adapter.setOnItemClickListener(Listeners.OnItemClickListener2 { view, position ->
             val bundle = Bundle()
             bundle.putString("court",adapter.dataList[position].court)
             bundle.putString("zhixing",adapter.dataList[position].zhixing)
@@ -69,14 +69,14 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         super.onResume()
         // The list is reloaded on every resume, so the history is refreshed after returning from
         // the detail screen.
-        recycleViewUtil?.refresh(false);
+        recycleViewUtil?.startRefresh(false);
     }
 
     override fun showNetWorkError() {
         super.showNetWorkError()
         // Passing null as the page data lets the paging helper end its loading state after a
         // network failure.
-        recycleViewUtil?.setPageData(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
     override fun queryCourtSuccess(responseObj: java.util.ArrayList<String>?) {
@@ -96,7 +96,7 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     }
 
     override fun myRecordSuccess(responseObj: java.util.ArrayList<ZxMeasureList>?) {
-        recycleViewUtil?.setPageData(responseObj)
+        recycleViewUtil?.onDataLoaded(responseObj)
     }
 
     override fun addRecordSuccess(responseObj: Long) {
@@ -105,7 +105,7 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
 
     override fun deleteRecordSuccess(responseObj: Any?) {
         // The list is cleared only after the server confirms the delete.
-        recycleViewUtil?.clearData()
+        recycleViewUtil?.reset()
         ToastHelper2.showToast("清除成功")
     }
 }

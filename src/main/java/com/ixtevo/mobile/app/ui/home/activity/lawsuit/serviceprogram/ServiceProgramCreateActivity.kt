@@ -239,7 +239,7 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
     override fun showNetWorkError() {
         super.showNetWorkError()
         // A network error empties the history list.
-        recycleViewUtil?.setData(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
 
@@ -303,7 +303,7 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
             edSearch.isFocusableInTouchMode = true
         }
         // The list is set even when empty or null, which clears stale rows.
-        recycleViewUtil?.setData(reps?.dataList)
+        recycleViewUtil?.onDataLoaded(reps?.dataList)
     }
 
 
