@@ -87,18 +87,18 @@ class ContractSearchActivity : BaseActivity<ContractContract.ContractPresenter>(
         return ContractPresenterImpl(this, this)
     }
 
-    override fun getContractListSuccess(responseObj: ContractListBean?) {
+    override fun showContractList(responseObj: ContractListBean?) {
         TODO("not implemented")
     }
 
-    override fun getAllTypeSuccess(responseObj: MutableList<ContractTypeBean>?) {
+    override fun showContractTypes(responseObj: MutableList<ContractTypeBean>?) {
         TODO("not implemented")
     }
 
-    override fun getTypeSuccess(responseObj: ContractSampleTypeBean?) {
+    override fun showSampleTypes(responseObj: ContractSampleTypeBean?) {
         // If responseObj is null, string concatenation puts the text "null" into the count.
         findViewById<TextView>(R.id.tvCount).text = "共" + responseObj?.totalCount + "个合同模板"
-        recycleViewUtil?.onDataLoaded(responseObj?.typeList)
+        recycleViewUtil?.onDataLoaded(responseObj?.typeList as List<Any>?)
     }
 
     override fun showNetWorkError() {
@@ -126,8 +126,8 @@ class ContractSearchActivity : BaseActivity<ContractContract.ContractPresenter>(
                         return false
                     }
                 }
-        adapter = ContractAdapter(this, ArrayList(),mImSessionId)
-        recycleViewUtil = RecycleViewUtil(null, findViewById<RecyclerView>(R.id.recyclerview), adapter!!, false, onRecycleItemSelected = { position, subPosition ->
+        adapter = ContractAdapter(this, ArrayList<Any>(),mImSessionId)
+        recycleViewUtil = RecycleViewUtil(null, findViewById<RecyclerView>(R.id.recyclerview), adapter!!, false, { position, subPosition ->
             onRecycleItemSelected(position, subPosition)
         })
     }

@@ -29,13 +29,13 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
         return R.layout.activity_all_list
     }
 
-    override fun rightText(text: String?) {
+    override fun queryVisitByKeyword(text: String?) {
     }
 
     override fun showVisitCheckList(bean: ArrayList<VisitCheckList>?) {
         // The three show callbacks feed one shared loader because only one list type is active per
         // screen.
-        recycleViewUtil?.onDataLoaded(bean)
+        recycleViewUtil?.onDataLoaded(bean as List<Any>?)
     }
 
     override fun showVisitCheckInfo(bean: VisitCheckInfoBean?) {
@@ -43,11 +43,11 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
     }
 
     override fun showWenshuList(bean: ArrayList<WenshuBean>?) {
-        recycleViewUtil?.onDataLoaded(bean)
+        recycleViewUtil?.onDataLoaded(bean as List<Any>?)
     }
 
     override fun showChairList(bean: ArrayList<ChairBean>?) {
-        recycleViewUtil?.onDataLoaded(bean)
+        recycleViewUtil?.onDataLoaded(bean as List<Any>?)
     }
 
     override fun showUploadResult(bean: String?) {
@@ -97,7 +97,7 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
         // The adapter starts with an empty list that the refresh utility fills page by page, and
         // infoType must already be set by initView so the adapter and loader agree on the item
         // type.
-        adapter = LawsuitAdapter(this, ArrayList(), 3, infoType)
+        adapter = LawsuitAdapter(this, ArrayList<Any>(), 3, infoType)
         recycleViewUtil = RecycleViewUtil(
             pcf_refresh_layout,
             dynamicRecycler, adapter, true
