@@ -29,8 +29,8 @@ import com.zhy.view.flowlayout.TagAdapter
 import kotlinx.android.synthetic.main.activity_zxmeasure_flow2.*
 import java.io.Serializable
 
-class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View {
-    override fun executionSuccess(responseObj: String) {
+class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.ZxMeasureListView {
+    override fun showCourtName(responseObj: String) {
         TODO("not implemented")
     }
 
@@ -151,11 +151,11 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     private val mSearchTask = CompanySearchTask()
 
 
-    override fun deleteRecordSuccess(responseObj: Any?) {
+    override fun onLoopRecordSuccess(responseObj: Any?) {
         TODO("not implemented")
     }
 
-    override fun myRecordSuccess(responseObj: ArrayList<ZxMeasureList>?) {
+    override fun showZxMeasureList(responseObj: ArrayList<ZxMeasureList>?) {
         TODO("not implemented")
     }
 
@@ -215,7 +215,7 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
      * Called for every poll response. A status other than "1" schedules another poll after 3000
      * ms; "1" stops polling and fills both tag lists.
      */
-    override fun loopRecordSuccess(responseObj: ZxMeasureBean?) {
+    override fun showZxMeasure(responseObj: ZxMeasureBean?) {
         ProgressHelper.showLoading(this)
         // Stored before the null check, so a null response clears the shared bean and the top bar
         // then reports that no measure exists yet.
@@ -299,7 +299,7 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         }
     }
 
-    override fun queryECISuccess(responseObj: String?) {
+    override fun loadMeasureDetail(responseObj: String?) {
     }
 
     // Polls the record again while the measure result is still being generated
@@ -309,11 +309,11 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         }
     }
 
-    override fun addRecordSuccess(responseObj: Long) {
+    override fun onRecordSelected(responseObj: Long) {
         TODO("not implemented")
     }
 
-    override fun queryCourtSuccess(responseObj: ArrayList<String>?) {
+    override fun showCourtOrgans(responseObj: ArrayList<String>?) {
     }
 
 

@@ -32,7 +32,7 @@ import com.minevan.base.util.JsonUtils
 import com.minevan.base.util.ToastHelper2
 import kotlinx.android.synthetic.main.activity_zxmeasure_flow3.*
 
-class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View {
+class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.ZxMeasureListView {
     private var mCustomPopWindow: CustomPopWindow? = null
     private var easyRecyclerView: EasyRecyclerView? = null
     // Read once on first use; -1 when the intent has no "id" extra.
@@ -48,14 +48,14 @@ class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
         return R.layout.activity_zxmeasure_flow3
     }
 
-    override fun myRecordSuccess(responseObj: java.util.ArrayList<ZxMeasureList>?) {
+    override fun showZxMeasureList(responseObj: java.util.ArrayList<ZxMeasureList>?) {
     }
 
-    override fun loopRecordSuccess(responseObj: ZxMeasureBean?) {
+    override fun showZxMeasure(responseObj: ZxMeasureBean?) {
         TODO("not implemented")
     }
 
-    override fun executionSuccess(responseObj: String) {
+    override fun showCourtName(responseObj: String) {
         // Both flow activities receive the entered name before the empty check, so they are
         // updated even when no document comes back.
         ZxMeasureDetailActivity.keyNo = edPerson.text.toString().trim()
@@ -78,7 +78,7 @@ class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
         startActivity(intent)
     }
 
-    override fun deleteRecordSuccess(responseObj: Any?) {
+    override fun onLoopRecordSuccess(responseObj: Any?) {
         TODO("not implemented")
     }
 
@@ -131,10 +131,10 @@ class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
         return ZxMeasurePresenterImpl(this, this)
     }
 
-    override fun queryCourtSuccess(responseObj: ArrayList<String>?) {
+    override fun showCourtOrgans(responseObj: ArrayList<String>?) {
     }
 
-    override fun addRecordSuccess(responseObj: Long) {
+    override fun onRecordSelected(responseObj: Long) {
     }
 
     private fun requestHttp() {
@@ -145,7 +145,7 @@ class ZxMeasureFlow3Activity: BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
         }
     }
 
-    override fun queryECISuccess(responseObj: String?) {
+    override fun loadMeasureDetail(responseObj: String?) {
         val eciBean = JsonUtils.getGson().fromJson<EciBean>(responseObj, object : TypeToken<EciBean>() {}.type)
         // A null or empty result keeps the previous suggestions and leaves the popup as it was.
         if (eciBean != null && !StringUtils.isListEmpty(eciBean.result)) {

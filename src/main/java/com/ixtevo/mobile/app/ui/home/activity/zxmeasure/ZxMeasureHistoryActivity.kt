@@ -20,7 +20,7 @@ import java.math.BigDecimal
 /**
  * 执行历史记录
  */
-class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View{
+class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.ZxMeasureListView{
 
     private var recycleViewUtil: RecycleViewUtil<ZxMeasureList>? = null
     private val adapter by lazy { ZxMeasureListAdapter(this, ArrayList()) }
@@ -79,31 +79,31 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         recycleViewUtil?.onDataLoaded(null)
     }
 
-    override fun queryCourtSuccess(responseObj: java.util.ArrayList<String>?) {
+    override fun showCourtOrgans(responseObj: java.util.ArrayList<String>?) {
 
     }
 
-    override fun loopRecordSuccess(responseObj: ZxMeasureBean?) {
+    override fun showZxMeasure(responseObj: ZxMeasureBean?) {
 
     }
 
-    override fun queryECISuccess(responseObj: String?) {
+    override fun loadMeasureDetail(responseObj: String?) {
 
     }
 
-    override fun executionSuccess(responseObj: String) {
+    override fun showCourtName(responseObj: String) {
         TODO("not implemented")
     }
 
-    override fun myRecordSuccess(responseObj: java.util.ArrayList<ZxMeasureList>?) {
+    override fun showZxMeasureList(responseObj: java.util.ArrayList<ZxMeasureList>?) {
         recycleViewUtil?.onDataLoaded(responseObj)
     }
 
-    override fun addRecordSuccess(responseObj: Long) {
+    override fun onRecordSelected(responseObj: Long) {
 
     }
 
-    override fun deleteRecordSuccess(responseObj: Any?) {
+    override fun onLoopRecordSuccess(responseObj: Any?) {
         // The list is cleared only after the server confirms the delete.
         recycleViewUtil?.reset()
         ToastHelper2.showToast("清除成功")

@@ -46,7 +46,7 @@ import kotlinx.android.synthetic.main.activity_service_program_create.*
 /**
  * 服务方案创建页：搜索公司并提交方案
  */
-class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View2 {
+class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.ZxMeasureDetailView {
 
     private var mCustomPopWindow: CustomPopWindow? = null
     private var easyRecyclerView: EasyRecyclerView? = null
@@ -69,7 +69,7 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
                 return false
             }
         }
-        adapter = LawsuitAdapter(this, ArrayList(), 3, 5)
+        adapter = LawsuitAdapter(this, ArrayList<Any>(), 3, 5)
         recycleViewUtil = RecycleViewUtil<Any?>(null, recyclerview, adapter, false) { _: Int, _: Int -> }
     }
 
@@ -224,15 +224,15 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
         }
     }
 
-    override fun queryCourtOrganSuccess(reps: ArrayList<String>?) {
+    override fun showMeasureNames(reps: ArrayList<String>?) {
         TODO("not implemented")
     }
 
-    override fun checkZxDetailInfoSuccess(reps: ZxMeasureDetailReps?) {
+    override fun showZxMeasureDetail(reps: ZxMeasureDetailReps?) {
         TODO("not implemented")
     }
 
-    override fun getDebtDetailInfoSuccess(reps: ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>?) {
+    override fun showDiaList(reps: ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>?) {
         TODO("not implemented")
     }
 
@@ -243,11 +243,11 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
     }
 
 
-    override fun deleteHistorySuccess(reps: Boolean?) {
+    override fun onCommitResult(reps: Boolean?) {
         TODO("not implemented")
     }
 
-    override fun queryECISuccess(responseObj: String?) {
+    override fun loadMeasureDetail(responseObj: String?) {
             val eciBean = JsonUtils.getGson().fromJson<EciBean>(responseObj, object : TypeToken<EciBean>() {}.type)
             if (eciBean != null) {
                 // An empty or missing result leaves the previous entries, keyNos and strings
@@ -267,11 +267,11 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
             }
     }
 
-    override fun checkFsDetailInfoSuccess(reps: FsMeasureDetailReps?) {
+    override fun showFsMeasureDetail(reps: FsMeasureDetailReps?) {
         TODO("not implemented")
     }
 
-    override fun commitFangAnSuccess(reps: Long?) {
+    override fun onRecordDeleted(reps: Long?) {
         // Navigation happens only for a positive casePlanId. A null response throws here.
         if (reps!! > 0) {
             var bundle =  Bundle()
@@ -287,7 +287,7 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
     }
 
     @RequiresApi(Build.VERSION_CODES.O)
-    override fun getHistoryListSuccess(reps: ZxMeasureHistoryReps?) {
+    override fun showMeasureHistory(reps: ZxMeasureHistoryReps?) {
         // With history present the keyboard is hidden and focus moves to rlSearch. With none the
         // keyboard opens on edSearch.
         if (!StringUtils.isListEmpty(reps?.dataList)) {
@@ -303,7 +303,7 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
             edSearch.isFocusableInTouchMode = true
         }
         // The list is set even when empty or null, which clears stale rows.
-        recycleViewUtil?.onDataLoaded(reps?.dataList)
+        recycleViewUtil?.onDataLoaded(reps?.dataList as List<Any?>?)
     }
 
 
