@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.callback.ApiService
 import com.ixtevo.mobile.app.callback.HttpObserver
+import com.minevan.base.model.BaseBean
 import com.ixtevo.mobile.app.enums.LegalServiceEnums
 import com.ixtevo.mobile.app.ui.home.bean.LawyerXqDetailReps
 import com.ixtevo.mobile.app.utils.ImageLoader2
@@ -56,7 +57,7 @@ class LawyerXqDetailAcy : BaseActivity<IBasePresenter>() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("legalCustomerServiceId", id)
         HttpClientManager.getInstance().create(ApiService::class.java).confirmCustomer(jsonObject)
-            .compose(RxTransformers.singleIoToMain<Any>()).subscribe(object : HttpObserver<Any?>() {
+            .compose(RxTransformers.singleIoToMain<BaseBean<Any>>()).subscribe(object : HttpObserver<Any?>() {
                 override fun onDataCallback(data: Any?) {
                     // The label changes only on a non-null success; a null result or a failure
                     // leaves it unchanged, so a later tap tries to confirm again.
@@ -80,7 +81,7 @@ class LawyerXqDetailAcy : BaseActivity<IBasePresenter>() {
 
     private fun loadDetail() {
         HttpClientManager.getInstance().create(ApiService::class.java).getLawyerCustomerDetail(id)
-            .compose(RxTransformers.singleIoToMain<LawyerXqDetailReps>())
+            .compose(RxTransformers.singleIoToMain<BaseBean<LawyerXqDetailReps>>())
             .subscribe(object : HttpObserver<LawyerXqDetailReps>() {
                 override fun onDataCallback(data: LawyerXqDetailReps?) {
                     if (data != null) {

@@ -38,7 +38,7 @@ import kotlinx.android.synthetic.main.activity_zxmeasure_detail.*
 /**
  * 执行评估详情页
  */
-class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View {
+class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.ZxMeasureListView {
 
 
     companion object {
@@ -64,7 +64,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
     private var recycleViewUtil: RecycleViewUtil<ZxMeasureBean.ResultListBean.ApplianceVOListBean>? = null
     private var recordId: Int? = 0
 
-    override fun executionSuccess(responseObj: String) {
+    override fun showCourtName(responseObj: String) {
         if (StringUtils.isStringEmpty(responseObj)) {
             return
         }
@@ -118,7 +118,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
         // The codes are checked one by one in separate ifs; each item matches at most one code,
         // and unknown codes do nothing.
         adapter.setOnItemClickListener { _, position ->
-            val bean = adapter.mData[position]
+            val bean = adapter.dataList[position]
             if ("execute_process_time" == bean.code) {
                 BlueTittleWebViewActivity.start(this, "https://m.lawtool.example/wx-mobile/exeProcess/index.html?id=" + resultListBean?.id, "", "")
             }
@@ -160,7 +160,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
             }
         }
 
-        recycleViewUtil?.setData(mData)
+        recycleViewUtil?.onDataLoaded(mData)
 
 
     }
@@ -183,30 +183,30 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
     }
 
 
-    override fun myRecordSuccess(responseObj: ArrayList<ZxMeasureList>?) {
+    override fun showZxMeasureList(responseObj: ArrayList<ZxMeasureList>?) {
 
     }
 
-    override fun queryECISuccess(responseObj: String?) {
+    override fun loadMeasureDetail(responseObj: String?) {
         TODO("not implemented")
     }
 
-    override fun deleteRecordSuccess(responseObj: Any?) {
+    override fun onLoopRecordSuccess(responseObj: Any?) {
         TODO("not implemented")
     }
 
-    override fun addRecordSuccess(responseObj: Long) {
+    override fun onRecordSelected(responseObj: Long) {
 
     }
 
 
     override fun initPresenter(): ZxMeasureContract.ZxMeasurePresenter = ZxMeasurePresenterImpl(this,this)
 
-    override fun queryCourtSuccess(responseObj: ArrayList<String>?) {
+    override fun showCourtOrgans(responseObj: ArrayList<String>?) {
         TODO("not implemented")
     }
 
-    override fun loopRecordSuccess(responseObj: ZxMeasureBean?) {
+    override fun showZxMeasure(responseObj: ZxMeasureBean?) {
         TODO("not implemented")
     }
 
@@ -216,14 +216,16 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
      */
     inner class IfapplyDialog(context: Context, private var type: Int) : BaseDialog(context) {
         init {
-            mContext = context
+            this.context = context
+            gravity = Gravity.BOTTOM
+            animationRes = R.style.PopAnimation_Down_Up
         }
 
         /**
          * Each tap reads recordId and resultListBean at that moment, because the inner class
          * reaches the activity's current fields.
          */
-        override fun getView(context: Context): View {
+        override fun createView(context: Context): View {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_if_apply, null)
             val bundle = Bundle()
             view.findViewById<RelativeLayout>(R.id.rl_add_apply).setOnClickListener {
@@ -237,7 +239,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
             view.findViewById<RelativeLayout>(R.id.rl_cancle).setOnClickListener {
                 // The loading indicator is shown before the request. It is expected to be hidden
                 // elsewhere once saveMeasureDraft returns.
-                ProgressHelper.showLoading(mContext)
+                ProgressHelper.showLoading(context)
                 cancel()
                 mPresenter.saveMeasureDraft(type, "", resultListBean?.id.toString(), recordId.toString())
             }
@@ -248,16 +250,9 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
             super.cancel()
             // Clearing mDialog after cancel presumably makes the next show build a fresh view.
             // SelectTypeDialog therefore re-inflates and re-adds typeLi each time.
-            mDialog = null
+            dialog = null
         }
 
-        override fun getGravity(): Int {
-            return Gravity.BOTTOM
-        }
-
-        override fun getWindowAnimations(): Int {
-            return R.style.PopAnimation_Down_Up
-        }
 
 
     }
@@ -270,20 +265,22 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
         private var typeLi: ArrayList<WsTypeBean> = ArrayList()
 
         init {
-            mContext = context
+            this.context = context
+            gravity = Gravity.BOTTOM
+            animationRes = R.style.PopAnimation_Down_Up
             typeLi = typeList2
         }
 
-        override fun getView(context: Context): View {
+        override fun createView(context: Context): View {
             val view = LayoutInflater.from(context).inflate(R.layout.dialog_measure_type, null)
             // This assigns the activity's fields, not locals, so every rebuild of the view
             // replaces easyRecyclerView and typeAdapter.
             easyRecyclerView = view.findViewById<View>(R.id.recyclerView) as EasyRecyclerView
-            easyRecyclerView?.layoutManager = LinearLayoutManager(mContext)
+            easyRecyclerView?.layoutManager = LinearLayoutManager(context)
             easyRecyclerView?.run {
-                typeAdapter = object : RecyclerArrayAdapter<WsTypeBean>(mContext) {
+                typeAdapter = object : RecyclerArrayAdapter<WsTypeBean>(context) {
                     override fun OnCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<WsTypeBean>? =
-                            WsTypeItemViewHolder(parent, mContext)
+                            WsTypeItemViewHolder(parent, context)
                 }
                 setAdapterWithProgress(typeAdapter)
             }
@@ -292,7 +289,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
                     if (TextUtils.isEmpty(applicant)) {
                         // The chosen document type (0, 1 or 2 from typeList) is passed on as the
                         // draft type.
-                        ifapplyDialog = IfapplyDialog(mContext, typeAdapter!!.getItem(position).type)
+                        ifapplyDialog = IfapplyDialog(context, typeAdapter!!.getItem(position).type)
                         ifapplyDialog?.show()
                     } else {
                         mPresenter.saveMeasureDraft(typeAdapter!!.getItem(position).type, applicant, resultListBean?.id.toString(), recordId.toString())
@@ -313,16 +310,9 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
 
         override fun cancel() {
             super.cancel()
-            mDialog = null
+            dialog = null
         }
 
-        override fun getGravity(): Int {
-            return Gravity.BOTTOM
-        }
-
-        override fun getWindowAnimations(): Int {
-            return R.style.PopAnimation_Down_Up
-        }
     }
 
 

@@ -51,12 +51,12 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
             // from reaching the next screen in exponent notation, for example 1.0E7 becomes
             // "10000000".
             if (adapter.dataList[position].amt>0) bundle.putString("num",BigDecimal(adapter.dataList[position].amt.toString()).toPlainString())
-            bundle.putLong("id",adapter.dataList[position].id)
+            bundle.putLong("id",adapter.dataList[position].id.toLong())
             // A type of 1 opens the detail screen from the history list.
             bundle.putInt("type",1)
             readyGo(ZxMeasureFlow2Activity::class.java,bundle)
         })
-        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler{
+        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler(){
             override fun onViewHidden(view: View?) {
                 // The top bar's hidden-view callback clears the whole history, and the request is
                 // skipped when the list is already empty.
