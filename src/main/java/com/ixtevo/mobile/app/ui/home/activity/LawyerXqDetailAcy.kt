@@ -57,7 +57,7 @@ class LawyerXqDetailAcy : BaseActivity<IBasePresenter>() {
         val jsonObject = JsonObject()
         jsonObject.addProperty("legalCustomerServiceId", id)
         HttpClientManager.getInstance().create(ApiService::class.java).confirmCustomer(jsonObject)
-            .compose(RxTransformers.singleIoToMain<BaseBean<Any>>()).subscribe(object : HttpObserver<Any?>() {
+            .compose(RxTransformers.singleIoToMain<BaseBean<Any?>>()).subscribe(object : HttpObserver<Any?>() {
                 override fun onDataCallback(data: Any?) {
                     // The label changes only on a non-null success; a null result or a failure
                     // leaves it unchanged, so a later tap tries to confirm again.
