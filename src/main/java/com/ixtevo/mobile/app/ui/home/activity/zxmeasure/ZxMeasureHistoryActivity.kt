@@ -3,7 +3,7 @@ package com.ixtevo.mobile.app.ui.home.activity.zxmeasure
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener
+import com.common.lib.recycleview.adapt.Listeners
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.ui.home.adapter.ZxMeasureListAdapter
 import com.ixtevo.mobile.app.ui.home.bean.ZxMeasureBean
@@ -20,7 +20,7 @@ import java.math.BigDecimal
 /**
  * 执行历史记录
  */
-class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.View{
+class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter>(), ZxMeasureContract.ZxMeasureListView{
 
     private var recycleViewUtil: RecycleViewUtil<ZxMeasureList>? = null
     private val adapter by lazy { ZxMeasureListAdapter(this, ArrayList()) }
@@ -42,7 +42,7 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         ) { curPage, pageCount ->
             mPresenter.myRecord(curPage.toString(),pageCount.toString())
         }
-        adapter.setOnItemClickListener(OnItemClickListener { view, position ->
+        adapter.setOnItemClickListener(Listeners.OnItemClickListener2 { view, position ->
             val bundle = Bundle()
             bundle.putString("court",adapter.dataList[position].court)
             bundle.putString("zhixing",adapter.dataList[position].zhixing)
@@ -51,12 +51,12 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
             // from reaching the next screen in exponent notation, for example 1.0E7 becomes
             // "10000000".
             if (adapter.dataList[position].amt>0) bundle.putString("num",BigDecimal(adapter.dataList[position].amt.toString()).toPlainString())
-            bundle.putLong("id",adapter.dataList[position].id)
+            bundle.putLong("id",adapter.dataList[position].id.toLong())
             // A type of 1 opens the detail screen from the history list.
             bundle.putInt("type",1)
             readyGo(ZxMeasureFlow2Activity::class.java,bundle)
         })
-        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler{
+        topBar.setTopBarCallback(object : TopBarCallbacks.ViewEventHandler(){
             override fun onViewHidden(view: View?) {
                 // The top bar's hidden-view callback clears the whole history, and the request is
                 // skipped when the list is already empty.
@@ -69,43 +69,43 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         super.onResume()
         // The list is reloaded on every resume, so the history is refreshed after returning from
         // the detail screen.
-        recycleViewUtil?.refresh(false);
+        recycleViewUtil?.startRefresh(false);
     }
 
     override fun showNetWorkError() {
         super.showNetWorkError()
         // Passing null as the page data lets the paging helper end its loading state after a
         // network failure.
-        recycleViewUtil?.setPageData(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
-    override fun queryCourtSuccess(responseObj: java.util.ArrayList<String>?) {
-
-    }
-
-    override fun loopRecordSuccess(responseObj: ZxMeasureBean?) {
+    override fun showCourtOrgans(responseObj: java.util.ArrayList<String>?) {
 
     }
 
-    override fun queryECISuccess(responseObj: String?) {
+    override fun showZxMeasure(responseObj: ZxMeasureBean?) {
 
     }
 
-    override fun executionSuccess(responseObj: String) {
+    override fun loadMeasureDetail(responseObj: String?) {
+
+    }
+
+    override fun showCourtName(responseObj: String) {
         TODO("not implemented")
     }
 
-    override fun myRecordSuccess(responseObj: java.util.ArrayList<ZxMeasureList>?) {
-        recycleViewUtil?.setPageData(responseObj)
+    override fun showZxMeasureList(responseObj: java.util.ArrayList<ZxMeasureList>?) {
+        recycleViewUtil?.onDataLoaded(responseObj)
     }
 
-    override fun addRecordSuccess(responseObj: Long) {
+    override fun onRecordSelected(responseObj: Long) {
 
     }
 
-    override fun deleteRecordSuccess(responseObj: Any?) {
+    override fun onLoopRecordSuccess(responseObj: Any?) {
         // The list is cleared only after the server confirms the delete.
-        recycleViewUtil?.clearData()
+        recycleViewUtil?.reset()
         ToastHelper2.showToast("清除成功")
     }
 }
