@@ -3,7 +3,7 @@ package com.ixtevo.mobile.app.ui.lawyerservice.activity.organ
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener
+import com.common.lib.recycleview.adapt.Listeners.OnItemClickListener2
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.OrganTypeAdapter
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.OrganTypeBean
@@ -44,7 +44,7 @@ class OrganHomeActivity : BaseActivity<ActivityListener>() {
             val type = gson.fromJson(jsonElement, OrganTypeBean::class.java)
             organTypes.add(type)
         }
-        recycleViewUtil?.setData(organTypes)
+        recycleViewUtil?.onDataLoaded(organTypes)
     }
 
     override fun initView() {
@@ -59,12 +59,12 @@ class OrganHomeActivity : BaseActivity<ActivityListener>() {
         recyclerView?.layoutManager = GridLayoutManager(this, 4)
         // The organ types are read once in initData, so paging has nothing to load
         recycleViewUtil = RecycleViewUtil(null, recyclerView, adapter, false) { _: Int, _: Int -> }
-        // The position indexes adapter.items, not organTypes, so it follows whatever list setData
+        // The position indexes adapter.dataList, not organTypes, so it follows whatever list setData
         // last handed to the adapter.
-        adapter.setOnItemClickListener(OnItemClickListener { _: View?, i: Int ->
+        adapter.setOnItemClickListener(OnItemClickListener2 { _: View?, i: Int ->
             val bundle = Bundle()
-            bundle.putString("name", (adapter.items?.get(i) as OrganTypeBean).name)
-            bundle.putInt("id", (adapter.items?.get(i) as OrganTypeBean).id)
+            bundle.putString("name", (adapter.dataList?.get(i) as OrganTypeBean).name)
+            bundle.putInt("id", (adapter.dataList?.get(i) as OrganTypeBean).id)
             readyGo(OrganSearchByTypeActivity::class.java, bundle)
         })
 

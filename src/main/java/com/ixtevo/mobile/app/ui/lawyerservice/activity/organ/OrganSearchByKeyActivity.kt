@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.data.DataManager
 import com.ixtevo.mobile.app.ui.contract.OrganizationContract
-import com.ixtevo.mobile.app.ui.organization.presenter.OrganizationPresenter
+import com.ixtevo.mobile.app.ui.presenter.OrganizationPresenter
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.OrganInfoAdapter
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.OrganInfo
@@ -74,14 +74,14 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
                 // The stored history is wiped and then rewritten in list order, so the new keyword
                 // ends up first and the trimmed list replaces the old one.
                 DataManager.getInstance().getOrganSearchHistoryBeanDao().deleteAll()
-                DataManager.getInstance().getOrganSearchHistoryBeanDao().insertAll(searcherHistories)
+                DataManager.getInstance().getOrganSearchHistoryBeanDao().insertInTx(searcherHistories)
             }
         } else {
             // This branch runs when the loaded list is null or empty. With null, the safe call
             // adds nothing and nothing useful is inserted.
             searcherHistories?.add(IdTextEntry(keyword))
             searcherHistories.let {
-                DataManager.getInstance().getOrganSearchHistoryBeanDao().insertAll(searcherHistories)
+                DataManager.getInstance().getOrganSearchHistoryBeanDao().insertInTx(searcherHistories)
             }
         }
     }
@@ -133,11 +133,11 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
                         // trailing 0 leave the other criteria unset.
                         mPresenter.organization(current, size, "", "", "", et_search_info.text.toString().trim(), 0)
                     } else {
-                        recycleViewUtil?.onLoadComplete(null)
+                        recycleViewUtil?.onDataLoaded(null)
                     }
 
                 })
-        adapter.setOnItemClickListener { v, position ->
+        adapter.setOnItemClickListener2 { v, position ->
             saveSearchHistoryData(et_search_info.text.toString().trim())
             CommonWebViewActivity.launchWithRightVisibility(this, "https://m.organ-portal.example/wx-mobile/orgInformation/index.html" + ("?lbsId=${adapter.dataList.get(position).lbsId}"
                     + "&sessionId=${UserSessionManager.getInstance().userInfo.sessionId}"), "机构信息",0)
@@ -145,7 +145,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
         }
         initListeners()
         search.setOnClickListener {
-            recycleViewUtil?.autoRefresh()
+            recycleViewUtil?.startRefresh(true)
         }
         ll_back.setOnClickListener {
             finish()
@@ -186,9 +186,9 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
         searchHisContent.visibility = View.GONE
         isHistory = false
         if (list == null) {
-            recycleViewUtil?.onLoadComplete(null)
+            recycleViewUtil?.onDataLoaded(null)
         } else {
-            recycleViewUtil?.onLoadComplete(list)
+            recycleViewUtil?.onDataLoaded(list)
         }
 
     }
@@ -203,7 +203,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
 
     override fun showNetWorkError() {
         super.showNetWorkError()
-        recycleViewUtil?.onLoadComplete(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
     override fun showOrganizationError(code: String?) {
@@ -235,7 +235,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
             var isHistory = isHistory
             val trim = et_search_info.text.toString().trim()
             AnalyticsEvents.trackSearchResultListClick("查机构", isHistory, trim)
-            recycleViewUtil?.autoRefresh()
+            recycleViewUtil?.startRefresh(true)
         }
     }
 
@@ -268,7 +268,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
                     }
                     setupHistoryFlow()
                     tvNum.visibility = View.GONE
-                    recycleViewUtil?.clear()
+                    recycleViewUtil?.reset()
                 } else {
                     rl_searchHis.visibility = View.VISIBLE//有搜索历史显示布局
                 }
@@ -284,7 +284,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (!TextUtils.isEmpty(et_search_info.text.toString())) {
                     //根据关键字发送到服务器搜索
-                    recycleViewUtil?.autoRefresh()
+                    recycleViewUtil?.startRefresh(true)
                 }
                 // The keyboard is hidden even when the input is empty, and the search action is
                 // always consumed.

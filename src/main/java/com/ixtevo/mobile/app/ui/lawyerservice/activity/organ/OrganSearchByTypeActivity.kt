@@ -17,14 +17,14 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 import com.amap.api.maps2d.LocationSource
 import com.common.lib.ptr.PtrClassicFrameLayout
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener
+import com.common.lib.recycleview.adapt.Listeners.OnItemClickListener2
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.OrganInfoAdapter
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.OrganInfo
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.OrganTypeBean
 import com.ixtevo.mobile.app.ui.contract.OrganizationContract
-import com.ixtevo.mobile.app.ui.lawyerservice.presenter.OrganizationPresenterImpl
+import com.ixtevo.mobile.app.ui.presenter.OrganizationPresenter
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity
 import com.ixtevo.mobile.app.utils.RecycleViewUtil
@@ -77,7 +77,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
     }
 
     override fun initPresenter(): OrganizationContract.OrganizationPresenter {
-        return OrganizationPresenterImpl(this, this)
+        return OrganizationPresenter(this, this)
     }
 
     override fun initContentView(): Int {
@@ -85,7 +85,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
     }
 
     override fun showOrganizationList(list: MutableList<OrganInfo>?) {
-        recycleViewUtil?.loadComplete(list)
+        recycleViewUtil?.onDataLoaded(list)
     }
 
     override fun showOrganizationLogs(list: MutableList<OrganInfo>?) {
@@ -222,7 +222,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
                 county = tx2
                 // The region fields are set before refresh. This is because the paging callback
                 // reads province, city and county at the time each request is made.
-                recycleViewUtil?.refresh(false)
+                recycleViewUtil?.startRefresh(false)
                 findViewById<TextView>(R.id.tvCityConty).text = "$tx1/$tx2"
 
             }.setTitleText("地区选择")//标题
@@ -284,7 +284,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
             mPresenter.organization(page, pageSize, province, city, county, "", organId!!)
         }
 
-        adapter.setOnItemClickListener(OnItemClickListener { _, position ->
+        adapter.setOnItemClickListener(OnItemClickListener2 { _, position ->
             CommonWebViewActivity.launchWithRightVisibility(this,
                     "https://m.lawservice.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.dataList[position].lbsId + "&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId, "机构信息", 0)
 
@@ -334,7 +334,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
         if (adapter.dataList?.size!! > 0) {
             findViewById<RecyclerView>(R.id.recyclerView).scrollToPosition(0)
         }
-        recycleViewUtil?.autoRefresh()
+        recycleViewUtil?.startRefresh(true)
     }
 
     override fun showOrganizationMessage(message: String?) {
@@ -364,11 +364,11 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
         if (result == 0) {
             province = location.province
             findViewById<TextView>(R.id.tvProvince).text = location.province
-            recycleViewUtil?.refresh(false)
+            recycleViewUtil?.startRefresh(false)
             locationClient?.stopLocation()//停止定位
         }else{
             findViewById<TextView>(R.id.tvProvince).text = province
-            recycleViewUtil?.refresh(false)
+            recycleViewUtil?.startRefresh(false)
             locationClient?.stopLocation()//停止定位
 
         }
@@ -378,7 +378,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
         super.showNetWorkError()
         // loadComplete(null) ends the refresh or load-more state, so the loading indicator does
         // not keep spinning after a network failure.
-        recycleViewUtil?.loadComplete(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
 }

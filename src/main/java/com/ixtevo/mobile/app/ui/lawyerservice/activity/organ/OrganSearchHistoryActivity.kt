@@ -2,13 +2,13 @@ package com.ixtevo.mobile.app.ui.lawyerservice.activity.organ
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.common.lib.recycleview.adapt.listener.OnItemClickListener
+import com.common.lib.recycleview.adapt.Listeners.OnItemClickListener2
 import com.ixtevo.mobile.app.R
 import com.ixtevo.mobile.app.ui.casecenter.bean.AliOssResponse
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.OrganInfoAdapter
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.OrganInfo
 import com.ixtevo.mobile.app.ui.contract.OrganizationContract
-import com.ixtevo.mobile.app.ui.mvp.presenter.OrganizationPresenter
+import com.ixtevo.mobile.app.ui.presenter.OrganizationPresenter
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity
 import com.ixtevo.mobile.app.utils.RecycleViewUtil
 import com.ixtevo.mobile.app.widget.view.TopBarCallbacks
@@ -40,7 +40,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
         super.initData()
         // Loads the first page through the paging callback. This depends on initView having
         // created recycleViewUtil first, otherwise nothing is requested.
-        recycleViewUtil?.refresh(false)
+        recycleViewUtil?.startRefresh(false)
     }
 
 
@@ -52,10 +52,10 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
         recycleViewUtil = RecycleViewUtil(null, recyclerView,adapter, true) { pageIndex: Int, pageSize: Int ->
             mPresenter.organizationLog(pageIndex,pageSize)
         }
-        adapter.setOnItemClickListener(OnItemClickListener { _: View?, i: Int ->
+        adapter.setOnItemClickListener(OnItemClickListener2 { _: View?, i: Int ->
             CommonWebViewActivity.launchWithRightVisibility(
                 this,
-                "https://m.company.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.items[i].lbsId + "&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId,
+                "https://m.company.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.dataList[i].lbsId + "&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId,
                 "机构信息",
                 0
             )
@@ -65,7 +65,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
         // triggers a delete or a loading dialog.
         topBar.setTopBarCallback(object : TopBarCallbacks() {
             override fun onViewHidden(v: View?) {
-                if (adapter.items.size > 0){
+                if (adapter.dataList.size > 0){
                     ProgressHelper.showLoading(this@OrganSearchHistoryActivity)
                     mPresenter.deleteOrganizationLog()
                 }
@@ -78,7 +78,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
     }
 
     override fun showOrganizationLogs(list: MutableList<OrganInfo>?) {
-        recycleViewUtil?.setData(list)
+        recycleViewUtil?.onDataLoaded(list)
         // The cast throws when list is null or not an ArrayList. It runs after setData, so the
         // view updates before any such failure.
         organInfos = list as ArrayList<OrganInfo>
@@ -91,7 +91,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
     // This error callback clears the rows and reports that the clear succeeded, so a delete
     // outcome is expected to arrive here.
     override fun showOrganizationError(errMsg: String?) {
-        recycleViewUtil?.clear()
+        recycleViewUtil?.reset()
         ToastHelper2.showToast("清除成功")
     }
 
@@ -99,7 +99,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
         super.showNetWorkError()
         // Passing null to setData lets RecycleViewUtil show its empty state after a network
         // failure.
-        recycleViewUtil?.setData(null)
+        recycleViewUtil?.onDataLoaded(null)
     }
 
     override fun showOrganizationMessage(message: String?) {
