@@ -137,7 +137,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
                     }
 
                 })
-        adapter.setOnItemClickListener2 { v, position ->
+        adapter.setOnItemClickListener { v, position ->
             saveSearchHistoryData(et_search_info.text.toString().trim())
             CommonWebViewActivity.launchWithRightVisibility(this, "https://m.organ-portal.example/wx-mobile/orgInformation/index.html" + ("?lbsId=${adapter.dataList.get(position).lbsId}"
                     + "&sessionId=${UserSessionManager.getInstance().userInfo.sessionId}"), "机构信息",0)

@@ -17,7 +17,7 @@ import com.ixtevo.mobile.app.ui.home.bean.ChairBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckInfoBean
 import com.ixtevo.mobile.app.ui.home.bean.VisitCheckList
 import com.ixtevo.mobile.app.ui.home.bean.WenshuBean
-import com.ixtevo.mobile.app.ui.home.contract.LawsuitContract
+import com.ixtevo.mobile.app.ui.home.contract.VisitContract
 import com.ixtevo.mobile.app.ui.home.presenter.LawsuitPresenter
 import com.ixtevo.mobile.app.ui.main.adapter.CourtViewHolder
 import com.ixtevo.mobile.app.ui.main.bean.EciBean
@@ -36,9 +36,9 @@ import kotlinx.android.synthetic.main.activity_edit_history_firm.*
 /*
 修改原服务机构里面的机构名称
  */
-class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter>(),
-    LawsuitContract.View {
-    override fun initPresenter(): LawsuitContract.Presenter {
+class EditHistoryLawFirmActivity : BaseActivity<VisitContract.VisitPresenter>(),
+    VisitContract.VisitView {
+    override fun initPresenter(): VisitContract.VisitPresenter {
         return LawsuitPresenter(this, this)
     }
 
@@ -181,7 +181,7 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter>(),
         }
     }
 
-    override fun queryECISuccess(responseObj: String) {
+    override fun queryVisitByKeyword(responseObj: String?) {
         val eciBean = JsonUtils.getGson().fromJson<EciBean>(responseObj, object : TypeToken<EciBean>(){}.type)
         // A null result or an empty list leaves the current suggestions and the popup as they are.
         if (null != eciBean && !StringUtils.isListEmpty(eciBean.result)){
@@ -199,21 +199,21 @@ class EditHistoryLawFirmActivity : BaseActivity<LawsuitContract.Presenter>(),
 
     }
 
-    override fun visitchecklistSuccess(responseObj: ArrayList<VisitCheckList>) {
+    override fun showVisitCheckList(responseObj: ArrayList<VisitCheckList>?) {
     }
 
-    override fun documentSuccess(responseObj: ArrayList<WenshuBean>) {
+    override fun showWenshuList(responseObj: ArrayList<WenshuBean>?) {
     }
 
-    override fun lectureSuccess(responseObj: ArrayList<ChairBean>) {
+    override fun showChairList(responseObj: ArrayList<ChairBean>?) {
     }
 
-    override fun visitcheckDetailSuccess(responseObj: VisitCheckInfoBean) {
+    override fun showVisitCheckInfo(responseObj: VisitCheckInfoBean?) {
     }
 
-    override fun lectureNumSuccess(responseObj: String) {
+    override fun showSearchHint(responseObj: String?) {
     }
 
-    override fun visitcheckSuccess(responseObj: String) {
+    override fun showUploadResult(responseObj: String?) {
     }
 }
