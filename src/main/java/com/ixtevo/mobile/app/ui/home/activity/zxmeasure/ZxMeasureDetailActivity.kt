@@ -49,6 +49,8 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
          */
         private var applicant: String? = null
 
+        var keyNo: String? = null
+
         fun setApplicant(applicant2: String): Unit {
             this.applicant = applicant2
         }

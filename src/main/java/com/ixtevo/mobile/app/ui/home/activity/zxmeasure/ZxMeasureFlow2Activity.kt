@@ -34,7 +34,6 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         TODO("not implemented")
     }
 
-    var keyNo: String? = null
     private var recordId: Long? = 0
     private var type: Int? = 0
     private var resultList: List<ResultListBean>? = null
@@ -195,6 +194,8 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
     }
 
     companion object {
+        var keyNo: String? = null
+
         /**
          * Changes the applicant on the latest polled record. Later taps in this screen pass the
          * new value to detail pages and dialogs.
