@@ -22,7 +22,7 @@ import com.ixtevo.mobile.app.ui.home.adapter.DepositCaseItemViewHolder;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseBean;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
 import com.ixtevo.mobile.app.ui.home.contract.DepositContract;
-import com.ixtevo.mobile.app.ui.home.presenter.DepositPresenterImpl;
+import com.ixtevo.mobile.app.ui.home.presenter.DepositPresenter;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.main.bean.ClaimsDynamicBean;
 import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
@@ -149,7 +149,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
 
     @Override
     public DepositContract.DepositPresenter createPresenter() {
-        return new DepositPresenterImpl(getActivity(), this);
+        return new DepositPresenter(getActivity(), this);
     }
 
     @Override

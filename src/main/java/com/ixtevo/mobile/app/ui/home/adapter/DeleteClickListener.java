@@ -5,7 +5,7 @@ import android.view.View;
 import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.ZxBodyListBean;
 import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.ZxMeasureHistoryReps;
 import com.ixtevo.mobile.app.ui.home.request.ZxMeasureService;
-import com.minevan.base.ApiManager;
+import com.minevan.base.HttpClientManager;
 import com.minevan.base.rxbus.RxTransformers;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ class DeleteClickListener implements View.OnClickListener {
         // The request body takes a list, here holding only this record's plan id. Wrapping it in
         // ArrayList makes a resizable list rather than the fixed-size Arrays.asList view.
         ZxBodyListBean body = new ZxBodyListBean(new ArrayList<Long>(Arrays.asList(dataBean.getCasePlanId())));
-        ApiManager.getInstance().create(ZxMeasureService.class).deleteHistory(body).compose(RxTransformers.defaultTransformer()).subscribe(new DeleteCallback(this));
+        HttpClientManager.getInstance().create(ZxMeasureService.class).deleteHistory(body).compose(RxTransformers.defaultTransformer()).subscribe(new DeleteCallback(this));
 
     }
 }

@@ -134,7 +134,7 @@ public class EntrustAttachItemViewHolder extends BaseViewHolder<CaseAttachmentBe
                 }
 
                 @Override
-                public void onFinish() {
+                public void onComplete() {
 
                 }
             });

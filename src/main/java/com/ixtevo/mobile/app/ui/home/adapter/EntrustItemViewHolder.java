@@ -32,7 +32,7 @@ public class EntrustItemViewHolder extends BaseViewHolder<EntrustResponseBean.En
         super.setData(entrustBean);
         if (!StringUtils.isNull(entrustBean)) {
             // The title reads "city-serviceTypeName".
-            titleView.setText(entrustBean.getCity() + "-" + AppHelper.getServiceTypeName(entrustBean.getEntrustType()));
+            titleView.setText(entrustBean.getCity() + "-" + AppHelper.getServiceTypeName(String.valueOf(entrustBean.getEntrustType())));
             endTimeView.setText("截止日期：" + entrustBean.getEndDate());
             // The status view is shown only for status 6 and hidden otherwise, so a recycled row
             // does not keep a stale marker.

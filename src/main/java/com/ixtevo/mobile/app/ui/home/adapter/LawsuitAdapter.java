@@ -93,7 +93,7 @@ public class LawsuitAdapter extends BaseSimpleAdapt<Object> {
      * below the last row.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         View view = new View(getContext());
         view.setMinimumHeight(60);
         return new BaseSimpleAdapt.SimpleViewHolder(view);
@@ -120,7 +120,7 @@ public class LawsuitAdapter extends BaseSimpleAdapt<Object> {
                 chairViewHolder.tvNowPrice.setText("\u00a5"+ chairBean.getPresentPrice());
             }
 
-            ImageLoader2.loadImage(getContext(), chairBean.getPicture(), chairViewHolder.image);
+            ImageLoader2.loadImageWithDefaultPlaceholder(getContext(), chairBean.getPicture(), chairViewHolder.image);
 
             // Live status 0 and 1 each have their own badge. Every other value shows the third
             // drawable.
@@ -151,7 +151,7 @@ public class LawsuitAdapter extends BaseSimpleAdapt<Object> {
                 wenshuHomeViewHolder.tvNowPrice.setText("\u00a5" + wenshuBean.getPresentPrice());
             }
 
-            ImageLoader2.loadImage(getContext(), wenshuBean.getPicture(), wenshuHomeViewHolder.image);
+            ImageLoader2.loadImageWithDefaultPlaceholder(getContext(), wenshuBean.getPicture(), wenshuHomeViewHolder.image);
         }
 
         if (viewType == 2){
@@ -177,7 +177,7 @@ public class LawsuitAdapter extends BaseSimpleAdapt<Object> {
                 chairViewHolder.tvNowPrice.setText("\u00a5" + chairBean.getPresentPrice());
             }
 
-            ImageLoader2.loadImage(getContext(), chairBean.getPicture(), chairViewHolder.image);
+            ImageLoader2.loadImageWithDefaultPlaceholder(getContext(), chairBean.getPicture(), chairViewHolder.image);
 
             if (chairBean.getLiveStatus() == 0){
                 chairViewHolder.ivStatus.setImageResource(R.drawable.jjks);

@@ -35,7 +35,7 @@ public class ServiceProgramSelfAdapter extends BaseSimpleAdapt<FsMeasureDetailRe
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
         // A blank footer at least 200 px tall keeps the last rows clear of the bottom edge.
         View view = new View(getContext());
         view.setMinimumHeight(200);

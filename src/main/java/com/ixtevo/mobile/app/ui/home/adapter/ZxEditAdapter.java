@@ -44,7 +44,7 @@ public class ZxEditAdapter extends BaseSimpleAdapt<ZxEditBean> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
 
         View view = new View(getContext());
         // Spacer row is at least 200 pixels tall.

@@ -1,14 +1,16 @@
 package com.ixtevo.mobile.app.ui.home.bean;
 
+import java.util.List;
+
 public class MonitorListRes {
-    private String id;
+    private Integer id;
     private String name;
     private String entityKeyno;
     private String dynamicCount;
-    private String tags;
+    private List<MonitorTagRes> tags;
     private String type;
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 
@@ -24,7 +26,7 @@ public class MonitorListRes {
         return dynamicCount;
     }
 
-    public String getTags() {
+    public List<MonitorTagRes> getTags() {
         return tags;
     }
 

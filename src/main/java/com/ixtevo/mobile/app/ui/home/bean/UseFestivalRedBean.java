@@ -5,7 +5,7 @@ public class UseFestivalRedBean {
     private FestivalRedPackageBean.WinCoinRewardRecordBean.WinCoinRewardConfigVOBean winCoinRewardConfigVO;
     private String style;
     private String belssing;
-    private String receiveNum;
+    private int receiveNum;
 
     public FestivalRedPackageBean.WinCoinRewardRecordBean.WinCoinRewardConfigVOBean getWinCoinRewardConfigVO() {
         return winCoinRewardConfigVO;
@@ -19,7 +19,7 @@ public class UseFestivalRedBean {
         return belssing;
     }
 
-    public String getReceiveNum() {
+    public int getReceiveNum() {
         return receiveNum;
     }
 }

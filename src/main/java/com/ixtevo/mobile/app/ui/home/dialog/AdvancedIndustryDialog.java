@@ -67,9 +67,9 @@ public class AdvancedIndustryDialog extends BaseAlertDialog implements AdvancedI
     }
 
     private void setData() {
-        level1Helper.setList(level1List);
-        level2Helper.setList(level2List);
-        level3Helper.setList(level3List);
+        level1Helper.onDataLoaded(level1List);
+        level2Helper.onDataLoaded(level2List);
+        level3Helper.onDataLoaded(level3List);
     }
 
     private void initView() {
@@ -200,7 +200,7 @@ public class AdvancedIndustryDialog extends BaseAlertDialog implements AdvancedI
         } else if (industryBean.getRank() == 2) {
             level3List.clear();
             level3List.addAll(level2List.get(position).getContent());
-            level3Helper.setList(level3List);
+            level3Helper.onDataLoaded(level3List);
             for (AdvancedIndustryBean bean : level2List) {
                 if (bean.getCode() != industryBean.getCode()) {
                     bean.setClicked(false);
@@ -289,7 +289,7 @@ public class AdvancedIndustryDialog extends BaseAlertDialog implements AdvancedI
                 }
             }
             level1Adapter.notifyDataSetChanged();
-            level3Helper.setList(level3List);
+            level3Helper.onDataLoaded(level3List);
         } else if (industryBean.getRank() == 3) {
             industryBean.setSelect(!industryBean.isSelect());
             count = 0;

@@ -82,10 +82,10 @@ public class AdvancedIndustryDialogV2 extends BaseAlertDialog implements NewAdva
      * Must run after setupRecyclers, which creates the helpers.
      */
     private void bindAdapters() {
-        levelOneHelper.setNewData(levelOneItems);
-        levelTwoHelper.setNewData(levelTwoItems);
-        levelThreeHelper.setNewData(levelThreeItems);
-        levelFourHelper.setNewData(levelFourItems);
+        levelOneHelper.onDataLoaded(levelOneItems);
+        levelTwoHelper.onDataLoaded(levelTwoItems);
+        levelThreeHelper.onDataLoaded(levelThreeItems);
+        levelFourHelper.onDataLoaded(levelFourItems);
     }
 
     /**
@@ -311,8 +311,8 @@ public class AdvancedIndustryDialogV2 extends BaseAlertDialog implements NewAdva
             levelOneAdapter.notifyDataSetChanged();
             levelFourAdapter.notifyDataSetChanged();
             levelThreeAdapter.notifyDataSetChanged();
-            levelFourHelper.setNewData(levelFourItems);
-            levelThreeHelper.setNewData(levelThreeItems);
+            levelFourHelper.onDataLoaded(levelFourItems);
+            levelThreeHelper.onDataLoaded(levelThreeItems);
 
         } else if (industryBean.getLevel() == 3) {
             levelFourItems.clear();
@@ -367,8 +367,8 @@ public class AdvancedIndustryDialogV2 extends BaseAlertDialog implements NewAdva
             }
             levelOneAdapter.notifyDataSetChanged();
             levelTwoAdapter.notifyDataSetChanged();
-            levelFourHelper.setNewData(levelFourItems);
-            levelThreeHelper.setNewData(levelThreeItems);
+            levelFourHelper.onDataLoaded(levelFourItems);
+            levelThreeHelper.onDataLoaded(levelThreeItems);
 
         } else if (industryBean.getLevel() == 4) {
             // A level-four item has no descendants, so only its three ancestor levels are
@@ -472,13 +472,13 @@ public class AdvancedIndustryDialogV2 extends BaseAlertDialog implements NewAdva
             List<NewAdvancedIndustryBean> children = levelTwoItems.get(position).getChildren();
             levelThreeItems.clear();
             levelThreeItems.addAll(children);
-            levelThreeHelper.setNewData(levelThreeItems);
+            levelThreeHelper.onDataLoaded(levelThreeItems);
 
             // 更新 levelFourItems
             List<NewAdvancedIndustryBean> childrenLevelFour = levelThreeItems.get(0).getChildren();
             levelFourItems.clear();
             levelFourItems.addAll(childrenLevelFour);
-            levelFourHelper.setNewData(levelFourItems);
+            levelFourHelper.onDataLoaded(levelFourItems);
 
             for (NewAdvancedIndustryBean item : levelTwoItems) {
                 if (!Objects.equals(item.getCode(), industryBean.getCode())) {
@@ -495,7 +495,7 @@ public class AdvancedIndustryDialogV2 extends BaseAlertDialog implements NewAdva
             levelFourItems.clear();
             levelFourItems.addAll(children);
 
-            levelFourHelper.setNewData(levelFourItems);
+            levelFourHelper.onDataLoaded(levelFourItems);
 
             for (NewAdvancedIndustryBean item : levelThreeItems) {
                 if (!Objects.equals(item.getCode(), industryBean.getCode())) {

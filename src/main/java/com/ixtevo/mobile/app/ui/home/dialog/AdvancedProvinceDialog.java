@@ -73,14 +73,14 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
      */
     private void upAdapterData() {
         // Needs initView to have created the three selectors first.
-        provinceSelector.setData(provincebean);
-        citySelector.setData(cityadapterList);
-        countySelector.setData(countyadapterList);
+        provinceSelector.onDataLoaded(provincebean);
+        citySelector.onDataLoaded(cityadapterList);
+        countySelector.onDataLoaded(countyadapterList);
     }
 
-    private RecycleViewUtil<AdvancedProvinceBean, AdvancedProvinceAdapter> provinceSelector;
-    private RecycleViewUtil<AdvancedProvinceBean, AdvancedProvinceAdapter> citySelector;
-    private RecycleViewUtil<AdvancedProvinceBean, AdvancedProvinceAdapter> countySelector;
+    private RecycleViewUtil<AdvancedProvinceBean> provinceSelector;
+    private RecycleViewUtil<AdvancedProvinceBean> citySelector;
+    private RecycleViewUtil<AdvancedProvinceBean> countySelector;
 
     /**
      * 初始化 recyclerView、adatper
@@ -109,7 +109,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
         /*适配器*/
         provinceAdapter = new AdvancedProvinceAdapter(mContext, new ArrayList<>(), this);
 
-        // The page callback does nothing; rows arrive only through setData.
+        // The page callback does nothing; rows arrive only through onDataLoaded.
         provinceSelector = new RecycleViewUtil<>(null,
                 rcy1, provinceAdapter, false, (page, pageSize) -> {}
         );
@@ -363,7 +363,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
             provinceAdapter.notifyDataSetChanged();
 
 
-            countySelector.setData(countyadapterList);
+            countySelector.onDataLoaded(countyadapterList);
 
 
 
@@ -471,7 +471,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
             countyadapterList.addAll(cityadapterList.get(position).getContent());
 
             /*更新区县信息*/
-            countySelector.setData(countyadapterList);
+            countySelector.onDataLoaded(countyadapterList);
 
             /* 更换当前点击城市状态 */
             for (AdvancedProvinceBean item : cityadapterList) {

@@ -70,12 +70,12 @@ public class AdvancedSocialCodeDialog extends BaseAlertDialog implements Advance
      * 数据更新
      */
     private void upAdapterData() {
-        industryTypeSelector.setData(advancedIndustryBeans);
-        industryTypeDetailSelector.setData(advancedIndustryTypeDetailadapterList);
+        industryTypeSelector.onDataLoaded(advancedIndustryBeans);
+        industryTypeDetailSelector.onDataLoaded(advancedIndustryTypeDetailadapterList);
     }
 
-    private RecycleViewUtil<AdvancedIndustryBean, AdvancedIndustryAdapter> industryTypeSelector;
-    private RecycleViewUtil<AdvancedIndustryBean, AdvancedIndustryAdapter> industryTypeDetailSelector;
+    private RecycleViewUtil<AdvancedIndustryBean> industryTypeSelector;
+    private RecycleViewUtil<AdvancedIndustryBean> industryTypeDetailSelector;
 
     /**
      * 初始化 recyclerView、adatper

@@ -190,9 +190,9 @@ public class MergeSearchFragment extends BaseFragment {
         // If the stored records cannot be read, the table is wiped so the next load starts empty;
         // the list stays empty and the section is hidden.
         try {
-            browserList = DataManager.getInstance().getCaseBrowseDao().loadAll();
+            browserList = DataManager.getInstance().getCaseListBeanDao().loadAll();
         } catch (Exception e) {
-            DataManager.getInstance().getCaseBrowseDao().deleteAll();
+            DataManager.getInstance().getCaseListBeanDao().deleteAll();
         }
         if (!StringUtils.isEmpty(browserList)) {
             // The same 3-item cap is applied again when a browse tag is clicked, so the clicked
@@ -327,7 +327,7 @@ public class MergeSearchFragment extends BaseFragment {
                 public View getView(FlowLayout parent, int position, TripleTextEntry o) {
                     View view = LayoutInflater.from(getActivity()).inflate(R.layout.tabflow_tv_1, browseHisContent, false);
                     TextView tandh = (TextView) view.findViewById(R.id.tv);
-                    tandh.setText(o.getCompName());
+                    tandh.setText(o.getFirst());
                     return view;
                 }
 
@@ -376,9 +376,9 @@ public class MergeSearchFragment extends BaseFragment {
     private void showLawBrowseHistory() {
         List<LawListBean> browserList = new ArrayList<>();
         try {
-            browserList = DataManager.getInstance().getLawBrowseDao().loadAll();
+            browserList = DataManager.getInstance().getLawListBeanDao().loadAll();
         } catch (Exception e) {
-            DataManager.getInstance().getLawBrowseDao().deleteAll();
+            DataManager.getInstance().getLawListBeanDao().deleteAll();
         }
         if (!StringUtils.isEmpty(browserList)) {
             // This 3-item cap must stay the same as the one in the browse click handler for law
@@ -423,7 +423,7 @@ public class MergeSearchFragment extends BaseFragment {
                                         public void onConfirmListener() {
                                             DialogUtils.dismiss();
                                             companySearchList.clear();
-                                            DataManager.getInstance().getCompanySearchDao().deleteAll();
+                                            DataManager.getInstance().getReinforcedSearchHistoryBeanDao().deleteAll();
                                             rl_searchHis.setVisibility(View.GONE);
                                             // Tells other live instances of this fragment that the
                                             // company search history is gone; their handlers below
@@ -442,7 +442,7 @@ public class MergeSearchFragment extends BaseFragment {
                                         public void onConfirmListener() {
                                             DialogUtils.dismiss();
                                             bossSearchList.clear();
-                                            DataManager.getInstance().getBossSearchDao().deleteAll();
+                                            DataManager.getInstance().getLegalSearchHistoryBeanDao().deleteAll();
                                             // Rebinds the tag row so the cleared list is shown
                                             // before the section is hidden.
                                             refreshHistoryAdapters();
@@ -460,7 +460,7 @@ public class MergeSearchFragment extends BaseFragment {
                                         public void onConfirmListener() {
                                             DialogUtils.dismiss();
                                             lawHistoryList.clear();
-                                            DataManager.getInstance().getLawSearchDao().deleteAll();
+                                            DataManager.getInstance().getLawRetrievalHistoryBeanDao().deleteAll();
                                             // Rebuilds the tag adapter from the cleared list.
                                             showLawSearchHistory();
                                             rl_searchHis.setVisibility(View.GONE);
@@ -477,7 +477,7 @@ public class MergeSearchFragment extends BaseFragment {
                                         public void onConfirmListener() {
                                             DialogUtils.dismiss();
                                             caseHistoryList.clear();
-                                            DataManager.getInstance().getCaseSearchDao().deleteAll();
+                                            DataManager.getInstance().getCaseRetrievalHistoryBeanDao().deleteAll();
                                             showCaseSearchHistory();
                                             rl_searchHis.setVisibility(View.GONE);
                                         }
@@ -493,7 +493,7 @@ public class MergeSearchFragment extends BaseFragment {
                                         public void onConfirmListener() {
                                             DialogUtils.dismiss();
                                             lawyerHistoryList.clear();
-                                            DataManager.getInstance().getLawyerSearchDao().deleteAll();
+                                            DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
                                             showLawyerSearchHistory();
                                             rl_searchHis.setVisibility(View.GONE);
                                         }
@@ -512,7 +512,7 @@ public class MergeSearchFragment extends BaseFragment {
                                     public void onConfirmListener() {
                                         DialogUtils.dismiss();
                                         companyBrowseList.clear();
-                                        DataManager.getInstance().getCompanyBrowseDao().deleteAll();
+                                        DataManager.getInstance().getReinforcedHistoryBeanDao().deleteAll();
                                         refreshHistoryAdapters();
                                         rl_browseHis.setVisibility(View.GONE);
                                         // Tells other instances to clear their company browse rows
@@ -525,14 +525,14 @@ public class MergeSearchFragment extends BaseFragment {
                     if ("查老板".equals(searchType)) { //清空查老板浏览记录
                         // The boss and law/case checks read the database directly instead of the
                         // field, so the dialog is shown only when stored records exist.
-                        if (!StringUtils.isEmpty(DataManager.getInstance().getBossBrowseDao().loadAll())) {
+                        if (!StringUtils.isEmpty(DataManager.getInstance().getLegalHistoryBeanDao().loadAll())) {
                             DialogUtils.showConfirmDialog(getActivity(), "温馨提示", "是否清空浏览记录", "清空", "取消", false,
                                     false, new DialogUtils.ConfirmListener() {
                                         @Override
                                         public void onConfirmListener() {
                                             DialogUtils.dismiss();
                                             bossBrowseList.clear();
-                                            DataManager.getInstance().getBossBrowseDao().deleteAll();
+                                            DataManager.getInstance().getLegalHistoryBeanDao().deleteAll();
                                             refreshHistoryAdapters();
                                             rl_browseHis.setVisibility(View.GONE);
                                         }
@@ -541,7 +541,7 @@ public class MergeSearchFragment extends BaseFragment {
                         }
                     }
                     if ("查法规".equals(searchType)) { //清空查法规浏览记录
-                        if (!StringUtils.isEmpty(DataManager.getInstance().getLawBrowseDao().loadAll())) {
+                        if (!StringUtils.isEmpty(DataManager.getInstance().getLawListBeanDao().loadAll())) {
                             DialogUtils.showConfirmDialog(getActivity(), "温馨提示", "是否清空浏览记录", "清空", "取消", false,
                                     false, new DialogUtils.ConfirmListener() {
                                         @Override
@@ -550,7 +550,7 @@ public class MergeSearchFragment extends BaseFragment {
                                             // Only the stored records are deleted here; the tags
                                             // stay bound but the section is hidden, and onResume
                                             // rebuilds it.
-                                            DataManager.getInstance().getLawBrowseDao().deleteAll();
+                                            DataManager.getInstance().getLawListBeanDao().deleteAll();
                                             rl_browseHis.setVisibility(View.GONE);
                                         }
                                     });
@@ -558,13 +558,13 @@ public class MergeSearchFragment extends BaseFragment {
                         }
                     }
                     if ("查案例".equals(searchType)) { //清空查案例浏览记录
-                        if (!StringUtils.isEmpty(DataManager.getInstance().getCaseBrowseDao().loadAll())) {
+                        if (!StringUtils.isEmpty(DataManager.getInstance().getCaseListBeanDao().loadAll())) {
                             DialogUtils.showConfirmDialog(getActivity(), "温馨提示", "是否清空浏览记录", "清空", "取消", false,
                                     false, new DialogUtils.ConfirmListener() {
                                         @Override
                                         public void onConfirmListener() {
                                             DialogUtils.dismiss();
-                                            DataManager.getInstance().getCaseBrowseDao().deleteAll();
+                                            DataManager.getInstance().getCaseListBeanDao().deleteAll();
                                             rl_browseHis.setVisibility(View.GONE);
                                         }
                                     });
@@ -634,8 +634,8 @@ public class MergeSearchFragment extends BaseFragment {
                 switch (menuType) {
                     case 0://开详情
                         Bundle bundle = new Bundle();
-                        bundle.putString("compName", companyBrowseList.get(position).getCompName());
-                        bundle.putString("keyNo", companyBrowseList.get(position).getKeyNo());
+                        bundle.putString("compName", companyBrowseList.get(position).getFirst());
+                        bundle.putString("keyNo", companyBrowseList.get(position).getThird());
                         startTargetActivityWithExtras(EnterpriseDetailActivity.class, bundle);
                         AnalyticsEvents.trackSearchResultListClick("查公司", true, "");
                         break;
@@ -647,7 +647,7 @@ public class MergeSearchFragment extends BaseFragment {
                     case 5://开web
                         // Reloads from the database and applies the same 3-item cap as
                         // showCaseBrowseHistory, so position points at the tag that was clicked.
-                        List<CaseListBean> cList = DataManager.getInstance().getCaseBrowseDao().loadAll();
+                        List<CaseListBean> cList = DataManager.getInstance().getCaseListBeanDao().loadAll();
                         if (!StringUtils.isEmpty(cList)) {
                             if (cList.size() > 3) {
                                 cList = cList.subList(0, 3);
@@ -668,23 +668,23 @@ public class MergeSearchFragment extends BaseFragment {
                         // mode.
                         String url = "https://m.lawapp.example/wx-mobile/app-graph/graph.html?sessionId="
                                 + UserSessionManager.getInstance().getUserInfo().sessionId
-                                + "&companyName=" + companyBrowseList.get(position).getCompName()
-                                + "&companyId=" + companyBrowseList.get(position).getKeyNo()
+                                + "&companyName=" + companyBrowseList.get(position).getFirst()
+                                + "&companyId=" + companyBrowseList.get(position).getThird()
                                 + "&version=" + AndroidUtils.getVersionName();
                         CommonWebViewActivity.launchWithRightVisibility(getActivity(), url, "债权关系图谱", 8);
                         AnalyticsEvents.trackSearchResultListClick("找债权", true, "");
                         break;
                     case 2://开详情
                         Bundle bundle2 = new Bundle();
-                        bundle2.putString("compName", companyBrowseList.get(position).getCompName());
-                        bundle2.putString("keyNo", companyBrowseList.get(position).getKeyNo());
+                        bundle2.putString("compName", companyBrowseList.get(position).getFirst());
+                        bundle2.putString("keyNo", companyBrowseList.get(position).getThird());
                         AnalyticsEvents.trackSearchResultListClick("找财产", true, "");
                         startTargetActivityWithExtras(PropertyDetailActivity.class, bundle2);
                         break;
                     case 4: //开web
                         // Reloads and caps at 3 the same way showLawBrowseHistory does, so the
                         // position lines up.
-                        List<LawListBean> lawBrowseList = DataManager.getInstance().getLawBrowseDao().loadAll();
+                        List<LawListBean> lawBrowseList = DataManager.getInstance().getLawListBeanDao().loadAll();
                         if (!StringUtils.isEmpty(lawBrowseList)) {
                             if (lawBrowseList.size() > 3) {
                                 lawBrowseList = lawBrowseList.subList(0, 3);
@@ -829,11 +829,11 @@ public class MergeSearchFragment extends BaseFragment {
             // If either company table cannot be read, both are wiped. The lists keep their
             // previous values for this pass, and the next resume loads them empty.
             try {
-                companyBrowseList = DataManager.getInstance().getCompanyBrowseDao().loadAll();   //获取查公司浏览记录
-                companySearchList = DataManager.getInstance().getCompanySearchDao().loadAll();//获取查公司查询记录
+                companyBrowseList = DataManager.getInstance().getReinforcedHistoryBeanDao().loadAll();   //获取查公司浏览记录
+                companySearchList = DataManager.getInstance().getReinforcedSearchHistoryBeanDao().loadAll();//获取查公司查询记录
             } catch (Exception e) {
-                DataManager.getInstance().getCompanyBrowseDao().deleteAll();
-                DataManager.getInstance().getCompanySearchDao().deleteAll();
+                DataManager.getInstance().getReinforcedHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getReinforcedSearchHistoryBeanDao().deleteAll();
             }
             // The visibility set here is overridden straight away by the two checks below.
             if (StringUtils.isEmpty(companyBrowseList) && StringUtils.isEmpty(companySearchList)) {
@@ -860,9 +860,9 @@ public class MergeSearchFragment extends BaseFragment {
         }
         if ("查法规".equals(searchType)) {
             try {
-                lawHistoryList = DataManager.getInstance().getLawSearchDao().loadAll();   //获取法规查询记录
+                lawHistoryList = DataManager.getInstance().getLawRetrievalHistoryBeanDao().loadAll();   //获取法规查询记录
             } catch (Exception e) {
-                DataManager.getInstance().getLawSearchDao().deleteAll();
+                DataManager.getInstance().getLawRetrievalHistoryBeanDao().deleteAll();
             }
             // Hides the browse section when there is no search history; showLawBrowseHistory below
             // then sets the browse visibility again from the stored browse records.
@@ -880,9 +880,9 @@ public class MergeSearchFragment extends BaseFragment {
         }
         if ("查案例".equals(searchType)) {
             try {
-                caseHistoryList = DataManager.getInstance().getCaseSearchDao().loadAll();   //获取案例查询记录
+                caseHistoryList = DataManager.getInstance().getCaseRetrievalHistoryBeanDao().loadAll();   //获取案例查询记录
             } catch (Exception e) {
-                DataManager.getInstance().getCaseSearchDao().deleteAll();
+                DataManager.getInstance().getCaseRetrievalHistoryBeanDao().deleteAll();
             }
             // companyBrowseList stays empty in the case mode unless something filled it;
             // showCaseBrowseHistory below sets the browse visibility anyway.
@@ -900,11 +900,11 @@ public class MergeSearchFragment extends BaseFragment {
         }
         if ("查老板".equals(searchType)) {
             try {
-                bossBrowseList = DataManager.getInstance().getBossBrowseDao().loadAll();   //获取查老板浏览记录
-                bossSearchList = DataManager.getInstance().getBossSearchDao().loadAll();  //获取查老板搜索记录
+                bossBrowseList = DataManager.getInstance().getLegalHistoryBeanDao().loadAll();   //获取查老板浏览记录
+                bossSearchList = DataManager.getInstance().getLegalSearchHistoryBeanDao().loadAll();  //获取查老板搜索记录
             } catch (Exception e) {
-                DataManager.getInstance().getBossBrowseDao().deleteAll();
-                DataManager.getInstance().getBossSearchDao().deleteAll();
+                DataManager.getInstance().getLegalHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getLegalSearchHistoryBeanDao().deleteAll();
             }
             if (StringUtils.isEmpty(bossBrowseList) && StringUtils.isEmpty(bossSearchList)) {
                 rl_searchHis.setVisibility(View.GONE);
@@ -924,9 +924,9 @@ public class MergeSearchFragment extends BaseFragment {
         }
         if ("找律师".equals(searchType)) {
             try {
-                lawyerHistoryList = DataManager.getInstance().getLawyerSearchDao().loadAll();   //获取找律师搜索记录
+                lawyerHistoryList = DataManager.getInstance().getLawyerSearchHistoryBeanDao().loadAll();   //获取找律师搜索记录
             } catch (Exception e) {
-                DataManager.getInstance().getLawyerSearchDao().deleteAll();
+                DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
             }
             if (StringUtils.isEmpty(lawyerHistoryList)) {
                 rl_searchHis.setVisibility(View.GONE);
@@ -1053,7 +1053,7 @@ public class MergeSearchFragment extends BaseFragment {
         if ("查公司".equals(searchType) || "找财产".equals(searchType) || "找债权".equals(searchType)
                 || "查老板".equals(searchType)) {
             companyBrowseList.clear();
-            DataManager.getInstance().getCompanyBrowseDao().deleteAll();
+            DataManager.getInstance().getReinforcedHistoryBeanDao().deleteAll();
             refreshHistoryAdapters();
             rl_browseHis.setVisibility(View.GONE);
         }
@@ -1067,7 +1067,7 @@ public class MergeSearchFragment extends BaseFragment {
     public void onMessageEvent(ClearCompanyHistoryBean bean) {
         if ("查公司".equals(searchType) || "找财产".equals(searchType) || "找债权".equals(searchType)) {
             companySearchList.clear();
-            DataManager.getInstance().getCompanySearchDao().deleteAll();
+            DataManager.getInstance().getReinforcedSearchHistoryBeanDao().deleteAll();
             refreshHistoryAdapters();
             rl_searchHis.setVisibility(View.GONE);
         }

@@ -274,7 +274,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
 
         refresh_page.setOnPageRequestListener(new RefreshPageView.PageRequestListener<NewDynamicInfoBean>() {
             @Override
-            public void onPageRequest(boolean isRefresh, int pageNo, int pageSize) {
+            public void loadPage(boolean isRefresh, int pageNo, int pageSize) {
                 // Only a pull or reload sets isLoaded; load-more pages leave it as it is.
                 if (isRefresh) {
                     isLoaded = true;
@@ -408,7 +408,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
             // flag changes show up in the parent's child list too.
             childTypes.addAll(new ArrayList<>(child));
 
-            childTypeAdapter.updateData(childTypes);
+            childTypeAdapter.setData(childTypes);
             childTypeAdapter.notifyDataSetChanged();
 
             for (DynamicTypesBean p :
@@ -445,7 +445,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
             // The toggle happens after the children are loaded so the loop below can copy the new
             // parent state to each of them.
             data.setSelect(!data.isSelect());
-            childTypeAdapter.updateData(childTypes);
+            childTypeAdapter.setData(childTypes);
 
             for (DynamicTypesBean p :
                     parentTypes) {
@@ -603,7 +603,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
         if (refresh_page == null) {
             return;
         }
-        refresh_page.reload();
+        refresh_page.refresh();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -628,7 +628,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                     if (refresh_page == null) {
                         return;
                     }
-                    refresh_page.reload();
+                    refresh_page.refresh();
                 }
             }
         }
@@ -689,8 +689,8 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                 // A new list is built here instead of clearing childTypes in place, and the
                 // adapter is then pointed at it.
                 childTypes = new ArrayList<>(parentTypes.get(clickedParentPosition).getChild());
-                childTypeAdapter.updateData(childTypes);
-                parentTypeAdapter.updateData(parentTypes);
+                childTypeAdapter.setData(childTypes);
+                parentTypeAdapter.setData(parentTypes);
                 childTypeAdapter.notifyDataSetChanged();
                 parentTypeAdapter.notifyDataSetChanged();
             }
@@ -820,11 +820,11 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
             // The helpers are null during the first call from initView and exist on later calls,
             // such as a reset from the type popup.
             if (parentTypeHelper != null) {
-                parentTypeHelper.setData(parentTypes);
+                parentTypeHelper.onDataLoaded(parentTypes);
             }
 
             if (childTypeHelper != null) {
-                childTypeHelper.setData(childTypes);
+                childTypeHelper.onDataLoaded(childTypes);
             }
         }
     }

@@ -117,7 +117,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
             } else {
               for (MonitorRadarRes res : data) {
                 String key = res.getKey();
-                int intValue = NumberUtil.parseIntOr(res.getValue(), 0);
+                int intValue = NumberUtil.parseIntOr(String.valueOf(res.getValue()), 0);
                 if ("3".equals(key)) {
                   tv_high_risk_value.setText("" + intValue);
                 } else if ("2".equals(key)) {
@@ -163,7 +163,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
             } else {
               for (MonitorRadarRes res : data) {
                 String key = res.getKey();
-                int intValue = NumberUtil.parseIntOr(res.getValue(), 0);
+                int intValue = NumberUtil.parseIntOr(String.valueOf(res.getValue()), 0);
                 if ("".equals(key)) {
                   tv_sf_risk_value.setText("" + intValue);
                 } else if ("".equals(key)) {

@@ -42,7 +42,7 @@ public class AdvancedIndustryAdapter extends BaseSimpleAdapt<AdvancedIndustryBea
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(ViewGroup parent) {
 
         View view = new View(getContext());
         view.setMinimumHeight(200);

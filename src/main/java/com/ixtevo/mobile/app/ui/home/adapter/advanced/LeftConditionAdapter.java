@@ -58,7 +58,7 @@ public class LeftConditionAdapter extends BaseSimpleAdapt<Object> implements Lef
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(@Nullable ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(@Nullable ViewGroup parent) {
         // The empty placeholder is a bare view at least 200 pixels high, so the list keeps some
         // height when there is no data.
         View view = new View(getContext());

@@ -47,7 +47,7 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
 
 
     @Override
-    public RecyclerView.ViewHolder onCreateEmptyViewHolder(@Nullable ViewGroup parent) {
+    public RecyclerView.ViewHolder createEmptyViewHolder(@Nullable ViewGroup parent) {
         View view = new View(getContext());
         view.setMinimumHeight(200);
         return new SimpleViewHolder(view);
@@ -208,7 +208,7 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateFooterViewHolder(@Nullable ViewGroup parent) {
+    public RecyclerView.ViewHolder createFooterViewHolder(@Nullable ViewGroup parent) {
         // Empty footer view at the end of the list.
         View view = new View(getContext());// 尾部留白
         return new SimpleViewHolder(view);

@@ -159,10 +159,10 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
         allDataRecycler.setAdapterWithProgress(workAdapter);
         //单击进入详情
         workAdapter.setOnItemClickListener(position -> {
-            if (!ClickThrottle.isFastDoubleClick()) {
+            if (!ClickThrottle.isFastClick()) {
                 // A negative position means no valid item, so no detail screen is opened.
                 if (position > -1) {
-                    AnalyticsUtils.trackEvent(getActivity(), "workbenchEnterTheDetailsEntryPV",
+                    AnalyticsUtils.reportEvent(getActivity(), "workbenchEnterTheDetailsEntryPV",
                             "EnterTheDetailsEntry", "随手记详情-从全部进入");
 
                     Bundle bundle = new Bundle();

@@ -311,7 +311,7 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
         refresh_page.setAdapter(listAdapter);
         refresh_page.setOnPageRequestListener(new RefreshPageView.PageRequestListener<MonitorListRes>() {
             @Override
-            public void onPageRequest(boolean isLoadMore, int index, int pageSize) {
+            public void loadPage(boolean isLoadMore, int index, int pageSize) {
                 HttpClientManager.getInstance().create(ApiService.class)
                         .getMonitorPage(searchKeyword, monitorType, index, pageSize)
                         .compose(bindToLife())
