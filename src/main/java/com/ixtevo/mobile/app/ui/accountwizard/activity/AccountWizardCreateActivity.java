@@ -253,7 +253,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
             // Replaces the default blank payer row with one row per stored payer. Each row gets a
             // single-item result list holding its own name, so submit's exact-name match passes
             // without a new search.
-            zxEditAdapter.items.clear();
+            zxEditAdapter.dataList.clear();
             zxEditAdapter.notifyDataSetChanged();
             for (int i = 0; i < accountDetail.getPayerVOList().size(); i++) {
                 ZxEditBean zxEditBean = new ZxEditBean(accountDetail.getPayerVOList().get(i).getPayerName(), accountDetail.getPayerVOList().get(i).getPayerCompanyId());
@@ -789,7 +789,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
             if (!StringUtils.isListEmpty(resultBeanList.getResult())) {
                 //刷新数据
                 if (!receiverMode) {
-                    zxEditAdapter.items.get(currentIndex).setResultBeans(resultBeanList.getResult());
+                    zxEditAdapter.dataList.get(currentIndex).setResultBeans(resultBeanList.getResult());
                 }
 
                 companyAdapter.clear();
@@ -815,11 +815,11 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
     private void requestHttp() {
         allowAddRow = false;
         if (!receiverMode) {
-            zxEditAdapter.items.get(currentIndex).setSelectName(false);
-            zxEditAdapter.items.get(currentIndex).setSelectContent("");
-            zxEditAdapter.items.get(currentIndex).setCid("");
-            zxEditAdapter.items.get(currentIndex).setErrorContent("");
-            zxEditAdapter.items.get(currentIndex).setResultBeans(null);
+            zxEditAdapter.dataList.get(currentIndex).setSelectName(false);
+            zxEditAdapter.dataList.get(currentIndex).setSelectContent("");
+            zxEditAdapter.dataList.get(currentIndex).setCid("");
+            zxEditAdapter.dataList.get(currentIndex).setErrorContent("");
+            zxEditAdapter.dataList.get(currentIndex).setResultBeans(null);
             if (!TextUtils.isEmpty(companyEditText.getText().toString().trim())) {
                 mPresenter.queryAccountByName(companyEditText.getText().toString().trim());
             }
@@ -862,8 +862,8 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
         if (allowAddRow) {
             // At most 5 payer rows are allowed. Taps are ignored while a search or the popup is
             // active.
-            if (zxEditAdapter.items.size() < 5) {
-                zxEditAdapter.addData(zxEditAdapter.items.size(), new ZxEditBean(false, false, null, "请输入付款企业名称"));
+            if (zxEditAdapter.dataList.size() < 5) {
+                zxEditAdapter.addData(zxEditAdapter.dataList.size(), new ZxEditBean(false, false, null, "请输入付款企业名称"));
             } else {
                 ToastHelper2.showToast("至多添加5个~");
             }
@@ -873,10 +873,10 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
     @Override
     public void onDeleteClick(int pos, boolean isFocus) {
         //删除当前
-        if (zxEditAdapter != null && zxEditAdapter.items.size() > 0) {
+        if (zxEditAdapter != null && zxEditAdapter.dataList.size() > 0) {
             // An out-of-range position is ignored.
-            if (pos < zxEditAdapter.items.size()) {
-                zxEditAdapter.items.remove(pos);
+            if (pos < zxEditAdapter.dataList.size()) {
+                zxEditAdapter.dataList.remove(pos);
                 zxEditAdapter.notifyDataSetChanged();
             }
         }
@@ -931,11 +931,11 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
                 searchEnabled = false;
 
                 if (!receiverMode) {
-                    zxEditAdapter.items.get(currentIndex).setSelectName(true);
-                    zxEditAdapter.items.get(currentIndex).setSelectContent(companyAdapter.getItem(position).getName());
-                    zxEditAdapter.items.get(currentIndex).setCid(companyAdapter.getItem(position).getKeyNo());
-                    zxEditAdapter.items.get(currentIndex).getEditText().setText(companyAdapter.getItem(position).getName());
-                    zxEditAdapter.items.get(currentIndex).getEditText().setSelection(companyAdapter.getItem(position).getName().length());
+                    zxEditAdapter.dataList.get(currentIndex).setSelectName(true);
+                    zxEditAdapter.dataList.get(currentIndex).setSelectContent(companyAdapter.getItem(position).getName());
+                    zxEditAdapter.dataList.get(currentIndex).setCid(companyAdapter.getItem(position).getKeyNo());
+                    zxEditAdapter.dataList.get(currentIndex).getEditText().setText(companyAdapter.getItem(position).getName());
+                    zxEditAdapter.dataList.get(currentIndex).getEditText().setSelection(companyAdapter.getItem(position).getName().length());
 
                     lastKeyword = companyAdapter.getItem(position).getName();
                 }
@@ -977,29 +977,29 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
         List<String> cids = new ArrayList<>();
         List<String> payerCompanyNameList = new ArrayList<>();
 
-        for (int i = 0; i < zxEditAdapter.items.size(); i++) {
+        for (int i = 0; i < zxEditAdapter.dataList.size(); i++) {
             // A payer is valid only when its text exactly equals a name in its search results. If
             // no id was picked by tapping, the matched result's name and id are used.
-            if (StringUtils.isListEmpty(zxEditAdapter.items.get(i).getResultBeans())) {
+            if (StringUtils.isListEmpty(zxEditAdapter.dataList.get(i).getResultBeans())) {
                 ToastHelper2.showToast("请正确输入付款企业");
                 return;
             } else {
                 boolean isSame = false;
-                for (int j = 0; j < zxEditAdapter.items.get(i).getResultBeans().size(); j++) {
-                    if (zxEditAdapter.items.get(i).getEditText().getText().toString().equals(zxEditAdapter.items.get(i).getResultBeans().get(j).getName())) {
+                for (int j = 0; j < zxEditAdapter.dataList.get(i).getResultBeans().size(); j++) {
+                    if (zxEditAdapter.dataList.get(i).getEditText().getText().toString().equals(zxEditAdapter.dataList.get(i).getResultBeans().get(j).getName())) {
                         isSame = true;
 
-                        if (TextUtils.isEmpty(zxEditAdapter.items.get(i).getSelectContent()) || TextUtils.isEmpty(zxEditAdapter.items.get(i).getCid())) {
-                            zxEditAdapter.items.get(i).setSelectContent(zxEditAdapter.items.get(i).getResultBeans().get(j).getName());
-                            zxEditAdapter.items.get(i).setCid(zxEditAdapter.items.get(i).getResultBeans().get(j).getKeyNo());
+                        if (TextUtils.isEmpty(zxEditAdapter.dataList.get(i).getSelectContent()) || TextUtils.isEmpty(zxEditAdapter.dataList.get(i).getCid())) {
+                            zxEditAdapter.dataList.get(i).setSelectContent(zxEditAdapter.dataList.get(i).getResultBeans().get(j).getName());
+                            zxEditAdapter.dataList.get(i).setCid(zxEditAdapter.dataList.get(i).getResultBeans().get(j).getKeyNo());
                         }
 
                         break;
                     }
                 }
                 if (isSame) {
-                    cids.add(zxEditAdapter.items.get(i).getCid());
-                    payerCompanyNameList.add(zxEditAdapter.items.get(i).getSelectContent());
+                    cids.add(zxEditAdapter.dataList.get(i).getCid());
+                    payerCompanyNameList.add(zxEditAdapter.dataList.get(i).getSelectContent());
 
                     request.setPayerCompanyIdList(cids);
                     request.setPayerCompanyNameList(payerCompanyNameList);

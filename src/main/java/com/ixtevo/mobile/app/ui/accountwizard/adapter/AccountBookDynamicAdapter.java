@@ -40,7 +40,7 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
 
 
     @Override
-    protected boolean isShowEmptyView() {
+    protected boolean shouldShowHeader() {
         return true;
     }
 

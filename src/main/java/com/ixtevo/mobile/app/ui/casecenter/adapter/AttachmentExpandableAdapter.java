@@ -271,7 +271,7 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
                         }
 
                         @Override
-                        public void onFinish() {
+                        public void onComplete() {
 
                         }
 

@@ -115,7 +115,7 @@ public class CaseProgressAttachmentViewHolder extends BaseViewHolder<CaseAttachm
                 }
 
                 @Override
-                public void onFinish() {
+                public void onComplete() {
                 }
             });
         } else {

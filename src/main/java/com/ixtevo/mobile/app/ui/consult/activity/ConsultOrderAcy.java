@@ -641,7 +641,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         JsonObject o = new JsonObject();
         o.addProperty("id", orderBean.getId());
 
-        AnalyticsEvents.trackServiceEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
+        AnalyticsEvents.trackServiceCaseEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
         consultService.confirmOrder(o)
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConfirmResultBean>() {
             @Override
@@ -659,9 +659,9 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     // any other text means the grab-from-pool path.
                     String t = commit.getText().toString();
                     if ("接受此订单".equals(t)) {
-                        AnalyticsEvents.trackServiceEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
+                        AnalyticsEvents.trackServiceCaseEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
                     } else {
-                        AnalyticsEvents.trackServiceEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
+                        AnalyticsEvents.trackServiceCaseEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
                     }
                 } else {
                     ToastHelper2.showToast(confirmResultBean.getMsg());
@@ -818,7 +818,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         bean.setLawyerUserId(orderBean.getLawyerInfo().getLawyerUserId());
         bean.setLawyerServiceId(orderBean.getId());
         ConsultEvaluateDialogFragment f = new ConsultEvaluateDialogFragment((fragment, d) -> {
-            AnalyticsEvents.trackEvaluate(d.getRankGrade(), "" + d.getLawyerServiceId(), LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()));
+            AnalyticsEvents.trackSubmitReviewClick(d.getRankGrade(), "" + d.getLawyerServiceId(), LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()));
             commitConsultAssess(d);
             fragment.dismiss();
         }, bean);
@@ -1323,7 +1323,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                         // The payment type codes are "1" for Alipay, "2" for WeChat and "4" for
                         // balance. amount comes from updateOrderInfo and is parsed as a number
                         // here.
-                        AnalyticsEvents.trackPay(orderContent, payType.equals("2") ? "微信支付" : payType.equals("4") ? "余额支付" : "支付宝支付", Double.parseDouble(amount));
+                        AnalyticsEvents.trackConfirmOrderSubmission(orderContent, payType.equals("2") ? "微信支付" : payType.equals("4") ? "余额支付" : "支付宝支付", Double.parseDouble(amount));
                         if ("4".equals(payType)) {
                             mPresenter.payWithBalance(orderId, Float.parseFloat(amount));
                         } else if ("1".equals(payType) || "2".equals(payType)) {
@@ -2443,7 +2443,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
     }
 
     private void bindLawyerInfo(ConsultOrderBean.LawyerInfoBean lawyerInfo) {
-        ImageLoader2.loadAvatar(this, lawyerInfo.getAvatar(), ivHead);
+        ImageLoader2.loadImage(this, lawyerInfo.getAvatar(), ivHead, R.drawable.icon_default_lawyer);
         lawName.setText(lawyerInfo.getLawyerName() + "律师");
         lawFirm.setText(lawyerInfo.getCurrLawFirm());
         if (!TextUtils.isEmpty(lawyerInfo.getAdvFiled())) {

@@ -154,7 +154,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                     viewHolder.tvContractAmt.setVisibility(View.VISIBLE);
                     viewHolder.tvContractContent.setVisibility(View.VISIBLE);
                     viewHolder.tvContent.setVisibility(View.GONE);
-                    viewHolder.tvContractContent.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>" + AppHelper.getServiceTypePrefix(item.getServiceType()) + item.getOrderContent() + "</font>"));
+                    viewHolder.tvContractContent.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>" + AppHelper.getDraftTypeName(item.getServiceType()) + item.getOrderContent() + "</font>"));
                     viewHolder.tvContractAmt.setText(Html.fromHtml("服务费用&emsp <font color='#242A32'>" + item.getServiceMoney() + "元</font>"));
                     viewHolder.tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null,null);
                     viewHolder.tvSubType.setVisibility(View.GONE);

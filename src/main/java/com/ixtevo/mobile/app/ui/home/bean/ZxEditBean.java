@@ -24,6 +24,7 @@ public class ZxEditBean {
     private com.ixtevo.mobile.app.widget.view.ClearEditText personEditText;
     private String hintText;
     private String selectContent_relate;
+    private String selectContent_idcard;
     private boolean yg;
 
     public ZxEditBean(boolean selectName, boolean yg, List<EciBean.ResultBean> resultBeans, String hintText) {
@@ -144,5 +145,13 @@ public class ZxEditBean {
 
     public void setPersonEditText(com.ixtevo.mobile.app.widget.view.ClearEditText personEditText) {
         this.personEditText = personEditText;
+    }
+
+    public String getSelectContent_idcard() {
+        return selectContent_idcard;
+    }
+
+    public void setSelectContent_idcard(String selectContent_idcard) {
+        this.selectContent_idcard = selectContent_idcard;
     }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 import java.io.Serializable;
 
 public class CLawyerInfoEntity implements Serializable {
-    private int avatar;
+    private String avatar;
 
-    public int getAvatar() {
+    public String getAvatar() {
         return avatar;
     }
     private String userName;

@@ -14,9 +14,9 @@ public class KVBOS implements Serializable {
     public String getKey() {
         return key;
     }
-    private List<KvTreeNode> subValue;
+    private String subValue;
 
-    public List<KvTreeNode> getSubValue() {
+    public String getSubValue() {
         return subValue;
     }
     private String desc;

@@ -192,7 +192,7 @@ public class AccountWizardMainAcy extends BaseActivity {
                                 transaction.commitAllowingStateLoss();
                             } else {
                                 //未设置密码
-                                GestureUnlockManager.getInstance().startGestureSetup(this);
+                                GestureUnlockManager.getInstance().startGestureSetupWithFlag(this, true);
                             }
                         }
                     }

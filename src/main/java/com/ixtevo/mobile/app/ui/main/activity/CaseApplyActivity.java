@@ -529,7 +529,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
     protected void onDestroy() {
         super.onDestroy();
         if (addressPicker != null) {
-            addressPicker.release();
+            addressPicker.cancel();
         }
     }
 

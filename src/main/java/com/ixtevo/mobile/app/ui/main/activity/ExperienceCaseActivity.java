@@ -414,16 +414,16 @@ public class ExperienceCaseActivity extends BaseActivity<MainDataContract.Presen
         caseProgressRecycler.setItemAnimator(itemAnimator);
         TimeLineDecoration decoration = new TimeLineDecoration(this)
                 .setLineColor(com.ixtevo.mobile.app.R.color.app_text_color_4)
-                .setLineWidth(1.0F).setLeftDistance(60)
-                .setTopDistance(10)
-                .setBeginDotResource(com.ixtevo.mobile.app.R.drawable.case_progress_select)
-                .setMiddleDotResource(com.ixtevo.mobile.app.R.drawable.case_progress_unselect)
-                .setEndDotResource(com.ixtevo.mobile.app.R.drawable.case_progress_unselect)
-                .setBeginDotSize(6.0F)
-                .setMiddleDotSize(6.0F)
-                .setEndDotSize(6.0F)
+                .setLineWidth(1.0F).setLineX(60)
+                .setMarkerOffset(10)
+                .setStartDrawable(com.ixtevo.mobile.app.R.drawable.case_progress_select)
+                .setMiddleDrawable(com.ixtevo.mobile.app.R.drawable.case_progress_unselect)
+                .setEndDrawable(com.ixtevo.mobile.app.R.drawable.case_progress_unselect)
+                .setStartOffset(6.0F)
+                .setMiddleOffset(6.0F)
+                .setCircleRadius(6.0F)
                 .setDotColor(com.ixtevo.mobile.app.R.color.app_text_color_4)
-                .setItemInfoProvider(new TimeLineDecoration.SimpleItemInfoProvider() {
+                .setItemProvider(new TimeLineDecoration.SimpleItemInfoProvider() {
                     @Override
                     public int getPositionType(int position) {
                         // Position types steer the timeline dot: 1 first, 2 last, 6 custom steps,

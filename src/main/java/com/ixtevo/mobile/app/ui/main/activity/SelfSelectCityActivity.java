@@ -189,9 +189,9 @@ public class SelfSelectCityActivity extends BaseActivity {
                         }
                         // Empty fields fall back one by one, so a reply with only a city still
                         // yields a province and code "0".
-                        String city = com.minevan.base.utils.StringUtils.defaultIfEmpty(locationBean.getCity(), "上海市");
-                        String pro = com.minevan.base.utils.StringUtils.defaultIfEmpty(locationBean.getProvince(), "上海");
-                        String code = com.minevan.base.utils.StringUtils.defaultIfEmpty(locationBean.getAreaCode(), "0");
+                        String city = com.minevan.base.util.StringUtils.defaultIfEmpty(locationBean.getCity(), "上海市");
+                        String pro = com.minevan.base.util.StringUtils.defaultIfEmpty(locationBean.getProvince(), "上海");
+                        String code = com.minevan.base.util.StringUtils.defaultIfEmpty(locationBean.getAreaCode(), "0");
                         citySelectView.reLocation(new CityModel(city, pro, code));
                         LocalConfig.putString("key_lbs_value", city);
                         LocalConfig.putString("key_lbs_province_value", pro);

@@ -46,7 +46,7 @@ public class ClaimsMonitorItemViewHolder extends BaseViewHolder<ClaimsDynamicBea
         if (!StringUtils.isNull(o)) {
             try {
               // On a parse failure the time view keeps whatever text a recycled row left there.
-              timeView.setText(DateUtils.formatAsDate(o.getChangeTime()));
+              timeView.setText(DateUtils.reformatDateStrict(o.getChangeTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
             } catch (ParseException e) {
                 e.printStackTrace();
             }

@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class ClaimsDynamicListFragment extends BaseFragment<ClaimsContract.ClaimsPresenter>
         implements ClaimsContract.ClaimsView, OnRefreshListener {
-    private Integer statusFilter;
+    private String statusFilter;
     private Integer riskLevel;
     private String searchKey;
     private String keyword;

@@ -394,7 +394,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     private void loadAccountBooks() {
         HttpClientManager.getInstance().create(WizardService.class)
                 .getAccountBookList()
-                .compose(RxTransformers.<ArrayList<AccountBookBean>>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean>
@@ -750,7 +750,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
 
     public void refreshUserInfo() {
         UserInfoBuild userInfoBuild = new UserInfoBuild();
-        userInfoBuild.queryUserInfo().compose(RxTransformers.<LocalUserInfo>singleIoToMain())
+        userInfoBuild.queryUserInfo().compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo localUserInfo) {

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.contract.EnterpriseContract;
-import com.ixtevo.mobile.app.ui.enterprise.presenter.EnterprisePresenter;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CompanyDetailItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.EnterpriseResponse;
@@ -180,7 +180,7 @@ public class PropertyDetailInfoFragment extends BaseFragment<EnterpriseContract.
     }
 
     @Override
-    public void showEnterprisePropertyInfo(EnterprisePropertyBean enterprisePropertyBean) {
+    public void showEnterpriseProperty(EnterprisePropertyBean enterprisePropertyBean) {
         if (enterprisePropertyBean != null) {
             companyName.setText(enterprisePropertyBean.getCompanyName());
             ImageLoader2.loadImage(companyLogo.getContext(),enterprisePropertyBean.getImageUrl(),companyLogo,R.drawable.ic_anyuan_company_logo_2);

@@ -90,7 +90,7 @@ public class BalanceFragment extends BaseFragment<WalletContract.WalletPresenter
                // Mode 0 items are DataListBean. Sign "1" with a cash record type opens the
                // matching order screen. Sign "1" without one opens the order detail by source
                // trace number. Any other sign opens the balance detail with the whole bean.
-               BalanceListBean.DataListBean dataListBean = balanceAdapter.dataList.get(position1);
+               BalanceListBean.DataListBean dataListBean = (BalanceListBean.DataListBean) balanceAdapter.dataList.get(position1);
                if ("1".equals(dataListBean.getCdSign())) {
                    if (dataListBean.getCashRecordType()!=null){
                        openOrderByType(dataListBean.getCashRecordType(), dataListBean.getLawyerServiceId());

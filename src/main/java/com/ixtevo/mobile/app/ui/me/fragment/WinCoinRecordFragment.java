@@ -69,7 +69,7 @@ public class WinCoinRecordFragment  extends BaseFragment<WalletContract.WalletPr
                 // from the session id and the source trace number. "0" opens the order detail
                 // screen. Any other value does nothing.
                 if (pageType == 1) {
-                    WinCoinListBean.DataListBean bean = adapter.dataList.get(position);
+                    WinCoinListBean.DataListBean bean = (WinCoinListBean.DataListBean) adapter.dataList.get(position);
                     if ("1".equals(bean.getMallOrder())) {
                         String url = "https://m.mall-shop.example/wx-mobile/signInMall/#/SuccessPage?sessionId=" +
                                 UserSessionManager.getInstance().getUserInfo().sessionId +

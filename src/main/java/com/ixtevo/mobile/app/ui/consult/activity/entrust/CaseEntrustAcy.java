@@ -2604,7 +2604,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
             if (entity.getLawyerServiceType() == 3) {
                 ll2.setVisibility(View.GONE);
                 detail.setText(Html.fromHtml("服务内容&emsp <font color='#242A32'>"
-                        + AppHelper.getServiceTypePrefix(Integer.valueOf(detailEntity.getServiceType()))
+                        + AppHelper.getDraftTypeName(Integer.valueOf(detailEntity.getServiceType()))
                         + detailEntity.getOrderContent() + "</font>"));
             } else if (!TextUtils.isEmpty(entity.getCaseAmt())) {
                 tvAmtType.setText(LawyerServiceSubTypeEnum.getCaseAmt(Integer.valueOf(entity.getLawyerServiceSubType())));
@@ -2647,7 +2647,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     private void showLawyerInfo(CooperationDetailEntity.LawyerInfoBean lawyerInfoBean) {
-        ImageLoader2.loadAvatar(this, lawyerInfoBean.getAvatar(), ivHead);
+        ImageLoader2.loadImage(this, lawyerInfoBean.getAvatar(), ivHead, R.drawable.icon_default_lawyer);
         lawName.setText(lawyerInfoBean.getLawyerName() + "律师");
         lawFirm.setText(lawyerInfoBean.getCurrLawFirm());
         if (!TextUtils.isEmpty(lawyerInfoBean.getAdvFiled())) {

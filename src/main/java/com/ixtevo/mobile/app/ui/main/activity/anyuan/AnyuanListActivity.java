@@ -44,7 +44,6 @@ import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.text.TextFormatter;
 import com.ruffian.library.widget.RTextView;
 
 import java.util.ArrayList;
@@ -270,7 +269,7 @@ public class AnyuanListActivity extends BaseActivity {
                     @Override
                     public void onDataCallback(String bean) {
                         footerTipView.setVisibility(View.VISIBLE);
-                        footerTipView.setText(TextFormatter.format(bean));
+                        footerTipView.setText(com.minevan.base.util.StringUtils.safeString(bean));
                     }
 
                     @Override

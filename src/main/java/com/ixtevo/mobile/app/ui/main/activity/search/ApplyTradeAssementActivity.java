@@ -370,7 +370,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
                             // A null response, an empty response or a failure also sends no
                             // request.
                             if (vipSpecialUserRes.getCount() == 0) {
-                                if (UserStatusHelper.isActivityVip())
+                                if (UserStatusHelper.isLawyerIdentity())
                                     new VipActivityDialog(ApplyTradeAssementActivity.this, "2", "您的交易风险评估权益次数已用完。", vipSpecialUserRes.getShareCount()).show();
                                 else
                                     new NoVipStatusDialog(ApplyTradeAssementActivity.this, "2", "VIP会员权益次数已用完", "您的交易风险评估权益次数已用完。", "若您需要评估更多账款风险，请与我们联系。", "联系我们", "查看使用明细 ››", true, true).show();

@@ -78,8 +78,8 @@ public class DebPingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxMeasure
         listHelper = new RecycleViewUtil<>(null,recyclerView,adapter, false, (page, size) -> {
 
         });
-        // A fresh empty object is passed as extra data; the adapter alone decides how it is used.
-        adapter.setExtraData(new Object());
+        // A fresh empty object is added as the footer: a blank space after the last row.
+        adapter.addFooter(new Object());
     }
 
     @Override

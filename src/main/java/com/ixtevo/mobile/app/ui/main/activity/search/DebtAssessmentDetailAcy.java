@@ -513,7 +513,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
             attachment.setGrade(data.getGrade());
             // The case amount is passed through NumberUtil.toPositiveLong before it is stored in
             // the attachment.
-            attachment.setCaseAmt(new BigDecimal(NumberUtil.toPositiveLong(data.getCaseAmt())));
+            attachment.setCaseAmt(new BigDecimal(NumberUtil.toPositiveLong(data.getCaseAmt() == null ? null : BigDecimal.valueOf(data.getCaseAmt()))));
             attachment.setDiagnosisId(data.getDiagnosisId());
             attachment.setResult(data.getResult());
         }
@@ -670,7 +670,7 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
      */
     private void showDetail(DiagnoseListResposeBean diagnoseBean) {
         diagnosisId = diagnoseBean.getDiagnosisId();
-        amt.setText("欠款金额：" + NumberUtil.formatMoney(diagnoseBean.getCaseAmt().doubleValue()));
+        amt.setText("欠款金额：" + NumberUtil.formatWanYuan(diagnoseBean.getCaseAmt().doubleValue()));
         debtAdapter.clear();
         debtAdapter.addAll(diagnoseBean.getDebtorDTOList());
         countTv.setText("评估对象（" + diagnoseBean.getDebtorDTOList().size() + "）");

@@ -61,7 +61,7 @@ import com.ixtevo.mobile.app.ui.home.bean.advanced.LeftConditionChildSource;
 import com.ixtevo.mobile.app.ui.home.bean.advanced.LeftConditionSource;
 import com.ixtevo.mobile.app.ui.home.contract.EciContract;
 import com.ixtevo.mobile.app.ui.home.dialog.AdvancedSocialCodeDialog;
-import com.ixtevo.mobile.app.ui.home.dialog.SocialCodeSelectListener;
+import com.ixtevo.mobile.app.ui.home.dialog.IndustryListCallback;
 import com.ixtevo.mobile.app.ui.home.presenter.QueryPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.JudicialAdvantageListActivity;
@@ -152,7 +152,7 @@ import static com.minevan.base.util.StringUtils.valueOrDefault;
  * 全部服务的搜索页，根据 type 决定点击搜索结果后的去向
  */
 public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPresenter>
-        implements EciContract.EciView,  OnRefreshListener,SocialCodeSelectListener{
+        implements EciContract.EciView,  OnRefreshListener,IndustryListCallback{
 
     @BindView(R.id.ll_search)
     LinearLayout ll_search;
@@ -1036,7 +1036,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             initConditionViews(false);
             socialCodeTv.setOnClickListener(view->{
                 if (socialCodeDialog==null) {
-                    socialCodeDialog = new AdvancedSocialCodeDialog(this, this::onSocialCodeSelected);
+                    socialCodeDialog = new AdvancedSocialCodeDialog(this, this::onIndustriesLoaded);
                 }
                 socialCodeDialog.show();
             });
@@ -1194,7 +1194,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
      * 统一社会信用代码选择后，拼出显示文字和请求参数
      */
     @Override
-    public void onSocialCodeSelected(List<AdvancedIndustryBean> list) {
+    public void onIndustriesLoaded(List<AdvancedIndustryBean> list) {
         // Turns the social-credit-code tree into request codes. A fully selected top node sends
         // only its code. A fully selected second node sends a parent entry with that one child.
         // Otherwise the chosen third-level codes are listed. Every chosen node adds "name/" to the
@@ -1352,7 +1352,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         bindTagFlow(amtTypeTagFlow, SearchFilterOptions.INSTANCE.currencyOptions(), 7);
         bindTagFlow(canBaoCountTagFlow, SearchFilterOptions.INSTANCE.staffCountOptions(), 8);
 
-        bindTagFlow(contractTagFlow, SearchFilterOptions.INSTANCE.caseSearchFieldOptions(), 9);
+        bindTagFlow(contractTagFlow, SearchFilterOptions.INSTANCE.phoneOptions(), 9);
         bindTagFlow(microCompanyTagFlow, SearchFilterOptions.INSTANCE.smallMicroEnterpriseOptions(), 27);
         bindTagFlow(emailTagFlow, SearchFilterOptions.INSTANCE.emailOptions(), 10);
         bindTagFlow(httpTagFlow, SearchFilterOptions.INSTANCE.icpFilingOptions(), 11);

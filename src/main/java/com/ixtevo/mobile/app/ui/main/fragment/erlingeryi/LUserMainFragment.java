@@ -490,7 +490,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
         HttpClientManager.getInstance()
                 .create(WizardService.class)
                 .getAccountBookList()
-                .compose(RxTransformers.<ArrayList<AccountBookBean>>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<AccountBookBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<AccountBookBean> data) {
@@ -715,7 +715,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
      */
     public void refreshUserInfo() {
         UserInfoBuild userInfoBuild = new UserInfoBuild();
-        userInfoBuild.queryUserInfo().compose(RxTransformers.<LocalUserInfo>singleIoToMain())
+        userInfoBuild.queryUserInfo().compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo data) {

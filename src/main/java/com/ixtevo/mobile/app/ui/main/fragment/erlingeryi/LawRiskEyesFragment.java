@@ -111,7 +111,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 二零二一：法律风险
  */
-public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter> implements LawEyesContract.View2, CompanyDetailItemViewHolder.ItemClickListener, DeadBeatAdapter.ItemCallback {
+public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter> implements LawEyesContract.View2, CompanyDetailItemViewHolder.ItemClickListener, DeadBeatAdapter.RoutingListener {
 
     @BindView(R.id.caseTotalNum)
     TextView caseTotalNum;
@@ -270,7 +270,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
     }
 
     @Override
-    public void openRoutePage(String url) {
+    public void onRoutingSelected(String url) {
         // Builds the web route for the current company. The session id comes from the live user
         // session, so this assumes a user is logged in. Values are appended without URL encoding.
         String accessUrl = "https://m.lawapp.example/wx-mobile/newMobile/#/" + url + "?companyName=" + companyName + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId;
@@ -504,7 +504,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         initAdvantageRecycler();
 
         // The execution summary is a horizontal strip. Its item click is a no-op, so clicks are
-        // handled only inside DeadBeatAdapter through the ItemCallback.
+        // handled only inside DeadBeatAdapter through the RoutingListener.
         deadBeatAdapter = new DeadBeatAdapter(getActivity(), new ArrayList<>(), 0, 3, 1, this);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         linearLayoutManager.setOrientation(RecyclerView.HORIZONTAL);

@@ -33,7 +33,6 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.session.UserSessionManager;
-import com.minevan.base.util.TextConverter;
 import com.ruffian.library.widget.RTextView;
 
 import java.util.List;
@@ -224,7 +223,7 @@ public class CoupoyAdapter extends BaseSimpleAdapt<CoupoyBean> {
      * hides it.
      */
     private void setupUseButton(CoupoyBean item, RTextView tvGo) {
-        String type = TextConverter.convert(item.getUseScope());
+        String type = com.minevan.base.util.StringUtils.safeString(item.getUseScope());
         // The check uses the converted scope, but navigateByUseScope switches on the raw scope. A
         // scope that passes here but matches no case shows a button that does nothing.
         if ("0".equals(type) || "3".equals(type) || "10".equals(type) || "62".equals(type)) {

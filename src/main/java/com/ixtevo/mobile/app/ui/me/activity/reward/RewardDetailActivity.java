@@ -555,7 +555,7 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.RewardPres
                         String des = detailBean.getRewardTitle();
                         ShareUtils.openShareBoard(RewardDetailActivity.this, new ShareListener(RewardDetailActivity.this), "链接", url, des, "你的消息，可能很值钱！星桥有奖征集财产线索，百万元佣金等待瓜分", "https://oss.app.example/shareImg/ccxs.jpg");
 
-                        ShareUtils.release();
+                        ShareUtils.showShareBoard();
 
                     }
                     break;

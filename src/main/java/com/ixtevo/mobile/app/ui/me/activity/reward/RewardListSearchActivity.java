@@ -246,7 +246,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
      * to storage.
      */
     private void saveSearchHistory(String searchInfo) {
-        searchHistory = DataManager.getInstance().getRewardSearchHistoryDao().loadAll();
+        searchHistory = DataManager.getInstance().getRewardSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         boolean needSave = false;
         if (!StringUtils.isListEmpty(searchHistory)) {
@@ -260,17 +260,17 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
             }
             if (!needSave) {
                 searchHistory.add(0, new RewardSearchHistoryBean(searchInfo));
-                DataManager.getInstance().getRewardSearchHistoryDao().insert(new RewardSearchHistoryBean(searchInfo));
+                DataManager.getInstance().getRewardSearchHistoryBeanDao().insert(new RewardSearchHistoryBean(searchInfo));
             }
         } else {
             searchHistory.add(new RewardSearchHistoryBean(searchInfo));
-            DataManager.getInstance().getRewardSearchHistoryDao().insert(new RewardSearchHistoryBean(searchInfo));
+            DataManager.getInstance().getRewardSearchHistoryBeanDao().insert(new RewardSearchHistoryBean(searchInfo));
         }
         refreshHistoryView();
     }
 
     private void requestData() {
-        searchHistory = DataManager.getInstance().getRewardSearchHistoryDao().loadAll();
+        searchHistory = DataManager.getInstance().getRewardSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         refreshHistoryView();
         historyContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
@@ -355,7 +355,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
         amtBeans.add(new AmtBean("7000以上", 7000L, null, false));
         // Clue types come from the local table first. The network is queried only when the table
         // is empty, and the chips are filled later in showRewardError.
-        clueTypeList = DataManager.getInstance().getClueTypesDao().loadAll();
+        clueTypeList = DataManager.getInstance().getClueTypesBeanDao().loadAll();
         if (StringUtils.isListEmpty(clueTypeList)) {
             mPresenter.queryRewardOverview();
         }
@@ -604,7 +604,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                                     public void onConfirmListener() {
                                         DialogUtils.dismissDialog();
                                         searchHistory.clear();
-                                        DataManager.getInstance().getRewardSearchHistoryDao().deleteAll();
+                                        DataManager.getInstance().getRewardSearchHistoryBeanDao().deleteAll();
                                         refreshHistoryView();
                                     }
                                 });
@@ -833,8 +833,8 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
         // rebuilds the filter chips.
         clueTypeList = JsonUtils.getGson().fromJson(json, new TypeToken<List<ClueTypesBean>>(){}.getType());
         if (!TextUtils.isEmpty(json)) {
-            DataManager.getInstance().getClueTypesDao().deleteAll();
-            DataManager.getInstance().getClueTypesDao().insertAll(clueTypeList);
+            DataManager.getInstance().getClueTypesBeanDao().deleteAll();
+            DataManager.getInstance().getClueTypesBeanDao().insertInTx(clueTypeList);
             initFilterAdapters();
         }
     }

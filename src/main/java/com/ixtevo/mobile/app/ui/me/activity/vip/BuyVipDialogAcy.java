@@ -565,7 +565,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
                 break;
             case R.id.goSimple:
 
-                AppHelper.jumpByAcyCode(this, AcyCodeEnum.getCodeByName(titleStr));
+                AppHelper.openVipSample(this, AcyCodeEnum.getCodeByName(titleStr));
                 break;
             case R.id.payVip:
                 // An empty productCode means no product has been applied yet (the initial state,

@@ -193,7 +193,14 @@ public class VipHistoryListActivity extends BaseActivity {
                             // Normalised through parseLongOrZero, so a missing or non-numeric
                             // use-day shows as "0", e.g. "15" stays "15".
                             String number = NumberUtil.parseLongOrZero(res.getUseDay()) + "";
-                            tvDate.setText("自" + DateUtils.formatDay(userExt.vipStartTime) + "起，共享受云帆VIP服务" + number + "天");
+                            String startDay;
+                            try {
+                                startDay = DateUtils.formatDay(userExt.vipStartTime);
+                            } catch (java.text.ParseException e) {
+                                // An unreadable start date shows like a missing one.
+                                startDay = "";
+                            }
+                            tvDate.setText("自" + startDay + "起，共享受云帆VIP服务" + number + "天");
                             String totalText = tvDate.getText().toString();
                             // lastIndexOf is used because the date earlier in the sentence may
                             // contain the same digits; the day count is always the last number in

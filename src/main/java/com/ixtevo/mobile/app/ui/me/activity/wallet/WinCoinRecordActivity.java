@@ -206,7 +206,7 @@ public class WinCoinRecordActivity extends BaseActivity<WalletPresenter> {
                             tvReceive.setVisibility(View.VISIBLE);
                             // The claim link shows only with a positive pending count, e.g. 3
                             // gives "3赢币待领取"; zero or less hides it.
-                            if (winCoinCountBean.getDelayCount() > 0) {
+                            if (winCoinCountBean.getDelayCount().signum() > 0) {
                                 tvReceive.setText(winCoinCountBean.getDelayCount() + "赢币待领取");
                             } else {
                                 tvReceive.setVisibility(View.INVISIBLE);

@@ -813,7 +813,7 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
                 //满足条件 //判断是否为折扣券
                 if ("3".equals(coupon.getVoucherKind())) {
 
-                    BigDecimal costAmt = product.getCostAmt();
+                    Double costAmt = product.getCostAmt();
                     BigDecimal cost1 = new BigDecimal(""+costAmt.doubleValue() / 365 * Integer.parseInt(edNum.getText().toString())*remainDays);
                     BigDecimal bigDecimal = cost1.multiply(coupon.getCost().divide(new BigDecimal(10)));
                     payAmount = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString();
