@@ -154,4 +154,12 @@ public class ZxEditBean {
     public void setPersonEditText(com.ixtevo.mobile.app.widget.view.ClearEditText personEditText) {
         this.personEditText = personEditText;
     }
+
+    public String getSelectContent_idcard() {
+        return selectContent_idcard;
+    }
+
+    public void setSelectContent_idcard(String selectContent_idcard) {
+        this.selectContent_idcard = selectContent_idcard;
+    }
 }
