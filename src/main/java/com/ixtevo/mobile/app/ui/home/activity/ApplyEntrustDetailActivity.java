@@ -27,9 +27,9 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.netease.nim.uikit.common.util.sys.NetworkUtil;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.dialog2.ProgressHelper;
-import com.minevan.base.util.LogUtils;
+import com.minevan.base.util.Logger2;
+import com.minevan.base.util.ToastHelper3;
 import com.minevan.base.util.ToastUtils;
-import com.minevan.base.util.ToastMaker;
 import org.greenrobot.eventbus.EventBus;
 
 public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.EntrustPresenter> implements EntrustContract.EntrustView {
@@ -99,7 +99,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
         if(object!=null) {
             entrustBean = object;
             city.setText(object.getProvince()+" "+object.getCity()+" "+object.getCounty());
-            type.setText(AppHelper.getServiceTypeName(object.getEntrustType()));
+            type.setText(AppHelper.getInfoTypeName(object.getEntrustType()));
             operName.setText(object.getOperName());
 
             offerFiles.setText(TextUtils.isEmpty(object.getOfferFiles()) ? "" : object.getOfferFiles());
@@ -107,7 +107,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
             try {
                 applyTime.setText(DateUtils.reformatDate(object.getApplyTime(), "", ""));
             }catch (Exception e){
-                LogUtils.error(e.getMessage());
+                Logger2.error(e.getMessage());
                 applyTime.setText(object.getApplyTime());
             }
             endTime.setText(object.getEndDate());
@@ -259,7 +259,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
                             }
                         });
                     }else{
-                        ToastUtils.showToast("发布律师号码为空~");
+                        ToastUtils.showShort("发布律师号码为空~");
                     }
                     break;
                 case R.id.cancelApply:
@@ -267,7 +267,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
                         @Override
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
-                            LogUtils.error(" getApplyId = "+entrustBean.getApplyId());
+                            Logger2.error(" getApplyId = "+entrustBean.getApplyId());
                             mPresenter.cancelApply(entrustBean.getApplyId());
                         }
                     });
@@ -283,7 +283,7 @@ public class ApplyEntrustDetailActivity extends BaseActivity<EntrustContract.Ent
                     break;
             }
         } else {
-            ToastMaker.makeText("当前网络不给力，请检查你的网络设置").show();
+            ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
         }
     }
 }

@@ -21,7 +21,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.util.LogUtils;
+import com.minevan.base.util.Logger2;
 
 import java.util.ArrayList;
 
@@ -60,7 +60,7 @@ public class CheckAttachActivity extends BaseActivity {
         super.initData();
         String file = getIntent().getStringExtra("resultAttach");
         String desc = getIntent().getStringExtra("desc");
-        LogUtils.error(file);
+        Logger2.error(file);
         if (!TextUtils.isEmpty(file)) {
             String fileName[] = file.split(",");
             ArrayList<CaseAttachmentBean> attachList = new ArrayList<>();

@@ -127,7 +127,6 @@ import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.NumberUtil;
-import com.minevan.base.util.StrUtils;
 import com.minevan.base.util.TextViewHelper;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
@@ -288,7 +287,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
     private KeyboardHeightWatcher.KeyboardListener softKeyboardListener = new KeyboardHeightWatcher.KeyboardListener() {
         @Override
         public void onKeyboardShown(int keyboardHeight) {
-            filterRequest.setCompanyName(StrUtils.textOrDefault(edKey.getText().toString(), null));
+            filterRequest.setCompanyName(com.minevan.base.util.StringUtils.defaultIfEmpty(edKey.getText().toString(), null));
             applyInputRanges(regCapitalBuilder, actualCapitalBuilder, socialSecurityBuilder);
             queryAdvancedCount();
             hideSoftInputFromWindow(edKey);
@@ -324,7 +323,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         tablayout.setSelectedTabIndicatorColor(getResources().getColor(R.color.color_f2f3f4));
         // The tabs depend on audit status. The case and law tabs only show when the status is not
         // "1", so tab positions change and tabs are matched by title, not by index.
-        if (!"1".equals(UserStatusHelper.getAuditStatus())) {
+        if (!UserStatusHelper.isLawyerReviewing()) {
             tabTitles = new String[]{"查公司", "查老板", "查案例", "查法规", "找律师", "找财产", "找债权"};
         } else {
             tabTitles = new String[]{"查公司", "查老板", "找律师", "找财产", "找债权"};
@@ -572,7 +571,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
         organAdapter.setOnItemClickListener(position -> {
             saveOrganHistory(edKey.getText().toString().trim());
-            CommonWebViewActivity.start(this, "https://m.app.example/wx-mobile/orgInformation/index.html" + "?lbsId=" + organAdapter.getItem(position).getLbsId() + "&sessionId="
+            CommonWebViewActivity.launchWithRightVisibility(this, "https://m.app.example/wx-mobile/orgInformation/index.html" + "?lbsId=" + organAdapter.getItem(position).getLbsId() + "&sessionId="
                     + UserSessionManager.getInstance().getUser().sessionId, "机构信息", 0);
             AnalyticsEvents.trackSearchResultListClick("查机构", false, edKey.getText().toString().trim());
 
@@ -620,7 +619,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                             break;
                         case 2:
                             saveCompanyKeyword(edKey.getText().toString().trim());
-                            CommonWebViewActivity.start(this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId="
+                            CommonWebViewActivity.launchWithRightVisibility(this, "https://m.app.example/wx-mobile/app-graph/graph.html?sessionId="
                                             + UserSessionManager.getInstance().getUser().sessionId
                                             + "&companyName="
                                             + companyAdapter.getItem(position).getName()
@@ -854,14 +853,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             fourthIndustryAdapter.notifyDataSetChanged();
             if (!StringUtils.isEmptyList(industryList.get(0).getChildren())) {
                 industryList.get(0).getChildren().get(0).setChecked(true);
-                secondIndustryAdapter.setDataList(industryList.get(0).getChildren());
+                secondIndustryAdapter.setData(industryList.get(0).getChildren());
                 secondIndustryAdapter.notifyDataSetChanged();
             }
-            firstIndustryAdapter.setDataList(industryList);
+            firstIndustryAdapter.setData(industryList);
             firstIndustryAdapter.notifyDataSetChanged();
             firstIndustryAdapter.setOnItemClickListener((view, position) -> {
                 industryRec2.setVisibility(View.VISIBLE);
-                firstCategoryCode = StrUtils.valueOrDefault(firstIndustryAdapter.dataList.get(position).getCode(), null);
+                firstCategoryCode = com.minevan.base.util.StringUtils.valueOrDefault(firstIndustryAdapter.dataList.get(position).getCode(), null);
                 secondCategoryCode = null;
                 thirdCategoryCode = null;
                 fourthCategoryCode = null;
@@ -879,16 +878,16 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                         secondIndustryAdapter.dataList.get(i).setChecked(false);
                     }
                     industryList.get(position).getChildren().get(0).setChecked(true);
-                    secondIndustryAdapter.setDataList(industryList.get(position).getChildren());
+                    secondIndustryAdapter.setData(industryList.get(position).getChildren());
                     secondIndustryAdapter.notifyDataSetChanged();
-                    thirdIndustryAdapter.setDataList(null);
+                    thirdIndustryAdapter.setData(null);
                     thirdIndustryAdapter.notifyDataSetChanged();
-                    fourthIndustryAdapter.setDataList(null);
+                    fourthIndustryAdapter.setData(null);
                     fourthIndustryAdapter.notifyDataSetChanged();
                 }
             });
             secondIndustryAdapter.setOnItemClickListener((view, position) -> {
-                secondCategoryCode = StrUtils.valueOrDefault(secondIndustryAdapter.dataList.get(position).getCode(), null);
+                secondCategoryCode = com.minevan.base.util.StringUtils.valueOrDefault(secondIndustryAdapter.dataList.get(position).getCode(), null);
                 thirdCategoryCode = null;
                 fourthCategoryCode = null;
                 for (int i = 0; i < secondIndustryAdapter.dataList.size(); i++) {
@@ -903,14 +902,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                         thirdIndustryAdapter.dataList.get(i).setChecked(false);
                     }
                     secondIndustryAdapter.dataList.get(position).getChildren().get(0).setChecked(true);
-                    thirdIndustryAdapter.setDataList(secondIndustryAdapter.dataList.get(position).getChildren());
+                    thirdIndustryAdapter.setData(secondIndustryAdapter.dataList.get(position).getChildren());
                     thirdIndustryAdapter.notifyDataSetChanged();
-                    fourthIndustryAdapter.setDataList(null);
+                    fourthIndustryAdapter.setData(null);
                     fourthIndustryAdapter.notifyDataSetChanged();
                 }
             });
             thirdIndustryAdapter.setOnItemClickListener((view, position) -> {
-                thirdCategoryCode = StrUtils.valueOrDefault(thirdIndustryAdapter.dataList.get(position).getCode(), null);
+                thirdCategoryCode = com.minevan.base.util.StringUtils.valueOrDefault(thirdIndustryAdapter.dataList.get(position).getCode(), null);
                 fourthCategoryCode = null;
                 for (int i = 0; i < thirdIndustryAdapter.dataList.size(); i++) {
                     thirdIndustryAdapter.dataList.get(i).setChecked(false);
@@ -924,12 +923,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                         fourthIndustryAdapter.dataList.get(i).setChecked(false);
                     }
                     thirdIndustryAdapter.dataList.get(position).getChildren().get(0).setChecked(true);
-                    fourthIndustryAdapter.setDataList(thirdIndustryAdapter.dataList.get(position).getChildren());
+                    fourthIndustryAdapter.setData(thirdIndustryAdapter.dataList.get(position).getChildren());
                     fourthIndustryAdapter.notifyDataSetChanged();
                 }
             });
             fourthIndustryAdapter.setOnItemClickListener((view, position) -> {
-                fourthCategoryCode = StrUtils.valueOrDefault(fourthIndustryAdapter.dataList.get(position).getCode(), null);
+                fourthCategoryCode = com.minevan.base.util.StringUtils.valueOrDefault(fourthIndustryAdapter.dataList.get(position).getCode(), null);
                 for (int i = 0; i < fourthIndustryAdapter.dataList.size(); i++) {
                     fourthIndustryAdapter.dataList.get(i).setChecked(false);
                 }
@@ -1940,7 +1939,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             leftConditionItems.addAll(leftConditionItems.size(), conditionSource.getChildSourceList());
         }
 
-        leftConditionManager.refreshItems(leftConditionItems);
+        leftConditionManager.onDataLoaded(leftConditionItems);
 
     }
 
@@ -2031,10 +2030,10 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 }
                 // The constructor takes the max value first and the min value second, the same
                 // order the tag ranges use.
-                actualCapitalRangesBeanList.add(new AdvancedSearchRequestBean.ActualCapitalRangesBean(StrUtils.toRangeValue(maxRealAmtEt.getText().toString()),
-                        StrUtils.toRangeValue(minRealAmtEt.getText().toString()), true));
-                actualCapitalBuilder.append(StrUtils.textOrDefault(minRealAmtEt.getText().toString(), "0") + "-"
-                        + StrUtils.textOrDefault(maxRealAmtEt.getText().toString(), "0") + "万/");
+                actualCapitalRangesBeanList.add(new AdvancedSearchRequestBean.ActualCapitalRangesBean(com.minevan.base.util.StringUtils.parseNumber(maxRealAmtEt.getText().toString()),
+                        com.minevan.base.util.StringUtils.parseNumber(minRealAmtEt.getText().toString()), true));
+                actualCapitalBuilder.append(com.minevan.base.util.StringUtils.defaultIfEmpty(minRealAmtEt.getText().toString(), "0") + "-"
+                        + com.minevan.base.util.StringUtils.defaultIfEmpty(maxRealAmtEt.getText().toString(), "0") + "万/");
                 filterRequest.setActualCapitalRanges(actualCapitalRangesBeanList);
                 filterRequest.setActualCapitalRangesStr(actualCapitalBuilder.toString());
             } else {
@@ -2042,26 +2041,26 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 // The old input entry is removed and a new one is appended, so the list never
                 // holds two typed ranges for the same field.
                 actualCapitalRangesBeanList.remove(actualCapitalRangesBean);//移除操作
-                actualCapitalRangesBeanList.add(new AdvancedSearchRequestBean.ActualCapitalRangesBean(StrUtils.toRangeValue(maxRealAmtEt.getText().toString()),
-                        StrUtils.toRangeValue(minRealAmtEt.getText().toString()), true));
+                actualCapitalRangesBeanList.add(new AdvancedSearchRequestBean.ActualCapitalRangesBean(com.minevan.base.util.StringUtils.parseNumber(maxRealAmtEt.getText().toString()),
+                        com.minevan.base.util.StringUtils.parseNumber(minRealAmtEt.getText().toString()), true));
                 if (actualCapitalBuilder == null) {
                     actualCapitalBuilder = new StringBuilder();
                     actualCapitalBuilder.append(
-                            StrUtils.textOrDefault(minRealAmtEt.getText().toString(), "0") + "-"
-                                    + StrUtils.textOrDefault(maxRealAmtEt.getText().toString(), "0") + "万/");
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(minRealAmtEt.getText().toString(), "0") + "-"
+                                    + com.minevan.base.util.StringUtils.defaultIfEmpty(maxRealAmtEt.getText().toString(), "0") + "万/");
                 } else {
                     //x-y万 进行替换操作
-                    String TemStr = StrUtils.valueOrDefault(actualCapitalRangesBean.getMin(), "0") + "-";
+                    String TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(actualCapitalRangesBean.getMin(), "0") + "-";
                     //获取原有值在 总的字符串中的Index
                     int startIndex = actualCapitalBuilder.toString().lastIndexOf(TemStr);
                     //把这个原有值替换成新输入的值
                     actualCapitalBuilder.replace(startIndex, startIndex + TemStr.length(),
-                            StrUtils.textOrDefault(minRealAmtEt.getText().toString(), "0") + "-");
-                    TemStr = StrUtils.valueOrDefault(actualCapitalRangesBean.getMax(), "0") + "万/";
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(minRealAmtEt.getText().toString(), "0") + "-");
+                    TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(actualCapitalRangesBean.getMax(), "0") + "万/";
                     startIndex = actualCapitalBuilder.toString().lastIndexOf(TemStr);
                     //把这个原有值替换成新输入的值
                     actualCapitalBuilder.replace(startIndex, startIndex + TemStr.length(),
-                            StrUtils.textOrDefault(maxRealAmtEt.getText().toString(), "0") + "万/");
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(maxRealAmtEt.getText().toString(), "0") + "万/");
                 }
                 filterRequest.setActualCapitalRanges(actualCapitalRangesBeanList);
                 filterRequest.setActualCapitalRangesStr(actualCapitalBuilder.toString());
@@ -2082,12 +2081,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                         actualCapitalBuilder = new StringBuilder();
                     } else {
                         //x-y万 进行移除操作
-                        String TemStr = StrUtils.valueOrDefault(actualCapitalRangesBean.getMin(), "0") + "-";
+                        String TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(actualCapitalRangesBean.getMin(), "0") + "-";
                         //获取原有值在 总的字符串中的Index
                         int startIndex = actualCapitalBuilder.toString().lastIndexOf(TemStr);
                         //把这个原有值全部替换成空字符
                         actualCapitalBuilder.replace(startIndex, startIndex + TemStr.length(), "");
-                        TemStr = StrUtils.valueOrDefault(actualCapitalRangesBean.getMax(), "0") + "万/";
+                        TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(actualCapitalRangesBean.getMax(), "0") + "万/";
                         startIndex = actualCapitalBuilder.toString().lastIndexOf(TemStr);
                         //把这个原有值全部替换成空字符
                         actualCapitalBuilder.replace(startIndex, startIndex + TemStr.length(), "");
@@ -2117,36 +2116,36 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (regCapitalBuilder == null) {
                     regCapitalBuilder = new StringBuilder();
                 }
-                regCapitalRangesBeanList.add(new AdvancedSearchRequestBean.RegCapitalRangesBean(StrUtils.toRangeValue(maxRegAmtEt.getText().toString()),
-                        StrUtils.toRangeValue(minRegAmtEt.getText().toString()), true));
-                regCapitalBuilder.append(StrUtils.textOrDefault(minRegAmtEt.getText().toString(), "0") + "-"
-                        + StrUtils.textOrDefault(maxRegAmtEt.getText().toString(), "0") + "万/");
+                regCapitalRangesBeanList.add(new AdvancedSearchRequestBean.RegCapitalRangesBean(com.minevan.base.util.StringUtils.parseNumber(maxRegAmtEt.getText().toString()),
+                        com.minevan.base.util.StringUtils.parseNumber(minRegAmtEt.getText().toString()), true));
+                regCapitalBuilder.append(com.minevan.base.util.StringUtils.defaultIfEmpty(minRegAmtEt.getText().toString(), "0") + "-"
+                        + com.minevan.base.util.StringUtils.defaultIfEmpty(maxRegAmtEt.getText().toString(), "0") + "万/");
                 filterRequest.setRegCapitalRanges(regCapitalRangesBeanList);
                 filterRequest.setRegCapitalRangesStr(regCapitalBuilder.toString());
             } else {
                 if (regCapitalBuilder == null) {
                     regCapitalBuilder = new StringBuilder();
                     regCapitalBuilder.append(
-                            StrUtils.textOrDefault(minRegAmtEt.getText().toString(), "0") + "-"
-                                    + StrUtils.textOrDefault(maxRegAmtEt.getText().toString(), "0") + "万/");
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(minRegAmtEt.getText().toString(), "0") + "-"
+                                    + com.minevan.base.util.StringUtils.defaultIfEmpty(maxRegAmtEt.getText().toString(), "0") + "万/");
                 } else {
                     //x-y万 进行替换操作
-                    String TemStr = StrUtils.valueOrDefault(regCapitalRangesBean.getMin(), "0") + "-";
+                    String TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(regCapitalRangesBean.getMin(), "0") + "-";
                     //获取原有值在 总的字符串中的Index
                     int startIndex = regCapitalBuilder.toString().lastIndexOf(TemStr);
                     //把这个原有值替换成新输入的值
                     regCapitalBuilder.replace(startIndex, startIndex + TemStr.length(),
-                            StrUtils.textOrDefault(minRegAmtEt.getText().toString(), "0") + "-");
-                    TemStr = StrUtils.valueOrDefault(regCapitalRangesBean.getMax(), "0") + "万/";
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(minRegAmtEt.getText().toString(), "0") + "-");
+                    TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(regCapitalRangesBean.getMax(), "0") + "万/";
                     startIndex = regCapitalBuilder.toString().lastIndexOf(TemStr);
                     //把这个原有值替换成新输入的值
                     regCapitalBuilder.replace(startIndex, startIndex + TemStr.length(),
-                            StrUtils.textOrDefault(maxRegAmtEt.getText().toString(), "0") + "万/");
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(maxRegAmtEt.getText().toString(), "0") + "万/");
                 }
 
                 regCapitalRangesBeanList.remove(regCapitalRangesBean);//移除操作
-                regCapitalRangesBeanList.add(new AdvancedSearchRequestBean.RegCapitalRangesBean(StrUtils.toRangeValue(maxRegAmtEt.getText().toString()),
-                        StrUtils.toRangeValue(minRegAmtEt.getText().toString()), true));
+                regCapitalRangesBeanList.add(new AdvancedSearchRequestBean.RegCapitalRangesBean(com.minevan.base.util.StringUtils.parseNumber(maxRegAmtEt.getText().toString()),
+                        com.minevan.base.util.StringUtils.parseNumber(minRegAmtEt.getText().toString()), true));
 
                 filterRequest.setRegCapitalRanges(regCapitalRangesBeanList);
                 filterRequest.setRegCapitalRangesStr(regCapitalBuilder.toString());
@@ -2164,12 +2163,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                         regCapitalBuilder = new StringBuilder();
                     } else {
                         //x-y万 进行移除操作
-                        String TemStr = StrUtils.valueOrDefault(regCapitalRangesBean.getMin(), "0") + "-";
+                        String TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(regCapitalRangesBean.getMin(), "0") + "-";
                         //获取原有值在 总的字符串中的Index
                         int startIndex = regCapitalBuilder.toString().lastIndexOf(TemStr);
                         //把这个原有值全部替换成空字符
                         regCapitalBuilder.replace(startIndex, startIndex + TemStr.length(), "");
-                        TemStr = StrUtils.valueOrDefault(regCapitalRangesBean.getMax(), "0") + "万/";
+                        TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(regCapitalRangesBean.getMax(), "0") + "万/";
                         startIndex = regCapitalBuilder.toString().lastIndexOf(TemStr);
                         //把这个原有值全部替换成空字符
                         regCapitalBuilder.replace(startIndex, startIndex + TemStr.length(), "");
@@ -2198,37 +2197,37 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (socialSecurityBuilder == null) {
                     socialSecurityBuilder = new StringBuilder();
                 }
-                socialSecurityStaffNumsBeanList.add(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(StrUtils.toRangeValue(maxCanBaoEt.getText().toString()),
-                        StrUtils.toRangeValue(minCanBaoEt.getText().toString()), true));
-                socialSecurityBuilder.append(StrUtils.textOrDefault(minCanBaoEt.getText().toString(), "0") + "-"
-                        + StrUtils.textOrDefault(maxCanBaoEt.getText().toString(), "0") + "人/");
+                socialSecurityStaffNumsBeanList.add(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(com.minevan.base.util.StringUtils.parseNumber(maxCanBaoEt.getText().toString()),
+                        com.minevan.base.util.StringUtils.parseNumber(minCanBaoEt.getText().toString()), true));
+                socialSecurityBuilder.append(com.minevan.base.util.StringUtils.defaultIfEmpty(minCanBaoEt.getText().toString(), "0") + "-"
+                        + com.minevan.base.util.StringUtils.defaultIfEmpty(maxCanBaoEt.getText().toString(), "0") + "人/");
                 filterRequest.setSocialSecurityStaffNums(socialSecurityStaffNumsBeanList);
                 filterRequest.setSocialSecurityStaffNumsStr(socialSecurityBuilder.toString());
             } else {
                 if (socialSecurityBuilder == null) {
                     socialSecurityBuilder = new StringBuilder();
                     socialSecurityBuilder.append(
-                            StrUtils.textOrDefault(minCanBaoEt.getText().toString(), "0") + "-"
-                                    + StrUtils.textOrDefault(maxCanBaoEt.getText().toString(), "0") + "人/");
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(minCanBaoEt.getText().toString(), "0") + "-"
+                                    + com.minevan.base.util.StringUtils.defaultIfEmpty(maxCanBaoEt.getText().toString(), "0") + "人/");
                 } else {
                     //x-y人 进行替换操作
-                    String TemStr = StrUtils.valueOrDefault(socialSecurityStaffNumsBean.getMin(), "0") + "-";
+                    String TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(socialSecurityStaffNumsBean.getMin(), "0") + "-";
                     //获取原有值在 总的字符串中的Index
                     int startIndex = socialSecurityBuilder.toString().lastIndexOf(TemStr);
                     //把这个原有值替换成新输入的值
                     socialSecurityBuilder.replace(startIndex, startIndex + TemStr.length(),
-                            StrUtils.textOrDefault(minCanBaoEt.getText().toString(), "0") + "-");
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(minCanBaoEt.getText().toString(), "0") + "-");
 
-                    TemStr = StrUtils.valueOrDefault(socialSecurityStaffNumsBean.getMax(), "0") + "人/";
+                    TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(socialSecurityStaffNumsBean.getMax(), "0") + "人/";
                     startIndex = socialSecurityBuilder.toString().lastIndexOf(TemStr);
                     //把这个原有值替换成新输入的值
                     socialSecurityBuilder.replace(startIndex, startIndex + TemStr.length(),
-                            StrUtils.textOrDefault(maxCanBaoEt.getText().toString(), "0") + "人/");
+                            com.minevan.base.util.StringUtils.defaultIfEmpty(maxCanBaoEt.getText().toString(), "0") + "人/");
                 }
 
                 socialSecurityStaffNumsBeanList.remove(socialSecurityStaffNumsBean);//移除操作
-                socialSecurityStaffNumsBeanList.add(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(StrUtils.toRangeValue(maxCanBaoEt.getText().toString()),
-                        StrUtils.toRangeValue(minCanBaoEt.getText().toString()), true));
+                socialSecurityStaffNumsBeanList.add(new AdvancedSearchRequestBean.SocialSecurityStaffNumsBean(com.minevan.base.util.StringUtils.parseNumber(maxCanBaoEt.getText().toString()),
+                        com.minevan.base.util.StringUtils.parseNumber(minCanBaoEt.getText().toString()), true));
                 filterRequest.setSocialSecurityStaffNums(socialSecurityStaffNumsBeanList);
                 filterRequest.setSocialSecurityStaffNumsStr(socialSecurityBuilder.toString());
             }
@@ -2245,13 +2244,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                         socialSecurityBuilder = new StringBuilder();
                     } else {
                         //x-y人 进行移除操作
-                        String TemStr = StrUtils.valueOrDefault(socialSecurityStaffNumsBean.getMin(), "0") + "-";
+                        String TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(socialSecurityStaffNumsBean.getMin(), "0") + "-";
                         //获取原有值在 总的字符串中的Index
                         int startIndex = socialSecurityBuilder.toString().lastIndexOf(TemStr);
                         //把这个原有值全部替换成空字符
                         socialSecurityBuilder.replace(startIndex, startIndex + TemStr.length(), "");
 
-                        TemStr = StrUtils.valueOrDefault(socialSecurityStaffNumsBean.getMax(), "0") + "人/";
+                        TemStr = com.minevan.base.util.StringUtils.toStringOrDefault(socialSecurityStaffNumsBean.getMax(), "0") + "人/";
                         startIndex = socialSecurityBuilder.toString().lastIndexOf(TemStr);
                         //把这个原有值全部替换成空字符
                         socialSecurityBuilder.replace(startIndex, startIndex + TemStr.length(), "");
@@ -2674,7 +2673,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                         timeRangesBean.setEstablishRangeStart(DateUtils.formatDate(selectedMinDate, "yyyy-MM-dd"));
                     }
                     timeRangesBeans.add(timeRangesBean);
-                    timeRangesBuilder.append(StrUtils.nullToEmpty(timeRangesBean.getEstablishRangeStart()) + "~" + StrUtils.nullToEmpty(timeRangesBean.getEstablishRangeEnd()) + "/");
+                    timeRangesBuilder.append(com.minevan.base.util.StringUtils.nullToEmpty(timeRangesBean.getEstablishRangeStart()) + "~" + com.minevan.base.util.StringUtils.nullToEmpty(timeRangesBean.getEstablishRangeEnd()) + "/");
                     filterRequest.setTimeRanges(timeRangesBeans);
 
                 }
@@ -2813,7 +2812,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(keyword)) {
             return;
         }
-        personHistory = DataManager.getInstance().getIdTextRecordDao().loadAll();
+        personHistory = DataManager.getInstance().getLegalSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(personHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(personHistory)) {
@@ -2828,14 +2827,14 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (personHistory.size() > 10) {
                     personHistory = personHistory.subList(0, 10);
                 }
-                DataManager.getInstance().getIdTextRecordDao().deleteAll();
-                DataManager.getInstance().getIdTextRecordDao().insertInTx(personHistory);
+                DataManager.getInstance().getLegalSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getLegalSearchHistoryBeanDao().insertInTx(personHistory);
             }
 
 
         } else {
             personHistory.add(new IdTextRecord(keyword));
-            DataManager.getInstance().getIdTextRecordDao().insertInTx(personHistory);
+            DataManager.getInstance().getLegalSearchHistoryBeanDao().insertInTx(personHistory);
         }
     }
 
@@ -2844,7 +2843,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(compName)) {
             return;
         }
-        propertyHistory = DataManager.getInstance().getIdTextHolderDao().loadAll();
+        propertyHistory = DataManager.getInstance().getReinforcedSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(propertyHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(propertyHistory)) {
@@ -2859,13 +2858,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (propertyHistory.size() > 10) {
                     propertyHistory = propertyHistory.subList(0, 10);
                 }
-                DataManager.getInstance().getIdTextHolderDao().deleteAll();
-                DataManager.getInstance().getIdTextHolderDao().insertInTx(propertyHistory);
+                DataManager.getInstance().getReinforcedSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getReinforcedSearchHistoryBeanDao().insertInTx(propertyHistory);
             }
 
         } else {
             propertyHistory.add(new IdTextHolder(compName));
-            DataManager.getInstance().getIdTextHolderDao().insertInTx(propertyHistory);
+            DataManager.getInstance().getReinforcedSearchHistoryBeanDao().insertInTx(propertyHistory);
         }
     }
 
@@ -2874,7 +2873,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(key)) {
             return;
         }
-        companyKeywordHistory = DataManager.getInstance().getIdTextEntryDao().loadAll();
+        companyKeywordHistory = DataManager.getInstance().getOrganSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(companyKeywordHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(companyKeywordHistory)) {
@@ -2886,13 +2885,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             }
             if (!exits) {
                 companyKeywordHistory.add(0, new IdTextEntry(key));
-                DataManager.getInstance().getIdTextEntryDao().deleteAll();
-                DataManager.getInstance().getIdTextEntryDao().insertInTx(companyKeywordHistory);
+                DataManager.getInstance().getOrganSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getOrganSearchHistoryBeanDao().insertInTx(companyKeywordHistory);
             }
 
         } else {
             companyKeywordHistory.add(new IdTextEntry(key));
-            DataManager.getInstance().getIdTextEntryDao().insertOrReplace(new IdTextEntry(key));
+            DataManager.getInstance().getOrganSearchHistoryBeanDao().insertOrReplace(new IdTextEntry(key));
         }
     }
 
@@ -2930,12 +2929,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         if (TextUtils.isEmpty(compName)) {
             return;
         }
-        companyHistory = DataManager.getInstance().getTripleTextEntryDao().loadAll();
+        companyHistory = DataManager.getInstance().getReinforcedHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(companyHistory));
         boolean exits = false;
         if (!StringUtils.isEmptyList(companyHistory)) {
             for (TripleTextEntry item : companyHistory) {
-                if (!StringUtils.isEmpty(compName) && item.getCompanyName().equals(compName)) {
+                if (!StringUtils.isEmpty(compName) && item.getFirst().equals(compName)) {
                     exits = true;
                     break;
                 }
@@ -2945,13 +2944,13 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (companyHistory.size() > 3) {
                     companyHistory = companyHistory.subList(0, 3);
                 }
-                DataManager.getInstance().getTripleTextEntryDao().deleteAll();
-                DataManager.getInstance().getTripleTextEntryDao().insertInTx(companyHistory);
+                DataManager.getInstance().getReinforcedHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getReinforcedHistoryBeanDao().insertInTx(companyHistory);
             }
 
         } else {
             companyHistory.add(new TripleTextEntry(compName, opName, keyNo));
-            DataManager.getInstance().getTripleTextEntryDao().insertInTx(companyHistory);
+            DataManager.getInstance().getReinforcedHistoryBeanDao().insertInTx(companyHistory);
         }
     }
 

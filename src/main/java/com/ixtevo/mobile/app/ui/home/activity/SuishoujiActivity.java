@@ -7,7 +7,7 @@ import com.ixtevo.mobile.app.ui.casecenter.bean.ToFinishActivityBean;
 import com.ixtevo.mobile.app.ui.home.fragment.lawyer.MainWorkFragment;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseActivity;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.util.StatusBarUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -22,9 +22,7 @@ public class SuishoujiActivity extends BaseActivity {
 
     EventBus.getDefault().register(this);
 
-    ActivityHelper.initWindow(SuishoujiActivity.this);
-
-    ActivityHelper.initStatusBar(SuishoujiActivity.this);
+    StatusBarUtil.setStatusBarMode(SuishoujiActivity.this, true, false);
 
     if (savedInstanceState != null) {
       workFragment = (MainWorkFragment) getSupportFragmentManager().getFragment(savedInstanceState, "mainWorkFragment");

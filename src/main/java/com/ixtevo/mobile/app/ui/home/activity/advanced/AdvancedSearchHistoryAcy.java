@@ -40,7 +40,6 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.util.DialogHelper;
 import com.minevan.base.util.JsonUtils;
-import com.minevan.base.util.ObjectUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -188,7 +187,7 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
                         // The count is shown only when it is non-null and above zero, e.g. 3 gives
                         // "我的模板(3)"; zero, a negative value or a null response shows the bare
                         // title.
-                        if (ObjectUtils.isNotNull((Object) data) && data > 0) {
+                        if (StringUtils.isNotNull((Object) data) && data > 0) {
                             topBar.setTv_middle("我的模板(" + data + ")");
                         } else {
                             topBar.setTv_middle("我的模板");
@@ -237,7 +236,7 @@ public class AdvancedSearchHistoryAcy extends BaseActivity {
         adapter = new BaseQuickAdapter<AdvHistoryRes, BaseViewHolder>(R.layout.item_advanced_search_his) {
             @Override
             protected void convert(@NonNull BaseViewHolder helper, AdvHistoryRes item) {
-                helper.setText(R.id.adv_tv_name, item.getAlias()).setText(butterknife.R.id.time, DateUtils.formatTimestamp(item.getTimeCreated(), "yyyy-MM-dd HH:mm:ss"));
+                helper.setText(R.id.adv_tv_name, item.getAlias()).setText(butterknife.R.id.time, DateUtils.convertDateTimeFormat(item.getTimeCreated(), "yyyy-MM-dd HH:mm:ss"));
                 TextView textView = helper.getView(R.id.condition);
                 String displayInfo = item.getDisplayInfo();
                 // A "-" from the server counts as no condition; the row hides the text but keeps

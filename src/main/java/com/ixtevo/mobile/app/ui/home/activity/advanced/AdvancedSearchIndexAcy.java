@@ -706,7 +706,7 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements NewIndustryS
             //子类添加
             displayItems.addAll(displayItems.size(), leftConditionSource.getChildSourceList());
         }
-        linkageAdapter.updateData(displayItems);
+        linkageAdapter.onDataLoaded(displayItems);
     }
 
     private ArrayList<JudicialStatusBean> yesNoOptions() {

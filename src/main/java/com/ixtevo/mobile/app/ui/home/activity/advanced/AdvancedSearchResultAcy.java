@@ -266,7 +266,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
         sortOptions.add(new PropertyClueExtraBean.ChildExtraBean("成立日期从晚到早", "成立日期从晚到早", 4, false));
 
 
-        String msg = com.minevan.base.util.StringUtils.join(SearchConditionSummary.buildAdvancedSummary(searchRequest), "-");
+        String msg = SearchConditionSummary.buildAdvancedSummary(searchRequest);
         // A summary of only "-" means the joined parts held nothing useful, so the condition bar
         // is hidden.
         if (!StringUtils.isStringEmpty(msg) && !"-".equals(msg)) {
@@ -353,7 +353,7 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                     req.setAlias(name);
                     // The display text uses the same joined summary as the condition bar. The full
                     // request is stored as JSON, so the template can rebuild the search.
-                    req.setDisplayInfo(com.minevan.base.util.StringUtils.join(SearchConditionSummary.buildAdvancedSummary(searchRequest), "-"));
+                    req.setDisplayInfo(SearchConditionSummary.buildAdvancedSummary(searchRequest));
                     req.setHistoryInfo(JsonUtils.getGson().toJson(searchRequest));
                     HttpClientManager.getInstance().create(ApiService.class)
                             .addSearchHistory(req)

@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.recycleview.adapt.RecyclerBaseAdapter;
-import com.common.lib.widget.list.ListLoader;
+import com.common.lib.paging.ListLoader;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -178,12 +178,12 @@ public class LawsuitMainActivity extends BaseActivity<VisitContract.VisitPresent
 
     @Override
     public void showChairList(ArrayList<ChairBean> list) {
-        chairRecycleUtil.setData(list);
+        chairRecycleUtil.onDataLoaded(list);
     }
 
     @Override
     public void showWenshuList(ArrayList<WenshuBean> list) {
-        wenshuRecycleUtil.setData(list);
+        wenshuRecycleUtil.onDataLoaded(list);
     }
 
     @Override
@@ -223,17 +223,17 @@ public class LawsuitMainActivity extends BaseActivity<VisitContract.VisitPresent
         // Paging callbacks are empty; both lists only show what initData requested.
         chairRecycleUtil = new RecycleViewUtil(null, chairRecycler, chairAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int pageSize) {
+            public void load(int page, int pageSize) {
 
             }
         });
         wenshuRecycleUtil = new RecycleViewUtil(null, wenshuRecycler, wenshuAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int pageSize) {
+            public void load(int page, int pageSize) {
 
             }
         });
-        chairAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
+        chairAdapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes the adapter's current data; it must match the list given to
@@ -248,7 +248,7 @@ public class LawsuitMainActivity extends BaseActivity<VisitContract.VisitPresent
                         ShareDataBean(newUrl, bean.getName(), "直播时间" + bean.getStartTime(), bean.getPicture() + "?x-oss-process=image/resize,m_fill,h_200,w_200"));
             }
         });
-        wenshuAdapter.setOnItemClickListener(new RecyclerBaseAdapter.OnItemClickListener() {
+        wenshuAdapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
             @Override
             public void onItemClick(View view, int position) {
                 String url = "https://m.lawapp.example/wx-mobile//nolawsuit/wenshu.html?id=" + ((WenshuBean) wenshuAdapter.dataList.get(position)).getDocumentId();

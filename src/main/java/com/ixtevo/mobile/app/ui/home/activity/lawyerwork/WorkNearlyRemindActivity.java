@@ -6,7 +6,7 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.netease.common.base.BaseUIActivity;
 import com.ixtevo.mobile.app.ui.casecenter.bean.ToFinishActivityBean;
 import com.ixtevo.mobile.app.ui.home.fragment.lawyer.WorkNearlyRemindFragment;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.util.StatusBarUtil;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.EventBus;
@@ -20,8 +20,7 @@ public class WorkNearlyRemindActivity extends BaseUIActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_im);
         EventBus.getDefault().register(this);
-        ActivityHelper.setupWindow(this);
-        ActivityHelper.setupStatusBar(this);
+        StatusBarUtil.setStatusBarMode(this, true, false);
 
         // After recreation, the fragment saved in onSaveInstanceState is reused instead of a new
         // one. Both places must use the same key string.

@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.list.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
-import com.common.lib.recycleview.adapt.FeatureBaseAdapter;
+import com.common.lib.recycleview.adapt.Listeners;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.FsMeasureDetailReps;
 import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.ZxMeasureDetailReps;
@@ -82,7 +82,7 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
         adapter = new JudicialSaleAdapter(this, new ArrayList<>(), 3, 2);
         refreshHelper = new RecycleViewUtil<ZxMeasureHistoryReps.DataListBean>(pcfRefreshLayout, recyclerView, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoadData(int categoryID, int pageNum) {
+            public void load(int categoryID, int pageNum) {
                 // category 1 is a fresh reload, so the selection count starts over
                 if (1 == categoryID) {
                     tvNum.setText("删除·0");
@@ -101,8 +101,8 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
         });
         // In edit mode a tap only flips the check box; otherwise it logs an event and opens the
         // detail for this record's casePlanId.
-        adapter.setOnItemClickListener((FeatureBaseAdapter.OnItemClickListener) (view, i) -> {
-            ZxMeasureHistoryReps.DataListBean bean = adapter.data.get(i);
+        adapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, i) -> {
+            ZxMeasureHistoryReps.DataListBean bean = (ZxMeasureHistoryReps.DataListBean) adapter.dataList.get(i);
             if (editMode) {
                 if (bean.isCheck()) {
                     bean.setCheck(false);
@@ -150,7 +150,7 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
             }
         });
         // Set after the listeners are attached; initData triggers the first load later.
-        adapter.setEmptyItem(new Object());
+        adapter.addFooter(new Object());
     }
 
     @Override
@@ -260,17 +260,17 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
         switch (view.getId()) {
             case R.id.tvAllSelect:
                 if (!allSelected) {
-                    // Select-all counts adapter.data.size() directly instead of calling
+                    // Select-all counts adapter.dataList.size() directly instead of calling
                     // updateSelectedCount.
-                    for (int ii = 0; ii < adapter.data.size(); ii++) {
-                        adapter.data.get(ii).setCheck(true);
+                    for (int ii = 0; ii < adapter.dataList.size(); ii++) {
+                        ((ZxMeasureHistoryReps.DataListBean) adapter.dataList.get(ii)).setCheck(true);
                     }
                     allSelected = true;
                     tvAllSelect.setText("取消");
-                    tvNum.setText("删除·" + adapter.data.size());
+                    tvNum.setText("删除·" + adapter.dataList.size());
                 } else {
-                    for (int ii = 0; ii < adapter.data.size(); ii++) {
-                        adapter.data.get(ii).setCheck(false);
+                    for (int ii = 0; ii < adapter.dataList.size(); ii++) {
+                        ((ZxMeasureHistoryReps.DataListBean) adapter.dataList.get(ii)).setCheck(false);
                     }
                     allSelected = false;
                     tvAllSelect.setText("全选");
@@ -284,8 +284,8 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
                 if (!"删除·0".equals(tvNum.getText().toString())) {
                     selectedIds.clear();
                     selectedPositions.clear();
-                    for (int ii = 0; ii < adapter.data.size(); ii++) {
-                        ZxMeasureHistoryReps.DataListBean bean = adapter.data.get(ii);
+                    for (int ii = 0; ii < adapter.dataList.size(); ii++) {
+                        ZxMeasureHistoryReps.DataListBean bean = (ZxMeasureHistoryReps.DataListBean) adapter.dataList.get(ii);
                         if (bean.isCheck()) {
                             selectedIds.add(bean.getCasePlanId());
                             // Positions are kept in the same order as the ids, one per checked

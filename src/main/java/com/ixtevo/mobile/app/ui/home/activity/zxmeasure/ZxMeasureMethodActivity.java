@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.core.loader.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.home.adapter.ZxEditAdapter;
 import com.ixtevo.mobile.app.ui.home.bean.ZxEditBean;
@@ -78,7 +78,7 @@ import org.json.JSONObject;
 /**
  * 执行/诉讼/仲裁首页--填写信息生成
  */
-public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMeasurePresenter> implements ZxMeasureContract.ZxMeasureDetailView, SameCaseRetrievalfilterViewHolder.SameCaseCallback,
+public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMeasurePresenter> implements ZxMeasureContract.ZxMeasureDetailView, SameCaseRetrievalfilterViewHolder.OnReasonClickListener,
         ZxEditAdapter.ZxEditListener{
     @BindView(R.id.tv1)
     TextView tv1;
@@ -896,12 +896,12 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         });
         applicantListHelper = new RecycleViewUtil(null, recyclerView1, applicantAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int maxpage) {
+            public void load(int page, int maxpage) {
             }
         });
         respondentListHelper = new RecycleViewUtil(null, recyclerView2, respondentAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int page, int maxpage) {
+            public void load(int page, int maxpage) {
             }
         });
         // Each side starts with one empty row. The true/false argument marks whether the row

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.base.list.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.common.lib.ptr.PtrClassicFrameLayout;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.FsMeasureDetailReps;
@@ -122,15 +122,15 @@ public class ZxMeasurePingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxM
         saleAdapter = new JudicialSaleAdapter(this, new ArrayList<>(), 3, 3, this);
         refreshHelper = new RecycleViewUtil<>(pcfRefreshLayout, recyclerView, saleAdapter, true, new ListLoader.LoadListener() {
             @Override
-            public void onLoad(int start, int count) {
+            public void load(int start, int count) {
                 // Every load ignores start and count and reloads the whole detail, which is why
                 // load-more is switched off below.
                 mPresenter.getDebtDetailInfo(casePlanId, diagnosisId);
             }
         });
         refreshHelper.setLoadMoreEnabled(false);
-        // Adds a placeholder header item so the list has a first row before data arrives.
-        saleAdapter.addHeaderItem(new Object());
+        // Adds the adapter's blank footer row, which leaves space after the last row.
+        saleAdapter.addFooter(new Object());
     }
 
     @Override
@@ -164,13 +164,13 @@ public class ZxMeasurePingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxM
     }
 
     /**
-     * Passing null to setData clears the list so the refresh layout can end its loading state
-     * after a failure.
+     * Passing null to onDataLoaded marks the load as failed so the refresh layout can end its
+     * loading state.
      */
     @Override
     public void showNetWorkError() {
         super.showNetWorkError();
-        refreshHelper.setData(null);
+        refreshHelper.onDataLoaded(null);
     }
 
     /**
@@ -217,7 +217,7 @@ public class ZxMeasurePingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxM
      */
     @Override
     public void showDiaList(ArrayList<ZxMeasureDetailReps.ResultDiaVOBean> dataList) {
-        refreshHelper.setData(dataList);
+        refreshHelper.onDataLoaded(dataList);
     }
 
     /**

@@ -18,7 +18,6 @@ import com.ixtevo.mobile.app.ui.home.bean.zxmeasure.FsMeasureDetailReps;
 import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseWithDialogActivity;
-import com.minevan.base.util.ActivityHelper;
 
 import java.util.ArrayList;
 
@@ -70,9 +69,9 @@ public class AllServiceProgramActivity extends BaseWithDialogActivity {
     // With no "data" extra the labels are still set but the list stays empty.
     if (measureDetail != null) {
       if (serviceType == 0) {
-        listHelper.setData(measureDetail.getSmartServiceItemList());
+        listHelper.onDataLoaded(measureDetail.getSmartServiceItemList());
       } else {
-        listHelper.setData(measureDetail.getBasicServiceItemList());
+        listHelper.onDataLoaded(measureDetail.getBasicServiceItemList());
       }
     }
   }
@@ -80,7 +79,6 @@ public class AllServiceProgramActivity extends BaseWithDialogActivity {
   @Override
   protected void initView() {
     ButterKnife.bind(this);
-    ActivityHelper.addActivity(this);
     // initData reads these two fields, so this step relies on initView running before initData.
     measureDetail = (FsMeasureDetailReps) getIntent().getSerializableExtra("data");
     serviceType = getIntent().getIntExtra("type", 0);
@@ -112,13 +110,13 @@ public class AllServiceProgramActivity extends BaseWithDialogActivity {
           tvType.setText(UserStatusHelper.isLawyerOrAgency() ? "基础服务项" : "基础事务项");
           tvType2.setText(UserStatusHelper.isLawyerOrAgency() ? "智能匹配服务项" : "智能匹配事务项");
           if (measureDetail != null) {
-            listHelper.setData(measureDetail.getBasicServiceItemList());
+            listHelper.onDataLoaded(measureDetail.getBasicServiceItemList());
           }
         } else {
           tvType.setText(UserStatusHelper.isLawyerOrAgency() ? "智能匹配服务项" : "智能匹配事务项");
           tvType2.setText(UserStatusHelper.isLawyerOrAgency() ? "基础服务项" : "基础事务项");
           if (measureDetail != null) {
-            listHelper.setData(measureDetail.getSmartServiceItemList());
+            listHelper.onDataLoaded(measureDetail.getSmartServiceItemList());
           }
         }
         break;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.common.lib.list.load.ListLoader;
+import com.common.lib.paging.ListLoader;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.UserStatusHelper;
 import com.ixtevo.mobile.app.callback.HttpObserver;
@@ -289,17 +289,17 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
 
         matchHelper = new RecycleViewUtil(null, matchRecycler, matchAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoadMore(int offset, int limit) {
+            public void load(int offset, int limit) {
             }
         });
         basicHelper = new RecycleViewUtil(null, basicRecycler, basicAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoadMore(int offset, int limit) {
+            public void load(int offset, int limit) {
             }
         });
         selfHelper = new RecycleViewUtil(null, selfRecycler, selfAdapter, false, new ListLoader.LoadListener() {
             @Override
-            public void onLoadMore(int offset, int limit) {
+            public void load(int offset, int limit) {
             }
         });
         // A remembered editPosition tells onSubmit which custom item to rename or remove. Editing
@@ -527,7 +527,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                             // The custom list is cleared before the item names are collected
                             // below, so on this path the SelfServicebean always carries an empty
                             // list.
-                            selfHelper.clearData();
+                            selfHelper.reset();
                             selfRecycler.setVisibility(View.GONE);
                             ivAdd.setVisibility(View.VISIBLE);
                             tvAdd.setVisibility(View.GONE);
@@ -570,7 +570,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                             for (int i = 0; i < 3; i++) {
                                 addServiceItem(result, itemList, i);
                             }
-                            matchHelper.setData(itemList);
+                            matchHelper.onDataLoaded(itemList);
                             tv_open_num.setVisibility(View.VISIBLE);
                             tv_open_num.setText("展开剩余" + (result.getSmartServiceItemList().size() - 3) + "项");
                         } else {
@@ -578,7 +578,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                             for (int i = 0; i < result.getSmartServiceItemList().size(); i++) {
                                 addServiceItem(result, itemList, i);
                             }
-                            matchHelper.setData(itemList);
+                            matchHelper.onDataLoaded(itemList);
                             tv_open_num.setVisibility(View.GONE);
                         }
                     }
@@ -598,16 +598,16 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                     // through tv_more. subList is a view backed by the response list.
                     if (!StringUtils.isListEmpty(result.getBasicServiceItemList())) {
                         if (result.getBasicServiceItemList().size() > 3) {
-                            basicHelper.setData(result.getBasicServiceItemList().subList(0, 3));
+                            basicHelper.onDataLoaded(result.getBasicServiceItemList().subList(0, 3));
                         } else {
-                            basicHelper.setData(result.getBasicServiceItemList());
+                            basicHelper.onDataLoaded(result.getBasicServiceItemList());
                         }
                     }
                     if (!StringUtils.isListEmpty(result.getCustomServiceItemList())) {
                         selfRecycler.setVisibility(View.VISIBLE);
                         ivAdd.setVisibility(View.GONE);
                         tvAdd.setVisibility(View.VISIBLE);
-                        selfHelper.setData(result.getCustomServiceItemList());
+                        selfHelper.onDataLoaded(result.getCustomServiceItemList());
                     }
                 }
                 // This runs for every non-empty status, including "1" and "4", so a pending "view
@@ -710,7 +710,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                 ivAdd.setVisibility(View.GONE);
                 tvAdd.setVisibility(View.VISIBLE);
                 selfAdapter.dataList.add(item);
-                selfHelper.setData(selfAdapter.dataList);
+                selfHelper.onDataLoaded(selfAdapter.dataList);
             } else {
                 if (1 == type) {
                     selfAdapter.dataList.get(editPosition).setItemName(text);
@@ -723,7 +723,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
                         tvAdd.setVisibility(View.GONE);
                         customEdited = false;
                     } else {
-                        selfHelper.setData(selfAdapter.dataList);
+                        selfHelper.onDataLoaded(selfAdapter.dataList);
                     }
                 }
             }
