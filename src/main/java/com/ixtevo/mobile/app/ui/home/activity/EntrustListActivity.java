@@ -192,7 +192,7 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
                 cityList1.add(cityBeaName);
                 ArrayList<String> areaList1 = new ArrayList<String>();
                 // 该城市对应地区所有数据
-                ArrayList<String> areaArray = provinceJsonBeanArrayList.get(i).getCityList().get(j).getArea();
+                List<String> areaArray = provinceJsonBeanArrayList.get(i).getCityList().get(j).getArea();
                 areaList1.addAll(areaArray);
                 areaLists.add(areaList1);
             }

@@ -596,7 +596,7 @@ public class MyPublishEntrustDetailActivity extends BaseActivity<EntrustPresente
     }
 
     @Override
-    public void onSubmitPayInfo(Object resposne) {
+    public void onNewApplySuccess(Object resposne) {
 
     }
 }

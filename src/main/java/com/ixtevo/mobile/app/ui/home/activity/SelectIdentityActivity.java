@@ -197,7 +197,7 @@ public class SelectIdentityActivity extends BaseActivity {
         }
         HttpClientManager.getInstance().create(UserInfoService.class)
                 .userIdentity(bean)
-                .compose(RxTransformers.<Object>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
@@ -229,7 +229,7 @@ public class SelectIdentityActivity extends BaseActivity {
     private void switchIdentity2() {
         UserInfoBuild build = new UserInfoBuild();
         build.switchIdentity(selectedType)
-                .compose(RxTransformers.<Object>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {

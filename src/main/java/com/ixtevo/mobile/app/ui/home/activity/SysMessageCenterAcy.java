@@ -16,7 +16,7 @@ import com.ixtevo.mobile.app.ui.home.bean.UpdateUnreadSysMsg;
 import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
 import com.ixtevo.mobile.app.ui.me.bean.MessageBean;
 import com.ixtevo.mobile.app.ui.contract2.MessageContract;
-import com.ixtevo.mobile.app.ui.message.presenter.MessagePresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.MessagePresenter;
 import com.ixtevo.mobile.app.utils.DateUtils;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;

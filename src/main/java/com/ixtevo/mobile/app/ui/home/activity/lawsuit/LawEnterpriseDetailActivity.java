@@ -17,6 +17,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.ui.company.presenter.EnterprisePresenter;
 import com.ixtevo.mobile.app.ui.contract.EnterpriseContract;
 import com.ixtevo.mobile.app.ui.home.bean.LawSuitCompanyBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
@@ -34,7 +35,6 @@ import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
 import com.ixtevo.mobile.app.ui.main.bean.index.EnterprisePropertyBean;
 import com.ixtevo.mobile.app.ui.me.bean.DynamicInfoBean;
 import com.ixtevo.mobile.app.ui.me.bean.NewDynamicInfoBean;
-import com.ixtevo.mobile.app.ui.mvp.presenter.EnterprisePresenterImpl;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
@@ -233,7 +233,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
 
     @Override
     public EnterpriseContract.EnterprisePresenter initPresenter() {
-        return new EnterprisePresenterImpl(this, this);
+        return new EnterprisePresenter(this, this);
     }
 
     @Override

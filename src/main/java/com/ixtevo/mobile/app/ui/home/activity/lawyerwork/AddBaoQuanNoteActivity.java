@@ -153,7 +153,7 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                 TimePickerBuilder endDatePickerView = new TimePickerBuilder(this, (date, v) -> {
                     // A date judged too soon only raises a warning. It is still accepted and
                     // stored.
-                    if (DateUtils.isTooSoon(date.getTime())) {
+                    if (DateUtils.isToday(date.getTime())) {
                         ToastHelper2.showToast("当前时间设置太近，请确认时间");
                     }
                     this.endDate = date;

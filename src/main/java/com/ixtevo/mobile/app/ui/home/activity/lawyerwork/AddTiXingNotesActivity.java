@@ -755,7 +755,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
             longitude = note.getLongitude();
         }
         if (!TextUtils.isEmpty(note.getBizTime())) {
-            remindDate = DateUtils.parseDate(note.getBizTime());
+            remindDate = DateUtils.parseDateTime(note.getBizTime());
             // The stored "yyyy-MM-dd HH:mm:ss" text is shown as it is, which differs from the
             // format used when picking a new time.
             timeTv.setText(note.getBizTime());

@@ -655,7 +655,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
             AppCache.debtorList.clear();
         }
         pendingFilePath = null;
-        if (addressPicker != null) addressPicker.release();
+        if (addressPicker != null) addressPicker.cancel();
     }
 
     /**
@@ -828,7 +828,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
                 break;
             case R.id.creditorArea:
                 ProgressHelper.showLoading(ApplyDepositCaseActivity.this);
-                addressPicker.load();
+                addressPicker.startLoad();
                 break;
             case R.id.debtorName:
             case R.id.ll_add_debtor:

@@ -309,7 +309,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
     }
 
     @Override
-    public void showCreditReport(CreditRelateRepsBean relateRepsBean) {
+    public void showCreditRelateReps(CreditRelateRepsBean relateRepsBean) {
 
     }
 

@@ -99,7 +99,7 @@ public class RevokeDepositActivity extends BaseActivity<DepositContract.DepositP
     }
 
     @Override
-    public void onTransferOutResult(Object obj) {
+    public void onDepositAmtSet(Object obj) {
 
     }
 

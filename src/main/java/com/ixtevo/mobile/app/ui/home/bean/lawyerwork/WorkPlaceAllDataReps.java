@@ -1,10 +1,12 @@
 package com.ixtevo.mobile.app.ui.home.bean.lawyerwork;
 
+import java.util.List;
+
 public class WorkPlaceAllDataReps {
-    private String list;
+    private List<WorkPlaceDataBean> list;
     private boolean isLastPage;
 
-    public String getList() {
+    public List<WorkPlaceDataBean> getList() {
         return list;
     }
 
