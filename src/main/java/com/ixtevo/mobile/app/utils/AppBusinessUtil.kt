@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.utils
 
 import com.ixtevo.mobile.app.R
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseReasonCondition
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.FfRegion
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.KvTreeNode
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.KvValue
@@ -130,6 +131,20 @@ class AppBusinessUtil {
             node.isPartChecked = false
             node.subValue?.forEach { uncheck(it) }
         }
+
+        /** Conditions of a case-reason tree: one per checked reason, a partly checked one with its checked sub-reasons. */
+        @JvmStatic
+        fun buildCaseReasons(nodes: List<KvTreeNode>?): List<CaseReasonCondition> =
+            nodes.orEmpty().filter { it.isChecked }.map { node ->
+                val subs = if (node.isPartChecked) node.subValue.orEmpty().filter { it.isChecked }.map { it.key } else emptyList()
+                CaseReasonCondition(node.key, subs)
+            }
+
+        /** The reasons of the conditions joined by "、": the sub-reasons where there are some, else the reason. */
+        @JvmStatic
+        fun caseReasonNames(reasons: List<CaseReasonCondition>?): String =
+            reasons.orEmpty().flatMap { if (it.subCaseReasons.isNullOrEmpty()) listOf(it.caseReason) else it.subCaseReasons }
+                .filterNotNull().joinToString("、")
 
         /** Names of the checked data types joined by ","; a checked parent stands for its children. */
         @JvmStatic

@@ -123,7 +123,7 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
                     @Override
                     public void onDataCallback(BaseBodyBean<CooperationDetailEntity.LawyerInfoBean> data) {
                         if (view != null) {
-                            view.showApplyLawyerList(data);
+                            view.showCooperationResult(data);
                         }
                     }
 
@@ -145,7 +145,7 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showApplyLawyerList(null);
+                            view.showCooperationResult(null);
                         }
                     }
                 });

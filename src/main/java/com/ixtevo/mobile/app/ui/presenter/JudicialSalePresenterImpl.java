@@ -141,7 +141,7 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
                     @Override
                     public void onDataCallback(ArrayList<JudicalNoticeBean> judicalNoticeBean) {
                         if (view != null) {
-                            view.showJudicialNoticeList(judicalNoticeBean);
+                            view.showJudicialNotices(judicalNoticeBean);
                         }
                     }
 
@@ -163,7 +163,7 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showJudicialNoticeList(null);
+                            view.showJudicialNotices(null);
                         }
                     }
                 });

@@ -238,7 +238,7 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
      */
     @Override
     public void organizationLog(int pageNum, int pageSize) {
-        organBuild.organizationLog(pageNum, pageSize).compose(view.bindToLife()).a(RxTransformers
+        organBuild.organizationLog(pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers
                 .singleIoToMain())
                 .subscribe(new HttpObserver<List<OrganInfo>>() {
                     @Override

@@ -82,7 +82,7 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
     @Override
     public void getRelateInfoList(String vertexId, String lableName, String keyStr, String start,
                                   String end) {
-        indexSearchBuild.getRelateInfoList(vertexId, lableName, keyStr, start, end).a(view
+        indexSearchBuild.getRelateInfoList(vertexId, lableName, keyStr, start, end).compose(view
                 .bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CreditRelateRepsBean.ResultBean>>() {

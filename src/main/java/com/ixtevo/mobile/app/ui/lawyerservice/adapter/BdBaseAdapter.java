@@ -93,7 +93,7 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 break;
             case 1:
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
-                infos.addKeyValueWithLinkAndHighlight("案由", TextUtil.format(data.getCaseReason()), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("案由", com.minevan.base.util.StringUtils.safeString(data.getCaseReason()), AppConfig.appChannel, null);
                 infos.addPartyInfos(data.getPartyInfoNew(), AppConfig.appChannel);
                 infos.addKeyValueWithLinkAndHighlight("法院", data.getCourtName(), AppConfig.appChannel, null);
                 infos.addKeyValueWithLinkAndHighlight("开庭日期", DateUtils.formatAsDate(data.getStartDate()), "", null);
@@ -102,7 +102,7 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 break;
             case 2:
                 setHighlightedText(title, data.getCaseNo(), AppConfig.appChannel);
-                infos.addKeyValueWithLinkAndHighlight("案由", TextUtil.format(data.getCaseReason()), AppConfig.appChannel, null);
+                infos.addKeyValueWithLinkAndHighlight("案由", com.minevan.base.util.StringUtils.safeString(data.getCaseReason()), AppConfig.appChannel, null);
                 infos.addPartyInfos(data.getPartyInfoNew(), AppConfig.appChannel);
                 infos.addKeyValueWithLinkAndHighlight("公告类型", data.getAnnouncementType(), AppConfig.appChannel, null);
                 infos.addKeyValueWithLinkAndHighlight("公告人", data.getCourtName(), AppConfig.appChannel, null);
@@ -243,7 +243,7 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
                 infos.addKeyValueWithLinkAndHighlight("拍卖时间",
                         DateUtils.convertDateTimeFormat(data.getStartTime(), "yyyy年MM月dd日 HH时")
                                 + "至" + DateUtils.convertDateTimeFormat(data.getEndTime(), "yyyy年MM月dd日 HH时"), "", null);
-                infos.addKeyValueWithLinkAndHighlight("标的物所有人", data.getCompanyInfo(), AppConfig.appChannel, null);
+                infos.addCompanyRow("标的物所有人", data.getCompanyInfo(), AppConfig.appChannel);
                 infos.addKeyValueWithLinkAndHighlight("处置单位", data.getDisposalUnit(), AppConfig.appChannel, null);
                 break;
             case 11:

@@ -40,11 +40,11 @@ public class CompanyTagAdapter extends BaseSimpleAdapt<SearchPersonDetilsBean.Co
     @Override
     public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         CompanyTagViewHolder viewHolder = (CompanyTagViewHolder) holder;
-        // a_5 is the data list held by the base adapter.
-        viewHolder.name.setText(this.a_5.get(position).getDesc() + " " + this.a_5.get(position).getCount());
+        // dataList is the data list held by the base adapter.
+        viewHolder.name.setText(this.dataList.get(position).getDesc() + " " + this.dataList.get(position).getCount());
         // Both colours are reset in each branch so a recycled chip never keeps the other state;
         // "#1a0265D9" is the checked blue at low alpha.
-        if (a_5.get(position).isCheck()) {
+        if (dataList.get(position).isCheck()) {
             viewHolder.name.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
             viewHolder.name.getHelper().setBackgroundColorNormal(Color.parseColor("#1a0265D9"));
         } else {

@@ -56,11 +56,11 @@ public class ConditionAdapter extends BaseSimpleAdapt<JustizsacheConditionReps.L
     @Override
     public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
         ConditionViewHolder viewHolder = (ConditionViewHolder) holder;
-        viewHolder.tvname.setText(a_5.get(position).getKey());
+        viewHolder.tvname.setText(dataList.get(position).getKey());
         // Only a non-empty keyword recolours rows; the matching key turns blue and shows the check
         // image, every other row is grey with the image hidden.
         if (!TextUtils.isEmpty(keyword)) {
-            if (keyword.equals(a_5.get(position).getKey())) {
+            if (keyword.equals(dataList.get(position).getKey())) {
                 viewHolder.tvname.setTextColor(Color.parseColor("#0265d9"));
                 viewHolder.image.setVisibility(View.VISIBLE);
             } else {

@@ -50,8 +50,8 @@ public class CreditDuiwaiItemViewHolder extends BaseViewHolder<CreditReportDetai
                 // The company placeholder is used both while the image loads and when loading
                 // fails, and also when there is no URL at all.
                 RequestOptions requestOptions = new RequestOptions()
-                        .e(R.drawable.icon_company_default)
-                        .b(R.drawable.icon_company_default);
+                        .placeholder(R.drawable.icon_company_default)
+                        .error(R.drawable.icon_company_default);
                 Glide.with(activity).load(mInvestFirmInfo.getImageUrl()).apply(requestOptions).into(logo);
             } else {
                 logo.setImageResource(R.drawable.icon_company_default);

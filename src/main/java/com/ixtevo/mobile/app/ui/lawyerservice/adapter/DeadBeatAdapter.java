@@ -94,7 +94,7 @@ public class DeadBeatAdapter extends BaseSimpleAdapt<Object> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // The viewType argument is ignored and only the field decides the layout, so every row
         // gets the same holder. Values other than 0–3 fall back to the person layout, which
         // bindDataViewHolder has no branch to fill.
@@ -312,7 +312,7 @@ public class DeadBeatAdapter extends BaseSimpleAdapt<Object> {
                             if(!StringUtils.isNullOrEmpty(item.getLegalEntityId())){
                                 // Dashes are stripped from the id before it becomes humanId. A
                                 // person screen opens only when an id exists.
-                                bundle.putString("humanId", StringHelper.removeAll(item.getLegalEntityId(), "-"));
+                                bundle.putString("humanId", com.minevan.base.util.StringUtils.nullToEmpty(item.getLegalEntityId()).replace("-", ""));
                                 bundle.putString("title", "详情");
                                 bundle.putString("operName", item.getLegalEntityName());
                                 Intent intent = new Intent(getContext(), LegalPersonDetailActivity.class);

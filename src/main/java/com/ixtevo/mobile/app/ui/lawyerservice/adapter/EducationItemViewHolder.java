@@ -63,7 +63,7 @@ public class EducationItemViewHolder extends BaseViewHolder<LawyerMatchDetailRep
             } else if (getAdapterPosition() == 0) {
                 lineTopView.setVisibility(View.INVISIBLE);
                 lineBottomView.setVisibility(View.VISIBLE);
-            } else if (getAdapterPosition() == getOwnerRecyclerView().getAdapter().getItemCount() - 1) {
+            } else if (getAdapterPosition() == getOwnerAdapter().getItemCount() - 1) {
                 lineTopView.setVisibility(View.VISIBLE);
                 lineBottomView.setVisibility(View.INVISIBLE);
             } else {

@@ -33,7 +33,7 @@ public class EntrustPartAdapter extends HelperRecyclerViewAdapter<EntrustRespons
         payAmtText = (TextView) holder.getView(R.id.amt);
         if (!StringUtils.isNull(model)){
             cityText.setText(model.getCity());
-            entrustTypeText.setText(AppHelper.getServiceTypeName(model.getEntrustType()));
+            entrustTypeText.setText(AppHelper.getServiceTypeName(String.valueOf(model.getEntrustType())));
             // The amount is appended as-is with the unit "元", so a null amount shows as "null元".
             payAmtText.setText(model.getPayAmt() + "元");
         }

@@ -22,7 +22,6 @@ import com.ixtevo.mobile.app.widget.view.MultiClickAndColorTextView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.app.AppConfig;
-import com.minevan.base.util.ConvertUtil;
 import com.ruffian.library.widget.RTextView;
 import com.ruffian.library.widget.helper.RTextViewHelper;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -135,9 +134,9 @@ public class JustizsacheItemViewHolder extends BaseViewHolder<JustizsacheRespons
                     split[i] = key.charAt(i) + "";
                 }
                 titleView.setText(buildHighlightSpan(ContextCompat.getColor(activity, R.color.app_extends_color_5), data.getTitle(), split,
-                        ConvertUtil.asString(data.getCaseEnd())));
+                        com.minevan.base.util.StringUtils.safeString(data.getCaseEnd())));
             } else {
-                titleView.setText(buildTitleSpan(data.getTitle(), ConvertUtil.asString(data.getCaseEnd())));
+                titleView.setText(buildTitleSpan(data.getTitle(), com.minevan.base.util.StringUtils.safeString(data.getCaseEnd())));
             }
             // The same-series button shows only when collapsing is enabled and the series holds at
             // least two cases; the listener receives this holder's displayMode.

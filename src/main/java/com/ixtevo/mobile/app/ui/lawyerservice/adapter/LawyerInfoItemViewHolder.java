@@ -56,7 +56,7 @@ public class LawyerInfoItemViewHolder  extends BaseViewHolder<Object> {
                 if(getAdapterPosition()==0){
                     lineTop.setVisibility(View.INVISIBLE);
                     lineBottom.setVisibility(View.VISIBLE);
-                }else if(getAdapterPosition()==getOwnerRecyclerView().getAdapter().getItemCount()-1){
+                }else if(getAdapterPosition()==getOwnerAdapter().getItemCount()-1){
                     lineTop.setVisibility(View.VISIBLE);
                     lineBottom.setVisibility(View.INVISIBLE);
                 }else{

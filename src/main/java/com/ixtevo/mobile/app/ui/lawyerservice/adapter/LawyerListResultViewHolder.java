@@ -325,7 +325,7 @@ public class LawyerListResultViewHolder extends BaseViewHolder<LawyerMatchListBe
         private void loadCoinPrices() {
             HttpClientManager.getInstance().createService(UserInfoService.class)
                     .queryCoinProductList("10")
-                    .compose(RxTransformers.<ArrayList<WinCoinProductBean>>singleIoToMain())
+                    .compose(RxTransformers.singleIoToMain())
                     .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
 
                         @Override

@@ -13,9 +13,9 @@ public class CompanyLawyerRes implements Serializable {
     public String getId() {
         return id;
     }
-    private int authFlag;
+    private Integer authFlag;
 
-    public int getAuthFlag() {
+    public Integer getAuthFlag() {
         return authFlag;
     }
     private String lawyerImg;

@@ -74,9 +74,9 @@ public class EnterpriseResponse implements Serializable {
         public String getKeyNo() {
             return keyNo;
         }
-        private String contactInfo;
+        private CreditReportDetailInfoBean.EciDetailFullBean.ContactInfoBean contactInfo;
 
-        public String getContactInfo() {
+        public CreditReportDetailInfoBean.EciDetailFullBean.ContactInfoBean getContactInfo() {
             return contactInfo;
         }
         private String operName;
@@ -392,9 +392,9 @@ public class EnterpriseResponse implements Serializable {
         }
 
         public static class LegalEntityVOList implements Serializable {
-                    private Integer deleted;
+                    private String deleted;
 
-            public Integer getDeleted() {
+            public String getDeleted() {
                 return deleted;
             }
             private String name;
@@ -407,9 +407,9 @@ public class EnterpriseResponse implements Serializable {
             public String getId() {
                 return id;
             }
-            private int type;
+            private String type;
 
-            public int getType() {
+            public String getType() {
                 return type;
             }
 }

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class PartyInfoNew implements Serializable {
     private String titleStd;
@@ -13,9 +14,9 @@ public class PartyInfoNew implements Serializable {
     public String getTitleOriginal() {
         return titleOriginal;
     }
-    private String partyInfo;
+    private List<PartyDetail> partyInfo;
 
-    public String getPartyInfo() {
+    public List<PartyDetail> getPartyInfo() {
         return partyInfo;
     }
 }

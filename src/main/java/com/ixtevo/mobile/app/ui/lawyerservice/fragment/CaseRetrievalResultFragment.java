@@ -167,8 +167,8 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
             Logger2.error(JsonUtils.getGson().toJson(queryConditions));
 
             // Trim the stored case history before saving the clicked case
-            org.greenrobot.greendao.a caseDao = DataManager.getInstance().getCaseListBeanDao();
-            List<CaseListBean> li = caseDao.p().b(CaseListBeanDao.Properties.dataId).build().list();
+            CaseListBeanDao caseDao = DataManager.getInstance().getCaseListBeanDao();
+            List<CaseListBean> li = caseDao.queryBuilder().orderDesc(CaseListBeanDao.Properties.DataId).build().list();
             if (!StringUtils.isListEmpty(li)){
                 int size = li.size();
                 // With more than 10 stored rows, rows from index 9 onward are deleted, and the
@@ -176,12 +176,12 @@ public class CaseRetrievalResultFragment extends BaseFragment<LawRetrievalContra
                 // insert.
                 if (size > 10){
                     for (int i = 9;i < size;i++){
-                        DataManager.getInstance().getCaseListBeanDao().b(li.get(i));
+                        DataManager.getInstance().getCaseListBeanDao().delete(li.get(i));
                     }
                 }
             }
-            caseDao.i(adapter.getItem(position));
-            caseDao.d();
+            caseDao.insertOrReplace(adapter.getItem(position));
+            caseDao.detachAll();
         });
 
         caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -235,7 +235,7 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
         }
         mRefreshLayout.finishRefresh();
         if (type == 0) {
-            lawyerService.queryAskList(userId, page, pageSize).compose(RxTransformers.singleIoToMain()).a(new
+            lawyerService.queryAskList(userId, page, pageSize).compose(RxTransformers.singleIoToMain()).subscribe(new
                     HttpObserver<BaseBodyBean<AskRepsEntity>>() {
                         @Override
                         public void onFailure(Throwable e, String errorMessage) {
@@ -275,7 +275,7 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                         }
                     });
         } else {
-            lawyerService.queryAnswerList(userId, page, pageSize).compose(RxTransformers.singleIoToMain()).a(new
+            lawyerService.queryAnswerList(userId, page, pageSize).compose(RxTransformers.singleIoToMain()).subscribe(new
                     HttpObserver<BaseBodyBean<AnswerRepsEntity>>() {
                         @Override
                         public void onFailure(Throwable e, String errorMessage) {

@@ -256,7 +256,7 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
 
 
                     } else {
-                        ToastHelper2.showShort("暂无筛选项");
+                        ToastHelper2.showToast("暂无筛选项");
                     }
                     break;
                 case R.id.rlArea:
@@ -269,7 +269,7 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
                         lawyerAdapter.onDataLoaded(conditionReps.getProvince());
 
                     } else {
-                        ToastHelper2.showShort("暂无筛选项");
+                        ToastHelper2.showToast("暂无筛选项");
                     }
                     break;
                 case R.id.rlSex:
@@ -288,7 +288,7 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
                         lawyerAdapter.onDataLoaded(conditionReps.getPublishDate());
 
                     } else {
-                        ToastHelper2.showShort("暂无筛选项");
+                        ToastHelper2.showToast("暂无筛选项");
                     }
 
                     break;
@@ -365,57 +365,57 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
             switch (judgeYear) {
                 case 2:
 
-                    if ("全部".equals(caseAdapter.itemsData.get(position2).getKey())) {
+                    if ("全部".equals(caseAdapter.dataList.get(position2).getKey())) {
                         tvYear.setText("出生年份");
                     } else {
-                        tvYear.setText(caseAdapter.itemsData.get(position2).getKey());
+                        tvYear.setText(caseAdapter.dataList.get(position2).getKey());
                     }
-                    birthYear = caseAdapter.itemsData.get(position2).getKey();
+                    birthYear = caseAdapter.dataList.get(position2).getKey();
                     break;
                 case 3:
-                    if ("全部".equals(caseAdapter.itemsData.get(position2).getKey())) {
+                    if ("全部".equals(caseAdapter.dataList.get(position2).getKey())) {
                         tvSex.setText("性别");
                         caseTagIndex = "全部";
                         sexCode = null;
                     } else {
-                        tvSex.setText(caseAdapter.itemsData.get(position2).getKey());
+                        tvSex.setText(caseAdapter.dataList.get(position2).getKey());
 
                     }
-                    if ("男".equals(caseAdapter.itemsData.get(position2).getKey())) {
+                    if ("男".equals(caseAdapter.dataList.get(position2).getKey())) {
                         sexCode = "1";
                         caseTagIndex = "男";
                     }
-                    if ("女".equals(caseAdapter.itemsData.get(position2).getKey())) {
+                    if ("女".equals(caseAdapter.dataList.get(position2).getKey())) {
                         sexCode = "0";
                         caseTagIndex = "女";
                     }
                     break;
                 case 1:
-                    if ("全部".equals(caseAdapter.itemsData.get(position2).getKey())) {
+                    if ("全部".equals(caseAdapter.dataList.get(position2).getKey())) {
                         tvArea.setText("省份地区");
                     } else {
-                        tvArea.setText(caseAdapter.itemsData.get(position2).getKey());
+                        tvArea.setText(caseAdapter.dataList.get(position2).getKey());
                     }
-                    province = caseAdapter.itemsData.get(position2).getKey();
+                    province = caseAdapter.dataList.get(position2).getKey();
                     break;
                 case 4:
-                    if ("全部".equals(caseAdapter.itemsData.get(position2).getKey())) {
+                    if ("全部".equals(caseAdapter.dataList.get(position2).getKey())) {
                         tvPub.setText("发布日期");
                     } else {
-                        tvPub.setText(caseAdapter.itemsData.get(position2).getKey());
+                        tvPub.setText(caseAdapter.dataList.get(position2).getKey());
                     }
-                    judgeDateFrom = caseAdapter.itemsData.get(position2).getKey();
+                    judgeDateFrom = caseAdapter.dataList.get(position2).getKey();
                     break;
                 case 5:
 
-                    if ("全部".equals(caseAdapter.itemsData.get(position2).getKey())) {
+                    if ("全部".equals(caseAdapter.dataList.get(position2).getKey())) {
                         tvType.setText("类型");
                         lawFirmTagIndex = null;
                     } else {
-                        tvType.setText(caseAdapter.itemsData.get(position2).getKey());
-                        lawFirmTagIndex = caseAdapter.itemsData.get(position2).getValue();
+                        tvType.setText(caseAdapter.dataList.get(position2).getKey());
+                        lawFirmTagIndex = caseAdapter.dataList.get(position2).getValue();
                     }
-                    caseType = caseAdapter.itemsData.get(position2).getKey();
+                    caseType = caseAdapter.dataList.get(position2).getKey();
                     break;
             }
             lawFirmAdapter.refresh();
@@ -439,7 +439,7 @@ public class DeadBeatListFragment extends BaseFragment<DeadBeatContract.DeadBeat
                 llCondition.setVisibility(View.GONE);
             } else {
                 try {
-                    DeadBeatPromiseBean bean = deadBeatAdapter.itemsData.get(position);
+                    DeadBeatPromiseBean bean = (DeadBeatPromiseBean) deadBeatAdapter.dataList.get(position);
                     Bundle bundle = new Bundle();
                     // Qualified with the class name because the lambda parameter "position"
                     // shadows the field.

@@ -232,13 +232,13 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             //如果adapter为null进行初始化加载
             rightTreeAdapter = new KvTreeNodeAdapter(nodes, new KvTreeNodeAdapter.KvTreeNodeListener() {
                 @Override
-                public void onNodeClicked(KvTreeNode node, int position) {
+                public void onItemClick(KvTreeNode node, int position) {
                     selectedParentNode = node;
                     subTreeAdapter.setNewData(node.getSubValue());
                 }
 
                 @Override
-                public void onNodeChecked(KvTreeNode node, int position) {
+                public void onSelectChanged(KvTreeNode node, int position) {
                     selectedParentNode = node;
                     subTreeAdapter.setNewData(node.getSubValue());
                     List<KvTreeNode> checkValues = rightTreeAdapter.getData();
@@ -252,7 +252,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 }
 
                 @Override
-                public KvTreeNode getSelectedNode() {
+                public KvTreeNode getTargetNode() {
                     return selectedParentNode;
                 }
             });
@@ -273,12 +273,12 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             if (subTreeAdapter == null) {
                 subTreeAdapter = new KvTreeNodeAdapter(subNodes, new KvTreeNodeAdapter.KvTreeNodeListener() {
                     @Override
-                    public void onNodeClicked(KvTreeNode node, int position) {
+                    public void onItemClick(KvTreeNode node, int position) {
                         selectedChildNode = node;
                     }
 
                     @Override
-                    public void onNodeChecked(KvTreeNode node, int position) {
+                    public void onSelectChanged(KvTreeNode node, int position) {
                         selectedChildNode = node;
                         // Checking a child makes its parent the selected top node, so the parent
                         // row is redrawn with its updated partial or full check state.
@@ -298,7 +298,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                     }
 
                     @Override
-                    public KvTreeNode getSelectedNode() {
+                    public KvTreeNode getTargetNode() {
                         return selectedChildNode;
                     }
                 });
@@ -491,7 +491,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         saveTemplateDialog = new AdvNameDialog(getContext(), "\u4fdd\u5b58\u6a21\u677f", alias -> {
             AdvHistoryReq advHistoryReq = new AdvHistoryReq();
             advHistoryReq.setAlias(alias);
-            advHistoryReq.setDisplayInfo(com.minevan.base.util.StringUtils.join(SearchConditionSummary.buildBdMultiSummary(queryRequest), "-"));
+            advHistoryReq.setDisplayInfo(com.minevan.base.util.StringUtils.defaultIfEmpty(SearchConditionSummary.buildBdMultiSummary(queryRequest), "-"));
             advHistoryReq.setHistoryInfo(JsonUtils.getGson().toJson(queryRequest));
             advHistoryReq.setHistoryType(3);
             HttpClientManager.getInstance().create(ApiService.class).addSearchHistory(advHistoryReq)
@@ -609,7 +609,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             // 初始化三级列表适配器
             level1Adapter = new TreeNodeAdapter(null, new TreeNodeListener() {
                 @Override
-                public void onNodeChecked(TreeNode node, int position) {
+                public void onCheckClick(TreeNode node, int position) {
                     selectedNode = node;
                     level2Nodes.clear();
                     level3Nodes.clear();
@@ -636,7 +636,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 }
 
                 @Override
-                public void onNodeClicked(TreeNode node, int position) {
+                public void onItemClick(TreeNode node, int position) {
                     selectedNode = node;
                     level2Nodes.clear();
                     level3Nodes.clear();
@@ -668,7 +668,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             });
             level2Adapter = new TreeNodeAdapter(null, new TreeNodeListener() {
                 @Override
-                public void onNodeChecked(TreeNode node, int position) {
+                public void onCheckClick(TreeNode node, int position) {
                     selectedNode = node;
                     // 二级节点选中时，级联更新其三级后代节点的选中状态
                     boolean allChecked = node.isChecked();
@@ -693,7 +693,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 }
 
                 @Override
-                public void onNodeClicked(TreeNode node, int position) {
+                public void onItemClick(TreeNode node, int position) {
                     selectedNode = node;
                     level3Nodes.clear();
                     List<TreeNode> children = node.getChildren();
@@ -713,7 +713,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             });
             level3Adapter = new TreeNodeAdapter(null, new TreeNodeListener() {
                 @Override
-                public void onNodeChecked(TreeNode node, int position) {
+                public void onCheckClick(TreeNode node, int position) {
                     // Only ancestors need updating here, as level-three nodes are leaves in this
                     // three-column view.
                     boolean allChecked = node.isChecked();
@@ -723,7 +723,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 }
 
                 @Override
-                public void onNodeClicked(TreeNode node, int position) {
+                public void onItemClick(TreeNode node, int position) {
                     selectedNode = node;
                     level3Adapter.notifyDataSetChanged();
                 }
@@ -1292,7 +1292,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 }
                 TextViewHelper.setEndDrawable(tv_bd_count, R.drawable.ic_judicial_down);
             });
-            DataManager dataManager = DataManager.getInstance();
+            com.ixtevo.mobile.app.greendao.DaoSession dataManager = DataManager.getRegionSession();
 
             // Level 1 rows not marked deleted are the provinces; an "all regions" entry is put
             // first.

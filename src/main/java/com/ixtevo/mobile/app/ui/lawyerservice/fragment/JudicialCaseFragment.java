@@ -259,7 +259,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                         subReasonTreeAdapter.setNewData(node.getSubValue());
                         // The reasons filter is rebuilt from the whole tree's check state rather
                         // than from the tapped node alone, so sibling selections are kept.
-                        List<CaseReasonCondition> reasons = AppBusinessUtil.toCaseReasons(data);
+                        List<CaseReasonCondition> reasons = AppBusinessUtil.buildCaseReasons(data);
                         //设置选中的案由
                         request.setCaseReasons(reasons);
                     }
@@ -307,7 +307,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                         reasonTreeAdapter.notifyItemChanged(reasonTreeAdapter.getData().indexOf(selectedReasonNode));
 
                         List<KvTreeNode> data = reasonTreeAdapter.getData();
-                        List<CaseReasonCondition> reasons = AppBusinessUtil.toCaseReasons(data);
+                        List<CaseReasonCondition> reasons = AppBusinessUtil.buildCaseReasons(data);
                         //设置选中的案由
                         request.setCaseReasons(reasons);
                         //直接刷新列表页

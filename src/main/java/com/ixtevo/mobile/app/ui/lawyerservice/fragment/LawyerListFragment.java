@@ -467,7 +467,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
         if (ClickThrottle.isFastClick()) {
             return;
         }
-        org.greenrobot.eventbus.c.f().c(new EventMessage(2));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(2));
         switch (view.getId()) {
             case R.id.ll_condition_type:
                 showCaseTypePopup();

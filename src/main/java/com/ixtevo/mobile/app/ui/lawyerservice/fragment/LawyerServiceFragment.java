@@ -126,8 +126,8 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
             // Ends the refresh indicator before showing cached rows, so the pull-to-refresh
             // spinner does not stay visible.
             caseResourceRecycleView.refreshComplete();
-            showCaseSourceItems(DataManager.getInstance().getCaseSourceBeanDao().queryBuilder().g());
-            EntrustResponseBean entrustResponseBean = (EntrustResponseBean) DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().n();
+            showCaseSourceItems(DataManager.getInstance().getCaseSourceBeanDao().queryBuilder().list());
+            EntrustResponseBean entrustResponseBean = (EntrustResponseBean) DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().unique();
             showEntrustList(entrustResponseBean);
         }
     }
@@ -140,7 +140,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
             caseSourceAdapter.setListAll(response);
             // The old cache is cleared before the new rows are inserted, so the cache holds only
             // the most recent page.
-            if (DataManager.getInstance().getCaseSourceBeanDao().queryBuilder().e() > 0) {
+            if (DataManager.getInstance().getCaseSourceBeanDao().queryBuilder().count() > 0) {
                 DataManager.getInstance().getCaseSourceBeanDao().deleteAll();
             }
             for (CaseSourceBean caseSourceBean : response) {
@@ -327,7 +327,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
             headerView.findViewById(R.id.ll_entrust_reward).setVisibility(View.VISIBLE);
             entrustListView.setVisibility(View.VISIBLE);
             entrustAdapter.setEntrustList(response.getConsultVOList());
-            if (DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().e() > 0) {
+            if (DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().count() > 0) {
                 DataManager.getInstance().getEntrustResponseBeanDao().deleteAll();
             }
             DataManager.getInstance().getEntrustResponseBeanDao().insert(response);

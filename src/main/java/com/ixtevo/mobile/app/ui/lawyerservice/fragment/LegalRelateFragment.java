@@ -125,7 +125,7 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
                 }
             });
             //初始化Tag List
-            tagHelper.setDataList(companyCountsBeans);
+            tagHelper.onDataLoaded(companyCountsBeans);
 
             tagAdapter.setOnItemClickListener(new Listeners.OnItemClickListener2() {
                 @Override

@@ -280,7 +280,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
                 helper.setText(R.id.item_tv_title, item.getInfoTypeDesc());
                 helper.setText(R.id.item_tv_time, item.getDynamicTime());
                 desc.setList(item.getDynamicJSON());
-                desc.refreshText();
+                desc.buildText();
 
                 // A collapsed group is shown only when the item stands for more than one dynamic.
                 // Its child list starts hidden behind the "check all" button and is built only
@@ -303,7 +303,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
                             SuperClickAndColorTextView view = holder.getView(R.id.desc);
                             if (StringUtils.isNotNull(newDynamicInfoBean)) {
                                 view.setList(newDynamicInfoBean.getDynamicJSON());
-                                view.refreshText();
+                                view.buildText();
                             }
 
                         }
@@ -393,7 +393,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
 
         refreshPageView.setOnPageRequestListener(new RefreshPageView.PageRequestListener<NewDynamicInfoBean>() {
             @Override
-            public void onPageRequest(boolean isRefresh, int page, int pageSize) {
+            public void loadPage(boolean isRefresh, int page, int pageSize) {
                 HttpClientManager.getInstance().create(ApiService.class).getEnRadarResults(filterReq.getInfoType(),
                         filterReq.getRiskLevel(),
                         filterReq.getTimeRange(),
@@ -500,7 +500,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
     private void onDetailLoaded() {
         ++loadedCount;
         if (loadedCount == 2) {
-            ((EnterpriseDetailActivity) getActivity()).onDetailSuccess(new DetailSuccessBean(compName, logoUrl, keyNo, 1));
+            ((EnterpriseDetailActivity) getActivity()).handleDetailSuccess(new DetailSuccessBean(compName, logoUrl, keyNo, 1));
         }
     }
 

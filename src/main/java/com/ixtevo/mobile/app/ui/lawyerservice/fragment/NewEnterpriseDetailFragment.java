@@ -941,8 +941,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 // A refresh is allowed only when the crawl date is older than today, compared by
                 // calendar day. For example, a crawl at "2020-01-01 23:00:00" becomes
                 // "2020-01-01", and if today is the same day the tap only shows a toast.
-                String sot_a = DateUtils.formatDate(crawledTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
-                String t2 = DateUtils.formatMillis(now, "yyyy-MM-dd");
+                String sot_a = DateUtils.reformatDate(crawledTime, "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd");
+                String t2 = DateUtils.formatTimestamp(now, "yyyy-MM-dd");
                 if (sot_a.equals(t2)) {
                     ToastHelper2.showToast("已是最新数据，无需更新");
                 } else {
@@ -1275,7 +1275,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         // Hand the share info to the activity once the sixth dimension section has arrived
         if (loadedCount == 6) {
             DetailSuccessBean detailSuccessBean = new DetailSuccessBean(compName, iconUrl, keyNo, 0);
-            ((EnterpriseDetailActivity) getActivity()).onDetailSuccess(detailSuccessBean);
+            ((EnterpriseDetailActivity) getActivity()).handleDetailSuccess(detailSuccessBean);
         }
     }
 
@@ -1618,14 +1618,14 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
             ProgressHelper.showLoading(getActivity());
             // Eight dimension types are requested here. onDimensionLoaded fires the share callback
             // at the sixth response, in whatever order they arrive.
-            presenter.getDimensionCount(compName, "1", keyNo);
-            presenter.getDimensionCount(compName, "2", keyNo);
-            presenter.getDimensionCount(compName, "3", keyNo);
-            presenter.getDimensionCount(compName, "4", keyNo);
-            presenter.getDimensionCount(compName, "5", keyNo);
-            presenter.getDimensionCount(compName, "6", keyNo);
-            presenter.getDimensionCount(compName, "7", keyNo);
-            presenter.getDimensionCount(compName, "8", keyNo);
+            presenter.queryEnterpriseBranch(compName, "1", keyNo);
+            presenter.queryEnterpriseBranch(compName, "2", keyNo);
+            presenter.queryEnterpriseBranch(compName, "3", keyNo);
+            presenter.queryEnterpriseBranch(compName, "4", keyNo);
+            presenter.queryEnterpriseBranch(compName, "5", keyNo);
+            presenter.queryEnterpriseBranch(compName, "6", keyNo);
+            presenter.queryEnterpriseBranch(compName, "7", keyNo);
+            presenter.queryEnterpriseBranch(compName, "8", keyNo);
         } else {
             EnterpriseResponse.CompanyConciseVOBean conciseVO = elevator != null ? elevator.getCompanyConciseVO() : null;
             if (elevator != null && conciseVO != null) {
@@ -1693,7 +1693,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             if (zxdxTv.getText().toString().contains("注销")) {
                                 try {
                                     DialogUtils.showTipDialog(getActivity(), "注销",
-                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDate(conciseVO.getCancelDate(),
+                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDateStrict(conciseVO.getCancelDate(),
                                                     "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n注销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getCancelReason(), "-"),
                                             "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                                 @Override
@@ -1709,7 +1709,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                             } else {
                                 try {
                                     DialogUtils.showTipDialog(getActivity(), "吊销",
-                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDate(conciseVO.getRevokeDate(),
+                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDateStrict(conciseVO.getRevokeDate(),
                                                     "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n吊销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getRevokeReason(), "-"),
                                             "关闭", "", true, false, new DialogUtils.ConfirmListener() {
                                                 @Override
@@ -1856,14 +1856,14 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     }
                     EventBus.getDefault().post(new AddCompanyBean(elevator.getMonitor() ? 0 : 1, compName));
                     if (!TextUtils.isEmpty(conciseVO.getCrawledTime())) {
-                        updateTime.setText("更新时间：" + DateUtils.formatDate(conciseVO.getCrawledTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
+                        updateTime.setText("更新时间：" + DateUtils.reformatDate(conciseVO.getCrawledTime(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"));
                         updateTime.setVisibility(View.VISIBLE);
                     } else {
                         updateTime.setVisibility(View.GONE);
                     }
 
                     if (!TextUtils.isEmpty(conciseVO.getStartDate())) {
-                        setupDate.setText((DateUtils.formatDate(conciseVO.getStartDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")));
+                        setupDate.setText((DateUtils.reformatDate(conciseVO.getStartDate(), "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")));
                     } else {
                         setupDate.setText("-");
                     }
@@ -1880,7 +1880,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                 // showEnterpriseInfoWithKey.
                 if (!StringUtils.isEmptyList(conciseVO.getDisplayEnums())) {
                     for (int displayEnum : conciseVO.getDisplayEnums()) {
-                        presenter.getDimensionCountByType(compName, "" + displayEnum, keyNo, conciseVO.getCompanyType());
+                        presenter.queryEnterpriseShareholder(compName, "" + displayEnum, keyNo, conciseVO.getCompanyType());
                     }
                 }
             } else {
@@ -2135,7 +2135,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     }
 
     @Override
-    public void onItemClick(EnterpriseResponse.EciDimensionCountVOBean.ItemsBean item) {
+    public void onItemSelected(EnterpriseResponse.EciDimensionCountVOBean.ItemsBean item) {
         if ("lawyer_team".equals(item.getCode())) {
             Bundle bundle = new Bundle();
             bundle.putString("companyId", keyNo);

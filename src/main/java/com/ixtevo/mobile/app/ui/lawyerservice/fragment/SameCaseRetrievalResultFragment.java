@@ -276,7 +276,7 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
             //只保留10条历史记录
             AbstractDao dao = DataManager.getInstance().getCaseListBeanDao();
             List list = dao.queryBuilder()
-                    .b(CaseListBeanDao.Properties.dataId).build().list();
+                    .orderDesc(CaseListBeanDao.Properties.DataId).build().list();
             if (!StringUtils.isListEmpty(list)) {
                 // When more than 10 rows are stored, every row from index 9 on is deleted, leaving
                 // 9 before the clicked case is added. For example, 15 rows lose indexes 9 to 14
@@ -284,13 +284,13 @@ public class SameCaseRetrievalResultFragment extends BaseFragment<LawRetrievalCo
                 int size = list.size();
                 if (size > 10) {
                     for (int i = 9; i < size; i++) {
-                        DataManager.getInstance().getCaseListBeanDao().b((CaseListBean) list.get(i));
+                        DataManager.getInstance().getCaseListBeanDao().delete((CaseListBean) list.get(i));
                     }
                 }
             }
 
-            dao.i(adapter.getItem(position));
-            dao.d();
+            dao.insertOrReplace(adapter.getItem(position));
+            dao.detachAll();
         });
         // Every scroll-state change, including settling to idle, calls showKeyboard(false).
         caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -66,6 +66,17 @@ public interface LawyerService {
                                               @Query("pageSize") String pageSize,
                                               @Query("queryCondition") ArrayList<String> queryCondition);
 
+    /**
+     * Similar-document search (cloudType 2 in LawyerServiceBuild), same parameters as
+     * getCaseRetrievalList.
+     */
+    @GET("case-search-v2/app/similarWenshuList")
+    Single<BaseBean<String>> getSimilarwenshuList(@Query("orderBy") String orderBy,
+                                                  @Query("searchType") Integer searchType,
+                                                  @Query("pageNum") String pagerNumber,
+                                                  @Query("pageSize") String pageSize,
+                                                  @Query("queryCondition") ArrayList<String> queryCondition);
+
 
     /**
      * Same shape as getCaseRetrievalList but with no searchType parameter. The list is still sent

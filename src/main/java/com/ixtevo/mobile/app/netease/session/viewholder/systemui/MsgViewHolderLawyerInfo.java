@@ -10,7 +10,6 @@ import com.ixtevo.mobile.app.netease.session.extension.LawyerInfoAttachment;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchDetailActivity;
 import com.ixtevo.mobile.app.ui.main.adapter.MedalRecordAdapter;
 import com.ixtevo.mobile.app.ui.me.bean.MedalRecordBean;
-import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.utils.ImageLoader2;
 import com.ixtevo.mobile.app.widget.CircleImageView;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
@@ -57,7 +56,7 @@ public class MsgViewHolderLawyerInfo extends MsgViewHolderBase {
         } else {
             lawyerNo.setText("执业证：" + StringUtils.defaultIfEmpty(attachment.getLawyerNo(), "-"));
             // 勋章列表
-            if (!StringUtils.isListEmpty(attachment.getMedalList())) {
+            if (!com.ixtevo.mobile.app.utils.StringUtils.isListEmpty(attachment.getMedalList())) {
                 initDataRecycler(attachment.getMedalList());
                 flagRecycler.setVisibility(View.VISIBLE);
             } else {
@@ -68,14 +67,14 @@ public class MsgViewHolderLawyerInfo extends MsgViewHolderBase {
         //拼接擅长标签，个人简介
         StringBuilder content = new StringBuilder();
         StringBuilder goodAt = new StringBuilder();
-        if (!StringUtils.isListEmpty(attachment.getAdvFiledNewList())) {
+        if (!com.ixtevo.mobile.app.utils.StringUtils.isListEmpty(attachment.getAdvFiledNewList())) {
             goodAt.append("擅长：");
             for (String s : attachment.getAdvFiledNewList()) {
                 goodAt.append(s).append("、");
             }
         }
 
-        if (!StringUtils.isListEmpty(attachment.getAdvIndustryList())) {
+        if (!com.ixtevo.mobile.app.utils.StringUtils.isListEmpty(attachment.getAdvIndustryList())) {
             if (goodAt.length() < 1) {
                 goodAt.append("擅长：");
             }

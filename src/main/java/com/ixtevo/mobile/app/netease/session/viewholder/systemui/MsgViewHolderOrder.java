@@ -12,7 +12,6 @@ import com.ixtevo.mobile.app.netease.session.extension.OrderAttachment;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonPayAcy;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.AppHelper;
-import com.ixtevo.mobile.app.utils.StringUtils;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.business.session.viewholder.MsgViewHolderBase;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;

@@ -73,7 +73,7 @@ public class CooperationListAdapter extends BaseSimpleAdapt<Object> {
         // Only mode 1 binds rows; other modes leave the inflated layout untouched.
         if (listMode == 1) {
             CooperationViewHolder cooperationViewHolder = (CooperationViewHolder) holder;
-            CooperationListEntity cooperationListEntity = dataList.get(position);
+            CooperationListEntity cooperationListEntity = (CooperationListEntity) dataList.get(position);
             cooperationViewHolder.tvContent.setText(cooperationListEntity.getServiceDesc());
             // The subtype picks the label, the subtype lookup and which amount field is shown; any
             // subtype other than 801, 802 or 803 keeps the type, subtype and amount text from the

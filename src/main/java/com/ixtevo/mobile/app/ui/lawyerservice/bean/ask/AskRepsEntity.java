@@ -14,9 +14,9 @@ public class AskRepsEntity implements Serializable {
     public String getPublishTime() {
         return publishTime;
     }
-    private String latestAnswer;
+    private LatestAnswerBean latestAnswer;
 
-    public String getLatestAnswer() {
+    public LatestAnswerBean getLatestAnswer() {
         return latestAnswer;
     }
     private String applyNum;
@@ -33,5 +33,23 @@ public class AskRepsEntity implements Serializable {
 
     public int getId() {
         return id;
+    }
+
+    public static class LatestAnswerBean implements Serializable {
+        private String avatar;
+        private String lawyerName;
+        private String answerContent;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getLawyerName() {
+            return lawyerName;
+        }
+
+        public String getAnswerContent() {
+            return answerContent;
+        }
     }
 }
