@@ -241,7 +241,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
      */
     private void saveSearchHistory(String search_info) {
         // Reloaded from the DAO each time so the duplicate check sees the stored entries.
-        searchHistory = DataManager.getInstance().getCaseSourceHistoryDao().queryAll();
+        searchHistory = DataManager.getInstance().getCaseSourceSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
 
         if (!StringUtils.isListEmpty(searchHistory)) {
@@ -254,11 +254,11 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
             }
             if (!is_repeat) {
                 searchHistory.add(0, new CaseSourceSearchHistoryBean(search_info));
-                DataManager.getInstance().getCaseSourceHistoryDao().insert(new CaseSourceSearchHistoryBean(search_info));
+                DataManager.getInstance().getCaseSourceSearchHistoryBeanDao().insert(new CaseSourceSearchHistoryBean(search_info));
             }
         } else {
             searchHistory.add(new CaseSourceSearchHistoryBean(search_info));
-            DataManager.getInstance().getCaseSourceHistoryDao().insert(new CaseSourceSearchHistoryBean(search_info));
+            DataManager.getInstance().getCaseSourceSearchHistoryBeanDao().insert(new CaseSourceSearchHistoryBean(search_info));
         }
         setupHistoryTags();
     }
@@ -418,7 +418,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
 
     @Override
     protected void initData() {
-        searchHistory = DataManager.getInstance().getCaseSourceHistoryDao().queryAll();
+        searchHistory = DataManager.getInstance().getCaseSourceSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         setupHistoryTags();
         historyContent.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
@@ -678,7 +678,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                                 public void onConfirmListener() {
                                     DialogUtils.dismissDialog();
                                     searchHistory.clear();
-                                    DataManager.getInstance().getCaseSourceHistoryDao().deleteAll();
+                                    DataManager.getInstance().getCaseSourceSearchHistoryBeanDao().deleteAll();
                                     setupHistoryTags();
                                 }
                             });

@@ -173,7 +173,7 @@ public class CheckMyCooperationActivity extends BaseActivity<CaseEntrustContract
     @Override
     public void showLoading() {
         ToastHelper2.showToast("撤销成功");
-        org.greenrobot.eventbus.c.f().c(new CaseSourceBean());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CaseSourceBean());
         finish();
     }
 

@@ -66,7 +66,7 @@ public class EnterpriseCloudLegalShareAcy extends BaseWithDialogActivity {
         Bitmap bitmap = getViewBitmap(layout);
         if (bitmap != null) {
             //把bitmap分享保存下来
-            if (ImageUtils.a(this, bitmap, "qiyeyunfawu_")) {
+            if (ImageUtils.saveImage(this, bitmap, "qiyeyunfawu_")) {
                 if ("wx".equals(flag)) {
                     ShareUtils.shareBitmap(this, SHARE_MEDIA.WEIXIN, new ShareListener(this), bitmap);
                 } else if ("pyq".equals(flag)) {

@@ -1,6 +1,5 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
-import java.util.List;
 import java.io.Serializable;
 
 public class KVBOS implements Serializable {
@@ -14,9 +13,9 @@ public class KVBOS implements Serializable {
     public String getKey() {
         return key;
     }
-    private List<KvTreeNode> subValue;
+    private String subValue;
 
-    public List<KvTreeNode> getSubValue() {
+    public String getSubValue() {
         return subValue;
     }
     private String desc;

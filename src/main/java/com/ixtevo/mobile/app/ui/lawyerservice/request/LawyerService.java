@@ -266,6 +266,12 @@ public interface LawyerService {
     Single<BaseBean<String>>
     getCasenum();
 
+    /**
+     * Hot laws of the law-retrieval index: a String body holding LawResNewBean (lawList).
+     */
+    @GET("law-search-v2/app/hotLaw")
+    Single<BaseBean<String>> getHotLaw();
+
     /*+++++++++++++++++++合拍案件+++++++++++++++++++*/
     /*合拍案件查询*/
     @GET("firefly-erp/casePubs/open/list")

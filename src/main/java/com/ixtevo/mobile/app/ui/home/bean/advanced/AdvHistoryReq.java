@@ -1,13 +1,13 @@
 package com.ixtevo.mobile.app.ui.home.bean.advanced;
 
 public class AdvHistoryReq {
-    private int alias;
+    private String alias;
     private String displayInfo;
     private int historyInfo;
     private int historyType;
-    private int id;
+    private Integer id;
 
-    public void setAlias(int alias) {
+    public void setAlias(String alias) {
         this.alias = alias;
     }
 
@@ -23,7 +23,7 @@ public class AdvHistoryReq {
         this.historyType = historyType;
     }
 
-    public void setId(int id) {
+    public void setId(Integer id) {
         this.id = id;
     }
 }

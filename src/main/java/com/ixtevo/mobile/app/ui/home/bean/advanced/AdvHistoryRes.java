@@ -1,13 +1,13 @@
 package com.ixtevo.mobile.app.ui.home.bean.advanced;
 
 public class AdvHistoryRes {
-    private String id;
+    private Integer id;
     private String displayInfo;
     private String alias;
     private String timeCreated;
     private String historyInfo;
 
-    public String getId() {
+    public Integer getId() {
         return id;
     }
 

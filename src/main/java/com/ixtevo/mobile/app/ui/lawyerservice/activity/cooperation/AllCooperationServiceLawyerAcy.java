@@ -91,7 +91,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
      */
     private void loadLawyers() {
         if (listType != 0) {
-            HttpClientManager.getInstance().a(ConsultService.class)
+            HttpClientManager.getInstance().create(ConsultService.class)
                     .getLawyerList(detail.getLawyerServiceId(),page, pageSize)
                     .compose(RxTransformers.singleIoToMain())
                     .subscribe(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
@@ -536,7 +536,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         obj.addProperty("lawyerUserId", lawyerUserId);
         obj.addProperty("orderId", orderId);
         obj.addProperty("transAmt", detail.getTransAmt());
-        HttpClientManager.getInstance().a(ConsultService.class)
+        HttpClientManager.getInstance().create(ConsultService.class)
                 .cooperation(obj)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Boolean>() {

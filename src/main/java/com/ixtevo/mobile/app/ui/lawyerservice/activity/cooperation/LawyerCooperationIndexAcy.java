@@ -146,13 +146,15 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
         // Both branches open the same detail screen; they differ only in which certification check
         // must pass first.
         cooperationAdapter.setOnItemClickListener((view, i) -> {
-            if (UserStatusHelper.isLawyerReviewing() || UserStatusHelper.isReviewRejected()) {
+            // lawyerStatus "3" is a rejected review.
+            if (UserStatusHelper.isLawyerReviewing() || (UserStatusHelper.getLawyerCertify() != null
+                    && "3".equals(UserStatusHelper.getLawyerCertify().lawyerStatus))) {
                 // Users under review or rejected go through checkCertifyStatus and are navigated
                 // only when it returns true.
                 boolean examine = UserStatusHelper.ensureCertified(LawyerCooperationIndexAcy.this, null);
                 if (examine) {
                     Bundle bundle = new Bundle();
-                    bundle.putInt("lawyerServiceId", cooperationAdapter.dataList.get(i).getId());
+                    bundle.putInt("lawyerServiceId", ((CooperationListEntity) cooperationAdapter.dataList.get(i)).getId());
                     readyGo(LawyerCooperationDetailAcy.class, bundle);
                 }
             } else {
@@ -163,7 +165,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
                     return;
                 }
                 Bundle bundle = new Bundle();
-                bundle.putInt("lawyerServiceId", cooperationAdapter.dataList.get(i).getId());
+                bundle.putInt("lawyerServiceId", ((CooperationListEntity) cooperationAdapter.dataList.get(i)).getId());
                 readyGo(LawyerCooperationDetailAcy.class, bundle);
             }
         });
@@ -411,7 +413,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
             ButterKnife.bind(this, inflate);
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
             easyRecyclerView.setLayoutManager(layoutManager);
-            filterAdapter = new FiltAdapter(mContext, title);
+            filterAdapter = new FiltAdapter<>(mContext, title);
             easyRecyclerView.setAdapter(filterAdapter);
             tvTittle.setText("请选择类型");
             filterAdapter.setListAll(caseTypes);
@@ -449,7 +451,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
         }
     }
 
-    private FiltAdapter filterAdapter;
+    private FiltAdapter<CaseTypeBean> filterAdapter;
 
     /**
      * Bottom sheet with the three publish targets; each one closes the sheet before opening its

@@ -335,7 +335,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
             publishDate.setText(cooperationDetailBean.getPublishTime());
 
             if (!TextUtils.isEmpty(cooperationDetailBean.getProcessPicUrl()))
-                ImageLoader2.loadImage(this, cooperationDetailBean.getProcessPicUrl(), ivFwlc);
+                ImageLoader2.loadImageWithDefaultPlaceholder(this, cooperationDetailBean.getProcessPicUrl(), ivFwlc);
 
             showApplyList(cooperationDetailBean.getServiceStatus() != 2, cooperationDetailBean.getServiceStatus(),
                     cooperationDetailBean.getApplyList(), cooperationDetailBean.getApplyNum());

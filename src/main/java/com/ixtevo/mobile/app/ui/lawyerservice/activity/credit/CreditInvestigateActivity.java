@@ -119,7 +119,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
     protected void initData() {
         super.initData();
         /**查询搜索历史记录*/
-        searchHistory = DataManager.getInstance().getSearchHistoryDao().getAllHistory();
+        searchHistory = DataManager.getInstance().getCreditSearchHistoryBeanDao().loadAll();
         if (!StringUtils.isListEmpty(searchHistory)) {
             historyAdapter.addAll(searchHistory);
         }
@@ -255,7 +255,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
         }
         // History is reloaded from the DAO so the duplicate check sees stored entries, not just
         // what is on screen.
-        searchHistory = DataManager.getInstance().getSearchHistoryDao().getAllHistory();
+        searchHistory = DataManager.getInstance().getCreditSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)) {
             boolean isFind = false;
@@ -270,17 +270,17 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
                 // A new entry goes to the front. The store is cleared and rewritten with at most
                 // five entries, e.g. six entries keep indices 0 to 4 and drop the oldest.
                 searchHistory.add(0, new CreditSearchHistoryBean(value));
-                DataManager.getInstance().getSearchHistoryDao().clearHistory();
+                DataManager.getInstance().getCreditSearchHistoryBeanDao().deleteAll();
                 if (searchHistory.size() > 5) {
-                    DataManager.getInstance().getSearchHistoryDao().saveHistoryList(searchHistory.subList(0, 5));
+                    DataManager.getInstance().getCreditSearchHistoryBeanDao().insertInTx(searchHistory.subList(0, 5));
                 } else {
-                    DataManager.getInstance().getSearchHistoryDao().saveHistoryList(searchHistory);
+                    DataManager.getInstance().getCreditSearchHistoryBeanDao().insertInTx(searchHistory);
                 }
             }
         } else {
             // With no history yet, the single entry is saved on its own.
             searchHistory.add(new CreditSearchHistoryBean(value));
-            DataManager.getInstance().getSearchHistoryDao().saveHistory(new CreditSearchHistoryBean(value));
+            DataManager.getInstance().getCreditSearchHistoryBeanDao().insert(new CreditSearchHistoryBean(value));
 
         }
         historyAdapter.clear();
@@ -441,7 +441,7 @@ public class CreditInvestigateActivity extends BaseActivity<CreditReportContract
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             searchHistory.clear();
-                            DataManager.getInstance().getSearchHistoryDao().clearHistory();
+                            DataManager.getInstance().getCreditSearchHistoryBeanDao().deleteAll();
                             historyAdapter.clear();
                         }
                     });

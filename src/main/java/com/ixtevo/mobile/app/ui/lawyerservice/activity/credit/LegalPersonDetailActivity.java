@@ -884,13 +884,13 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
      */
     private void saveHistory(String searchType, String searchContent) {
         List<TripleTextRecord> preferences
-                = DataManager.getInstance().getPersonHistoryDao().loadAll();
+                = DataManager.getInstance().getLegalHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(preferences));
         // When the history is empty, the record is stored without the empty-name check applied
         // below.
         if (StringUtils.isListEmpty(preferences)) {
             preferences.add(new TripleTextRecord(searchType, searchContent, humanId));
-            DataManager.getInstance().getPersonHistoryDao().insertAll(preferences);
+            DataManager.getInstance().getLegalHistoryBeanDao().insertInTx(preferences);
         } else {
             if (StringUtils.isStringEmpty(searchContent)) {
                 return;
@@ -910,8 +910,8 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                     // deleteAll.
                     preferences = preferences.subList(0, 3);
                 }
-                DataManager.getInstance().getPersonHistoryDao().deleteAll();
-                DataManager.getInstance().getPersonHistoryDao().insertAll(preferences);
+                DataManager.getInstance().getLegalHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getLegalHistoryBeanDao().insertInTx(preferences);
             }
         }
         EventBus.getDefault().post(new TripleTextRecord(searchType, searchContent, humanId));

@@ -131,9 +131,9 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
             AnalyticsEvents.trackEventPropertyReversed("check_dishonest_details_page_click", "案件详情", "button_name");
             CommonWebViewActivity.launch(DeadbeatDetailsActivity.this, "https://m.legalapp.example/wx-mobile//newMobile/#/ShiXinAndBeiZhiDetail?sessionId="+ UserSessionManager.getInstance().getUserInfo().sessionId+"&id="+((DeadBeatCaseBean) deadBeatAdapter.dataList.get(position)).getCreditPunishmentCaseId(), "");
         });
-        deadBeatAdapter.addHeaderView(headView.getView());
+        deadBeatAdapter.addHeader(headView.getView());
         // A placeholder item, so the list is not empty before the first case page arrives.
-        deadBeatAdapter.addItem(new Object());
+        deadBeatAdapter.addData(new Object());
         // Index order matters: id 0 ("全部") is mapped to a null caseTypeId, meaning no filter, in
         // SelectDialog.
         caseTypes.clear();
@@ -199,7 +199,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
     private void loadDetail(){
         HttpClientManager.getInstance().getService(DeadBeatService.class)
                 .getDeadBeatDetail(deadBeatId)
-                .compose(RxTransformers.<DeadBeatDetailBean>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new com.ixtevo.mobile.app.callback.HttpObserver<DeadBeatDetailBean>() {
                     @Override
                     public void onDataCallback(DeadBeatDetailBean data) {
@@ -255,7 +255,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
     private void loadCaseList(int pageNum) {
         HttpClientManager.getInstance().getService(DeadBeatService.class)
             .getDeadBeatCaseList(deadBeatId,caseTypeId,pageNum,20)
-            .compose(RxTransformers.<BaseBodyBean<DeadBeatCaseBean>>singleIoToMain())
+            .compose(RxTransformers.singleIoToMain())
             .subscribe(new com.ixtevo.mobile.app.callback.HttpObserver<BaseBodyBean<DeadBeatCaseBean>>() {
                 @Override
                 public void onDataCallback(BaseBodyBean<DeadBeatCaseBean> data) {
@@ -351,9 +351,9 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
         protected void initContent() {
             // Clicking a count in the strip opens a web page. It uses a different set of query
             // parameters for a person (position 0) than for a company.
-            adapter = new DeadBeatAdapter(context, new ArrayList<>(), 0, 3,position,new DeadBeatAdapter.OnPathClickListener() {
+            adapter = new DeadBeatAdapter(context, new ArrayList<>(), 0, 3,position,new DeadBeatAdapter.RoutingListener() {
                 @Override
-                public void onPathClick(String path) {
+                public void onRoutingSelected(String path) {
                     if (detailBean!=null){
                         if (position==0){
                             String url="https://m.legalapp.example/wx-mobile/newMobile/#/"+path+"?creditPunishmentId="+detailBean.getCreditPunishmentId()+"&personName="+detailBean.getName()+"&sourceType=zrr&sessionId="+ UserSessionManager.getInstance().getUserInfo().sessionId;
@@ -523,7 +523,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
         @BindView(R.id.recyclerview)
         RecyclerView easyRecyclerView;
         private String currentType;
-        private FiltAdapter filterAdapter;
+        private FiltAdapter<CaseTypeBean> filterAdapter;
 
         public SelectDialog(Context context, String currentType) {
             super(context);
@@ -536,7 +536,7 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
             ButterKnife.bind(this, inflate);
             LinearLayoutManager layoutManager = new LinearLayoutManager(DeadbeatDetailsActivity.this);
             easyRecyclerView.setLayoutManager(layoutManager);
-            filterAdapter = new FiltAdapter(DeadbeatDetailsActivity.this,currentType);
+            filterAdapter = new FiltAdapter<>(DeadbeatDetailsActivity.this,currentType);
             easyRecyclerView.setAdapter(filterAdapter);
             tvTittle.setText("请选择类型");
             // This is the shared caseTypes list built in initView, so the ids match the mapping

@@ -227,7 +227,7 @@ public class DeadbeatListActivity extends BaseActivity<DeadBeatContract.DeadBeat
         @Override
         public int getItemPosition(@NonNull Object object) {
             if (object instanceof DeadBeatListFragment) {
-                ((DeadBeatListFragment) object).setSearchName(et_search_info.getText().toString().trim());
+                ((DeadBeatListFragment) object).resetFilters(et_search_info.getText().toString().trim());
             }
             // The super call returns POSITION_UNCHANGED, so existing fragments are updated in
             // place and not recreated.

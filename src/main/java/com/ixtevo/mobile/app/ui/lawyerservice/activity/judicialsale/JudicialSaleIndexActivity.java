@@ -202,7 +202,7 @@ public class JudicialSaleIndexActivity extends BaseActivity<JudicialSaleContract
             //跳转往智能推送列表
             public void onItemClick(View view, int position) {
                 //增加埋点
-                JudicialSalePushBean pushBean = pushAdapter.dataList.get(position);
+                JudicialSalePushBean pushBean = (JudicialSalePushBean) pushAdapter.dataList.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("judicialSalePushData", pushBean);
                 readyGo(JudicialSaleIntelligencePushListActivity.class, bundle);

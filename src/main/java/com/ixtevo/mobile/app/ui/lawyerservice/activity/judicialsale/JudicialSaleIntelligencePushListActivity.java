@@ -411,7 +411,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
             }
 
             @Override
-            public void onCancel() {
+            public void onCancelListener() {
                 finish();
             }
         });

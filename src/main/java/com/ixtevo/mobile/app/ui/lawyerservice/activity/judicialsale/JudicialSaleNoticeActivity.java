@@ -127,7 +127,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
             }
         });
         adapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
-            JudicalNoticeBean phone = adapter.data.get(position);
+            JudicalNoticeBean phone = (JudicalNoticeBean) adapter.dataList.get(position);
             // In edit mode a tap only flips the row's check flag and redraws that row; the detail
             // page opens only outside edit mode.
             if (editMode){
@@ -137,7 +137,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
                     phone.setCheck(true);
                 }
                 adapter.notifyItemChanged(position);
-                // Counts over notices, not adapter.data, so the number shown is right only while
+                // Counts over notices, not adapter.dataList, so the number shown is right only while
                 // both hold the same beans.
                 updateSelectedCount();
             }else {
@@ -178,7 +178,7 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
             }
         });
 
-        adapter.setLoadMore(new Object());
+        adapter.addFooter(new Object());
     }
 
     @Override
@@ -198,18 +198,18 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
 
             case R.id.tvAllSelect:
 
-                // Select-all sets every loaded row, so the count equals adapter.data.size(); for 7
+                // Select-all sets every loaded row, so the count equals adapter.dataList.size(); for 7
                 // rows the label reads "删除·7".
                 if (!allSelected){
-                    for (int i=0;i<adapter.data.size();i++){
-                        adapter.data.get(i).setCheck(true);
+                    for (int i=0;i<adapter.dataList.size();i++){
+                        ((JudicalNoticeBean) adapter.dataList.get(i)).setCheck(true);
                     }
                     allSelected = true;
                     tvAllSelect.setText("取消");
-                    tvNum.setText("删除·"+adapter.data.size());
+                    tvNum.setText("删除·"+adapter.dataList.size());
                 }else {
-                    for (int i=0;i<adapter.data.size();i++){
-                        adapter.data.get(i).setCheck(false);
+                    for (int i=0;i<adapter.dataList.size();i++){
+                        ((JudicalNoticeBean) adapter.dataList.get(i)).setCheck(false);
                     }
                     allSelected = false;
                     tvAllSelect.setText("全选");
@@ -224,8 +224,8 @@ public class JudicialSaleNoticeActivity extends BaseActivity<JudicialSaleContrac
                 selectedIds.clear();
                 // Ids are gathered from the check flags on the beans, so rows checked one by one
                 // and via select-all are treated the same.
-                for (int i=0;i<adapter.data.size();i++){
-                    JudicalNoticeBean notice = adapter.data.get(i);
+                for (int i=0;i<adapter.dataList.size();i++){
+                    JudicalNoticeBean notice = (JudicalNoticeBean) adapter.dataList.get(i);
                     if (notice.isCheck()){
                         selectedIds.add(notice.getId());
                     }

@@ -427,7 +427,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             searchHistory.clear();
-                            DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().deleteAll();
+                            DataManager.getInstance().getJudicialSearchHistoryBeanDao().deleteAll();
                             refreshSearchHistory();
                             rlSearchHis.setVisibility(View.GONE);
                         }
@@ -534,7 +534,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
         initRecyclerView();
         // The type from the intent is read here, in initView, because initData depends on it.
         selectedType = getIntent().getStringExtra("auctionTypeTwo");
-        searchHistory = DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().loadAll();
+        searchHistory = DataManager.getInstance().getJudicialSearchHistoryBeanDao().loadAll();
         if (!StringUtils.isListEmpty(searchHistory)) {
             rlSearchHis.setVisibility(View.VISIBLE);
         } else {
@@ -582,7 +582,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
     }
 
     @Override
-    public void showJudicialNoticeList(ArrayList<JudicalNoticeBean> noticeList) {
+    public void showJudicialNotices(ArrayList<JudicalNoticeBean> noticeList) {
 
     }
 
@@ -990,15 +990,15 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                         if ("全部".equals(area)) {
                             if ("全部".equals(city)) {
                                 List<OwnRegionCode> region =
-                                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "1"), OwnRegionCodeDao.Properties.Province.eq((Object) province), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
+                                        DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "1"), OwnRegionCodeDao.Properties.Province.eq((Object) province), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
                                 requestBean.setAreaCode(region.get(0).getAreaCode());
                             } else {
                                 List<OwnRegionCode> region =
-                                        DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "2"), OwnRegionCodeDao.Properties.City.eq((Object) city), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
+                                        DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "2"), OwnRegionCodeDao.Properties.City.eq((Object) city), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
                                 requestBean.setAreaCode(region.get(0).getAreaCode());
                             }
                         } else {
-                            List<OwnRegionCode> region = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "3"), OwnRegionCodeDao.Properties.District.eq((Object) area), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
+                            List<OwnRegionCode> region = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq((Object) "3"), OwnRegionCodeDao.Properties.District.eq((Object) area), OwnRegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
                             requestBean.setAreaCode(region.get(0).getAreaCode());
                         }
                         // The chosen indices are kept so the next opening of the picker starts on
@@ -1138,7 +1138,7 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
             return;
         }
         boolean historyExist = false;
-        searchHistory = DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().loadAll();
+        searchHistory = DataManager.getInstance().getJudicialSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)) {
             for (JudicialSearchHistoryBean bean : searchHistory) {
@@ -1157,14 +1157,14 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
                 if (searchHistory.size() > 10) {
                     searchHistory = searchHistory.subList(0, 10);
                 }
-                DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().deleteAll();
-                DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().d(searchHistory);
+                DataManager.getInstance().getJudicialSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getJudicialSearchHistoryBeanDao().insertInTx(searchHistory);
             }
         } else {
             // When nothing is stored yet, the new keyword is the only entry, so the cap cannot
             // apply here.
             searchHistory.add(new JudicialSearchHistoryBean(keyword));
-            DataManager.getDaoSession().getJudicialSearchHistoryBeanDao().d(searchHistory);
+            DataManager.getInstance().getJudicialSearchHistoryBeanDao().insertInTx(searchHistory);
         }
         rlSearchHis.setVisibility(View.VISIBLE);
         refreshSearchHistory();

@@ -90,7 +90,7 @@ public class JudicialInputActivity extends BaseActivity {
     private void loadWatcherCount() {
         HttpClientManager.getInstance().create(ApiService.class)
                 .getFollowQuota()
-                .compose(RxTransformers.<WaterRes>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<WaterRes>() {
                     @Override

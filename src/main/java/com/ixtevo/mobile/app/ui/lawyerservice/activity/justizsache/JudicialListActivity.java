@@ -45,7 +45,6 @@ import com.minevan.base.app.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.model.EventMessage;
 import com.minevan.base.rxbus.RxTransformers;
-import com.minevan.base.util.RegexUtils;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
@@ -132,7 +131,7 @@ public class JudicialListActivity extends BaseActivity {
             historyTagAdapter.notifyDataChanged();
             return;
         }
-        historyList = historyDao.queryBuilder().orderDesc(new Property[]{JudicialHistoryBeanDao.Properties.createTime}).limit(10).list();
+        historyList = historyDao.queryBuilder().orderDesc(new Property[]{JudicialHistoryBeanDao.Properties.Timestamp}).limit(10).list();
         if (historyList.size() > 0) {
             cl_history.setVisibility(View.VISIBLE);
         } else {
@@ -183,7 +182,7 @@ public class JudicialListActivity extends BaseActivity {
             ToastHelper2.showToast("");
             return;
         }
-        if (RegexUtils.isNumber(keyword) && keyword.length() < 6) {
+        if (com.minevan.base.util.StringUtils.isNumeric(keyword) && keyword.length() < 6) {
             ToastHelper2.showToast("");
             return;
         }
@@ -279,12 +278,12 @@ public class JudicialListActivity extends BaseActivity {
             return;
         }
         QueryBuilder<TimedLabelItem> qb = historyDao.queryBuilder();
-        qb.where(JudicialHistoryBeanDao.Properties.history.eq(history), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
+        qb.where(JudicialHistoryBeanDao.Properties.Label.eq(history), new WhereCondition[0]).buildDelete().executeDeleteWithoutDetachingEntities();
         TimedLabelItem his = new TimedLabelItem(null, history, System.currentTimeMillis());
-        historyDao.h(his);
+        historyDao.insert(his);
         long countLong = historyDao.count();
         if (countLong > 10) {
-            List<TimedLabelItem> timedLabelItems = historyDao.queryBuilder().orderAsc(new Property[]{JudicialHistoryBeanDao.Properties.createTime}).limit((int) (countLong - 10)).list();
+            List<TimedLabelItem> timedLabelItems = historyDao.queryBuilder().orderAsc(new Property[]{JudicialHistoryBeanDao.Properties.Timestamp}).limit((int) (countLong - 10)).list();
             for (TimedLabelItem bean : timedLabelItems) {
                 historyDao.deleteByKey(bean.getId());
             }

@@ -236,7 +236,7 @@ public class JudicialSearchHistoryAcy extends BaseActivity {
                             AdvHistoryReq req = new AdvHistoryReq();
                             req.setAlias(alias);
                             req.setId(history.getId());
-                            HttpClientManager.getInstance().getService(ApiService.class).renameSearchHistory(req).compose(RxTransformers.singleIoToMain()).compose(bindToLife()).subscribe(new RenameTemplateObserver(this));
+                            HttpClientManager.getInstance().getService(ApiService.class).renameSearchHistory(req).compose(RxTransformers.singleIoToMain()).compose(bindToLife()).subscribe(new TemplateModifyCallback(JudicialSearchHistoryAcy.this));
                         });
                         templateNameDialog.show();
                         break;

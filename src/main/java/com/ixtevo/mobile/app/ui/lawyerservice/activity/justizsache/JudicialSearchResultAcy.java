@@ -172,11 +172,11 @@ public class JudicialSearchResultAcy extends BaseActivity {
     private void loadCaseList() {
         waterListRequest.setPageNum(pageNum);
         waterListRequest.setPageSize(pageSize);
-        // bindToLife() ties the request to the activity's lifecycle, and flowableIoToMain()
+        // bindToLife() ties the request to the activity's lifecycle, and singleIoToMain()
         // delivers callbacks on the main thread, where the views are touched.
         HttpClientManager.getInstance().create(ApiService.class)
                 .queryCaseList(waterListRequest)
-                .compose(RxTransformers.flowableIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<List<WaterListRes>>() {
 
@@ -257,7 +257,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
 
         HttpClientManager.getInstance().create(ApiService.class)
                 .exportBigDataCases(exportBean)
-                .compose(RxTransformers.flowableIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<Object>() {
 
@@ -292,7 +292,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         exportBean.setQueryDTO(bdRequest);
         HttpClientManager.getInstance().create(ApiService.class)
                 .exportBigData(exportBean)
-                .compose(RxTransformers.flowableIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<Object>() {
 
@@ -327,7 +327,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
         bdRequest.setPageSize(pageSize);
         HttpClientManager.getInstance().create(ApiService.class)
                 .queryBigDataPage(bdRequest)
-                .compose(RxTransformers.flowableIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .compose(bindToLife())
                 .subscribe(new HttpObserver<List<BdMultiRes>>() {
 
@@ -498,14 +498,12 @@ public class JudicialSearchResultAcy extends BaseActivity {
                                 "当前查询数据量大于500条，请添加筛选条件缩小数据范围",
                                 "导出前500条",
                                 "取消", false, false,
-                                (dialog, which, type) -> {
-                                    dialog.dismiss();
-                                    if (DialogUtils.BUTTON_POSITIVE == type) {
-                                        if(1==apiType){
-                                            exportCaseData();
-                                        }else{
-                                            exportBdData();
-                                        }
+                                () -> {
+                                    DialogUtils.dismissDialog();
+                                    if(1==apiType){
+                                        exportCaseData();
+                                    }else{
+                                        exportBdData();
                                     }
                                 });
                     } else {

@@ -64,7 +64,7 @@ import com.minevan.base.session.UserSessionManager;
 import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
-import com.minevan.base.voucher.VoucherCache;
+import com.minevan.base.app.AppConfig;
 import com.ruffian.library.widget.RTextView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -268,7 +268,7 @@ public class JustizsacheListActivity extends BaseActivity<JudicialContract.Judic
                                 + UserSessionManager.getInstance().getUserInfo().sessionId + "&title="
                                 + resultAdapter.getItem(position).getTitle() + "&labels="
                                 + JsonUtils.getGson().toJson(resultAdapter.getItem(position).getLable()) + "&voucherCode="
-                                + JsonUtils.getGson().toJson(VoucherCache.getVoucherCode());
+                                + JsonUtils.getGson().toJson(AppConfig.getPendingList());
                 CommonWebViewActivity.launch(this, url, "");
 
             }

@@ -4,21 +4,21 @@ import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.minevan.base.util.ToastHelper2;
 
 /**
- * Only a true result shows the success toast and reloads the template list through the history
- * callback's outer object. Null data and failures do nothing.
+ * Only a true result shows the success toast and reloads the template list of the history screen.
+ * Null data and failures do nothing.
  */
 class TemplateModifyCallback extends HttpObserver<Boolean> {
-    final JudicialSearchHistoryAcy.HistoryCallback historyCallback;
+    final JudicialSearchHistoryAcy outer;
 
-    TemplateModifyCallback(JudicialSearchHistoryAcy.HistoryCallback historyCallback) {
-        this.historyCallback = historyCallback;
+    TemplateModifyCallback(JudicialSearchHistoryAcy outer) {
+        this.outer = outer;
     }
 
     @Override
     public void onDataCallback(Boolean aBoolean) {
         if (aBoolean) {
             ToastHelper2.showToast("修改模板成功");
-            historyCallback.outer.refreshTemplateList();
+            outer.loadHistory();
         }
     }
 

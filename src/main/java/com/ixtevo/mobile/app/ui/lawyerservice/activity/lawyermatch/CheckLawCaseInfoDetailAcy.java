@@ -129,10 +129,10 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
         // in the intent, so that screen must fill them before this one starts; a null list is
         // shown as the empty view.
         caseReasonList = LawyerMatchDetailActivity.caseReasonList;
-        courtList = LawyerMatchDetailActivity.courtList;
-        amountRangeList = LawyerMatchDetailActivity.amountRangeList;
-        yearCountList = LawyerMatchDetailActivity.yearCountList;
-        customerList = LawyerMatchDetailActivity.customerList;
+        courtList = LawyerMatchDetailActivity.courtProvinceList;
+        amountRangeList = LawyerMatchDetailActivity.caseAmtList;
+        yearCountList = LawyerMatchDetailActivity.judgeYearList;
+        customerList = LawyerMatchDetailActivity.partyNameList;
         industryList = LawyerMatchDetailActivity.industryList;
 
         setupRecycler();

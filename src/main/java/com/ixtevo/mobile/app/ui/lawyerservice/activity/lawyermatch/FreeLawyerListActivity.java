@@ -307,7 +307,7 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
         }
         // An empty case reason or 全部 sends null, so no case filter is applied. The page number and
         // size go as strings, for example "1" and "20".
-        mPresenter.requestLawyerList(!TextUtils.isEmpty(caseReason) && !caseReason.equals("全部") ? caseReason : null, "", "", provinceName, cityName, null, null, "", et_search_info.getText().toString().trim(), queryType, "", "" + pageIndex, pageSize + "");
+        mPresenter.addLawyerMatch(!TextUtils.isEmpty(caseReason) && !caseReason.equals("全部") ? caseReason : null, "", "", provinceName, cityName, null, null, "", et_search_info.getText().toString().trim(), queryType, "", "" + pageIndex, pageSize + "");
     }
 
     @Override
@@ -366,7 +366,7 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
         // locationHelper is only set in initView, so the null check covers a destroy that happens
         // before it.
         if (locationHelper != null) {
-            locationHelper.release();
+            locationHelper.cancel();
         }
 
     }
@@ -406,7 +406,7 @@ public class FreeLawyerListActivity extends BaseActivity<LawyerMatchPresenter> i
             case R.id.ll_condition_address:
                 // Loading is shown here before the region load starts.
                 ProgressHelper.showLoading(this);
-                locationHelper.loadRegions();
+                locationHelper.startLoad();
 
                 break;
             case R.id.ll_condition_type:

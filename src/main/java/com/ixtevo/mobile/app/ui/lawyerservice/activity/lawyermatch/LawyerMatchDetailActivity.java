@@ -1467,7 +1467,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                             //成功提示弹窗
                             DialogUtils.showDialog(LawyerMatchDetailActivity.this, "已为您短信通知该律师上线", "2".equals(UserStatusHelper.getIdentity()) ? "" : "您也可以选择其他律师进行咨询服务哦～",
                                     "2".equals(UserStatusHelper.getIdentity()) ? "知道了" : "向其他律师咨询", "2".equals(UserStatusHelper.getIdentity()) ? "" : "知道了", "2".equals(UserStatusHelper.getIdentity()), false,
-                                    (DialogUtils.OnConfirmListener) new DialogUtils.ConfirmCancelListener() {
+                                    new DialogUtils.ConfirmCancelListener() {
                                         @Override
                                         public void onCancelListener() {
                                             DialogUtils.dismissDialog();
@@ -1503,7 +1503,6 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                 });
     }
 
-    @Override
     public void onFeedbackClick() {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 2);
@@ -2729,7 +2728,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                                     uniteLists.addAll(data.getAnswerRecords());
                                 }
 
-                                adapter.setDataList(uniteLists);
+                                adapter.setData(uniteLists);
                                 //点击事件
                                 adapter.setOnItemClickListener((Listeners.OnItemClickListener2) (view, position) -> {
                                     AnalyticsEvents.trackLawyerInfoHomepageClick("最新动态-详情");
@@ -2946,8 +2945,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                             // Both prices are set only when at least two products exist. Index 0
                             // is picture consult and index 1 is phone consult.
                             if (!StringUtils.isListEmpty(list) && list.size() > 1) {
-                                tuwenPrise.setText("¥" + AppHelper.formatMoney(String.valueOf(list.get(0).getCostAmt())) + "元/" + list.get(0).getServiceModeUnit());
-                                phonePrise.setText("¥" + AppHelper.formatMoney(String.valueOf(list.get(1).getCostAmt())) + "元/" + list.get(1).getServiceModeUnit());
+                                tuwenPrise.setText("¥" + StringUtils.formatMoney(String.valueOf(list.get(0).getCostAmt())) + "元/" + list.get(0).getServiceModeUnit());
+                                phonePrise.setText("¥" + StringUtils.formatMoney(String.valueOf(list.get(1).getCostAmt())) + "元/" + list.get(1).getServiceModeUnit());
                             }
                         }
 

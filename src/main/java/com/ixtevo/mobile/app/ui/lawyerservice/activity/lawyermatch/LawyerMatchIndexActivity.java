@@ -205,7 +205,7 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
                             // The in-memory list and the stored history are both cleared so the
                             // next onResume reload agrees with what is shown.
                             searchHistory.clear();
-                            DataManager.getInstance().getLawyerSearchHistoryHelper().deleteAll();
+                            DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
                             showRecentSearches();
                             llRecentlySearch.setVisibility(View.GONE);
                             view.setVisibility(View.VISIBLE);
@@ -270,7 +270,7 @@ public class LawyerMatchIndexActivity extends BaseWithDialogActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        searchHistory = DataManager.getInstance().getLawyerSearchHistoryHelper().queryAll();
+        searchHistory = DataManager.getInstance().getLawyerSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         // The view field is a placeholder shown exactly when the recent-search section is hidden.
         if (StringUtils.isListEmpty(searchHistory)) {

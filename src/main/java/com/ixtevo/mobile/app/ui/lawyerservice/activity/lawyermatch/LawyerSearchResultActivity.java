@@ -83,7 +83,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        searchHistory = DataManager.getInstance().getSearchHistoryDao().loadAll();
+        searchHistory = DataManager.getInstance().getLawyerSearchHistoryBeanDao().loadAll();
         Logger2.log(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)) {
             boolean isEquals = false;
@@ -98,15 +98,15 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
             // are written back.
             if (!isEquals) {
                 searchHistory.add(0, new LawyerSearchHistoryBean(name));
-                DataManager.getInstance().getSearchHistoryDao().deleteAll();
+                DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
                 //最多四个数据
-                DataManager.getInstance().getSearchHistoryDao().insertAll(searchHistory.size() > 4 ? searchHistory.subList(0, 4) : searchHistory);
+                DataManager.getInstance().getLawyerSearchHistoryBeanDao().insertInTx(searchHistory.size() > 4 ? searchHistory.subList(0, 4) : searchHistory);
             }
         } else {
             // Reached when loadAll returned an empty list; the in-memory list only mirrors the
             // single row inserted next.
             searchHistory.add(new LawyerSearchHistoryBean(name));
-            DataManager.getInstance().getSearchHistoryDao().insert(new LawyerSearchHistoryBean(name));
+            DataManager.getInstance().getLawyerSearchHistoryBeanDao().insert(new LawyerSearchHistoryBean(name));
         }
     }
 

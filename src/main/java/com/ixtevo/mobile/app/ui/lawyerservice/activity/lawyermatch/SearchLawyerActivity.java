@@ -67,7 +67,7 @@ public class SearchLawyerActivity extends BaseActivity {
         if (TextUtils.isEmpty(data)) {
             return;
         }
-        lawyerHistoryList = DataManager.getInstance().getSearchHistoryDao().loadAll();
+        lawyerHistoryList = DataManager.getInstance().getLawyerSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(lawyerHistoryList));
         if (!StringUtils.isListEmpty(lawyerHistoryList)) {
             boolean isAdd = false;
@@ -82,14 +82,14 @@ public class SearchLawyerActivity extends BaseActivity {
             if (!isAdd) {
                 lawyerHistoryList.add(0, new LawyerSearchHistoryBean(data));
                 //删除数据
-                DataManager.getInstance().getSearchHistoryDao().deleteAll();
+                DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
                 //添加数据
                 List<LawyerSearchHistoryBean> historyList = lawyerHistoryList.size() > 10 ? lawyerHistoryList.subList(0, 10) : lawyerHistoryList;
-                DataManager.getInstance().getSearchHistoryDao().insertAll(historyList);
+                DataManager.getInstance().getLawyerSearchHistoryBeanDao().insertInTx(historyList);
             }
         } else {
             lawyerHistoryList.add(new LawyerSearchHistoryBean(data));
-            DataManager.getInstance().getSearchHistoryDao().insert(new LawyerSearchHistoryBean(data));
+            DataManager.getInstance().getLawyerSearchHistoryBeanDao().insert(new LawyerSearchHistoryBean(data));
         }
     }
 
@@ -216,7 +216,7 @@ public class SearchLawyerActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        lawyerHistoryList = DataManager.getInstance().getSearchHistoryDao().loadAll();
+        lawyerHistoryList = DataManager.getInstance().getLawyerSearchHistoryBeanDao().loadAll();
         if (StringUtils.isListEmpty(lawyerHistoryList)) {
             rl_searchHis.setVisibility(View.GONE);
         }
@@ -252,7 +252,7 @@ public class SearchLawyerActivity extends BaseActivity {
                     DialogUtils.showConfirmDialog(SearchLawyerActivity.this, "温馨提示", "是否清空查询历史", "清空", "取消", false, false, () -> {
                         DialogUtils.dismissDialog();
                         lawyerHistoryList.clear();
-                        DataManager.getInstance().getSearchHistoryDao().deleteAll();
+                        DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
                         refreshHistoryTags();
                         rl_searchHis.setVisibility(View.GONE);
                     });

@@ -107,7 +107,7 @@ public class SearchOtherLawyerActivity extends BaseActivity<CreditReportContract
         if (TextUtils.isEmpty(name)) {
             return;
         }
-        historyList = DataManager.getInstance().getLawyerSearchHistoryBeanDao().loadAll();
+        historyList = DataManager.getInstance().getLawyerSearchOtherHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
         //检查列表中是否已存在,如果已存在不重复添加
         if (!StringUtils.isListEmpty(historyList)) {
@@ -124,13 +124,13 @@ public class SearchOtherLawyerActivity extends BaseActivity<CreditReportContract
                 historyList.add(0, new LawyerSearchOtherHistoryBean(name));
                 // The table is emptied and refilled from historyList so stored rows follow the
                 // list's newest-first order.
-                DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
-                DataManager.getInstance().getLawyerSearchHistoryBeanDao().insertAll(historyList);
+                DataManager.getInstance().getLawyerSearchOtherHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getLawyerSearchOtherHistoryBeanDao().insertInTx(historyList);
             }
         } else {
             // Reached when the loaded history is empty, so the single row is inserted directly.
             historyList.add(new LawyerSearchOtherHistoryBean(name));
-            DataManager.getInstance().getLawyerSearchHistoryBeanDao().insert(new LawyerSearchOtherHistoryBean(name));
+            DataManager.getInstance().getLawyerSearchOtherHistoryBeanDao().insert(new LawyerSearchOtherHistoryBean(name));
         }
         //刷新历史记录列表
         refreshHistoryView();
@@ -274,7 +274,7 @@ public class SearchOtherLawyerActivity extends BaseActivity<CreditReportContract
     @Override
     protected void initData() {
         super.initData();
-        historyList = DataManager.getInstance().getLawyerSearchHistoryBeanDao().loadAll();
+        historyList = DataManager.getInstance().getLawyerSearchOtherHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
         //更新历史记录列表
         refreshHistoryView();
@@ -348,7 +348,7 @@ public class SearchOtherLawyerActivity extends BaseActivity<CreditReportContract
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             historyList.clear();
-                            DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
+                            DataManager.getInstance().getLawyerSearchOtherHistoryBeanDao().deleteAll();
                             refreshHistoryView();
                         }
                     });

@@ -353,12 +353,12 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
         String his = etSearchInfo.getText().toString().trim();
         // History is reloaded from the database before merging so that in-memory and stored lists
         // match.
-        searchHistory = DataManager.getDaoSession().getRelationshipSearchHistoryBeanDao().loadAll();
+        searchHistory = DataManager.getInstance().getRelationshipSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         // When the stored history is empty, the first entry is just inserted.
         if (StringUtils.isListEmpty(searchHistory)) {
             searchHistory.add(new RelationshipSearchHistoryBean(his));
-            DataManager.getDaoSession().getRelationshipSearchHistoryBeanDao().d(searchHistory);
+            DataManager.getInstance().getRelationshipSearchHistoryBeanDao().insertInTx(searchHistory);
         } else {
             boolean isExit = false;
             for (RelationshipSearchHistoryBean s : searchHistory) {
@@ -379,8 +379,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                 if (searchHistory.size() > 10) {
                     searchHistory = searchHistory.subList(0, 10);
                 }
-                DataManager.getDaoSession().getRelationshipSearchHistoryBeanDao().deleteAll();
-                DataManager.getDaoSession().getRelationshipSearchHistoryBeanDao().d(searchHistory);
+                DataManager.getInstance().getRelationshipSearchHistoryBeanDao().deleteAll();
+                DataManager.getInstance().getRelationshipSearchHistoryBeanDao().insertInTx(searchHistory);
             }
         }
 
@@ -523,7 +523,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
         handler = null;
         searchTask = null;
         if (addressHelper != null) {
-            addressHelper.release();
+            addressHelper.cancel();
         }
     }
 
@@ -635,7 +635,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
         super.onResume();
         // History is reloaded on every resume, so changes made elsewhere show up, and the section
         // is hidden when history is empty.
-        searchHistory = DataManager.getDaoSession().getRelationshipSearchHistoryBeanDao().loadAll();
+        searchHistory = DataManager.getInstance().getRelationshipSearchHistoryBeanDao().loadAll();
         if (StringUtils.isListEmpty(searchHistory)) {
             rlSearchHis.setVisibility(View.GONE);
         } else {
@@ -766,7 +766,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                         public void onConfirmListener() {
                             DialogUtils.dismissDialog();
                             searchHistory.clear();
-                            DataManager.getDaoSession().getRelationshipSearchHistoryBeanDao().deleteAll();
+                            DataManager.getInstance().getRelationshipSearchHistoryBeanDao().deleteAll();
                             showSearchHistory();
                             rlSearchHis.setVisibility(View.GONE);
                         }
@@ -815,25 +815,25 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                     if ("全部".equals(districtName)) {
                         if ("全部".equals(cityName)) {
 
-                            List<OwnRegionCode> ownRegionCodes = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("1")
-                                    , OwnRegionCodeDao.Properties.ProvinceName.eq(provinceName)
-                                    , OwnRegionCodeDao.Properties.Status.eq("0")).build().list();
+                            List<OwnRegionCode> ownRegionCodes = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("1")
+                                    , OwnRegionCodeDao.Properties.Province.eq(provinceName)
+                                    , OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                             areaCode = ownRegionCodes.get(0).getAreaCode();
                             cityName = null;
                             districtName = null;
                             areaNameTvStr = provinceName;
                         } else {
-                            List<OwnRegionCode> ownRegionCodes = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2")
-                                    , OwnRegionCodeDao.Properties.CityName.eq(cityName)
-                                    , OwnRegionCodeDao.Properties.Status.eq("0")).build().list();
+                            List<OwnRegionCode> ownRegionCodes = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2")
+                                    , OwnRegionCodeDao.Properties.City.eq(cityName)
+                                    , OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                             areaCode = ownRegionCodes.get(0).getAreaCode();
                             districtName = null;
                             areaNameTvStr = provinceName + "-" + cityName;
                         }
                     } else {
-                        List<OwnRegionCode> ownRegionCodes = DataManager.getRegionDaoSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("3")
-                                , OwnRegionCodeDao.Properties.DistrictName.eq(districtName)
-                                , OwnRegionCodeDao.Properties.Status.eq("0")).build().list();
+                        List<OwnRegionCode> ownRegionCodes = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("3")
+                                , OwnRegionCodeDao.Properties.District.eq(districtName)
+                                , OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                         areaCode = ownRegionCodes.get(0).getAreaCode();
                         areaNameTvStr = provinceName + "-" + cityName + "-" + districtName;
                     }

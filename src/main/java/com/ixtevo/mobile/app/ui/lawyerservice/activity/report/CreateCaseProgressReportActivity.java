@@ -195,7 +195,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
     private void purchaseReport() {
         JsonObject goods = new JsonObject();
         userInfoService.queryReport(1)
-                .compose(RxTransformers.<ReportDetails>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ReportDetails>() {
                     @Override
                     public void onDataCallback(ReportDetails data) {
@@ -270,7 +270,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
         reportTypeList.add(1);
         bean.setReportTypeList(reportTypeList);
         userInfoService.queryReportMoney(bean)
-                .compose(RxTransformers.<ReportMoneyBean>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ReportMoneyBean>() {
                     @Override
                     public void onDataCallback(ReportMoneyBean data) {
@@ -385,7 +385,7 @@ public class CreateCaseProgressReportActivity extends BaseActivity<CreditReportC
 
     private void createOrder(JsonObject params) {
         userInfoService.createOrder(params)
-                .compose(RxTransformers.<WinCreateOrderBean>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<WinCreateOrderBean>() {
                     // A null order result shows nothing, so the user gets no dialog.
                     @Override

@@ -861,7 +861,7 @@ public class CreateReportActivity extends BaseActivity<EnterpriseContract.Enterp
         params.setReportTypeList(list);
 
         userInfoService.queryReportMoney(params).compose(RxTransformers.singleIoToMain()).
-                a(new HttpObserver<ReportMoneyBean>() {
+                subscribe(new HttpObserver<ReportMoneyBean>() {
 
                     @Override
                     public void onNullDataCallBack() {

@@ -45,7 +45,7 @@ public class CreateReportActivity_ViewBinding implements Unbinder {
         target.ivTitleLeft = Utils.findRequiredViewAsType(source, R.id.iv_title_left, "field 'ivTitleLeft'", ImageView.class);
         target.tvTitleRight = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.tv_title_right, "field 'tvTitleRight'", TextView.class);
         target.reportDesc = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.reportDesc, "field 'reportDesc'", TextView.class);
-        target.t1 = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.t1, "field 't1'", TextView.class);
+        target.titleText = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.t1, "field 'titleText'", TextView.class);
 
 
         target.quanIv = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.quanIv, "field 'quanIv'", ImageView.class);
@@ -98,7 +98,7 @@ public class CreateReportActivity_ViewBinding implements Unbinder {
         target.ivTitleLeft = null;
         target.tvTitleRight = null;
         target.reportDesc = null;
-        target.t1 = null;
+        target.titleText = null;
 
 
         target.quanIv = null;

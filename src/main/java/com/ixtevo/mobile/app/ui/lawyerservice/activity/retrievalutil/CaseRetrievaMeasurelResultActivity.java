@@ -152,7 +152,7 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
             // The tap also updates the stored browsing history: newest first, at most three
             // entries, no repeated ids.
             boolean isHave = true;
-            List<CaseListBean> items = DataManager.getInstance().getCaseHistoryDao().loadAll();
+            List<CaseListBean> items = DataManager.getInstance().getCaseListBeanDao().loadAll();
             // With three or more stored, only the first three are compared. A new item goes in
             // front and the list is cut to three, so [A,B,C] plus D gives [D,A,B].
             if (items.size() >= 3) {
@@ -189,8 +189,8 @@ public class CaseRetrievaMeasurelResultActivity extends BaseActivity<LawRetrieva
             // The table is rewritten only when the item was added. A repeat tap leaves the stored
             // order unchanged.
             if (isHave) {
-                DataManager.getInstance().getCaseHistoryDao().deleteAll();
-                DataManager.getInstance().getCaseHistoryDao().insertAll(items);
+                DataManager.getInstance().getCaseListBeanDao().deleteAll();
+                DataManager.getInstance().getCaseListBeanDao().insertInTx(items);
             }
         });
         //recycler滚动监听

@@ -219,7 +219,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             public void subscribe(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
                 // The read runs on the scheduler given to subscribeOn, and showHistory runs on the
                 // one given to observeOn.
-                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = DataManager.getInstance().getCaseRetrievalHistoryBeanDao().queryBuilder().b(CaseRetrievalHistoryBeanDao.Properties.Id).a(5).build().list();
+                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = DataManager.getInstance().getCaseRetrievalHistoryBeanDao().queryBuilder().orderDesc(CaseRetrievalHistoryBeanDao.Properties.Id).limit(5).build().list();
                 b0Emitter.onNext(caseRetrievalHistoryBeans);
                 b0Emitter.onComplete();
             }
@@ -534,7 +534,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
                         browseAdapter.clear();
-                        DataManager.getInstance().getCaseBrowseHistoryDao().deleteAll();
+                        DataManager.getInstance().getCaseListBeanDao().deleteAll();
                         rl_browse.setVisibility(View.GONE);
                         historyRecycler.setVisibility(View.GONE);
                     }
@@ -548,7 +548,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
 
     private void refreshBrowseHistory(){
         browseAdapter.clear();
-        List<CaseListBean> items = DataManager.getInstance().getCaseBrowseHistoryDao().loadAll();
+        List<CaseListBean> items = DataManager.getInstance().getCaseListBeanDao().loadAll();
         if (!StringUtils.isListEmpty(items)) {
             // At most 3 entries are shown, taken from the start of the stored list.
             browseAdapter.addAll(items.size() > 3 ? items.subList(0, 3) : items);
@@ -670,7 +670,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                 // Posts the sort field and the same conditionKeys list to subscribers after a 100
                 // ms delay instead of right away. Subscribers read the list as it is when the post
                 // runs, so a rebuild inside those 100 ms changes what they get.
-                org.greenrobot.eventbus.c.f().c(new WenshuEventReq(sortField,conditionKeys));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new WenshuEventReq(sortField,conditionKeys));
             }, 100L);
         }
         // History is saved after every response, including one that could not be parsed.
@@ -685,8 +685,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
         Observable.create(new ObservableOnSubscribe<List<CaseRetrievalHistoryBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<CaseRetrievalHistoryBean>> b0Emitter) throws Exception {
-                org.greenrobot.greendao.a daoSession = DataManager.getInstance().getCaseRetrievalHistoryBeanDao();
-                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = daoSession.p().b(CaseRetrievalHistoryBeanDao.Properties.Id).build().list();
+                org.greenrobot.greendao.AbstractDao daoSession = DataManager.getInstance().getCaseRetrievalHistoryBeanDao();
+                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans = daoSession.queryBuilder().orderDesc(CaseRetrievalHistoryBeanDao.Properties.Id).build().list();
                 if (!StringUtils.isListEmpty(caseRetrievalHistoryBeans)) {
                     int size = caseRetrievalHistoryBeans.size();
                     // The table is trimmed only when it holds more than 10 rows. It then deletes
@@ -695,18 +695,18 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                     // brings the total to 10.
                     if (size > 10) {
                         for (int i = 9; i < size; i++) {
-                            daoSession.b(caseRetrievalHistoryBeans.get(i));
+                            daoSession.delete(caseRetrievalHistoryBeans.get(i));
                         }
                     }
                 }
                 CaseRetrievalHistoryBean caseRetrievalHistoryBean = new CaseRetrievalHistoryBean();
                 // The new row stores the live conditions list itself, not a snapshot of it.
                 caseRetrievalHistoryBean.setHistory(conditions);
-                daoSession.i(caseRetrievalHistoryBean);
-                daoSession.d();
+                daoSession.insert(caseRetrievalHistoryBean);
+                daoSession.detachAll();
                 // The list is read again after the insert so the history shown includes the search
                 // just saved.
-                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans2 = daoSession.p().b(CaseRetrievalHistoryBeanDao.Properties.Id).a(5).build().list();
+                List<CaseRetrievalHistoryBean> caseRetrievalHistoryBeans2 = daoSession.queryBuilder().orderDesc(CaseRetrievalHistoryBeanDao.Properties.Id).limit(5).build().list();
                 b0Emitter.onNext(caseRetrievalHistoryBeans2);
                 b0Emitter.onComplete();
             }

@@ -219,7 +219,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             Logger2.error(JsonUtils.getGson().toJson(queryParams));
             boolean isShow = true;
             //最多只能存十条
-            List<CaseListBean> historyList = DataManager.getInstance().getCacheHelper().getCaseHistory();
+            List<CaseListBean> historyList = DataManager.getInstance().getCaseListBeanDao().loadAll();
             if (!StringUtils.isListEmpty(historyList)){
                 for (int j = 0; j <historyList.size(); j++) {
                     if (caseAdapter.getItem(position).get_id().equals(historyList.get(j).get_id())){
@@ -243,8 +243,8 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
             // The cache is rewritten only when a new case was added. When the case was already
             // present, nothing is saved and the order stays as it was.
             if (isShow){
-                DataManager.getInstance().getCacheHelper().clearCaseHistory();
-                DataManager.getInstance().getCacheHelper().saveCaseHistory(historyList);
+                DataManager.getInstance().getCaseListBeanDao().deleteAll();
+                DataManager.getInstance().getCaseListBeanDao().insertInTx(historyList);
             }
 
         });

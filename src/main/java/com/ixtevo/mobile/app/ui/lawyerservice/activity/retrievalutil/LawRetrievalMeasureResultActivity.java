@@ -163,7 +163,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
 
             // 最近浏览的法规，最多保留 3 条，已存在的不重复添加
             boolean  flag=true;
-            List<LawListBean>beans =DataManager.getInstance().getLawHistoryHelper().getLawHistory();
+            List<LawListBean>beans =DataManager.getInstance().getLawListBeanDao().loadAll();
             // Only the first three stored entries are checked for the id. This is the only branch
             // that trims the list back to three.
             if (beans.size()>=3){
@@ -207,8 +207,8 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
             // The history is stored by clearing it and then saving the whole list. That way,
             // removing the oldest entry above is kept as well.
             if (flag){
-                DataManager.getInstance().getLawHistoryHelper().clearLawHistory();
-                DataManager.getInstance().getLawHistoryHelper().saveLawHistory(beans);
+                DataManager.getInstance().getLawListBeanDao().deleteAll();
+                DataManager.getInstance().getLawListBeanDao().insertInTx(beans);
             }
         });
         caseRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

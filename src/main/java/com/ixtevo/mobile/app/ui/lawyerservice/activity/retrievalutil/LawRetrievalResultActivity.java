@@ -264,8 +264,8 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             // unchanged.
             if (isCun) {
                 DataManager.getInstance().getLawListBeanDao().deleteAll();
-                DataManager.getInstance().getLawListBeanDao().c(browseList);
-                DataManager.getInstance().getLawListBeanDao().d();
+                DataManager.getInstance().getLawListBeanDao().insertInTx(browseList);
+                DataManager.getInstance().getLawListBeanDao().detachAll();
             }
 
 
@@ -448,7 +448,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             public void subscribe(ObservableEmitter<List<LawRetrievalHistoryBean>> emitter) throws Exception {
 
                 AbstractDao<LawRetrievalHistoryBean, Long> dao = DataManager.getInstance().getLawRetrievalHistoryBeanDao();
-                List<LawRetrievalHistoryBean> beans = dao.p().b(LawRetrievalHistoryBeanDao.Properties.id).build().list();
+                List<LawRetrievalHistoryBean> beans = dao.queryBuilder().orderDesc(LawRetrievalHistoryBeanDao.Properties.Id).build().list();
                 // trim old records before inserting the new one
                 if (!(StringUtils.isListEmpty(beans))) {
                     // Entries from index 9 onward are deleted only when more than 10 are stored.
@@ -458,7 +458,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                     int size = beans.size();
                     if (size > 10) {
                         for (int i = 9; i < size; i++) {
-                            dao.b(beans.get(i));
+                            dao.delete(beans.get(i));
                         }
                     }
                 }
@@ -466,11 +466,11 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                 // The entry stores the whole current condition list, so a tag later replays all
                 // its conditions together.
                 bean1.setHistory(conditions);
-                dao.i(bean1);
-                dao.d();
+                dao.insert(bean1);
+                dao.detachAll();
                 // This is the same query loadHistory uses, so the tags shown after a save match
                 // those shown on entry.
-                List<LawRetrievalHistoryBean> bean2 = dao.p().b(LawRetrievalHistoryBeanDao.Properties.id).a(5).build().list();
+                List<LawRetrievalHistoryBean> bean2 = dao.queryBuilder().orderDesc(LawRetrievalHistoryBeanDao.Properties.Id).limit(5).build().list();
                 emitter.onNext(bean2);
                 emitter.onComplete();
 
@@ -668,8 +668,8 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                         DialogUtils.dismissDialog();
                         historyAdapter.clear();
                         // Clearing browse history empties the list on screen and the store behind
-                        // getBrowseHistoryDao.
-                        DataManager.getInstance().getBrowseHistoryDao().deleteAll();
+                        // getLawListBeanDao.
+                        DataManager.getInstance().getLawListBeanDao().deleteAll();
                         rl_browse.setVisibility(View.GONE);
                         historyRecycler.setVisibility(View.GONE);
                     }
@@ -847,7 +847,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             public void subscribe(ObservableEmitter<List<LawRetrievalHistoryBean>> emitter) throws Exception {
                 // This query runs off the main thread. Its result, or null on error, is shown on
                 // the main thread.
-                List<LawRetrievalHistoryBean> beans = DataManager.getInstance().getLawRetrievalHistoryBeanDao().queryBuilder().b(LawRetrievalHistoryBeanDao.Properties.id).a(5).build().list();
+                List<LawRetrievalHistoryBean> beans = DataManager.getInstance().getLawRetrievalHistoryBeanDao().queryBuilder().orderDesc(LawRetrievalHistoryBeanDao.Properties.Id).limit(5).build().list();
                 emitter.onNext(beans);
                 emitter.onComplete();
             }

@@ -249,7 +249,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
         caseAdapter.setOnItemClickListener(position -> {
             // The history list is read before the click is handled. The new entry is then put in
             // front of it, and the list is saved back.
-            List<CaseListBean> list = DataManager.getInstance().getCaseRecordHelper().getCaseRecords();
+            List<CaseListBean> list = DataManager.getInstance().getCaseListBeanDao().loadAll();
             //1、数据转存
             CaseCompanyRes item = caseAdapter.getItem(position);
             CaseListBean temp = new CaseListBean();
@@ -295,8 +295,8 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
             if (isAdd) {
                 // The stored records are cleared first and then saved from the trimmed list, so
                 // the store holds exactly this list.
-                DataManager.getInstance().getCaseRecordHelper().clearCaseRecords();
-                DataManager.getInstance().getCaseRecordHelper().saveCaseRecords(list);
+                DataManager.getInstance().getCaseListBeanDao().deleteAll();
+                DataManager.getInstance().getCaseListBeanDao().insertInTx(list);
             }
         });
     }

@@ -295,7 +295,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
 
             @Override
             public void subscribe(ObservableEmitter<List<SameCaseRetrievalHistoryBean>> emitter) throws Exception {
-                List<SameCaseRetrievalHistoryBean> list = DataManager.getInstance().getSameCaseRetrievalHistoryBeanDao().queryBuilder().b(SameCaseRetrievalHistoryBeanDao.Properties.id).a(5).build().list();
+                List<SameCaseRetrievalHistoryBean> list = DataManager.getInstance().getSameCaseRetrievalHistoryBeanDao().queryBuilder().orderDesc(SameCaseRetrievalHistoryBeanDao.Properties.Id).limit(5).build().list();
                 emitter.onNext(list);
                 emitter.onComplete();
             }
@@ -481,14 +481,14 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
             @Override
             public void subscribe(ObservableEmitter<List<SameCaseRetrievalHistoryBean>> emitter) throws Exception {
                 AbstractDao dao = DataManager.getInstance().getSameCaseRetrievalHistoryBeanDao();
-                List<SameCaseRetrievalHistoryBean> list = dao.p().b(SameCaseRetrievalHistoryBeanDao.Properties.id).build().list();
+                List<SameCaseRetrievalHistoryBean> list = dao.queryBuilder().orderDesc(SameCaseRetrievalHistoryBeanDao.Properties.Id).build().list();
                 if (!StringUtils.isListEmpty(list)) {
                     int size = list.size();
                     // Trims before inserting. With 12 stored rows, indexes 9 to 11 are deleted,
                     // leaving 9, and the insert below makes 10.
                     if (size > 10) {
                         for (int i = 9; i < size; i++) {
-                            dao.b(list.get(i));
+                            dao.delete(list.get(i));
                         }
                     }
                 }
@@ -496,10 +496,10 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 SameCaseRetrievalHistoryBean bean = new SameCaseRetrievalHistoryBean();
                 // Stores the whole current condition list as one history entry.
                 bean.setHistory(conditions);
-                dao.i(bean);
-                dao.d();
+                dao.insert(bean);
+                dao.detachAll();
                 // Re-reads the history after the insert so the tag list shows the new entry.
-                list = dao.p().b(SameCaseRetrievalHistoryBeanDao.Properties.id).a(5).build().list();
+                list = dao.queryBuilder().orderDesc(SameCaseRetrievalHistoryBeanDao.Properties.Id).limit(5).build().list();
                 emitter.onNext(list);
                 emitter.onComplete();
             }
@@ -652,7 +652,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
                         AbstractDao dao = DataManager.getInstance().getSameCaseRetrievalHistoryBeanDao();
-                        dao.c();
+                        dao.deleteAll();
                         showHistory(null);
                     }
                 });
@@ -663,7 +663,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                     public void onConfirmListener() {
                         DialogUtils.dismissDialog();
                         historyAdapter.clear();//清除列表
-                        DataManager.getInstance().getCaseListDao().deleteAll();
+                        DataManager.getInstance().getCaseListBeanDao().deleteAll();
                         rl_browse.setVisibility(View.GONE);
                         historyRecycler.setVisibility(View.GONE);
                     }
@@ -1730,7 +1730,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         Observable.create(new ObservableOnSubscribe<List<CaseListBean>>() {
             @Override
             public void subscribe(ObservableEmitter<List<CaseListBean>> emitter) throws Exception {
-                List<CaseListBean> caseListBeans = DataManager.getInstance().getCaseListDao().loadAll();
+                List<CaseListBean> caseListBeans = DataManager.getInstance().getCaseListBeanDao().loadAll();
                 // An empty table is reported as an error, so the history block isn't shown.
                 if (StringUtils.isListEmpty(caseListBeans)) {
                     emitter.onError(new NullPointerException("查无数据"));
@@ -1760,8 +1760,8 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                         // On any load error, including an empty result, the browse table is
                         // cleared.
                         DataManager.getInstance()
-                                .getCaseListDao()
-                                .c();
+                                .getCaseListBeanDao()
+                                .deleteAll();
                     }
                 });
     }

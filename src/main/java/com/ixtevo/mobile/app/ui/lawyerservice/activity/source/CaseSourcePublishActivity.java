@@ -552,10 +552,10 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (areaPicker != null) {
-            areaPicker.release();
+            areaPicker.cancel();
         }
         if (secondAreaPicker != null) {
-            secondAreaPicker.release();
+            secondAreaPicker.cancel();
         }
     }
 

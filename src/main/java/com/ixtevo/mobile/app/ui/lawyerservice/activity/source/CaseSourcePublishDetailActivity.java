@@ -123,7 +123,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
     private void shareCaseSource(int id) {
         HttpClientManager.getInstance().getService(CaseSourceService.class)
                 .caseSecret(id)
-                .compose(RxTransformers.<String>singleIoToMain())
+                .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String s) {

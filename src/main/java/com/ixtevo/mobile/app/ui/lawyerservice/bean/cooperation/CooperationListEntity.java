@@ -4,6 +4,11 @@ import java.util.List;
 import java.io.Serializable;
 
 public class CooperationListEntity implements Serializable {
+    private int id;
+
+    public int getId() {
+        return id;
+    }
     private String serviceDesc;
 
     public String getServiceDesc() {

@@ -378,11 +378,11 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
             if (!TextUtils.isEmpty(data.getAvatar())) {
                 Glide.with(avatar.getContext())
                         .load(data.getAvatar())
-                        .a(avatar);
+                        .into(avatar);
             } else {
                 Glide.with(avatar.getContext())
-                        .a(R.drawable.icon_default_lawyer)
-                        .a(avatar);
+                        .load(R.drawable.icon_default_lawyer)
+                        .into(avatar);
             }
 
             if (data.getPersonProfile() != null && !TextUtils.isEmpty(data.getPersonProfile().getPersonProfile())) {
