@@ -4,10 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.casecenter.activity.MyDiagnosisCaseActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
@@ -22,11 +18,8 @@ import com.minevan.base.session.UserSessionManager;
  * it links to the diagnosis apply form and to the user's diagnosis records, both behind login.
  */
 public class CaseDiagnosisDescActivity extends BaseActivity {
-    @BindView(R.id.iv_title_left)
     ImageView ivTitleLeft;
-    @BindView(R.id.tv_center)
     TextView tvCenter;
-    @BindView(R.id.tv_title_right)
     TextView tvTitleRight;
 
     @Override
@@ -36,14 +29,18 @@ public class CaseDiagnosisDescActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ButterKnife.bind(this);
+        ivTitleLeft = findViewById(R.id.iv_title_left);
+        tvCenter = findViewById(R.id.tv_center);
+        tvTitleRight = findViewById(R.id.tv_title_right);
+        ivTitleLeft.setOnClickListener(this::onViewClicked);
+        findViewById(R.id.apply).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.ll_title_right).setOnClickListener(this::onViewClicked);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
         tvCenter.setText("案件诊断");
         tvTitleRight.setText("诊断记录");
     }
 
-    @OnClick({R.id.iv_title_left, R.id.apply, R.id.ll_title_right})
     public void onViewClicked(View view) {
         if (ClickThrottle.isFastClick()) {
             return;

@@ -3,7 +3,7 @@ package com.ixtevo.mobile.app.ui.home.bean.advanced;
 public class AdvHistoryReq {
     private String alias;
     private String displayInfo;
-    private int historyInfo;
+    private String historyInfo;
     private int historyType;
     private Integer id;
 
@@ -15,7 +15,7 @@ public class AdvHistoryReq {
         this.displayInfo = displayInfo;
     }
 
-    public void setHistoryInfo(int historyInfo) {
+    public void setHistoryInfo(String historyInfo) {
         this.historyInfo = historyInfo;
     }
 

@@ -2,17 +2,11 @@ package com.ixtevo.mobile.app.ui.lawyerservice.activity.credit;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,12 +26,8 @@ import java.util.ArrayList;
  * company (companyName). A tap opens that company's credit detail.
  */
 public class CreditRelateActivity extends BaseActivity {
-    @BindView(R.id.iv_title_left)
-    ImageView ivTitleLeft;
-    @BindView(R.id.tv_center)
-    TextView tvCenter;
-    @BindView(R.id.recyclerView)
-    RecyclerView recyclerView;
+    private TextView tvCenter;
+    private RecyclerView recyclerView;
 
     private BaseQuickAdapter<CreditRelateRepsBean.ResultBean, BaseViewHolder> relateAdapter;
 
@@ -48,7 +38,9 @@ public class CreditRelateActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        ButterKnife.bind(this);
+        tvCenter = findViewById(R.id.tv_center);
+        recyclerView = findViewById(R.id.recyclerView);
+        findViewById(R.id.iv_title_left).setOnClickListener(v -> finish());
         String title = getIntent().getStringExtra("title");
         tvCenter.setText(TextUtils.isEmpty(title) ? "关联企业" : title);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -92,11 +84,6 @@ public class CreditRelateActivity extends BaseActivity {
                         showNetWorkError();
                     }
                 });
-    }
-
-    @OnClick(R.id.iv_title_left)
-    public void onViewClicked(View view) {
-        finish();
     }
 
     @Override

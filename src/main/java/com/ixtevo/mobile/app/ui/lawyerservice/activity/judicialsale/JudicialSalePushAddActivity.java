@@ -5,12 +5,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
@@ -41,14 +36,8 @@ import java.util.List;
  */
 public class JudicialSalePushAddActivity extends BaseActivity<JudicialSaleContract.JudicialSalePresenter>
         implements JudicialSaleContract.JudicialSaleView {
-    @BindView(R.id.iv_title_left)
-    ImageView ivTitleLeft;
-    @BindView(R.id.tv_center)
-    TextView tvCenter;
-    @BindView(R.id.et_keyword)
-    EditText etKeyword;
-    @BindView(R.id.tv_area)
-    TextView tvArea;
+    private EditText etKeyword;
+    private TextView tvArea;
 
     private JudicialSalePushBean pushBean;
     private RegionDataLoader regionLoader;
@@ -61,8 +50,12 @@ public class JudicialSalePushAddActivity extends BaseActivity<JudicialSaleContra
 
     @Override
     protected void initView() {
-        ButterKnife.bind(this);
-        tvCenter.setText("智能推送设置");
+        etKeyword = findViewById(R.id.et_keyword);
+        tvArea = findViewById(R.id.tv_area);
+        ((TextView) findViewById(R.id.tv_center)).setText("智能推送设置");
+        findViewById(R.id.iv_title_left).setOnClickListener(this::onViewClicked);
+        tvArea.setOnClickListener(this::onViewClicked);
+        findViewById(R.id.btn_save).setOnClickListener(this::onViewClicked);
         pushBean = (JudicialSalePushBean) getIntent().getSerializableExtra("judicialSalePushData");
         if (pushBean != null) {
             etKeyword.setText(pushBean.getKeyWord());
@@ -88,7 +81,6 @@ public class JudicialSalePushAddActivity extends BaseActivity<JudicialSaleContra
         tvArea.setText(area.toString());
     }
 
-    @OnClick({R.id.iv_title_left, R.id.tv_area, R.id.btn_save})
     public void onViewClicked(View view) {
         if (ClickThrottle.isFastClick()) {
             return;
