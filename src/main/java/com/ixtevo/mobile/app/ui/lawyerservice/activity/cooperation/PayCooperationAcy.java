@@ -36,7 +36,7 @@ import com.ixtevo.mobile.app.ui.me.bean.WinCreateOrderBean;
 import com.ixtevo.mobile.app.ui.me.bean.vip.VoucherUseReps;
 import com.ixtevo.mobile.app.ui.me.request.UserInfoService;
 import com.ixtevo.mobile.app.ui.me.request.WalletService;
-import com.ixtevo.mobile.app.ui.pay.AccountPresenter;
+import com.ixtevo.mobile.app.ui.pay.presenter.AccountPresenter;
 import com.ixtevo.mobile.app.utils.AnalyticsEvents;
 import com.ixtevo.mobile.app.utils.AppHelper;
 import com.ixtevo.mobile.app.widget.view.TopBar;

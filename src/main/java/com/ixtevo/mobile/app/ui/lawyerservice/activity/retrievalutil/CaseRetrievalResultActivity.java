@@ -37,7 +37,7 @@ import com.ixtevo.mobile.app.greendao.CaseRetrievalHistoryBeanDao;
 import com.ixtevo.mobile.app.ui.contract.LawRetrievalContract;
 import com.ixtevo.mobile.app.ui.presenter.LawRetrievalPresenter;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseRetrievalConditionViewHolder;
-import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseRetrievalfilterItemViewHolder;
+import com.ixtevo.mobile.app.ui.lawyerservice.adapter.NewCaseFilterItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.RetrievalHistoryItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.SelectedConditionItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseListBean;
@@ -82,7 +82,7 @@ import java.util.List;
 /**
  * 案例检索结果页
  */
-public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.LawRetrievalPresenter> implements LawRetrievalContract.LawRetrievalView, CaseRetrievalfilterItemViewHolder.FilterItemListener, CaseRetrievalConditionViewHolder.ConditionRemoveListener {
+public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.LawRetrievalPresenter> implements LawRetrievalContract.LawRetrievalView, NewCaseFilterItemViewHolder.OnFilterClickListener, CaseRetrievalConditionViewHolder.ConditionRemoveListener {
     @BindView(R.id.et_search_info)
     EditText et_search_info;
     @BindView(R.id.clear_btn)
@@ -743,7 +743,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
 
         View.OnClickListener onClickListener = view -> {
             // Opening a first-level child popup starts a new stack. Nested child popups opened
-            // through showChildFilter are pushed onto it.
+            // through onFilterItemClick are pushed onto it.
             popupStack.clear();
             switch (view.getId()){
                 case R.id.rl_caseReason:
@@ -1412,7 +1412,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
     }
 
     @Override
-    public void showChildFilter(String title, boolean isOne, int type, Object data) {
+    public void onFilterItemClick(String title, boolean isOne, int type, Object data) {
         showFilterChildPopup(title, isOne, type, "child", data);
     }
 
@@ -1516,8 +1516,8 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
                 // isOne is passed to each row holder. The rows report back through
-                // showChildFilter.
-                return new CaseRetrievalfilterItemViewHolder(parent, CaseRetrievalResultActivity.this, CaseRetrievalResultActivity.this, isOne);
+                // onFilterItemClick.
+                return new NewCaseFilterItemViewHolder(parent, CaseRetrievalResultActivity.this, CaseRetrievalResultActivity.this, isOne);
             }
         });
         // The type codes are 1 case reason, 2 court level, 3 court area, 4 judge year, 5 document

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseRetrievalItemViewHolder;
-import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseRetrievalfilterItemViewHolder;
+import com.ixtevo.mobile.app.ui.lawyerservice.adapter.NewCaseFilterItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.SelectedConditionItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseRetrievalHistoryBean;
@@ -58,7 +58,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.LawRetrievalPresenter> implements LawRetrievalContract.LawRetrievalView, OnRefreshListener, CaseRetrievalfilterItemViewHolder.FilterItemListener{
+public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.LawRetrievalPresenter> implements LawRetrievalContract.LawRetrievalView, OnRefreshListener, NewCaseFilterItemViewHolder.OnFilterClickListener{
 
     @BindView(R.id.caseRecyclerView)
     EasyRecyclerView caseRecyclerView;
@@ -1219,7 +1219,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
         childRecycler.setAdapterWithProgress(filterAdapter = new RecyclerArrayAdapter<Object>(LawCaseRetrievalResultActivity.this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                CaseRetrievalfilterItemViewHolder filterItemViewHolder = new CaseRetrievalfilterItemViewHolder(parent, LawCaseRetrievalResultActivity.this,
+                NewCaseFilterItemViewHolder filterItemViewHolder = new NewCaseFilterItemViewHolder(parent, LawCaseRetrievalResultActivity.this,
                         LawCaseRetrievalResultActivity.this, isTopFilter);
                 return filterItemViewHolder;
             }
@@ -1323,7 +1323,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
     }
 
     @Override
-    public void onShowChildFilter(String name, boolean isTopFilter, int filterType, Object data) {
+    public void onFilterItemClick(String name, boolean isTopFilter, int filterType, Object data) {
         // Child popups always pass "child", so data must be the parent bean of the matching
         // filterType for the cast to succeed.
         showFilterChildPopup(name, isTopFilter,filterType, "child", data);

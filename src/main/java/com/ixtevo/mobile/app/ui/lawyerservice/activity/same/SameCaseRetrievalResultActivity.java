@@ -38,7 +38,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.SameCaseRetrievalHistoryBeanDao;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseRetrievalConditionViewHolder;
-import com.ixtevo.mobile.app.ui.lawyerservice.adapter.CaseRetrievalfilterItemViewHolder;
+import com.ixtevo.mobile.app.ui.lawyerservice.adapter.NewCaseFilterItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.RetrievalHistoryItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.adapter.SelectedConditionItemViewHolder;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseListBean;
@@ -98,7 +98,7 @@ import org.json.JSONArray;
  * 类案检索
  */
 public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalContract.LawRetrievalPresenter>
-        implements LawRetrievalContract.LawRetrievalView, CaseRetrievalfilterItemViewHolder.FilterItemListener, CaseRetrievalConditionViewHolder.ConditionRemoveListener {
+        implements LawRetrievalContract.LawRetrievalView, NewCaseFilterItemViewHolder.OnFilterClickListener, CaseRetrievalConditionViewHolder.ConditionRemoveListener {
 
     @BindView(com.ixtevo.mobile.app.R.id.ll_search_condition)
     LinearLayout ll_search_condition;
@@ -1980,7 +1980,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         childFilterAdapter = new RecyclerArrayAdapter<Object>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup viewGroup, int viewType) {
-                return new CaseRetrievalfilterItemViewHolder(viewGroup, SameCaseRetrievalResultActivity.this, SameCaseRetrievalResultActivity.this, isMultiplanChoice);
+                return new NewCaseFilterItemViewHolder(viewGroup, SameCaseRetrievalResultActivity.this, SameCaseRetrievalResultActivity.this, isMultiplanChoice);
             }
         };
         childRecycler.setAdapterWithProgress(childFilterAdapter);
@@ -2024,7 +2024,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
     private RecyclerArrayAdapter<Object> childFilterAdapter;
 
     @Override
-    public void onShowChildFilter(String title, boolean isMultiplenChoice, int type, Object model) {
+    public void onFilterItemClick(String title, boolean isMultiplenChoice, int type, Object model) {
         showFilterChild(title, isMultiplenChoice, type, "child", model);
     }
 
