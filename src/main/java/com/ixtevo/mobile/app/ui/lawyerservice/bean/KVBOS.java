@@ -1,6 +1,5 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
-import java.util.List;
 import java.io.Serializable;
 
 public class KVBOS implements Serializable {
