@@ -22,7 +22,11 @@ public class WinhcApplication extends Application {
         super.onCreate();
         // LocalConfig, ToastHelper2, HttpObserver ... all read the context from AppConfig.
         AppConfig.setContext(this);
-        AppConfig.setSource(WalleChannelReader.getChannel(this));
+        // An APK without a channel keeps AppConfig's default source.
+        String channel = WalleChannelReader.getChannel(this);
+        if (channel != null && !channel.isEmpty()) {
+            AppConfig.setSource(channel);
+        }
         // The old cache database is dropped once; the task then opens the databases itself.
         if (LocalConfig.getBoolean(AppPrefs.DB_IS_DELETE_KEY, false)) {
             DataManager.init(this);

@@ -78,7 +78,11 @@ public class ImSessionTest {
         ShadowActivity.IntentForResult browse = shadowOf(chat).getNextStartedActivityForResult();
         Activity browser = Robolectric.buildActivity(FileBrowserActivity.class, browse.intent).setup().get();
         ListView files = (ListView) ((android.view.ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
-        shadowOf(files).performItemClick(0);
+        for (int i = 0; i < files.getCount(); i++) {
+            if ("contract.pdf".equals(files.getItemAtPosition(i))) {
+                shadowOf(files).performItemClick(i);
+            }
+        }
         shadowOf(chat).receiveResult(browse.intent, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
 
         RecyclerView list = chat.findViewById(R.id.messageListView);

@@ -155,11 +155,4 @@ public class ZxEditBean {
         this.personEditText = personEditText;
     }
 
-    public String getSelectContent_idcard() {
-        return selectContent_idcard;
-    }
-
-    public void setSelectContent_idcard(String selectContent_idcard) {
-        this.selectContent_idcard = selectContent_idcard;
-    }
 }

@@ -604,7 +604,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
                     }
                     // Type "4" marks a former legal representative. The dialog takes the place of
                     // navigation, so no detail page opens for such an entry.
-                    if (finalSelectLegal.getType() == 4) {
+                    if (!StringUtils.isStringEmpty(finalSelectLegal.getType()) && "4".equals(finalSelectLegal.getType())) {
                         new MessageTipDialog(CompanyLawEyesDetailAcy.this, "提醒", "原法定代表人可能存在违法行为、不履行职责、损害公司利益等行为", "确定").show();
                         return;
                     }
