@@ -433,17 +433,17 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     }
 
 
-    @OnClick({R.id.tv_search,R.id.null_view,R.id.tv_cancel,R.id.ll_industry,R.id.ll_more_condition,R.id.clearSearchHistory,  R.id.clear_btn,R.id.reportBtn,R.id.clearBrowseHistory,R.id.addressSelector,R.id.duoweiduBtn})
+    @OnClick({R.id.rrl_search,R.id.null_view,R.id.ll_back,R.id.ll_industry,R.id.ll_more_condition,R.id.clearHistory,  R.id.clear_btn,R.id.reportBtn,R.id.clearBrowseHistory,R.id.addressSelector,R.id.duoweiduBtn})
     @SuppressLint("NewApi")
     public void onClick(View v) {
         // Clicks that come too fast are dropped as a group, so one tap cannot open the same dialog
         // or screen twice.
         if (!ClickThrottle.isFastClick()) {
             switch (v.getId()) {
-                case R.id.tv_cancel:
+                case R.id.ll_back:
                     finish();
                     break;
-                case R.id.tv_search:
+                case R.id.rrl_search:
                     refreshing = true;
                     pageNo = 1;
                     searchCompanies();
@@ -483,7 +483,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     industryTv.setCompoundDrawablesRelativeWithIntrinsicBounds(
                             null,null, ContextCompat.getDrawable(this, R.drawable.ic_judicial_down),null);
                     break;
-                case R.id.clearSearchHistory:
+                case R.id.clearHistory:
                     if (!StringUtils.isListEmpty(searchHistory)) {
                         DialogUtils.showConfirmDialog(this, "温馨提示", "是否清空查询历史", "清空", "取消", false, false, new DialogUtils.ConfirmListener() {
                             @Override

@@ -740,7 +740,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
 
     }
 
-    @OnClick({R.id.search, R.id.back, R.id.clearSearchHistory, R.id.clearBrowseHistory
+    @OnClick({R.id.rrl_search, R.id.ll_back, R.id.clearHistory, R.id.clearBrowseHistory
             , R.id.addressSelector, R.id.ll_industry, R.id.null_view,
             com.netease.nim.uikit.R.id.clear_btn})
     public void onClick(View view) {
@@ -750,7 +750,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
         }
 
         switch (view.getId()) {
-            case R.id.clearSearchHistory:
+            case R.id.clearHistory:
                 if (!StringUtils.isListEmpty(searchHistory)) {
                     DialogUtils.showConfirmDialog(SearchLegalActivity.this,
                             "温馨提示", "是否清空查询历史", "清空", "取消", false, false, new DialogUtils.ConfirmListener() {
@@ -780,13 +780,13 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                             });
                 }
                 break;
-            case R.id.back:
+            case R.id.ll_back:
                 finish();
                 break;
             case com.netease.nim.uikit.R.id.clear_btn:
                 et_search_info.setText("");
                 break;
-            case R.id.search:
+            case R.id.rrl_search:
                 isNewSearch = true;
                 pageIndex = 1;
                 searchPersons();

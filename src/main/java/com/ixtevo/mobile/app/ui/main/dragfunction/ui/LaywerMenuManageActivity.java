@@ -50,6 +50,12 @@ public class LaywerMenuManageActivity extends BaseActivity {
     private static ArrayList<MenuEntity> expandGroups = new ArrayList<>();
     private static List<MenuEntity> myMenus = new ArrayList<>();
     static String myMenusKey = "";
+    /** Cache keys and adapter type of the menus shown; LaywerCompanyMenuManageActivity sets its own. */
+    protected String allMenusKey = "";
+    protected String usersKey = "layUsers";
+    protected String savedUsersKey = "";
+    protected String tempKey = "";
+    protected int adapterType = 1;
     private List<MenuEntity> group1Items = new ArrayList<>();
     private List<MenuEntity> group2Items = new ArrayList<>();
     private List<MenuEntity> group3Items = new ArrayList<>();
@@ -137,7 +143,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        List<MenuEntity> temp = (List<MenuEntity>) AppCache.load("");
+        List<MenuEntity> temp = (List<MenuEntity>) AppCache.load(allMenusKey);
         fillGroups(temp);
     }
 
@@ -153,6 +159,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        myMenusKey = tempKey;
         gridView = (DragGridView) findViewById(R.id.gridview);
         scrollView = (DragForScrollView) findViewById(R.id.sv_index);
         backLayout = (LinearLayout)findViewById(R.id.ll_top_back);
@@ -182,13 +189,13 @@ public class LaywerMenuManageActivity extends BaseActivity {
                 finish();
             }
         });
-        List<MenuEntity> temp1 = (List<MenuEntity>) AppCache.load("layUsers" + AndroidUtils.getVersionCode());
+        List<MenuEntity> temp1 = (List<MenuEntity>) AppCache.load(usersKey + AndroidUtils.getVersionCode());
         if (!StringUtils.isListEmpty(temp1)) {
             myMenus.clear();
             myMenus.addAll(temp1);
         } else {
             myMenus.clear();
-            List<MenuEntity> temp = (List<MenuEntity>) AppCache.load("");
+            List<MenuEntity> temp = (List<MenuEntity>) AppCache.load(allMenusKey);
             if (!StringUtils.isListEmpty(temp)) {
                 for (MenuEntity item : temp) {
                     if ("0".equals(item.getGroup())) {
@@ -197,7 +204,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
                 }
             }
         }
-        gridAdapter = new LaywerMenuAdapter(this, myMenus, 1);
+        gridAdapter = new LaywerMenuAdapter(this, myMenus, adapterType);
         gridView.setAdapter(gridAdapter);
 
         gridView.setDragCallback(new DragCallback() {
@@ -283,8 +290,8 @@ public class LaywerMenuManageActivity extends BaseActivity {
 
     }
     protected void saveMenus() {
-        List<MenuEntity> userItems = (List<MenuEntity>) AppCache.load("");
-        String versionCode = ""+AndroidUtils.getVersionCode();
+        List<MenuEntity> userItems = (List<MenuEntity>) AppCache.load(myMenusKey);
+        String versionCode = savedUsersKey+AndroidUtils.getVersionCode();
         AppCache.save((Serializable) userItems, versionCode);
         List<String> categories = new ArrayList<>();
         categories.clear();

@@ -9,11 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
@@ -24,11 +26,18 @@ import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
+import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
+import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
+import com.ixtevo.mobile.app.ui.main.request.NewsListBuild;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,6 +58,26 @@ public class MainJobsTest {
         user.userId = "7";
         user.sessionId = "s7";
         UserSessionManager.getInstance().setUserInfo(user);
+        forgetServices(NewsListBuild.class);
+    }
+
+    /**
+     * The app's request builders keep their Retrofit service, made for the backend URL of that
+     * time, in a static field that outlives a test: each test's own backend needs new ones.
+     */
+    private static void forgetServices(Class<?>... builds) {
+        for (Class<?> build : builds) {
+            for (Field f : build.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType().getSimpleName().endsWith("Service")) {
+                    try {
+                        f.setAccessible(true);
+                        f.set(null, null);
+                    } catch (IllegalAccessException e) {
+                        throw new AssertionError(e);
+                    }
+                }
+            }
+        }
     }
 
     private static Intent intent(Class<?> screen) {
@@ -133,6 +162,7 @@ public class MainJobsTest {
     @Test
     public void discoverTabListsHotArticlesAndRefreshes() throws Exception {
         LocalConfig.putString("key_identity_value", "1");
+        LocalConfig.setRaoShen(false); // nothing in the app turns review mode off
         String hot = "nova-discovery-service/articleDiscovery/open/hotspot";
         try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}")) {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
@@ -184,5 +214,29 @@ public class MainJobsTest {
         entry.findViewById(R.id.commit).performClick();
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(CaseSubmitActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /**
+     * Job 37 rules: the company lawyer's menu screen shows the company's default menus and stages
+     * edits under its own key; the menu keeps at least 4 entries.
+     */
+    @Test
+    public void companyMenuKeepsItsOwnMenus() {
+        ArrayList<MenuEntity> all = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            MenuEntity menu = new MenuEntity(String.valueOf(i), "功能" + i, "icon_laycgs");
+            menu.setGroup(i < 5 ? "0" : "1");
+            all.add(menu);
+        }
+        AppCache.save(all, "lawCompanyAll");
+        Activity screen = Robolectric.buildActivity(LaywerCompanyMenuManageActivity.class).setup().get();
+        assertEquals(5, ((AdapterView<?>) screen.findViewById(R.id.gridview)).getAdapter().getCount());
+
+        LaywerCompanyMenuManageActivity.addMenu(all.get(5));
+        assertEquals(6, ((List<?>) AppCache.load("lawCompanyTemp")).size());
+        for (int i = 0; i < 3; i++) {
+            LaywerCompanyMenuManageActivity.removeMenu(all.get(i));
+        }
+        assertEquals(4, ((List<?>) AppCache.load("lawCompanyTemp")).size());
     }
 }
