@@ -16,13 +16,17 @@ import android.widget.TextView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
+import com.ixtevo.mobile.app.data.DataManager;
+import com.ixtevo.mobile.app.ui.casecenter.request.SimpleOrderBuild;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.IndexAnYuanActivity;
+import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesDetailAcy;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
+import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitSuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
@@ -30,6 +34,7 @@ import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
 import com.ixtevo.mobile.app.ui.main.request.NewsListBuild;
 import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
@@ -47,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32 to 39 of shared/JOBS.md (part main), each from the screen the user opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,7 +64,7 @@ public class MainJobsTest {
         user.userId = "7";
         user.sessionId = "s7";
         UserSessionManager.getInstance().setUserInfo(user);
-        forgetServices(NewsListBuild.class);
+        forgetServices(NewsListBuild.class, SimpleOrderBuild.class);
     }
 
     /**
@@ -143,6 +149,24 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 34 rule: opened to choose a company (type 8), a tapped result goes back to the caller. */
+    @Test
+    public void chosenCompanyGoesBackToTheCaller() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
+                "{\"dataList\":[{\"name\":\"星河科技有限公司\",\"keyNo\":\"k1\"}],\"totalNum\":1}")) {
+            Activity screen = Robolectric.buildActivity(SearchAllServicesActivity.class,
+                    intent(SearchAllServicesActivity.class).putExtra("type", 8)).setup().get();
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("星河");
+            idle(600);
+            TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
+            ViewGroup rows = ((EasyRecyclerView) screen.findViewById(R.id.caseRecyclerView)).getRecyclerView();
+            rows.getChildAt(0).performClick();
+            assertTrue(screen.isFinishing());
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+            assertEquals("k1", shadowOf(screen).getResultIntent().getStringExtra("companyId"));
+        }
+    }
+
     /** Job 35: the case-source index shows the lawyers at work and the new opportunities. */
     @Test
     public void caseSourceIndexShowsCounts() throws Exception {
@@ -193,7 +217,7 @@ public class MainJobsTest {
         assertEquals("大数据查询", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
     }
 
-    /** Job 38: typing in law eyes asks the backend for matching companies. */
+    /** Job 38: typing in law eyes asks the backend for matching companies; a tapped one is opened and kept. */
     @Test
     public void lawEyesSuggestsCompanies() throws Exception {
         String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
@@ -204,6 +228,12 @@ public class MainJobsTest {
             idle(600);
             Backend.Request call = TestBackend.await(backend, eci);
             assertTrue(call.query, call.query.contains("companyName=星河"));
+            View suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EasyRecyclerView) suggestions.findViewById(R.id.easyRV)).getRecyclerView().getChildAt(0).performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(CompanyLawEyesDetailAcy.class.getName(), next.getComponent().getClassName());
+            assertEquals("星河科技", next.getStringExtra("compName"));
+            assertEquals(1, DataManager.getInstance().getLawEyesRecordBeanDao().count());
         }
     }
 
@@ -214,6 +244,29 @@ public class MainJobsTest {
         entry.findViewById(R.id.commit).performClick();
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(CaseSubmitActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Job 39: the case form names what is missing, then posts the case and opens the success page. */
+    @Test
+    public void newCaseFormPostsTheCase() throws Exception {
+        String cases = "firefly-erp/caseInfos";
+        try (Backend backend = TestBackend.start(cases, "{\"caseId\":\"c1\"}")) {
+            Activity form = Robolectric.buildActivity(CaseSubmitActivity.class).setup().get();
+            form.findViewById(R.id.tv_right).performClick();
+            assertTrue(ShadowToast.showedCustomToast("请填写原告信息", R.id.toast_text));
+            ((TextView) form.findViewById(R.id.ed_yuangao)).setText("张三");
+            ((TextView) form.findViewById(R.id.ed_beigao)).setText("李四");
+            ((TextView) form.findViewById(R.id.ed_area)).setText("浙江省-杭州市-西湖区");
+            ((TextView) form.findViewById(R.id.ed_amt)).setText("5000");
+            ((TextView) form.findViewById(R.id.ed_stage)).setText("诉讼-未起诉");
+            ((TextView) form.findViewById(R.id.ed_desc)).setText("货款未付");
+            idle(10);
+            form.findViewById(R.id.tv_right).performClick();
+            Backend.Request call = TestBackend.await(backend, cases);
+            assertTrue(call.body, call.body.contains("\"creditorName\":\"张三\"") && call.body.contains("\"caseAmt\":\"5000\""));
+            assertEquals(CaseSubmitSuccessActivity.class.getName(),
+                    shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     /**
