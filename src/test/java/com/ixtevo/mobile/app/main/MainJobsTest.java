@@ -19,6 +19,7 @@ import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.ui.casecenter.request.SimpleOrderBuild;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.IndexAnYuanActivity;
@@ -46,6 +47,7 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +67,12 @@ public class MainJobsTest {
         user.sessionId = "s7";
         UserSessionManager.getInstance().setUserInfo(user);
         forgetServices(NewsListBuild.class, SimpleOrderBuild.class);
+    }
+
+    /** Runs what a test's last click posted (ButterKnife takes clicks again only then, for every later test). */
+    @After
+    public void settle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -119,6 +127,38 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, "winhc-justice-service/justice/judicial/aggdebt/page");
             assertTrue(call.query, call.query.contains("k1"));
             assertTrue(shows(screen.getWindow().getDecorView(), "星河科技"));
+        }
+    }
+
+    /**
+     * Job 32 rules: a defendant company must be picked from the search, and the same company is
+     * not added twice.
+     */
+    @Test
+    public void defendantCompanyIsPickedOnce() throws Exception {
+        AppCache.debtorList.clear();
+        String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
+        try (Backend backend = TestBackend.start(eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"}]}\"")) {
+            for (int round = 0; round < 2; round++) {
+                Activity add = Robolectric.buildActivity(AddDebtorActivity.class).setup().get();
+                ((EditText) add.findViewById(R.id.debtorName)).setText("星河");
+                idle(10);
+                add.findViewById(R.id.addTitle).performClick();
+                assertTrue(ShadowToast.showedCustomToast("被告信息有误，请重新输入并选择", R.id.toast_text));
+                idle(600);
+                TestBackend.await(backend, eci);
+                ViewGroup rows = ((EasyRecyclerView) add.findViewById(R.id.recycler)).getRecyclerView();
+                for (int i = 0; i < 50 && rows.getChildCount() == 0; i++) {
+                    idle(50);
+                    Thread.sleep(20);
+                }
+                rows.getChildAt(0).performClick();
+                add.findViewById(R.id.addTitle).performClick();
+                assertEquals(round == 0, add.isFinishing());
+            }
+            assertTrue(ShadowToast.showedCustomToast("不能提交重复数据", R.id.toast_text));
+            assertEquals(1, AppCache.debtorList.size());
+            assertEquals("星河科技", AppCache.debtorList.get(0).getLitigantName());
         }
     }
 

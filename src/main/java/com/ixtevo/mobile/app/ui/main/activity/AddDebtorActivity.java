@@ -48,10 +48,6 @@ import java.util.ArrayList;
  * -1; otherwise it adds a new entry.
  */
 public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePresenter> implements DiagnoseContract.DiagnoseView{
-    @BindView(R.id.t1)
-    TextView t1;
-    @BindView(R.id.v3)
-    View v3;
     @BindView(R.id.iv_title_left)
     ImageView ivTitleLeft;
     @BindView(R.id.tv_center)
@@ -117,7 +113,7 @@ public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePre
      */
     private String originalName = "";
 
-    @OnClick({R.id.iv_title_left, R.id.person, R.id.company, R.id.btn_commit, R.id.tv_title_right})
+    @OnClick({R.id.iv_title_left, R.id.person, R.id.company, R.id.addTitle, R.id.tv_title_right})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_title_left:
@@ -181,7 +177,7 @@ public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePre
                             });
                 }
                 break;
-            case R.id.btn_commit:
+            case R.id.addTitle:
                 if (litigantMode == 1) {
                     if (TextUtils.isEmpty(debtorName.getText().toString())) {
                         ToastHelper2.showToast("deb".equals(getIntent().getStringExtra("flag")) ? "请输入评估对象信息" : "请输入被告信息");

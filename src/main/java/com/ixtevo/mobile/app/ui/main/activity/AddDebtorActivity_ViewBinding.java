@@ -73,7 +73,7 @@ public class AddDebtorActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        target.t1 = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.t1, "field 't1'", TextView.class);
+        target.roleLabel = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.t1, "field 't1'", TextView.class);
         view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.person, "field 'person' and method 'onViewClicked'");
         target.person = Utils.castView(view, com.ixtevo.mobile.app.R.id.person, "field 'person'", TextView.class);
         viewPerson = view;
@@ -95,7 +95,7 @@ public class AddDebtorActivity_ViewBinding implements Unbinder {
         target.debtorName = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.debtorName, "field 'debtorName'", EditText.class);
         target.idCard = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.idCard, "field 'idCard'", EditText.class);
         target.rlIdCard = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.rl_idCard, "field 'rlIdCard'", RelativeLayout.class);
-        target.v3 = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.v3, "field 'v3'");
+        target.relateDivider = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.v3, "field 'v3'");
         target.relateCompany = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.relateCompany, "field 'relateCompany'", EditText.class);
         target.rlRelate = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.rl_relate, "field 'rlRelate'", RelativeLayout.class);
         target.error = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.error, "field 'error'", TextView.class);
@@ -131,13 +131,13 @@ public class AddDebtorActivity_ViewBinding implements Unbinder {
         target.ivTitleLeft = null;
         target.tvCenter = null;
         target.tvTitleRight = null;
-        target.t1 = null;
+        target.roleLabel = null;
         target.person = null;
         target.company = null;
         target.debtorName = null;
         target.idCard = null;
         target.rlIdCard = null;
-        target.v3 = null;
+        target.relateDivider = null;
         target.relateCompany = null;
         target.rlRelate = null;
         target.error = null;
