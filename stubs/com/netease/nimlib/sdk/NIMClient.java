@@ -22,7 +22,7 @@ public class NIMClient {
     public static void config(Context context, LoginInfo info, SDKOptions options) {
         NIMClient.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         NIMClient.options = options != null ? options : new SDKOptions();
-        ClientConfig.init(NIMClient.options);
+        ClientConfig.init(NIMClient.context, NIMClient.options);
         SdkConfig.setStorageRoot(NIMClient.options.sdkStorageRootPath != null ? NIMClient.options.sdkStorageRootPath
                 : NIMClient.context.getFilesDir().getAbsolutePath() + "/nim");
         if (info != null) {

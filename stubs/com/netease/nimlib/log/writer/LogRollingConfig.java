@@ -1,6 +1,8 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.log.writer;
 
+import com.netease.nimlib.sdk.SDKOptions;
+
 /** How log files roll: size of one file and of all, cleanup ratio, age limit, compression. */
 public class LogRollingConfig {
     public long maxFileSize = 8L * 1024 * 1024;
@@ -8,6 +10,11 @@ public class LogRollingConfig {
     public double cleanupRatio = 0.8;
     public int maxAgeDays = 7;
     public boolean compress;
+
+    /** The rolling settings for the given options; SDKOptions carries no log limits, so the defaults. */
+    public static LogRollingConfig from(SDKOptions options) {
+        return new LogRollingConfig();
+    }
 
     public long getMaxFileSize() {
         return maxFileSize;

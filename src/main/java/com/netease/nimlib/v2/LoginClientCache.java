@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2;
 
-import com.netease.nimlib.ipc.ListenerRegistry;
+import com.netease.nimlib.listener.ListenerRegistry;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientChange;
 import com.netease.nimlib.v2.login.model.LoginClient;

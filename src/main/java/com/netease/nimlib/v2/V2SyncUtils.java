@@ -18,7 +18,7 @@ import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.plugin.interact.IMixPushInteract;
 import com.netease.nimlib.plugin.interact.PluginInteractManager;
 import com.netease.nimlib.push.PushManager;
-import com.netease.nimlib.push.packet.data.FriendInfoPacket;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.push.protocol.request.SyncDataRequest;
 import com.netease.nimlib.report.LoginSyncReporter;
 import com.netease.nimlib.sdk.superteam.SuperTeam;
@@ -33,8 +33,8 @@ import com.netease.nimlib.superteam.SuperTeamDBHelper;
 import com.netease.nimlib.superteam.SuperTeamImpl;
 import com.netease.nimlib.team.TeamDBHelper;
 import com.netease.nimlib.team.TeamImpl;
-import com.netease.nimlib.utils.CollectionUtils;
-import com.netease.nimlib.v2.error.V2ErrorImpl;
+import com.netease.nimlib.util.CollectionUtils;
+import com.netease.nimlib.v2.error.V2NIMErrorImpl;
 import com.netease.nimlib.v2.preference.ConversationSyncPreferences;
 import com.netease.nimlib.v2.protocol.request.V2SyncConversationRequest;
 import com.netease.nimlib.v2.protocol.request.V2SyncDataRequest;
@@ -153,7 +153,7 @@ public class V2SyncUtils {
         OtherDataSyncTracker.onStart();
         SyncDataRequest login = new V2SyncDataRequest();
         login.setSyncTags(fip);
-        RequestDispatcher.getInstance().sendRequest(false, new ResponseCallback(login) {
+        RequestDispatcher.getInstance().send(false, new ResponseCallback(login) {
             @Override
             public void onResponse(ResponseMessage message) {
                 super.onResponse(message);
@@ -195,12 +195,12 @@ public class V2SyncUtils {
                     sendSyncSuperTeamRequestOneByOne(teamTagList, index + 1);
                 } else {
                     ListenerRegistry.notifyDataSyncState(V2NIMDataSyncType.V2NIM_DATA_SYNC_SUPER_TEAM_MEMBER,
-                            V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new V2ErrorImpl(message.getResultCode()));
+                            V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new V2NIMErrorImpl(message.getResultCode()));
                 }
             }
         };
 
-        RequestDispatcher.getInstance().sendRequest(false, callback);
+        RequestDispatcher.getInstance().send(false, callback);
     }
 
     /**
@@ -242,7 +242,7 @@ public class V2SyncUtils {
 
         SyncDataRequest login = new V2SyncDataRequest();
         login.setSyncTags(fip);
-        RequestDispatcher.getInstance().sendRequest(false, new ResponseCallback(login) {
+        RequestDispatcher.getInstance().send(false, new ResponseCallback(login) {
             @Override
             public void onResponse(ResponseMessage message) {
                 super.onResponse(message);
@@ -251,7 +251,7 @@ public class V2SyncUtils {
                 if (!message.isSuccess()) {
                     Logger2.info("V2SyncUtils", "syncV2Team fail");
                     LoginSyncReporter.onSyncResult(false, message.getResultCode());
-                    TeamSyncTracker.onFail(new V2ErrorImpl(message.getResultCode()));
+                    TeamSyncTracker.onFail(new V2NIMErrorImpl(message.getResultCode()));
                     return;
                 }
                 TeamSyncTracker.onSuccess();
@@ -302,7 +302,7 @@ public class V2SyncUtils {
         }
         V2SyncConversationRequest login = new V2SyncConversationRequest(cursor);
 
-        RequestDispatcher.getInstance().sendRequest(false, new ResponseCallback(login) {
+        RequestDispatcher.getInstance().send(false, new ResponseCallback(login) {
             @Override
             public void onResponse(ResponseMessage message) {
                 super.onResponse(message);
@@ -314,7 +314,7 @@ public class V2SyncUtils {
                         callback.onCallback(false);
                     }
                     com.netease.nimlib.v2.conversation.cache.ConversationSyncCache.getInstance().setSyncing(false);
-                    ConversationSyncTracker.onFail(new V2ErrorImpl(message.getResultCode()));
+                    ConversationSyncTracker.onFail(new V2NIMErrorImpl(message.getResultCode()));
                 } else {
                     Logger2.info("V2SyncUtils", "syncV2Conversation success");
                     V2SyncConversationResponse pushMessage = (V2SyncConversationResponse) message;
@@ -439,7 +439,7 @@ public class V2SyncUtils {
             com.netease.nimlib.v2.conversation.cache.ConversationCache.getInstance().notifyConversationChanged();
 
         } else {
-            OtherDataSyncTracker.onFail(new V2ErrorImpl(message.getResultCode()));
+            OtherDataSyncTracker.onFail(new V2NIMErrorImpl(message.getResultCode()));
         }
 
         Logger2.info("V2SyncUtils", "SDK login sync data completed");
@@ -642,12 +642,12 @@ public class V2SyncUtils {
                     sendSyncTeamRequest(teamTagList, index + 1);
                 } else {
                     ListenerRegistry.notifyDataSyncState(V2NIMDataSyncType.V2NIM_DATA_SYNC_TEAM_MEMBER,
-                            V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new V2ErrorImpl(message.getResultCode()));
+                            V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new V2NIMErrorImpl(message.getResultCode()));
                 }
             }
         };
 
-        RequestDispatcher.getInstance().sendRequest(false, callback);
+        RequestDispatcher.getInstance().send(false, callback);
     }
 
 }

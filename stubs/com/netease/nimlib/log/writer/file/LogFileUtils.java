@@ -2,7 +2,9 @@
 package com.netease.nimlib.log.writer.file;
 
 import java.io.File;
+import java.io.FileWriter;
 import java.io.IOException;
+import java.io.RandomAccessFile;
 
 public class LogFileUtils {
 
@@ -27,6 +29,50 @@ public class LogFileUtils {
                 parent.mkdirs();
             }
             file.createNewFile();
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** The directory and the file name joined by one separator. */
+    public static String joinPath(String dir, String fileName) {
+        if (dir == null || dir.isEmpty()) {
+            return fileName;
+        }
+        return dir.endsWith(File.separator) ? dir + fileName : dir + File.separator + fileName;
+    }
+
+    /** The last part of a path ("/a/b/x.log" gives "x.log"). */
+    public static String getFileName(String path) {
+        return path == null ? null : new File(path).getName();
+    }
+
+    /** Whether the name has an extension after a dot. */
+    public static boolean hasExtension(String fileName) {
+        return !getExtension(fileName).isEmpty();
+    }
+
+    /** Appends the text to the file, making it first if it is not there. */
+    public static void appendToFile(String content, String path) {
+        prepareFile(path);
+        try (FileWriter writer = new FileWriter(path, true)) {
+            writer.write(content);
+        } catch (IOException ignored) {
+        }
+    }
+
+    /** When the file is over totalSize bytes, keeps only its last keepSize bytes. */
+    public static void shrink(String path, int keepSize, int totalSize) {
+        File file = new File(path);
+        if (!file.isFile() || file.length() <= totalSize) {
+            return;
+        }
+        try (RandomAccessFile raf = new RandomAccessFile(file, "rw")) {
+            int keep = (int) Math.min(keepSize, raf.length());
+            byte[] tail = new byte[keep];
+            raf.seek(raf.length() - keep);
+            raf.readFully(tail);
+            raf.setLength(0);
+            raf.write(tail);
         } catch (IOException ignored) {
         }
     }

@@ -222,8 +222,8 @@ public class FileLogBase extends LogBase {
     /*
      * 策略
      */
-    private LogPolicy getPolicy() {
-        return LogPolicy.from(ClientConfig.getOptions());
+    private LogRollingConfig getPolicy() {
+        return LogRollingConfig.from(ClientConfig.getOptions());
     }
 
     @Override
@@ -256,15 +256,15 @@ public class FileLogBase extends LogBase {
             return;
         }
 
-        LogPolicy policy = LogPolicy.from(ClientConfig.getOptions());
-        long allowBytes = policy.getMaxTotalBytes();
+        LogRollingConfig policy = LogRollingConfig.from(ClientConfig.getOptions());
+        long allowBytes = policy.getMaxTotalSize();
         if (allowBytes <= 0) {
             return;
         }
 
         // trimRatio sets the trim target, e.g. 100 MB with ratio 0.5 trims down to 50 MB once the
         // limit is passed.
-        long minFreeBytes = (long) (allowBytes * policy.trimRatio);
+        long minFreeBytes = (long) (allowBytes * policy.cleanupRatio);
 
         Set<String> current = new HashSet<>();
         if (!TextUtils.isEmpty(logPath)) {

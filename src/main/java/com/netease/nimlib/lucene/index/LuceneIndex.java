@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.netease.nimlib.log.desensitization.LogDesensitizer;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.util.CollectionUtils;
-import com.netease.nimlib.search.key.SearchKeyBuilder;
+import com.netease.nimlib.search.builder.SearchKeyBuilder;
 import com.netease.nimlib.search.tokenizer.SearchTokenizer;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;

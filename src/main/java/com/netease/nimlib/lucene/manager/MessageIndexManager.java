@@ -14,7 +14,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 import com.netease.nimlib.sdk.v2.message.params.V2NIMMessageSearchExParams;
-import com.netease.nimlib.search.helper.SearchKeyBuilder;
+import com.netease.nimlib.search.builder.SearchKeyBuilder;
 import com.netease.nimlib.search.model.NIMIndexRecord;
 import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.MsgDBHelper;

@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.database.TableNames;
-import com.netease.nimlib.invocation.DbTransaction;
+import com.netease.nimlib.transaction.DbTransaction;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;

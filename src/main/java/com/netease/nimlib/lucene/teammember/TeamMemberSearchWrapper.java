@@ -7,7 +7,7 @@ import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.transaction.DbTransaction;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.lucene.teammember.model.TeamMemberSearchRecord;
-import com.netease.nimlib.lucene.teammember.param.InternalSearchParams;
+import com.netease.nimlib.lucene.teammember.params.InternalSearchParams;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamMember;

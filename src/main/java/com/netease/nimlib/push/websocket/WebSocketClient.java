@@ -7,11 +7,11 @@ import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 import com.netease.nimlib.push.packet.RequestPacket;
-import com.netease.nimlib.push.packet.request.FriendInfoPacket;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.push.packet.pack.Packer;
 import com.netease.nimlib.push.packet.pack.Unpacker;
 import com.netease.nimlib.push.protocol.request.LinkRequest;
-import com.netease.nimlib.report.helper.ReportHelper;
+import com.netease.nimlib.report.util.ReportHelper;
 
 import java.util.ArrayList;
 import java.util.List;

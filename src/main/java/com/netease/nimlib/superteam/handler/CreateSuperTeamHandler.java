@@ -57,7 +57,7 @@ public class CreateSuperTeamHandler extends BaseHandler {
                 request.setTime(0L);
                 // The cancelled flag is copied from the create response to the follow-up fetch.
                 request.setCancelled(response.getStatus().isCancelled());
-                RequestDispatcher.getInstance().dispatch(request);
+                RequestDispatcher.getInstance().send(request);
             }
 
             TeamItem team = V2TeamHelper.createTeamItem(superTeam, SuperTeamObservers.TAG, true);

@@ -7,7 +7,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
 import com.netease.nimlib.abtest.AbTestHelper;
 import com.netease.nimlib.biz.request.ImRequest;
-import com.netease.nimlib.push.packet.model.FriendInfoPacket;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.session.SessionAckInfoImpl;
 import com.netease.nimlib.session.SessionCache;
 import com.netease.nimlib.superteam.response.SessionAckMessage;

@@ -3,7 +3,7 @@ package com.netease.nimlib.superteam.handler;
 import com.netease.nimlib.biz.handler.BaseHandler;
 import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.biz.request.superteam.SessionTimeTagRequest;
-import com.netease.nimlib.log.Log;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.session.SessionCache;
 import com.netease.nimlib.superteam.response.SuperTeamAckMessage;
@@ -21,7 +21,7 @@ public class SuperTeamAckResponseHandler extends BaseHandler {
         SessionTimeTagRequest request = (SessionTimeTagRequest) getRequest(message);
         if (request != null) {
             SessionCache.updateAck(request.getSessionId(), SessionTypeEnum.SUPER_TEAM, request.getTimeTag());
-            Log.info("super team ack response" + ", sessionId=" + request.getSessionId() + ", timetag=" + request.getTimeTag());
+            NimLog.info("super team ack response" + ", sessionId=" + request.getSessionId() + ", timetag=" + request.getTimeTag());
 
             // 带回执时间时再次更新
             if (message instanceof SuperTeamAckMessage) {

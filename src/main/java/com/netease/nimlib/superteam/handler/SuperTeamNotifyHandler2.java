@@ -560,7 +560,7 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 			TeamMemberRequest r = new TeamMemberRequestImpl();
 			r.setTeamId(sessionId);
 			r.setData(RequestHelper.buildSyncHeader(sessionId));
-			RequestDispatcher.getInstance().dispatch(r);
+			RequestDispatcher.getInstance().send(r);
 		}
 		return newTeamMember;
 	}

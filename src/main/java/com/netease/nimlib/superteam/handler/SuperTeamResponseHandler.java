@@ -2,7 +2,7 @@ package com.netease.nimlib.superteam.handler;
 
 import com.netease.nimlib.biz.handler.BaseResponseHandler;
 import com.netease.nimlib.biz.request.superteam.SuperTeamQueryResponse;
-import com.netease.nimlib.biz.request.team.TeamQueryResponse;
+import com.netease.nimlib.superteam.response.TeamQueryResponse;
 import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.AccountHelper;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;

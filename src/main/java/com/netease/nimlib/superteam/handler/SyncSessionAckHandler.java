@@ -4,7 +4,7 @@ import com.netease.nimlib.biz.handler.BaseHandler;
 import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.biz.SyncManager;
-import com.netease.nimlib.log.Log;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
 import com.netease.nimlib.session.SessionCache;
@@ -46,13 +46,13 @@ public class SyncSessionAckHandler extends BaseHandler {
         // The notify's time tag is passed to updateAck together with the ack time.
         ackSessions(infoList, response.getTimeTag());
 
-        Log.info("onOnlineSyncSessionAckNotify, sessionId=" + sessionId + ",time=" + ackTime);
+        NimLog.info("onOnlineSyncSessionAckNotify, sessionId=" + sessionId + ",time=" + ackTime);
     }
 
     // 登录同步
     private void handleLoginSyncSuperTeam(LoginSyncSuperTeamNotify response) {
         long syncTimeTag = response.getSyncTimeTag();
-        Log.info("onLoginSyncSuperTeamSession syncTimeTag=" + syncTimeTag);
+        NimLog.info("onLoginSyncSuperTeamSession syncTimeTag=" + syncTimeTag);
 
         Map<String, Long> sessionTimes = response.getSessionTimes();
         // Each session id in the map becomes one SUPER_TEAM ack item. An empty map produces no
@@ -71,7 +71,7 @@ public class SyncSessionAckHandler extends BaseHandler {
     // 登录专用 v2
     private void handleLoginSyncAckV2(RoamingSyncResponse response) {
         final long timeTag = response.getMaxTimetag();
-        Log.info("onLoginSyncSessionAckV2 syncTimeTag=" + timeTag);
+        NimLog.info("onLoginSyncSessionAckV2 syncTimeTag=" + timeTag);
 
         // The ack items are applied first. Only afterwards are the max and min timetags saved, so
         // a failure while acking leaves the saved range unchanged.
@@ -87,7 +87,7 @@ public class SyncSessionAckHandler extends BaseHandler {
      */
     private void ackSessions(List<SessionAckItem> infoList, Long timetag) {
         for (SessionAckItem it : infoList) {
-            Log.info("onSuperTeamSessionAck" + it.toString());
+            NimLog.info("onSuperTeamSessionAck" + it.toString());
             boolean processed = SessionCache.updateAck(it.sessionId, it.sessionType, it.time, timetag);
             if (processed) {
                 SessionCache.resetUnread(it.sessionId, it.sessionType);

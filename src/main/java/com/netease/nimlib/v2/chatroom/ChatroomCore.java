@@ -20,8 +20,8 @@ import com.netease.nimlib.biz.task.RequestQueue;
 import com.netease.nimlib.biz.task.SendTask;
 import com.netease.nimlib.callback.CallbackPoster;
 import com.netease.nimlib.chatroom.ClientInfoProvider;
-import com.netease.nimlib.chatroom.model.EnterRoomResponse;
-import com.netease.nimlib.chatroom.model.KickNotification;
+import com.netease.nimlib.chatroom.response.EnterRoomResponse;
+import com.netease.nimlib.chatroom.response.KickNotification;
 import com.netease.nimlib.ipc.IpcHelper;
 import com.netease.nimlib.ipc.message.RequestEnvelope;
 import com.netease.nimlib.log.SdkLog;
@@ -65,7 +65,7 @@ import com.netease.nimlib.v2.chatroom.task.ChatroomRequestCallback;
 import com.netease.nimlib.v2.chatroom.trace.RequestTracer;
 import com.netease.nimlib.v2.config.RoomConfig;
 import com.netease.nimlib.v2.download.RoomTracker;
-import com.netease.nimlib.v2.error.ErrorInfo;
+import com.netease.nimlib.v2.error.V2NIMErrorImpl;
 import com.netease.nimlib.v2.helper.RoomRequestCaches;
 import com.netease.nimlib.v2.upload.UploadStore;
 
@@ -482,24 +482,24 @@ public class ChatroomCore implements RequestHandler {
             return;
         }
         if (TextUtils.isEmpty(roomId)) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("roomId isEmpty: %s", enterParams)), failCallback);
             return;
         }
         linkClient.setRoomId(roomId);
         if (enterParams == null) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("enterParams is null: %s", enterParams)), failCallback);
             return;
         }
         V2NIMChatroomLoginOption option = enterParams.getLoginOption();
         if (option == null) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("loginOption is null: %s", enterParams)), failCallback);
             return;
         }
         if (option.getAuthType() == null) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("getAuthType is null: %s", enterParams)), failCallback);
             return;
         }
@@ -507,13 +507,13 @@ public class ChatroomCore implements RequestHandler {
         V2NIMChatroomLinkProvider linkProvider = enterParams.getLinkProvider();
         // With LBS disabled, a link provider is the only source of addresses, so it is required.
         if (!enterParams.isEnableLbs() && linkProvider == null) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("linkProvider is null when isEnableLbs false: %s", enterParams)), failCallback);
             return;
         }
         V2NIMLoginAuthType authType = enterParams.getLoginOption().getAuthType();
         if (authType == null) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("loginAuthType is null: %s", enterParams)), failCallback);
             return;
         }
@@ -524,7 +524,7 @@ public class ChatroomCore implements RequestHandler {
         if (authType == V2NIMLoginAuthType.V2NIM_LOGIN_AUTH_TYPE_DEFAULT
                 && !enterParams.isAnonymousMode()) {
             if (enterParams.getToken() == null) {
-                notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+                notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                         String.format("loginAuthType is default && !isAnonymousMode && getToken null: %s", enterParams)), failCallback);
                 return;
             }
@@ -536,7 +536,7 @@ public class ChatroomCore implements RequestHandler {
             accountId = this.anonymousIdGenerator.generate();
         }
         if (TextUtils.isEmpty(accountId)) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("accountId isEmpty: %s", enterParams)), failCallback);
             return;
         }
@@ -544,7 +544,7 @@ public class ChatroomCore implements RequestHandler {
         // An explicitly empty nick is rejected, while null is allowed. In anonymous mode a null
         // nick falls back to the account id.
         if (TextUtils.equals(roomNick, "")) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("roomNick isEmpty: %s", roomNick)), failCallback);
             return;
         }
@@ -553,7 +553,7 @@ public class ChatroomCore implements RequestHandler {
         }
         V2NIMChatroomLocationConfig locationConfig = enterParams.getLocationConfig();
         if (locationConfig != null && !locationConfig.isValid()) {
-            notifyFailure(new ErrorInfo(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
+            notifyFailure(new V2NIMErrorImpl(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER.getCode(),
                     String.format("locationConfig is invalid: %s", enterParams)), failCallback);
             return;
         }

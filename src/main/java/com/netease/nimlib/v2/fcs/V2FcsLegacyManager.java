@@ -38,7 +38,7 @@ import com.netease.nimlib.biz.response.fcs.FcsPolicyResponse;
 import com.netease.nimlib.biz.response.fcs.FileQuickTransferResponse;
 import com.netease.nimlib.biz.response.fcs.GetSafeUrlResponse;
 import com.netease.nimlib.biz.response.fcs.GetServerTimeResponse;
-import com.netease.nimlib.biz.task.RequestCallback2;
+import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.biz.task.SendTask;
 import com.netease.nimlib.common.ResultCallback;
 import com.netease.nimlib.common.handler.HandlerManager;

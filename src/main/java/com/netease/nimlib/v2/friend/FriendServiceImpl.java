@@ -19,8 +19,8 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.friend.FriendDBHelper;
 import com.netease.nimlib.friend.FriendEntity;
 import com.netease.nimlib.friend.FriendHelper;
-import com.netease.nimlib.invocation.DbTransaction;
-import com.netease.nimlib.invocation.ListenerRegistry;
+import com.netease.nimlib.transaction.DbTransaction;
+import com.netease.nimlib.listener.ListenerRegistry;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.report.util.ReportHelper;
@@ -165,7 +165,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
             // of every type.
             ImRequest request = new ClearApplyRequest(ReportHelper.getCurrentTime(), V2NIMFriendAddApplicationType.V2NIM_FRIEND_ADD_APPLICATION_TYPE_ALL.getValue());
             request.setFlag(true);
-            RequestDispatcher.getInstance().sendWithCallback(new RequestCallback2(request) {
+            RequestDispatcher.getInstance().send(new RequestCallback2(request) {
                 @Override
                 public void onResponse(ResponseMessage response) {
                     super.onResponse(response);
@@ -205,7 +205,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
             }
             ImRequest request = new ClearApplyRequest(timestamp, type.getValue());
             request.setFlag(true);
-            RequestDispatcher.getInstance().sendWithCallback(new RequestCallback2(request) {
+            RequestDispatcher.getInstance().send(new RequestCallback2(request) {
                 @Override
                 public void onResponse(ResponseMessage response) {
                     super.onResponse(response);
@@ -279,7 +279,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
                 // 请求服务端删除
                 ImRequest request = new DeleteApplyRequest(serverId);
                 request.setFlag(true);
-                RequestDispatcher.getInstance().sendWithCallback(new RequestCallback2(request) {
+                RequestDispatcher.getInstance().send(new RequestCallback2(request) {
                     @Override
                     public void onResponse(ResponseMessage response) {
                         super.onResponse(response);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.log.writer.core.Logger2;
-import com.netease.nimlib.lucene.pinyin.PinyinUtils;
+import com.netease.nimlib.lucene.util.PinyinUtils;
 import com.netease.nimlib.lucene.teammember.model.TeamMemberSearchRecord;
 import com.netease.nimlib.search.tokenizer.SearchTokenizer;
 

@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.c.delay;
 import com.netease.nimlib.biz.RequestDispatcher;
 import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.biz.response.ResponseMessage;
-import com.netease.nimlib.log.core.base.NimLog;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.v2.signalling.request.DelayRoomRequest;
 
@@ -22,7 +22,7 @@ public class DelayRoomTask implements Runnable {
         NimLog.info("V2DelayRoomTask", "delayRoom, channel id = " + channelId);
 
         DelayRoomRequest request = new DelayRoomRequest(channelId);
-        RequestDispatcher.getInstance().sendRequest(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage response) {
                 super.onResponse(response);

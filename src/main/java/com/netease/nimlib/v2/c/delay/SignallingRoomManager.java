@@ -3,7 +3,7 @@ package com.netease.nimlib.v2.c.delay;
 import android.os.Handler;
 
 import com.netease.nimlib.ClientConfig;
-import com.netease.nimlib.log.core.base.NimLog;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingChannelInfo;
 import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingRoomInfo;
 import com.netease.nimlib.thread.handler.HandlerProvider;

@@ -1,7 +1,7 @@
 package com.netease.nimlib.v2.c.notification;
 
 import com.netease.nimlib.invoke.CallbackDispatcher;
-import com.netease.nimlib.log.core.base.NimLog;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.sdk.v2.avsignalling.V2NIMSignallingListener;
 import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingEvent;
 import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingRoomInfo;

@@ -2,7 +2,7 @@ package com.netease.nimlib.v2.c.protocol;
 
 import android.text.TextUtils;
 
-import com.netease.nimlib.log.core.base.NimLog;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingConfig;
 import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingPushConfig;

@@ -9,16 +9,16 @@ import com.netease.nim.highavailable.HighAvailableTool;
 import com.netease.nim.highavailable.HighAvailableVoidCallback;
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.abtest.AbTestConfig;
-import com.netease.nimlib.biz.NetworkMonitor;
+import com.netease.nimlib.network.NetworkMonitor;
 import com.netease.nimlib.chatroom.RoomLinkManager;
 import com.netease.nimlib.config.LinkConfig;
 import com.netease.nimlib.highavailable.HighAvailableHolder;
-import com.netease.nimlib.log.core.base.CoreLog;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.net.http.client.NimHttpClient;
 import com.netease.nimlib.plugin.PluginManager;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 import com.netease.nimlib.report.ReportManager;
-import com.netease.nimlib.report.event.model.ReportSource;
+import com.netease.nimlib.report.model.enums.ReportSource;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.util.NetworkUtils2;
@@ -110,7 +110,7 @@ public class RoomLinkAddressFetcher {
      * another transport, so the two request paths cannot loop into each other.
      */
     private synchronized void requestLbsByHighAvailableTool(String url, final RoomLinkManager.TokenCallback callback) {
-        CoreLog.d("V2RoomLinkLbs", String.format("getRoomTokenFromLbsByHighAvailableTool: %s %s", url, loginInfo));
+        NimLog.d("V2RoomLinkLbs", String.format("getRoomTokenFromLbsByHighAvailableTool: %s %s", url, loginInfo));
         try {
             HighAvailableTool.HavHttpRequest request = new HighAvailableTool.HavHttpRequest();
             request.setUrl(url);
@@ -185,7 +185,7 @@ public class RoomLinkAddressFetcher {
         } catch (Throwable e) {
             // This also catches setup failures. Reporting them through onFetchFailed resets
             // prefetching and counts the failure.
-            CoreLog.e("V2RoomLinkLbs", "get room token from HavHttpRequest exception, loginInfo=" + loginInfo
+            NimLog.e("V2RoomLinkLbs", "get room token from HavHttpRequest exception, loginInfo=" + loginInfo
                     + ", error=" + e.getMessage() + ", maybe the callback throws exception!", e);
             onFetchFailed(
                     ReportSource.LBS,
@@ -211,7 +211,7 @@ public class RoomLinkAddressFetcher {
         // Network state values above 2 are sent as 2, so the server only ever sees 0, 1 or 2.
         params.put("nt", String.valueOf(networkState > 2 ? 2 : networkState));
         final String url = RoomLinkManager.buildRequestUrl(link, params);
-        CoreLog.d("V2RoomLinkLbs", String.format("getRoomTokenFromLbsByHttpClient: %s->%s %s", link, url, loginInfo));
+        NimLog.d("V2RoomLinkLbs", String.format("getRoomTokenFromLbsByHttpClient: %s->%s %s", link, url, loginInfo));
         try {
             // Initialised on every request; this call is expected to tolerate being repeated.
             NimHttpClient.getInstance().init(ClientConfig.getContext());
@@ -224,7 +224,7 @@ public class RoomLinkAddressFetcher {
                         @Override
                         public void onResponse(String response, int code, Throwable exception) {
                             synchronized (RoomLinkAddressFetcher.this) {
-                                CoreLog.d("V2RoomLinkLbs", String.format("getRoomTokenFromLbs %s onResponse: %s %s %s", loginInfo, response, code, exception));
+                                NimLog.d("V2RoomLinkLbs", String.format("getRoomTokenFromLbs %s onResponse: %s %s %s", loginInfo, response, code, exception));
                                 // Any non-success code, or a success body that yields no addresses
                                 // (through addHighAvailableCheck = true), is retried once through
                                 // HighAvailableTool on the same URL.
@@ -238,7 +238,7 @@ public class RoomLinkAddressFetcher {
                     }
             );
         } catch (Throwable e) {
-            CoreLog.e("V2RoomLinkLbs", "get room token from NimHttpClient exception, loginInfo=" + loginInfo
+            NimLog.e("V2RoomLinkLbs", "get room token from NimHttpClient exception, loginInfo=" + loginInfo
                     + ", error=" + e.getMessage() + ", maybe the callback throws exception!", e);
             requestLbsByHighAvailableTool(url, callback);
         }
@@ -259,13 +259,13 @@ public class RoomLinkAddressFetcher {
         int netWorkType = NetworkUtils2.getNetworkType(ClientConfig.getContext());
         boolean changeNetwork = lastNetworkType != netWorkType;
         if (changeNetwork) {
-            CoreLog.d("V2RoomLinkLbs", String.format("Network type changed: %s -> %s", lastNetworkType, netWorkType));
+            NimLog.d("V2RoomLinkLbs", String.format("Network type changed: %s -> %s", lastNetworkType, netWorkType));
         }
 
         long currentTimeMillis = System.currentTimeMillis();
         boolean expire = currentTimeMillis - lastFetchTime > 600000L;
         if (expire) {
-            CoreLog.d("V2RoomLinkLbs", String.format("TTL expired: %s - %s > %s", currentTimeMillis, lastFetchTime, 600000L));
+            NimLog.d("V2RoomLinkLbs", String.format("TTL expired: %s - %s > %s", currentTimeMillis, lastFetchTime, 600000L));
         }
 
         // Becomes true while handing out the final entry, so a refresh starts before the list runs
@@ -274,7 +274,7 @@ public class RoomLinkAddressFetcher {
 
         // refresh the list in the background while still handing out the current addresses
         if (changeNetwork || expire || endOfList) {
-            CoreLog.d("V2RoomLinkLbs", String.format("Prefetching new addresses: %s %s %s", loginInfo, addressIndex, addresses.size()));
+            NimLog.d("V2RoomLinkLbs", String.format("Prefetching new addresses: %s %s %s", loginInfo, addressIndex, addresses.size()));
             if (!prefetching) {
                 prefetching = true;
                 fetchRoomToken(null, loginInfo);
@@ -346,7 +346,7 @@ public class RoomLinkAddressFetcher {
                 // the quic weight is read but the links are combined with a quic weight of 0
                 int quicWeight = quicWeightValue == null ? 0 : quicWeightValue;
                 combinedAddresses = RoomLinkManager.combineLinksCyclic(tcpLinkAddresses, webSocketLinkAddresses, quicLinkAddresses, tcpWeight, webSocketWeight, 0);
-                CoreLog.d("V2RoomLinkLbs", String.format("combineLinksCyclic: tcp(%s) websocket(%s) quic(%s)\n%s", tcpWeightValue, webSocketWeightValue, quicWeightValue, CollectionUtils.join(combinedAddresses, ",", new CollectionUtils.Transformer() {
+                NimLog.d("V2RoomLinkLbs", String.format("combineLinksCyclic: tcp(%s) websocket(%s) quic(%s)\n%s", tcpWeightValue, webSocketWeightValue, quicWeightValue, CollectionUtils.join(combinedAddresses, ",", new CollectionUtils.Transformer() {
                     @Override
                     public Object transform(Object o) {
                         return formatLink((ServerAddress) o);
@@ -361,7 +361,7 @@ public class RoomLinkAddressFetcher {
             // Also covers a cyclic config whose weights produce an empty combination.
             if (combinedAddresses.isEmpty()) {
                 combinedAddresses = new ArrayList<>(tcpLinkAddresses);
-                CoreLog.d("V2RoomLinkLbs", String.format("fallback to tcpLinkAddresses: config(%s) %s", cyclicConfig, CollectionUtils.join(combinedAddresses, ",", new CollectionUtils.Transformer() {
+                NimLog.d("V2RoomLinkLbs", String.format("fallback to tcpLinkAddresses: config(%s) %s", cyclicConfig, CollectionUtils.join(combinedAddresses, ",", new CollectionUtils.Transformer() {
                     @Override
                     public Object transform(Object o) {
                         return formatLink((ServerAddress) o);
@@ -390,7 +390,7 @@ public class RoomLinkAddressFetcher {
 
             onAddressesFetched(ReportSource.LBS, url, combinedAddresses, callback);
         } catch (Throwable e) {
-            CoreLog.e("V2RoomLinkLbs", "handleLbsResponse " + e, e);
+            NimLog.e("V2RoomLinkLbs", "handleLbsResponse " + e, e);
             if (addHighAvailableCheck) {
                 requestLbsByHighAvailableTool(url, callback);
             } else {
@@ -418,13 +418,13 @@ public class RoomLinkAddressFetcher {
             lastNetworkType = NetworkUtils2.getNetworkType(ClientConfig.getContext());
             lastFetchTime = System.currentTimeMillis();
 
-            CoreLog.d("V2RoomLinkLbs", String.format("onGetRoomTokenFromLbsSucceed %s %s %s", CollectionUtils.describe(roomLinks), lastNetworkType, lastFetchTime));
+            NimLog.d("V2RoomLinkLbs", String.format("onGetRoomTokenFromLbsSucceed %s %s %s", CollectionUtils.describe(roomLinks), lastNetworkType, lastFetchTime));
         }
         // Background refreshes pass a null callback, so they are neither reported nor delivered.
         if (callback != null) {
             ReportManager.getInstance().reportResult(loginInfo.getRoomId(), V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode(), source, url);
             if (shutdown) {
-                CoreLog.e("V2RoomLinkLbs", "onGetRoomTokenFromLbsSucceed when shutdown");
+                NimLog.e("V2RoomLinkLbs", "onGetRoomTokenFromLbsSucceed when shutdown");
                 return;
             }
             callback.onGetRoomToken(V2NIMErrorCode.V2NIM_ERROR_CODE_SUCCESS.getCode());
@@ -437,14 +437,14 @@ public class RoomLinkAddressFetcher {
      */
     private void onFetchFailed(ReportSource source, String url, int errorCode, String errorDesc, RoomLinkManager.TokenCallback callback) {
         synchronized (this) {
-            CoreLog.e("V2RoomLinkLbs", String.format("onGetRoomTokenFromLbsFailed %s %s %s %s %s %s", source, url, loginInfo, errorCode, errorDesc, failCount));
+            NimLog.e("V2RoomLinkLbs", String.format("onGetRoomTokenFromLbsFailed %s %s %s %s %s %s", source, url, loginInfo, errorCode, errorDesc, failCount));
             prefetching = false;
             failCount++;
         }
         if (callback != null) {
             ReportManager.getInstance().reportResult(loginInfo.getRoomId(), errorCode, source, String.format("%s %s", url, errorDesc));
             if (shutdown) {
-                CoreLog.e("V2RoomLinkLbs", "onGetRoomTokenFromLbsFailed when shutdown");
+                NimLog.e("V2RoomLinkLbs", "onGetRoomTokenFromLbsFailed when shutdown");
                 return;
             }
             callback.onGetRoomToken(errorCode);
@@ -468,7 +468,7 @@ public class RoomLinkAddressFetcher {
             try {
                 providerAddresses = loginInfo.getLoginOption().getLinkProvider().getLinkAddress(loginInfo.getRoomId(), loginInfo.getAccount());
             } catch (Throwable e) {
-                CoreLog.e("V2RoomLinkLbs", "getLinkAddress", e);
+                NimLog.e("V2RoomLinkLbs", "getLinkAddress", e);
             }
             if (providerAddresses != null) {
                 for (String address : providerAddresses) {
@@ -479,11 +479,11 @@ public class RoomLinkAddressFetcher {
                 }
             }
         } else {
-            CoreLog.e("V2RoomLinkLbs", "getLinkFromProvider skip as getLinkProvider is null");
+            NimLog.e("V2RoomLinkLbs", "getLinkFromProvider skip as getLinkProvider is null");
         }
 
         if (serverAddresses.isEmpty()) {
-            CoreLog.d("V2RoomLinkLbs", String.format("getLinkFromProvider isEmpty:" + CollectionUtils.describe(providerAddresses)));
+            NimLog.d("V2RoomLinkLbs", String.format("getLinkFromProvider isEmpty:" + CollectionUtils.describe(providerAddresses)));
             return false;
         }
 

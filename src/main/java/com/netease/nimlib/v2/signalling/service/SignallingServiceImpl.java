@@ -73,7 +73,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         AcceptInviteRequest request = new AcceptInviteRequest(params);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 // Super runs first so the base callback sees the response before the result is
@@ -111,7 +111,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         CallRequest request = new CallRequest(params);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -144,7 +144,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         CallSetupRequest request = new CallSetupRequest(params);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -177,7 +177,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         CancelInviteRequest request = new CancelInviteRequest(params);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -206,7 +206,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         CloseRoomRequest request = new CloseRoomRequest(channelId, delayEnable, attachment);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -239,7 +239,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         CreateRoomRequest request = new CreateRoomRequest(channelType, channelName, attachment);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -271,7 +271,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         GetRoomInfoRequest request = new GetRoomInfoRequest(channelName);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -302,7 +302,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         InviteRequest request = new InviteRequest(params);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -331,7 +331,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         JoinRoomRequest request = new JoinRoomRequest(params);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -363,7 +363,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         LeaveRoomRequest request = new LeaveRoomRequest(channelId, delayEnable, attachment);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -395,7 +395,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         RejectInviteRequest request = new RejectInviteRequest(params);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);
@@ -430,7 +430,7 @@ public class SignallingServiceImpl extends BaseService implements V2NIMSignallin
 
         SendControlRequest request = new SendControlRequest(channelId, receiverAccountId, receiverUuid);
 
-        RequestDispatcher.getInstance().dispatch(new RequestCallback2(request) {
+        RequestDispatcher.getInstance().send(new RequestCallback2(request) {
             @Override
             public void onResponse(ResponseMessage data) {
                 super.onResponse(data);

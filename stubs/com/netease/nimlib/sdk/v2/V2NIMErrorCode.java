@@ -1,0 +1,33 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.sdk.v2;
+
+/** The V2 error codes the SDK reports (200 is success; client-side failures are 19xxx). */
+public enum V2NIMErrorCode {
+    V2NIM_ERROR_CODE_SUCCESS(200),
+    V2NIM_ERROR_CODE_INTERNAL(190001),
+    V2NIM_ERROR_CODE_ILLEGAL_STATE(190002),
+    V2NIM_ERROR_CODE_INVALID_PARAMETER(191004),
+    V2NIM_ERROR_CODE_TIMEOUT(191005),
+    V2NIM_ERROR_CODE_RESOURCE_NOT_EXIST(191006),
+    V2NIM_ERROR_CODE_CANCELLED(191008),
+    V2NIM_ERROR_CODE_CALLBACK_FAILED(191009),
+    V2NIM_ERROR_CODE_DATABASE_READ_FAILED(192001),
+    V2NIM_ERROR_CODE_FILE_NOT_FOUND(194001),
+    V2NIM_ERROR_CODE_FILE_UPLOAD_FAILED(194002),
+    V2NIM_ERROR_CODE_FILE_DOWNLOAD_FAILED(194003),
+    V2NIM_ERROR_CODE_PROTOCOL_TIMEOUT(193001),
+    V2NIM_ERROR_CODE_CONNECT_FAILED(193002),
+    V2NIM_ERROR_CODE_CONNECT_TIMEOUT(193003),
+    V2NIM_ERROR_CODE_DISCONNECTED(193004),
+    V2NIM_ERROR_CODE_SIGNALLING_MEMBER_NOT_EXIST(108310);
+
+    private final int code;
+
+    V2NIMErrorCode(int code) {
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}
