@@ -272,13 +272,13 @@ public class FriendHelper {
                         friend.setAccount(packet.getString(key));
                         break;
                     case 5:
-                        friend.setFlag(Integer.valueOf(packet.getInteger(i)));
+                        friend.setFlag(Integer.valueOf(packet.getInteger(key)));
                         break;
                     case 6:
-                        friend.setBeFlag(Integer.valueOf(packet.getInteger(i)));
+                        friend.setBeFlag(Integer.valueOf(packet.getInteger(key)));
                         break;
                     case 7:
-                        friend.setSource(Byte.valueOf((byte) packet.getInteger(i)));
+                        friend.setSource(Byte.valueOf((byte) packet.getInteger(key)));
                         break;
                     case 8:
                         friend.setRemark(packet.getString(key));

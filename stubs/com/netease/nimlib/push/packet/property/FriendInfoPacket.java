@@ -1,12 +1,13 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.push.packet.property;
 
-import java.util.HashMap;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /** A protocol property bag: values by numeric tag, kept as text; a missing or unreadable number reads 0. */
 public class FriendInfoPacket {
-    private final Map<Integer, String> values = new HashMap<>();
+    private final Map<Integer, String> values = new LinkedHashMap<>();
 
     public void put(int tag, String value) {
         values.put(tag, value);
@@ -14,6 +15,31 @@ public class FriendInfoPacket {
 
     public void put(int tag, long value) {
         values.put(tag, String.valueOf(value));
+    }
+
+    public void setString(int tag, String value) {
+        put(tag, value);
+    }
+
+    public boolean has(int tag) {
+        return values.containsKey(tag);
+    }
+
+    public boolean hasField(int tag) {
+        return has(tag);
+    }
+
+    public int size() {
+        return values.size();
+    }
+
+    /** The tag of the entry at this position (entries keep the order they were put in). */
+    public int getKey(int index) {
+        return new ArrayList<>(values.keySet()).get(index);
+    }
+
+    public int getInteger(int tag) {
+        return getInt(tag);
     }
 
     public String getString(int tag) {

@@ -1,0 +1,5 @@
+// Stand-in for the NetEase high-availability SDK (com.netease.nim.highavailable, not served): local only, reaches no server.
+package com.netease.nim.highavailable;
+
+public class HighAvailableLBSService {
+}

@@ -1,0 +1,30 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.biz;
+
+import com.netease.nimlib.biz.callback.RequestCallback2;
+import com.netease.nimlib.biz.request.ImRequest;
+import com.netease.nimlib.biz.response.ResponseMessage;
+import com.netease.nimlib.v2.ErrorCodeUtils;
+
+/**
+ * Sends requests to the IM server. The stand-in has no link to a server: every request is
+ * answered at once with the "disconnected" code of its service.
+ */
+public class RequestDispatcher {
+    private static final RequestDispatcher instance = new RequestDispatcher();
+
+    public static RequestDispatcher getInstance() {
+        return instance;
+    }
+
+    public void send(ImRequest request) {
+        RequestCallback2 callback = request.getCallback();
+        if (callback != null) {
+            callback.onResponse(new ResponseMessage(request, ErrorCodeUtils.getDisconnectErrorCode(request.getPacket())));
+        }
+    }
+
+    public void send(RequestCallback2 callback) {
+        send(callback.getRequest());
+    }
+}

@@ -1,0 +1,64 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.biz.request;
+
+import com.netease.nimlib.biz.callback.RequestCallback2;
+import com.netease.nimlib.push.packet.RequestPacket;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** A request to the IM server: its header packet, the values of its body and its callback. */
+public class ImRequest {
+    private final RequestPacket packet;
+    private final List<Object> body;
+    private boolean flag;
+    private boolean batch;
+    private RequestCallback2 callback;
+
+    public ImRequest(Object... body) {
+        this(new RequestPacket(), body);
+    }
+
+    protected ImRequest(RequestPacket packet, Object... body) {
+        this.packet = packet;
+        this.body = Arrays.asList(body);
+    }
+
+    public RequestPacket getPacket() {
+        return packet;
+    }
+
+    public RequestPacket getHeader() {
+        return packet;
+    }
+
+    public List<Object> getBody() {
+        return body;
+    }
+
+    /** V2 requests go to the services whose failures carry V2 codes (see ErrorCodeUtils). */
+    public boolean isV2Request() {
+        return com.netease.nimlib.v2.ErrorCodeUtils.isRetryableCode(packet.getServiceId());
+    }
+
+    public void setFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    public void setBatch(boolean batch) {
+        this.batch = batch;
+    }
+
+    public RequestCallback2 getCallback() {
+        return callback;
+    }
+
+    public void setCallback(RequestCallback2 callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{" + packet + ", body=" + body + ", flag=" + flag + ", batch=" + batch + "}";
+    }
+}

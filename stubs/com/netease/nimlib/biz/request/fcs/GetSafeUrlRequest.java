@@ -1,0 +1,11 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.biz.request.fcs;
+
+import com.netease.nimlib.biz.request.ImRequest;
+
+/** The request's parameters are its body values. */
+public class GetSafeUrlRequest extends ImRequest {
+    public GetSafeUrlRequest(byte[] p0) {
+        super(p0);
+    }
+}

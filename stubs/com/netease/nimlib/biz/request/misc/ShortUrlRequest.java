@@ -1,0 +1,11 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.biz.request.misc;
+
+import com.netease.nimlib.biz.request.ImRequest;
+
+/** The request's parameters are its body values. */
+public class ShortUrlRequest extends ImRequest {
+    public ShortUrlRequest(String p0) {
+        super(p0);
+    }
+}

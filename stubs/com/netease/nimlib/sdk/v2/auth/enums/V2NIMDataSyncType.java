@@ -1,0 +1,6 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.sdk.v2.auth.enums;
+
+public enum V2NIMDataSyncType {
+    ;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.v2.protocol.request;
+
+import com.netease.nimlib.biz.request.ImRequest;
+import android.util.Pair;
+import java.util.List;
+
+/** The request's parameters are its body values. */
+public class V2SyncTeamMemberRequest extends ImRequest {
+    public V2SyncTeamMemberRequest(List<Pair<String,Long>> p0) {
+        super(p0);
+    }
+}
