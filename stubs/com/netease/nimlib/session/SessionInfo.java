@@ -2,4 +2,19 @@
 package com.netease.nimlib.session;
 
 public class SessionInfo {
+    private Object contactId;
+    private Object sessionType;
+    private boolean newValue;
+
+    public Object getContactId() {
+        return contactId;
+    }
+
+    public Object getSessionType() {
+        return sessionType;
+    }
+
+    public boolean isNew() {
+        return newValue;
+    }
 }

@@ -2,4 +2,19 @@
 package com.netease.nimlib.settings;
 
 public class ConfigData {
+    private Object content;
+    private Object version;
+    private Object type;
+
+    public Object getContent() {
+        return content;
+    }
+
+    public Object getVersion() {
+        return version;
+    }
+
+    public Object getType() {
+        return type;
+    }
 }

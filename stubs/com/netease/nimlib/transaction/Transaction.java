@@ -1,5 +1,19 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.transaction;
 
+import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
+
+import com.netease.nimlib.v2.storage.fcs.model.FcsResourceInfo;
+
 public class Transaction {
+    private FcsResourceInfo result;
+    private V2NIMErrorCode error;
+
+    public void setResult(FcsResourceInfo result) {
+        this.result = result;
+    }
+
+    public void setError(V2NIMErrorCode error) {
+        this.error = error;
+    }
 }

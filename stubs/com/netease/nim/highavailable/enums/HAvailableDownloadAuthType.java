@@ -2,4 +2,9 @@
 package com.netease.nim.highavailable.enums;
 
 public class HAvailableDownloadAuthType {
+    private Object value;
+
+    public Object getValue() {
+        return value;
+    }
 }

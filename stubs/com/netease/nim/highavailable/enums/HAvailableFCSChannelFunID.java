@@ -2,4 +2,9 @@
 package com.netease.nim.highavailable.enums;
 
 public class HAvailableFCSChannelFunID {
+    private int value;
+
+    public int getValue() {
+        return value;
+    }
 }

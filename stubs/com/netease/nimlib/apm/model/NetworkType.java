@@ -2,4 +2,9 @@
 package com.netease.nimlib.apm.model;
 
 public class NetworkType {
+    private Object value;
+
+    public Object getValue() {
+        return value;
+    }
 }

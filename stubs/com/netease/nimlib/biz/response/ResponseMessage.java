@@ -95,9 +95,13 @@ public class ResponseMessage {
         return status;
     }
 
-    /** Whether the request was given up before its answer came. */
-    public static class Status {
+    /** The outcome of the request: its result code and whether it was given up before its answer came. */
+    public class Status {
         private boolean cancelled;
+
+        public void setCode(int code) {
+            packet.setResCode(code);
+        }
 
         public boolean isCancelled() {
             return cancelled;

@@ -1,5 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.task;
 
-public class SendTask {
+import com.netease.nimlib.biz.request.ImRequest;
+
+public class SendTask extends ImRequest {
 }

@@ -2,4 +2,14 @@
 package com.netease.nimlib.chatroom.response;
 
 public class KickNotification {
+    private Object reason;
+    private Object extension;
+
+    public Object getReason() {
+        return reason;
+    }
+
+    public Object getExtension() {
+        return extension;
+    }
 }

@@ -1,5 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.report.model;
 
-public class DownloadChannel {
+public enum DownloadChannel {
+    FCS_NEXT,
+    CDN
 }

@@ -1,5 +1,19 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.superteam.response;
 
-public class CreateSuperTeamResponse {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+import java.util.ArrayList;
+
+public class CreateSuperTeamResponse extends ResponseMessage {
+    private Object teamId;
+    private ArrayList<String> members;
+
+    public Object getTeamId() {
+        return teamId;
+    }
+
+    public ArrayList<String> getMembers() {
+        return members;
+    }
 }

@@ -1,5 +1,17 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.superteam.response;
 
-public class SessionAckMessage {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+public class SessionAckMessage extends ResponseMessage {
+    private Object items;
+    private Object ackTime;
+
+    public Object getItems() {
+        return items;
+    }
+
+    public Object getAckTime() {
+        return ackTime;
+    }
 }

@@ -1,5 +1,12 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.superteam.response;
 
-public class SuperTeamUpdateResponse {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+public class SuperTeamUpdateResponse extends ResponseMessage {
+    private Object teamId;
+
+    public Object getTeamId() {
+        return teamId;
+    }
 }

@@ -1,5 +1,12 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.superteam.response;
 
-public class TeamMemberTimeTagResponse {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+public class TeamMemberTimeTagResponse extends ResponseMessage {
+    private Object timeTag;
+
+    public Object getTimeTag() {
+        return timeTag;
+    }
 }

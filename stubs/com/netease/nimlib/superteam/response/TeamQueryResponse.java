@@ -1,5 +1,20 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.superteam.response;
 
-public class TeamQueryResponse {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
+
+public class TeamQueryResponse extends ResponseMessage {
+    private FriendInfoPacket packet;
+    private Object teams;
+
+    /** The team of a single-team answer, as its property bag. */
+    public FriendInfoPacket getTeamPacket() {
+        return packet;
+    }
+
+    public Object getTeams() {
+        return teams;
+    }
 }

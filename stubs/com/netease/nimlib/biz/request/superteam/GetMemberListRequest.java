@@ -1,5 +1,21 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.request.superteam;
 
-public class GetMemberListRequest {
+import com.netease.nimlib.biz.request.ImRequest;
+
+public class GetMemberListRequest extends ImRequest {
+    private String teamId;
+    private long time;
+
+    public String getTeamId() {
+        return teamId;
+    }
+
+    public void setTeamId(String teamId) {
+        this.teamId = teamId;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
+    }
 }

@@ -1,5 +1,22 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.request.superteam;
 
-public class MuteModeRequest {
+import com.netease.nimlib.biz.request.ImRequest;
+
+public class MuteModeRequest extends ImRequest {
+    private boolean v2Request;
+    private Object teamId;
+    private Object mode;
+
+    public boolean isV2Request() {
+        return v2Request;
+    }
+
+    public Object getTeamId() {
+        return teamId;
+    }
+
+    public Object getMode() {
+        return mode;
+    }
 }

@@ -1,5 +1,17 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.request.superteam;
 
-public class SessionTimeTagRequest {
+import com.netease.nimlib.biz.request.ImRequest;
+
+public class SessionTimeTagRequest extends ImRequest {
+    private Object sessionId;
+    private Object timeTag;
+
+    public Object getSessionId() {
+        return sessionId;
+    }
+
+    public Object getTimeTag() {
+        return timeTag;
+    }
 }

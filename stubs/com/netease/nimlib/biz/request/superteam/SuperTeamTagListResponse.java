@@ -1,5 +1,12 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.request.superteam;
 
-public class SuperTeamTagListResponse {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+public class SuperTeamTagListResponse extends ResponseMessage {
+    private Object sessionId;
+
+    public Object getSessionId() {
+        return sessionId;
+    }
 }

@@ -2,4 +2,9 @@
 package com.netease.nimlib.biz.request.team;
 
 public class CreateTeamRequest {
+    private Object memberAccounts;
+
+    public Object getMemberAccounts() {
+        return memberAccounts;
+    }
 }

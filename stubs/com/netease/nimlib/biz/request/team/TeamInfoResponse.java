@@ -1,5 +1,17 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.request.team;
 
-public class TeamInfoResponse {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+public class TeamInfoResponse extends ResponseMessage {
+    private Object sessionId;
+    private Object name;
+
+    public Object getSessionId() {
+        return sessionId;
+    }
+
+    public Object getName() {
+        return name;
+    }
 }

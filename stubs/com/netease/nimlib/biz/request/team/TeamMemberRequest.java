@@ -2,4 +2,9 @@
 package com.netease.nimlib.biz.request.team;
 
 public class TeamMemberRequest {
+    private String teamId;
+
+    public void setTeamId(String teamId) {
+        this.teamId = teamId;
+    }
 }

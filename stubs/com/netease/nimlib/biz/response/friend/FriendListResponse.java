@@ -1,5 +1,20 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.response.friend;
 
-public class FriendListResponse {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
+import java.util.List;
+
+public class FriendListResponse extends ResponseMessage {
+    private Object timetag;
+    private List<FriendInfoPacket> friendList;
+
+    public Object getTimetag() {
+        return timetag;
+    }
+
+    public List<FriendInfoPacket> getFriendList() {
+        return friendList;
+    }
 }

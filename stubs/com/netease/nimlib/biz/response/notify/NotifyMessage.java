@@ -2,4 +2,9 @@
 package com.netease.nimlib.biz.response.notify;
 
 public class NotifyMessage {
+    private Object timeTag;
+
+    public Object getTimeTag() {
+        return timeTag;
+    }
 }

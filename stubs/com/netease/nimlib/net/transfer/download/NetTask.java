@@ -2,4 +2,9 @@
 package com.netease.nimlib.net.transfer.download;
 
 public class NetTask {
+    private Object resultPath;
+
+    public Object getResultPath() {
+        return resultPath;
+    }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.net.transfer.nos;
 
-public class NosEndpoint {
+public enum NosEndpoint {
+    Internal
 }

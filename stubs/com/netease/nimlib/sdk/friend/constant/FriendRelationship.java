@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.friend.constant;
 
-public class FriendRelationship {
+public enum FriendRelationship {
+    NOT_FRIEND
 }

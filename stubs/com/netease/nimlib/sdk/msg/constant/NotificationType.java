@@ -1,5 +1,8 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.msg.constant;
 
-public class NotificationType {
+public enum NotificationType {
+    SUPER_TEAM_DISMISS,
+    SUPER_TEAM_LEAVE,
+    SUPER_TEAM_KICK
 }

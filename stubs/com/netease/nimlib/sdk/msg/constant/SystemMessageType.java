@@ -1,5 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.msg.constant;
 
-public class SystemMessageType {
+public enum SystemMessageType {
+    AddFriend
 }

@@ -2,4 +2,9 @@
 package com.netease.nimlib.sdk.search.model;
 
 public class MsgIndexRecord {
+    private Object record;
+
+    public Object getRecord() {
+        return record;
+    }
 }

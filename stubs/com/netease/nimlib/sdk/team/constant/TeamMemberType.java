@@ -1,5 +1,8 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.team.constant;
 
-public class TeamMemberType {
+public enum TeamMemberType {
+    Normal,
+    Owner,
+    Manager
 }

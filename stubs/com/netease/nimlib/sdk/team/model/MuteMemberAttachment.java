@@ -2,4 +2,14 @@
 package com.netease.nimlib.sdk.team.model;
 
 public class MuteMemberAttachment {
+    private Object targets;
+    private boolean mute;
+
+    public Object getTargets() {
+        return targets;
+    }
+
+    public boolean isMute() {
+        return mute;
+    }
 }

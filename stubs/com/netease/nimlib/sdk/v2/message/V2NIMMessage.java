@@ -2,4 +2,9 @@
 package com.netease.nimlib.sdk.v2.message;
 
 public class V2NIMMessage {
+    private Object messageType;
+
+    public Object getMessageType() {
+        return messageType;
+    }
 }

@@ -2,4 +2,19 @@
 package com.netease.nimlib.sdk.v2.storage;
 
 public class V2NIMUploadFileParams {
+    private boolean valid;
+    private String filePath;
+    private Object sceneName;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public String getFilePath() {
+        return filePath;
+    }
+
+    public Object getSceneName() {
+        return sceneName;
+    }
 }

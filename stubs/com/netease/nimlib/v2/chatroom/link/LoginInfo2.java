@@ -2,4 +2,34 @@
 package com.netease.nimlib.v2.chatroom.link;
 
 public class LoginInfo2 {
+    private String tag;
+    private String accountId;
+    private Object roomId;
+    private String key;
+    private Object account;
+    private Object loginOption;
+
+    public String getTag() {
+        return tag;
+    }
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public Object getRoomId() {
+        return roomId;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public Object getAccount() {
+        return account;
+    }
+
+    public Object getLoginOption() {
+        return loginOption;
+    }
 }

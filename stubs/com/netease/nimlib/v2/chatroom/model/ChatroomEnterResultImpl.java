@@ -2,4 +2,9 @@
 package com.netease.nimlib.v2.chatroom.model;
 
 public class ChatroomEnterResultImpl {
+    private Object chatroom;
+
+    public Object getChatroom() {
+        return chatroom;
+    }
 }

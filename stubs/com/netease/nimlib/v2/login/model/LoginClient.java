@@ -2,4 +2,18 @@
 package com.netease.nimlib.v2.login.model;
 
 public class LoginClient {
+    private String clientId;
+    private int onlineFlag;
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public int getOnlineFlag() {
+        return onlineFlag;
+    }
+
+    public void setOnlineFlag(int onlineFlag) {
+        this.onlineFlag = onlineFlag;
+    }
 }

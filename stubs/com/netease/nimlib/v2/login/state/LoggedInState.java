@@ -2,4 +2,24 @@
 package com.netease.nimlib.v2.login.state;
 
 public class LoggedInState<T> {
+    private Object response;
+    private boolean fromUser;
+    private boolean retry;
+    private Object duration;
+
+    public Object getResponse() {
+        return response;
+    }
+
+    public boolean isFromUser() {
+        return fromUser;
+    }
+
+    public boolean isRetry() {
+        return retry;
+    }
+
+    public Object getDuration() {
+        return duration;
+    }
 }

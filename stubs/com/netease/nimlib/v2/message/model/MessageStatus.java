@@ -2,4 +2,18 @@
 package com.netease.nimlib.v2.message.model;
 
 public class MessageStatus {
+    private int errorCode;
+    private boolean moveOption;
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    public void setMoveOption(boolean moveOption) {
+        this.moveOption = moveOption;
+    }
 }

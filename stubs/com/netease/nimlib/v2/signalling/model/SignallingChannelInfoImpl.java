@@ -2,4 +2,39 @@
 package com.netease.nimlib.v2.signalling.model;
 
 public class SignallingChannelInfoImpl {
+    private String channelName;
+    private String channelId;
+    private String channelExtension;
+    private long createTime;
+    private long updateTime;
+    private String creatorAccountId;
+    private boolean offline;
+
+    public void setChannelName(String channelName) {
+        this.channelName = channelName;
+    }
+
+    public void setChannelId(String channelId) {
+        this.channelId = channelId;
+    }
+
+    public void setChannelExtension(String channelExtension) {
+        this.channelExtension = channelExtension;
+    }
+
+    public void setCreateTime(long createTime) {
+        this.createTime = createTime;
+    }
+
+    public void setUpdateTime(long updateTime) {
+        this.updateTime = updateTime;
+    }
+
+    public void setCreatorAccountId(String creatorAccountId) {
+        this.creatorAccountId = creatorAccountId;
+    }
+
+    public void setOffline(boolean offline) {
+        this.offline = offline;
+    }
 }

@@ -2,4 +2,29 @@
 package com.netease.nimlib.v2.signalling.model;
 
 public class SignallingMemberImpl {
+    private String accountId;
+    private long joinTime;
+    private long uid;
+    private long rtcUid;
+    private String extension;
+
+    public void setAccountId(String accountId) {
+        this.accountId = accountId;
+    }
+
+    public void setJoinTime(long joinTime) {
+        this.joinTime = joinTime;
+    }
+
+    public void setUid(long uid) {
+        this.uid = uid;
+    }
+
+    public void setRtcUid(long rtcUid) {
+        this.rtcUid = rtcUid;
+    }
+
+    public void setExtension(String extension) {
+        this.extension = extension;
+    }
 }

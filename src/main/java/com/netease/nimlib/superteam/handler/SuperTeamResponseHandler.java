@@ -27,7 +27,7 @@ public class SuperTeamResponseHandler extends BaseResponseHandler {
             // With no team list the single packet is used, after the current account is written
             // into key 3.
             if (responseMessage.getTeams() == null) {
-                FriendInfoPacket packet = response.getPacket();
+                FriendInfoPacket packet = response.getTeamPacket();
                 // 补充当前账号
                 packet.setString(3, AccountHelper.getCurrentAccount());
                 // update cache

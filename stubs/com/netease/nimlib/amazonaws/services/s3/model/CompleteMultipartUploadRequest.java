@@ -1,5 +1,17 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.amazonaws.services.s3.model;
 
-public class CompleteMultipartUploadRequest {
+import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
+
+public class CompleteMultipartUploadRequest extends AmazonWebServiceRequest {
+    private Object uploadId;
+    private Object partETags;
+
+    public Object getUploadId() {
+        return uploadId;
+    }
+
+    public Object getPartETags() {
+        return partETags;
+    }
 }

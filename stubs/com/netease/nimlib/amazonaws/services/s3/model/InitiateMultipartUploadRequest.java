@@ -1,5 +1,17 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.amazonaws.services.s3.model;
 
-public class InitiateMultipartUploadRequest {
+import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
+
+public class InitiateMultipartUploadRequest extends AmazonWebServiceRequest {
+    private Object bucketName;
+    private Object key;
+
+    public Object getBucketName() {
+        return bucketName;
+    }
+
+    public Object getKey() {
+        return key;
+    }
 }

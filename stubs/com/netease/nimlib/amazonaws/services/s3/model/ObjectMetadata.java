@@ -2,4 +2,9 @@
 package com.netease.nimlib.amazonaws.services.s3.model;
 
 public class ObjectMetadata {
+    private long contentLength;
+
+    public long getContentLength() {
+        return contentLength;
+    }
 }

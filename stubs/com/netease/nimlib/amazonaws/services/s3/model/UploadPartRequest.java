@@ -1,5 +1,22 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.amazonaws.services.s3.model;
 
-public class UploadPartRequest {
+import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
+
+public class UploadPartRequest extends AmazonWebServiceRequest {
+    private long partSize;
+    private Object partNumber;
+    private Object uploadId;
+
+    public long getPartSize() {
+        return partSize;
+    }
+
+    public Object getPartNumber() {
+        return partNumber;
+    }
+
+    public Object getUploadId() {
+        return uploadId;
+    }
 }

@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.v2.auth.enums;
 
 public enum V2NIMLoginAuthType {
-    ;
+    V2NIM_LOGIN_AUTH_TYPE_DEFAULT
 }

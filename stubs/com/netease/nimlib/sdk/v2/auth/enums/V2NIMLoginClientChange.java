@@ -2,5 +2,7 @@
 package com.netease.nimlib.sdk.v2.auth.enums;
 
 public enum V2NIMLoginClientChange {
-    ;
+    V2NIM_LOGIN_CLIENT_CHANGE_LIST,
+    V2NIM_LOGIN_CLIENT_CHANGE_LOGIN,
+    V2NIM_LOGIN_CLIENT_CHANGE_LOGOUT
 }

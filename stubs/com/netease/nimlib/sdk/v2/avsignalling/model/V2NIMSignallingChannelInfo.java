@@ -2,4 +2,9 @@
 package com.netease.nimlib.sdk.v2.avsignalling.model;
 
 public class V2NIMSignallingChannelInfo {
+    private String channelId;
+
+    public String getChannelId() {
+        return channelId;
+    }
 }

@@ -2,4 +2,9 @@
 package com.netease.nimlib.sdk.v2.avsignalling.model;
 
 public class V2NIMSignallingRoomInfo {
+    private V2NIMSignallingChannelInfo channelInfo;
+
+    public V2NIMSignallingChannelInfo getChannelInfo() {
+        return channelInfo;
+    }
 }

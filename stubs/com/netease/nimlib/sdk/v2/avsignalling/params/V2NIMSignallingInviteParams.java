@@ -1,5 +1,43 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.avsignalling.params;
 
+import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingConfig;
+import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingPushConfig;
+
 public class V2NIMSignallingInviteParams {
+    private boolean valid;
+    private Object channelId;
+    private Object inviteeAccountId;
+    private Object requestId;
+    private Object serverExtension;
+    private V2NIMSignallingConfig signallingConfig;
+    private V2NIMSignallingPushConfig pushConfig;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public Object getChannelId() {
+        return channelId;
+    }
+
+    public Object getInviteeAccountId() {
+        return inviteeAccountId;
+    }
+
+    public Object getRequestId() {
+        return requestId;
+    }
+
+    public Object getServerExtension() {
+        return serverExtension;
+    }
+
+    public V2NIMSignallingConfig getSignallingConfig() {
+        return signallingConfig;
+    }
+
+    public V2NIMSignallingPushConfig getPushConfig() {
+        return pushConfig;
+    }
 }

@@ -1,5 +1,33 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.avsignalling.params;
 
+import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingConfig;
+import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingRtcConfig;
+
 public class V2NIMSignallingJoinParams {
+    private boolean valid;
+    private Object channelId;
+    private Object serverExtension;
+    private V2NIMSignallingConfig signallingConfig;
+    private V2NIMSignallingRtcConfig rtcConfig;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public Object getChannelId() {
+        return channelId;
+    }
+
+    public Object getServerExtension() {
+        return serverExtension;
+    }
+
+    public V2NIMSignallingConfig getSignallingConfig() {
+        return signallingConfig;
+    }
+
+    public V2NIMSignallingRtcConfig getRtcConfig() {
+        return rtcConfig;
+    }
 }

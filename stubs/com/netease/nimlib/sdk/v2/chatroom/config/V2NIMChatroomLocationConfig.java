@@ -2,4 +2,9 @@
 package com.netease.nimlib.sdk.v2.chatroom.config;
 
 public class V2NIMChatroomLocationConfig {
+    private boolean valid;
+
+    public boolean isValid() {
+        return valid;
+    }
 }

@@ -2,4 +2,19 @@
 package com.netease.nimlib.sdk.v2.chatroom.option;
 
 public class V2NIMChatroomLoginOption {
+    private Object authType;
+    private Object tokenProvider;
+    private Object loginExtensionProvider;
+
+    public Object getAuthType() {
+        return authType;
+    }
+
+    public Object getTokenProvider() {
+        return tokenProvider;
+    }
+
+    public Object getLoginExtensionProvider() {
+        return loginExtensionProvider;
+    }
 }

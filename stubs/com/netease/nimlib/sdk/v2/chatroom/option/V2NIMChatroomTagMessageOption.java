@@ -2,4 +2,9 @@
 package com.netease.nimlib.sdk.v2.chatroom.option;
 
 public class V2NIMChatroomTagMessageOption {
+    private boolean valid;
+
+    public boolean isValid() {
+        return valid;
+    }
 }

@@ -2,4 +2,24 @@
 package com.netease.nimlib.sdk.v2.chatroom.params;
 
 public class V2NIMChatroomSelfMemberUpdateParams {
+    private boolean valid;
+    private boolean persistence;
+    private Object notificationExtension;
+    private boolean notificationEnabled;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public boolean isPersistence() {
+        return persistence;
+    }
+
+    public Object getNotificationExtension() {
+        return notificationExtension;
+    }
+
+    public boolean isNotificationEnabled() {
+        return notificationEnabled;
+    }
 }

@@ -2,4 +2,9 @@
 package com.netease.nimlib.sdk.v2.chatroom.params;
 
 public class V2NIMChatroomTagsUpdateParams {
+    private boolean valid;
+
+    public boolean isValid() {
+        return valid;
+    }
 }

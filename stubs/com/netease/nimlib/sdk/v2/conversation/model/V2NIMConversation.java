@@ -2,4 +2,19 @@
 package com.netease.nimlib.sdk.v2.conversation.model;
 
 public class V2NIMConversation {
+    private Object name;
+    private Object type;
+    private String conversationId;
+
+    public Object getName() {
+        return name;
+    }
+
+    public Object getType() {
+        return type;
+    }
+
+    public String getConversationId() {
+        return conversationId;
+    }
 }

@@ -2,4 +2,9 @@
 package com.netease.nimlib.sdk.v2.conversation.model;
 
 public class V2NIMLocalConversation {
+    private Object name;
+
+    public Object getName() {
+        return name;
+    }
 }

@@ -2,4 +2,24 @@
 package com.netease.nimlib.sdk.v2.friend.option;
 
 public class V2NIMFriendAddApplicationQueryOption {
+    private Object limit;
+    private Object type;
+    private Object status;
+    private Object offset;
+
+    public Object getLimit() {
+        return limit;
+    }
+
+    public Object getType() {
+        return type;
+    }
+
+    public Object getStatus() {
+        return status;
+    }
+
+    public Object getOffset() {
+        return offset;
+    }
 }

@@ -2,4 +2,14 @@
 package com.netease.nimlib.sdk.v2.friend.param;
 
 public class V2NIMFriendAddParams {
+    private Object addMode;
+    private Object postscript;
+
+    public Object getAddMode() {
+        return addMode;
+    }
+
+    public Object getPostscript() {
+        return postscript;
+    }
 }

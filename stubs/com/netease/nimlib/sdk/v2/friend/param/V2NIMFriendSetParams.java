@@ -2,4 +2,14 @@
 package com.netease.nimlib.sdk.v2.friend.param;
 
 public class V2NIMFriendSetParams {
+    private Object alias;
+    private Object serverExtension;
+
+    public Object getAlias() {
+        return alias;
+    }
+
+    public Object getServerExtension() {
+        return serverExtension;
+    }
 }

@@ -2,5 +2,5 @@
 package com.netease.nimlib.sdk.v2.message.enums;
 
 public enum V2NIMMessageQueryDirection {
-    ;
+    V2NIM_QUERY_DIRECTION_ASC
 }

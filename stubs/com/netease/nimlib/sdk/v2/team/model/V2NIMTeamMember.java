@@ -2,4 +2,19 @@
 package com.netease.nimlib.sdk.v2.team.model;
 
 public class V2NIMTeamMember {
+    private String accountId;
+    private String teamNick;
+    private Object teamId;
+
+    public String getAccountId() {
+        return accountId;
+    }
+
+    public String getTeamNick() {
+        return teamNick;
+    }
+
+    public Object getTeamId() {
+        return teamId;
+    }
 }

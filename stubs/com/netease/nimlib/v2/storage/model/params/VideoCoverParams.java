@@ -2,4 +2,24 @@
 package com.netease.nimlib.v2.storage.model.params;
 
 public class VideoCoverParams {
+    private boolean valid;
+    private Object url;
+    private Object width;
+    private Object height;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public Object getUrl() {
+        return url;
+    }
+
+    public Object getWidth() {
+        return width;
+    }
+
+    public Object getHeight() {
+        return height;
+    }
 }

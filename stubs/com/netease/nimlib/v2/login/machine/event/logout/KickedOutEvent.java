@@ -2,4 +2,9 @@
 package com.netease.nimlib.v2.login.machine.event.logout;
 
 public class KickedOutEvent {
+    private Object data;
+
+    public Object getData() {
+        return data;
+    }
 }

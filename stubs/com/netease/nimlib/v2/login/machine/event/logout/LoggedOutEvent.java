@@ -2,4 +2,14 @@
 package com.netease.nimlib.v2.login.machine.event.logout;
 
 public class LoggedOutEvent {
+    private Object response;
+    private Object duration;
+
+    public Object getResponse() {
+        return response;
+    }
+
+    public Object getDuration() {
+        return duration;
+    }
 }
