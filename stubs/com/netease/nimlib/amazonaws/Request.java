@@ -9,7 +9,7 @@ public class Request<T> {
     private Map<String, String> headers;
     private URI endpoint;
     private String encodedUriResourcePath;
-    private Object resourcePath;
+    private String resourcePath;
     private HttpMethodName httpMethod;
     private Object content;
     private AmazonWebServiceRequest originalRequest;
@@ -26,7 +26,7 @@ public class Request<T> {
         return encodedUriResourcePath;
     }
 
-    public Object getResourcePath() {
+    public String getResourcePath() {
         return resourcePath;
     }
 

@@ -2,15 +2,15 @@
 package com.netease.nimlib.session;
 
 public class SessionInfo {
-    private Object contactId;
-    private Object sessionType;
+    private String contactId;
+    private int sessionType;
     private boolean newValue;
 
-    public Object getContactId() {
+    public String getContactId() {
         return contactId;
     }
 
-    public Object getSessionType() {
+    public int getSessionType() {
         return sessionType;
     }
 

@@ -3,13 +3,13 @@ package com.netease.nimlib.chatroom.response;
 
 public class KickNotification {
     private Object reason;
-    private Object extension;
+    private String extension;
 
     public Object getReason() {
         return reason;
     }
 
-    public Object getExtension() {
+    public String getExtension() {
         return extension;
     }
 }

@@ -2,9 +2,9 @@
 package com.netease.nimlib.ipc.model;
 
 public class SyncTimeTags {
-    private Object unreadMessageTime;
+    private long unreadMessageTime;
     private long dndPushTime;
-    private Object avchatTime;
+    private long avchatTime;
     private long roamingMsgTime;
     private long blackAndMuteTime;
     private long msgReadTime;
@@ -34,7 +34,7 @@ public class SyncTimeTags {
     private long friendInfoTime;
     private long friendOperatorListTime;
 
-    public Object getUnreadMessageTime() {
+    public long getUnreadMessageTime() {
         return unreadMessageTime;
     }
 
@@ -42,7 +42,7 @@ public class SyncTimeTags {
         return dndPushTime;
     }
 
-    public Object getAvchatTime() {
+    public long getAvchatTime() {
         return avchatTime;
     }
 

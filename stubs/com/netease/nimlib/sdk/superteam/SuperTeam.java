@@ -6,11 +6,11 @@ import com.netease.nimlib.sdk.team.constant.TeamTypeEnum;
 import java.io.Serializable;
 
 public class SuperTeam implements Serializable {
-    private final String id;
-    private final String name;
-    private int memberCount;
+    protected final String id;
+    protected String name;
+    protected int memberCount;
     private int memberLimit = 2000;
-    private boolean myTeam;
+    protected boolean myTeam;
 
     public SuperTeam(String id, String name) {
         this.id = id;

@@ -4,8 +4,11 @@ package com.netease.nimlib.sdk.superteam;
 import java.io.Serializable;
 
 public class SuperTeamMember implements Serializable {
-    private final String tid;
-    private final String account;
+    protected String tid;
+    protected String account;
+
+    protected SuperTeamMember() {
+    }
 
     public SuperTeamMember(String tid, String account) {
         this.tid = tid;

@@ -6,10 +6,10 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 import java.util.ArrayList;
 
 public class CreateSuperTeamResponse extends ResponseMessage {
-    private Object teamId;
+    private String teamId;
     private ArrayList<String> members;
 
-    public Object getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 

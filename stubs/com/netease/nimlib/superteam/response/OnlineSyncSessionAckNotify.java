@@ -6,7 +6,7 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 public class OnlineSyncSessionAckNotify extends ResponseMessage {
     private String sessionId;
     private long time;
-    private Object timeTag;
+    private long timeTag;
 
     public String getSessionId() {
         return sessionId;
@@ -16,7 +16,7 @@ public class OnlineSyncSessionAckNotify extends ResponseMessage {
         return time;
     }
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 }

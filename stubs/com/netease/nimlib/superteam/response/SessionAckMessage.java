@@ -5,13 +5,13 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 
 public class SessionAckMessage extends ResponseMessage {
     private Object items;
-    private Object ackTime;
+    private long ackTime;
 
     public Object getItems() {
         return items;
     }
 
-    public Object getAckTime() {
+    public long getAckTime() {
         return ackTime;
     }
 }

@@ -4,9 +4,9 @@ package com.netease.nimlib.superteam.response;
 import com.netease.nimlib.biz.response.ResponseMessage;
 
 public class SuperTeamMemberResponse extends ResponseMessage {
-    private Object timeTag;
+    private long timeTag;
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 }

@@ -4,10 +4,10 @@ package com.netease.nimlib.superteam.response;
 import com.netease.nimlib.biz.response.ResponseMessage;
 
 public class SuperTeamMuteResponse extends ResponseMessage {
-    private Object teamId;
+    private String teamId;
     private boolean mute;
 
-    public Object getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 

@@ -4,9 +4,9 @@ package com.netease.nimlib.superteam.response;
 import com.netease.nimlib.biz.response.ResponseMessage;
 
 public class SuperTeamUpdateResponse extends ResponseMessage {
-    private Object teamId;
+    private String teamId;
 
-    public Object getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 }

@@ -5,18 +5,18 @@ import com.netease.nimlib.biz.request.ImRequest;
 
 public class MuteModeRequest extends ImRequest {
     private boolean v2Request;
-    private Object teamId;
-    private Object mode;
+    private String teamId;
+    private int mode;
 
     public boolean isV2Request() {
         return v2Request;
     }
 
-    public Object getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 
-    public Object getMode() {
+    public int getMode() {
         return mode;
     }
 }

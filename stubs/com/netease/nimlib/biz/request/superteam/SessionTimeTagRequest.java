@@ -4,14 +4,14 @@ package com.netease.nimlib.biz.request.superteam;
 import com.netease.nimlib.biz.request.ImRequest;
 
 public class SessionTimeTagRequest extends ImRequest {
-    private Object sessionId;
-    private Object timeTag;
+    private String sessionId;
+    private long timeTag;
 
-    public Object getSessionId() {
+    public String getSessionId() {
         return sessionId;
     }
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 }

@@ -4,9 +4,9 @@ package com.netease.nimlib.biz.request.superteam;
 import com.netease.nimlib.biz.response.ResponseMessage;
 
 public class SuperTeamTagResponse extends ResponseMessage {
-    private Object sessionId;
+    private String sessionId;
 
-    public Object getSessionId() {
+    public String getSessionId() {
         return sessionId;
     }
 }

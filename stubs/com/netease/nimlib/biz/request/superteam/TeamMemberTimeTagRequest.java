@@ -4,19 +4,19 @@ package com.netease.nimlib.biz.request.superteam;
 import com.netease.nimlib.biz.request.ImRequest;
 
 public class TeamMemberTimeTagRequest extends ImRequest {
-    private Object teamId;
-    private Object account;
-    private Object timeTag;
+    private String teamId;
+    private String account;
+    private long timeTag;
 
-    public Object getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 
-    public Object getAccount() {
+    public String getAccount() {
         return account;
     }
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 }

@@ -4,14 +4,14 @@ package com.netease.nimlib.biz.request.team;
 import com.netease.nimlib.biz.response.ResponseMessage;
 
 public class TeamInfoResponse extends ResponseMessage {
-    private Object sessionId;
-    private Object name;
+    private String sessionId;
+    private String name;
 
-    public Object getSessionId() {
+    public String getSessionId() {
         return sessionId;
     }
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 }

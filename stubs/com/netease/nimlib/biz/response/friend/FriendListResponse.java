@@ -7,10 +7,10 @@ import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import java.util.List;
 
 public class FriendListResponse extends ResponseMessage {
-    private Object timetag;
+    private long timetag;
     private List<FriendInfoPacket> friendList;
 
-    public Object getTimetag() {
+    public long getTimetag() {
         return timetag;
     }
 

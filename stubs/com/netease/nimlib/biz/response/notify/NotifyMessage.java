@@ -2,9 +2,9 @@
 package com.netease.nimlib.biz.response.notify;
 
 public class NotifyMessage {
-    private Object timeTag;
+    private long timeTag;
 
-    public Object getTimeTag() {
+    public long getTimeTag() {
         return timeTag;
     }
 }

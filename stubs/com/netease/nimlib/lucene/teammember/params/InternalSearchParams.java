@@ -8,9 +8,9 @@ public class InternalSearchParams {
     private List<String> keywords;
     private boolean searchAccountId;
     private boolean searchTeamNick;
-    private Object matchType;
+    private int matchType;
     private int limit;
-    private Object keywordsText;
+    private String keywordsText;
 
     public boolean isValid() {
         return valid;
@@ -28,7 +28,7 @@ public class InternalSearchParams {
         return searchTeamNick;
     }
 
-    public Object getMatchType() {
+    public int getMatchType() {
         return matchType;
     }
 
@@ -40,7 +40,7 @@ public class InternalSearchParams {
         this.limit = limit;
     }
 
-    public Object getKeywordsText() {
+    public String getKeywordsText() {
         return keywordsText;
     }
 }

@@ -2,9 +2,9 @@
 package com.netease.nimlib.net.transfer.download;
 
 public class NetTask {
-    private Object resultPath;
+    private String resultPath;
 
-    public Object getResultPath() {
+    public String getResultPath() {
         return resultPath;
     }
 }

@@ -9,7 +9,7 @@ public class SystemMessage {
     private String content;
     private long time;
     private boolean unread;
-    private Object messageServerId;
+    private String messageServerId;
 
     public long getMessageId() {
         return messageId;
@@ -39,7 +39,7 @@ public class SystemMessage {
         return unread;
     }
 
-    public Object getMessageServerId() {
+    public String getMessageServerId() {
         return messageServerId;
     }
 }

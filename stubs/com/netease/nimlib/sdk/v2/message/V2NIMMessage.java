@@ -1,10 +1,9 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.message;
 
-public class V2NIMMessage {
-    private Object messageType;
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 
-    public Object getMessageType() {
-        return messageType;
-    }
+/** A V2 message; its fields live in the SDK's implementation (V2MessageAdapter). */
+public abstract class V2NIMMessage {
+    public abstract V2NIMMessageType getMessageType();
 }

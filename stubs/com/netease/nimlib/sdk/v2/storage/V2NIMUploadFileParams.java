@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk.v2.storage;
 public class V2NIMUploadFileParams {
     private boolean valid;
     private String filePath;
-    private Object sceneName;
+    private String sceneName;
 
     public boolean isValid() {
         return valid;
@@ -14,7 +14,7 @@ public class V2NIMUploadFileParams {
         return filePath;
     }
 
-    public Object getSceneName() {
+    public String getSceneName() {
         return sceneName;
     }
 }

@@ -4,9 +4,9 @@ package com.netease.nimlib.v2.chatroom.link;
 public class LoginInfo2 {
     private String tag;
     private String accountId;
-    private Object roomId;
+    private String roomId;
     private String key;
-    private Object account;
+    private String account;
     private Object loginOption;
 
     public String getTag() {
@@ -17,7 +17,7 @@ public class LoginInfo2 {
         return accountId;
     }
 
-    public Object getRoomId() {
+    public String getRoomId() {
         return roomId;
     }
 
@@ -25,7 +25,7 @@ public class LoginInfo2 {
         return key;
     }
 
-    public Object getAccount() {
+    public String getAccount() {
         return account;
     }
 

@@ -5,7 +5,7 @@ public class LoggedInState<T> {
     private Object response;
     private boolean fromUser;
     private boolean retry;
-    private Object duration;
+    private int duration;
 
     public Object getResponse() {
         return response;
@@ -19,7 +19,7 @@ public class LoggedInState<T> {
         return retry;
     }
 
-    public Object getDuration() {
+    public int getDuration() {
         return duration;
     }
 }

@@ -6,7 +6,7 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.superteam.SuperTeamImpl;
-import com.netease.nimlib.superteam.SuperTeamMember;
+import com.netease.nimlib.sdk.superteam.SuperTeamMember;
 import com.netease.nimlib.superteam.message.SuperTeamMemberSyncMessage;
 import com.netease.nimlib.superteam.observer.SuperTeamObservers;
 import com.netease.nimlib.v2.conversation.cache.V2ConversationCache;

@@ -33,7 +33,7 @@ import com.netease.nimlib.database.DatabaseHelper;
 import com.netease.nimlib.superteam.SuperTeamDBHelper;
 import com.netease.nimlib.superteam.SuperTeamHelper;
 import com.netease.nimlib.superteam.SuperTeamImpl;
-import com.netease.nimlib.superteam.SuperTeamMember;
+import com.netease.nimlib.sdk.superteam.SuperTeamMember;
 import com.netease.nimlib.superteam.message.SuperTeamNotifyMessage;
 import com.netease.nimlib.superteam.observer.SuperTeamObservers;
 import com.netease.nimlib.report.ReportManager;

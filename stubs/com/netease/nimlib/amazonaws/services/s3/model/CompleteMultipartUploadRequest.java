@@ -4,10 +4,10 @@ package com.netease.nimlib.amazonaws.services.s3.model;
 import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
 
 public class CompleteMultipartUploadRequest extends AmazonWebServiceRequest {
-    private Object uploadId;
+    private String uploadId;
     private Object partETags;
 
-    public Object getUploadId() {
+    public String getUploadId() {
         return uploadId;
     }
 

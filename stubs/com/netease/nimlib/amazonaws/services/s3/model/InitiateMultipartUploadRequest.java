@@ -4,10 +4,10 @@ package com.netease.nimlib.amazonaws.services.s3.model;
 import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
 
 public class InitiateMultipartUploadRequest extends AmazonWebServiceRequest {
-    private Object bucketName;
+    private String bucketName;
     private Object key;
 
-    public Object getBucketName() {
+    public String getBucketName() {
         return bucketName;
     }
 

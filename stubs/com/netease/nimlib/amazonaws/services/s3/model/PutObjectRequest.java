@@ -6,7 +6,7 @@ import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
 public class PutObjectRequest extends AmazonWebServiceRequest {
     private Object file;
     private ObjectMetadata metadata;
-    private Object bucketName;
+    private String bucketName;
     private Object key;
 
     public Object getFile() {
@@ -17,7 +17,7 @@ public class PutObjectRequest extends AmazonWebServiceRequest {
         return metadata;
     }
 
-    public Object getBucketName() {
+    public String getBucketName() {
         return bucketName;
     }
 

@@ -6,7 +6,7 @@ import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
 public class UploadPartRequest extends AmazonWebServiceRequest {
     private long partSize;
     private Object partNumber;
-    private Object uploadId;
+    private String uploadId;
 
     public long getPartSize() {
         return partSize;
@@ -16,7 +16,7 @@ public class UploadPartRequest extends AmazonWebServiceRequest {
         return partNumber;
     }
 
-    public Object getUploadId() {
+    public String getUploadId() {
         return uploadId;
     }
 }

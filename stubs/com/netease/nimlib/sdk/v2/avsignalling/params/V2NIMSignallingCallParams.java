@@ -7,12 +7,12 @@ import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingRtcConfig;
 
 public class V2NIMSignallingCallParams {
     private boolean valid;
-    private Object channelType;
-    private Object calleeAccountId;
-    private Object requestId;
-    private Object channelName;
-    private Object channelExtension;
-    private Object serverExtension;
+    private int channelType;
+    private String calleeAccountId;
+    private String requestId;
+    private String channelName;
+    private String channelExtension;
+    private String serverExtension;
     private V2NIMSignallingConfig signallingConfig;
     private V2NIMSignallingPushConfig pushConfig;
     private V2NIMSignallingRtcConfig rtcConfig;
@@ -21,27 +21,27 @@ public class V2NIMSignallingCallParams {
         return valid;
     }
 
-    public Object getChannelType() {
+    public int getChannelType() {
         return channelType;
     }
 
-    public Object getCalleeAccountId() {
+    public String getCalleeAccountId() {
         return calleeAccountId;
     }
 
-    public Object getRequestId() {
+    public String getRequestId() {
         return requestId;
     }
 
-    public Object getChannelName() {
+    public String getChannelName() {
         return channelName;
     }
 
-    public Object getChannelExtension() {
+    public String getChannelExtension() {
         return channelExtension;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 

@@ -6,10 +6,10 @@ import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingRtcConfig;
 
 public class V2NIMSignallingCallSetupParams {
     private boolean valid;
-    private Object channelId;
-    private Object callerAccountId;
-    private Object requestId;
-    private Object serverExtension;
+    private String channelId;
+    private String callerAccountId;
+    private String requestId;
+    private String serverExtension;
     private V2NIMSignallingConfig signallingConfig;
     private V2NIMSignallingRtcConfig rtcConfig;
 
@@ -17,19 +17,19 @@ public class V2NIMSignallingCallSetupParams {
         return valid;
     }
 
-    public Object getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public Object getCallerAccountId() {
+    public String getCallerAccountId() {
         return callerAccountId;
     }
 
-    public Object getRequestId() {
+    public String getRequestId() {
         return requestId;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 

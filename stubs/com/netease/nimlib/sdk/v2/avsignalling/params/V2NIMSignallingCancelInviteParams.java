@@ -5,10 +5,10 @@ import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingPushConfig;
 
 public class V2NIMSignallingCancelInviteParams {
     private boolean valid;
-    private Object channelId;
-    private Object inviteeAccountId;
-    private Object requestId;
-    private Object serverExtension;
+    private String channelId;
+    private String inviteeAccountId;
+    private String requestId;
+    private String serverExtension;
     private boolean offlineEnabled;
     private V2NIMSignallingPushConfig pushConfig;
 
@@ -16,19 +16,19 @@ public class V2NIMSignallingCancelInviteParams {
         return valid;
     }
 
-    public Object getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public Object getInviteeAccountId() {
+    public String getInviteeAccountId() {
         return inviteeAccountId;
     }
 
-    public Object getRequestId() {
+    public String getRequestId() {
         return requestId;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 

@@ -6,10 +6,10 @@ import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingPushConfig;
 
 public class V2NIMSignallingInviteParams {
     private boolean valid;
-    private Object channelId;
-    private Object inviteeAccountId;
-    private Object requestId;
-    private Object serverExtension;
+    private String channelId;
+    private String inviteeAccountId;
+    private String requestId;
+    private String serverExtension;
     private V2NIMSignallingConfig signallingConfig;
     private V2NIMSignallingPushConfig pushConfig;
 
@@ -17,19 +17,19 @@ public class V2NIMSignallingInviteParams {
         return valid;
     }
 
-    public Object getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public Object getInviteeAccountId() {
+    public String getInviteeAccountId() {
         return inviteeAccountId;
     }
 
-    public Object getRequestId() {
+    public String getRequestId() {
         return requestId;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 

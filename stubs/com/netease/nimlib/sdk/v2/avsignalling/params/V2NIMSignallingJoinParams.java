@@ -6,8 +6,8 @@ import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingRtcConfig;
 
 public class V2NIMSignallingJoinParams {
     private boolean valid;
-    private Object channelId;
-    private Object serverExtension;
+    private String channelId;
+    private String serverExtension;
     private V2NIMSignallingConfig signallingConfig;
     private V2NIMSignallingRtcConfig rtcConfig;
 
@@ -15,11 +15,11 @@ public class V2NIMSignallingJoinParams {
         return valid;
     }
 
-    public Object getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 

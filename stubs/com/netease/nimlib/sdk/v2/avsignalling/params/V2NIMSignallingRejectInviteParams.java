@@ -3,29 +3,29 @@ package com.netease.nimlib.sdk.v2.avsignalling.params;
 
 public class V2NIMSignallingRejectInviteParams {
     private boolean valid;
-    private Object channelId;
-    private Object inviterAccountId;
-    private Object requestId;
-    private Object serverExtension;
+    private String channelId;
+    private String inviterAccountId;
+    private String requestId;
+    private String serverExtension;
     private boolean offlineEnabled;
 
     public boolean isValid() {
         return valid;
     }
 
-    public Object getChannelId() {
+    public String getChannelId() {
         return channelId;
     }
 
-    public Object getInviterAccountId() {
+    public String getInviterAccountId() {
         return inviterAccountId;
     }
 
-    public Object getRequestId() {
+    public String getRequestId() {
         return requestId;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 

@@ -2,13 +2,13 @@
 package com.netease.nimlib.sdk.v2.chatroom.model;
 
 public class V2NIMChatroomInfo {
-    private Object roomName;
+    private String roomName;
     private Object announcement;
-    private Object liveUrl;
-    private Object serverExtension;
-    private Object queueLevelMode;
+    private String liveUrl;
+    private String serverExtension;
+    private int queueLevelMode;
 
-    public Object getRoomName() {
+    public String getRoomName() {
         return roomName;
     }
 
@@ -16,15 +16,15 @@ public class V2NIMChatroomInfo {
         return announcement;
     }
 
-    public Object getLiveUrl() {
+    public String getLiveUrl() {
         return liveUrl;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 
-    public Object getQueueLevelMode() {
+    public int getQueueLevelMode() {
         return queueLevelMode;
     }
 }

@@ -2,11 +2,11 @@
 package com.netease.nimlib.sdk.v2.chatroom.option;
 
 public class V2NIMChatroomLoginOption {
-    private Object authType;
+    private int authType;
     private Object tokenProvider;
     private Object loginExtensionProvider;
 
-    public Object getAuthType() {
+    public int getAuthType() {
         return authType;
     }
 

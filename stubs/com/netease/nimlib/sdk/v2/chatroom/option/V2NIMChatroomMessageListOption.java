@@ -8,8 +8,8 @@ public class V2NIMChatroomMessageListOption {
     private boolean valid;
     private List<V2NIMMessageType> messageTypes;
     private Object direction;
-    private Object limit;
-    private Object beginTime;
+    private int limit;
+    private long beginTime;
 
     public boolean isValid() {
         return valid;
@@ -23,11 +23,11 @@ public class V2NIMChatroomMessageListOption {
         return direction;
     }
 
-    public Object getLimit() {
+    public int getLimit() {
         return limit;
     }
 
-    public Object getBeginTime() {
+    public long getBeginTime() {
         return beginTime;
     }
 }

@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk.v2.chatroom.params;
 public class V2NIMChatroomSelfMemberUpdateParams {
     private boolean valid;
     private boolean persistence;
-    private Object notificationExtension;
+    private String notificationExtension;
     private boolean notificationEnabled;
 
     public boolean isValid() {
@@ -15,7 +15,7 @@ public class V2NIMChatroomSelfMemberUpdateParams {
         return persistence;
     }
 
-    public Object getNotificationExtension() {
+    public String getNotificationExtension() {
         return notificationExtension;
     }
 

@@ -4,10 +4,10 @@ package com.netease.nimlib.sdk.v2.chatroom.params;
 public class V2NIMChatroomTagTempChatBannedParams {
     private boolean valid;
     private Object notifyTargetTags;
-    private Object notificationExtension;
+    private String notificationExtension;
     private boolean notificationEnabled;
-    private Object duration;
-    private Object targetTag;
+    private int duration;
+    private String targetTag;
 
     public boolean isValid() {
         return valid;
@@ -17,7 +17,7 @@ public class V2NIMChatroomTagTempChatBannedParams {
         return notifyTargetTags;
     }
 
-    public Object getNotificationExtension() {
+    public String getNotificationExtension() {
         return notificationExtension;
     }
 
@@ -25,11 +25,11 @@ public class V2NIMChatroomTagTempChatBannedParams {
         return notificationEnabled;
     }
 
-    public Object getDuration() {
+    public int getDuration() {
         return duration;
     }
 
-    public Object getTargetTag() {
+    public String getTargetTag() {
         return targetTag;
     }
 }

@@ -2,15 +2,15 @@
 package com.netease.nimlib.sdk.v2.chatroom.params;
 
 public class V2NIMChatroomUpdateParams {
-    private Object roomName;
+    private String roomName;
     private Object announcement;
-    private Object liveUrl;
-    private Object serverExtension;
+    private String liveUrl;
+    private String serverExtension;
     private boolean valid;
-    private Object notificationExtension;
+    private String notificationExtension;
     private boolean notificationEnabled;
 
-    public Object getRoomName() {
+    public String getRoomName() {
         return roomName;
     }
 
@@ -18,11 +18,11 @@ public class V2NIMChatroomUpdateParams {
         return announcement;
     }
 
-    public Object getLiveUrl() {
+    public String getLiveUrl() {
         return liveUrl;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 
@@ -30,7 +30,7 @@ public class V2NIMChatroomUpdateParams {
         return valid;
     }
 
-    public Object getNotificationExtension() {
+    public String getNotificationExtension() {
         return notificationExtension;
     }
 

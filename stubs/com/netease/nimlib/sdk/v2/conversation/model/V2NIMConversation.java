@@ -2,11 +2,11 @@
 package com.netease.nimlib.sdk.v2.conversation.model;
 
 public class V2NIMConversation {
-    private Object name;
+    private String name;
     private Object type;
     private String conversationId;
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 

@@ -2,9 +2,9 @@
 package com.netease.nimlib.sdk.v2.conversation.model;
 
 public class V2NIMLocalConversation {
-    private Object name;
+    private String name;
 
-    public Object getName() {
+    public String getName() {
         return name;
     }
 }

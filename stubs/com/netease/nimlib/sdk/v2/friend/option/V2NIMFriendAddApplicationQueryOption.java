@@ -2,12 +2,12 @@
 package com.netease.nimlib.sdk.v2.friend.option;
 
 public class V2NIMFriendAddApplicationQueryOption {
-    private Object limit;
+    private int limit;
     private Object type;
     private Object status;
     private Object offset;
 
-    public Object getLimit() {
+    public int getLimit() {
         return limit;
     }
 

@@ -2,10 +2,10 @@
 package com.netease.nimlib.sdk.v2.friend.param;
 
 public class V2NIMFriendAddParams {
-    private Object addMode;
+    private int addMode;
     private Object postscript;
 
-    public Object getAddMode() {
+    public int getAddMode() {
         return addMode;
     }
 

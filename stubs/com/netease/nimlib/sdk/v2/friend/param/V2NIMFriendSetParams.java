@@ -3,13 +3,13 @@ package com.netease.nimlib.sdk.v2.friend.param;
 
 public class V2NIMFriendSetParams {
     private Object alias;
-    private Object serverExtension;
+    private String serverExtension;
 
     public Object getAlias() {
         return alias;
     }
 
-    public Object getServerExtension() {
+    public String getServerExtension() {
         return serverExtension;
     }
 }

@@ -4,7 +4,7 @@ package com.netease.nimlib.sdk.v2.team.model;
 public class V2NIMTeamMember {
     private String accountId;
     private String teamNick;
-    private Object teamId;
+    private String teamId;
 
     public String getAccountId() {
         return accountId;
@@ -14,7 +14,7 @@ public class V2NIMTeamMember {
         return teamNick;
     }
 
-    public Object getTeamId() {
+    public String getTeamId() {
         return teamId;
     }
 }

@@ -5,7 +5,7 @@ public class V2NIMSearchTeamMemberParams {
     private boolean valid;
     private Object teamRefers;
     private Object keywordList;
-    private Object keywordMatchType;
+    private int keywordMatchType;
     private boolean searchAccountId;
     private boolean searchTeamNick;
 
@@ -21,7 +21,7 @@ public class V2NIMSearchTeamMemberParams {
         return keywordList;
     }
 
-    public Object getKeywordMatchType() {
+    public int getKeywordMatchType() {
         return keywordMatchType;
     }
 

@@ -5,12 +5,12 @@ import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 import java.util.List;
 
 public class V2NIMTeamSearchParams {
-    private Object limit;
+    private int limit;
     private List<V2NIMTeamType> teamTypes;
     private List<String> keywordList;
-    private Object keywordMatchType;
+    private int keywordMatchType;
 
-    public Object getLimit() {
+    public int getLimit() {
         return limit;
     }
 
@@ -22,7 +22,7 @@ public class V2NIMTeamSearchParams {
         return keywordList;
     }
 
-    public Object getKeywordMatchType() {
+    public int getKeywordMatchType() {
         return keywordMatchType;
     }
 }

@@ -7,13 +7,13 @@ import com.netease.nimlib.v2.login.machine.state.LoggedOutState;
 
 public class DisconnectEvent {
     private LoggedOutState.DisconnectReason reason;
-    private Object duration;
+    private int duration;
 
     public LoggedOutState.DisconnectReason getReason() {
         return reason;
     }
 
-    public Object getDuration() {
+    public int getDuration() {
         return duration;
     }
 }

@@ -3,13 +3,13 @@ package com.netease.nimlib.v2.login.machine.event.logout;
 
 public class LoggedOutEvent {
     private Object response;
-    private Object duration;
+    private int duration;
 
     public Object getResponse() {
         return response;
     }
 
-    public Object getDuration() {
+    public int getDuration() {
         return duration;
     }
 }

@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.rxbus.RxTransformers;
-import com.minevan.base.util.ActivityHelper;
+import com.minevan.base.util.StatusBarUtil;
 
 import java.util.List;
 
@@ -279,8 +279,7 @@ public class LawConsultMessageActivity extends BaseMessageActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    ActivityHelper.applyStatusBar(this);
-    ActivityHelper.applyNavBar(this);
+    StatusBarUtil.setStatusBarMode(this, true, false);
     backToClass = (Class<? extends Activity>) getIntent().getSerializableExtra("backToClass");
     findViews();
 
