@@ -35,6 +35,7 @@ public class NIMClient {
     }
 
     public static void initV2(Context context, SDKOptions options) {
+        ClientConfig.setV2(true);
         config(context, null, options);
     }
 

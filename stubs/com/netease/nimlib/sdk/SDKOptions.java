@@ -1,9 +1,19 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk;
 
+import com.netease.nimlib.sdk.misc.model.LogDesensitizationConfig;
+
 public class SDKOptions {
     public String appKey;
     public boolean consoleLogEnabled;
     public String sdkStorageRootPath;
     public StatusBarNotificationConfig statusBarNotificationConfig;
+    public int linkOption;
+    /** Whether read receipts of sessions are synced. */
+    public boolean sessionReadAck;
+    public LogDesensitizationConfig logDesensitizationConfig;
+
+    public int getLinkOption() {
+        return linkOption;
+    }
 }

@@ -39,9 +39,9 @@ public class WebSocketClient {
     public boolean open(WebSocketListener listener, long timeout) {
         this.listener = listener;
         this.client = new OkHttpClient.Builder()
-                .b(timeout, TimeUnit.MILLISECONDS)
-                .d(com.netease.nimlib.abtest.ABTestConfig.getSocketTimeout(), TimeUnit.MILLISECONDS)
-                .e(com.netease.nimlib.abtest.ABTestConfig.getSocketTimeout(), TimeUnit.MILLISECONDS)
+                .connectTimeout(timeout, TimeUnit.MILLISECONDS)
+                .readTimeout(com.netease.nimlib.abtest.AbTestConfig.getSocketTimeout(), TimeUnit.MILLISECONDS)
+                .writeTimeout(com.netease.nimlib.abtest.AbTestConfig.getSocketTimeout(), TimeUnit.MILLISECONDS)
                 .build();
         return true;
     }

@@ -60,11 +60,11 @@ public class WebSocketClient {
             // countDown calls have no effect.
             final CountDownLatch latch = new CountDownLatch(1);
             client = new OkHttpClient.Builder()
-                    .b(AbTestConfig.getWebSocketConnectTimeout(), TimeUnit.MILLISECONDS)
-                    .d(AbTestConfig.getWebSocketReadTimeout(), TimeUnit.MILLISECONDS)
-                    .e(AbTestConfig.getWebSocketWriteTimeout(), TimeUnit.MILLISECONDS)
-                    .a(AbTestConfig.getWebSocketCallTimeout(), TimeUnit.MILLISECONDS)
-                    .a();
+                    .connectTimeout(AbTestConfig.getWebSocketConnectTimeout(), TimeUnit.MILLISECONDS)
+                    .readTimeout(AbTestConfig.getWebSocketReadTimeout(), TimeUnit.MILLISECONDS)
+                    .writeTimeout(AbTestConfig.getWebSocketWriteTimeout(), TimeUnit.MILLISECONDS)
+                    .callTimeout(AbTestConfig.getWebSocketCallTimeout(), TimeUnit.MILLISECONDS)
+                    .build();
 
             Request request = new Request.Builder()
                     .c(String.format("wss://%s:%s/websocket", address.host, address.port))

@@ -33,7 +33,7 @@ public class SessionAckHandler extends BaseHandler {
         }
 
         // 检测是否开启已读回执
-        if (!ClientConfig.getInstance().sessionReadAck) {
+        if (!ClientConfig.getOptions().sessionReadAck) {
             // 若没有开启则不回调
             return;
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.nimlib.abtest.ABTestConfig;
+import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.request.ImRequest;
 import com.netease.nimlib.chatroom.ClientInfoProvider;
 import com.netease.nimlib.chatroom.RoomLinkManager;
@@ -485,7 +485,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
             boolean networkConnected = NetworkUtil.isNetworkConnected(context);
             NimLog.d(TAG, String.format("on connection broken, network connected %s", networkConnected));
             if (networkConnected) {
-                boolean tracerouteEnabled = ABTestConfig.isTracerouteEnabled();
+                boolean tracerouteEnabled = AbTestConfig.isTracerouteEnabled();
                 NimLog.d(TAG, "onEnterLoggedOutByDisconnect Traceroute !!! " + tracerouteEnabled);
                 if (tracerouteEnabled) {
                     LoggedOutState.DisconnectReason reason = event.getReason();
