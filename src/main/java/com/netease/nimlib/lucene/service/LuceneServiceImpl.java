@@ -3,7 +3,7 @@ package com.netease.nimlib.lucene.service;
 import android.text.TextUtils;
 
 import com.netease.nimlib.AccountHelper;
-import com.netease.nimlib.invocation.BaseService;
+import com.netease.nimlib.v2.service.BaseService;
 import com.netease.nimlib.lucene.index.LuceneFileSizes;
 import com.netease.nimlib.lucene.index.LuceneIndex;
 import com.netease.nimlib.lucene.manager.IndexPath;
