@@ -284,7 +284,7 @@ public class FriendHelper {
                         friend.setRemark(packet.getString(key));
                         break;
                     case 9:
-                        friend.setBitFlags(Long.valueOf(packet.getLong(i)));
+                        friend.setBitFlags(Long.valueOf(packet.getLong(key)));
                         break;
                     case 10:
                         friend.setExtension(packet.getString(key));

@@ -2,5 +2,6 @@
 package com.netease.nimlib.sdk.friend.constant;
 
 public enum FriendRelationship {
-    NOT_FRIEND
+    NOT_FRIEND,
+    FRIEND
 }

@@ -173,7 +173,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
                         tx.setResultCode(response.getResultCode()).reply();
                     } else {
                         MsgDBHelper.clearSystemMessages(CollectionUtils.asList(SystemMessageType.AddFriend));
-                        FriendHelper.clearAllApplications();
+                        FriendHelper.clearAllFriendAddApplications();
                         tx.setResult(null).reply();
                     }
                 }
@@ -215,7 +215,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
                         // Local data is cleared with the same timestamp and type that the server
                         // accepted, so both stay in step.
                         MsgDBHelper.clearAddFriendSystemMessages(timestamp, type, AccountHelper.getAccount());
-                        FriendHelper.clearApplications(timestamp, type);
+                        FriendHelper.clearFriendAddApplications(timestamp, type);
                         tx.setResult(null).reply();
                     }
                 }
@@ -273,7 +273,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
             // local storage with no request.
             if (TextUtils.isEmpty(serverId)) {
                 // 本地删除
-                FriendHelper.deleteApplication(application);
+                FriendHelper.deleteFriendAddApplication(application);
                 tx.setResult(null).reply();
             } else {
                 // 请求服务端删除
@@ -288,7 +288,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
                         } else {
                             // The local row is removed by server id only after the server confirms
                             // the delete.
-                            FriendHelper.deleteApplicationByServerId(serverId);
+                            FriendHelper.deleteFriendAddApplicationByServerId(serverId);
                             tx.setResult(null).reply();
                         }
                     }
@@ -380,7 +380,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
         }
         int unread;
         if (ClientConfig.useServerFriendApplication()) {
-            unread = FriendHelper.getUnreadCount();
+            unread = FriendHelper.getUnreadFriendAddApplicationCount();
         } else {
             unread = MsgDBHelper.querySystemMessagesDistinctCount(SystemMessageType.AddFriend, SystemMessageStatus.init, true);
         }
@@ -551,7 +551,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
         }
         // On both paths the reply is sent straight after the local update, with no server request.
         if (ClientConfig.useServerFriendApplication()) {
-            FriendHelper.setAllRead(true);
+            FriendHelper.updateAllApplicationsReadStatus(true);
         } else {
             MsgDBHelper.setAllSystemMessageRead(CollectionUtils.asList(SystemMessageType.AddFriend));
         }
@@ -571,9 +571,9 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
         // application.
         if (ClientConfig.useServerFriendApplication()) {
             if (application == null) {
-                FriendHelper.setAllRead(true);
+                FriendHelper.updateAllApplicationsReadStatus(true);
             } else {
-                FriendHelper.setRead(application, true);
+                FriendHelper.updateApplicationReadStatus(application, true);
             }
         } else {
             if (application == null) {

@@ -3,5 +3,9 @@ package com.netease.nimlib.sdk.v2.friend.enums;
 
 public enum V2NIMFriendAddApplicationType {
     V2NIM_FRIEND_ADD_APPLICATION_TYPE_ALL,
-    V2NIM_FRIEND_ADD_APPLICATION_TYPE_LEGACY
+    V2NIM_FRIEND_ADD_APPLICATION_TYPE_LEGACY;
+
+    public int getValue() {
+        return ordinal();
+    }
 }
