@@ -973,7 +973,7 @@ public class FriendHelper {
             }
             // query local system messages
             List<SystemMessage> systemMessages = MsgDBHelper.querySystemMessage(
-                    CollectionUtils.toList(new SystemMessageType[]{SystemMessageType.AddFriend}),
+                    CollectionUtils.asList(new SystemMessageType[]{SystemMessageType.AddFriend}),
                     systemMessageStatus,
                     (int) beginTime,
                     limit
@@ -981,7 +981,7 @@ public class FriendHelper {
             // Attachments have to be parsed before mapping, because messageToApplication reads the
             // parsed attach object.
             SystemMessageProcessor.parseAttachments(systemMessages);
-            return CollectionUtils.map(systemMessages, FriendHelper::messageToApplication);
+            return CollectionUtils.transform(systemMessages, FriendHelper::messageToApplication);
         }
     }
 

@@ -657,7 +657,7 @@ public final class LuceneIndex {
             Map<String, List<V2MessageAdapter>> conversationIds = new HashMap<>();
             List<V2MessageAdapter> adapters;
             if (CollectionUtils.isEmpty(params.getSenderAccountIds()) && CollectionUtils.isEmpty(params.getMessageTypes()) && CollectionUtils.isEmpty(params.getMessageSubtypes())) {
-                adapters = CollectionUtils.transformAll(messages, new TransformMessage());
+                adapters = CollectionUtils.transform(messages, new TransformMessage());
             } else {
                 adapters = new ArrayList<>();
 
@@ -1039,7 +1039,7 @@ public final class LuceneIndex {
 
     private class TransformMessage implements CollectionUtils.Transformer<IMMessageImpl, V2MessageAdapter> {
 
-        public V2MessageAdapter convert(IMMessageImpl from) {
+        public V2MessageAdapter transform(IMMessageImpl from) {
             return MessageConverter.toV2Message(from);
         }
 

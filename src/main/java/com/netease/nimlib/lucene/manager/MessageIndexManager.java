@@ -256,7 +256,7 @@ public final class MessageIndexManager {
         int size = 0;
         for (LuceneIndex.ConversationGroup group : searchResult.getGroups()) {
             List<V2NIMMessage> messages =
-                    CollectionUtils.map(group.getMessages(), MessageIndexManager::toV2Message);
+                    CollectionUtils.transform(group.getMessages(), MessageIndexManager::toV2Message);
             size += messages.size();
             PageResult.ConversationGroup conversationGroup = new PageResult.ConversationGroup(
                     group.getConversationId(), messages, group.getCount());

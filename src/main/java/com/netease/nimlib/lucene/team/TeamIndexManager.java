@@ -228,7 +228,7 @@ public final class TeamIndexManager {
                         searchResult.getNextCursor());
             }
 
-            List<V2NIMTeam> teams = CollectionUtils.map(searchResult.getTeams(),
+            List<V2NIMTeam> teams = CollectionUtils.transform(searchResult.getTeams(),
                     new CollectionUtils.Transformer<TeamItem, V2NIMTeam>() {
                         @Override
                         public V2NIMTeam transform(TeamItem t) {
@@ -301,7 +301,7 @@ public final class TeamIndexManager {
                     if (msg.obj instanceof ArrayList) {
                         ArrayList<TeamItem> teams = (ArrayList) msg.obj;
                         result = updateIndexRecords(teams);
-                        Logger2.d(TAG, "modify team names " + CollectionUtils.joinNames(teams) + ", result=" + result);
+                        Logger2.d(TAG, "modify team names " + CollectionUtils.join(teams, ",", TeamItem::getName) + ", result=" + result);
                     } else {
                         Logger2.e(TAG, "modify team names message.obj type error: " + msg.obj);
                     }

@@ -376,7 +376,7 @@ public final class TeamLuceneIndex {
                 // limit.
                 ArrayList<Team> dbTeams = TeamDBHelperV2.queryTeamListById(teamRecords);
                 ArrayList<SuperTeam> dbSuperTeams = SuperTeamDBHelperV2.querySuperTeamListById(superRecords);
-                items.addAll(CollectionUtils.transformList(dbTeams, true, new CollectionUtils.Transformer<Team, TeamItem>() {
+                items.addAll(CollectionUtils.transform(dbTeams, true, new CollectionUtils.Transformer<Team, TeamItem>() {
                     @Override
                     public TeamItem transform(Team team) {
                         if (team instanceof TeamImpl) {
@@ -387,7 +387,7 @@ public final class TeamLuceneIndex {
                     }
                 }));
 
-                items.addAll(CollectionUtils.transformList(dbSuperTeams, true, new CollectionUtils.Transformer<SuperTeam, TeamItem>() {
+                items.addAll(CollectionUtils.transform(dbSuperTeams, true, new CollectionUtils.Transformer<SuperTeam, TeamItem>() {
                     @Override
                     public TeamItem transform(SuperTeam team) {
                         if (team instanceof SuperTeamImpl) {

@@ -146,7 +146,7 @@ public abstract class NextLinkCache {
      *
      */
     public synchronized void updateLinks(String lbsResponse) {
-        Logger2.d(tag, "onGetLbsResponse before update:" + CollectionUtils.toLogString(cachedLinks));
+        Logger2.d(tag, "onGetLbsResponse before update:" + CollectionUtils.describe(cachedLinks));
 
         try {
             List<ServerAddress> linkAddresses = new ArrayList<>();
@@ -182,7 +182,7 @@ public abstract class NextLinkCache {
             Logger2.e(tag, "onGetLbsResponse:" + lbsResponse, e);
         }
 
-        Logger2.d(tag, "onGetLbsResponse after update:" + CollectionUtils.toLogString(cachedLinks));
+        Logger2.d(tag, "onGetLbsResponse after update:" + CollectionUtils.describe(cachedLinks));
     }
 
     /**
@@ -218,7 +218,7 @@ public abstract class NextLinkCache {
         Logger2.d(tag, "onLinkNextConnectFailed:" + addr);
 
         if (CollectionUtils.isEmpty(cachedLinks)) {
-            Logger2.e(tag, String.format("failedLink mismatch: %s %s", ServerAddress.describe(addr), CollectionUtils.toLogString(cachedLinks)));
+            Logger2.e(tag, String.format("failedLink mismatch: %s %s", ServerAddress.describe(addr), CollectionUtils.describe(cachedLinks)));
             return;
         }
 
@@ -235,7 +235,7 @@ public abstract class NextLinkCache {
                 Logger2.d(tag, "onLinkNextConnectFailed: linkIndex " + linkIndex);
             }
         } else {
-            Logger2.e(tag, String.format("failedLink mismatch: %s %s", ServerAddress.describe(addr), CollectionUtils.toLogString(cachedLinks)));
+            Logger2.e(tag, String.format("failedLink mismatch: %s %s", ServerAddress.describe(addr), CollectionUtils.describe(cachedLinks)));
         }
     }
 

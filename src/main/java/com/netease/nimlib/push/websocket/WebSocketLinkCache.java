@@ -111,7 +111,7 @@ public class WebSocketLinkCache {
      */
     public synchronized void updateLinks(String lbsResponse) {
         Logger2.d("WebSocketLinkCache", "onGetLbsResponse:" + lbsResponse);
-        Logger2.d("WebSocketLinkCache", "onGetLbsResponse before update:" + CollectionUtils.toLogString(linkList));
+        Logger2.d("WebSocketLinkCache", "onGetLbsResponse before update:" + CollectionUtils.describe(linkList));
 
         try {
             JSONObject resp = new JSONObject(lbsResponse);
@@ -143,7 +143,7 @@ public class WebSocketLinkCache {
             Logger2.e("WebSocketLinkCache", "onGetLbsResponse:" + lbsResponse, e);
         }
 
-        Logger2.d("WebSocketLinkCache", "onGetLbsResponse after update:" + CollectionUtils.toLogString(linkList));
+        Logger2.d("WebSocketLinkCache", "onGetLbsResponse after update:" + CollectionUtils.describe(linkList));
     }
 
     private static Pair<String, Integer> newLinkPair(String ip, int port) {
@@ -172,7 +172,7 @@ public class WebSocketLinkCache {
         Logger2.d("WebSocketLinkCache", "onWebLinkConnectFailed:" + addr);
 
         if (CollectionUtils.isEmpty(linkList)) {
-            Logger2.e("WebSocketLinkCache", String.format("failedLink mismatch: %s %s", ServerAddress.describe(addr), CollectionUtils.toLogString(linkList)));
+            Logger2.e("WebSocketLinkCache", String.format("failedLink mismatch: %s %s", ServerAddress.describe(addr), CollectionUtils.describe(linkList)));
             return;
         }
 
@@ -182,7 +182,7 @@ public class WebSocketLinkCache {
             // when the network is down.
             linkIndex++;
         } else {
-            Logger2.e("WebSocketLinkCache", String.format("failedLink mismatch: %s %s", ServerAddress.describe(addr), CollectionUtils.toLogString(linkList)));
+            Logger2.e("WebSocketLinkCache", String.format("failedLink mismatch: %s %s", ServerAddress.describe(addr), CollectionUtils.describe(linkList)));
         }
     }
 

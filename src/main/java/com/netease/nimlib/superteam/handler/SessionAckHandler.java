@@ -58,7 +58,7 @@ public class SessionAckHandler extends BaseHandler {
         }
 
         // 转换结果
-        List<SessionAckInfo> infoList = CollectionUtils.mapList(response.getItems(), it -> buildSessionAckInfo(response, it));
+        List<SessionAckInfo> infoList = CollectionUtils.transform(response.getItems(), it -> buildSessionAckInfo(response, it));
 
         // 回调
         notifyResult(response, infoList, 200);

@@ -25,6 +25,6 @@ public class TeamQueryHandler extends BaseHandler {
     private void queryTeams(TeamQueryResponse response) {
         // Converts each team with TeamMember::fromSuperTeam. The extra true flag is passed through
         // to mapList.
-        notifyResult(response, CollectionUtils.mapList(response.getTeams(), true, TeamMember::fromSuperTeam));
+        notifyResult(response, CollectionUtils.transform(response.getTeams(), true, TeamMember::fromSuperTeam));
     }
 }

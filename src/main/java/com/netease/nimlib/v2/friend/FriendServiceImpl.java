@@ -407,7 +407,7 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
             return;
         }
         List<FriendEntity> friendEntities = FriendDBHelper.queryFriendsBatch(accountIds);
-        List<FriendImpl> friends = CollectionUtils.transformList(friendEntities, true, new CollectionUtils.Transformer<FriendEntity, FriendImpl>() {
+        List<FriendImpl> friends = CollectionUtils.transform(friendEntities, true, new CollectionUtils.Transformer<FriendEntity, FriendImpl>() {
             @Override
             public FriendImpl transform(FriendEntity item) {
                 return item.toFriend();
