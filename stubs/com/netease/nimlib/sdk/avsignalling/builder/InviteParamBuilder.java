@@ -2,4 +2,25 @@
 package com.netease.nimlib.sdk.avsignalling.builder;
 
 public class InviteParamBuilder {
+    private final String channelId;
+    private final String accId;
+    private final String requestId;
+
+    public InviteParamBuilder(String channelId, String accId, String requestId) {
+        this.channelId = channelId;
+        this.accId = accId;
+        this.requestId = requestId;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getAccId() {
+        return accId;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
 }
