@@ -1,9 +1,11 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.session;
 
+import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
+
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
-public class SessionAckInfoImpl {
+public class SessionAckInfoImpl extends SessionAckInfo {
     private final SessionTypeEnum sessionType;
     private final String sessionId;
     private final long time;

@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.msg;
 
-public class MessageNotifierCustomization {
+public class MessageNotifierCustomization extends MessageNotifierCustomizationCompat {
 }

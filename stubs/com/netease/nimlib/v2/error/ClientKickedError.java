@@ -1,5 +1,5 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.error;
 
-public class ClientKickedError {
+public class ClientKickedError extends ClientError {
 }

@@ -1,5 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.request.superteam;
 
-public class TeamMemberRequestImpl {
+import com.netease.nimlib.biz.request.team.TeamMemberRequest;
+
+public class TeamMemberRequestImpl extends TeamMemberRequest {
 }

@@ -1,7 +1,9 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.chatroom.model;
 
-public class ChatroomEnterResultImpl {
+import com.netease.nimlib.sdk.v2.chatroom.result.V2NIMChatroomEnterResult;
+
+public class ChatroomEnterResultImpl extends V2NIMChatroomEnterResult {
     private Object chatroom;
 
     public Object getChatroom() {

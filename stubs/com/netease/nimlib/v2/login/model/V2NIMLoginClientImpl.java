@@ -1,9 +1,11 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.login.model;
 
+import com.netease.nimlib.sdk.v2.auth.model.V2NIMLoginClient;
+
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginClientType;
 
-public class V2NIMLoginClientImpl {
+public class V2NIMLoginClientImpl extends V2NIMLoginClient {
     private final V2NIMLoginClientType type;
     private final String os;
     private final long timestamp;

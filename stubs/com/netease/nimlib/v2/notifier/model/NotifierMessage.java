@@ -1,27 +1,28 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.notifier.model;
 
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-public class NotifierMessage {
-    private long createTime;
-    private String senderId;
-    private String sessionId;
-    private SessionTypeEnum conversationTypeV1;
+/** A message as the status-bar notifier shows it: sender, session and time. */
+public class NotifierMessage extends IMMessage {
+
+    public NotifierMessage(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType, String senderId) {
+        super(sessionId, sessionType, msgType);
+        setFromAccount(senderId);
+    }
 
     public long getCreateTime() {
-        return createTime;
+        return getTime();
     }
 
     public String getSenderId() {
-        return senderId;
+        return getFromAccount();
     }
 
-    public String getSessionId() {
-        return sessionId;
-    }
-
+    /** The session type in the V1 API's terms. */
     public SessionTypeEnum getConversationTypeV1() {
-        return conversationTypeV1;
+        return getSessionType();
     }
 }

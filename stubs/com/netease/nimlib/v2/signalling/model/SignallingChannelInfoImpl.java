@@ -1,7 +1,9 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.signalling.model;
 
-public class SignallingChannelInfoImpl {
+import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingChannelInfo;
+
+public class SignallingChannelInfoImpl extends V2NIMSignallingChannelInfo {
     private String channelName;
     private String channelId;
     private String channelExtension;

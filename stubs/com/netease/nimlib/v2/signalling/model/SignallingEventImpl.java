@@ -1,6 +1,8 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.signalling.model;
 
+import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingEvent;
+
 import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingMember;
 
 import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingChannelInfo;
@@ -9,7 +11,7 @@ import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingPushConfig;
 
 import com.netease.nimlib.sdk.v2.avsignalling.enums.V2NIMSignallingEventType;
 
-public class SignallingEventImpl {
+public class SignallingEventImpl extends V2NIMSignallingEvent {
     private V2NIMSignallingEventType eventType;
     private V2NIMSignallingChannelInfo channelInfo;
     private String channelExtension;

@@ -1,7 +1,9 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.signalling.model;
 
-public class SignallingMemberImpl {
+import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingMember;
+
+public class SignallingMemberImpl extends V2NIMSignallingMember {
     private String accountId;
     private long joinTime;
     private long uid;

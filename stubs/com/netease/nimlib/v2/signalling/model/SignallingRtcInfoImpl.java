@@ -1,7 +1,9 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.signalling.model;
 
-public class SignallingRtcInfoImpl {
+import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingRtcInfo;
+
+public class SignallingRtcInfoImpl extends V2NIMSignallingRtcInfo {
     private String rtcChannelName;
     private Long rtcTokenTtl;
     private String rtcExtra;

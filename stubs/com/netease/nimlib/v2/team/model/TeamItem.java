@@ -1,10 +1,12 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.team.model;
 
+import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
+
 import com.netease.nimlib.superteam.SuperTeamImpl;
 
 /** A team as the V2 API hands it out: id, name, whether it is a super team, creation time. */
-public class TeamItem {
+public class TeamItem extends V2NIMTeam {
     private final String teamId;
     private final String name;
     private final boolean superTeam;
