@@ -3,7 +3,8 @@ package com.netease.nimlib.abtest;
 
 /**
  * Settings the server's A/B tests can change. The stand-in gets none from a server, so each is
- * its default: timeouts in milliseconds, single transport, no traceroute, no cyclic link mix.
+ * its default: timeouts in milliseconds, single transport, no traceroute, no cyclic link mix,
+ * read receipts and session acks of the V1 kind.
  */
 public class AbTestConfig {
     public static long getSocketTimeout() {
@@ -44,5 +45,13 @@ public class AbTestConfig {
 
     public static int getLinkOption() {
         return 0;
+    }
+
+    public static boolean isReadReceiptV2Enabled() {
+        return false;
+    }
+
+    public static boolean isSessionAckEnabled() {
+        return false;
     }
 }

@@ -1,16 +1,18 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.session;
 
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+
 public class SessionInfo {
     private String contactId;
-    private int sessionType;
+    private SessionTypeEnum sessionType;
     private boolean newValue;
 
     public String getContactId() {
         return contactId;
     }
 
-    public int getSessionType() {
+    public SessionTypeEnum getSessionType() {
         return sessionType;
     }
 

@@ -2,16 +2,20 @@
 package com.netease.nimlib.superteam.message;
 
 import com.netease.nimlib.biz.response.ResponseMessage;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class SuperTeamMemberSyncMessage extends ResponseMessage {
     private long timetag;
-    private Object packets;
+    private final List<FriendInfoPacket> packets = new ArrayList<>();
 
     public long getTimetag() {
         return timetag;
     }
 
-    public Object getPackets() {
+    public List<FriendInfoPacket> getPackets() {
         return packets;
     }
 }

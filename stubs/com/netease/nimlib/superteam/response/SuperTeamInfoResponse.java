@@ -1,5 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.superteam.response;
 
-public class SuperTeamInfoResponse {
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+public class SuperTeamInfoResponse extends ResponseMessage {
 }

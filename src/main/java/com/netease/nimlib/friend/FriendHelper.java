@@ -38,7 +38,6 @@ import com.netease.nimlib.session.MsgDBHelper;
 import com.netease.nimlib.session.SystemMessageProcessor;
 import com.netease.nimlib.v2.conversation.cache.ConversationCache;
 import com.netease.nimlib.v2.conversation.cache.LocalConversationCache;
-import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper;
 import com.netease.nimlib.v2.friend.FriendAddApplicationConverter;
 import com.netease.nimlib.v2.friend.impl.FriendAddApplicationImpl;
 
@@ -117,7 +116,7 @@ public class FriendHelper {
         FriendDBHelper.saveFriend(friend, batch);
         // 会话刷新
         LocalConversationCache.getInstance().completeDataByFriendNick(account, null, friend.getAlias(), false);
-        V2ConversationDBHelper.getInstance().completeDataByFriendNick(account, null, friend.getAlias(), false);
+        ConversationCache.getInstance().completeDataByFriendNick(account, null, friend.getAlias(), false);
         ListenerRegistry.notifyFriendChanged(new FriendChangedNotify(friend, null));
 
         if (exist) {
@@ -196,7 +195,7 @@ public class FriendHelper {
             }
             V2NIMConversation remote = ConversationCache.getInstance().getConversation(cId);
             if (remote != null) {
-                V2ConversationDBHelper.getInstance()
+                ConversationCache.getInstance()
                         .completeDataByFriendNick(friend.getAccount(), remote.getName(), friend.getAlias(), false);
             }
         }
@@ -306,7 +305,7 @@ public class FriendHelper {
             // conversations after it. Both get the old alias for comparison.
             LocalConversationCache.getInstance().completeDataByFriend(alias, friend, true);
             FriendDBHelper.saveFriend(friend, batch);
-            V2ConversationDBHelper.getInstance().completeDataByFriend(alias, friend, true);
+            ConversationCache.getInstance().completeDataByFriend(alias, friend, true);
             ListenerRegistry.notifyFriendChanged(new FriendChangedNotify(friend, null));
             ListenerRegistry.notifyFriendUpdated(friend);
         }

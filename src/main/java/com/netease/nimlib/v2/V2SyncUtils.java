@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.netease.nimlib.AccountHelper;
 import com.netease.nimlib.ClientConfig;
-import com.netease.nimlib.abtest.ABTestSwitch;
+import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.RequestDispatcher;
 import com.netease.nimlib.biz.SyncPreferences;
 import com.netease.nimlib.biz.callback.ResponseCallback;
@@ -92,7 +92,7 @@ public class V2SyncUtils {
             fip.put(SyncTag.SESSION_ACK_LIST.value(), syncTimeTag);
             Logger2.debug("V2SyncUtils", "syncV2OtherData session ack list, syncTimeTag=" + syncTimeTag);
 
-            if (ABTestSwitch.isReadReceiptV2Enabled()) {
+            if (AbTestConfig.isReadReceiptV2Enabled()) {
                 syncTimeTag = tags.getP2pSessionAckV2Time();
                 fip.put(SyncTag.P2P_SESSION_ACK_V2.value(), syncTimeTag);
 
@@ -114,7 +114,7 @@ public class V2SyncUtils {
             Logger2.debug("V2SyncUtils", "syncV2OtherData super team session ack list, syncTimeTag=" + syncTimeTag);
             fip.put(SyncTag.SUPERTEAM_SESSION_ACK_LIST.value(), syncTimeTag);
 
-            if (ABTestSwitch.isReadReceiptV2Enabled()) {
+            if (AbTestConfig.isReadReceiptV2Enabled()) {
                 syncTimeTag = tags.getSuperTeamSessionAckV2Time();
                 SdkLog.logSync("sync super team session ack list, superTeamSessionAckTimeV2=" + syncTimeTag);
                 fip.put(SyncTag.SUPER_TEAM_SESSION_ACK_V2.value(), syncTimeTag);
@@ -140,7 +140,7 @@ public class V2SyncUtils {
         fip.put(SyncTag.SUPERTEAM_MODIFY_MMESSAGE.value(), syncTimeTag);
         // V2 p2p read receipts reuse the time from the MSG_READ tag, so both tags advance from the
         // same point.
-        if (ABTestSwitch.isReadReceiptV2Enabled()) {
+        if (AbTestConfig.isReadReceiptV2Enabled()) {
             //p2p已读未读同步使用v2数据
             fip.put(SyncTag.P2P_MSG_READED_V2.value(), msgReadTime);
         }

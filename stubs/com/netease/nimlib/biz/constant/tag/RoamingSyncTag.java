@@ -1,5 +1,18 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.constant.tag;
 
-public class RoamingSyncTag {
+/** Property tags of a roaming-sync answer. */
+public enum RoamingSyncTag {
+    minTimetag(1),
+    maxTimetag(2);
+
+    private final int value;
+
+    RoamingSyncTag(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

@@ -1,12 +1,13 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.request.superteam;
 
-import com.netease.nimlib.biz.request.ImRequest;
+import com.netease.nimlib.biz.request.team.CreateTeamRequest;
 
-public class CreateSuperTeamRequest extends ImRequest {
-    private boolean v2Request;
+import java.util.List;
 
-    public boolean isV2Request() {
-        return v2Request;
+/** Creates a super team with the given members. */
+public class CreateSuperTeamRequest extends CreateTeamRequest {
+    public CreateSuperTeamRequest(List<String> memberAccounts) {
+        super(memberAccounts);
     }
 }

@@ -6,6 +6,7 @@ import com.netease.nimlib.biz.request.ImRequest;
 public class GetMemberListRequest extends ImRequest {
     private String teamId;
     private long time;
+    private boolean cancelled;
 
     public String getTeamId() {
         return teamId;
@@ -17,5 +18,13 @@ public class GetMemberListRequest extends ImRequest {
 
     public void setTime(long time) {
         this.time = time;
+    }
+
+    public boolean isCancelled() {
+        return cancelled;
+    }
+
+    public void setCancelled(boolean cancelled) {
+        this.cancelled = cancelled;
     }
 }

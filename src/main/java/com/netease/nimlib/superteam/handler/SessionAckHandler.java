@@ -5,7 +5,7 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
-import com.netease.nimlib.abtest.AbTestHelper;
+import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.request.ImRequest;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.session.SessionAckInfoImpl;
@@ -76,7 +76,7 @@ public class SessionAckHandler extends BaseHandler {
         SessionCache.updateAck(sessionId, sessionType, time); // 本地状态更新：更新已读时间
         // The second update runs only when the AB test switch is on. It repeats the ack with the
         // response's ack time attached.
-        if (AbTestHelper.isSessionAckEnabled()) {
+        if (AbTestConfig.isSessionAckEnabled()) {
             SessionCache.updateAck(sessionId, sessionType, time, response.getAckTime()); // 本地状态更新：附带回执时间
         }
         return new SessionAckInfoImpl(sessionType, sessionId, time);

@@ -13,8 +13,7 @@ import com.netease.nimlib.superteam.SuperTeamImpl;
 import com.netease.nimlib.superteam.SuperTeamStore;
 import com.netease.nimlib.superteam.observer.SuperTeamObservers;
 import com.netease.nimlib.superteam.response.SuperTeamInfoResponse;
-import com.netease.nimlib.v2.conversation.cache.ConversationCacheManager;
-import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper;
+import com.netease.nimlib.v2.conversation.cache.ConversationCache;
 import com.netease.nimlib.v2.sync.ConversationNotifier;
 import com.netease.nimlib.v2.team.model.TeamItem;
 
@@ -38,13 +37,13 @@ public class SuperTeamInfoHandler extends BaseHandler {
 
             if (ClientConfig.isV2Enabled()) {
                 // 更新本地会话
-                V2ConversationDBHelper.getInstance().completeDataBySuperTeam(superTeam, true);
-                ConversationCacheManager.getInstance().updateTeamConversation(superTeam, true);
+                ConversationCache.getInstance().completeDataBySuperTeam(superTeam, true);
+                ConversationCache.getInstance().updateTeamConversation(superTeam, true);
                 TeamMessageNotifyTypeEnum notifyType = superTeam.getMessageNotifyType();
                 // The conversation is muted for any notify type except All. A null type leaves it
                 // unmuted.
                 boolean needNoAlert = notifyType != null && notifyType != TeamMessageNotifyTypeEnum.All;
-                ConversationCacheManager.getInstance().setMuted(
+                ConversationCache.getInstance().setMuted(
                         V2NIMConversationIdUtil.conversationId(superTeam.getId(), V2NIMConversationType.V2NIM_CONVERSATION_TYPE_SUPER_TEAM), needNoAlert);
             }
 

@@ -9,7 +9,7 @@ import com.netease.nimlib.superteam.SuperTeamImpl;
 import com.netease.nimlib.sdk.superteam.SuperTeamMember;
 import com.netease.nimlib.superteam.message.SuperTeamMemberSyncMessage;
 import com.netease.nimlib.superteam.observer.SuperTeamObservers;
-import com.netease.nimlib.v2.conversation.cache.V2ConversationCache;
+import com.netease.nimlib.v2.conversation.cache.ConversationCache;
 import com.netease.nimlib.v2.team.TeamCacheHelper;
 
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class SuperTeamMemberSyncHandler extends BaseResponseHandler {
 		if (syncMembers.size() > 0) {
 			// update cache
 			List<SuperTeamImpl> superTeamList = TeamCacheHelper.updateTeamMembers(syncMembers, SuperTeamObservers.TAG, false, false);
-			V2ConversationCache.getInstance().updateConversations((Collection) superTeamList);
+			ConversationCache.getInstance().updateConversations((Collection) superTeamList);
 		}
 		// The time tag is advanced even when no members arrived, so the next sync starts from this
 		// response.

@@ -39,8 +39,7 @@ import com.netease.nimlib.superteam.observer.SuperTeamObservers;
 import com.netease.nimlib.report.ReportManager;
 import com.netease.nimlib.team.TeamHelper;
 import com.netease.nimlib.v2.conversation.model.ConversationItem;
-import com.netease.nimlib.v2.conversation.cache.V2ConversationCacheManager;
-import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper;
+import com.netease.nimlib.v2.conversation.cache.ConversationCache;
 import com.netease.nimlib.v2.conversation.dispatch.V2MessageDispatcher;
 import com.netease.nimlib.v2.event.ConversationEvents;
 import com.netease.nimlib.v2.event.V2TeamEvents;
@@ -144,7 +143,7 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 			// update conversation list
 			if (session != null && ClientConfig.isSyncEnabled()) {
 				IMMessageImpl lastMsg = MsgDBHelper.queryLatestSessionUpdateMessage(session.getContactId(), session.getSessionType().getValue());
-				ConversationItem conversationInfo = V2ConversationCacheManager.getInstance().getConversation(session, lastMsg);
+				ConversationItem conversationInfo = ConversationCache.getInstance().getConversation(session, lastMsg);
 
 				if (conversationInfo != null) {
 					// A new session raises the single-conversation event; an existing one raises
@@ -587,7 +586,7 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 				TeamCacheHelper.updateTeamCache(team, getTag(), true);
 			}
 
-			V2ConversationDBHelper.getInstance().completeDataBySuperTeam(team, false);
+			ConversationCache.getInstance().completeDataBySuperTeam(team, false);
 		} catch (Exception e) {
 			Logger2.debug("team", "save team info by notify error: " + e.getMessage());
 		}

@@ -7,7 +7,7 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.push.packet.marshal.PacketData;
 import com.netease.nimlib.push.packet.marshal.PacketParser;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
-import com.netease.nimlib.superteam.handler.SessionAckItem;
+import com.netease.nimlib.superteam.handler.SyncSessionAckHandler.SessionAckItem;
 
 import java.util.ArrayList;
 import java.util.List;
