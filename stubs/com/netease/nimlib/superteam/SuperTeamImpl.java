@@ -1,11 +1,12 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.superteam;
 
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.sdk.superteam.SuperTeam;
 import com.netease.nimlib.sdk.team.constant.TeamAllMuteModeEnum;
 import com.netease.nimlib.sdk.team.constant.TeamMessageNotifyTypeEnum;
 
-/** The SDK's own super team record. */
+/** The SDK's own super team record. Packet tags: 1 team id, 2 name, 3 creator, 4 member count. */
 public class SuperTeamImpl extends SuperTeam {
     private String creator;
     private String ownerAccount;
@@ -16,6 +17,7 @@ public class SuperTeamImpl extends SuperTeam {
     private long memberUpdateTime;
     private TeamAllMuteModeEnum muteMode = TeamAllMuteModeEnum.Cancel;
     private TeamMessageNotifyTypeEnum messageNotifyType = TeamMessageNotifyTypeEnum.All;
+    private String tag;
 
     public SuperTeamImpl(String id, String name) {
         super(id, name);
@@ -25,6 +27,34 @@ public class SuperTeamImpl extends SuperTeam {
     public static SuperTeamImpl obtain(String teamId) {
         SuperTeamImpl team = SuperTeamDBHelper.querySuperTeam(teamId);
         return team != null ? team : new SuperTeamImpl(teamId, null);
+    }
+
+    public static SuperTeamImpl createFrom(FriendInfoPacket packet) {
+        SuperTeamImpl team = new SuperTeamImpl(packet.getString(1), packet.getString(2));
+        team.apply(packet);
+        return team;
+    }
+
+    /** Takes the fields the packet has. */
+    public void apply(FriendInfoPacket packet) {
+        if (packet.has(2)) {
+            name = packet.getString(2);
+        }
+        if (packet.has(3)) {
+            creator = packet.getString(3);
+        }
+        if (packet.has(4)) {
+            memberCount = packet.getInt(4);
+        }
+    }
+
+    /** The observer tag of the part of the SDK that last changed the team. */
+    public String getTag() {
+        return tag;
+    }
+
+    public void setTag(String tag) {
+        this.tag = tag;
     }
 
     public void setName(String name) {

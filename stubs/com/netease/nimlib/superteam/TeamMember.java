@@ -2,49 +2,39 @@
 package com.netease.nimlib.superteam;
 
 import com.netease.nimlib.sdk.superteam.SuperTeamMember;
-import com.netease.nimlib.sdk.team.constant.TeamMemberType;
 
 /** The SDK's own record of a super-team member, filled field by field. */
 public class TeamMember extends SuperTeamMember {
-    private TeamMemberType memberType = TeamMemberType.Normal;
     private int type;
-    private String invitor;
-    private long joinTime;
-    private long updateTime;
+    private boolean mute;
 
-    public void setTeamId(String teamId) {
-        this.tid = teamId;
+    /** A record copy of the member. */
+    public static TeamMember from(SuperTeamMember member) {
+        TeamMember record = new TeamMember();
+        record.setTeamId(member.getTid());
+        record.setAccount(member.getAccount());
+        record.setMemberType(member.getMemberType());
+        record.setStatus(member.isInTeam() ? 1 : 0);
+        record.setJoinTime(member.getJoinTime());
+        record.setUpdateTime(member.getUpdateTime());
+        record.setInviter(member.getInviter());
+        return record;
     }
 
-    public void setAccount(String account) {
-        this.account = account;
+    public boolean isMute() {
+        return mute;
     }
 
-    public TeamMemberType getMemberType() {
-        return memberType;
+    public void setMute(boolean mute) {
+        this.mute = mute;
     }
 
-    public void setMemberType(TeamMemberType memberType) {
-        this.memberType = memberType;
-    }
-
+    /** 1 for a member of a super team. */
     public void setType(int type) {
         this.type = type;
     }
 
     public void setInvitor(String invitor) {
-        this.invitor = invitor;
-    }
-
-    public long getJoinTime() {
-        return joinTime;
-    }
-
-    public void setJoinTime(long joinTime) {
-        this.joinTime = joinTime;
-    }
-
-    public void setUpdateTime(long updateTime) {
-        this.updateTime = updateTime;
+        setInviter(invitor);
     }
 }

@@ -2,11 +2,15 @@
 package com.netease.nimlib.superteam.message;
 
 import com.netease.nimlib.biz.response.ResponseMessage;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
+
+import java.util.List;
 
 public class SuperTeamResponseMessage extends ResponseMessage {
-    private Object teams;
+    private List<FriendInfoPacket> teams;
 
-    public Object getTeams() {
+    /** The teams of the answer, or null when it carries a single team packet. */
+    public List<FriendInfoPacket> getTeams() {
         return teams;
     }
 }

@@ -4,17 +4,20 @@ package com.netease.nimlib.superteam.response;
 import com.netease.nimlib.biz.response.ResponseMessage;
 
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
+import com.netease.nimlib.superteam.SuperTeamImpl;
+
+import java.util.List;
 
 public class TeamQueryResponse extends ResponseMessage {
     private FriendInfoPacket packet;
-    private Object teams;
+    private List<SuperTeamImpl> teams;
 
     /** The team of a single-team answer, as its property bag. */
     public FriendInfoPacket getTeamPacket() {
         return packet;
     }
 
-    public Object getTeams() {
+    public List<SuperTeamImpl> getTeams() {
         return teams;
     }
 }

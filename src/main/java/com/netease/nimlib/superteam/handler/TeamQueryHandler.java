@@ -2,7 +2,7 @@ package com.netease.nimlib.superteam.handler;
 
 import com.netease.nimlib.biz.handler.BaseHandler;
 import com.netease.nimlib.biz.response.ResponseMessage;
-import com.netease.nimlib.superteam.TeamMember;
+import com.netease.nimlib.v2.team.model.TeamItem;
 import com.netease.nimlib.superteam.response.TeamQueryResponse;
 import com.netease.nimlib.util.CollectionUtils;
 
@@ -23,8 +23,8 @@ public class TeamQueryHandler extends BaseHandler {
     }
 
     private void queryTeams(TeamQueryResponse response) {
-        // Converts each team with TeamMember::fromSuperTeam. The extra true flag is passed through
+        // Converts each team with TeamItem::fromSuperTeam. The extra true flag is passed through
         // to mapList.
-        notifyResult(response, CollectionUtils.transform(response.getTeams(), true, TeamMember::fromSuperTeam));
+        notifyResult(response, CollectionUtils.transform(response.getTeams(), true, TeamItem::fromSuperTeam));
     }
 }
