@@ -2,4 +2,5 @@
 package com.netease.nim.highavailable;
 
 public interface FCSChannelResponseCallback {
+    void fcsChannelResponse(int p0, int p1, long p2, byte[] p3);
 }

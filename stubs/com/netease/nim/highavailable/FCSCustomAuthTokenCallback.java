@@ -2,4 +2,5 @@
 package com.netease.nim.highavailable;
 
 public interface FCSCustomAuthTokenCallback {
+    void onToken(String p0);
 }

@@ -2,4 +2,5 @@
 package com.netease.nimlib.common;
 
 public interface ResultCallback<T> {
+    void onCallback(boolean p0);
 }

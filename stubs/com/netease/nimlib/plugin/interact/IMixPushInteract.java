@@ -2,4 +2,5 @@
 package com.netease.nimlib.plugin.interact;
 
 public interface IMixPushInteract {
+    void onSyncResponse();
 }
