@@ -90,6 +90,14 @@ public class DbTransaction {
         NimLog.d("DbTransaction", this + " replied " + code + (desc == null ? "" : " " + desc));
     }
 
+    public DbTransaction setStatus(int code, String desc) {
+        return setError(code, desc);
+    }
+
+    public void finish() {
+        reply();
+    }
+
     public void send() {
         reply();
     }

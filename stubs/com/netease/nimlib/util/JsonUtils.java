@@ -3,6 +3,7 @@ package com.netease.nimlib.util;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /** JSON helpers of the SDK. */
 public class JsonUtils {
@@ -18,5 +19,22 @@ public class JsonUtils {
         } catch (JSONException e) {
             return false;
         }
+    }
+
+    /** The object the text holds; null when it is not a JSON object. */
+    public static JSONObject parse(String text) {
+        try {
+            return text == null ? null : new JSONObject(text);
+        } catch (JSONException e) {
+            return null;
+        }
+    }
+
+    public static String getString(JSONObject json, String key) {
+        return json == null ? null : json.optString(key, null);
+    }
+
+    public static long getLong(JSONObject json, String key) {
+        return json == null ? 0L : json.optLong(key);
     }
 }

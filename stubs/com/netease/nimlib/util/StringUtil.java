@@ -10,4 +10,9 @@ public class StringUtil {
     public static boolean isEmpty(CharSequence text) {
         return text == null || text.length() == 0;
     }
+
+    /** A new unique id (a random UUID without dashes). */
+    public static String generateId() {
+        return java.util.UUID.randomUUID().toString().replace("-", "");
+    }
 }

@@ -42,7 +42,7 @@ import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
 import org.apache.lucene.index.Term;
 import org.apache.lucene.index.TrackingIndexWriter;
-import org.apache.lucene.portmobile.file.Paths;
+import java.nio.file.Paths;
 import org.apache.lucene.queryparser.classic.ParseException;
 import org.apache.lucene.search.BooleanClause;
 import org.apache.lucene.search.BooleanQuery;
@@ -61,7 +61,7 @@ import org.apache.lucene.search.TopDocs;
 import org.apache.lucene.search.grouping.GroupDocs;
 import org.apache.lucene.search.grouping.GroupingSearch;
 import org.apache.lucene.search.grouping.TopGroups;
-import org.apache.lucene.search.m_2;
+import org.apache.lucene.search.SearcherFactory;
 import org.apache.lucene.store.FSDirectory;
 
 public final class LuceneIndex {
@@ -74,7 +74,7 @@ public final class LuceneIndex {
     private final Context context;
     private final String path;
     private final String accountId;
-    private org.apache.lucene.store.c directory;
+    private org.apache.lucene.store.Directory directory;
     /**
      * 将数据写入索引
      */
@@ -118,7 +118,7 @@ public final class LuceneIndex {
             trackingWriter = new TrackingIndexWriter(indexWriter);
             // Passing true applies deletes before each new searcher is opened, so removed
             // documents do not show up in results.
-            searcherManager = new SearcherManager(indexWriter, true, new m_2());
+            searcherManager = new SearcherManager(indexWriter, true, new SearcherFactory());
             Logger2.info(tag, "open lucene index success, path=" + path);
         } catch (Throwable e) {
             e.printStackTrace();
@@ -145,7 +145,7 @@ public final class LuceneIndex {
     }
 
     private Analyzer newAnalyzer() {
-        return new org.apache.lucene.analysis.a.a();
+        return new org.apache.lucene.analysis.core.WhitespaceAnalyzer();
     }
 
     public void close() {

@@ -37,7 +37,7 @@ import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
 import org.apache.lucene.index.Term;
 import org.apache.lucene.index.TrackingIndexWriter;
-import org.apache.lucene.portmobile.file.Paths;
+import java.nio.file.Paths;
 import org.apache.lucene.queryparser.classic.ParseException;
 import org.apache.lucene.search.BooleanClause.Occur;
 import org.apache.lucene.search.BooleanQuery;
@@ -93,7 +93,7 @@ public final class TeamLuceneIndex {
     private final String path; // 索引路径
 
     private final Context context;
-    private org.apache.lucene.store.c directory; // 索引文件主路径
+    private org.apache.lucene.store.Directory directory; // 索引文件主路径
     private IndexWriter indexWriter; // 索引文件写入类 负责索引目录的创建，写入数据
 
     private TrackingIndexWriter trackingWriter; // 追踪索引，支持近实时
@@ -145,7 +145,7 @@ public final class TeamLuceneIndex {
     }
 
     private Analyzer createAnalyzer() {
-        return new org.apache.lucene.analysis.a.a();
+        return new org.apache.lucene.analysis.core.WhitespaceAnalyzer();
     }
 
     private static boolean canDeleteAll() {

@@ -28,7 +28,7 @@ import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
 import org.apache.lucene.index.Term;
 import org.apache.lucene.index.TrackingIndexWriter;
-import org.apache.lucene.portmobile.file.Paths;
+import java.nio.file.Paths;
 import org.apache.lucene.search.BooleanClause;
 import org.apache.lucene.search.BooleanQuery;
 import org.apache.lucene.search.IndexSearcher;
@@ -44,7 +44,7 @@ import org.apache.lucene.search.SortField;
 import org.apache.lucene.search.TopDocs;
 import org.apache.lucene.search.WildcardQuery;
 import org.apache.lucene.store.FSDirectory;
-import org.apache.lucene.store.c;
+import org.apache.lucene.store.Directory;
 
 /**
  * Lucene群成员索引及搜索管理器
@@ -166,7 +166,7 @@ public final class TeamMemberSearchManager {
      * This stays null if initIndex fails, and the writer and searcher fields stay null with it;
      * later writes then fail inside their catch blocks, and search fails in acquireSearcher.
      */
-    private c directory;
+    private Directory directory;
     private IndexWriter indexWriter;
     private TrackingIndexWriter trackingWriter;
 
@@ -234,7 +234,7 @@ public final class TeamMemberSearchManager {
     }
 
     private Analyzer createAnalyzer() {
-        return new org.apache.lucene.analysis.a.a();
+        return new org.apache.lucene.analysis.core.WhitespaceAnalyzer();
     }
 
     private void closeIndex() {

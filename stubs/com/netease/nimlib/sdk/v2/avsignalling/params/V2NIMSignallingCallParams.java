@@ -1,13 +1,15 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.avsignalling.params;
 
+import com.netease.nimlib.sdk.v2.avsignalling.enums.V2NIMSignallingChannelType;
+
 import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingConfig;
 import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingPushConfig;
 import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingRtcConfig;
 
 public class V2NIMSignallingCallParams {
     private boolean valid;
-    private int channelType;
+    private V2NIMSignallingChannelType channelType;
     private String calleeAccountId;
     private String requestId;
     private String channelName;
@@ -21,7 +23,7 @@ public class V2NIMSignallingCallParams {
         return valid;
     }
 
-    public int getChannelType() {
+    public V2NIMSignallingChannelType getChannelType() {
         return channelType;
     }
 

@@ -1,11 +1,16 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.team.params;
 
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMSearchKeywordMathType;
+import com.netease.nimlib.sdk.v2.team.model.V2NIMTeamRefer;
+
+import java.util.List;
+
 public class V2NIMSearchTeamMemberParams {
     private boolean valid;
-    private Object teamRefers;
-    private Object keywordList;
-    private int keywordMatchType;
+    private List<V2NIMTeamRefer> teamRefers;
+    private List<String> keywordList;
+    private V2NIMSearchKeywordMathType keywordMatchType;
     private boolean searchAccountId;
     private boolean searchTeamNick;
 
@@ -13,15 +18,15 @@ public class V2NIMSearchTeamMemberParams {
         return valid;
     }
 
-    public Object getTeamRefers() {
+    public List<V2NIMTeamRefer> getTeamRefers() {
         return teamRefers;
     }
 
-    public Object getKeywordList() {
+    public List<String> getKeywordList() {
         return keywordList;
     }
 
-    public int getKeywordMatchType() {
+    public V2NIMSearchKeywordMathType getKeywordMatchType() {
         return keywordMatchType;
     }
 
