@@ -1,5 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.report.event;
 
-public class LinkEventType {
+/** Kinds of link events. */
+public enum LinkEventType {
+    kWebSocketProbe
 }

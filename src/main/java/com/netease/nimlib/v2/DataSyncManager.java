@@ -1,6 +1,6 @@
 package com.netease.nimlib.v2;
 
-import com.netease.nimlib.push.PushConfig;
+import com.netease.nimlib.push.PushManager;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMDataSyncLevel;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMDataSyncState;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMDataSyncType;
@@ -53,7 +53,7 @@ public class DataSyncManager extends LoginStateHolder {
         }
         // Stored states are listed first; types with no reported state are appended after them.
         final List<V2NIMDataSyncDetail> list = new ArrayList<>(syncStates.values());
-        V2NIMDataSyncLevel dataSyncLevel = PushConfig.getInstance().getDataSyncLevel();
+        V2NIMDataSyncLevel dataSyncLevel = PushManager.getInstance().getDataSyncLevel();
         final Set<V2NIMDataSyncType> dataSyncTypes = new HashSet<>();
         // With no configured level or FULL, every type is expected; otherwise only MAIN. Stored
         // states of other types are still returned.
