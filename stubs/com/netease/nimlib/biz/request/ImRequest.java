@@ -3,7 +3,10 @@ package com.netease.nimlib.biz.request;
 
 import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.push.packet.RequestPacket;
+import com.netease.nimlib.push.packet.pack.Packer;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -21,7 +24,7 @@ public class ImRequest {
 
     protected ImRequest(RequestPacket packet, Object... body) {
         this.packet = packet;
-        this.body = Arrays.asList(body);
+        this.body = new ArrayList<>(Arrays.asList(body));
     }
 
     public RequestPacket getPacket() {
@@ -32,8 +35,22 @@ public class ImRequest {
         return packet;
     }
 
-    public List<Object> getBody() {
-        return body;
+    /** Adds a property bag to the body. */
+    public void setPacket(FriendInfoPacket packet) {
+        body.add(packet);
+    }
+
+    /** The body packed: property bags as such, other values as text. */
+    public Packer getBody() {
+        Packer packer = new Packer();
+        for (Object value : body) {
+            if (value instanceof FriendInfoPacket) {
+                packer.putProperties((FriendInfoPacket) value);
+            } else {
+                packer.putString(String.valueOf(value));
+            }
+        }
+        return packer;
     }
 
     /** V2 requests go to the services whose failures carry V2 codes (see ErrorCodeUtils). */

@@ -20,6 +20,12 @@ public class RequestPacket {
         this.commandId = (byte) commandId;
     }
 
+    /** Set by Unpacker from a received header. */
+    public void setIds(byte serviceId, byte commandId) {
+        this.serviceId = serviceId;
+        this.commandId = commandId;
+    }
+
     public byte getServiceId() {
         return serviceId;
     }

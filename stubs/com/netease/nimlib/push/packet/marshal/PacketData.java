@@ -17,6 +17,10 @@ public class PacketData {
         buffer = ByteBuffer.wrap(bytes);
     }
 
+    public byte readByte() {
+        return buffer.get();
+    }
+
     public int readInt() {
         return buffer.getInt();
     }

@@ -28,7 +28,7 @@ import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageConfig;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessage;
 
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
-import com.netease.nimlib.v2.message.model.attachment.VideoAttachmentImpl;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
 
 public class V2MessageAdapter extends V2NIMMessage {
     private long messageId;
@@ -43,7 +43,7 @@ public class V2MessageAdapter extends V2NIMMessage {
     private V2NIMMessageType messageType;
     private int subType;
     private String text;
-    private VideoAttachmentImpl attachment;
+    private V2NIMMessageAttachment attachment;
     private String serverExtension;
     private String localExtension;
     private String callbackExtension;
@@ -112,6 +112,7 @@ public class V2MessageAdapter extends V2NIMMessage {
         this.receiverId = receiverId;
     }
 
+    @Override
     public V2NIMMessageType getMessageType() {
         return messageType;
     }
@@ -136,11 +137,11 @@ public class V2MessageAdapter extends V2NIMMessage {
         this.text = text;
     }
 
-    public VideoAttachmentImpl getAttachment() {
+    public V2NIMMessageAttachment getAttachment() {
         return attachment;
     }
 
-    public void setAttachment(VideoAttachmentImpl attachment) {
+    public void setAttachment(V2NIMMessageAttachment attachment) {
         this.attachment = attachment;
     }
 
@@ -242,5 +243,47 @@ public class V2MessageAdapter extends V2NIMMessage {
 
     public boolean isSelf() {
         return self;
+    }
+
+    /** A copy with the same field values. */
+    public V2MessageAdapter copy() {
+        V2MessageAdapter copy = new V2MessageAdapter();
+        copy.messageId = messageId;
+        copy.messageClientId = messageClientId;
+        copy.messageServerId = messageServerId;
+        copy.createTime = createTime;
+        copy.senderId = senderId;
+        copy.conversationType = conversationType;
+        copy.conversationId = conversationId;
+        copy.targetId = targetId;
+        copy.receiverId = receiverId;
+        copy.messageType = messageType;
+        copy.subType = subType;
+        copy.text = text;
+        copy.attachment = attachment;
+        copy.serverExtension = serverExtension;
+        copy.localExtension = localExtension;
+        copy.callbackExtension = callbackExtension;
+        copy.messageConfig = messageConfig;
+        copy.pushConfig = pushConfig;
+        copy.routeConfig = routeConfig;
+        copy.antispamConfig = antispamConfig;
+        copy.robotConfig = robotConfig;
+        copy.threadRoot = threadRoot;
+        copy.threadReply = threadReply;
+        copy.messageStatus = messageStatus;
+        copy.direction = direction;
+        copy.attachStatus = attachStatus;
+        copy.status = status;
+        copy.aIConfig = aIConfig;
+        copy.streamConfig = streamConfig;
+        copy.modifyTime = modifyTime;
+        copy.modifyAccountId = modifyAccountId;
+        copy.messageSource = messageSource;
+        copy.fromClientType = fromClientType;
+        copy.aIErrorCode = aIErrorCode;
+        copy.quickCommentUpdateTime = quickCommentUpdateTime;
+        copy.self = self;
+        return copy;
     }
 }

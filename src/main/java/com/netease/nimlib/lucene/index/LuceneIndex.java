@@ -1039,7 +1039,7 @@ public final class LuceneIndex {
 
     private class TransformMessage implements CollectionUtils.Transformer<IMMessageImpl, V2MessageAdapter> {
 
-        public V2MessageAdapter transform(IMMessageImpl from) {
+        public V2MessageAdapter convert(IMMessageImpl from) {
             return MessageConverter.toV2Message(from);
         }
 

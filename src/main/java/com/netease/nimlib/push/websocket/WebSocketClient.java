@@ -41,7 +41,7 @@ public class WebSocketClient {
             if (client != null) {
                 // Shuts down the client's executor so its threads do not outlive the probe; the
                 // client is then dropped.
-                client.J().c().shutdown();
+                client.dispatcher().executorService().shutdown();
                 client = null;
             }
         } catch (Throwable e) {
@@ -67,8 +67,8 @@ public class WebSocketClient {
                     .build();
 
             Request request = new Request.Builder()
-                    .c(String.format("wss://%s:%s/websocket", address.host, address.port))
-                    .a();
+                    .url(String.format("wss://%s:%s/websocket", address.host, address.port))
+                    .build();
 
             debugInfo.add(String.format("newWebSocket %s %s", ReportHelper.getTime(true), AsyncHelper.now()));
 
