@@ -1,10 +1,15 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.msg.model;
 
+import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
+import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
+
+/** A system message (such as a friend request) kept for the logged-in account. */
 public class SystemMessage {
     private long messageId;
     private Object attachObject;
-    private Object status;
+    private SystemMessageStatus status = SystemMessageStatus.init;
+    private SystemMessageType type = SystemMessageType.AddFriend;
     private String fromAccount;
     private String content;
     private long time;
@@ -19,7 +24,7 @@ public class SystemMessage {
         return attachObject;
     }
 
-    public Object getStatus() {
+    public SystemMessageStatus getStatus() {
         return status;
     }
 
@@ -41,5 +46,17 @@ public class SystemMessage {
 
     public String getMessageServerId() {
         return messageServerId;
+    }
+
+    public SystemMessageType getType() {
+        return type;
+    }
+
+    public void setStatus(SystemMessageStatus status) {
+        this.status = status;
+    }
+
+    public void setUnread(boolean unread) {
+        this.unread = unread;
     }
 }
