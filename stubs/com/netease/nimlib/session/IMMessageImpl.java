@@ -5,9 +5,58 @@ import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
-/** The SDK's own message record behind IMMessage. */
+/** The SDK's own message record behind IMMessage: subtype, source and the raw attachment. */
 public class IMMessageImpl extends IMMessage {
+    private int subtype;
+    private int messageSource;
+
     public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType) {
         super(sessionId, sessionType, msgType);
+    }
+
+    /** The message type's number (the numbering of V2NIMMessageType). */
+    public int getMsgTypeInner() {
+        switch (getMsgType()) {
+            case text:
+                return 0;
+            case image:
+                return 1;
+            case audio:
+                return 2;
+            case video:
+                return 3;
+            case location:
+                return 4;
+            case notification:
+                return 5;
+            case file:
+                return 6;
+            case avchat:
+                return 7;
+            case tip:
+                return 10;
+            case robot:
+                return 11;
+            case nrtc_netcall:
+                return 12;
+            case custom:
+                return 100;
+            default:
+                return -1;
+        }
+    }
+
+    public int getSubtype() {
+        return subtype;
+    }
+
+    /** Where the message came from (0 sent here, 1 received online, ...). */
+    public void setMessageSource(int messageSource) {
+        this.messageSource = messageSource;
+    }
+
+    /** The attachment as JSON (the form for sending when send is set); null without one. */
+    public String getAttachStr(boolean send) {
+        return getAttachment() == null ? null : getAttachment().toJson(send);
     }
 }

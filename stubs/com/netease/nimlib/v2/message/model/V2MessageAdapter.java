@@ -1,6 +1,8 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.message.model;
 
+import com.netease.nimlib.session.SessionInfo;
+
 import com.netease.nimlib.sdk.v2.message.config.V2NIMMessageAIConfig;
 
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageRefer;
@@ -67,6 +69,7 @@ public class V2MessageAdapter extends V2NIMMessage {
     private Integer aIErrorCode;
     private long quickCommentUpdateTime;
     private boolean self;
+    private SessionInfo sessionInfo;
 
     public long getMessageId() {
         return messageId;
@@ -245,6 +248,14 @@ public class V2MessageAdapter extends V2NIMMessage {
         return self;
     }
 
+    public SessionInfo getSessionInfo() {
+        return sessionInfo;
+    }
+
+    public void setSessionInfo(SessionInfo sessionInfo) {
+        this.sessionInfo = sessionInfo;
+    }
+
     /** A copy with the same field values. */
     public V2MessageAdapter copy() {
         V2MessageAdapter copy = new V2MessageAdapter();
@@ -284,6 +295,7 @@ public class V2MessageAdapter extends V2NIMMessage {
         copy.aIErrorCode = aIErrorCode;
         copy.quickCommentUpdateTime = quickCommentUpdateTime;
         copy.self = self;
+        copy.sessionInfo = sessionInfo;
         return copy;
     }
 }
