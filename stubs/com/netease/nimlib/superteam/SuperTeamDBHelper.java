@@ -81,4 +81,18 @@ public class SuperTeamDBHelper {
             team.setMemberUpdateTime(timeTag);
         }
     }
+
+    /** Sets the inviters of the team's members (member account to inviter). */
+    public static synchronized void updateTeamMemberInvitor(String teamId, Map<String, String> invitors) {
+        Map<String, TeamMember> map = members.get(teamId);
+        if (map == null) {
+            return;
+        }
+        for (Map.Entry<String, String> entry : invitors.entrySet()) {
+            TeamMember member = map.get(entry.getKey());
+            if (member != null) {
+                member.setInviter(entry.getValue());
+            }
+        }
+    }
 }

@@ -3,5 +3,15 @@ package com.netease.nimlib.biz.request.team;
 
 import com.netease.nimlib.biz.request.ImRequest;
 
+/** A request that may refresh data already stored (then changes are announced). */
 public class RefreshableRequest extends ImRequest {
+    private boolean refresh;
+
+    public boolean isRefresh() {
+        return refresh;
+    }
+
+    public void setRefresh(boolean refresh) {
+        this.refresh = refresh;
+    }
 }

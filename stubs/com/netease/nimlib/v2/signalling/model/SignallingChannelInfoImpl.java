@@ -1,9 +1,11 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.signalling.model;
 
+import com.netease.nimlib.sdk.v2.avsignalling.enums.V2NIMSignallingChannelType;
 import com.netease.nimlib.sdk.v2.avsignalling.model.V2NIMSignallingChannelInfo;
 
 public class SignallingChannelInfoImpl extends V2NIMSignallingChannelInfo {
+    private V2NIMSignallingChannelType channelType;
     private String channelName;
     private String channelId;
     private String channelExtension;
@@ -38,5 +40,13 @@ public class SignallingChannelInfoImpl extends V2NIMSignallingChannelInfo {
 
     public void setOffline(boolean offline) {
         this.offline = offline;
+    }
+
+    public V2NIMSignallingChannelType getChannelType() {
+        return channelType;
+    }
+
+    public void setChannelType(V2NIMSignallingChannelType channelType) {
+        this.channelType = channelType;
     }
 }

@@ -498,7 +498,7 @@ public final class LuceneIndex {
                 for (ScoreDoc scoreDoc : docs.scoreDocs) {
                     if (searcher != null) {
                         Document doc = searcher.doc(scoreDoc.doc);
-                        NIMIndexRecord record = IndexRecordConverter.fromGroupDocument(doc, docs.totalHits);
+                        NIMIndexRecord record = IndexRecordConverter.fromDocument(doc, docs.totalHits);
                         resRecords.add(record);
                     }
                 }
@@ -806,7 +806,7 @@ public final class LuceneIndex {
         if (!TextUtils.isEmpty(params.getConversationId())) {
             V2NIMConversationType conversationType = V2NIMConversationIdUtil.conversationType(params.getConversationId());
             String targetId = V2NIMConversationIdUtil.conversationTargetId(params.getConversationId());
-            String sessionId = SearchKeyBuilder.build(MessageConverter.toSessionType(conversationType), targetId);
+            String sessionId = SearchKeyBuilder.buildSessionId(MessageConverter.toSessionType(conversationType), targetId);
             Term sessionIdTerm = new Term(IndexFields.SESSION_ID, sessionId);
             Query sessionIdQuery = new TermQuery(sessionIdTerm);
             queryBuilder.add(sessionIdQuery, BooleanClause.Occur.FILTER);
