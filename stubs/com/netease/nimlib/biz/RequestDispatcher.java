@@ -18,9 +18,12 @@ public class RequestDispatcher {
     }
 
     public void send(ImRequest request) {
+        int code = ErrorCodeUtils.getDisconnectErrorCode(request.getPacket());
         RequestCallback2 callback = request.getCallback();
         if (callback != null) {
-            callback.onResponse(new ResponseMessage(request, ErrorCodeUtils.getDisconnectErrorCode(request.getPacket())));
+            callback.onResponse(new ResponseMessage(request, code));
+        } else if (request.getTransaction() != null) {
+            request.getTransaction().setResultCode(code).reply();
         }
     }
 

@@ -5,6 +5,7 @@ import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.push.packet.RequestPacket;
 import com.netease.nimlib.push.packet.pack.Packer;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
+import com.netease.nimlib.transaction.DbTransaction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -17,6 +18,7 @@ public class ImRequest {
     private boolean flag;
     private boolean batch;
     private RequestCallback2 callback;
+    private DbTransaction transaction;
 
     public ImRequest(Object... body) {
         this(new RequestPacket(), body);
@@ -64,6 +66,15 @@ public class ImRequest {
 
     public void setBatch(boolean batch) {
         this.batch = batch;
+    }
+
+    /** The service call this request answers; it gets the result code when the response comes. */
+    public DbTransaction getTransaction() {
+        return transaction;
+    }
+
+    public void setTransaction(DbTransaction transaction) {
+        this.transaction = transaction;
     }
 
     public RequestCallback2 getCallback() {

@@ -1,5 +1,11 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz.request.friend;
 
-public class ClearApplyRequest {
+import com.netease.nimlib.biz.request.ImRequest;
+
+/** The request's parameters are its body values. */
+public class ClearApplyRequest extends ImRequest {
+    public ClearApplyRequest(long p0, int p1) {
+        super(p0, p1);
+    }
 }

@@ -3,9 +3,9 @@ package com.netease.nimlib.biz.request.friend;
 
 import com.netease.nimlib.biz.request.ImRequest;
 
-/** The request's parameters are its body values. */
+/** A friend request to the account: type (1 add, 2 apply, 3 accept, 4 reject) and its words. */
 public class FriendApplyRequest extends ImRequest {
-    public FriendApplyRequest(String p0, byte p1, Object p2) {
-        super(p0, p1, p2);
+    public FriendApplyRequest(String account, int type, String postscript) {
+        super(account, type, postscript);
     }
 }

@@ -3,6 +3,7 @@ package com.netease.nimlib.lucene.team;
 import android.text.TextUtils;
 
 import com.netease.nimlib.log.writer.core.Logger2;
+import com.netease.nimlib.lucene.index.IndexFields;
 import com.netease.nimlib.lucene.util.PinyinUtils;
 import com.netease.nimlib.search.model.team.NIMTeamIndexRecord;
 import com.netease.nimlib.search.tokenizer.SearchTokenizer;

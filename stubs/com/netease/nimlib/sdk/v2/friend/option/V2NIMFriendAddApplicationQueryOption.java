@@ -1,25 +1,30 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.friend.option;
 
+import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddApplicationStatus;
+import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddApplicationType;
+
+import java.util.List;
+
 public class V2NIMFriendAddApplicationQueryOption {
     private int limit;
-    private Object type;
-    private Object status;
-    private Object offset;
+    private V2NIMFriendAddApplicationType type;
+    private List<V2NIMFriendAddApplicationStatus> status;
+    private long offset;
 
     public int getLimit() {
         return limit;
     }
 
-    public Object getType() {
+    public V2NIMFriendAddApplicationType getType() {
         return type;
     }
 
-    public Object getStatus() {
+    public List<V2NIMFriendAddApplicationStatus> getStatus() {
         return status;
     }
 
-    public Object getOffset() {
+    public long getOffset() {
         return offset;
     }
 }

@@ -2,10 +2,10 @@
 package com.netease.nimlib.sdk.v2.friend.param;
 
 public class V2NIMFriendSetParams {
-    private Object alias;
+    private String alias;
     private String serverExtension;
 
-    public Object getAlias() {
+    public String getAlias() {
         return alias;
     }
 
