@@ -7,6 +7,7 @@ import java.util.Map;
 
 public class Request<T> {
     private Map<String, String> headers;
+    private Map<String, String> parameters;
     private URI endpoint;
     private String encodedUriResourcePath;
     private String resourcePath;
@@ -16,6 +17,10 @@ public class Request<T> {
 
     public Map<String, String> getHeaders() {
         return headers;
+    }
+
+    public Map<String, String> getParameters() {
+        return parameters;
     }
 
     public URI getEndpoint() {

@@ -5,8 +5,13 @@ import java.util.Map;
 
 public class HttpResponse {
     private Map<String, String> headers;
+    private int statusCode;
 
     public Map<String, String> getHeaders() {
         return headers;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
     }
 }

@@ -5,13 +5,13 @@ import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
 
 public class InitiateMultipartUploadRequest extends AmazonWebServiceRequest {
     private String bucketName;
-    private Object key;
+    private String key;
 
     public String getBucketName() {
         return bucketName;
     }
 
-    public Object getKey() {
+    public String getKey() {
         return key;
     }
 }

@@ -1,15 +1,17 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.amazonaws.services.s3.model;
 
+import java.io.File;
+
 import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
 
 public class PutObjectRequest extends AmazonWebServiceRequest {
-    private Object file;
+    private File file;
     private ObjectMetadata metadata;
     private String bucketName;
-    private Object key;
+    private String key;
 
-    public Object getFile() {
+    public File getFile() {
         return file;
     }
 
@@ -21,7 +23,7 @@ public class PutObjectRequest extends AmazonWebServiceRequest {
         return bucketName;
     }
 
-    public Object getKey() {
+    public String getKey() {
         return key;
     }
 }

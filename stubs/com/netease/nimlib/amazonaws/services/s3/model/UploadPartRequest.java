@@ -5,14 +5,14 @@ import com.netease.nimlib.amazonaws.AmazonWebServiceRequest;
 
 public class UploadPartRequest extends AmazonWebServiceRequest {
     private long partSize;
-    private Object partNumber;
+    private int partNumber;
     private String uploadId;
 
     public long getPartSize() {
         return partSize;
     }
 
-    public Object getPartNumber() {
+    public int getPartNumber() {
         return partNumber;
     }
 
