@@ -8,6 +8,7 @@ import com.netease.nimlib.sdk.auth.AuthService;
 import com.netease.nimlib.sdk.team.constant.TeamFieldEnum;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.TeamMember;
+import com.netease.nimlib.team.TeamImpl;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ public class TeamService {
         }
         Team team = teams.get(tid);
         if (team == null) {
-            team = new Team(tid, tid, account);
+            team = new TeamImpl(tid, tid, account);
             teams.put(tid, team);
         }
         if (!team.hasMember(account)) {
@@ -56,6 +57,11 @@ public class TeamService {
             team.setExtension((String) value);
         }
         return InvocationFuture.succeeded(null);
+    }
+
+    /** All local teams, in the order they were made. */
+    public List<Team> queryTeamListBlock() {
+        return new ArrayList<>(teams.values());
     }
 
     public Team queryTeamBlock(String tid) {

@@ -4,6 +4,7 @@ package com.netease.nimlib.v2.team.model;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
 
 import com.netease.nimlib.superteam.SuperTeamImpl;
+import com.netease.nimlib.team.TeamImpl;
 
 /** A team as the V2 API hands it out: id, name, whether it is a super team, creation time. */
 public class TeamItem extends V2NIMTeam {
@@ -25,6 +26,10 @@ public class TeamItem extends V2NIMTeam {
 
     public static TeamItem fromSuperTeam(SuperTeamImpl team) {
         return team == null ? null : new TeamItem(team.getId(), team.getName(), true, team.getCreateTime());
+    }
+
+    public static TeamItem fromTeam(TeamImpl team) {
+        return team == null ? null : new TeamItem(team.getId(), team.getName(), false, team.getCreateTime());
     }
 
     public String getTeamId() {

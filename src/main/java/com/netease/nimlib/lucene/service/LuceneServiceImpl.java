@@ -150,6 +150,6 @@ public class LuceneServiceImpl extends BaseService implements LuceneService {
             return 0;
         }
         // Page count is derived from the same key/session filters with the caller's page size.
-        return MessageIndexManager.getInstance().countPages(key, sessionTypeEnum, linkId, limit);
+        return MessageIndexManager.getInstance().queryPageCount(key, sessionTypeEnum, linkId, limit);
     }
 }

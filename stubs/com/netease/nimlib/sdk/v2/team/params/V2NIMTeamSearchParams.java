@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.team.params;
 
+import com.netease.nimlib.sdk.v2.message.enums.V2NIMSearchKeywordMathType;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 import java.util.List;
 
@@ -8,7 +9,7 @@ public class V2NIMTeamSearchParams {
     private int limit;
     private List<V2NIMTeamType> teamTypes;
     private List<String> keywordList;
-    private int keywordMatchType;
+    private V2NIMSearchKeywordMathType keywordMatchType;
 
     public int getLimit() {
         return limit;
@@ -22,7 +23,7 @@ public class V2NIMTeamSearchParams {
         return keywordList;
     }
 
-    public int getKeywordMatchType() {
+    public V2NIMSearchKeywordMathType getKeywordMatchType() {
         return keywordMatchType;
     }
 }
