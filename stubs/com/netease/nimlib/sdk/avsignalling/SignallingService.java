@@ -4,6 +4,9 @@ package com.netease.nimlib.sdk.avsignalling;
 import com.netease.nimlib.sdk.InvocationFuture;
 import com.netease.nimlib.sdk.ResponseCode;
 import com.netease.nimlib.sdk.avsignalling.builder.InviteParamBuilder;
+import com.netease.nimlib.sdk.avsignalling.constant.ChannelType;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelBaseInfo;
+import com.netease.nimlib.sdk.avsignalling.model.ChannelFullInfo;
 import com.netease.nimlib.sdk.avsignalling.model.CallExParam;
 import com.netease.nimlib.sdk.avsignalling.model.CallExResult;
 import com.netease.nimlib.sdk.avsignalling.model.JoinAndAcceptParam;
@@ -40,6 +43,23 @@ public class SignallingService {
     }
 
     public InvocationFuture<Void> close(String channelId, boolean offlineEnabled, String customInfo) {
+        return InvocationFuture.failed(ResponseCode.RES_EXCEPTION);
+    }
+
+    public InvocationFuture<ChannelBaseInfo> create(ChannelType type, String channelName, String extension) {
+        return InvocationFuture.failed(ResponseCode.RES_EXCEPTION);
+    }
+
+    public InvocationFuture<ChannelFullInfo> join(String channelId, long selfUid, String customInfo, boolean offlineEnabled,
+            String channelName, long tokenTtl, String requestForChannelInfo) {
+        return InvocationFuture.failed(ResponseCode.RES_EXCEPTION);
+    }
+
+    public InvocationFuture<Void> sendControl(String channelId, String account, String controlData) {
+        return InvocationFuture.failed(ResponseCode.RES_EXCEPTION);
+    }
+
+    public InvocationFuture<Void> leave(String channelId, boolean offlineEnabled, String customInfo) {
         return InvocationFuture.failed(ResponseCode.RES_EXCEPTION);
     }
 }

@@ -1,26 +1,20 @@
 // Stand-in for the NetEase Yunxin call kit (com.netease.yunxin, not served): local only, reaches no server.
 package com.netease.yunxin.nertc.nertcvideocall.bean;
 
+/** A control message to the other user on a channel. */
 public class ControlParam {
-    private final String channelId;
-    private final String accId;
-    private final String customInfo;
+    public final String channelId;
+    public final String otherUserAccId;
+    public final String controlData;
 
-    public ControlParam(String channelId, String accId, String customInfo) {
+    public ControlParam(String channelId, String otherUserAccId, String controlData) {
         this.channelId = channelId;
-        this.accId = accId;
-        this.customInfo = customInfo;
+        this.otherUserAccId = otherUserAccId;
+        this.controlData = controlData;
     }
 
-    public String getChannelId() {
-        return channelId;
-    }
-
-    public String getAccId() {
-        return accId;
-    }
-
-    public String getCustomInfo() {
-        return customInfo;
+    @Override
+    public String toString() {
+        return "ControlParam{" + channelId + ", " + otherUserAccId + ", " + controlData + "}";
     }
 }
