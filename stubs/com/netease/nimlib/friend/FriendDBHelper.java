@@ -199,4 +199,15 @@ public class FriendDBHelper {
     private static boolean eq(String a, String b) {
         return a == null ? b == null : a.equals(b);
     }
+
+    /** The listed applications get the state (replaced in place). */
+    public static synchronized void updateFriendAddApplicationStatus(Database db, List<FriendAddApplicationImpl> list, V2NIMFriendAddApplicationStatus status) {
+        for (FriendAddApplicationImpl a : list) {
+            int index = applications.indexOf(a);
+            if (index >= 0) {
+                applications.set(index, new FriendAddApplicationImpl(a.getApplicantAccountId(), a.getRecipientAccountId(),
+                        a.getOperatorAccountId(), a.getPostscript(), status, a.getTimestamp(), a.isRead(), a.getServerId(), 0));
+            }
+        }
+    }
 }

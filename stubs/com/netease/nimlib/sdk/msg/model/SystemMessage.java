@@ -59,4 +59,8 @@ public class SystemMessage {
     public void setUnread(boolean unread) {
         this.unread = unread;
     }
+
+    public void setAttachObject(Object attachObject) {
+        this.attachObject = attachObject;
+    }
 }
