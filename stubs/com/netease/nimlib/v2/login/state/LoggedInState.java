@@ -1,14 +1,26 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.login.state;
 
-public class LoggedInState<T> {
-    private Object response;
-    private boolean fromUser;
-    private boolean retry;
-    private int duration;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
+import com.netease.nimlib.v2.login.LoginSession;
+import com.netease.nimlib.v2.login.fsm.LoginContext;
 
-    public Object getResponse() {
-        return response;
+/** Logged in: the session, whether the user started the login, and whether it was a retry. */
+public class LoggedInState<T extends LoginSession> extends LoginState<T> {
+    private final T session;
+    private final boolean fromUser;
+    private final boolean retry;
+
+    public LoggedInState(LoginContext<T> context, T session, boolean fromUser, boolean retry) {
+        super(context, V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINED, V2NIMConnectStatus.V2NIM_CONNECT_STATUS_CONNECTED);
+        this.session = session;
+        this.fromUser = fromUser;
+        this.retry = retry;
+    }
+
+    public T getSession() {
+        return session;
     }
 
     public boolean isFromUser() {
@@ -17,9 +29,5 @@ public class LoggedInState<T> {
 
     public boolean isRetry() {
         return retry;
-    }
-
-    public int getDuration() {
-        return duration;
     }
 }

@@ -13,7 +13,7 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMSearchKeywordMathType;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 import com.netease.nimlib.sdk.v2.team.params.V2NIMTeamSearchParams;
-import com.netease.nimlib.search.analysis.SearchTokenizer;
+import com.netease.nimlib.search.tokenizer.SearchTokenizer;
 import com.netease.nimlib.lucene.index.IndexFields;
 import com.netease.nimlib.search.model.team.NIMTeamIndexRecord;
 import com.netease.nimlib.superteam.SuperTeamDBHelperV2;
