@@ -1,5 +1,13 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.net.transfer.download;
 
-public class DownloadListener {
+/** Told how a download task goes. */
+public interface DownloadListener {
+    void onOK(NetTask task);
+
+    void onFail(NetTask task, String reason);
+
+    void onCancel(NetTask task);
+
+    void onProgress(NetTask task, long position);
 }
