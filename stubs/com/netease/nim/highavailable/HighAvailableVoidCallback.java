@@ -1,5 +1,7 @@
 // Stand-in for the NetEase high-availability SDK (com.netease.nim.highavailable, not served): local only, reaches no server.
 package com.netease.nim.highavailable;
 
-public class HighAvailableVoidCallback {
+/** Called once something is ready. */
+public interface HighAvailableVoidCallback {
+    void onCallBack();
 }

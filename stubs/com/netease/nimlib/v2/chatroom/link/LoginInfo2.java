@@ -1,13 +1,15 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.chatroom.link;
 
+import com.netease.nimlib.sdk.v2.chatroom.option.V2NIMChatroomLoginOption;
+
 public class LoginInfo2 {
     private String tag;
     private String accountId;
     private String roomId;
     private String key;
     private String account;
-    private Object loginOption;
+    private V2NIMChatroomLoginOption loginOption;
 
     public String getTag() {
         return tag;
@@ -29,7 +31,7 @@ public class LoginInfo2 {
         return account;
     }
 
-    public Object getLoginOption() {
+    public V2NIMChatroomLoginOption getLoginOption() {
         return loginOption;
     }
 }
