@@ -14,11 +14,11 @@ import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.database.DatabaseManager;
 import com.netease.nimlib.database.core.Database;
 import com.netease.nimlib.database.core.TransactionDatabase;
-import com.netease.nimlib.observer.ListenerRegistry;
+import com.netease.nimlib.listener.ListenerRegistry;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.util.JsonUtils;
-import com.netease.nimlib.push.packet.marshal.FriendInfoPacket;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.sdk.friend.constant.FriendRelationship;
 import com.netease.nimlib.sdk.friend.model.AddFriendNotify;
 import com.netease.nimlib.sdk.friend.model.FriendChangedNotify;
@@ -38,7 +38,6 @@ import com.netease.nimlib.session.MsgDBHelper;
 import com.netease.nimlib.session.SystemMessageProcessor;
 import com.netease.nimlib.v2.conversation.cache.ConversationCache;
 import com.netease.nimlib.v2.conversation.cache.LocalConversationCache;
-import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper;
 import com.netease.nimlib.v2.friend.FriendAddApplicationConverter;
 import com.netease.nimlib.v2.friend.impl.FriendAddApplicationImpl;
 
@@ -117,7 +116,7 @@ public class FriendHelper {
         FriendDBHelper.saveFriend(friend, batch);
         // 会话刷新
         LocalConversationCache.getInstance().completeDataByFriendNick(account, null, friend.getAlias(), false);
-        V2ConversationDBHelper.getInstance().completeDataByFriendNick(account, null, friend.getAlias(), false);
+        ConversationCache.getInstance().completeDataByFriendNick(account, null, friend.getAlias(), false);
         ListenerRegistry.notifyFriendChanged(new FriendChangedNotify(friend, null));
 
         if (exist) {
@@ -196,7 +195,7 @@ public class FriendHelper {
             }
             V2NIMConversation remote = ConversationCache.getInstance().getConversation(cId);
             if (remote != null) {
-                V2ConversationDBHelper.getInstance()
+                ConversationCache.getInstance()
                         .completeDataByFriendNick(friend.getAccount(), remote.getName(), friend.getAlias(), false);
             }
         }
@@ -272,19 +271,19 @@ public class FriendHelper {
                         friend.setAccount(packet.getString(key));
                         break;
                     case 5:
-                        friend.setFlag(Integer.valueOf(packet.getInteger(i)));
+                        friend.setFlag(Integer.valueOf(packet.getInteger(key)));
                         break;
                     case 6:
-                        friend.setBeFlag(Integer.valueOf(packet.getInteger(i)));
+                        friend.setBeFlag(Integer.valueOf(packet.getInteger(key)));
                         break;
                     case 7:
-                        friend.setSource(Byte.valueOf((byte) packet.getInteger(i)));
+                        friend.setSource(Byte.valueOf((byte) packet.getInteger(key)));
                         break;
                     case 8:
                         friend.setRemark(packet.getString(key));
                         break;
                     case 9:
-                        friend.setBitFlags(Long.valueOf(packet.getLong(i)));
+                        friend.setBitFlags(Long.valueOf(packet.getLong(key)));
                         break;
                     case 10:
                         friend.setExtension(packet.getString(key));
@@ -306,7 +305,7 @@ public class FriendHelper {
             // conversations after it. Both get the old alias for comparison.
             LocalConversationCache.getInstance().completeDataByFriend(alias, friend, true);
             FriendDBHelper.saveFriend(friend, batch);
-            V2ConversationDBHelper.getInstance().completeDataByFriend(alias, friend, true);
+            ConversationCache.getInstance().completeDataByFriend(alias, friend, true);
             ListenerRegistry.notifyFriendChanged(new FriendChangedNotify(friend, null));
             ListenerRegistry.notifyFriendUpdated(friend);
         }
@@ -973,7 +972,7 @@ public class FriendHelper {
             }
             // query local system messages
             List<SystemMessage> systemMessages = MsgDBHelper.querySystemMessage(
-                    CollectionUtils.toList(new SystemMessageType[]{SystemMessageType.AddFriend}),
+                    CollectionUtils.asList(new SystemMessageType[]{SystemMessageType.AddFriend}),
                     systemMessageStatus,
                     (int) beginTime,
                     limit
@@ -981,7 +980,7 @@ public class FriendHelper {
             // Attachments have to be parsed before mapping, because messageToApplication reads the
             // parsed attach object.
             SystemMessageProcessor.parseAttachments(systemMessages);
-            return CollectionUtils.map(systemMessages, FriendHelper::messageToApplication);
+            return CollectionUtils.transform(systemMessages, FriendHelper::messageToApplication);
         }
     }
 
