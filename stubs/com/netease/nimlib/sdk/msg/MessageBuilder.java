@@ -21,6 +21,10 @@ public class MessageBuilder {
         return new IMMessage(sessionId, sessionType, MsgTypeEnum.tip);
     }
 
+    public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, MsgAttachment attachment) {
+        return createCustomMessage(sessionId, sessionType, null, attachment);
+    }
+
     public static IMMessage createCustomMessage(String sessionId, SessionTypeEnum sessionType, String content, MsgAttachment attachment) {
         IMMessage message = new IMMessage(sessionId, sessionType, MsgTypeEnum.custom);
         message.setContent(content);

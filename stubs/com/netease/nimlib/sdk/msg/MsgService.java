@@ -167,6 +167,13 @@ public class MsgService {
         }
     }
 
+    /** Speech recognition is a server service: the transcription of a voice message fails. */
+    public AbortableFuture<String> transVoiceToText(String url, String path, long duration) {
+        AbortableFuture<String> future = new AbortableFuture<>();
+        future.fail(ResponseCode.RES_EXCEPTION);
+        return future;
+    }
+
     private void upload(IMMessage message) {
         FileAttachment attachment = (FileAttachment) message.getAttachment();
         message.setAttachStatus(AttachStatusEnum.transferring);

@@ -3,6 +3,7 @@ package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.Observer;
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.RevokeMsgNotification;
 
@@ -15,6 +16,7 @@ public class MsgServiceObserve {
     final List<Observer<IMMessage>> status = new ArrayList<>();
     final List<Observer<AttachmentProgress>> progress = new ArrayList<>();
     final List<Observer<RevokeMsgNotification>> revoke = new ArrayList<>();
+    final List<Observer<CustomNotification>> customNotification = new ArrayList<>();
 
     public void observeReceiveMessage(Observer<List<IMMessage>> observer, boolean register) {
         update(receive, observer, register);
@@ -30,6 +32,10 @@ public class MsgServiceObserve {
 
     public void observeRevokeMessage(Observer<RevokeMsgNotification> observer, boolean register) {
         update(revoke, observer, register);
+    }
+
+    public void observeCustomNotification(Observer<CustomNotification> observer, boolean register) {
+        update(customNotification, observer, register);
     }
 
     private static <T> void update(List<T> list, T observer, boolean register) {

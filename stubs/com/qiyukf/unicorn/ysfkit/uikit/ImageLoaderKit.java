@@ -4,6 +4,7 @@ package com.qiyukf.unicorn.ysfkit.uikit;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.util.LruCache;
 import android.widget.ImageView;
 
 import com.qiyukf.unicorn.ysfkit.unicorn.api.ImageLoaderListener;
@@ -13,6 +14,9 @@ import com.qiyukf.unicorn.ysfkit.unicorn.api.ImageLoaderListener;
  * local files (paths and file:// URIs) and reports any other URL as failed (it reaches no server).
  */
 public class ImageLoaderKit {
+
+    /** The pictures decoded so far, by URL. */
+    private static final LruCache<String, Bitmap> memory = new LruCache<>(16);
 
     /** Decoding local files needs no setup; the kit calls this when it starts. */
     public static void init(android.content.Context context) {
@@ -37,7 +41,20 @@ public class ImageLoaderKit {
             opts = new BitmapFactory.Options();
             opts.inSampleSize = sample;
         }
-        return BitmapFactory.decodeFile(path, opts);
+        Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
+        if (bitmap != null) {
+            memory.put(uri, bitmap);
+        }
+        return bitmap;
+    }
+
+    public static Bitmap getBitmapFromMemory(String url) {
+        return url == null ? null : memory.get(url);
+    }
+
+    /** The picture of a local file, decoded at about the given size; null for any other URL. */
+    public static Bitmap getBitmapFromCache(String url, int width, int height) {
+        return loadBitmapSync(url, width, height);
     }
 
     public static void loadImage(String url, ImageLoaderListener listener) {

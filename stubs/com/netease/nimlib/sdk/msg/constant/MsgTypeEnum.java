@@ -2,5 +2,16 @@
 package com.netease.nimlib.sdk.msg.constant;
 
 public enum MsgTypeEnum {
-    undef, text, image, audio, video, location, file, avchat, notification, tip, robot, nrtc_netcall, custom
+    undef(-1), text(0), image(1), audio(2), video(3), location(4), file(6), avchat(7), notification(5), tip(10),
+    robot(11), nrtc_netcall(12), custom(100);
+
+    private final int value;
+
+    MsgTypeEnum(int value) {
+        this.value = value;
+    }
+
+    public int getValue() {
+        return value;
+    }
 }

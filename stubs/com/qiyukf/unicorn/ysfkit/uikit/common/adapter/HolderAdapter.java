@@ -47,6 +47,10 @@ public class HolderAdapter<T> extends BaseAdapter {
         return position;
     }
 
+    public List<T> getItems() {
+        return items;
+    }
+
     public boolean isDataEmpty() {
         return getCount() == 0;
     }

@@ -24,7 +24,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.EvaluationOpenVie
 import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.EvaluationResultViewHolder;
 import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.FormViewHolder;
 import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.InquiryViewHolder;
-import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.LeaveMessageViewHolder;
+import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.LeaveMsgLocalViewHolder;
 import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.ProductViewHolder;
 import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.QueueViewHolder;
 import com.qiyukf.unicorn.ysfkit.unicorn.evaluation.viewholder.RichTextViewHolder;
@@ -38,7 +38,6 @@ import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.custom.CustomListAt
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.ActionTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.BubbleTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.ButtonTemplate;
-import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.CardTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.DetailTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.FormTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.GoodsTemplate;
@@ -46,25 +45,23 @@ import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.ImageTempl
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.InfoTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.LinkTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.ListTemplate;
-import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.LogisticTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.OrderDetailTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.OrderListTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.QueryTemplate;
-import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.RecommendProductTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.RefundTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.SelectTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.template.StatusTemplate;
-import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.notify.EvaluationOpenAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.event.EvaluationEventAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.notify.EvaluationResultAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.notify.NoticeAttachment;
-import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.notify.RobotAnswerAttachment;
-import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.EvaluationBubbleAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.EvaluationMessageAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.FormAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.InquiryAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.LeaveMessageAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.ProductAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.QueueAttachment;
-import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.RichTextAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.RichTextAttach;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.RobotAnswerAttach;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.SessionTipAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.StaffTipAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session.TransferAttachment;
@@ -75,6 +72,9 @@ import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.LogisticViewHolder;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.MixReplyViewHolder;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.OrderDetailViewHolder;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.RecommendProductViewHolder;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.template.CardLayoutTemplate;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.template.HorizontalSlidingLabelTemplate;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.template.OrderLogisticTemplate;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.TemplateHolderAction;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.TemplateHolderBubble;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.TemplateHolderButton;
@@ -91,7 +91,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.TemplateHolderQuery;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.TemplateHolderRefund;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.TemplateHolderSelect;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.viewholder.bot.TemplateHolderStatus;
-import com.qiyukf.unicorn.ysfkit.unicorn.util.ThreadHelper;
+import com.qiyukf.unicorn.ysfkit.unicorn.util.HandlerUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -151,20 +151,20 @@ public class SessionHelper3 {
     public static void registerViewHolders() {
         UIKit.registerViewHolder(SessionTipAttachment.class, SessionTipViewHolder.class);
         UIKit.registerViewHolder(EvaluationResultAttachment.class, EvaluationResultViewHolder.class);
-        UIKit.registerViewHolder(EvaluationOpenAttachment.class, EvaluationOpenViewHolder.class);
-        UIKit.registerViewHolder(EvaluationBubbleAttachment.class, EvaluationBubbleHolder.class);
+        UIKit.registerViewHolder(EvaluationEventAttachment.class, EvaluationOpenViewHolder.class);
+        UIKit.registerViewHolder(EvaluationMessageAttachment.class, EvaluationBubbleHolder.class);
         UIKit.registerViewHolder(ProductAttachment.class, ProductViewHolder.class);
         UIKit.registerViewHolder(FormAttachment.class, FormViewHolder.class);
-        UIKit.registerViewHolder(RobotAnswerAttachment.class, RobotAnswerViewHolder.class);
+        UIKit.registerViewHolder(RobotAnswerAttach.class, RobotAnswerViewHolder.class);
         UIKit.registerViewHolder(CardAttachment.class, CardViewHolder.class);
-        UIKit.registerViewHolder(LeaveMessageAttachment.class, LeaveMessageViewHolder.class);
+        UIKit.registerViewHolder(LeaveMessageAttachment.class, LeaveMsgLocalViewHolder.class);
         UIKit.registerViewHolder(StaffTipAttachment.class, SessionTipViewHolder.class);
         UIKit.registerViewHolder(TransferAttachment.class, TransferViewHolder.class);
         UIKit.registerViewHolder(InquiryAttachment.class, InquiryViewHolder.class);
         UIKit.registerViewHolder(QueueAttachment.class, QueueViewHolder.class);
         UIKit.registerViewHolder(ActionTemplate.class, TemplateHolderAction.class);
         UIKit.registerViewHolder(BubbleTemplate.class, TemplateHolderBubble.class);
-        UIKit.registerViewHolder(LogisticTemplate.class, LogisticViewHolder.class);
+        UIKit.registerViewHolder(OrderLogisticTemplate.class, LogisticViewHolder.class);
         UIKit.registerViewHolder(OrderDetailTemplate.class, OrderDetailViewHolder.class);
         UIKit.registerViewHolder(OrderListTemplate.class, TemplateHolderOrderList.class);
         UIKit.registerViewHolder(StatusTemplate.class, TemplateHolderStatus.class);
@@ -175,21 +175,21 @@ public class SessionHelper3 {
         UIKit.registerViewHolder(NoticeAttachment.class, NoticeViewHolder.class);
         UIKit.registerViewHolder(RefundTemplate.class, TemplateHolderRefund.class);
         UIKit.registerViewHolder(InfoTemplate.class, TemplateHolderInfo.class);
-        UIKit.registerViewHolder(CardTemplate.class, TemplateHolderCard.class);
+        UIKit.registerViewHolder(CardLayoutTemplate.class, TemplateHolderCard.class);
         UIKit.registerViewHolder(ImageTemplate.class, TemplateHolderImage.class);
         UIKit.registerViewHolder(MixReplyAttachment.class, MixReplyViewHolder.class);
         UIKit.registerViewHolder(LinkTemplate.class, TemplateHolderLink.class);
         UIKit.registerViewHolder(FormTemplate.class, TemplateHolderForm.class);
         UIKit.registerViewHolder(SelectTemplate.class, TemplateHolderSelect.class);
         UIKit.registerViewHolder(GoodsTemplate.class, TemplateHolderGoods.class);
-        UIKit.registerViewHolder(RecommendProductTemplate.class, RecommendProductViewHolder.class);
+        UIKit.registerViewHolder(HorizontalSlidingLabelTemplate.class, RecommendProductViewHolder.class);
 
         UIKit.registerViewHolder(CardListAttachment.class, CardListViewHolder.class);
         UIKit.registerViewHolder(CardDetailAttachment.class, CardDetailViewHolder.class);
         UIKit.registerViewHolder(CustomListAttachment.class, TemplateHolderList.class);
         UIKit.registerViewHolder(CustomCardAttachment.class, CustomCardViewHolder.class);
         UIKit.registerViewHolder(CustomGroupAttachment.class, TemplateHolderList.class);
-        UIKit.registerViewHolder(RichTextAttachment.class, RichTextViewHolder.class);
+        UIKit.registerViewHolder(RichTextAttach.class, RichTextViewHolder.class);
     }
 
     /**
@@ -256,12 +256,12 @@ public class SessionHelper3 {
     }
 
     /**
-     * Posts delivery through ThreadHelper, so onMessage runs later, not within this call. The
+     * Posts delivery to the main thread, so onMessage runs later, not within this call. The
      * listener is read when the task runs, so a listener set or cleared before then is the one
      * that takes effect. If no listener is set at that point, the message is dropped.
      */
     public static void dispatchMessage(final IMMessage message, final boolean refresh, final boolean scroll) {
-        ThreadHelper.post(new Runnable() {
+        HandlerUtil.getUiHandler().post(new Runnable() {
             @Override
             public void run() {
                 if (messageListener != null) {
@@ -281,11 +281,11 @@ public class SessionHelper3 {
     }
 
     /**
-     * Posted through ThreadHelper like dispatchMessage, and dropped if no listener is set when the
+     * Posted to the main thread like dispatchMessage, and dropped if no listener is set when the
      * task runs. The message is always passed on with false as the second argument.
      */
     public static void sendMessageAsync(final IMMessage message) {
-        ThreadHelper.post(new Runnable() {
+        HandlerUtil.getUiHandler().post(new Runnable() {
             @Override
             public void run() {
                 if (messageListener != null) {

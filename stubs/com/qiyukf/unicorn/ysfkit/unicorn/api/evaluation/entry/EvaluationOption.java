@@ -4,7 +4,10 @@ package com.qiyukf.unicorn.ysfkit.unicorn.api.evaluation.entry;
 import java.io.Serializable;
 import java.util.List;
 
-/** One score of an evaluation: its name, its value and the tags offered with it. */
+/**
+ * One score of an evaluation: its name, its value, the tags offered with it, and whether a tag or a
+ * remark is required with it (1 = required).
+ */
 public class EvaluationOption implements Serializable {
 
     private String name;
@@ -12,6 +15,10 @@ public class EvaluationOption implements Serializable {
     private int value;
 
     private List<String> tags;
+
+    private int tagRequired;
+
+    private int remarkRequired;
 
     public String getName() {
         return name;
@@ -23,5 +30,13 @@ public class EvaluationOption implements Serializable {
 
     public List<String> getTags() {
         return tags;
+    }
+
+    public int getTagRequired() {
+        return tagRequired;
+    }
+
+    public int getRemarkRequired() {
+        return remarkRequired;
     }
 }

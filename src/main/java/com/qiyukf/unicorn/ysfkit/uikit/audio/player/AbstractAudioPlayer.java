@@ -135,6 +135,10 @@ public abstract class AbstractAudioPlayer<T> {
         startPlaying(delay, data, getStreamType());
     }
 
+    public void play(long delay, T data, int stream) {
+        startPlaying(delay, data, stream);
+    }
+
     /**
      * player listener
      */

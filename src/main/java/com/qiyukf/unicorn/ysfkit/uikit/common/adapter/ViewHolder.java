@@ -25,6 +25,10 @@ public abstract class ViewHolder<T> implements Reclaimable {
         return this.adapter;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public boolean isFirst() {
         return this.position == 0;
     }

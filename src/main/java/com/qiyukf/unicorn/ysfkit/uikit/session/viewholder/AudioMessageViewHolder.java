@@ -154,7 +154,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
             case unread:
                 // The read/unread label is only shown when the session has the staff read switch
                 // set to "1".
-                if (SessionManager.getInstance().getSession(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getSession(message.getSessionId()).getStaffReadSwitch())) {
+                if (SessionManager.getInstance().getSessionInfo(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getSessionInfo(message.getSessionId()).getStaffReadSwitch())) {
                     progressBar.setVisibility(View.GONE);
                     alertView.setVisibility(View.GONE);
                     readStatusView.setVisibility(View.VISIBLE);
@@ -172,7 +172,7 @@ public class AudioMessageViewHolder extends BaseMessageViewHolder {
                 waitingTranslate = true;
                 break;
             case read:
-                if (SessionManager.getInstance().getSession(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getSession(message.getSessionId()).getStaffReadSwitch())) {
+                if (SessionManager.getInstance().getSessionInfo(message.getSessionId()) != null && "1".equals(SessionManager.getInstance().getSessionInfo(message.getSessionId()).getStaffReadSwitch())) {
                     progressBar.setVisibility(View.GONE);
                     alertView.setVisibility(View.GONE);
                     readStatusView.setVisibility(View.VISIBLE);

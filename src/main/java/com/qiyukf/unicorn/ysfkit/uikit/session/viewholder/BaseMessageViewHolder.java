@@ -12,10 +12,12 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.util.TimeUtil;
 import com.qiyukf.unicorn.ysfkit.R;
@@ -25,7 +27,9 @@ import com.qiyukf.unicorn.ysfkit.uikit.common.ui.imageview.HeadImageView;
 import com.qiyukf.unicorn.ysfkit.uikit.session.module.list.BaseMultiItemFetchLoadAdapter;
 import com.qiyukf.unicorn.ysfkit.unicorn.UnicornSdk;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.UICustomization;
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.request.QuestionAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.uiconfig.UIConfigManager;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionHelper3;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionManager;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.MessageAuditUtil;
 
@@ -154,7 +158,7 @@ public abstract class BaseMessageViewHolder extends ViewHolder {
 
     // 消息时间
     private void updateTimeView() {
-        if (getAdapter().needShowTime(message)) {
+        if (isTimeShown() && getAdapter().needShowTime(message)) {
             timeView.setVisibility(View.VISIBLE);
             String time = TimeUtil.getTimeShowString(message.getTime(), false);
             timeView.setText(time);
@@ -323,8 +327,8 @@ public abstract class BaseMessageViewHolder extends ViewHolder {
             msgBodyLayout.addView(contentLayout, index);
         }
 
-        // Centered rows get no bubble background here.
-        if (isCentered()) {
+        // Centered rows and rows without a bubble get no bubble background here.
+        if (isCentered() || !isBubbleEnabled()) {
             setLayoutGravity(msgBodyLayout, Gravity.CENTER);
         } else if (isIncoming()) {
             // 对方来的消息
@@ -341,6 +345,28 @@ public abstract class BaseMessageViewHolder extends ViewHolder {
 
     protected boolean isCentered() {
         return false;
+    }
+
+    protected boolean isBubbleEnabled() {
+        return true;
+    }
+
+    protected boolean isTimeShown() {
+        return true;
+    }
+
+    /** Asks the bot of this message's session for the target (a question, an action of a card). */
+    public void sendRequest(String target) {
+        sendRequest(target, null, null);
+    }
+
+    /** Asks the bot for the target with its params; the label is the text the customer sees sent. */
+    public void sendRequest(String target, String params, String label) {
+        QuestionAttachment attachment = new QuestionAttachment();
+        attachment.setAction(target);
+        attachment.setParams(params);
+        attachment.setText(label);
+        SessionHelper3.sendMessageAsync(MessageBuilder.createCustomMessage(message.getSessionId(), SessionTypeEnum.Ysf, attachment));
     }
     protected abstract void bindContent();
     protected boolean isLongClickDisabled() { // 子类可覆写此方法，返回true时禁用长按事件

@@ -8,8 +8,8 @@ import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.VideoAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.qiyukf.unicorn.ysfkit.unicorn.api.msg.custom.AttachmentContent;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.msg.custom.AttachmentContentProvider;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.msgview.renderer.CustomRenderer;
 
 import java.util.HashMap;
 
@@ -104,7 +104,7 @@ public class MessageViewHolderRegistry {
     /**
      * Returns null when the message has no attachment or no provider is set.
      */
-    public static AttachmentContent getCustomContent(IMMessage message) {
+    public static CustomRenderer getCustomContent(IMMessage message) {
         if (message.getAttachment() != null && attachmentProvider != null) {
             return attachmentProvider.provide(message);
         }

@@ -29,9 +29,9 @@ import com.qiyukf.unicorn.ysfkit.unicorn.uiconfig.DrawableHelper;
 import com.qiyukf.unicorn.ysfkit.unicorn.uiconfig.UIConfigManager;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.ScreenUtils;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.ToastUtil;
-import com.qiyukf.unicorn.ysfkit.unicorn.widget.flowlayout.FlowLayout;
-import com.qiyukf.unicorn.ysfkit.unicorn.widget.flowlayout.TagAdapter;
-import com.qiyukf.unicorn.ysfkit.unicorn.widget.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
+import com.zhy.view.flowlayout.TagAdapter;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -140,8 +140,8 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
         if (attachment == null) {
             return;
         }
-        int k = evaluation.getEvaluationType();
-        List<EvaluationOption> options = evaluation.getOptions();
+        int k = evaluation.getType();
+        List<EvaluationOption> options = evaluation.getEvaluationEntryList();
         List<EvaluationScoreItem> dataList = new ArrayList<>();
 
         // 2表示二级评价(赞/踩)，3表示三级评价，4表示四级评价，其他为五级评价
@@ -200,13 +200,13 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
         if (attachment != null && defaultSelectIndex == -1 && !attachment.isCanceled()) {
             // 新的一次评价，默认选中最高分
             int checkIndex = 4;
-            if (evaluation.getEvaluationType() == 2) {
+            if (evaluation.getType() == 2) {
                 checkIndex = 0;
-            } else if (evaluation.getEvaluationType() == 3) {
+            } else if (evaluation.getType() == 3) {
                 checkIndex = 2;
-            } else if (evaluation.getEvaluationType() == 4) {
+            } else if (evaluation.getType() == 4) {
                 checkIndex = 3;
-            } else if (evaluation.getEvaluationType() == 5) {
+            } else if (evaluation.getType() == 5) {
                 checkIndex = 4;
             }
             selectScore(checkIndex);
@@ -242,7 +242,7 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
         // longer in that list are dropped.
         if (selectedIndex != -1) {
             List<String> tags = attachment.getTags();
-            EvaluationOption option = evaluation.getOptions().get(selectedIndex);
+            EvaluationOption option = evaluation.getEvaluationEntryList().get(selectedIndex);
             if (tags != null) {
                 for (String string : tags) {
                     if (option.getTags().contains(string)) {
@@ -394,14 +394,14 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
                     // without re-enabling, so after those toasts the button stays disabled until
                     // the view is rebound.
                     submitButton.setEnabled(false);
-                    int serviceId = evaluation.getOptions().get(selectedIndex).getValue();
-                    String serviceName = evaluation.getOptions().get(selectedIndex).getName();
+                    int serviceId = evaluation.getEvaluationEntryList().get(selectedIndex).getValue();
+                    String serviceName = evaluation.getEvaluationEntryList().get(selectedIndex).getName();
                     Set<Integer> tagIndex = selectedTags[selectedIndex];
                     List<String> tags = new ArrayList<>(tagIndex.size());
                     // Tag positions become tag names in the option's list. HashSet order is not
                     // guaranteed, so the submitted order may differ from the screen order.
                     for (int index : tagIndex) {
-                        tags.add(evaluation.getOptions().get(selectedIndex).getTags().get(index));
+                        tags.add(evaluation.getEvaluationEntryList().get(selectedIndex).getTags().get(index));
                     }
                     int solveStatus = 0;
                     if (solveView.isSelected()) {
@@ -414,15 +414,15 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
                     }
                     String remark = remarkText.getText().toString().trim();
 
-                    if (evaluation.getOptions().get(selectedIndex).getTagRequired() == 1 && tags.size() == 0) {
+                    if (evaluation.getEvaluationEntryList().get(selectedIndex).getTagRequired() == 1 && tags.size() == 0) {
                         ToastUtil.showLong(R.string.ysf_evaluation_empty_label);
                         return;
                     }
-                    if (evaluation.getOptions().get(selectedIndex).getRemarkRequired() == 1 && TextUtils.isEmpty(remark)) {
+                    if (evaluation.getEvaluationEntryList().get(selectedIndex).getRemarkRequired() == 1 && TextUtils.isEmpty(remark)) {
                         ToastUtil.showLong(R.string.ysf_evaluation_empty_remark);
                         return;
                     }
-                    SessionManager.getInstance().getEvaluationManager().submitEvaluation(message, serviceId, remark, tags, serviceName, solveStatus, new RequestCallbackWrapper<String>() {
+                    SessionManager.getInstance().getEvaluationManager().submitEvaluation(message.getSessionId(), serviceId, remark, tags, serviceName, solveStatus, new RequestCallbackWrapper<String>() {
                         @Override
                         public void onResult(int code, String result, Throwable exception) {
                             // Only code 200 counts as success; any other result code leaves the
@@ -508,11 +508,11 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
                 radioGroup.getChildAt(i).setSelected(i <= index);
             }
         }
-        List<String> tags = evaluation.getOptions().get(selectedIndex).getTags();
+        List<String> tags = evaluation.getEvaluationEntryList().get(selectedIndex).getTags();
         tagTexts.clear();
         tagTexts.addAll(tags);
         tagAdapter.notifyDataChanged();
-        scoreText.setText(evaluation.getOptions().get(selectedIndex).getName());
+        scoreText.setText(evaluation.getEvaluationEntryList().get(selectedIndex).getName());
         remarkParent.setVisibility(View.VISIBLE);
         if (evaluation.getResolvedEnabled() == 1) {
             solveParent.setVisibility(View.VISIBLE);
@@ -529,11 +529,11 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
      */
     private int toScoreIndex(int posInView) {
         // 此处要转化viewGroup的child开始角标到星级开始角标。转化规则和radio的选择有关。
-        if (evaluation.getEvaluationType() == 2) {
+        if (evaluation.getType() == 2) {
             return posInView;
-        } else if (evaluation.getEvaluationType() == 3) {
+        } else if (evaluation.getType() == 3) {
             return 2 - posInView;
-        } else if (evaluation.getEvaluationType() == 4) {
+        } else if (evaluation.getType() == 4) {
             return 3 - posInView;
         }
         return 4 - posInView;
@@ -546,10 +546,10 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
 
     private void notifyEvaluationChanged(int notifyType) {
         // Ignored when no score is picked or the index is outside the current options list.
-        if (selectedIndex == -1 || selectedIndex > evaluation.getOptions().size() - 1) {
+        if (selectedIndex == -1 || selectedIndex > evaluation.getEvaluationEntryList().size() - 1) {
             return;
         }
-        EvaluationOption evalCell = evaluation.getOptions().get(selectedIndex);
+        EvaluationOption evalCell = evaluation.getEvaluationEntryList().get(selectedIndex);
         boolean needUpdate = false;
         if (notifyType == NOTIFY_TYPE_SCORE) {
             int scoreId = evalCell.getValue();
@@ -604,13 +604,13 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
         }
         // Falls back to the session's evaluation config when the message carries no usable
         // options.
-        if (evaluation == null || evaluation.getOptions() == null) {
-            evaluation = SessionManager.getInstance().getEvaluationManager().getEvaluationConfig(message.getSessionId());
+        if (evaluation == null || evaluation.getEvaluationEntryList() == null) {
+            evaluation = SessionManager.getInstance().getEvaluationManager().getEvaluationAttachment(message.getSessionId());
         }
 
         // A fresh set per option, so tag picks from a previously bound message are not carried
         // over.
-        selectedTags = new Set[evaluation.getOptions().size()];
+        selectedTags = new Set[evaluation.getEvaluationEntryList().size()];
         for (int i = 0; i < selectedTags.length; i++) {
             selectedTags[i] = new HashSet<>();
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.UnicornClient;
-import com.qiyukf.unicorn.ysfkit.unicorn.api.custom.UnicornApiManager;
+import com.qiyukf.unicorn.ysfkit.unicorn.api.manager.UnicornApiManager;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.evaluation.entry.EvaluationOpenEntry;
 import com.qiyukf.unicorn.ysfkit.unicorn.cache.BottomHeightCache;
 import com.qiyukf.unicorn.ysfkit.unicorn.model.UIStyleConfig;
@@ -85,13 +85,13 @@ public class EvaluationOpenViewHolder extends EvaluationEventBaseHolder {
                         // 自定义评价界面
                         if (UnicornClient.getInstance().getEvaluationListener() != null) {
                             UnicornClient.getInstance().getEvaluationListener().onEvaluationClick(message);
-                        } else if (UnicornApiManager.getInstance().getEvaluationOpenListener() != null) {
-                            UnicornApiManager.getInstance().getEvaluationOpenListener().onOpenEvaluation(buildEntry(attachment), context);
+                        } else if (UnicornApiManager.getInstance().getEvaluationListener() != null) {
+                            UnicornApiManager.getInstance().getEvaluationListener().onEvaluationEvent(buildEntry(attachment), context);
                         } else {
                             ToastUtil.showLong("请自定义评价界面");
                         }
                     } else {
-                        SessionManager.getInstance().getEvaluationHelper().openEvaluation(context, message);
+                        SessionManager.getInstance().getEvaluationManager().openEvaluation(context, message);
                     }
                 } else {
                     ToastUtil.showShort(R.string.ysf_evaluation_time_out);

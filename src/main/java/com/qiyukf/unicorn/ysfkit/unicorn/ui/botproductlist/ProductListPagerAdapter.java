@@ -61,7 +61,7 @@ public class ProductListPagerAdapter extends PagerAdapter {
                 ProductPage productPage = new ProductPage(context, products.get(i), selectListener, shopId);
                 pages.add(i, productPage);
                 //列表为空时，请求数据
-                if (products.get(i).getItems().size() == 0) {
+                if (products.get(i).getList().size() == 0) {
                     // A tab that arrives with no items fetches its own data; the result comes back
                     // through notificationObserver, which calls updateData only on pages still
                     // loading.
@@ -94,7 +94,7 @@ public class ProductListPagerAdapter extends PagerAdapter {
         String currentCategoryId = template.getTabId();
         TabAttach refreshPage = null;
         // No break: if several tabs share the id, the last one wins.
-        for (TabAttach tabAttach : template.getTabs()) {
+        for (TabAttach tabAttach : template.getTabList()) {
             if (tabAttach.getTabId().equals(currentCategoryId)) {
                 refreshPage = tabAttach;
             }
@@ -150,7 +150,7 @@ public class ProductListPagerAdapter extends PagerAdapter {
                 //商品列表
                 BubbleListTemplate template = (BubbleListTemplate) botAttachment.getTemplate();
                 TabAttach tabAttach = new TabAttach();
-                tabAttach.setItems(template.getItems());
+                tabAttach.setList(template.getList());
                 tabAttach.setAction(template.getAction());
                 // A bubble list has no tab id, so it is wrapped in a TabAttach and always goes to
                 // the first page; nothing happens if no page has been built yet.

@@ -12,8 +12,9 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.qiyukf.unicorn.ysfkit.R;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionInfo;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionInfoProvider;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionHelper3;
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.bot.request.QuestionAttachment;
-import com.qiyukf.unicorn.ysfkit.unicorn.session.reply.MixReplyAttachment;
+import com.qiyukf.unicorn.ysfkit.unicorn.bot.reply.MixReplyAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.ScreenUtils;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.ToastUtil;
 
@@ -73,7 +74,7 @@ public class MixReplyViewHolder extends BaseMessageViewHolder {
                     ((SessionInfoProvider) attachment).setSessionInfo(a);
                     IMMessage message = MessageBuilder.createCustomMessage(MixReplyViewHolder.this.message.getSessionId(),
                             SessionTypeEnum.Ysf, attachment);
-                    getSession().getMessageSender().sendMessage(message);
+                    SessionHelper3.sendMessageAsync(message);
                 }
             });
             LinearLayout.LayoutParams p = (LinearLayout.LayoutParams) view.getLayoutParams();

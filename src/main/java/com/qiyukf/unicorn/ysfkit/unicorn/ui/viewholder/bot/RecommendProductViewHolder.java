@@ -19,6 +19,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.template.HorizontalSlid
 import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.model.ProductDetail;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionInfo;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionInfoProvider;
+import com.qiyukf.unicorn.ysfkit.unicorn.session.SessionHelper3;
 import com.qiyukf.unicorn.ysfkit.unicorn.session.attach.SessionAttachment;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.ScreenUtils;
 import com.qiyukf.unicorn.ysfkit.unicorn.util.ToastUtil;
@@ -45,7 +46,7 @@ public class RecommendProductViewHolder extends BaseMessageViewHolder {
 
     @Override
     protected void findContentViews() {
-        productContainer = (LinearLayout) findContentViewById(R.id.ysf_ll_recommend_parent);
+        productContainer = (LinearLayout) findViewById(R.id.ysf_ll_recommend_parent);
         scrollView = (HorizontalScrollView) findViewById(R.id.ysf_hsl_recommend);
     }
 
@@ -98,7 +99,7 @@ public class RecommendProductViewHolder extends BaseMessageViewHolder {
                         // which is why the outer message is named explicitly here.
                         IMMessage message = MessageBuilder.createCustomMessage(RecommendProductViewHolder.this.message.getSessionId(),
                                 SessionTypeEnum.Ysf, attachment);
-                        getSession().getMessageSender().sendMessage(message);
+                        SessionHelper3.sendMessageAsync(message);
 
                     }
 
@@ -128,7 +129,7 @@ public class RecommendProductViewHolder extends BaseMessageViewHolder {
                         ToastUtil.showShort(R.string.ysf_robot_msg_invalid);
                         return;
                     }
-                    sendRequest(attachment.getAction().getAction(), attachment.getAction().getLabel(), "换一批");
+                    sendRequest(attachment.getAction().getTarget(), attachment.getAction().getPName(), "换一批");
                 }
             });
         }

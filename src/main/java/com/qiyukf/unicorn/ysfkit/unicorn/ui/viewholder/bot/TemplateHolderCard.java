@@ -39,7 +39,7 @@ import com.qiyukf.unicorn.ysfkit.unicorn.widget.pulltorefresh.PullableListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class TemplateHolderCard extends BaseMessageViewHolder implements View.OnClickListener, AdapterView.OnItemClickListener, PopupWindow.OnDismissListener, PullToRefreshLayout.OnRefreshListener2 {
+public class TemplateHolderCard extends BaseMessageViewHolder implements View.OnClickListener, AdapterView.OnItemClickListener, PopupWindow.OnDismissListener, PullToRefreshLayout.OnRefreshListener2, CardActionHandler.Callback {
 
     /**
      * Lists card rows for both the inline message list and the popup; the inline flag is passed to
@@ -206,12 +206,12 @@ public class TemplateHolderCard extends BaseMessageViewHolder implements View.On
     };
 
     @Override
-    protected int getContentResId() {
+    protected int getLayoutResId() {
         return R.layout.ysf_message_item_bot_list;
     }
 
     @Override
-    protected void inflateContentView() {
+    protected void findContentViews() {
         titleView = (TextView) findView(R.id.ysf_tv_bot_list_title);
         cardListView = (ListView) findView(R.id.ysf_lv_bot_list);
         footerLayout = findView(R.id.ysf_bot_footer_layout);
@@ -297,7 +297,7 @@ public class TemplateHolderCard extends BaseMessageViewHolder implements View.On
     }
 
     @Override
-    protected void bindContentView() {
+    protected void bindContent() {
         // The message attachment is expected to be a CardLayoutTemplate; the footer appears only
         // when the template has an action.
         this.template = (CardLayoutTemplate) this.message.getAttachment();

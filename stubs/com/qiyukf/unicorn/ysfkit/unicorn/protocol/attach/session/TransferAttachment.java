@@ -1,0 +1,8 @@
+// Stand-in for the Qiyu customer-service SDK (unicorn), which no registry serves: only what the kit's code calls; it reaches no server.
+package com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.session;
+
+import com.qiyukf.unicorn.ysfkit.unicorn.protocol.attach.Attachment;
+
+/** A session message of the service (Transfer). */
+public class TransferAttachment extends Attachment {
+}
