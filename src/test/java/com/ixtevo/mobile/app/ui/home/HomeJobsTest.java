@@ -1,0 +1,199 @@
+package com.ixtevo.mobile.app.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.home.activity.LawyerXqDetailAcy;
+import com.ixtevo.mobile.app.ui.home.activity.LawyerXqListAcy;
+import com.ixtevo.mobile.app.ui.home.activity.MergeSearchActivity;
+import com.ixtevo.mobile.app.ui.home.activity.contract.ContractResultActivity;
+import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
+import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
+import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.home.activity.EntrustDetailActivity;
+import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddNotesActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.SelectWorkTypeActivity;
+import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.MyDepositListActivity;
+import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.minevan.base.app.AppConfig;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Jobs 6 to 13 and 40 of shared/JOBS.md, each from the screen the user opens, the backend stand-in
+ * fed with the test's JSON.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobsTest {
+
+    @Before
+    public void context() {
+        AppConfig.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    /** Job 7: the work bench's "add" offers the kinds of record; a note opens the note editor. */
+    @Test
+    public void addWorkRecordOpensItsEditor() {
+        Activity select = Robolectric.buildActivity(SelectWorkTypeActivity.class).setup().get();
+        select.findViewById(R.id.tv_type_note).performClick();
+        Intent next = shadowOf(select).getNextStartedActivity();
+        assertEquals(AddNotesActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(select.isFinishing());
+    }
+
+    /** Job 11: my deposits list the cases the backend holds for the user. */
+    @Test
+    public void depositListShowsTheUsersCases() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/old/case/trust",
+                "[{\"trustId\":7,\"debtorName\":\"张三\",\"creditorName\":\"李四\"}]")) {
+            Activity list = Robolectric.buildActivity(MyDepositListActivity.class).setup().get();
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/old/case/trust");
+            assertEquals("GET", call.method);
+            EasyRecyclerView rows = list.findViewById(R.id.depositList);
+            assertEquals(1, rows.getAdapter().getItemCount());
+        }
+    }
+
+    /** Job 12: the entrust list shows the open entrusts; a row opens its detail. */
+    @Test
+    public void entrustListOpensTheDetail() throws Exception {
+        try (Backend backend = TestBackend.start("entrust-consult/app/open/queryList",
+                "{\"consultVOList\":[{\"entrustId\":42,\"city\":\"杭州\",\"entrustType\":1}]}")) {
+            Activity list = Robolectric.buildActivity(EntrustListActivity.class).setup().get();
+            Backend.Request call = TestBackend.await(backend, "entrust-consult/app/open/queryList");
+            assertTrue(call.body.contains("\"pageSize\":\"20\""));
+            EasyRecyclerView rows = list.findViewById(R.id.entrustRecycleView);
+            rows.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent detail = shadowOf(list).getNextStartedActivity();
+            assertEquals(EntrustDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(42, detail.getIntExtra("entrustId", -1));
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Job 6: a company name searched on the merged search lists what the backend finds. */
+    @Test
+    public void mergeSearchListsTheCompaniesFound() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
+                "{\"totalNum\":3,\"dataList\":[{\"companyName\":\"杭州某某科技有限公司\"}]}")) {
+            Activity search = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
+            EditText key = search.findViewById(R.id.edKey);
+            key.setText("杭州科技");
+            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
+            assertTrue(call.body, call.body.contains("\"companyName\":\"杭州科技\""));
+            assertEquals("共搜索到3个结果", text(search, R.id.tv_result_count));
+        }
+    }
+
+    /** Job 8: the lawsuit home lists lectures and documents; a document opens its page. */
+    @Test
+    public void lawsuitHomeListsDocuments() throws Exception {
+        try (Backend backend = TestBackend.start(
+                "lawyer-workbench/lecture", "[{\"id\":1,\"name\":\"讲座\"}]",
+                "lawyer-workbench/document", "[{\"documentId\":\"d9\",\"title\":\"文书\"},{\"documentId\":\"d10\"}]")) {
+            Activity home = Robolectric.buildActivity(LawsuitMainActivity.class).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/lecture");
+            Backend.Request docs = TestBackend.await(backend, "lawyer-workbench/document");
+            assertTrue(docs.query, docs.query.contains("pageSize=5"));
+            RecyclerView rows = home.findViewById(R.id.wenshuRecycler);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the adapter posts the click
+            Intent page = shadowOf(home).getNextStartedActivity();
+            assertEquals(ImmerseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        }
+    }
+
+    /** Job 9: contract search shows the template count; the search bar opens the result screen. */
+    @Test
+    public void contractSearchShowsTheTemplateTypes() throws Exception {
+        try (Backend backend = TestBackend.start("lawyer-workbench/contract/type",
+                "{\"totalCount\":12,\"typeList\":[{\"firstLevel\":\"买卖合同\",\"count\":12}]}")) {
+            Activity search = Robolectric.buildActivity(ContractSearchActivity.class).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/contract/type");
+            assertEquals("共12个合同模板", text(search, R.id.tvCount));
+            assertEquals(1, ((RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+            search.findViewById(R.id.rlSearch).performClick();
+            assertEquals(ContractResultActivity.class.getName(),
+                    shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** Job 10: the enforcement assessment's apply button sends the product and marks it applied. */
+    @Test
+    public void measureApplySendsTheProduct() throws Exception {
+        try (Backend backend = TestBackend.start(
+                "lawyer-workbench/case/plan/beta/apply/info/1", "false",
+                "lawyer-workbench/case/plan/beta/apply", "true")) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ZxMeasureMainActivity.class)
+                    .putExtra("enterType", 0);
+            Activity main = Robolectric.buildActivity(ZxMeasureMainActivity.class, open).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply/info/1");
+            main.findViewById(R.id.shengqing).performClick();
+            Backend.Request apply = TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply");
+            assertTrue(apply.body, apply.body.contains("\"productCode\":\"1\""));
+            assertEquals("已提交申请", text(main, R.id.shengqing));
+        }
+    }
+
+    /** Job 13: lawyer requests show their count in the title; a row opens its detail. */
+    @Test
+    public void lawyerRequestsOpenTheirDetail() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-legal-service/customer/lawyer/page",
+                "{\"totalNum\":25,\"dataList\":[{\"legalCustomerServiceId\":8,\"companyName\":\"某公司\"}]}")) {
+            Activity list = Robolectric.buildActivity(LawyerXqListAcy.class).setup().get();
+            TestBackend.await(backend, "winhc-legal-service/customer/lawyer/page");
+            assertEquals("待响应需求 (25)", text(list, R.id.tv_middle));
+            RecyclerView rows = list.findViewById(R.id.recyclerView);
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent detail = shadowOf(list).getNextStartedActivity();
+            assertEquals(LawyerXqDetailAcy.class.getName(), detail.getComponent().getClassName());
+            assertEquals(8L, detail.getExtras().getLong("id"));
+        }
+    }
+
+    /** Job 40: the home's monitor tab shows how many companies and people are watched. */
+    @Test
+    public void monitorTabCountsTheWatched() throws Exception {
+        try (Backend backend = TestBackend.start("radar-monitors/v8/radar/monitor/count",
+                "{\"companyCount\":3,\"humanCount\":2}")) {
+            Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.rb_monitor).performClick();
+            TestBackend.await(backend, "radar-monitors/v8/radar/monitor/count");
+            String label = text(home, R.id.tv_monitor_list);
+            assertTrue(label, label.startsWith("监控列表") && label.endsWith("5"));
+        }
+    }
+}
