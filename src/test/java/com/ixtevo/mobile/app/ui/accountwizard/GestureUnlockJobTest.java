@@ -1,0 +1,66 @@
+package com.ixtevo.mobile.app.ui.accountwizard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardIndexActivity;
+import com.ixtevo.mobile.app.ui.accountwizard.activity.remind.GestureUnlockActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 41 (gesture unlock): a gesture drawn twice is saved and opens the account wizard; drawn again it unlocks it. */
+@RunWith(RobolectricTestRunner.class)
+public class GestureUnlockJobTest {
+
+    @Test
+    public void gestureSetTwiceIsSavedThenUnlocks() {
+        Application app = RuntimeEnvironment.getApplication();
+        GestureUnlockManager.getInstance().startGestureSetupWithFlag(app, true);
+        Intent setupIntent = shadowOf(app).getNextStartedActivity();
+        GestureUnlockActivity setup = Robolectric.buildActivity(GestureUnlockActivity.class, setupIntent).setup().get();
+
+        draw(setup, 1, 2, 3, 6);
+        assertEquals("请再次绘制手势密码", ((TextView) setup.findViewById(R.id.tv_tip)).getText().toString());
+        draw(setup, 1, 2, 3, 6);
+        assertEquals("1236", GestureUnlockManager.getInstance().getPassword(app));
+        assertEquals(WizardIndexActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+
+        GestureUnlockManager.getInstance().startGestureLogin(app);
+        GestureUnlockActivity login = Robolectric.buildActivity(GestureUnlockActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        draw(login, 1, 2, 3);
+        assertEquals("手势密码错误，还可以再试4次", ((TextView) login.findViewById(R.id.tv_tip)).getText().toString());
+        draw(login, 1, 2, 3, 6);
+        assertTrue(login.isFinishing());
+        assertEquals(WizardIndexActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Touches the cells (1..9, three to a row, each a quarter of the screen width) on the pad's line view. */
+    private static void draw(GestureUnlockActivity screen, int... cells) {
+        View line = ((ViewGroup) screen.findViewById(R.id.gesture_container)).getChildAt(0);
+        int cell = screen.getResources().getDisplayMetrics().widthPixels / 4;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            float x = ((cells[i] - 1) % 3) * cell + cell / 2f;
+            float y = ((cells[i] - 1) / 3) * cell + cell / 2f;
+            line.dispatchTouchEvent(MotionEvent.obtain(t, t, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+            if (i == cells.length - 1) {
+                line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ixtevo.mobile.app.ui.lawyerservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.CheckCompanyListActivity;
+import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 16 (enterprise look-up for claims): a searched company name lists the matching companies with their tags. */
+@RunWith(RobolectricTestRunner.class)
+public class CompanyLookupJobTest {
+
+    @Test
+    public void searchListsCompaniesWithFirstTag() throws Exception {
+        Backend backend = TestBackend.start("firefly-erp/custInfos/open/Eci/simple/v2",
+                "\"{\\\"result\\\":[{\\\"name\\\":\\\"张三科技有限公司\\\",\\\"matchTag\\\":[\\\"法定代表人\\\",\\\"股东\\\"]}]}\"");
+        try {
+            CheckCompanyListActivity screen = Robolectric.buildActivity(CheckCompanyListActivity.class).setup().get();
+            EditText search = screen.findViewById(R.id.et_search_info);
+            search.setText("张三科技");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/custInfos/open/Eci/simple/v2");
+            assertTrue(call.query, call.query.contains("companyName=张三科技"));
+
+            RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.monitorRecycler)).getRecyclerView();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertEquals("法定代表人等", ((TextView) list.getChildAt(0).findViewById(R.id.matchTag)).getText().toString());
+        } finally {
+            backend.close();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.ixtevo.mobile.app.ui.lawyerservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.same.SameCaseActivity;
+import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 15 (same cases): the landing screen shows the case count and the first page of guiding cases. */
+@RunWith(RobolectricTestRunner.class)
+public class SameCaseJobTest {
+
+    @Test
+    public void showsCountAndSampledCases() throws Exception {
+        Backend backend = TestBackend.start(
+                "case-search-v2/app/lawnum", "\"{\\\"total\\\":\\\"1234\\\"}\"",
+                "case-search-v2/app/wenshuList", "\"{\\\"caseList\\\":[{\\\"_id\\\":\\\"d1\\\",\\\"_source\\\":"
+                        + "{\\\"title\\\":\\\"张三诉李四借款纠纷\\\",\\\"case_no\\\":\\\"(2020)京01民终1号\\\",\\\"judge_date\\\":\\\"2020-05-01\\\"}}]}\"");
+        try {
+            SameCaseActivity screen = Robolectric.buildActivity(SameCaseActivity.class).setup().get();
+            Backend.Request call = TestBackend.await(backend, "case-search-v2/app/wenshuList");
+            TestBackend.await(backend, "case-search-v2/app/lawnum");
+            assertTrue(call.query, call.query.contains("orderBy=judge_date") && call.query.contains("queryCondition=sampletype_1"));
+
+            assertEquals("收录1234篇案例", ((TextView) screen.findViewById(R.id.tv_num)).getText().toString());
+            RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.historyRecycler)).getRecyclerView();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertEquals("(2020)京01民终1号", ((TextView) list.getChildAt(0).findViewById(R.id.t1)).getText().toString());
+        } finally {
+            backend.close();
+        }
+    }
+}
