@@ -1,0 +1,49 @@
+package com.ixtevo.mobile.app.ui.lawyerservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.LawyerCooperationIndexAcy;
+import com.ixtevo.mobile.backend.Backend;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 17 (lawyer cooperation): the cooperation hall lists open requests with their budget, the waiting count and my orders. */
+@RunWith(RobolectricTestRunner.class)
+public class CooperationJobTest {
+
+    @Test
+    public void hallListsOpenRequests() throws Exception {
+        Backend backend = TestBackend.start(
+                "winhc-lawyer-service/lawyerCooperate/page", "{\"dataList\":[{\"id\":9,\"serviceDesc\":\"北京异地查档\","
+                        + "\"lawyerServiceSubType\":801,\"serviceType\":1,\"budgetStr\":\"500\",\"publishArea\":\"北京\"}],\"dataExtra\":12.0}",
+                "winhc-lawyer-service/lawyerCooperate/count", "{\"totalCount\":3}");
+        try {
+            LawyerCooperationIndexAcy screen = Robolectric.buildActivity(LawyerCooperationIndexAcy.class).setup().get();
+            Backend.Request call = TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/page");
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/count");
+            assertTrue(call.query, call.query.contains("pageNum=1"));
+
+            assertEquals("共12个订单等待接单", ((TextView) screen.findViewById(R.id.tvCount)).getText().toString());
+            assertEquals("我的订单 (3)", ((TextView) screen.findViewById(R.id.cooperate_tv_order)).getText().toString());
+            RecyclerView list = screen.findViewById(R.id.recyclerview);
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            View row = list.getChildAt(0);
+            assertEquals("北京异地查档", ((TextView) row.findViewById(R.id.tvContent)).getText().toString());
+            assertEquals("预算金额:500元", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
+        } finally {
+            backend.close();
+        }
+    }
+}
