@@ -21,12 +21,9 @@ import com.netease.nimlib.sdk.v2.chatroom.result.V2NIMChatroomMemberListResult;
 import com.netease.nimlib.sdk.v2.chatroom.result.V2NIMSendChatroomMessageResult;
 import com.netease.nimlib.sdk.v2.common.V2NIMAntispamConfig;
 import com.netease.nimlib.sdk.v2.message.V2NIMMessageCustomAttachmentParser;
-import com.netease.nimlib.v2.chatroom.ChatroomCore;
 import java.util.List;
 
 public interface V2NIMChatroomService {
-    void bindEngine(ChatroomCore core);
-
     void addChatroomListener(V2NIMChatroomListener listener);
 
     void cancelMessageAttachmentUpload(V2NIMChatroomMessage message, V2NIMSuccessCallback<Void> successCallback, V2NIMFailureCallback failureCallback);
