@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * "Start the app": starts the backend stand-in on the JSON folder -Dapp.backend=DIR (none: every
@@ -34,7 +36,8 @@ import org.robolectric.annotation.GraphicsMode;
  * tree, writes target/screen-N.png and lists the calls the app made. Excluded from the normal test
  * run; start it with
  *   mvn -q test -Dtest=RunApp [-Dapp.backend=DIR] [-Dapp.click=VIEW_ID]
- * app.click = id name of a view to click; the activity it starts is shown next.
+ * app.click = id name of a view (of the screen, else of its latest dialog) to click; the
+ * activity it starts is shown next.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,8 +57,17 @@ public class RunApp {
             if (!click.isEmpty()) {
                 int id = a.getResources().getIdentifier(click, "id", a.getPackageName());
                 System.out.println("== click " + click + " (0x" + Integer.toHexString(id) + ")");
-                a.findViewById(id).performClick();
-                Intent next = shadowOf(a).getNextStartedActivity();
+                View v = a.findViewById(id);
+                if (v == null && ShadowDialog.getLatestDialog() != null) {
+                    v = ShadowDialog.getLatestDialog().findViewById(id); // e.g. a dialog's confirm
+                }
+                v.performClick();
+                Intent next = null;
+                for (int i = 0; i < 50 && next == null; i++) { // the app may go on after a delay
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20); // calls to the stand-in run on io threads
+                    next = shadowOf(a).getNextStartedActivity();
+                }
                 if (next != null) {
                     start(next);
                 }
@@ -81,6 +93,11 @@ public class RunApp {
         }
         System.out.println("== " + a.getClass().getName() + " " + root.getWidth() + "x" + root.getHeight());
         dump(root, 1);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            System.out.println("== dialog " + d.getClass().getName());
+            dump(d.getWindow().getDecorView(), 1);
+        }
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File out = new File(System.getProperty("app.out", "target"), "screen-" + (++shot) + ".png");

@@ -1,0 +1,124 @@
+package com.ixtevo.mobile.app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.auth.AuthActivity;
+import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
+import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.LocalConfig;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules and failure paths jobs 1 to 4 rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRulesTest {
+
+    private static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text))
+                .getText().toString();
+    }
+
+    private static boolean called(Backend backend, String path) {
+        return backend.requests().stream().anyMatch(r -> r.path.equals("/" + path));
+    }
+
+    /** After consent once, the splash asks for its banner; no banner goes straight home. */
+    @Test
+    public void returningUserSkipsConsent() throws Exception {
+        LocalConfig.incrementSecretProtocolDialogOpenTimes();
+        try (Backend backend = TestBackend.start()) {
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            assertNull(ShadowDialog.getLatestDialog());
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/appbanner/open/effective");
+            assertTrue(call.query, call.query.contains("category=4"));
+            Intent home = shadowOf(splash).getNextStartedActivity();
+            assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+            assertTrue(splash.isFinishing());
+        }
+    }
+
+    /** A wrong phone number sends nothing; a sign-in the backend answers without data fails. */
+    @Test
+    public void signInFailures() throws Exception {
+        UserSessionManager.getInstance().clearUserInfo();
+        try (Backend backend = TestBackend.start()) {
+            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.phone)).setText("1380000");
+            ((EditText) login.findViewById(R.id.code)).setText("123456");
+            login.findViewById(R.id.tv_login).performClick();
+            assertEquals("请输入正确的手机号", lastToast());
+
+            ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
+            login.findViewById(R.id.tv_login).performClick();
+            TestBackend.await(backend, "firefly-login/login/open/login");
+            assertEquals("登录失败", lastToast());
+            assertFalse(UserSessionManager.getInstance().isLoggedIn());
+            assertNull(shadowOf(login).getNextStartedActivity());
+        }
+    }
+
+    /** A lawyer's certification needs a field of practice before anything is submitted. */
+    @Test
+    public void lawyerCertificationNeedsField() throws Exception {
+        LocalUserInfo user = new LocalUserInfo();
+        user.userId = "43";
+        user.sessionId = "s43";
+        UserSessionManager.getInstance().setUserInfo(user);
+        LocalConfig.putString("key_identity_value", "2");
+        try (Backend backend = TestBackend.start("firefly-login/startApplys/info",
+                "{\"userName\":\"李四\",\"compName\":\"东方律所\",\"province\":\"上海\",\"city\":\"上海\"}")) {
+            Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-login/startApplys/info");
+            assertEquals("李四", ((TextView) auth.findViewById(R.id.auth_et_name)).getText().toString());
+            auth.findViewById(R.id.auth_tv_commit).performClick();
+            assertEquals("请选择您擅长的领域", lastToast());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertFalse(called(backend, "firefly-login/startApplys"));
+        }
+    }
+
+    /** A page address with a query gets the common parameters after '&'; text is shown as HTML. */
+    @Test
+    public void webPageParamsAndHtml() {
+        Application app = RuntimeEnvironment.getApplication();
+        CommonWebViewActivity.launch(app, "https://m.example/a.html?x=1", "");
+        Activity web = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("https://m.example/a.html?x=1&"));
+
+        CommonWebViewActivity.launch(app, "<p>条款</p>", "");
+        web = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        WebView view = web.findViewById(R.id.webView);
+        assertTrue(shadowOf(view).getLastLoadDataWithBaseURL().data.endsWith("<p>条款</p>"));
+    }
+}
