@@ -16,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -44,7 +45,22 @@ public class HttpClientManager extends RetrofitManager {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .writeTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(new HeaderInterceptor())
+                .addInterceptor(HttpClientManager::toConfiguredBackend)
                 .build();
+    }
+
+    /**
+     * Services kept in static fields are built once, some before "app.api.url" is set: their calls
+     * to BuildConfig.API_BASE_URL go to the backend the setting names when it is set.
+     */
+    private static Response toConfiguredBackend(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        String backend = System.getProperty(API_URL_PROPERTY);
+        String url = request.url().toString();
+        if (backend != null && !backend.isEmpty() && url.startsWith(BuildConfig.API_BASE_URL)) {
+            request = request.newBuilder().url(backend + url.substring(BuildConfig.API_BASE_URL.length())).build();
+        }
+        return chain.proceed(request);
     }
 
     public static HttpClientManager getInstance() {

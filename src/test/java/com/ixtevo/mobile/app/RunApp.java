@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
  * call gets "no data"), boots the manifest's LAUNCHER activity under Robolectric, prints the view
  * tree, writes target/screen-N.png and lists the calls the app made. Excluded from the normal test
  * run; start it with
- *   mvn -q test -Dtest=RunApp [-Dapp.backend=DIR] [-Dapp.click=VIEW_ID]
- * app.click = id name of a view (of the screen, else of its latest dialog) to click; the
- * activity it starts is shown next.
+ *   mvn -q test -Dtest=RunApp [-Dapp.backend=DIR] [-Dapp.click=VIEW_ID[,VIEW_ID...]]
+ * app.click = id names of views (of the screen, else of its latest dialog) to click in turn; each
+ * click shows the activity it starts, else the same screen again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -53,8 +53,10 @@ public class RunApp {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity a = start(launch);
-            String click = System.getProperty("app.click", "");
-            if (!click.isEmpty()) {
+            for (String click : System.getProperty("app.click", "").split(",")) {
+                if (click.isEmpty()) {
+                    continue;
+                }
                 int id = a.getResources().getIdentifier(click, "id", a.getPackageName());
                 System.out.println("== click " + click + " (0x" + Integer.toHexString(id) + ")");
                 View v = a.findViewById(id);
@@ -69,7 +71,9 @@ public class RunApp {
                     next = shadowOf(a).getNextStartedActivity();
                 }
                 if (next != null) {
-                    start(next);
+                    a = start(next);
+                } else {
+                    show(a);
                 }
             }
             System.out.println("== backend calls");
@@ -84,6 +88,11 @@ public class RunApp {
             Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity a = Robolectric.buildActivity(c, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        show(a);
+        return a;
+    }
+
+    private void show(Activity a) throws Exception {
         View root = a.getWindow().getDecorView();
         if (root.getWidth() == 0) {
             DisplayMetrics dm = a.getResources().getDisplayMetrics();
@@ -105,7 +114,6 @@ public class RunApp {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fo);
         }
         System.out.println("== screenshot " + out.getAbsolutePath());
-        return a;
     }
 
     private static void dump(View v, int depth) {

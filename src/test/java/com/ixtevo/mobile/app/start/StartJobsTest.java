@@ -16,6 +16,8 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.auth.AuthActivity;
@@ -33,6 +35,7 @@ import com.minevan.base.session.UserSessionManager;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +62,17 @@ public class StartJobsTest {
             Thread.sleep(20);
         }
         throw new AssertionError("nothing was started from " + from);
+    }
+
+    /**
+     * butterknife re-enables clicks by a post to the main looper, which a test ending right after
+     * a click leaves unrun for the tests after it.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        java.lang.reflect.Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        f.setAccessible(true);
+        f.setBoolean(null, true);
     }
 
     private static void signIn(String userId) {

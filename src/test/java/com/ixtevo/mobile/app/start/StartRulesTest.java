@@ -28,6 +28,7 @@ import com.minevan.base.session.UserSessionManager;
 
 import java.time.Duration;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +40,11 @@ import org.robolectric.shadows.ShadowToast;
 /** The rules and failure paths jobs 1 to 4 rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
+
+    @Before
+    public void enableClicks() throws Exception {
+        new StartJobsTest().enableClicks();
+    }
 
     private static String lastToast() {
         shadowOf(Looper.getMainLooper()).idle();
