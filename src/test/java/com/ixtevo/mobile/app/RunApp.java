@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -27,14 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * "Start the app": starts the backend stand-in on the JSON folder -Dapp.backend=DIR (none: every
  * call gets "no data"), boots the manifest's LAUNCHER activity under Robolectric, prints the view
  * tree, writes target/screen-N.png and lists the calls the app made. Excluded from the normal test
  * run; start it with
- *   mvn -q test -Dtest=RunApp [-Dapp.backend=DIR] [-Dapp.click=VIEW_ID]
- * app.click = id name of a view to click; the activity it starts is shown next.
+ *   mvn -q test -Dtest=RunApp [-Dapp.backend=DIR] [-Dapp.click=VIEW_ID[,VIEW_ID...]]
+ * app.click = id names of views (of the screen, else of its latest dialog) to click in turn; each
+ * click shows the activity it starts, else the same screen again.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,14 +53,27 @@ public class RunApp {
             Application app = RuntimeEnvironment.getApplication();
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity a = start(launch);
-            String click = System.getProperty("app.click", "");
-            if (!click.isEmpty()) {
+            for (String click : System.getProperty("app.click", "").split(",")) {
+                if (click.isEmpty()) {
+                    continue;
+                }
                 int id = a.getResources().getIdentifier(click, "id", a.getPackageName());
                 System.out.println("== click " + click + " (0x" + Integer.toHexString(id) + ")");
-                a.findViewById(id).performClick();
-                Intent next = shadowOf(a).getNextStartedActivity();
+                View v = a.findViewById(id);
+                if (v == null && ShadowDialog.getLatestDialog() != null) {
+                    v = ShadowDialog.getLatestDialog().findViewById(id); // e.g. a dialog's confirm
+                }
+                v.performClick();
+                Intent next = null;
+                for (int i = 0; i < 50 && next == null; i++) { // the app may go on after a delay
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                    Thread.sleep(20); // calls to the stand-in run on io threads
+                    next = shadowOf(a).getNextStartedActivity();
+                }
                 if (next != null) {
-                    start(next);
+                    a = start(next);
+                } else {
+                    show(a);
                 }
             }
             System.out.println("== backend calls");
@@ -72,6 +88,11 @@ public class RunApp {
             Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity a = Robolectric.buildActivity(c, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        show(a);
+        return a;
+    }
+
+    private void show(Activity a) throws Exception {
         View root = a.getWindow().getDecorView();
         if (root.getWidth() == 0) {
             DisplayMetrics dm = a.getResources().getDisplayMetrics();
@@ -81,6 +102,11 @@ public class RunApp {
         }
         System.out.println("== " + a.getClass().getName() + " " + root.getWidth() + "x" + root.getHeight());
         dump(root, 1);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            System.out.println("== dialog " + d.getClass().getName());
+            dump(d.getWindow().getDecorView(), 1);
+        }
         Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bmp));
         File out = new File(System.getProperty("app.out", "target"), "screen-" + (++shot) + ".png");
@@ -88,7 +114,6 @@ public class RunApp {
             bmp.compress(Bitmap.CompressFormat.PNG, 100, fo);
         }
         System.out.println("== screenshot " + out.getAbsolutePath());
-        return a;
     }
 
     private static void dump(View v, int depth) {
