@@ -1,0 +1,89 @@
+package com.ixtevo.mobile.app.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.cache.AppCache;
+import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseActivity;
+import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseSuccessActivity;
+import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
+import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.app.AppConfig;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The checks and branches the home jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeRulesTest {
+
+    @Before
+    public void context() {
+        AppConfig.setContext(RuntimeEnvironment.getApplication());
+    }
+
+    private static void set(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** Job 11: the deposit form stops at the first empty field, then posts the filled case. */
+    @Test
+    public void depositFormChecksThenPostsTheCase() throws Exception {
+        UserSessionManager.getInstance().setUserInfo(new LocalUserInfo("12"));
+        AppCache.debtorList.clear();
+        try (Backend backend = TestBackend.start("firefly-erp/old/case/trust", "5")) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyDepositCaseActivity.class)
+                    .putExtra("trustType", 1);
+            Activity form = Robolectric.buildActivity(ApplyDepositCaseActivity.class, open).setup().get();
+            Thread.sleep(650); // the form ignores taps within 600 ms of the last one
+            form.findViewById(R.id.btn_confirm).performClick();
+            assertEquals(1, ShadowToast.shownToastCount()); // "请输入原告信息"
+            assertTrue(backend.requests().isEmpty());
+
+            set(form, R.id.creditorName, "李四");
+            set(form, R.id.creditorArea, "浙江省杭州市");
+            AppCache.debtorList.add(new DebtorInfoBean("1", "张三", null));
+            set(form, R.id.edtAmt, "10000");
+            Thread.sleep(650);
+            shadowOf(Looper.getMainLooper()).idle(); // re-enables the click (posted)
+            form.findViewById(R.id.btn_confirm).performClick();
+            Backend.Request post = TestBackend.await(backend, "firefly-erp/old/case/trust");
+            assertEquals("POST", post.method);
+            assertTrue(post.body, post.body.contains("张三") && post.body.contains("10000"));
+            Intent done = shadowOf(form).getNextStartedActivity();
+            assertEquals(ApplyDepositCaseSuccessActivity.class.getName(), done.getComponent().getClassName());
+            assertEquals(5, done.getIntExtra("trustId", -1));
+        }
+    }
+
+    /** Job 10: a product already applied for shows so, and its button sends nothing again. */
+    @Test
+    public void appliedMeasureIsNotSentAgain() throws Exception {
+        try (Backend backend = TestBackend.start("lawyer-workbench/case/plan/beta/apply/info/2", "true")) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ZxMeasureMainActivity.class)
+                    .putExtra("enterType", 1);
+            Activity main = Robolectric.buildActivity(ZxMeasureMainActivity.class, open).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply/info/2");
+            assertEquals("已提交申请", ((TextView) main.findViewById(R.id.shengqing)).getText().toString());
+            main.findViewById(R.id.shengqing).performClick();
+            Thread.sleep(100);
+            assertEquals(1, backend.requests().size()); // only the status query
+        }
+    }
+}
