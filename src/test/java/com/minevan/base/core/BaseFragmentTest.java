@@ -48,7 +48,7 @@ public class BaseFragmentTest {
     }
 
     @Test
-    public void presenterComesBeforeTheViewAndPagerHintsOnlyReachACreatedView() {
+    public void presenterComesBeforeTheViewAndAnEarlyPagerHintReachesItOnceCreated() {
         Page page = new Page();
         page.setUserVisibleHint(true);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -58,6 +58,7 @@ public class BaseFragmentTest {
         List<String> expected = new ArrayList<>();
         expected.add("presenter");
         expected.add("view");
+        expected.add("visible true"); // the pager's first page shows before its view exists
         expected.add("visible false");
         assertEquals(expected, page.calls);
     }

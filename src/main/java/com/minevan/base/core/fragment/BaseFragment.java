@@ -32,9 +32,9 @@ import io.reactivex.subjects.BehaviorSubject;
 /**
  * Base of the app's fragments. The view is inflated from getLayoutId; once it exists the presenter
  * from createPresenter is kept in presenter and initView runs (subclasses bind their views there).
- * A change of the pager's visible hint reaches onVisibilityChanged once the view exists; a
- * fragment already visible when created gets no call. isLoaded is the subclass's mark
- * that its first data has arrived. Requests composed with bindToLife end with the view.
+ * A change of the pager's visible hint reaches onVisibilityChanged once the view exists; a pager's
+ * page made visible before its view existed gets the call after initView. isLoaded is the
+ * subclass's mark that its first data has arrived. Requests composed with bindToLife end with the view.
  */
 public abstract class BaseFragment<P extends ActivityListener> extends Fragment implements LifecycleView, EasyPermissions.PermissionCallbacks {
 
@@ -65,6 +65,9 @@ public abstract class BaseFragment<P extends ActivityListener> extends Fragment 
         viewCreated = true;
         presenter = createPresenter();
         initView(view, savedInstanceState);
+        if (isVisibleToUser) {
+            onVisibilityChanged(true);
+        }
     }
 
     protected abstract int getLayoutId();

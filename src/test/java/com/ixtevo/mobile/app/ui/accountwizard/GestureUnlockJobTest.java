@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.accountwizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,6 +48,20 @@ public class GestureUnlockJobTest {
         draw(login, 1, 2, 3, 6);
         assertTrue(login.isFinishing());
         assertEquals(WizardIndexActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void fiveWrongGesturesDropTheSavedOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        GestureUnlockManager.getInstance().savePassword(app, "1236");
+        GestureUnlockManager.getInstance().startGestureLogin(app);
+        GestureUnlockActivity login = Robolectric.buildActivity(GestureUnlockActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        for (int i = 0; i < 5; i++) {
+            draw(login, 1, 4, 7, 8);
+        }
+        assertTrue(login.isFinishing());
+        assertFalse(GestureUnlockManager.getInstance().hasGesturePassword(app));
     }
 
     /** Touches the cells (1..9, three to a row, each a quarter of the screen width) on the pad's line view. */
