@@ -10,6 +10,7 @@ import android.content.Intent;
 import com.ixtevo.mobile.app.callback.ApiService;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.data.DataManager;
+import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.receiver.AliMessageReceiver;
 import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
@@ -34,11 +35,11 @@ import org.robolectric.RuntimeEnvironment;
 public class CoreJobsTest {
 
     /** What an HttpObserver was told. */
-    private static class Recorder extends HttpObserver<String> {
+    private static class Recorder extends HttpObserver<Boolean> {
         final List<String> calls = new ArrayList<>();
 
         @Override
-        public void onDataCallback(String body) {
+        public void onDataCallback(Boolean body) {
             calls.add("data:" + body);
         }
 
@@ -53,19 +54,20 @@ public class CoreJobsTest {
         }
     }
 
+    // A Boolean body: the app's Gson reads a null String as "", so only a non-String body can be null.
     private static Recorder call(String json) throws Exception {
         Recorder recorder = new Recorder();
-        try (Backend backend = TestBackend.start("winhc-lawyer-service/workbench/vipText", json)) {
-            HttpClientManager.getInstance().create(ApiService.class).getVipText()
+        try (Backend backend = TestBackend.start("win-coin/voucher/vip/check", json)) {
+            HttpClientManager.getInstance().create(ApiService.class).checkVoucherVip()
                     .compose(RxTransformers.singleIoToMain()).subscribe(recorder);
-            TestBackend.await(backend, "winhc-lawyer-service/workbench/vipText");
+            TestBackend.await(backend, "win-coin/voucher/vip/check");
         }
         return recorder;
     }
 
     @Test
     public void resultsReachTheirCallbacks() throws Exception {
-        assertEquals(List.of("data:开通VIP"), call("\"开通VIP\"").calls);
+        assertEquals(List.of("data:true"), call("true").calls);
         assertEquals(List.of("null"), call("null").calls);
         assertEquals(List.of("failure:60:余额不足"),
                 call("{\"isSuccess\":\"F\",\"errorCode\":\"60\",\"errorMsg\":\"余额不足\"}").calls);
@@ -88,6 +90,9 @@ public class CoreJobsTest {
     @Test
     public void regionTreeGroupsCitiesAndDistricts() {
         DataManager.init(RuntimeEnvironment.getApplication());
+        // The region tables come with the bundled region database (copied at the first start).
+        OwnRegionCodeDao.createTable(DataManager.getRegionSession().getDatabase(), true);
+        DataManager.getRegionSession().getOwnRegionCodeDao().deleteAll();
         DataManager.getRegionSession().getOwnRegionCodeDao().insertInTx(
                 region(1, "浙江省", null, null, 0), region(2, "浙江省", "杭州市", null, 0),
                 region(3, "浙江省", "杭州市", "西湖区", 0), region(3, "浙江省", "杭州市", "旧区", 1));

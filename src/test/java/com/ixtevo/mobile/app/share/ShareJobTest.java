@@ -1,0 +1,46 @@
+package com.ixtevo.mobile.app.share;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.main.activity.SuccessCaseDetailActivity;
+import com.ixtevo.mobile.backend.Backend;
+
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 45 (share): a loaded success case offers its share; without WeChat the user is told so. */
+@RunWith(RobolectricTestRunner.class)
+public class ShareJobTest {
+
+    @Test
+    public void sharingALoadedCaseNeedsWeChat() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/open/successCases/7",
+                "{\"id\":7,\"title\":\"追回货款三百万\",\"customName\":\"某贸易公司\",\"caseReturn\":\"300\"}")) {
+            SuccessCaseDetailActivity screen = Robolectric.buildActivity(SuccessCaseDetailActivity.class,
+                    new Intent().putExtra("successCaseId", 7)).setup().get();
+            TestBackend.await(backend, "firefly-erp/open/successCases/7");
+            assertEquals("追回货款三百万", ((TextView) screen.findViewById(R.id.seoTitle)).getText().toString());
+
+            Thread.sleep(700); // taps closer than the click throttle (ClickThrottle) are dropped
+            // ButterKnife re-enables clicks through a posted runnable; one left queued by an earlier test is dropped
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            screen.findViewById(R.id.ll_title_right).performClick();
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+            assertEquals("暂未安装微信客户端", toast.getText().toString());
+        }
+    }
+}
