@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -14,13 +15,16 @@ import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.receiver.AliMessageReceiver;
 import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
+import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
 import com.ixtevo.mobile.app.ui.main.bean.OwnRegionCode;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
 import com.ixtevo.mobile.app.utils.RegionDataLoader;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.HttpClientManager;
+import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.rxbus.RxTransformers;
+import com.minevan.base.session.UserSessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /** Core: the result handling every request rests on (HttpObserver), job 43 (push), the region tree. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +60,11 @@ public class CoreJobsTest {
         public void onFailure(Throwable e, String errorCode) {
             calls.add("failure:" + errorCode + ":" + e.getMessage());
         }
+
+        @Override
+        public void onTokenOverdueCallBack() {
+            calls.add("overdue");
+        }
     }
 
     // A Boolean body: the app's Gson reads a null String as "", so only a non-String body can be null.
@@ -71,6 +84,26 @@ public class CoreJobsTest {
         assertEquals(List.of("null"), call("null").calls);
         assertEquals(List.of("failure:60:余额不足"),
                 call("{\"isSuccess\":\"F\",\"errorCode\":\"60\",\"errorMsg\":\"余额不足\"}").calls);
+    }
+
+    /** An expired login (HTTP 401) is wiped and the user sent home; code "81" sends the user home to log in again. */
+    @Test
+    public void expiredLoginsSendTheUserHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalUserInfo user = new LocalUserInfo();
+        user.sessionId = "s1";
+        UserSessionManager.getInstance().setUserInfo(user);
+        Recorder recorder = new Recorder();
+        recorder.onError(new HttpException(Response.error(401, ResponseBody.create(null, ""))));
+        assertEquals(List.of("overdue"), recorder.calls);
+        assertEquals("", UserSessionManager.getInstance().getSessionId());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        assertEquals(List.of(), call("{\"isSuccess\":\"T\",\"errorCode\":\"81\",\"body\":true}").calls);
+        home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("loginError", false));
     }
 
     /** Job 43: an opened push starts the screen it names, with its case; an unknown screen starts the app. */
