@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
@@ -16,6 +17,9 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.receiver.AliMessageReceiver;
 import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddRelateCompanyActivity;
+import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
+import com.ixtevo.mobile.app.widget.dialog.VIPExperienceDialog;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
 import com.ixtevo.mobile.app.ui.main.bean.OwnRegionCode;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
@@ -32,7 +36,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -104,6 +110,21 @@ public class CoreJobsTest {
         home = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(home.getBooleanExtra("loginError", false));
+    }
+
+    /** Code 79 (no VIP): with no voucher the buy-VIP screen opens, naming what was asked for; with one, the trial card is offered. */
+    @Test
+    public void vipOnlyResultsOfferVip() throws Exception {
+        Activity top = Robolectric.buildActivity(AddRelateCompanyActivity.class).setup().get();
+        assertEquals(List.of("failure:79:{\"voucherCount\":0,\"componentCode\":5}"),
+                call("{\"isSuccess\":\"F\",\"errorCode\":\"79\",\"errorMsg\":\"{\\\"voucherCount\\\":0,\\\"componentCode\\\":5}\"}").calls);
+        Intent buy = shadowOf(top).getNextStartedActivity();
+        assertEquals(BuyVipDialogAcy.class.getName(), buy.getComponent().getClassName());
+        assertEquals("购买VIP，查看财产线索", buy.getStringExtra("titleStr"));
+
+        call("{\"isSuccess\":\"F\",\"errorCode\":\"79\",\"errorMsg\":\"{\\\"voucherCount\\\":2}\"}");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VIPExperienceDialog);
+        assertNull(shadowOf(top).getNextStartedActivity());
     }
 
     /** Job 43: an opened push starts the screen it names, with its case; an unknown screen starts the app. */
