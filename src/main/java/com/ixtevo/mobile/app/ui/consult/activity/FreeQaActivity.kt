@@ -141,7 +141,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.Vie
     override fun initData() {
         TextViewHelper.highlightSubstring(findViewById<TextView>(R.id.goH5),
             findViewById<TextView>(R.id.goH5).text.toString(), "我已阅读并同意",
-            Color.parseColor(""), 1f
+            Color.parseColor("#9C9FA2"), 1f
         )
         operateList.add(RightOperateBean(1, R.drawable.ic_base_customer, ""))
         topBar.setRightImage(R.drawable.ic_match_top_more_black)
@@ -370,8 +370,8 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.Vie
         qa_fl_reply_vip_lawyer.visibility = View.GONE
         if (qa_cl_top.visibility == View.VISIBLE) {
             qa_iv_top_tip.visibility = View.GONE
-            qa_tv_top_title.setTextColor(Color.parseColor(""))
-            qa_tv_top_desc.setTextColor(Color.parseColor(""))
+            qa_tv_top_title.setTextColor(Color.parseColor("#FFFFFF"))
+            qa_tv_top_desc.setTextColor(Color.parseColor("#FFFFFF"))
             if ("4" == bean.serviceStatus) {//已完成
                 qa_cl_top.setBackgroundResource(R.drawable.shape_rect_3566a1_12dp)
                 qa_iv_top_status.setImageResource(R.mipmap.icon_consult_ywc)
@@ -483,8 +483,8 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.Vie
         setCheckBoxStatus(bean)
         if (qa_cl_top.visibility == View.VISIBLE) {
             qa_iv_top_tip.visibility = View.VISIBLE
-            qa_tv_top_title.setTextColor(Color.parseColor(""))
-            qa_tv_top_desc.setTextColor(Color.parseColor(""))
+            qa_tv_top_title.setTextColor(Color.parseColor("#FFFFFF"))
+            qa_tv_top_desc.setTextColor(Color.parseColor("#FFFFFF"))
             qa_tv_top_title.text = "回答公开咨询获得更多案源机会"
             qa_tv_top_desc.text = "回答后用户可向您进行付费咨询"
             qa_cl_top.setBackgroundResource(R.drawable.shape_rect_fffbf2_12dp)

@@ -1,0 +1,92 @@
+package com.ixtevo.mobile.app.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.me.activity.invoice.CanOpenInvoiceListActivity;
+import com.ixtevo.mobile.app.ui.me.activity.invoice.OpenInvoiceActivity;
+import com.ixtevo.mobile.app.ui.me.activity.message.MessageCenterActivity;
+import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
+import com.ixtevo.mobile.app.ui.me.activity.vip.CashOutActivity;
+import com.ixtevo.mobile.app.ui.me.activity.wallet.BalanceActivity;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 27 (invoices), 29 (wallet) and 31 (messages). */
+@RunWith(RobolectricTestRunner.class)
+public class MeJobsTest {
+
+    @Before
+    public void login() {
+        LocalUserInfo user = new LocalUserInfo("7");
+        user.sessionId = "S7";
+        UserSessionManager.getInstance().setUserInfo(user);
+    }
+
+    /** Job 27: selecting all invoiceable orders sums them and goes on to the invoice form. */
+    @Test
+    public void selectedOrdersAreSummedForTheInvoice() throws Exception {
+        try (Backend backend = TestBackend.start("win-coin/invoice/order/page", "{\"totalPage\":1,\"dataList\":["
+                + "{\"orderId\":\"A\",\"orderContent\":\"VIP会员\",\"transAmt\":\"99.00\",\"status\":\"0\"},"
+                + "{\"orderId\":\"B\",\"orderContent\":\"图文咨询\",\"transAmt\":\"29.9\",\"status\":\"0\"}]}")) {
+            CanOpenInvoiceListActivity list = Robolectric.buildActivity(CanOpenInvoiceListActivity.class).setup().get();
+            TestBackend.await(backend, "win-coin/invoice/order/page");
+            ((CheckBox) list.findViewById(R.id.cb_all)).setChecked(true);
+            assertEquals("2", ((TextView) list.findViewById(R.id.tv_select_num)).getText().toString());
+            assertEquals("128.90", ((TextView) list.findViewById(R.id.tv_price)).getText().toString());
+            list.findViewById(R.id.tv_next).performClick();
+            assertEquals(OpenInvoiceActivity.class.getName(),
+                    shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    /** Job 29: the wallet shows the balance and the pending amount; cash-out starts from the balance. */
+    @Test
+    public void walletShowsBalanceAndCashesOut() throws Exception {
+        try (Backend backend = TestBackend.start("win-coin/winCoins/wallet", "{\"moneyBalance\":120.50,\"recordedBalance\":30}")) {
+            BalanceActivity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+            TestBackend.await(backend, "win-coin/winCoins/wallet");
+            assertEquals("120.5", ((TextView) wallet.findViewById(R.id.tv_balance)).getText().toString());
+            assertEquals("待入账 ¥30", ((TextView) wallet.findViewById(R.id.recordedBalanceTv)).getText().toString());
+            wallet.findViewById(R.id.iv_withdraw).performClick();
+            Intent cashOut = shadowOf(wallet).getNextStartedActivity();
+            assertEquals(CashOutActivity.class.getName(), cashOut.getComponent().getClassName());
+            assertEquals("120.5", cashOut.getStringExtra("amt"));
+        }
+    }
+
+    /** Job 31: the message centre lists the kinds with news first and opens a kind's messages. */
+    @Test
+    public void messageCentreOpensAKind() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-message/messages/kind",
+                "[{\"messageKind\":\"2\",\"content\":\"您的案件有新进展\",\"count\":2}]")) {
+            MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-message/messages/kind");
+            RecyclerView kinds = centre.findViewById(R.id.recyclerview);
+            assertEquals(5, kinds.getAdapter().getItemCount());
+            kinds.measure(0, 0);
+            kinds.layout(0, 0, 1080, 1920);
+            shadowOf(Looper.getMainLooper()).idle();
+            kinds.getChildAt(0).performClick();
+            Intent open = shadowOf(centre).getNextStartedActivity();
+            assertEquals(MessageListActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("2", open.getStringExtra("type"));
+        }
+    }
+}

@@ -1,0 +1,152 @@
+package com.ixtevo.mobile.app.ui.consult;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixtevo.mobile.app.AppPrefs;
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.consult.activity.CommonPayAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.CommonWordsAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.EditCommonWordsAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.FreeQaActivity;
+import com.ixtevo.mobile.app.ui.consult.activity.entrust.CaseEntrustAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.plaza.AnyuanPlazaAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.PublishConsultAcy;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.LocalConfig;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 20-24 (consults) and 44 (pay) as a consult order reaches it. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsultJobsTest {
+    private static final String PRODUCTS = "[{\"productCode\":\"picture_consult\",\"costAmt\":29.9,\"serviceModeUnit\":\"30分钟\"},"
+            + "{\"productCode\":\"phone_consult\",\"costAmt\":59.0,\"serviceModeUnit\":\"30分钟\"}]";
+
+    /** Job 20, then 44: the question goes with the image-consult product to the pay screen, whose order reaches Alipay unpaid. */
+    @Test
+    public void publishedConsultIsOrderedAndLeftUnpaid() throws Exception {
+        login();
+        try (Backend backend = TestBackend.start("win-coin/winCoins/winCoinProducts", PRODUCTS,
+                "win-coin/winCoins/order", "{\"orderId\":\"O1\",\"payMode\":\"1\",\"transAmt\":29.9,\"orderContent\":\"图文咨询\"}",
+                "mobile-pay/payOrder", "{\"appSign\":\"app_id=2021&method=alipay.trade.app.pay&sign=x\"}")) {
+            PublishConsultAcy publish = Robolectric.buildActivity(PublishConsultAcy.class, new Intent()).setup().get();
+            TestBackend.await(backend, "win-coin/winCoins/winCoinProducts");
+            assertEquals("29.9", ((TextView) publish.findViewById(R.id.tuwenPrise)).getText().toString());
+
+            ((EditText) publish.findViewById(R.id.edQuestion)).setText("公司拖欠我三个月工资该怎么办");
+            publish.findViewById(R.id.payConsult).performClick();
+            Intent next = shadowOf(publish).getNextStartedActivity();
+            assertEquals(CommonPayAcy.class.getName(), next.getComponent().getClassName());
+            JsonObject goods = JsonParser.parseString(next.getStringExtra("goodsJson")).getAsJsonObject();
+            assertEquals("公司拖欠我三个月工资该怎么办", goods.get("serviceDesc").getAsString());
+            assertEquals(101, goods.get("lawyerServiceSubType").getAsInt());
+
+            CommonPayAcy pay = Robolectric.buildActivity(CommonPayAcy.class, next).setup().get();
+            pay.findViewById(R.id.payConsult).performClick();
+            JsonObject order = JsonParser.parseString(TestBackend.await(backend, "win-coin/winCoins/order").body).getAsJsonObject();
+            assertEquals("picture_consult", order.get("productCode").getAsString());
+            assertEquals(7, order.get("userId").getAsInt());
+            assertTrue(TestBackend.await(backend, "mobile-pay/payOrder").body.contains("O1"));
+            // the Alipay SDK finds no Alipay app: the payment is reported as failed, the order stays unpaid
+            for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.minevan.base.R.id.toast_text);
+            assertEquals("支付失败", toast.getText().toString());
+        }
+    }
+
+    /** Job 21: my common words show by category; a new phrase is saved under the category shown. */
+    @Test
+    public void commonWordIsAddedToTheShownCategory() throws Exception {
+        login();
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/CommonWords/category",
+                "[{\"categoryId\":3,\"categoryName\":\"开场\",\"commonWordsList\":[{\"id\":1,\"content\":\"您好，请讲\"}]}]")) {
+            CommonWordsAcy words = Robolectric.buildActivity(CommonWordsAcy.class).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/CommonWords/category");
+            RecyclerView list = words.findViewById(R.id.recyclerView);
+            assertEquals(1, list.getAdapter().getItemCount());
+
+            words.findViewById(R.id.addBtn).performClick();
+            Intent add = shadowOf(words).getNextStartedActivity();
+            assertEquals(EditCommonWordsAcy.class.getName(), add.getComponent().getClassName());
+            EditCommonWordsAcy edit = Robolectric.buildActivity(EditCommonWordsAcy.class, add).setup().get();
+            ((EditText) edit.findViewById(R.id.content)).setText("稍等，我看一下材料");
+            edit.findViewById(R.id.tv_right).performClick();
+            JsonObject sent = JsonParser.parseString(TestBackend.await(backend, "winhc-lawyer-service/CommonWords").body).getAsJsonObject();
+            assertEquals(3, sent.get("categoryId").getAsInt());
+            assertEquals("稍等，我看一下材料", sent.get("content").getAsString());
+            assertTrue(edit.isFinishing());
+        }
+    }
+
+    /** Job 22: the user who asked a free question sees it waiting for lawyers. */
+    @Test
+    public void askerSeesFreeQuestionWaitingForLawyers() throws Exception {
+        login();
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1"); // a party, not a lawyer
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail",
+                "{\"userId\":\"7\",\"serviceDesc\":\"房东不退押金怎么办\",\"serviceStatus\":\"1\",\"orderId\":\"Q9\",\"publishMobileNo\":\"13800000000\"}")) {
+            Intent intent = new Intent().putExtra(FreeQaActivity.LAWYER_SERVICE_ID, "55");
+            FreeQaActivity qa = Robolectric.buildActivity(FreeQaActivity.class, intent).setup().get();
+            assertEquals("id=55", TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail").query.split("&")[0]);
+            assertEquals("房东不退押金怎么办", ((TextView) qa.findViewById(R.id.qa_tv_content_desc)).getText().toString());
+            assertEquals("正在等待律师解答..", ((TextView) qa.findViewById(R.id.qa_tv_top_desc)).getText().toString());
+        }
+    }
+
+    /** Job 23: the publisher opens a case entrust from the waiting-order list and sees its type and description. */
+    @Test
+    public void publisherSeesCaseEntrust() throws Exception {
+        login();
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
+                "{\"lawyerServiceId\":12,\"userId\":7,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,"
+                        + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1}")) {
+            // the extras MyWaitingOrderListAcy puts for an entrust row
+            Intent intent = new Intent().putExtra("lawyerServiceId", 12).putExtra("type", 3);
+            CaseEntrustAcy entrust = Robolectric.buildActivity(CaseEntrustAcy.class, intent).setup().get();
+            assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo").query.contains("12"));
+            assertEquals("诉讼代理", ((TextView) entrust.findViewById(R.id.tvType)).getText().toString());
+            assertEquals("案件描述：买卖合同纠纷，对方拒付货款", ((TextView) entrust.findViewById(R.id.detail)).getText().toString());
+        }
+    }
+
+    /** Job 24: the consult plaza lists the waiting orders with their count. */
+    @Test
+    public void plazaListsWaitingOrders() throws Exception {
+        login();
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/caseCenter/page",
+                "{\"dataExtra\":3,\"totalNum\":1,\"dataList\":[{\"lawyerServiceId\":5,\"serviceDesc\":\"工伤赔偿\",\"lawyerServiceSubType\":201}]}")) {
+            AnyuanPlazaAcy plaza = Robolectric.buildActivity(AnyuanPlazaAcy.class).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/caseCenter/page");
+            assertEquals("共3个订单等待接单", ((TextView) plaza.findViewById(R.id.tv_count)).getText().toString());
+            RecyclerView list = plaza.findViewById(R.id.recyclerview);
+            assertTrue(list.getAdapter().getItemCount() >= 1);
+        }
+    }
+
+    private static void login() {
+        LocalUserInfo user = new LocalUserInfo("7");
+        user.sessionId = "S7";
+        UserSessionManager.getInstance().setUserInfo(user);
+    }
+}
