@@ -22,6 +22,8 @@ import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,6 +86,7 @@ public class MeJobsTest {
             kinds.layout(0, 0, 1080, 1920);
             shadowOf(Looper.getMainLooper()).idle();
             kinds.getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the row click is passed on after 50 ms
             Intent open = shadowOf(centre).getNextStartedActivity();
             assertEquals(MessageListActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("2", open.getStringExtra("type"));
