@@ -6,6 +6,8 @@ import com.netease.nimlib.sdk.auth.AuthService;
 
 /** The logged-in account. */
 public class AccountHelper {
+    private static boolean loginSyncing;
+
 
     public static String getAccount() {
         return NIMClient.getService(AuthService.class).getAccount();
@@ -21,5 +23,15 @@ public class AccountHelper {
 
     public static String getCurrentAccountId() {
         return getAccount();
+    }
+
+    public static synchronized void setLoginSyncing(boolean syncing) {
+        loginSyncing = syncing;
+    }
+
+    /** The login sync is over: the conversations take their synced state. */
+    public static void onLoginSyncCompleted() {
+        setLoginSyncing(false);
+        com.netease.nimlib.v2.conversation.cache.ConversationCache.getInstance().onLoginSyncCompleted();
     }
 }

@@ -30,4 +30,9 @@ public class RequestDispatcher {
     public void send(RequestCallback2 callback) {
         send(callback.getRequest());
     }
+
+    /** Sends with a priority flag (no queue to jump without a server). */
+    public void send(boolean highPriority, RequestCallback2 callback) {
+        send(callback);
+    }
 }

@@ -11,6 +11,8 @@ public class SDKOptions {
     public int linkOption;
     /** Whether read receipts of sessions are synced. */
     public boolean sessionReadAck;
+    /** Whether sticky-top changes of sessions are announced. */
+    public boolean notifyStickTopSession;
     public LogDesensitizationConfig logDesensitizationConfig;
 
     public int getLinkOption() {

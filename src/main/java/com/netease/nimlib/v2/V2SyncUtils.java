@@ -7,6 +7,7 @@ import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.RequestDispatcher;
 import com.netease.nimlib.biz.SyncPreferences;
+import com.netease.nimlib.common.ResultCallback;
 import com.netease.nimlib.biz.callback.ResponseCallback;
 import com.netease.nimlib.biz.constant.sync.SyncTag;
 import com.netease.nimlib.biz.response.ResponseMessage;
@@ -16,7 +17,7 @@ import com.netease.nimlib.listener.ListenerRegistry;
 import com.netease.nimlib.log.SdkLog;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.plugin.interact.IMixPushInteract;
-import com.netease.nimlib.plugin.interact.PluginInteractManager;
+import com.netease.nimlib.plugin.interact.InteractManager;
 import com.netease.nimlib.push.PushManager;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.push.protocol.request.SyncDataRequest;
@@ -409,7 +410,7 @@ public class V2SyncUtils {
      */
     private static void processV2SyncResponse(ResponseMessage message) {
         Logger2.info("V2SyncUtils", "processV2SyncResponse start");
-        IMixPushInteract pushInteract = (IMixPushInteract) PluginInteractManager.getInstance().getInteract(IMixPushInteract.class);
+        IMixPushInteract pushInteract = (IMixPushInteract) InteractManager.getInstance().getInteract(IMixPushInteract.class);
         if (pushInteract != null) {
             pushInteract.onSyncResponse();
         }

@@ -1,12 +1,13 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.push.protocol.request;
 
+import com.netease.nimlib.biz.request.ImRequest;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 
-public class SyncDataRequest {
-    private FriendInfoPacket syncTags;
+/** The login data sync: its body is the time tags of what was synced before. */
+public class SyncDataRequest extends ImRequest {
 
     public void setSyncTags(FriendInfoPacket syncTags) {
-        this.syncTags = syncTags;
+        setPacket(syncTags);
     }
 }

@@ -2,16 +2,20 @@
 package com.netease.nimlib.v2.protocol.response;
 
 import com.netease.nimlib.biz.response.ResponseMessage;
+import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class V2SyncConversationResponse extends ResponseMessage {
-    private Object conversations;
-    private Object cursor;
+    private final List<V2NIMConversation> conversations = new ArrayList<>();
+    private long cursor;
 
-    public Object getConversations() {
+    public List<V2NIMConversation> getConversations() {
         return conversations;
     }
 
-    public Object getCursor() {
+    public long getCursor() {
         return cursor;
     }
 }
