@@ -66,6 +66,17 @@ public interface LawyerService {
                                               @Query("pageSize") String pageSize,
                                               @Query("queryCondition") ArrayList<String> queryCondition);
 
+    /**
+     * Similar-document search (cloudType 2 in LawyerServiceBuild), same parameters as
+     * getCaseRetrievalList.
+     */
+    @GET("case-search-v2/app/similarWenshuList")
+    Single<BaseBean<String>> getSimilarwenshuList(@Query("orderBy") String orderBy,
+                                                  @Query("searchType") Integer searchType,
+                                                  @Query("pageNum") String pagerNumber,
+                                                  @Query("pageSize") String pageSize,
+                                                  @Query("queryCondition") ArrayList<String> queryCondition);
+
 
     /**
      * Same shape as getCaseRetrievalList but with no searchType parameter. The list is still sent
@@ -265,6 +276,12 @@ public interface LawyerService {
     @GET("case-search-v2/app/lawnum")
     Single<BaseBean<String>>
     getCasenum();
+
+    /**
+     * Hot laws of the law-retrieval index: a String body holding LawResNewBean (lawList).
+     */
+    @GET("law-search-v2/app/hotLaw")
+    Single<BaseBean<String>> getHotLaw();
 
     /*+++++++++++++++++++合拍案件+++++++++++++++++++*/
     /*合拍案件查询*/
