@@ -14,36 +14,9 @@ public class IMMessageImpl extends IMMessage {
         super(sessionId, sessionType, msgType);
     }
 
-    /** The message type's number (the numbering of V2NIMMessageType). */
+    /** The message type's number. */
     public int getMsgTypeInner() {
-        switch (getMsgType()) {
-            case text:
-                return 0;
-            case image:
-                return 1;
-            case audio:
-                return 2;
-            case video:
-                return 3;
-            case location:
-                return 4;
-            case notification:
-                return 5;
-            case file:
-                return 6;
-            case avchat:
-                return 7;
-            case tip:
-                return 10;
-            case robot:
-                return 11;
-            case nrtc_netcall:
-                return 12;
-            case custom:
-                return 100;
-            default:
-                return -1;
-        }
+        return getMsgType().getValue();
     }
 
     public int getSubtype() {
