@@ -4,9 +4,10 @@ import android.util.Pair;
 
 import com.netease.nimlib.AccountHelper;
 import com.netease.nimlib.ClientConfig;
-import com.netease.nimlib.abtest.ABTestSwitch;
+import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.RequestDispatcher;
 import com.netease.nimlib.biz.SyncPreferences;
+import com.netease.nimlib.common.ResultCallback;
 import com.netease.nimlib.biz.callback.ResponseCallback;
 import com.netease.nimlib.biz.constant.sync.SyncTag;
 import com.netease.nimlib.biz.response.ResponseMessage;
@@ -16,9 +17,9 @@ import com.netease.nimlib.listener.ListenerRegistry;
 import com.netease.nimlib.log.SdkLog;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.plugin.interact.IMixPushInteract;
-import com.netease.nimlib.plugin.interact.PluginInteractManager;
+import com.netease.nimlib.plugin.interact.InteractManager;
 import com.netease.nimlib.push.PushManager;
-import com.netease.nimlib.push.packet.data.FriendInfoPacket;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.push.protocol.request.SyncDataRequest;
 import com.netease.nimlib.report.LoginSyncReporter;
 import com.netease.nimlib.sdk.superteam.SuperTeam;
@@ -33,8 +34,8 @@ import com.netease.nimlib.superteam.SuperTeamDBHelper;
 import com.netease.nimlib.superteam.SuperTeamImpl;
 import com.netease.nimlib.team.TeamDBHelper;
 import com.netease.nimlib.team.TeamImpl;
-import com.netease.nimlib.utils.CollectionUtils;
-import com.netease.nimlib.v2.error.V2ErrorImpl;
+import com.netease.nimlib.util.CollectionUtils;
+import com.netease.nimlib.v2.error.V2NIMErrorImpl;
 import com.netease.nimlib.v2.preference.ConversationSyncPreferences;
 import com.netease.nimlib.v2.protocol.request.V2SyncConversationRequest;
 import com.netease.nimlib.v2.protocol.request.V2SyncDataRequest;
@@ -92,7 +93,7 @@ public class V2SyncUtils {
             fip.put(SyncTag.SESSION_ACK_LIST.value(), syncTimeTag);
             Logger2.debug("V2SyncUtils", "syncV2OtherData session ack list, syncTimeTag=" + syncTimeTag);
 
-            if (ABTestSwitch.isReadReceiptV2Enabled()) {
+            if (AbTestConfig.isReadReceiptV2Enabled()) {
                 syncTimeTag = tags.getP2pSessionAckV2Time();
                 fip.put(SyncTag.P2P_SESSION_ACK_V2.value(), syncTimeTag);
 
@@ -114,7 +115,7 @@ public class V2SyncUtils {
             Logger2.debug("V2SyncUtils", "syncV2OtherData super team session ack list, syncTimeTag=" + syncTimeTag);
             fip.put(SyncTag.SUPERTEAM_SESSION_ACK_LIST.value(), syncTimeTag);
 
-            if (ABTestSwitch.isReadReceiptV2Enabled()) {
+            if (AbTestConfig.isReadReceiptV2Enabled()) {
                 syncTimeTag = tags.getSuperTeamSessionAckV2Time();
                 SdkLog.logSync("sync super team session ack list, superTeamSessionAckTimeV2=" + syncTimeTag);
                 fip.put(SyncTag.SUPER_TEAM_SESSION_ACK_V2.value(), syncTimeTag);
@@ -140,7 +141,7 @@ public class V2SyncUtils {
         fip.put(SyncTag.SUPERTEAM_MODIFY_MMESSAGE.value(), syncTimeTag);
         // V2 p2p read receipts reuse the time from the MSG_READ tag, so both tags advance from the
         // same point.
-        if (ABTestSwitch.isReadReceiptV2Enabled()) {
+        if (AbTestConfig.isReadReceiptV2Enabled()) {
             //p2p已读未读同步使用v2数据
             fip.put(SyncTag.P2P_MSG_READED_V2.value(), msgReadTime);
         }
@@ -153,7 +154,7 @@ public class V2SyncUtils {
         OtherDataSyncTracker.onStart();
         SyncDataRequest login = new V2SyncDataRequest();
         login.setSyncTags(fip);
-        RequestDispatcher.getInstance().sendRequest(false, new ResponseCallback(login) {
+        RequestDispatcher.getInstance().send(false, new ResponseCallback(login) {
             @Override
             public void onResponse(ResponseMessage message) {
                 super.onResponse(message);
@@ -195,12 +196,12 @@ public class V2SyncUtils {
                     sendSyncSuperTeamRequestOneByOne(teamTagList, index + 1);
                 } else {
                     ListenerRegistry.notifyDataSyncState(V2NIMDataSyncType.V2NIM_DATA_SYNC_SUPER_TEAM_MEMBER,
-                            V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new V2ErrorImpl(message.getResultCode()));
+                            V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new V2NIMErrorImpl(message.getResultCode()));
                 }
             }
         };
 
-        RequestDispatcher.getInstance().sendRequest(false, callback);
+        RequestDispatcher.getInstance().send(false, callback);
     }
 
     /**
@@ -242,7 +243,7 @@ public class V2SyncUtils {
 
         SyncDataRequest login = new V2SyncDataRequest();
         login.setSyncTags(fip);
-        RequestDispatcher.getInstance().sendRequest(false, new ResponseCallback(login) {
+        RequestDispatcher.getInstance().send(false, new ResponseCallback(login) {
             @Override
             public void onResponse(ResponseMessage message) {
                 super.onResponse(message);
@@ -251,7 +252,7 @@ public class V2SyncUtils {
                 if (!message.isSuccess()) {
                     Logger2.info("V2SyncUtils", "syncV2Team fail");
                     LoginSyncReporter.onSyncResult(false, message.getResultCode());
-                    TeamSyncTracker.onFail(new V2ErrorImpl(message.getResultCode()));
+                    TeamSyncTracker.onFail(new V2NIMErrorImpl(message.getResultCode()));
                     return;
                 }
                 TeamSyncTracker.onSuccess();
@@ -302,7 +303,7 @@ public class V2SyncUtils {
         }
         V2SyncConversationRequest login = new V2SyncConversationRequest(cursor);
 
-        RequestDispatcher.getInstance().sendRequest(false, new ResponseCallback(login) {
+        RequestDispatcher.getInstance().send(false, new ResponseCallback(login) {
             @Override
             public void onResponse(ResponseMessage message) {
                 super.onResponse(message);
@@ -314,7 +315,7 @@ public class V2SyncUtils {
                         callback.onCallback(false);
                     }
                     com.netease.nimlib.v2.conversation.cache.ConversationSyncCache.getInstance().setSyncing(false);
-                    ConversationSyncTracker.onFail(new V2ErrorImpl(message.getResultCode()));
+                    ConversationSyncTracker.onFail(new V2NIMErrorImpl(message.getResultCode()));
                 } else {
                     Logger2.info("V2SyncUtils", "syncV2Conversation success");
                     V2SyncConversationResponse pushMessage = (V2SyncConversationResponse) message;
@@ -409,7 +410,7 @@ public class V2SyncUtils {
      */
     private static void processV2SyncResponse(ResponseMessage message) {
         Logger2.info("V2SyncUtils", "processV2SyncResponse start");
-        IMixPushInteract pushInteract = (IMixPushInteract) PluginInteractManager.getInstance().getInteract(IMixPushInteract.class);
+        IMixPushInteract pushInteract = (IMixPushInteract) InteractManager.getInstance().getInteract(IMixPushInteract.class);
         if (pushInteract != null) {
             pushInteract.onSyncResponse();
         }
@@ -439,7 +440,7 @@ public class V2SyncUtils {
             com.netease.nimlib.v2.conversation.cache.ConversationCache.getInstance().notifyConversationChanged();
 
         } else {
-            OtherDataSyncTracker.onFail(new V2ErrorImpl(message.getResultCode()));
+            OtherDataSyncTracker.onFail(new V2NIMErrorImpl(message.getResultCode()));
         }
 
         Logger2.info("V2SyncUtils", "SDK login sync data completed");
@@ -642,12 +643,12 @@ public class V2SyncUtils {
                     sendSyncTeamRequest(teamTagList, index + 1);
                 } else {
                     ListenerRegistry.notifyDataSyncState(V2NIMDataSyncType.V2NIM_DATA_SYNC_TEAM_MEMBER,
-                            V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new V2ErrorImpl(message.getResultCode()));
+                            V2NIMDataSyncState.V2NIM_DATA_SYNC_STATE_COMPLETED, new V2NIMErrorImpl(message.getResultCode()));
                 }
             }
         };
 
-        RequestDispatcher.getInstance().sendRequest(false, callback);
+        RequestDispatcher.getInstance().send(false, callback);
     }
 
 }

@@ -3,7 +3,7 @@ package com.netease.nimlib.lucene.service;
 import android.text.TextUtils;
 
 import com.netease.nimlib.AccountHelper;
-import com.netease.nimlib.invocation.BaseService;
+import com.netease.nimlib.v2.service.BaseService;
 import com.netease.nimlib.lucene.index.LuceneFileSizes;
 import com.netease.nimlib.lucene.index.LuceneIndex;
 import com.netease.nimlib.lucene.manager.IndexPath;
@@ -150,6 +150,6 @@ public class LuceneServiceImpl extends BaseService implements LuceneService {
             return 0;
         }
         // Page count is derived from the same key/session filters with the caller's page size.
-        return MessageIndexManager.getInstance().countPages(key, sessionTypeEnum, linkId, limit);
+        return MessageIndexManager.getInstance().queryPageCount(key, sessionTypeEnum, linkId, limit);
     }
 }

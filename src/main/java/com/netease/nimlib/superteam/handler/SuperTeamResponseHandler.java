@@ -2,7 +2,7 @@ package com.netease.nimlib.superteam.handler;
 
 import com.netease.nimlib.biz.handler.BaseResponseHandler;
 import com.netease.nimlib.biz.request.superteam.SuperTeamQueryResponse;
-import com.netease.nimlib.biz.request.team.TeamQueryResponse;
+import com.netease.nimlib.superteam.response.TeamQueryResponse;
 import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.AccountHelper;
 import com.netease.nimlib.push.packet.property.FriendInfoPacket;
@@ -27,7 +27,7 @@ public class SuperTeamResponseHandler extends BaseResponseHandler {
             // With no team list the single packet is used, after the current account is written
             // into key 3.
             if (responseMessage.getTeams() == null) {
-                FriendInfoPacket packet = response.getPacket();
+                FriendInfoPacket packet = response.getTeamPacket();
                 // 补充当前账号
                 packet.setString(3, AccountHelper.getCurrentAccount());
                 // update cache

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase high-availability SDK (com.netease.nim.highavailable, not served): local only, reaches no server.
+package com.netease.nim.highavailable.enums;
+
+public class HAvailableDownloadAuthType {
+    private Object value;
+
+    public Object getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.sdk.v2.avsignalling.params;
+
+import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingConfig;
+import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingPushConfig;
+
+public class V2NIMSignallingInviteParams {
+    private boolean valid;
+    private String channelId;
+    private String inviteeAccountId;
+    private String requestId;
+    private String serverExtension;
+    private V2NIMSignallingConfig signallingConfig;
+    private V2NIMSignallingPushConfig pushConfig;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getInviteeAccountId() {
+        return inviteeAccountId;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getServerExtension() {
+        return serverExtension;
+    }
+
+    public V2NIMSignallingConfig getSignallingConfig() {
+        return signallingConfig;
+    }
+
+    public V2NIMSignallingPushConfig getPushConfig() {
+        return pushConfig;
+    }
+}
