@@ -17,7 +17,6 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.data.DataManager;
-import com.ixtevo.mobile.app.ui.casecenter.request.SimpleOrderBuild;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
@@ -33,21 +32,20 @@ import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
-import com.ixtevo.mobile.app.ui.main.request.NewsListBuild;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,32 +64,14 @@ public class MainJobsTest {
         user.userId = "7";
         user.sessionId = "s7";
         UserSessionManager.getInstance().setUserInfo(user);
-        forgetServices(NewsListBuild.class, SimpleOrderBuild.class);
     }
 
-    /** Runs what a test's last click posted (ButterKnife takes clicks again only then, for every later test). */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The app's request builders keep their Retrofit service, made for the backend URL of that
-     * time, in a static field that outlives a test: each test's own backend needs new ones.
-     */
-    private static void forgetServices(Class<?>... builds) {
-        for (Class<?> build : builds) {
-            for (Field f : build.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType().getSimpleName().endsWith("Service")) {
-                    try {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    } catch (IllegalAccessException e) {
-                        throw new AssertionError(e);
-                    }
-                }
-            }
-        }
+    /** ButterKnife takes clicks again through a post to the main looper that a test ending after a click leaves unrun. */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     private static Intent intent(Class<?> screen) {
