@@ -21,6 +21,7 @@ import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.IndexAnYuanActivity;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesDetailAcy;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivity;
@@ -36,6 +37,7 @@ import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -187,7 +189,7 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 35: the case-source index shows the lawyers at work and the new opportunities. */
+    /** Job 35: the case-source index shows the lawyers at work and the new opportunities; a lawyer opens its area's list. */
     @Test
     public void caseSourceIndexShowsCounts() throws Exception {
         try (Backend backend = TestBackend.start("case-chance/casechance/open/columbus",
@@ -196,6 +198,17 @@ public class MainJobsTest {
             TestBackend.await(backend, "case-chance/casechance/open/columbus");
             assertEquals("12位律师正在挖掘案源", ((TextView) screen.findViewById(R.id.sum1)).getText().toString());
             assertEquals("新增案源机会3条", ((TextView) screen.findViewById(R.id.sum2)).getText().toString());
+
+            // a lawyer with an area opens the lawsuit case sources of that area
+            UserLawyerCertifyBean lawyer = new UserLawyerCertifyBean();
+            lawyer.areaCode = "330106";
+            UserSessionManager.getInstance().getUserInfo().userExt = lawyer;
+            screen.findViewById(R.id.rl1).performClick();
+            Activity list = Robolectric.buildActivity(AnyuanListActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            Backend.Request call = TestBackend.await(backend, "case-chance/casechance/chances/v2");
+            assertTrue(call.query, call.query.contains("areaCode=330106") && call.query.contains("queryType=1"));
+            assertTrue(shows(list.getWindow().getDecorView(), "每日匹配案源机会，刷新时间为次日早上8:00"));
         }
     }
 

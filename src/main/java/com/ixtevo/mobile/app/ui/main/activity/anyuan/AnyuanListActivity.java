@@ -115,7 +115,7 @@ public class AnyuanListActivity extends BaseActivity {
                     titleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
                     topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
                     ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh);
-                    tvTitleRight.setTextColor(Color.parseColor(""));
+                    tvTitleRight.setTextColor(Color.parseColor("#FFFFFF"));
                     tvCenter.setVisibility(View.GONE);
                 } else if (scrollY > 0 && scrollY <= 189) { //滑动距离小于banner图的高度时，设置背景颜色透明度渐变
                     titleBar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
@@ -128,7 +128,7 @@ public class AnyuanListActivity extends BaseActivity {
                     ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
                     titleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
                     topView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    tvTitleRight.setTextColor(Color.parseColor(""));
+                    tvTitleRight.setTextColor(Color.parseColor("#242A32"));
                     tvCenter.setVisibility(View.VISIBLE);
                 }
             });
@@ -160,7 +160,7 @@ public class AnyuanListActivity extends BaseActivity {
         };
         dataRecycler.setLayoutManager(linearLayoutManager);
         //设置分割线
-        DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(12), 0, 0);
+        DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
         itemDecoration.setDrawLastItem(true);
         dataRecycler.addItemDecoration(itemDecoration);
         dataRecycler.setAdapter(listAdapter = new RecyclerArrayAdapter<AnyuanDetailReps>(this) {

@@ -71,7 +71,7 @@ public class AnyuanNearlyRecordActivity extends BaseActivity<AnYuanContract.AnYu
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         dataRecycler.setLayoutManager(linearLayoutManager);
         // 设置分割线
-        DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(12), 0, 0);
+        DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(12), 0, 0);
         itemDecoration.setDrawLastItem(true);
         dataRecycler.addItemDecoration(itemDecoration);
         dataRecycler.setAdapter(recordAdapter = new RecyclerArrayAdapter<AnyuanDetailReps>(this) {
