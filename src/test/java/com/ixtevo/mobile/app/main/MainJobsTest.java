@@ -28,7 +28,10 @@ import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivi
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitSuccessActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.HistoryAssessmentAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
+import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
+import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
 import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
@@ -187,6 +190,24 @@ public class MainJobsTest {
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
             assertEquals("k1", shadowOf(screen).getResultIntent().getStringExtra("companyId"));
         }
+    }
+
+    /** Job 34 rule: kept debt assessments are listed with their first party and how many there are. */
+    @Test
+    public void assessmentHistoryListsKeptAssessments() {
+        RequestDiagnoseBean kept = new RequestDiagnoseBean();
+        kept.setDiagnoseId(5L);
+        kept.setCaseAmt("12");
+        kept.setCreateTime(System.currentTimeMillis());
+        kept.setDebtorDTOList(new ArrayList<>(List.of(new DebtorInfoBean("1", "星河科技", ""),
+                new DebtorInfoBean("1", "月亮公司", ""))));
+        DataManager.getInstance().getRequestDiagnoseBeanDao().deleteAll();
+        DataManager.getInstance().getRequestDiagnoseBeanDao().insert(kept);
+        Activity history = Robolectric.buildActivity(HistoryAssessmentAcy.class).setup().get();
+        idle(10);
+        View root = history.getWindow().getDecorView();
+        assertTrue(shows(root, "星河科技等2家"));
+        assertTrue(shows(root, "12万元"));
     }
 
     /** Job 35: the case-source index shows the lawyers at work and the new opportunities; a lawyer opens its area's list. */

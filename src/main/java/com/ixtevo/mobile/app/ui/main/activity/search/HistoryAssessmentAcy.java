@@ -58,7 +58,7 @@ public class HistoryAssessmentAcy extends BaseActivity<StrengthContract.Strength
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         dataRecycler.setLayoutManager(layoutManager);
-        DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""),
+        DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"),
                 ScreenUtil.dip2px(12), 0, 0);
         itemDecoration.setDrawLastItem(false);
         dataRecycler.addItemDecoration(itemDecoration);
