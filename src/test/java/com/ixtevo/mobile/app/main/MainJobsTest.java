@@ -17,6 +17,7 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.data.DataManager;
+import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
@@ -325,7 +326,7 @@ public class MainJobsTest {
 
     /**
      * Job 37 rules: the company lawyer's menu screen shows the company's default menus and stages
-     * edits under its own key; the menu keeps at least 4 entries.
+     * edits under its own key; the menu keeps at least 4 entries; "完成" saves the arrangement.
      */
     @Test
     public void companyMenuKeepsItsOwnMenus() {
@@ -345,5 +346,12 @@ public class MainJobsTest {
             LaywerCompanyMenuManageActivity.removeMenu(all.get(i));
         }
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyTemp")).size());
+
+        TextView sure = screen.findViewById(R.id.tv_top_sure);
+        screen.findViewById(R.id.ll_top_sure).performClick();
+        assertEquals("完成", sure.getText().toString());
+        screen.findViewById(R.id.ll_top_sure).performClick();
+        assertEquals("管理", sure.getText().toString());
+        assertEquals(4, ((List<?>) AppCache.load("lawCompanyUsers" + AndroidUtils.getVersionCode())).size());
     }
 }

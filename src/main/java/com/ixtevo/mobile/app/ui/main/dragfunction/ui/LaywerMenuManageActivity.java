@@ -77,7 +77,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
                 }
             }
             MenuEntity group4 = new MenuEntity();
-            group4.setTitle("");
+            group4.setTitle("服务");
             group4.setId("99");
             for (int i = 0; i < group3Items.size(); i++) {
                 for (int j = 0; j < myMenus.size(); j++) {
@@ -170,14 +170,14 @@ public class LaywerMenuManageActivity extends BaseActivity {
         topTitleText = (TextView)findViewById(R.id.tv_top_title);
         sureText = (TextView) findViewById(R.id.tv_top_sure);
 
-        topTitleText.setText("");
-        sureText.setText("");
+        topTitleText.setText("全部功能");
+        sureText.setText("管理");
 
         backLayout.setOnClickListener((view) -> {
             if (cancelText.getVisibility() == View.VISIBLE) {
                 titleText.setText("我已选的功能");
-                sureText.setText("");
-                sureText.setTextColor(Color.parseColor(""));
+                sureText.setText("管理");
+                sureText.setTextColor(Color.parseColor("#0265D9"));
                 sureText.setBackgroundResource(R.drawable.shape_rect_white_12dp);
                 editIcon.setVisibility(View.VISIBLE);
                 cancelText.setVisibility(View.GONE);
@@ -235,8 +235,8 @@ public class LaywerMenuManageActivity extends BaseActivity {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 //进入编辑模式
                 titleText.setText("管理我的功能");
-                sureText.setText("");
-                sureText.setTextColor(Color.parseColor(""));
+                sureText.setText("完成");
+                sureText.setTextColor(Color.parseColor("#ffffff"));
                 sureText.setBackgroundResource(R.drawable.shape_rect_blue_0265d9_12dp);
                 editIcon.setVisibility(View.GONE);
                 cancelText.setVisibility(View.VISIBLE);
@@ -250,10 +250,10 @@ public class LaywerMenuManageActivity extends BaseActivity {
         });
 
         sureLayout.setOnClickListener((view) -> {
-            if (sureText.getText().equals("")) {
+            if (sureText.getText().equals("完成")) {
                 titleText.setText("我已选的功能");
-                sureText.setText("");
-                sureText.setTextColor(Color.parseColor(""));
+                sureText.setText("管理");
+                sureText.setTextColor(Color.parseColor("#0265D9"));
                 sureText.setBackgroundResource(R.drawable.shape_rect_white_12dp);
                 editIcon.setVisibility(View.VISIBLE);
                 cancelText.setVisibility(View.GONE);
@@ -264,12 +264,12 @@ public class LaywerMenuManageActivity extends BaseActivity {
 
                 saveMenus();
 
-                ToastHelper3.make("").show();
+                ToastHelper3.make("修改成功").show();
             } else {
                 //进入编辑模式
                 titleText.setText("管理我的功能");
-                sureText.setText("");
-                sureText.setTextColor(Color.parseColor(""));
+                sureText.setText("完成");
+                sureText.setTextColor(Color.parseColor("#ffffff"));
                 sureText.setBackgroundResource(R.drawable.shape_rect_blue_0265d9_12dp);
                 editIcon.setVisibility(View.GONE);
                 cancelText.setVisibility(View.VISIBLE);
