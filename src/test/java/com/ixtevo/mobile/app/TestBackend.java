@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.ixtevo.mobile.backend.Backend;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -52,5 +54,15 @@ public final class TestBackend {
             Thread.sleep(20);
         }
         throw new AssertionError("the app did not call " + want + "; calls: " + backend.requests());
+    }
+
+    /**
+     * ButterKnife re-enables clicks by a post to the main looper; a test that ends right after a
+     * click leaves it unrun, and the tests after it would find every bound click dropped.
+     */
+    public static void enableClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 }

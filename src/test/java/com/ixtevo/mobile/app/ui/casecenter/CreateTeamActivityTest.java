@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CreateTeamActivity;
 import com.minevan.base.app.AppConfig;
 
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 public class CreateTeamActivityTest {
 
     @Test
-    public void teamNeedsANameThenReturnsIt() throws InterruptedException {
+    public void teamNeedsANameThenReturnsIt() throws Exception {
+        TestBackend.enableClicks();
         AppConfig.setContext(RuntimeEnvironment.getApplication()); // the Application class is still pending
         Intent intent = new Intent().putExtra("teamsMemberCount", 5);
         Activity screen = Robolectric.buildActivity(CreateTeamActivity.class, intent).setup().get();
