@@ -1,15 +1,20 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.session;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageStatus;
 import com.netease.nimlib.sdk.msg.constant.SystemMessageType;
 import com.netease.nimlib.sdk.msg.model.SystemMessage;
 import com.netease.nimlib.sdk.v2.friend.enums.V2NIMFriendAddApplicationType;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -19,6 +24,7 @@ import java.util.Set;
  */
 public class MsgDBHelper {
     private static final List<SystemMessage> systemMessages = new ArrayList<>();
+    private static final Map<String, RecentContactImpl> recents = new HashMap<>();
 
     public static synchronized List<SystemMessage> querySystemMessages(SystemMessageType type) {
         List<SystemMessage> result = new ArrayList<>();
@@ -121,5 +127,22 @@ public class MsgDBHelper {
 
     public static IMMessageImpl queryLatestSessionUpdateMessage(String sessionId, int sessionType) {
         return null;
+    }
+
+    public static IMMessageImpl queryMessageByUuid(String uuid) {
+        return null;
+    }
+
+    public static synchronized RecentContactImpl queryRecentContact(String sessionId, SessionTypeEnum sessionType) {
+        return recents.get(sessionType + "/" + sessionId);
+    }
+
+    public static synchronized void saveRecent(RecentContactImpl recent) {
+        recents.put(recent.getSessionType() + "/" + recent.getContactId(), recent);
+    }
+
+    /** Saves the message's new state in the local store it lives in. */
+    public static void updateMessage(IMMessageImpl message) {
+        NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
     }
 }

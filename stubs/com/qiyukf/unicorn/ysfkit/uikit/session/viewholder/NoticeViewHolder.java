@@ -1,0 +1,6 @@
+// Stand-in for the Qiyu customer-service SDK (unicorn), which no registry serves: only what the kit's code calls; it reaches no server.
+package com.qiyukf.unicorn.ysfkit.uikit.session.viewholder;
+
+/** A notice of the service, centred. */
+public class NoticeViewHolder extends NotificationViewHolder {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Qiyu customer-service SDK (unicorn), which no registry serves: only what the kit's code calls; it reaches no server.
+package com.qiyukf.unicorn.ysfkit.uikit.session.viewholder;
+
+/** A tip of the chat, centred, without avatar. */
+public class TipMessageViewHolder extends NotificationViewHolder {
+}
