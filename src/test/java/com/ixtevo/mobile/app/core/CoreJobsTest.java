@@ -2,24 +2,33 @@ package com.ixtevo.mobile.app.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
 import com.ixtevo.mobile.app.callback.ApiService;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.data.DataManager;
+import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.receiver.AliMessageReceiver;
 import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
+import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddRelateCompanyActivity;
+import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
+import com.ixtevo.mobile.app.widget.dialog.VIPExperienceDialog;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
 import com.ixtevo.mobile.app.ui.main.bean.OwnRegionCode;
 import com.ixtevo.mobile.app.ui.me.bean.ProvinceJsonBean;
 import com.ixtevo.mobile.app.utils.RegionDataLoader;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.HttpClientManager;
+import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.rxbus.RxTransformers;
+import com.minevan.base.session.UserSessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,18 +36,24 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.ResponseBody;
+import retrofit2.HttpException;
+import retrofit2.Response;
 
 /** Core: the result handling every request rests on (HttpObserver), job 43 (push), the region tree. */
 @RunWith(RobolectricTestRunner.class)
 public class CoreJobsTest {
 
     /** What an HttpObserver was told. */
-    private static class Recorder extends HttpObserver<String> {
+    private static class Recorder extends HttpObserver<Boolean> {
         final List<String> calls = new ArrayList<>();
 
         @Override
-        public void onDataCallback(String body) {
+        public void onDataCallback(Boolean body) {
             calls.add("data:" + body);
         }
 
@@ -51,24 +66,65 @@ public class CoreJobsTest {
         public void onFailure(Throwable e, String errorCode) {
             calls.add("failure:" + errorCode + ":" + e.getMessage());
         }
+
+        @Override
+        public void onTokenOverdueCallBack() {
+            calls.add("overdue");
+        }
     }
 
+    // A Boolean body: the app's Gson reads a null String as "", so only a non-String body can be null.
     private static Recorder call(String json) throws Exception {
         Recorder recorder = new Recorder();
-        try (Backend backend = TestBackend.start("winhc-lawyer-service/workbench/vipText", json)) {
-            HttpClientManager.getInstance().create(ApiService.class).getVipText()
+        try (Backend backend = TestBackend.start("win-coin/voucher/vip/check", json)) {
+            HttpClientManager.getInstance().create(ApiService.class).checkVoucherVip()
                     .compose(RxTransformers.singleIoToMain()).subscribe(recorder);
-            TestBackend.await(backend, "winhc-lawyer-service/workbench/vipText");
+            TestBackend.await(backend, "win-coin/voucher/vip/check");
         }
         return recorder;
     }
 
     @Test
     public void resultsReachTheirCallbacks() throws Exception {
-        assertEquals(List.of("data:开通VIP"), call("\"开通VIP\"").calls);
+        assertEquals(List.of("data:true"), call("true").calls);
         assertEquals(List.of("null"), call("null").calls);
         assertEquals(List.of("failure:60:余额不足"),
                 call("{\"isSuccess\":\"F\",\"errorCode\":\"60\",\"errorMsg\":\"余额不足\"}").calls);
+    }
+
+    /** An expired login (HTTP 401) is wiped and the user sent home; code "81" sends the user home to log in again. */
+    @Test
+    public void expiredLoginsSendTheUserHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalUserInfo user = new LocalUserInfo();
+        user.sessionId = "s1";
+        UserSessionManager.getInstance().setUserInfo(user);
+        Recorder recorder = new Recorder();
+        recorder.onError(new HttpException(Response.error(401, ResponseBody.create(null, ""))));
+        assertEquals(List.of("overdue"), recorder.calls);
+        assertEquals("", UserSessionManager.getInstance().getSessionId());
+        Intent home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        assertEquals(List.of(), call("{\"isSuccess\":\"T\",\"errorCode\":\"81\",\"body\":true}").calls);
+        home = shadowOf(app).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra("loginError", false));
+    }
+
+    /** Code 79 (no VIP): with no voucher the buy-VIP screen opens, naming what was asked for; with one, the trial card is offered. */
+    @Test
+    public void vipOnlyResultsOfferVip() throws Exception {
+        Activity top = Robolectric.buildActivity(AddRelateCompanyActivity.class).setup().get();
+        assertEquals(List.of("failure:79:{\"voucherCount\":0,\"componentCode\":5}"),
+                call("{\"isSuccess\":\"F\",\"errorCode\":\"79\",\"errorMsg\":\"{\\\"voucherCount\\\":0,\\\"componentCode\\\":5}\"}").calls);
+        Intent buy = shadowOf(top).getNextStartedActivity();
+        assertEquals(BuyVipDialogAcy.class.getName(), buy.getComponent().getClassName());
+        assertEquals("购买VIP，查看财产线索", buy.getStringExtra("titleStr"));
+
+        call("{\"isSuccess\":\"F\",\"errorCode\":\"79\",\"errorMsg\":\"{\\\"voucherCount\\\":2}\"}");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof VIPExperienceDialog);
+        assertNull(shadowOf(top).getNextStartedActivity());
     }
 
     /** Job 43: an opened push starts the screen it names, with its case; an unknown screen starts the app. */
@@ -88,6 +144,9 @@ public class CoreJobsTest {
     @Test
     public void regionTreeGroupsCitiesAndDistricts() {
         DataManager.init(RuntimeEnvironment.getApplication());
+        // The region tables come with the bundled region database (copied at the first start).
+        OwnRegionCodeDao.createTable(DataManager.getRegionSession().getDatabase(), true);
+        DataManager.getRegionSession().getOwnRegionCodeDao().deleteAll();
         DataManager.getRegionSession().getOwnRegionCodeDao().insertInTx(
                 region(1, "浙江省", null, null, 0), region(2, "浙江省", "杭州市", null, 0),
                 region(3, "浙江省", "杭州市", "西湖区", 0), region(3, "浙江省", "杭州市", "旧区", 1));
