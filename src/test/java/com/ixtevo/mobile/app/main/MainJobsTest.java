@@ -44,9 +44,6 @@ import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.time.Duration;
@@ -72,12 +69,9 @@ public class MainJobsTest {
         UserSessionManager.getInstance().setUserInfo(user);
     }
 
-    /** ButterKnife takes clicks again through a post to the main looper that a test ending after a click leaves unrun. */
     @Before
     public void enableClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestBackend.enableClicks();
     }
 
     private static Intent intent(Class<?> screen) {
