@@ -17,32 +17,35 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.data.DataManager;
-import com.ixtevo.mobile.app.ui.casecenter.request.SimpleOrderBuild;
+import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.IndexAnYuanActivity;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesDetailAcy;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitSuccessActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.HistoryAssessmentAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
+import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
+import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
 import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
-import com.ixtevo.mobile.app.ui.main.request.NewsListBuild;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.greenrobot.eventbus.EventBus;
@@ -64,26 +67,11 @@ public class MainJobsTest {
         user.userId = "7";
         user.sessionId = "s7";
         UserSessionManager.getInstance().setUserInfo(user);
-        forgetServices(NewsListBuild.class, SimpleOrderBuild.class);
     }
 
-    /**
-     * The app's request builders keep their Retrofit service, made for the backend URL of that
-     * time, in a static field that outlives a test: each test's own backend needs new ones.
-     */
-    private static void forgetServices(Class<?>... builds) {
-        for (Class<?> build : builds) {
-            for (Field f : build.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType().getSimpleName().endsWith("Service")) {
-                    try {
-                        f.setAccessible(true);
-                        f.set(null, null);
-                    } catch (IllegalAccessException e) {
-                        throw new AssertionError(e);
-                    }
-                }
-            }
-        }
+    @Before
+    public void enableClicks() throws Exception {
+        TestBackend.enableClicks();
     }
 
     private static Intent intent(Class<?> screen) {
@@ -119,6 +107,38 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, "winhc-justice-service/justice/judicial/aggdebt/page");
             assertTrue(call.query, call.query.contains("k1"));
             assertTrue(shows(screen.getWindow().getDecorView(), "星河科技"));
+        }
+    }
+
+    /**
+     * Job 32 rules: a defendant company must be picked from the search, and the same company is
+     * not added twice.
+     */
+    @Test
+    public void defendantCompanyIsPickedOnce() throws Exception {
+        AppCache.debtorList.clear();
+        String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
+        try (Backend backend = TestBackend.start(eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"}]}\"")) {
+            for (int round = 0; round < 2; round++) {
+                Activity add = Robolectric.buildActivity(AddDebtorActivity.class).setup().get();
+                ((EditText) add.findViewById(R.id.debtorName)).setText("星河");
+                idle(10);
+                add.findViewById(R.id.addTitle).performClick();
+                assertTrue(ShadowToast.showedCustomToast("被告信息有误，请重新输入并选择", R.id.toast_text));
+                idle(600);
+                TestBackend.await(backend, eci);
+                ViewGroup rows = ((EasyRecyclerView) add.findViewById(R.id.recycler)).getRecyclerView();
+                for (int i = 0; i < 50 && rows.getChildCount() == 0; i++) {
+                    idle(50);
+                    Thread.sleep(20);
+                }
+                rows.getChildAt(0).performClick();
+                add.findViewById(R.id.addTitle).performClick();
+                assertEquals(round == 0, add.isFinishing());
+            }
+            assertTrue(ShadowToast.showedCustomToast("不能提交重复数据", R.id.toast_text));
+            assertEquals(1, AppCache.debtorList.size());
+            assertEquals("星河科技", AppCache.debtorList.get(0).getLitigantName());
         }
     }
 
@@ -167,7 +187,25 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 35: the case-source index shows the lawyers at work and the new opportunities. */
+    /** Job 34 rule: kept debt assessments are listed with their first party and how many there are. */
+    @Test
+    public void assessmentHistoryListsKeptAssessments() {
+        RequestDiagnoseBean kept = new RequestDiagnoseBean();
+        kept.setDiagnoseId(5L);
+        kept.setCaseAmt("12");
+        kept.setCreateTime(System.currentTimeMillis());
+        kept.setDebtorDTOList(new ArrayList<>(List.of(new DebtorInfoBean("1", "星河科技", ""),
+                new DebtorInfoBean("1", "月亮公司", ""))));
+        DataManager.getInstance().getRequestDiagnoseBeanDao().deleteAll();
+        DataManager.getInstance().getRequestDiagnoseBeanDao().insert(kept);
+        Activity history = Robolectric.buildActivity(HistoryAssessmentAcy.class).setup().get();
+        idle(10);
+        View root = history.getWindow().getDecorView();
+        assertTrue(shows(root, "星河科技等2家"));
+        assertTrue(shows(root, "12万元"));
+    }
+
+    /** Job 35: the case-source index shows the lawyers at work and the new opportunities; a lawyer opens its area's list. */
     @Test
     public void caseSourceIndexShowsCounts() throws Exception {
         try (Backend backend = TestBackend.start("case-chance/casechance/open/columbus",
@@ -176,6 +214,17 @@ public class MainJobsTest {
             TestBackend.await(backend, "case-chance/casechance/open/columbus");
             assertEquals("12位律师正在挖掘案源", ((TextView) screen.findViewById(R.id.sum1)).getText().toString());
             assertEquals("新增案源机会3条", ((TextView) screen.findViewById(R.id.sum2)).getText().toString());
+
+            // a lawyer with an area opens the lawsuit case sources of that area
+            UserLawyerCertifyBean lawyer = new UserLawyerCertifyBean();
+            lawyer.areaCode = "330106";
+            UserSessionManager.getInstance().getUserInfo().userExt = lawyer;
+            screen.findViewById(R.id.rl1).performClick();
+            Activity list = Robolectric.buildActivity(AnyuanListActivity.class,
+                    shadowOf(screen).getNextStartedActivity()).setup().get();
+            Backend.Request call = TestBackend.await(backend, "case-chance/casechance/chances/v2");
+            assertTrue(call.query, call.query.contains("areaCode=330106") && call.query.contains("queryType=1"));
+            assertTrue(shows(list.getWindow().getDecorView(), "每日匹配案源机会，刷新时间为次日早上8:00"));
         }
     }
 
@@ -271,7 +320,7 @@ public class MainJobsTest {
 
     /**
      * Job 37 rules: the company lawyer's menu screen shows the company's default menus and stages
-     * edits under its own key; the menu keeps at least 4 entries.
+     * edits under its own key; the menu keeps at least 4 entries; "完成" saves the arrangement.
      */
     @Test
     public void companyMenuKeepsItsOwnMenus() {
@@ -291,5 +340,12 @@ public class MainJobsTest {
             LaywerCompanyMenuManageActivity.removeMenu(all.get(i));
         }
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyTemp")).size());
+
+        TextView sure = screen.findViewById(R.id.tv_top_sure);
+        screen.findViewById(R.id.ll_top_sure).performClick();
+        assertEquals("完成", sure.getText().toString());
+        screen.findViewById(R.id.ll_top_sure).performClick();
+        assertEquals("管理", sure.getText().toString());
+        assertEquals(4, ((List<?>) AppCache.load("lawCompanyUsers" + AndroidUtils.getVersionCode())).size());
     }
 }
