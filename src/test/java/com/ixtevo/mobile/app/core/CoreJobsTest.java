@@ -14,7 +14,13 @@ import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.netease.main.activity.MixPushActivity;
+import com.ixtevo.mobile.app.netease.mixpush.WinhcPushContentProvider;
 import com.ixtevo.mobile.app.receiver.AliMessageReceiver;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddRelateCompanyActivity;
@@ -32,6 +38,7 @@ import com.minevan.base.session.UserSessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -139,6 +146,28 @@ public class CoreJobsTest {
 
         new AliMessageReceiver().onNotificationOpened(app, "案件更新", "", "{\"activity\":\"com.example.Gone\"}");
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 43, IM: the vendor push of a chat message links to the sender's chat; tapping it opens that chat. */
+    @Test
+    public void imPushOpensTheSendersChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalUserInfo user = new LocalUserInfo();
+        user.sessionId = "s1";
+        user.userIm = new LocalUserInfo.UserIm();
+        user.userIm.accId = "me";
+        UserSessionManager.getInstance().setUserInfo(user);
+        IMMessage message = MessageBuilder.createTextMessage("me", SessionTypeEnum.P2P, "案件有新进展");
+        message.setFromAccount("lawyer1");
+
+        Map<String, Object> payload = new WinhcPushContentProvider().getPushPayload(message);
+        Intent tap = Intent.parseUri((String) payload.get("intent_uri"), Intent.URI_INTENT_SCHEME);
+        assertEquals(MixPushActivity.class.getName(),
+                app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        Activity entry = Robolectric.buildActivity(MixPushActivity.class, tap).create().get();
+        Intent chat = shadowOf(entry).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("lawyer1", chat.getStringExtra("account"));
     }
 
     @Test
