@@ -164,6 +164,7 @@ public class CoreJobsTest {
         Intent tap = Intent.parseUri((String) payload.get("intent_uri"), Intent.URI_INTENT_SCHEME);
         assertEquals(MixPushActivity.class.getName(),
                 app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        assertEquals(MixPushActivity.class.getName(), ((Map<?, ?>) payload.get("oppoField")).get("click_action_activity"));
         Activity entry = Robolectric.buildActivity(MixPushActivity.class, tap).create().get();
         Intent chat = shadowOf(entry).getNextStartedActivity();
         assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());

@@ -119,7 +119,7 @@ public class WinhcPushContentProvider implements CustomPushContentProvider {
         oppoField.put("channel_id", "WinhcLegalIM");
         oppoField.put("click_action_type", 4);
         oppoField.put("click_action_activity",
-                "com.winhc.legal.app.netease.main.activity.MixPushActivity");
+                "com.ixtevo.mobile.app.netease.main.activity.MixPushActivity");
         JSONObject jsonObject = new JSONObject();
         try {
             // For P2P this field carries the logged-in account, not the sender's account used by
