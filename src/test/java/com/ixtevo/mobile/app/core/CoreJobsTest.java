@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.ixtevo.mobile.app.callback.ApiService;
 import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.TestBackend;
@@ -46,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -97,6 +101,26 @@ public class CoreJobsTest {
         assertEquals(List.of("null"), call("null").calls);
         assertEquals(List.of("failure:60:余额不足"),
                 call("{\"isSuccess\":\"F\",\"errorCode\":\"60\",\"errorMsg\":\"余额不足\"}").calls);
+    }
+
+    /** No backend to reach: the user is told the network is weak; no result callback runs. */
+    @Test
+    public void unreachableBackendIsToldToTheUser() throws Exception {
+        Recorder recorder = new Recorder();
+        System.setProperty(Backend.API_URL_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            HttpClientManager.getInstance().create(ApiService.class).checkVoucherVip()
+                    .compose(RxTransformers.singleIoToMain()).subscribe(recorder);
+            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            System.clearProperty(Backend.API_URL_PROPERTY);
+        }
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals("当前网络不给力，请检查你的网络设置", toast.getText().toString());
+        assertEquals(List.of(), recorder.calls);
     }
 
     /** An expired login (HTTP 401) is wiped and the user sent home; code "81" sends the user home to log in again. */
