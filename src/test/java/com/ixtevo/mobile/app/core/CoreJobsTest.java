@@ -26,6 +26,8 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddRelateCompanyActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.widget.dialog.VIPExperienceDialog;
@@ -170,6 +172,25 @@ public class CoreJobsTest {
 
         new AliMessageReceiver().onNotificationOpened(app, "案件更新", "", "{\"activity\":\"com.example.Gone\"}");
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A pushed web page that needs the login: logged out, the login opens; logged in, the page gets the session. */
+    @Test
+    public void webPushNeedsTheLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        String push = "{\"activity\":\"" + CommonWebViewActivity.class.getName()
+                + "\",\"webUrl\":\"https://m.example/page?a=1\",\"sessionId\":\"Y\"}";
+        UserSessionManager.getInstance().clearUserInfo();
+        new AliMessageReceiver().onNotificationOpened(app, "活动", "", push);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        LocalUserInfo user = new LocalUserInfo();
+        user.sessionId = "s1";
+        UserSessionManager.getInstance().setUserInfo(user);
+        new AliMessageReceiver().onNotificationOpened(app, "活动", "", push);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("webUrl"), page.getStringExtra("webUrl").startsWith("https://m.example/page?a=1&sessionId=s1&"));
     }
 
     /** Job 43, IM: the vendor push of a chat message links to the sender's chat; tapping it opens that chat. */
