@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -87,6 +88,11 @@ public class CoreJobsTest {
     }
 
     // A Boolean body: the app's Gson reads a null String as "", so only a non-String body can be null.
+    @After
+    public void logOut() {
+        UserSessionManager.getInstance().clearUserInfo();
+    }
+
     private static Recorder call(String json) throws Exception {
         Recorder recorder = new Recorder();
         try (Backend backend = TestBackend.start("win-coin/voucher/vip/check", json)) {
