@@ -8,15 +8,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
 
 import com.ixtevo.mobile.app.callback.ApiService;
 import com.ixtevo.mobile.app.callback.HttpObserver;
+import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.netease.main.activity.MixPushActivity;
+import com.ixtevo.mobile.app.netease.mixpush.WinhcPushContentProvider;
 import com.ixtevo.mobile.app.receiver.AliMessageReceiver;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.ixtevo.mobile.app.ui.LongBitmapShareActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddRelateCompanyActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.widget.dialog.VIPExperienceDialog;
@@ -32,13 +43,16 @@ import com.minevan.base.session.UserSessionManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -74,6 +88,11 @@ public class CoreJobsTest {
     }
 
     // A Boolean body: the app's Gson reads a null String as "", so only a non-String body can be null.
+    @After
+    public void logOut() {
+        UserSessionManager.getInstance().clearUserInfo();
+    }
+
     private static Recorder call(String json) throws Exception {
         Recorder recorder = new Recorder();
         try (Backend backend = TestBackend.start("win-coin/voucher/vip/check", json)) {
@@ -90,6 +109,26 @@ public class CoreJobsTest {
         assertEquals(List.of("null"), call("null").calls);
         assertEquals(List.of("failure:60:余额不足"),
                 call("{\"isSuccess\":\"F\",\"errorCode\":\"60\",\"errorMsg\":\"余额不足\"}").calls);
+    }
+
+    /** No backend to reach: the user is told the network is weak; no result callback runs. */
+    @Test
+    public void unreachableBackendIsToldToTheUser() throws Exception {
+        Recorder recorder = new Recorder();
+        System.setProperty(Backend.API_URL_PROPERTY, "http://127.0.0.1:1/");
+        try {
+            HttpClientManager.getInstance().create(ApiService.class).checkVoucherVip()
+                    .compose(RxTransformers.singleIoToMain()).subscribe(recorder);
+            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        } finally {
+            System.clearProperty(Backend.API_URL_PROPERTY);
+        }
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
+        assertEquals("当前网络不给力，请检查你的网络设置", toast.getText().toString());
+        assertEquals(List.of(), recorder.calls);
     }
 
     /** An expired login (HTTP 401) is wiped and the user sent home; code "81" sends the user home to log in again. */
@@ -139,6 +178,48 @@ public class CoreJobsTest {
 
         new AliMessageReceiver().onNotificationOpened(app, "案件更新", "", "{\"activity\":\"com.example.Gone\"}");
         assertEquals(SplashActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A pushed web page that needs the login: logged out, the login opens; logged in, the page gets the session. */
+    @Test
+    public void webPushNeedsTheLogin() {
+        Application app = RuntimeEnvironment.getApplication();
+        String push = "{\"activity\":\"" + CommonWebViewActivity.class.getName()
+                + "\",\"webUrl\":\"https://m.example/page?a=1\",\"sessionId\":\"Y\"}";
+        UserSessionManager.getInstance().clearUserInfo();
+        new AliMessageReceiver().onNotificationOpened(app, "活动", "", push);
+        assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        LocalUserInfo user = new LocalUserInfo();
+        user.sessionId = "s1";
+        UserSessionManager.getInstance().setUserInfo(user);
+        new AliMessageReceiver().onNotificationOpened(app, "活动", "", push);
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("webUrl"), page.getStringExtra("webUrl").startsWith("https://m.example/page?a=1&sessionId=s1&"));
+    }
+
+    /** Job 43, IM: the vendor push of a chat message links to the sender's chat; tapping it opens that chat. */
+    @Test
+    public void imPushOpensTheSendersChat() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        LocalUserInfo user = new LocalUserInfo();
+        user.sessionId = "s1";
+        user.userIm = new LocalUserInfo.UserIm();
+        user.userIm.accId = "me";
+        UserSessionManager.getInstance().setUserInfo(user);
+        IMMessage message = MessageBuilder.createTextMessage("me", SessionTypeEnum.P2P, "案件有新进展");
+        message.setFromAccount("lawyer1");
+
+        Map<String, Object> payload = new WinhcPushContentProvider().getPushPayload(message);
+        Intent tap = Intent.parseUri((String) payload.get("intent_uri"), Intent.URI_INTENT_SCHEME);
+        assertEquals(MixPushActivity.class.getName(),
+                app.getPackageManager().resolveActivity(tap, 0).activityInfo.name);
+        assertEquals(MixPushActivity.class.getName(), ((Map<?, ?>) payload.get("oppoField")).get("click_action_activity"));
+        Activity entry = Robolectric.buildActivity(MixPushActivity.class, tap).create().get();
+        Intent chat = shadowOf(entry).getNextStartedActivity();
+        assertEquals(P2PMessageActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("lawyer1", chat.getStringExtra("account"));
     }
 
     @Test
