@@ -3,6 +3,10 @@ package com.ixtevo.mobile.app.ui.lawyerservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +22,45 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 19 (reports): my downloads list asks for the first page of every type and shows each report's subject. */
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+/** Job 19 (reports): my downloads list shows each report's subject; a report still being made is polled until it is done. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportListJobTest {
+
+    @Test
+    public void reportBeingMadeIsPolledUntilDone() throws Exception {
+        File dir = Files.createTempDirectory("backend").toFile();
+        File answer = new File(dir, "firefly-erp/user/report/list.json");
+        answer.getParentFile().mkdirs();
+        Files.write(answer.toPath(), "[{\"id\":\"5\",\"status\":\"1\",\"recordType\":0}]".getBytes(StandardCharsets.UTF_8));
+        try (Backend backend = Backend.start(dir)) {
+            MyReportListActivity screen = Robolectric.buildActivity(MyReportListActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-erp/user/report/list");
+            RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.reportRecycler)).getRecyclerView();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_reportStatus).getVisibility());
+
+            Files.write(answer.toPath(), "[{\"id\":\"5\",\"status\":\"2\",\"recordType\":0}]".getBytes(StandardCharsets.UTF_8));
+            for (int i = 0; i < 100 && backend.requests().size() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the poll comes after 3 s
+                Thread.sleep(10);
+            }
+            assertTrue(backend.requests().get(1).body, backend.requests().get(1).body.contains("\"idList\":[5]"));
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(30);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            }
+            list.layout(0, 0, 1080, 1920);
+            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_operate).getVisibility());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertEquals(2, backend.requests().size()); // done: no further poll
+        }
+    }
 
     @Test
     public void downloadsListShowsReports() throws Exception {
