@@ -3,6 +3,9 @@ package com.ixtevo.mobile.app.ui.lawyerservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.CaseSourceActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.CaseSourceDetailActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -19,14 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 18 (case sources): the case-source list asks for its first page and shows each case's reason and amount. */
+/** Job 18 (case sources): the list shows each case's reason and amount; a tapped case opens its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseSourceJobTest {
 
     @Test
     public void firstPageListsCaseSources() throws Exception {
         Backend backend = TestBackend.start("case-pub/casepub/open/list",
-                "[{\"id\":3,\"caseReasonName\":\"民间借贷纠纷\",\"caseAmtString\":\"50万\",\"caseBizMode\":1,\"pubTime\":\"2026-12-01\"}]");
+                "[{\"id\":3,\"caseReasonName\":\"民间借贷纠纷\",\"caseAmtString\":\"50万\",\"caseBizMode\":1,\"pubTime\":\"2026-12-01\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}]}]",
+                "case-pub/casepub/notMyPub", "{\"id\":3,\"caseDesc\":\"借款五十万逾期未还\",\"caseAmtString\":\"50万\",\"signParty\":\"0\"}");
         try {
             CaseSourceActivity screen = Robolectric.buildActivity(CaseSourceActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "case-pub/casepub/open/list");
@@ -41,6 +46,15 @@ public class CaseSourceJobTest {
             }
             assertEquals("民间借贷纠纷", ((TextView) row.findViewById(R.id.tvCaseReason)).getText().toString());
             assertEquals("案件标的:50万元", ((TextView) row.findViewById(R.id.tvCaseAmt)).getText().toString());
+
+            row.performClick(); // a case of others opens the plain detail
+            Intent open = shadowOf(screen).getNextStartedActivity();
+            assertEquals(3, open.getIntExtra("id", 0));
+            CaseSourceDetailActivity detail = Robolectric.buildActivity(CaseSourceDetailActivity.class, open).setup().get();
+            Backend.Request call2 = TestBackend.await(backend, "case-pub/casepub/notMyPub");
+            assertEquals("id=3", call2.query);
+            assertEquals("借款五十万逾期未还", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+            assertEquals("当事人（律桥平台不收取服务费）", ((TextView) detail.findViewById(R.id.tvServiceCharge)).getText().toString());
         } finally {
             backend.close();
         }
