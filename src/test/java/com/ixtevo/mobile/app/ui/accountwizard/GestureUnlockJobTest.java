@@ -51,6 +51,23 @@ public class GestureUnlockJobTest {
     }
 
     @Test
+    public void setupRejectsShortAndMismatchedGestures() {
+        Application app = RuntimeEnvironment.getApplication();
+        GestureUnlockManager.getInstance().clearPassword(app);
+        GestureUnlockManager.getInstance().startGestureSetupWithFlag(app, false);
+        GestureUnlockActivity setup = Robolectric.buildActivity(GestureUnlockActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        TextView tip = setup.findViewById(R.id.tv_tip);
+
+        draw(setup, 1, 2, 3);
+        assertEquals("至少连接4个点，请重新绘制", tip.getText().toString());
+        draw(setup, 1, 2, 3, 6);
+        draw(setup, 1, 4, 7, 8);
+        assertEquals("两次绘制不一致，请重新绘制", tip.getText().toString());
+        assertFalse(GestureUnlockManager.getInstance().hasGesturePassword(app));
+    }
+
+    @Test
     public void fiveWrongGesturesDropTheSavedOne() {
         Application app = RuntimeEnvironment.getApplication();
         GestureUnlockManager.getInstance().savePassword(app, "1236");
