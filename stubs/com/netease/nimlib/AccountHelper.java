@@ -2,10 +2,13 @@
 package com.netease.nimlib;
 
 import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.NimStrings;
 import com.netease.nimlib.sdk.auth.AuthService;
+import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 
 /** The logged-in account. */
 public class AccountHelper {
+    private static final NimStrings strings = new NimStrings();
     private static boolean loginSyncing;
 
 
@@ -23,6 +26,16 @@ public class AccountHelper {
 
     public static String getCurrentAccountId() {
         return getAccount();
+    }
+
+    /** The texts of the SDK's notifications. */
+    public static NimStrings getStrings() {
+        return strings;
+    }
+
+    /** The customer-service kit's users (set by its UIKit.init). */
+    public static UserInfoProvider getYsfUserInfoProvider() {
+        return SDKCacheUI.getYsfUserPorvider();
     }
 
     public static synchronized void setLoginSyncing(boolean syncing) {

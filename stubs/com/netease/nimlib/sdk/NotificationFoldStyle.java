@@ -2,5 +2,10 @@
 package com.netease.nimlib.sdk;
 
 public enum NotificationFoldStyle {
-    ALL
+    /** One notification for all sessions. */
+    ALL,
+    /** One per message. */
+    EXPAND,
+    /** One per session. */
+    CONTACT
 }

@@ -2,6 +2,8 @@
 package com.netease.nimlib.sdk;
 
 import com.netease.nimlib.sdk.misc.model.LogDesensitizationConfig;
+import com.netease.nimlib.sdk.msg.MessageNotifierCustomization;
+import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 
 public class SDKOptions {
     public String appKey;
@@ -14,6 +16,8 @@ public class SDKOptions {
     /** Whether sticky-top changes of sessions are announced. */
     public boolean notifyStickTopSession;
     public LogDesensitizationConfig logDesensitizationConfig;
+    public UserInfoProvider userInfoProvider;
+    public MessageNotifierCustomization messageNotifierCustomization;
 
     public int getLinkOption() {
         return linkOption;

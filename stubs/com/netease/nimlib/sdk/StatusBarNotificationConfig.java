@@ -16,4 +16,6 @@ public class StatusBarNotificationConfig implements Serializable {
     public int notificationSmallIconId;
     public String customTitleWhenTeamNameEmpty;
     public Class<? extends android.app.Activity> notificationEntrance;
+    public NotificationFoldStyle notificationFoldStyle;
+    public boolean titleOnlyShowAppName;
 }

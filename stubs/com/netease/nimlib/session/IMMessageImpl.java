@@ -3,15 +3,15 @@ package com.netease.nimlib.session;
 
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.netease.nimlib.sdk.msg.model.IMMessage;
+import com.netease.nimlib.v2.notifier.model.NotifierMessage;
 
 /** The SDK's own message record behind IMMessage: subtype, source and the raw attachment. */
-public class IMMessageImpl extends IMMessage {
+public class IMMessageImpl extends NotifierMessage {
     private int subtype;
     private int messageSource;
 
     public IMMessageImpl(String sessionId, SessionTypeEnum sessionType, MsgTypeEnum msgType) {
-        super(sessionId, sessionType, msgType);
+        super(sessionId, sessionType, msgType, null);
     }
 
     /** The message type's number. */

@@ -141,6 +141,13 @@ public class MsgDBHelper {
         recents.put(recent.getSessionType() + "/" + recent.getContactId(), recent);
     }
 
+    /** Pushed messages go to the local message store. */
+    public static void saveMessages(List<IMMessageImpl> messages) {
+        for (IMMessageImpl message : messages) {
+            NIMClient.getService(MsgService.class).saveMessageToLocal(message, false);
+        }
+    }
+
     /** Saves the message's new state in the local store it lives in. */
     public static void updateMessage(IMMessageImpl message) {
         NIMClient.getService(MsgService.class).updateIMMessageStatus(message);

@@ -20,6 +20,11 @@ public class SuperTeamDBHelper {
         return teams.get(teamId);
     }
 
+    /** The team as stored for the account (the store holds the logged-in account's teams). */
+    public static synchronized SuperTeamImpl queryTeam(String teamId, String account) {
+        return teams.get(teamId);
+    }
+
     public static synchronized void saveSuperTeam(SuperTeamImpl team) {
         teams.put(team.getId(), team);
     }

@@ -38,6 +38,19 @@ public class SuperTeamHelper {
         SuperTeamStore.update(team, tag);
     }
 
+    /**
+     * The stored team updated from a notification's team info, or a new one made from it; the
+     * caller saves it in the cache (account: the member it is read for, null for the team alone).
+     */
+    public static SuperTeamImpl getOrUpdateSuperTeam(String teamId, FriendInfoPacket info, String account, boolean notify) {
+        SuperTeamImpl team = SuperTeamDBHelper.querySuperTeam(teamId);
+        if (team == null) {
+            return SuperTeamImpl.createFrom(info);
+        }
+        team.apply(info);
+        return team;
+    }
+
     public static void setTeamTag(SuperTeamImpl team, String tag) {
         team.setTag(tag);
     }

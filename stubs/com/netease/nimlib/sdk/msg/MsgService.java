@@ -88,6 +88,10 @@ public class MsgService {
         return recents.get(key(contactId, sessionType));
     }
 
+    public void deleteRecentContact(String contactId, SessionTypeEnum sessionType) {
+        recents.remove(key(contactId, sessionType));
+    }
+
     public void updateIMMessage(IMMessage message) {
         MsgServiceObserve.notify(observe().status, message);
     }

@@ -1,5 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.msg.model;
 
-public class SessionAckInfo {
+public abstract class SessionAckInfo {
+
+    public abstract String getSessionId();
 }

@@ -88,7 +88,7 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 		for (FriendInfoPacket p : packets) {
 			IMMessageImpl msg = IMMessageConverter.toIMMessage(p, false, getSelfAccount());
 			if (msg == null) {
-				Logger2.warn("SuperTeamTalkNotifyHandler toMessage null");
+				Logger2.warn("SuperTeamTalkNotifyHandler", "toMessage null");
 				continue;
 			}
 			// Marks each converted message with source 1 before it is processed or saved.
@@ -291,16 +291,16 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 
 			MemberChangeAttachment memberChangeAttachment = (MemberChangeAttachment) (message.getAttachment());
 			Logger2.debug("SuperTeamTalkNotifyHandler", "onTeamMemberChanged, attachment type = " + memberChangeAttachment.getType());
-			// 按通知类型的序号分发
-			switch (memberChangeAttachment.getType().ordinal()) {
-			case 40:
-			case 49:
+			// 按通知类型分发
+			switch (memberChangeAttachment.getType()) {
+			case SUPER_TEAM_INVITE:
+			case SUPER_TEAM_APPLY_PASS:
 				onMembersAdded(sessionId, timetag, memberChangeAttachment, message.getFromAccount());
 				break;
-			case 41:
+			case SUPER_TEAM_KICK:
 				notifyMembersChanged(sessionId, message.getFromAccount(), memberChangeAttachment.getTargets());
 				break;
-			case 45: {
+			case SUPER_TEAM_CHANGE_OWNER: {
 				// 原群主变为普通成员，目标成员变为群主
 				List<SuperTeamMember> updateTeamMembers = new ArrayList<>();
 				SuperTeamMember dbTeamMemberOld = SuperTeamDBHelper.queryTeamMember(sessionId, message.getFromAccount());
@@ -318,18 +318,18 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 				TeamCacheHelper.updateTeamMembers(updateTeamMembers, getTag(), false, true);
 			}
 			break;
-			case 50: {
+			case SUPER_TEAM_INVITE_ACCEPT: {
 				ArrayList<String> accounts = memberChangeAttachment.getTargets();
 				// The first target is treated as the inviter; null when there are no targets.
 				String inviter = accounts != null && accounts.size() > 0 ? accounts.get(0) : null;
 				addMemberIfAbsent(sessionId, timetag, message.getFromAccount(), inviter);
 			}
 			break;
-			case 46: {
+			case SUPER_TEAM_ADD_MANAGER: {
 				updateMemberType(sessionId, memberChangeAttachment.getTargets(), TeamMemberType.Manager);
 			}
 			break;
-			case 47: {
+			case SUPER_TEAM_REMOVE_MANAGER: {
 				updateMemberType(sessionId, memberChangeAttachment.getTargets(), TeamMemberType.Normal);
 			}
 			break;
