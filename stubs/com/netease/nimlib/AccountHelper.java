@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib;
 
+import com.netease.nimlib.sdk.FcsDownloadAuthStrategy;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimStrings;
 import com.netease.nimlib.sdk.auth.AuthService;
@@ -36,6 +37,14 @@ public class AccountHelper {
     /** The customer-service kit's users (set by its UIKit.init). */
     public static UserInfoProvider getYsfUserInfoProvider() {
         return SDKCacheUI.getYsfUserPorvider();
+    }
+
+    public static boolean isFcsEnabled() {
+        return ClientConfig.getOptions() != null && ClientConfig.getOptions().enableFcs;
+    }
+
+    public static FcsDownloadAuthStrategy getFcsDownloadAuthStrategy() {
+        return ClientConfig.getOptions() == null ? null : ClientConfig.getOptions().fcsDownloadAuthStrategy;
     }
 
     public static synchronized void setLoginSyncing(boolean syncing) {

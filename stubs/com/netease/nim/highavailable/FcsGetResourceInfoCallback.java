@@ -1,5 +1,10 @@
 // Stand-in for the NetEase high-availability SDK (com.netease.nim.highavailable, not served): local only, reaches no server.
 package com.netease.nim.highavailable;
 
-public class FcsGetResourceInfoCallback {
+import java.util.HashMap;
+
+/** Gets the info of a stored resource (result code as HAvailableFCSErrorCode values). */
+public interface FcsGetResourceInfoCallback {
+
+    void onGetResourceInfo(int resultCode, String resultBody, HashMap<String, String> headers);
 }

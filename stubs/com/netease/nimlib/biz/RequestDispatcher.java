@@ -4,6 +4,7 @@ package com.netease.nimlib.biz;
 import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.biz.request.ImRequest;
 import com.netease.nimlib.biz.response.ResponseMessage;
+import com.netease.nimlib.biz.task.SendTask;
 import com.netease.nimlib.v2.ErrorCodeUtils;
 
 /**
@@ -27,8 +28,13 @@ public class RequestDispatcher {
         }
     }
 
-    public void send(RequestCallback2 callback) {
-        send(callback.getRequest());
+    public void send(SendTask task) {
+        send(task.getRequest());
+    }
+
+    /** The trace id of the current link's requests: null, there is no link without a server. */
+    public String getTraceId() {
+        return null;
     }
 
     /** Sends with a priority flag (no queue to jump without a server). */

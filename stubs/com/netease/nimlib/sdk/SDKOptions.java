@@ -18,6 +18,9 @@ public class SDKOptions {
     public LogDesensitizationConfig logDesensitizationConfig;
     public UserInfoProvider userInfoProvider;
     public MessageNotifierCustomization messageNotifierCustomization;
+    /** Whether files go through the high-availability file storage (FCS). */
+    public boolean enableFcs;
+    public FcsDownloadAuthStrategy fcsDownloadAuthStrategy;
 
     public int getLinkOption() {
         return linkOption;

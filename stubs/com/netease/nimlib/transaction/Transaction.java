@@ -8,12 +8,21 @@ import com.netease.nimlib.v2.storage.fcs.model.FcsResourceInfo;
 public class Transaction {
     private FcsResourceInfo result;
     private V2NIMErrorCode error;
+    private boolean committed;
 
-    public void setResult(FcsResourceInfo result) {
+    public Transaction setResult(FcsResourceInfo result) {
         this.result = result;
+        return this;
     }
 
-    public void setError(V2NIMErrorCode error) {
+    public Transaction setError(V2NIMErrorCode error) {
         this.error = error;
+        return this;
+    }
+
+    /** The answer is final: whoever waits on the transaction is woken. */
+    public synchronized void commit() {
+        committed = true;
+        notifyAll();
     }
 }

@@ -3,9 +3,10 @@ package com.netease.nimlib.biz.callback;
 
 import com.netease.nimlib.biz.request.ImRequest;
 import com.netease.nimlib.biz.response.ResponseMessage;
+import com.netease.nimlib.biz.task.SendTask;
 
 /** Gets the response of one request; the request keeps it as its callback. */
-public class RequestCallback2 {
+public class RequestCallback2 extends SendTask {
     private final ImRequest request;
     private ResponseMessage response;
 
@@ -16,6 +17,7 @@ public class RequestCallback2 {
         }
     }
 
+    @Override
     public ImRequest getRequest() {
         return request;
     }

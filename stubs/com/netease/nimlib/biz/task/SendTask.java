@@ -3,5 +3,8 @@ package com.netease.nimlib.biz.task;
 
 import com.netease.nimlib.biz.request.ImRequest;
 
-public class SendTask extends ImRequest {
+/** A request queued for sending, with what to do with its answer. */
+public abstract class SendTask {
+
+    public abstract ImRequest getRequest();
 }

@@ -3,5 +3,11 @@ package com.netease.nimlib.biz.response.fcs;
 
 import com.netease.nimlib.biz.response.ResponseMessage;
 
+/** The file-storage service's answer, passed back to it as raw bytes. */
 public class FcsBackSourceTokenResponse extends ResponseMessage {
+    private byte[] body;
+
+    public byte[] getBody() {
+        return body;
+    }
 }

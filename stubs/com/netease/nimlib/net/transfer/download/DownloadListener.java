@@ -10,4 +10,12 @@ public interface DownloadListener {
     void onCancel(NetTask task);
 
     void onProgress(NetTask task, long position);
+
+    /** The file's size, once known (before onStart). */
+    void onGetLength(NetTask task, long length);
+
+    void onStart(NetTask task);
+
+    /** The download URL is no longer valid. */
+    void onExpire(NetTask task, String reason);
 }

@@ -4,6 +4,10 @@ package com.netease.nimlib.net.transfer.download;
 public class NetTask {
     private String resultPath;
 
+    protected void setResultPath(String resultPath) {
+        this.resultPath = resultPath;
+    }
+
     public String getResultPath() {
         return resultPath;
     }

@@ -839,7 +839,7 @@ public class V2FcsLegacyManager extends BaseFcsManager {
         if (Boolean.TRUE.equals(ret)) {
             startUpload(filePath, mimeType, sceneKey, fileName, tag, enableFcsAccelerate, callback, task);
         } else if (callback != null) {
-            callback.onUploadResult(tag, -1, HAvailableFCSErrorCode.kError, "FCS init failed", null);
+            callback.onFailure(tag, -1, HAvailableFCSErrorCode.kError, "FCS init failed", null);
         }
     }
 
