@@ -21,6 +21,11 @@ import com.ixtevo.mobile.app.ui.home.activity.contract.ContractResultActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
+import com.ixtevo.mobile.app.ui.home.request.ContractBuild;
+import com.ixtevo.mobile.app.ui.home.request.DepositBuild;
+import com.ixtevo.mobile.app.ui.home.request.EntrustBuild;
+import com.ixtevo.mobile.app.ui.home.request.LawsuitBuild;
+import com.ixtevo.mobile.app.ui.home.request.ZxMeasureBuild;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
 
 import com.ixtevo.mobile.app.R;
@@ -34,6 +39,8 @@ import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.app.AppConfig;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -51,8 +58,25 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeJobsTest {
 
     @Before
-    public void context() {
+    public void context() throws Exception {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
+        freshServices();
+    }
+
+    /**
+     * The home request builders keep their service in a static field, made for the backend of the
+     * first test that used them; each test's backend listens on another port.
+     */
+    static void freshServices() throws Exception {
+        for (Class<?> build : new Class<?>[] {ContractBuild.class, DepositBuild.class, EntrustBuild.class,
+                LawsuitBuild.class, ZxMeasureBuild.class}) {
+            for (Field f : build.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType().getSimpleName().endsWith("Service")) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     /** Job 7: the work bench's "add" offers the kinds of record; a note opens the note editor. */

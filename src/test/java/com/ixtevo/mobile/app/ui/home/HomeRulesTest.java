@@ -34,8 +34,9 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeRulesTest {
 
     @Before
-    public void context() {
+    public void context() throws Exception {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
+        HomeJobsTest.freshServices();
     }
 
     private static void set(Activity a, int id, String text) {
@@ -55,13 +56,13 @@ public class HomeRulesTest {
             form.findViewById(R.id.btn_confirm).performClick();
             assertEquals(1, ShadowToast.shownToastCount()); // "请输入原告信息"
             assertTrue(backend.requests().isEmpty());
+            shadowOf(Looper.getMainLooper()).idle(); // runs what the tap posted (re-enabling taps)
 
             set(form, R.id.creditorName, "李四");
             set(form, R.id.creditorArea, "浙江省杭州市");
             AppCache.debtorList.add(new DebtorInfoBean("1", "张三", null));
             set(form, R.id.edtAmt, "10000");
             Thread.sleep(650);
-            shadowOf(Looper.getMainLooper()).idle(); // re-enables the click (posted)
             form.findViewById(R.id.btn_confirm).performClick();
             Backend.Request post = TestBackend.await(backend, "firefly-erp/old/case/trust");
             assertEquals("POST", post.method);

@@ -330,7 +330,9 @@ public class MyPublishEntrustDetailActivity extends BaseActivity<EntrustPresente
             }
         };
         recycler.setLayoutManager(linearLayoutManager);
-        DividerDecoration mDividerDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(10), 0, 0);
+        // The colour string was empty, which parseColor rejects (the screen could not open); the
+        // home dividers' grey stands in.
+        DividerDecoration mDividerDecoration = new DividerDecoration(Color.parseColor("#F2F6F9"), ScreenUtil.dip2px(10), 0, 0);
         mDividerDecoration.setDrawLastItem(true);
         recycler.addItemDecoration(mDividerDecoration);
         recycler.setAdapter(applyerAdapter = new RecyclerArrayAdapter<EntrustResponseBean.ApplyEntrustBean>(this) {
