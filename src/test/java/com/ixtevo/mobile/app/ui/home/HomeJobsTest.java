@@ -26,7 +26,9 @@ import com.ixtevo.mobile.app.ui.home.request.DepositBuild;
 import com.ixtevo.mobile.app.ui.home.request.EntrustBuild;
 import com.ixtevo.mobile.app.ui.home.request.LawsuitBuild;
 import com.ixtevo.mobile.app.ui.home.request.ZxMeasureBuild;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
+import com.ixtevo.mobile.app.widget.RefreshPageView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
@@ -208,16 +210,25 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 40: the home's monitor tab shows how many companies and people are watched. */
+    /** Job 40: the home's monitor tab counts the watched and lists their news; a row opens it. */
     @Test
-    public void monitorTabCountsTheWatched() throws Exception {
-        try (Backend backend = TestBackend.start("radar-monitors/v8/radar/monitor/count",
-                "{\"companyCount\":3,\"humanCount\":2}")) {
+    public void monitorTabListsTheDynamics() throws Exception {
+        try (Backend backend = TestBackend.start(
+                "radar-monitors/v8/radar/monitor/count", "{\"companyCount\":3,\"humanCount\":2}",
+                "radar-monitors/v8/radar/result/mb/page",
+                "[{\"id\":\"d1\",\"entityName\":\"某公司\",\"route\":\"detail\",\"tn\":\"t\",\"rowkey\":\"r\"}]")) {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             home.findViewById(R.id.rb_monitor).performClick();
             TestBackend.await(backend, "radar-monitors/v8/radar/monitor/count");
             String label = text(home, R.id.tv_monitor_list);
             assertTrue(label, label.startsWith("监控列表") && label.endsWith("5"));
+            TestBackend.await(backend, "radar-monitors/v8/radar/result/mb/page");
+            RecyclerView rows = ((RefreshPageView<?>) home.findViewById(R.id.refresh_page)).getRecyclerView();
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent page = shadowOf(home).getNextStartedActivity();
+            assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         }
     }
 }
