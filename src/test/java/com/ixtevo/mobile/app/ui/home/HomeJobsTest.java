@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,6 +33,8 @@ import com.ixtevo.mobile.app.widget.RefreshPageView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.data.DataManager;
+import com.ixtevo.mobile.app.greendao.WorkFlagBeanDao;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddNotesActivity;
@@ -51,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 6 to 13 and 40 of shared/JOBS.md, each from the screen the user opens, the backend stand-in
@@ -89,6 +93,26 @@ public class HomeJobsTest {
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(AddNotesActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(select.isFinishing());
+    }
+
+    /** Job 7: a note with its text and a chosen tag is posted, then the editor offers to share it. */
+    @Test
+    public void noteEditorPostsTheNote() throws Exception {
+        try (Backend backend = TestBackend.start(
+                "lawyer-workbench/tag/tags", "[{\"tagId\":4,\"tagName\":\"开庭\",\"userId\":0}]",
+                "lawyer-workbench/note/personNote", "{\"noteId\":3}")) {
+            WorkFlagBeanDao tags = DataManager.getInstance().getWorkFlagBeanDao();
+            tags.deleteAll(); // the editor asks the backend only while no tags are kept locally
+            Activity editor = Robolectric.buildActivity(AddNotesActivity.class).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/tag/tags");
+            ((EditText) editor.findViewById(R.id.editContent)).setText("会见当事人");
+            ((ViewGroup) editor.findViewById(R.id.threeFlag)).getChildAt(0).performClick();
+            editor.findViewById(R.id.tv_title_right).performClick();
+            Backend.Request post = TestBackend.await(backend, "lawyer-workbench/note/personNote");
+            assertTrue(post.body, post.body.contains("会见当事人") && post.body.contains("\"tagIdList\":[4]"));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "新建成功" with the share offer
+            tags.deleteAll();
+        }
     }
 
     /** Job 11: my deposits list the cases the backend holds for the user. */
