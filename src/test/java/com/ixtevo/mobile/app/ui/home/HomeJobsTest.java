@@ -28,6 +28,7 @@ import com.ixtevo.mobile.app.ui.home.request.EntrustBuild;
 import com.ixtevo.mobile.app.ui.home.request.LawsuitBuild;
 import com.ixtevo.mobile.app.ui.home.request.ZxMeasureBuild;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
 import com.ixtevo.mobile.app.widget.RefreshPageView;
 
@@ -44,10 +45,13 @@ import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.app.AppConfig;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +71,24 @@ public class HomeJobsTest {
     public void context() throws Exception {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
         freshServices();
+        tapsOn();
+    }
+
+    @After
+    public void leaveTapsOn() throws Exception {
+        tapsOn();
+    }
+
+    /**
+     * ButterKnife's click listeners turn taps off until a main-looper post turns them on again (a
+     * post dropped when a test ends), and ClickThrottle drops a tap within 600 ms of the last one.
+     */
+    static void tapsOn() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
+        ClickThrottle.reset();
     }
 
     /**

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
+import com.ixtevo.mobile.app.ui.home.activity.ApplyEntrustActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseSuccessActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
@@ -21,6 +22,7 @@ import com.minevan.base.app.AppConfig;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,12 @@ public class HomeRulesTest {
     public void context() throws Exception {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
         HomeJobsTest.freshServices();
+        HomeJobsTest.tapsOn();
+    }
+
+    @After
+    public void leaveTapsOn() throws Exception {
+        HomeJobsTest.tapsOn();
     }
 
     private static void set(Activity a, int id, String text) {
@@ -52,17 +60,15 @@ public class HomeRulesTest {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyDepositCaseActivity.class)
                     .putExtra("trustType", 1);
             Activity form = Robolectric.buildActivity(ApplyDepositCaseActivity.class, open).setup().get();
-            Thread.sleep(650); // the form ignores taps within 600 ms of the last one
             form.findViewById(R.id.btn_confirm).performClick();
             assertEquals(1, ShadowToast.shownToastCount()); // "请输入原告信息"
             assertTrue(backend.requests().isEmpty());
-            shadowOf(Looper.getMainLooper()).idle(); // runs what the tap posted (re-enabling taps)
 
             set(form, R.id.creditorName, "李四");
             set(form, R.id.creditorArea, "浙江省杭州市");
             AppCache.debtorList.add(new DebtorInfoBean("1", "张三", null));
             set(form, R.id.edtAmt, "10000");
-            Thread.sleep(650);
+            HomeJobsTest.tapsOn();
             form.findViewById(R.id.btn_confirm).performClick();
             Backend.Request post = TestBackend.await(backend, "firefly-erp/old/case/trust");
             assertEquals("POST", post.method);
@@ -70,6 +76,29 @@ public class HomeRulesTest {
             Intent done = shadowOf(form).getNextStartedActivity();
             assertEquals(ApplyDepositCaseSuccessActivity.class.getName(), done.getComponent().getClassName());
             assertEquals(5, done.getIntExtra("trustId", -1));
+        }
+    }
+
+    /** Job 12: a quote under 100 is raised to 100 and not sent; the next tap applies and closes. */
+    @Test
+    public void entrustQuoteHasAFloor() throws Exception {
+        LocalUserInfo lawyer = new LocalUserInfo("12");
+        lawyer.userName = "王律师";
+        lawyer.mobileNo = "13800000000";
+        UserSessionManager.getInstance().setUserInfo(lawyer);
+        try (Backend backend = TestBackend.start("entrust-consult/app/apply", "{}")) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyEntrustActivity.class)
+                    .putExtra("entrustId", 42);
+            Activity apply = Robolectric.buildActivity(ApplyEntrustActivity.class, open).setup().get();
+            set(apply, R.id.baojia, "50");
+            apply.findViewById(R.id.commit).performClick();
+            assertEquals("100", ((TextView) apply.findViewById(R.id.baojia)).getText().toString());
+            assertTrue(backend.requests().isEmpty());
+            HomeJobsTest.tapsOn();
+            apply.findViewById(R.id.commit).performClick();
+            Backend.Request post = TestBackend.await(backend, "entrust-consult/app/apply");
+            assertTrue(post.body, post.body.contains("\"entrustId\":42") && post.body.contains("\"payAmt\":100"));
+            assertTrue(apply.isFinishing());
         }
     }
 
