@@ -7,7 +7,7 @@ import android.os.Message;
 
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.database.TableNames;
-import com.netease.nimlib.invocation.DbTransaction;
+import com.netease.nimlib.transaction.DbTransaction;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.sdk.v2.V2NIMErrorCode;
 import com.netease.nimlib.sdk.v2.team.model.V2NIMTeam;
@@ -228,7 +228,7 @@ public final class TeamIndexManager {
                         searchResult.getNextCursor());
             }
 
-            List<V2NIMTeam> teams = CollectionUtils.map(searchResult.getTeams(),
+            List<V2NIMTeam> teams = CollectionUtils.transform(searchResult.getTeams(),
                     new CollectionUtils.Transformer<TeamItem, V2NIMTeam>() {
                         @Override
                         public V2NIMTeam transform(TeamItem t) {
@@ -301,7 +301,7 @@ public final class TeamIndexManager {
                     if (msg.obj instanceof ArrayList) {
                         ArrayList<TeamItem> teams = (ArrayList) msg.obj;
                         result = updateIndexRecords(teams);
-                        Logger2.d(TAG, "modify team names " + CollectionUtils.joinNames(teams) + ", result=" + result);
+                        Logger2.d(TAG, "modify team names " + CollectionUtils.join(teams, ",", TeamItem::getName) + ", result=" + result);
                     } else {
                         Logger2.e(TAG, "modify team names message.obj type error: " + msg.obj);
                     }

@@ -13,7 +13,8 @@ import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMSearchKeywordMathType;
 import com.netease.nimlib.sdk.v2.team.enums.V2NIMTeamType;
 import com.netease.nimlib.sdk.v2.team.params.V2NIMTeamSearchParams;
-import com.netease.nimlib.search.analysis.SearchTokenizer;
+import com.netease.nimlib.search.tokenizer.SearchTokenizer;
+import com.netease.nimlib.lucene.index.IndexFields;
 import com.netease.nimlib.search.model.team.NIMTeamIndexRecord;
 import com.netease.nimlib.superteam.SuperTeamDBHelperV2;
 import com.netease.nimlib.superteam.SuperTeamImpl;
@@ -37,7 +38,7 @@ import org.apache.lucene.index.IndexWriter;
 import org.apache.lucene.index.IndexWriterConfig;
 import org.apache.lucene.index.Term;
 import org.apache.lucene.index.TrackingIndexWriter;
-import org.apache.lucene.portmobile.file.Paths;
+import java.nio.file.Paths;
 import org.apache.lucene.queryparser.classic.ParseException;
 import org.apache.lucene.search.BooleanClause.Occur;
 import org.apache.lucene.search.BooleanQuery;
@@ -93,7 +94,7 @@ public final class TeamLuceneIndex {
     private final String path; // 索引路径
 
     private final Context context;
-    private org.apache.lucene.store.c directory; // 索引文件主路径
+    private org.apache.lucene.store.Directory directory; // 索引文件主路径
     private IndexWriter indexWriter; // 索引文件写入类 负责索引目录的创建，写入数据
 
     private TrackingIndexWriter trackingWriter; // 追踪索引，支持近实时
@@ -145,7 +146,7 @@ public final class TeamLuceneIndex {
     }
 
     private Analyzer createAnalyzer() {
-        return new org.apache.lucene.analysis.a.a();
+        return new org.apache.lucene.analysis.core.WhitespaceAnalyzer();
     }
 
     private static boolean canDeleteAll() {
@@ -376,7 +377,7 @@ public final class TeamLuceneIndex {
                 // limit.
                 ArrayList<Team> dbTeams = TeamDBHelperV2.queryTeamListById(teamRecords);
                 ArrayList<SuperTeam> dbSuperTeams = SuperTeamDBHelperV2.querySuperTeamListById(superRecords);
-                items.addAll(CollectionUtils.transformList(dbTeams, true, new CollectionUtils.Transformer<Team, TeamItem>() {
+                items.addAll(CollectionUtils.transform(dbTeams, true, new CollectionUtils.Transformer<Team, TeamItem>() {
                     @Override
                     public TeamItem transform(Team team) {
                         if (team instanceof TeamImpl) {
@@ -387,7 +388,7 @@ public final class TeamLuceneIndex {
                     }
                 }));
 
-                items.addAll(CollectionUtils.transformList(dbSuperTeams, true, new CollectionUtils.Transformer<SuperTeam, TeamItem>() {
+                items.addAll(CollectionUtils.transform(dbSuperTeams, true, new CollectionUtils.Transformer<SuperTeam, TeamItem>() {
                     @Override
                     public TeamItem transform(SuperTeam team) {
                         if (team instanceof SuperTeamImpl) {

@@ -7,11 +7,11 @@ import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 import com.netease.nimlib.push.packet.RequestPacket;
-import com.netease.nimlib.push.packet.request.FriendInfoPacket;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.push.packet.pack.Packer;
 import com.netease.nimlib.push.packet.pack.Unpacker;
 import com.netease.nimlib.push.protocol.request.LinkRequest;
-import com.netease.nimlib.report.helper.ReportHelper;
+import com.netease.nimlib.report.util.ReportHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class WebSocketClient {
             if (client != null) {
                 // Shuts down the client's executor so its threads do not outlive the probe; the
                 // client is then dropped.
-                client.J().c().shutdown();
+                client.dispatcher().executorService().shutdown();
                 client = null;
             }
         } catch (Throwable e) {
@@ -60,15 +60,15 @@ public class WebSocketClient {
             // countDown calls have no effect.
             final CountDownLatch latch = new CountDownLatch(1);
             client = new OkHttpClient.Builder()
-                    .b(AbTestConfig.getWebSocketConnectTimeout(), TimeUnit.MILLISECONDS)
-                    .d(AbTestConfig.getWebSocketReadTimeout(), TimeUnit.MILLISECONDS)
-                    .e(AbTestConfig.getWebSocketWriteTimeout(), TimeUnit.MILLISECONDS)
-                    .a(AbTestConfig.getWebSocketCallTimeout(), TimeUnit.MILLISECONDS)
-                    .a();
+                    .connectTimeout(AbTestConfig.getWebSocketConnectTimeout(), TimeUnit.MILLISECONDS)
+                    .readTimeout(AbTestConfig.getWebSocketReadTimeout(), TimeUnit.MILLISECONDS)
+                    .writeTimeout(AbTestConfig.getWebSocketWriteTimeout(), TimeUnit.MILLISECONDS)
+                    .callTimeout(AbTestConfig.getWebSocketCallTimeout(), TimeUnit.MILLISECONDS)
+                    .build();
 
             Request request = new Request.Builder()
-                    .c(String.format("wss://%s:%s/websocket", address.host, address.port))
-                    .a();
+                    .url(String.format("wss://%s:%s/websocket", address.host, address.port))
+                    .build();
 
             debugInfo.add(String.format("newWebSocket %s %s", ReportHelper.getTime(true), AsyncHelper.now()));
 

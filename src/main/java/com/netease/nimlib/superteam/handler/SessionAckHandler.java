@@ -5,9 +5,9 @@ import com.netease.nimlib.biz.response.ResponseMessage;
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.SessionAckInfo;
-import com.netease.nimlib.abtest.AbTestHelper;
+import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.request.ImRequest;
-import com.netease.nimlib.push.packet.model.FriendInfoPacket;
+import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import com.netease.nimlib.session.SessionAckInfoImpl;
 import com.netease.nimlib.session.SessionCache;
 import com.netease.nimlib.superteam.response.SessionAckMessage;
@@ -33,7 +33,7 @@ public class SessionAckHandler extends BaseHandler {
         }
 
         // 检测是否开启已读回执
-        if (!ClientConfig.getInstance().sessionReadAck) {
+        if (!ClientConfig.getOptions().sessionReadAck) {
             // 若没有开启则不回调
             return;
         }
@@ -58,7 +58,7 @@ public class SessionAckHandler extends BaseHandler {
         }
 
         // 转换结果
-        List<SessionAckInfo> infoList = CollectionUtils.mapList(response.getItems(), it -> buildSessionAckInfo(response, it));
+        List<SessionAckInfo> infoList = CollectionUtils.transform(response.getItems(), it -> buildSessionAckInfo(response, it));
 
         // 回调
         notifyResult(response, infoList, 200);
@@ -76,7 +76,7 @@ public class SessionAckHandler extends BaseHandler {
         SessionCache.updateAck(sessionId, sessionType, time); // 本地状态更新：更新已读时间
         // The second update runs only when the AB test switch is on. It repeats the ack with the
         // response's ack time attached.
-        if (AbTestHelper.isSessionAckEnabled()) {
+        if (AbTestConfig.isSessionAckEnabled()) {
             SessionCache.updateAck(sessionId, sessionType, time, response.getAckTime()); // 本地状态更新：附带回执时间
         }
         return new SessionAckInfoImpl(sessionType, sessionId, time);

@@ -1,0 +1,8 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.sdk.v2.auth.enums;
+
+public enum V2NIMDataSyncState {
+    V2NIM_DATA_SYNC_STATE_WAITING,
+    V2NIM_DATA_SYNC_STATE_COMPLETED,
+    V2NIM_DATA_SYNC_STATE_SYNCING
+}

@@ -1,0 +1,10 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.sdk.v2.avsignalling.model;
+
+public class V2NIMSignallingRoomInfo {
+    private V2NIMSignallingChannelInfo channelInfo;
+
+    public V2NIMSignallingChannelInfo getChannelInfo() {
+        return channelInfo;
+    }
+}
