@@ -45,8 +45,6 @@ import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.app.AppConfig;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
@@ -79,15 +77,10 @@ public class HomeJobsTest {
         tapsOn();
     }
 
-    /**
-     * ButterKnife's click listeners turn taps off until a main-looper post turns them on again (a
-     * post dropped when a test ends), and ClickThrottle drops a tap within 600 ms of the last one.
-     */
+    /** Runs what the last tap posted, turns ButterKnife clicks on and resets ClickThrottle (600 ms). */
     static void tapsOn() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
-        Field taps = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        taps.setAccessible(true);
-        taps.setBoolean(null, true);
+        TestBackend.enableClicks();
         ClickThrottle.reset();
     }
 

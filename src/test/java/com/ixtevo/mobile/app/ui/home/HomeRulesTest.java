@@ -54,7 +54,6 @@ public class HomeRulesTest {
     /** Job 11: the deposit form stops at the first empty field, then posts the filled case. */
     @Test
     public void depositFormChecksThenPostsTheCase() throws Exception {
-        TestBackend.enableClicks();
         UserSessionManager.getInstance().setUserInfo(new LocalUserInfo("12"));
         AppCache.debtorList.clear();
         try (Backend backend = TestBackend.start("firefly-erp/old/case/trust", "5")) {
