@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,10 +22,20 @@ import com.ixtevo.mobile.app.ui.home.activity.contract.ContractResultActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
+import com.ixtevo.mobile.app.ui.home.request.ContractBuild;
+import com.ixtevo.mobile.app.ui.home.request.DepositBuild;
+import com.ixtevo.mobile.app.ui.home.request.EntrustBuild;
+import com.ixtevo.mobile.app.ui.home.request.LawsuitBuild;
+import com.ixtevo.mobile.app.ui.home.request.ZxMeasureBuild;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
+import com.ixtevo.mobile.app.widget.RefreshPageView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.data.DataManager;
+import com.ixtevo.mobile.app.greendao.WorkFlagBeanDao;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddNotesActivity;
@@ -34,14 +45,18 @@ import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.app.AppConfig;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Jobs 6 to 13 and 40 of shared/JOBS.md, each from the screen the user opens, the backend stand-in
@@ -51,8 +66,38 @@ import org.robolectric.RuntimeEnvironment;
 public class HomeJobsTest {
 
     @Before
-    public void context() {
+    public void context() throws Exception {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
+        freshServices();
+        tapsOn();
+    }
+
+    @After
+    public void leaveTapsOn() throws Exception {
+        tapsOn();
+    }
+
+    /** Runs what the last tap posted, turns ButterKnife clicks on and resets ClickThrottle (600 ms). */
+    static void tapsOn() throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.enableClicks();
+        ClickThrottle.reset();
+    }
+
+    /**
+     * The home request builders keep their service in a static field, made for the backend of the
+     * first test that used them; each test's backend listens on another port.
+     */
+    static void freshServices() throws Exception {
+        for (Class<?> build : new Class<?>[] {ContractBuild.class, DepositBuild.class, EntrustBuild.class,
+                LawsuitBuild.class, ZxMeasureBuild.class}) {
+            for (Field f : build.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType().getSimpleName().endsWith("Service")) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
     }
 
     /** Job 7: the work bench's "add" offers the kinds of record; a note opens the note editor. */
@@ -63,6 +108,26 @@ public class HomeJobsTest {
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(AddNotesActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(select.isFinishing());
+    }
+
+    /** Job 7: a note with its text and a chosen tag is posted, then the editor offers to share it. */
+    @Test
+    public void noteEditorPostsTheNote() throws Exception {
+        try (Backend backend = TestBackend.start(
+                "lawyer-workbench/tag/tags", "[{\"tagId\":4,\"tagName\":\"开庭\",\"userId\":0}]",
+                "lawyer-workbench/note/personNote", "{\"noteId\":3}")) {
+            WorkFlagBeanDao tags = DataManager.getInstance().getWorkFlagBeanDao();
+            tags.deleteAll(); // the editor asks the backend only while no tags are kept locally
+            Activity editor = Robolectric.buildActivity(AddNotesActivity.class).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/tag/tags");
+            ((EditText) editor.findViewById(R.id.editContent)).setText("会见当事人");
+            ((ViewGroup) editor.findViewById(R.id.threeFlag)).getChildAt(0).performClick();
+            editor.findViewById(R.id.tv_title_right).performClick();
+            Backend.Request post = TestBackend.await(backend, "lawyer-workbench/note/personNote");
+            assertTrue(post.body, post.body.contains("会见当事人") && post.body.contains("\"tagIdList\":[4]"));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "新建成功" with the share offer
+            tags.deleteAll();
+        }
     }
 
     /** Job 11: my deposits list the cases the backend holds for the user. */
@@ -184,16 +249,25 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 40: the home's monitor tab shows how many companies and people are watched. */
+    /** Job 40: the home's monitor tab counts the watched and lists their news; a row opens it. */
     @Test
-    public void monitorTabCountsTheWatched() throws Exception {
-        try (Backend backend = TestBackend.start("radar-monitors/v8/radar/monitor/count",
-                "{\"companyCount\":3,\"humanCount\":2}")) {
+    public void monitorTabListsTheDynamics() throws Exception {
+        try (Backend backend = TestBackend.start(
+                "radar-monitors/v8/radar/monitor/count", "{\"companyCount\":3,\"humanCount\":2}",
+                "radar-monitors/v8/radar/result/mb/page",
+                "[{\"id\":\"d1\",\"entityName\":\"某公司\",\"route\":\"detail\",\"tn\":\"t\",\"rowkey\":\"r\"}]")) {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             home.findViewById(R.id.rb_monitor).performClick();
             TestBackend.await(backend, "radar-monitors/v8/radar/monitor/count");
             String label = text(home, R.id.tv_monitor_list);
             assertTrue(label, label.startsWith("监控列表") && label.endsWith("5"));
+            TestBackend.await(backend, "radar-monitors/v8/radar/result/mb/page");
+            RecyclerView rows = ((RefreshPageView<?>) home.findViewById(R.id.refresh_page)).getRecyclerView();
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            Intent page = shadowOf(home).getNextStartedActivity();
+            assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         }
     }
 }
