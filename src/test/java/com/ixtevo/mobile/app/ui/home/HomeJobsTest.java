@@ -43,6 +43,7 @@ import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.SelectWorkTypeActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.MyDepositListActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.app.AppConfig;
 
 import java.lang.reflect.Field;
@@ -268,6 +269,24 @@ public class HomeJobsTest {
             rows.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
+        }
+    }
+
+    /** Job 9: a keyword searched on the contract results lists the contracts found. */
+    @Test
+    public void contractResultsListTheContractsFound() throws Exception {
+        try (Backend backend = TestBackend.start("lawyer-workbench/contract/info/page",
+                "{\"keywordList\":[\"租赁\"],\"voPage\":{\"totalNum\":2,\"dataList\":"
+                        + "[{\"id\":\"c1\",\"contractName\":\"房屋租赁合同\"},{\"id\":\"c2\",\"contractName\":\"设备租赁合同\"}]}}")) {
+            Activity results = Robolectric.buildActivity(ContractResultActivity.class).setup().get();
+            EditText key = results.findViewById(R.id.et_search_info);
+            key.setText("租赁");
+            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Backend.Request call = TestBackend.await(backend, "lawyer-workbench/contract/info/page");
+            assertTrue(call.query, call.query.contains("keyword=租赁"));
+            assertEquals("共搜索到2个结果", text(results, R.id.tv_count));
+            // the adapter counts its "more" footer too
+            assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) results.findViewById(R.id.judicialSaleRecyclerView)).getAdapter()).getCount());
         }
     }
 }
