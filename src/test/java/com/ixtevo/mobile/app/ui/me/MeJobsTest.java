@@ -53,6 +53,7 @@ public class MeJobsTest {
             assertEquals("2", ((TextView) list.findViewById(R.id.tv_select_num)).getText().toString());
             assertEquals("128.90", ((TextView) list.findViewById(R.id.tv_price)).getText().toString());
             list.findViewById(R.id.tv_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
             assertEquals(OpenInvoiceActivity.class.getName(),
                     shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         }

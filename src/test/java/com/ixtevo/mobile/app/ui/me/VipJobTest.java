@@ -1,0 +1,54 @@
+package com.ixtevo.mobile.app.ui.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class VipJobTest {
+    /** Job 28, then 44: the first VIP product is ordered and its payment reaches Alipay, which leaves it unpaid. */
+    @Test
+    public void vipPurchaseIsOrderedAndLeftUnpaid() throws Exception {
+        LocalUserInfo user = new LocalUserInfo("7");
+        user.sessionId = "S7";
+        UserSessionManager.getInstance().setUserInfo(user);
+        try (Backend backend = TestBackend.start(
+                "win-coin/winCoins/winCoinProducts", "[{\"productId\":11,\"productCode\":\"year_vip\",\"costAmt\":298,\"productDesc\":\"年度VIP\"}]",
+                "win-coin/balance", "0",
+                "win-coin/winCoins/order", "{\"orderId\":\"V1\",\"payMode\":\"1\",\"transAmt\":298,\"orderContent\":\"年度VIP\",\"productCode\":\"year_vip\"}",
+                "mobile-pay/payOrder", "{\"appSign\":\"app_id=2021&method=alipay.trade.app.pay&sign=x\"}")) {
+            VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+            TestBackend.await(backend, "win-coin/balance");
+            vip.findViewById(R.id.memberCheck).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click per frame
+            vip.findViewById(R.id.payVip).performClick();
+            JsonObject order = JsonParser.parseString(TestBackend.await(backend, "win-coin/winCoins/order").body).getAsJsonObject();
+            assertEquals("year_vip", order.get("productCode").getAsString());
+            assertEquals(7, order.get("userId").getAsInt());
+            TestBackend.await(backend, "mobile-pay/payOrder");
+            for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.minevan.base.R.id.toast_text);
+            assertEquals("支付失败", toast.getText().toString());
+        }
+    }
+}
