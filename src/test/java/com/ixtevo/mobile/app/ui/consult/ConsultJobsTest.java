@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,35 @@ public class ConsultJobsTest {
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.minevan.base.R.id.toast_text);
             assertEquals("支付失败", toast.getText().toString());
         }
+    }
+
+    /** Job 20's rules: no order without a loaded product, nor with a question under 10 characters. */
+    @Test
+    public void publishRefusesWithoutProductOrWithShortQuestion() throws Exception {
+        login();
+        try (Backend backend = TestBackend.start()) {
+            PublishConsultAcy noProduct = Robolectric.buildActivity(PublishConsultAcy.class).setup().get();
+            TestBackend.await(backend, "win-coin/winCoins/winCoinProducts"); // answered "no data"
+            ((EditText) noProduct.findViewById(R.id.edQuestion)).setText("公司拖欠我三个月工资该怎么办");
+            noProduct.findViewById(R.id.payConsult).performClick();
+            assertEquals("网络异常，请稍后再试~", latestToast());
+        }
+        try (Backend backend = TestBackend.start("win-coin/winCoins/winCoinProducts", PRODUCTS)) {
+            PublishConsultAcy publish = Robolectric.buildActivity(PublishConsultAcy.class).setup().get();
+            TestBackend.await(backend, "win-coin/winCoins/winCoinProducts");
+            shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
+            ((EditText) publish.findViewById(R.id.edQuestion)).setText("  欠薪怎么办      ");
+            publish.findViewById(R.id.payConsult).performClick();
+            assertEquals("描述不能少于10个字~", latestToast());
+            for (Intent started; (started = shadowOf(publish).getNextStartedActivity()) != null; ) {
+                assertNotEquals(CommonPayAcy.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.minevan.base.R.id.toast_text)).getText().toString();
     }
 
     /** Job 21: my common words show by category; a new phrase is saved under the category shown. */
