@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -71,6 +72,18 @@ public class MeJobsTest {
             Intent cashOut = shadowOf(wallet).getNextStartedActivity();
             assertEquals(CashOutActivity.class.getName(), cashOut.getComponent().getClassName());
             assertEquals("120.5", cashOut.getStringExtra("amt"));
+        }
+    }
+
+    /** Job 29's error path: a refused wallet call shows 0 and no pending amount. */
+    @Test
+    public void refusedWalletCallShowsZero() throws Exception {
+        try (Backend backend = TestBackend.start("win-coin/winCoins/wallet",
+                "{\"isSuccess\":\"F\",\"errorCode\":\"500\",\"errorMsg\":\"系统繁忙\",\"body\":null}")) {
+            BalanceActivity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+            TestBackend.await(backend, "win-coin/winCoins/wallet");
+            assertEquals("0", ((TextView) wallet.findViewById(R.id.tv_balance)).getText().toString());
+            assertEquals(View.GONE, wallet.findViewById(R.id.recordedBalanceTv).getVisibility());
         }
     }
 
