@@ -20,7 +20,13 @@ import com.ixtevo.mobile.app.ui.auth.AuthActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
+import com.ixtevo.mobile.app.ui.webview.ActionWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.BlueTittleWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.HorizontalScreenWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.JunRenImmerseWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
@@ -108,6 +114,53 @@ public class StartRulesTest {
             assertEquals("请选择您擅长的领域", lastToast());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertFalse(called(backend, "firefly-login/startApplys"));
+        }
+    }
+
+    private static WebView webViewIn(android.view.View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = webViewIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every web screen opens the page its starter is given (the full-screen one when signed in). */
+    @Test
+    public void everyWebScreenLoadsItsPage() {
+        LocalUserInfo user = new LocalUserInfo();
+        user.userId = "44";
+        user.sessionId = "s44";
+        UserSessionManager.getInstance().setUserInfo(user);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = "https://m.example/p.html";
+        ActionWebViewActivity.start(host, url, "a");
+        BlueTittleWebViewActivity.start(host, url, "b", "#3A75F6");
+        FullScreenWebViewActivity.start(host, url);
+        HorizontalScreenWebViewActivity.launch(host, url, "d");
+        ImmerseWebViewActivity.start(host, url, "e");
+        JunRenImmerseWebViewActivity.start(host, url, "f");
+        for (Intent next; (next = shadowOf(host).getNextStartedActivity()) != null; ) {
+            Activity web = Robolectric.buildActivity(
+                    ((Class<? extends Activity>) classOf(next)), next).setup().get();
+            String loaded = shadowOf(webViewIn(web.getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(next.getComponent().getShortClassName() + ": " + loaded,
+                    loaded != null && loaded.startsWith(url));
+        }
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 
