@@ -18,7 +18,20 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.auth.AuthActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.home.activity.PersonnalInfoActivity;
+import com.ixtevo.mobile.app.ui.home.activity.SelectIdentityActivity;
+import com.ixtevo.mobile.app.ui.home.activity.SelectIdentitySecondActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
+import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
+import com.ixtevo.mobile.app.ui.me.activity.AuthSelectAdvIndustryAcy;
+import com.ixtevo.mobile.app.ui.me.activity.AuthenticationActivity;
+import com.ixtevo.mobile.app.ui.me.activity.AuthenticationUploadActivity;
+import com.ixtevo.mobile.app.ui.me.activity.AuthenticationUploadAcy;
+import com.ixtevo.mobile.app.ui.me.activity.UpdateNameActivity;
+import com.ixtevo.mobile.app.ui.me.activity.UpdatePhoneActivity;
+import com.ixtevo.mobile.app.ui.me.activity.UpdatePwdActivity;
+import com.ixtevo.mobile.app.ui.me.activity.UpdatePwdByCodeActivity;
+import com.ixtevo.mobile.app.ui.me.activity.WXBindActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
 import com.ixtevo.mobile.app.ui.webview.ActionWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.BlueTittleWebViewActivity;
@@ -30,6 +43,7 @@ import com.ixtevo.mobile.app.ui.webview.JunRenImmerseWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
 
 import java.time.Duration;
@@ -162,6 +176,42 @@ public class StartRulesTest {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The account and certification screens of jobs 2 and 3 open for a signed-in user. */
+    @Test
+    public void accountAndCertificationScreensOpen() throws Exception {
+        LocalUserInfo user = new LocalUserInfo();
+        user.userId = "45";
+        user.sessionId = "s45";
+        user.mobileNo = "13800000045";
+        UserSessionManager.getInstance().setUserInfo(user);
+        LocalConfig.putObject("key_user_lawyer_certify", new UserLawyerCertifyBean()); // stored at sign-in
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = new Intent(app, AuthSelectAdvIndustryAcy.class)
+                .putExtra("requestBean", new UserLawyerCertifyBean()).putExtra("authType", "1")
+                .putExtra("identity", "2");
+        StringBuilder failed = new StringBuilder();
+        try (Backend backend = TestBackend.start()) {
+            for (Intent intent : new Intent[] {next,
+                    new Intent(app, SelectIdentityActivity.class).putExtra("type", "").putExtra("canLaywer", true),
+                    new Intent(app, LoginDialogActivity.class), new Intent(app, UpdateNameActivity.class),
+                    new Intent(app, UpdatePhoneActivity.class), new Intent(app, UpdatePwdActivity.class),
+                    new Intent(app, UpdatePwdByCodeActivity.class), new Intent(app, WXBindActivity.class),
+                    new Intent(app, SelectIdentitySecondActivity.class), new Intent(app, PersonnalInfoActivity.class),
+                    new Intent(app, AuthenticationActivity.class), new Intent(app, AuthenticationUploadActivity.class),
+                    new Intent(app, AuthenticationUploadAcy.class)}) {
+                try {
+                    Activity a = Robolectric.buildActivity(((Class<? extends Activity>) classOf(intent)), intent)
+                            .setup().get();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    failed.append(a.isFinishing() ? intent.getComponent().getShortClassName() + " closed\n" : "");
+                } catch (RuntimeException e) {
+                    failed.append(intent.getComponent().getShortClassName()).append(": ").append(e).append('\n');
+                }
+            }
+        }
+        assertEquals("", failed.toString());
     }
 
     /** A page address with a query gets the common parameters after '&'; text is shown as HTML. */
