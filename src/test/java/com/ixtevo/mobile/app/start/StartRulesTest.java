@@ -178,6 +178,26 @@ public class StartRulesTest {
         }
     }
 
+    /** Each of home's five tabs shows its own page. */
+    @Test
+    public void everyHomeTabOpens() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            android.widget.RadioGroup tabs = home.findViewById(R.id.rg_home);
+            java.util.Set<Object> shown = new java.util.HashSet<>();
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                tabs.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                    if (f.getId() == R.id.container && !f.isHidden()) {
+                        shown.add(f);
+                    }
+                }
+            }
+            assertEquals(5, shown.size());
+        }
+    }
+
     /** The account and certification screens of jobs 2 and 3 open for a signed-in user. */
     @Test
     public void accountAndCertificationScreensOpen() throws Exception {
