@@ -88,6 +88,10 @@ public class MsgService {
         return recents.get(key(contactId, sessionType));
     }
 
+    public void deleteRecentContact(String contactId, SessionTypeEnum sessionType) {
+        recents.remove(key(contactId, sessionType));
+    }
+
     public void updateIMMessage(IMMessage message) {
         MsgServiceObserve.notify(observe().status, message);
     }
@@ -165,6 +169,13 @@ public class MsgService {
         if (!recents.containsKey(key)) {
             recents.put(key, new RecentContact(message.getSessionId(), message.getSessionType()));
         }
+    }
+
+    /** Speech recognition is a server service: the transcription of a voice message fails. */
+    public AbortableFuture<String> transVoiceToText(String url, String path, long duration) {
+        AbortableFuture<String> future = new AbortableFuture<>();
+        future.fail(ResponseCode.RES_EXCEPTION);
+        return future;
     }
 
     private void upload(IMMessage message) {

@@ -33,14 +33,13 @@ import com.netease.nimlib.database.DatabaseHelper;
 import com.netease.nimlib.superteam.SuperTeamDBHelper;
 import com.netease.nimlib.superteam.SuperTeamHelper;
 import com.netease.nimlib.superteam.SuperTeamImpl;
-import com.netease.nimlib.superteam.SuperTeamMember;
+import com.netease.nimlib.sdk.superteam.SuperTeamMember;
 import com.netease.nimlib.superteam.message.SuperTeamNotifyMessage;
 import com.netease.nimlib.superteam.observer.SuperTeamObservers;
 import com.netease.nimlib.report.ReportManager;
 import com.netease.nimlib.team.TeamHelper;
 import com.netease.nimlib.v2.conversation.model.ConversationItem;
-import com.netease.nimlib.v2.conversation.cache.V2ConversationCacheManager;
-import com.netease.nimlib.v2.conversation.cache.V2ConversationDBHelper;
+import com.netease.nimlib.v2.conversation.cache.ConversationCache;
 import com.netease.nimlib.v2.conversation.dispatch.V2MessageDispatcher;
 import com.netease.nimlib.v2.event.ConversationEvents;
 import com.netease.nimlib.v2.event.V2TeamEvents;
@@ -89,7 +88,7 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 		for (FriendInfoPacket p : packets) {
 			IMMessageImpl msg = IMMessageConverter.toIMMessage(p, false, getSelfAccount());
 			if (msg == null) {
-				Logger2.warn("SuperTeamTalkNotifyHandler toMessage null");
+				Logger2.warn("SuperTeamTalkNotifyHandler", "toMessage null");
 				continue;
 			}
 			// Marks each converted message with source 1 before it is processed or saved.
@@ -144,7 +143,7 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 			// update conversation list
 			if (session != null && ClientConfig.isSyncEnabled()) {
 				IMMessageImpl lastMsg = MsgDBHelper.queryLatestSessionUpdateMessage(session.getContactId(), session.getSessionType().getValue());
-				ConversationItem conversationInfo = V2ConversationCacheManager.getInstance().getConversation(session, lastMsg);
+				ConversationItem conversationInfo = ConversationCache.getInstance().getConversation(session, lastMsg);
 
 				if (conversationInfo != null) {
 					// A new session raises the single-conversation event; an existing one raises
@@ -292,16 +291,16 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 
 			MemberChangeAttachment memberChangeAttachment = (MemberChangeAttachment) (message.getAttachment());
 			Logger2.debug("SuperTeamTalkNotifyHandler", "onTeamMemberChanged, attachment type = " + memberChangeAttachment.getType());
-			// 按通知类型的序号分发
-			switch (memberChangeAttachment.getType().ordinal()) {
-			case 40:
-			case 49:
+			// 按通知类型分发
+			switch (memberChangeAttachment.getType()) {
+			case SUPER_TEAM_INVITE:
+			case SUPER_TEAM_APPLY_PASS:
 				onMembersAdded(sessionId, timetag, memberChangeAttachment, message.getFromAccount());
 				break;
-			case 41:
+			case SUPER_TEAM_KICK:
 				notifyMembersChanged(sessionId, message.getFromAccount(), memberChangeAttachment.getTargets());
 				break;
-			case 45: {
+			case SUPER_TEAM_CHANGE_OWNER: {
 				// 原群主变为普通成员，目标成员变为群主
 				List<SuperTeamMember> updateTeamMembers = new ArrayList<>();
 				SuperTeamMember dbTeamMemberOld = SuperTeamDBHelper.queryTeamMember(sessionId, message.getFromAccount());
@@ -319,18 +318,18 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 				TeamCacheHelper.updateTeamMembers(updateTeamMembers, getTag(), false, true);
 			}
 			break;
-			case 50: {
+			case SUPER_TEAM_INVITE_ACCEPT: {
 				ArrayList<String> accounts = memberChangeAttachment.getTargets();
 				// The first target is treated as the inviter; null when there are no targets.
 				String inviter = accounts != null && accounts.size() > 0 ? accounts.get(0) : null;
 				addMemberIfAbsent(sessionId, timetag, message.getFromAccount(), inviter);
 			}
 			break;
-			case 46: {
+			case SUPER_TEAM_ADD_MANAGER: {
 				updateMemberType(sessionId, memberChangeAttachment.getTargets(), TeamMemberType.Manager);
 			}
 			break;
-			case 47: {
+			case SUPER_TEAM_REMOVE_MANAGER: {
 				updateMemberType(sessionId, memberChangeAttachment.getTargets(), TeamMemberType.Normal);
 			}
 			break;
@@ -560,7 +559,7 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 			TeamMemberRequest r = new TeamMemberRequestImpl();
 			r.setTeamId(sessionId);
 			r.setData(RequestHelper.buildSyncHeader(sessionId));
-			RequestDispatcher.getInstance().dispatch(r);
+			RequestDispatcher.getInstance().send(r);
 		}
 		return newTeamMember;
 	}
@@ -587,7 +586,7 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 				TeamCacheHelper.updateTeamCache(team, getTag(), true);
 			}
 
-			V2ConversationDBHelper.getInstance().completeDataBySuperTeam(team, false);
+			ConversationCache.getInstance().completeDataBySuperTeam(team, false);
 		} catch (Exception e) {
 			Logger2.debug("team", "save team info by notify error: " + e.getMessage());
 		}

@@ -38,7 +38,7 @@ import com.netease.nimlib.biz.response.fcs.FcsPolicyResponse;
 import com.netease.nimlib.biz.response.fcs.FileQuickTransferResponse;
 import com.netease.nimlib.biz.response.fcs.GetSafeUrlResponse;
 import com.netease.nimlib.biz.response.fcs.GetServerTimeResponse;
-import com.netease.nimlib.biz.task.RequestCallback2;
+import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.biz.task.SendTask;
 import com.netease.nimlib.common.ResultCallback;
 import com.netease.nimlib.common.handler.HandlerManager;
@@ -839,7 +839,7 @@ public class V2FcsLegacyManager extends BaseFcsManager {
         if (Boolean.TRUE.equals(ret)) {
             startUpload(filePath, mimeType, sceneKey, fileName, tag, enableFcsAccelerate, callback, task);
         } else if (callback != null) {
-            callback.onUploadResult(tag, -1, HAvailableFCSErrorCode.kError, "FCS init failed", null);
+            callback.onFailure(tag, -1, HAvailableFCSErrorCode.kError, "FCS init failed", null);
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.netease.nimlib.abtest.ABTestConfig;
+import com.netease.nimlib.abtest.AbTestConfig;
 import com.netease.nimlib.biz.request.ImRequest;
 import com.netease.nimlib.chatroom.ClientInfoProvider;
 import com.netease.nimlib.chatroom.RoomLinkManager;
@@ -13,7 +13,7 @@ import com.netease.nimlib.chatroom.request.EnterChatroomRequest;
 import com.netease.nimlib.chatroom.request.ExitChatroomRequest;
 import com.netease.nimlib.chatroom.response.EnterRoomResponse;
 import com.netease.nimlib.chatroom.response.KickNotification;
-import com.netease.nimlib.log.core.impl.NimLog;
+import com.netease.nimlib.log.NimLog;
 import com.netease.nimlib.monitor.LoginMonitor;
 import com.netease.nimlib.net.trace.TraceRouteManager;
 import com.netease.nimlib.network.NetworkPreparer;
@@ -38,7 +38,7 @@ import com.netease.nimlib.v2.chatroom.ChatroomCore;
 import com.netease.nimlib.v2.chatroom.cache.ChatroomInfoCache;
 import com.netease.nimlib.v2.chatroom.model.ChatroomEnterResultImpl;
 import com.netease.nimlib.v2.chatroom.model.ChatroomKickedInfoImpl;
-import com.netease.nimlib.v2.chatroom.notify.ChatroomListenerRegistry;
+import com.netease.nimlib.v2.chatroom.listener.ChatroomListenerRegistry;
 import com.netease.nimlib.v2.error.V2NIMErrorImpl;
 import com.netease.nimlib.v2.login.BaseLoginState;
 import com.netease.nimlib.v2.login.LoginInfo;
@@ -485,7 +485,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
             boolean networkConnected = NetworkUtil.isNetworkConnected(context);
             NimLog.d(TAG, String.format("on connection broken, network connected %s", networkConnected));
             if (networkConnected) {
-                boolean tracerouteEnabled = ABTestConfig.isTracerouteEnabled();
+                boolean tracerouteEnabled = AbTestConfig.isTracerouteEnabled();
                 NimLog.d(TAG, "onEnterLoggedOutByDisconnect Traceroute !!! " + tracerouteEnabled);
                 if (tracerouteEnabled) {
                     LoggedOutState.DisconnectReason reason = event.getReason();

@@ -50,6 +50,12 @@ public class LaywerMenuManageActivity extends BaseActivity {
     private static ArrayList<MenuEntity> expandGroups = new ArrayList<>();
     private static List<MenuEntity> myMenus = new ArrayList<>();
     static String myMenusKey = "";
+    /** Cache keys and adapter type of the menus shown; LaywerCompanyMenuManageActivity sets its own. */
+    protected String allMenusKey = "";
+    protected String usersKey = "layUsers";
+    protected String savedUsersKey = "";
+    protected String tempKey = "";
+    protected int adapterType = 1;
     private List<MenuEntity> group1Items = new ArrayList<>();
     private List<MenuEntity> group2Items = new ArrayList<>();
     private List<MenuEntity> group3Items = new ArrayList<>();
@@ -71,7 +77,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
                 }
             }
             MenuEntity group4 = new MenuEntity();
-            group4.setTitle("");
+            group4.setTitle("服务");
             group4.setId("99");
             for (int i = 0; i < group3Items.size(); i++) {
                 for (int j = 0; j < myMenus.size(); j++) {
@@ -137,7 +143,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
     @Override
     protected void initData() {
         super.initData();
-        List<MenuEntity> temp = (List<MenuEntity>) AppCache.load("");
+        List<MenuEntity> temp = (List<MenuEntity>) AppCache.load(allMenusKey);
         fillGroups(temp);
     }
 
@@ -153,6 +159,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        myMenusKey = tempKey;
         gridView = (DragGridView) findViewById(R.id.gridview);
         scrollView = (DragForScrollView) findViewById(R.id.sv_index);
         backLayout = (LinearLayout)findViewById(R.id.ll_top_back);
@@ -163,14 +170,14 @@ public class LaywerMenuManageActivity extends BaseActivity {
         topTitleText = (TextView)findViewById(R.id.tv_top_title);
         sureText = (TextView) findViewById(R.id.tv_top_sure);
 
-        topTitleText.setText("");
-        sureText.setText("");
+        topTitleText.setText("全部功能");
+        sureText.setText("管理");
 
         backLayout.setOnClickListener((view) -> {
             if (cancelText.getVisibility() == View.VISIBLE) {
                 titleText.setText("我已选的功能");
-                sureText.setText("");
-                sureText.setTextColor(Color.parseColor(""));
+                sureText.setText("管理");
+                sureText.setTextColor(Color.parseColor("#0265D9"));
                 sureText.setBackgroundResource(R.drawable.shape_rect_white_12dp);
                 editIcon.setVisibility(View.VISIBLE);
                 cancelText.setVisibility(View.GONE);
@@ -182,13 +189,13 @@ public class LaywerMenuManageActivity extends BaseActivity {
                 finish();
             }
         });
-        List<MenuEntity> temp1 = (List<MenuEntity>) AppCache.load("layUsers" + AndroidUtils.getVersionCode());
+        List<MenuEntity> temp1 = (List<MenuEntity>) AppCache.load(usersKey + AndroidUtils.getVersionCode());
         if (!StringUtils.isListEmpty(temp1)) {
             myMenus.clear();
             myMenus.addAll(temp1);
         } else {
             myMenus.clear();
-            List<MenuEntity> temp = (List<MenuEntity>) AppCache.load("");
+            List<MenuEntity> temp = (List<MenuEntity>) AppCache.load(allMenusKey);
             if (!StringUtils.isListEmpty(temp)) {
                 for (MenuEntity item : temp) {
                     if ("0".equals(item.getGroup())) {
@@ -197,7 +204,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
                 }
             }
         }
-        gridAdapter = new LaywerMenuAdapter(this, myMenus, 1);
+        gridAdapter = new LaywerMenuAdapter(this, myMenus, adapterType);
         gridView.setAdapter(gridAdapter);
 
         gridView.setDragCallback(new DragCallback() {
@@ -228,8 +235,8 @@ public class LaywerMenuManageActivity extends BaseActivity {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 //进入编辑模式
                 titleText.setText("管理我的功能");
-                sureText.setText("");
-                sureText.setTextColor(Color.parseColor(""));
+                sureText.setText("完成");
+                sureText.setTextColor(Color.parseColor("#ffffff"));
                 sureText.setBackgroundResource(R.drawable.shape_rect_blue_0265d9_12dp);
                 editIcon.setVisibility(View.GONE);
                 cancelText.setVisibility(View.VISIBLE);
@@ -243,10 +250,10 @@ public class LaywerMenuManageActivity extends BaseActivity {
         });
 
         sureLayout.setOnClickListener((view) -> {
-            if (sureText.getText().equals("")) {
+            if (sureText.getText().equals("完成")) {
                 titleText.setText("我已选的功能");
-                sureText.setText("");
-                sureText.setTextColor(Color.parseColor(""));
+                sureText.setText("管理");
+                sureText.setTextColor(Color.parseColor("#0265D9"));
                 sureText.setBackgroundResource(R.drawable.shape_rect_white_12dp);
                 editIcon.setVisibility(View.VISIBLE);
                 cancelText.setVisibility(View.GONE);
@@ -257,12 +264,12 @@ public class LaywerMenuManageActivity extends BaseActivity {
 
                 saveMenus();
 
-                ToastHelper3.make("").show();
+                ToastHelper3.make("修改成功").show();
             } else {
                 //进入编辑模式
                 titleText.setText("管理我的功能");
-                sureText.setText("");
-                sureText.setTextColor(Color.parseColor(""));
+                sureText.setText("完成");
+                sureText.setTextColor(Color.parseColor("#ffffff"));
                 sureText.setBackgroundResource(R.drawable.shape_rect_blue_0265d9_12dp);
                 editIcon.setVisibility(View.GONE);
                 cancelText.setVisibility(View.VISIBLE);
@@ -283,8 +290,8 @@ public class LaywerMenuManageActivity extends BaseActivity {
 
     }
     protected void saveMenus() {
-        List<MenuEntity> userItems = (List<MenuEntity>) AppCache.load("");
-        String versionCode = ""+AndroidUtils.getVersionCode();
+        List<MenuEntity> userItems = (List<MenuEntity>) AppCache.load(myMenusKey);
+        String versionCode = savedUsersKey+AndroidUtils.getVersionCode();
         AppCache.save((Serializable) userItems, versionCode);
         List<String> categories = new ArrayList<>();
         categories.clear();

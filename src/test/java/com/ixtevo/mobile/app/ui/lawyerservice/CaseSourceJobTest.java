@@ -1,0 +1,62 @@
+package com.ixtevo.mobile.app.ui.lawyerservice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.CaseSourceActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.CaseSourceDetailActivity;
+import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 18 (case sources): the list shows each case's reason and amount; a tapped case opens its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class CaseSourceJobTest {
+
+    @Test
+    public void firstPageListsCaseSources() throws Exception {
+        Backend backend = TestBackend.start("case-pub/casepub/open/list",
+                "[{\"id\":3,\"caseReasonName\":\"民间借贷纠纷\",\"caseAmtString\":\"50万\",\"caseBizMode\":1,\"pubTime\":\"2026-12-01\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}]}]",
+                "case-pub/casepub/notMyPub", "{\"id\":3,\"caseDesc\":\"借款五十万逾期未还\",\"caseAmtString\":\"50万\",\"signParty\":\"0\"}");
+        try {
+            CaseSourceActivity screen = Robolectric.buildActivity(CaseSourceActivity.class).setup().get();
+            Backend.Request call = TestBackend.await(backend, "case-pub/casepub/open/list");
+            assertTrue(call.query, call.query.contains("pageNum=1"));
+
+            RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.caseSourceRecycleView)).getRecyclerView();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 4000);
+            View row = list.getChildAt(0);
+            for (int i = 1; row.findViewById(R.id.tvCaseReason) == null; i++) {
+                row = list.getChildAt(i); // below the filter header
+            }
+            assertEquals("民间借贷纠纷", ((TextView) row.findViewById(R.id.tvCaseReason)).getText().toString());
+            assertEquals("案件标的:50万元", ((TextView) row.findViewById(R.id.tvCaseAmt)).getText().toString());
+
+            row.performClick(); // a case of others opens the plain detail
+            Intent open = shadowOf(screen).getNextStartedActivity();
+            assertEquals(3, open.getIntExtra("id", 0));
+            CaseSourceDetailActivity detail = Robolectric.buildActivity(CaseSourceDetailActivity.class, open).setup().get();
+            Backend.Request call2 = TestBackend.await(backend, "case-pub/casepub/notMyPub");
+            assertEquals("id=3", call2.query);
+            assertEquals("借款五十万逾期未还", ((TextView) detail.findViewById(R.id.tv_desc)).getText().toString());
+            assertEquals("当事人（律桥平台不收取服务费）", ((TextView) detail.findViewById(R.id.tvServiceCharge)).getText().toString());
+        } finally {
+            backend.close();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.biz.callback;
+
+import com.netease.nimlib.biz.request.ImRequest;
+import com.netease.nimlib.biz.response.ResponseMessage;
+import com.netease.nimlib.biz.task.SendTask;
+
+/** Gets the response of one request; the request keeps it as its callback. */
+public class RequestCallback2 extends SendTask {
+    private final ImRequest request;
+    private ResponseMessage response;
+
+    public RequestCallback2(ImRequest request) {
+        this.request = request;
+        if (request != null) {
+            request.setCallback(this);
+        }
+    }
+
+    @Override
+    public ImRequest getRequest() {
+        return request;
+    }
+
+    public ResponseMessage getResponse() {
+        return response;
+    }
+
+    public void onResponse(ResponseMessage response) {
+        this.response = response;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.biz.request.superteam;
+
+import com.netease.nimlib.biz.response.ResponseMessage;
+
+public class SuperTeamTagResponse extends ResponseMessage {
+    private String sessionId;
+
+    public String getSessionId() {
+        return sessionId;
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
+package com.netease.nimlib.sdk.v2.avsignalling.params;
+
+import com.netease.nimlib.sdk.v2.avsignalling.config.V2NIMSignallingPushConfig;
+
+public class V2NIMSignallingCancelInviteParams {
+    private boolean valid;
+    private String channelId;
+    private String inviteeAccountId;
+    private String requestId;
+    private String serverExtension;
+    private boolean offlineEnabled;
+    private V2NIMSignallingPushConfig pushConfig;
+
+    public boolean isValid() {
+        return valid;
+    }
+
+    public String getChannelId() {
+        return channelId;
+    }
+
+    public String getInviteeAccountId() {
+        return inviteeAccountId;
+    }
+
+    public String getRequestId() {
+        return requestId;
+    }
+
+    public String getServerExtension() {
+        return serverExtension;
+    }
+
+    public boolean isOfflineEnabled() {
+        return offlineEnabled;
+    }
+
+    public V2NIMSignallingPushConfig getPushConfig() {
+        return pushConfig;
+    }
+}
