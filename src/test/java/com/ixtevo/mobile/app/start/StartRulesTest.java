@@ -18,12 +18,32 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.auth.AuthActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.home.activity.PersonnalInfoActivity;
+import com.ixtevo.mobile.app.ui.home.activity.SelectIdentityActivity;
+import com.ixtevo.mobile.app.ui.home.activity.SelectIdentitySecondActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
+import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
+import com.ixtevo.mobile.app.ui.me.activity.AuthSelectAdvIndustryAcy;
+import com.ixtevo.mobile.app.ui.me.activity.AuthenticationActivity;
+import com.ixtevo.mobile.app.ui.me.activity.AuthenticationUploadActivity;
+import com.ixtevo.mobile.app.ui.me.activity.AuthenticationUploadAcy;
+import com.ixtevo.mobile.app.ui.me.activity.UpdateNameActivity;
+import com.ixtevo.mobile.app.ui.me.activity.UpdatePhoneActivity;
+import com.ixtevo.mobile.app.ui.me.activity.UpdatePwdActivity;
+import com.ixtevo.mobile.app.ui.me.activity.UpdatePwdByCodeActivity;
+import com.ixtevo.mobile.app.ui.me.activity.WXBindActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
+import com.ixtevo.mobile.app.ui.webview.ActionWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.BlueTittleWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.HorizontalScreenWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.JunRenImmerseWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
 
 import java.time.Duration;
@@ -109,6 +129,109 @@ public class StartRulesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertFalse(called(backend, "firefly-login/startApplys"));
         }
+    }
+
+    private static WebView webViewIn(android.view.View v) {
+        if (v instanceof WebView) {
+            return (WebView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                WebView w = webViewIn(((android.view.ViewGroup) v).getChildAt(i));
+                if (w != null) {
+                    return w;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Every web screen opens the page its starter is given (the full-screen one when signed in). */
+    @Test
+    public void everyWebScreenLoadsItsPage() {
+        LocalUserInfo user = new LocalUserInfo();
+        user.userId = "44";
+        user.sessionId = "s44";
+        UserSessionManager.getInstance().setUserInfo(user);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = "https://m.example/p.html";
+        ActionWebViewActivity.start(host, url, "a");
+        BlueTittleWebViewActivity.start(host, url, "b", "#3A75F6");
+        FullScreenWebViewActivity.start(host, url);
+        HorizontalScreenWebViewActivity.launch(host, url, "d");
+        ImmerseWebViewActivity.start(host, url, "e");
+        JunRenImmerseWebViewActivity.start(host, url, "f");
+        for (Intent next; (next = shadowOf(host).getNextStartedActivity()) != null; ) {
+            Activity web = Robolectric.buildActivity(
+                    ((Class<? extends Activity>) classOf(next)), next).setup().get();
+            String loaded = shadowOf(webViewIn(web.getWindow().getDecorView())).getLastLoadedUrl();
+            assertTrue(next.getComponent().getShortClassName() + ": " + loaded,
+                    loaded != null && loaded.startsWith(url));
+        }
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Each of home's five tabs shows its own page. */
+    @Test
+    public void everyHomeTabOpens() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            android.widget.RadioGroup tabs = home.findViewById(R.id.rg_home);
+            java.util.Set<Object> shown = new java.util.HashSet<>();
+            for (int i = 0; i < tabs.getChildCount(); i++) {
+                tabs.getChildAt(i).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
+                    if (f.getId() == R.id.container && !f.isHidden()) {
+                        shown.add(f);
+                    }
+                }
+            }
+            assertEquals(5, shown.size());
+        }
+    }
+
+    /** The account and certification screens of jobs 2 and 3 open for a signed-in user. */
+    @Test
+    public void accountAndCertificationScreensOpen() throws Exception {
+        LocalUserInfo user = new LocalUserInfo();
+        user.userId = "45";
+        user.sessionId = "s45";
+        user.mobileNo = "13800000045";
+        UserSessionManager.getInstance().setUserInfo(user);
+        LocalConfig.putObject("key_user_lawyer_certify", new UserLawyerCertifyBean()); // stored at sign-in
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = new Intent(app, AuthSelectAdvIndustryAcy.class)
+                .putExtra("requestBean", new UserLawyerCertifyBean()).putExtra("authType", "1")
+                .putExtra("identity", "2");
+        StringBuilder failed = new StringBuilder();
+        try (Backend backend = TestBackend.start()) {
+            for (Intent intent : new Intent[] {next,
+                    new Intent(app, SelectIdentityActivity.class).putExtra("type", "").putExtra("canLaywer", true),
+                    new Intent(app, LoginDialogActivity.class), new Intent(app, UpdateNameActivity.class),
+                    new Intent(app, UpdatePhoneActivity.class), new Intent(app, UpdatePwdActivity.class),
+                    new Intent(app, UpdatePwdByCodeActivity.class), new Intent(app, WXBindActivity.class),
+                    new Intent(app, SelectIdentitySecondActivity.class), new Intent(app, PersonnalInfoActivity.class),
+                    new Intent(app, AuthenticationActivity.class), new Intent(app, AuthenticationUploadActivity.class),
+                    new Intent(app, AuthenticationUploadAcy.class)}) {
+                try {
+                    Activity a = Robolectric.buildActivity(((Class<? extends Activity>) classOf(intent)), intent)
+                            .setup().get();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    failed.append(a.isFinishing() ? intent.getComponent().getShortClassName() + " closed\n" : "");
+                } catch (RuntimeException e) {
+                    failed.append(intent.getComponent().getShortClassName()).append(": ").append(e).append('\n');
+                }
+            }
+        }
+        assertEquals("", failed.toString());
     }
 
     /** A page address with a query gets the common parameters after '&'; text is shown as HTML. */
