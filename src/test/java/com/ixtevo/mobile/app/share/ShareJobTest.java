@@ -10,9 +10,7 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.main.activity.SuccessCaseDetailActivity;
 import com.ixtevo.mobile.backend.Backend;
 
-import java.lang.reflect.Field;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,10 +32,7 @@ public class ShareJobTest {
             assertEquals("追回货款三百万", ((TextView) screen.findViewById(R.id.seoTitle)).getText().toString());
 
             Thread.sleep(700); // taps closer than the click throttle (ClickThrottle) are dropped
-            // ButterKnife re-enables clicks through a posted runnable; one left queued by an earlier test is dropped
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
+            TestBackend.enableClicks();
             screen.findViewById(R.id.ll_title_right).performClick();
             TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
             assertEquals("暂未安装微信客户端", toast.getText().toString());
