@@ -10,8 +10,6 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.main.activity.SuccessCaseDetailActivity;
 import com.ixtevo.mobile.backend.Backend;
 
-
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
