@@ -16,8 +16,6 @@ import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.auth.AuthActivity;
@@ -64,15 +62,9 @@ public class StartJobsTest {
         throw new AssertionError("nothing was started from " + from);
     }
 
-    /**
-     * butterknife re-enables clicks by a post to the main looper, which a test ending right after
-     * a click leaves unrun for the tests after it.
-     */
     @Before
     public void enableClicks() throws Exception {
-        java.lang.reflect.Field f = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        f.setAccessible(true);
-        f.setBoolean(null, true);
+        TestBackend.enableClicks();
     }
 
     private static void signIn(String userId) {
