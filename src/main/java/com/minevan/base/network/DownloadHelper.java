@@ -94,7 +94,9 @@ public class DownloadHelper {
         HttpClientManager.getInstance().downloadFile(downUrl, downUrl, cachePath + File.separator + fileName, new ProgressCallback<String>() {
             @Override
             public void onStart() {
-
+                if (listener != null) {
+                    listener.onStart();
+                }
             }
 
             // The listener is optional; every callback checks it for null first.
@@ -141,6 +143,8 @@ public class DownloadHelper {
      * onError.
      */
     public interface DownloadListener2 {
+        void onStart();
+
         void onError(Exception e);
 
         void onSuccess(String savePath);

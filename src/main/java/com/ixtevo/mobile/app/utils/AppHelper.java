@@ -1007,8 +1007,11 @@ public class AppHelper {
             String substring = docUrl.substring(docUrl.lastIndexOf("/") + 1);
             Logger2.info("---docUrl---"+docUrl);
             Logger2.info("---substring---"+substring);
-            ProgressHelper.showLoading(context);
             DownloadHelper.startDownload(docUrl, FileUtils.getTempDirPath(), substring, new DownloadHelper.DownloadListener2() {
+                @Override
+                public void onStart() {
+                    ProgressHelper.showLoading(context);
+                }
 
                 @Override
                 public void onSuccess(String filePath) {
