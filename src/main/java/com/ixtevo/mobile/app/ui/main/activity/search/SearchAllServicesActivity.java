@@ -2174,7 +2174,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     .show(ll_address);
             AddressSelector addressSelector=contentView.findViewById(R.id.address);
             // The province list is final so the tab listener can show it again later.
-            final List<RegionCode> provinceList=DataManager.getInstance()
+            final List<RegionCode> provinceList=DataManager.getRegionSession()
                     .getRegionCodeDao()
                     .queryBuilder()
                     .where(RegionCodeDao.Properties.Level
