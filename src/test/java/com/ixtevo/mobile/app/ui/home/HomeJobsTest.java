@@ -22,11 +22,6 @@ import com.ixtevo.mobile.app.ui.home.activity.contract.ContractResultActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
-import com.ixtevo.mobile.app.ui.home.request.ContractBuild;
-import com.ixtevo.mobile.app.ui.home.request.DepositBuild;
-import com.ixtevo.mobile.app.ui.home.request.EntrustBuild;
-import com.ixtevo.mobile.app.ui.home.request.LawsuitBuild;
-import com.ixtevo.mobile.app.ui.home.request.ZxMeasureBuild;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
@@ -46,8 +41,6 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.app.AppConfig;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.junit.After;
@@ -69,7 +62,6 @@ public class HomeJobsTest {
     @Before
     public void context() throws Exception {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
-        freshServices();
         tapsOn();
     }
 
@@ -83,22 +75,6 @@ public class HomeJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestBackend.enableClicks();
         ClickThrottle.reset();
-    }
-
-    /**
-     * The home request builders keep their service in a static field, made for the backend of the
-     * first test that used them; each test's backend listens on another port.
-     */
-    static void freshServices() throws Exception {
-        for (Class<?> build : new Class<?>[] {ContractBuild.class, DepositBuild.class, EntrustBuild.class,
-                LawsuitBuild.class, ZxMeasureBuild.class}) {
-            for (Field f : build.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && f.getType().getSimpleName().endsWith("Service")) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
     }
 
     /** Job 7: the work bench's "add" offers the kinds of record; a note opens the note editor. */

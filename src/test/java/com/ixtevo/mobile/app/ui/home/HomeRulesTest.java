@@ -38,7 +38,6 @@ public class HomeRulesTest {
     @Before
     public void context() throws Exception {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
-        HomeJobsTest.freshServices();
         HomeJobsTest.tapsOn();
     }
 
