@@ -29,9 +29,6 @@ class AppBusinessUtil {
             else -> ""
         }
 
-        @JvmStatic
-        fun getTypeName(equityType: String?): String = getEquityTypeName(equityType)
-
         /** Lawyer medals: 1 gold, 2 silver, 3 bronze; other types have no name. */
         @JvmStatic
         fun getMedalName(medalType: Int?): String = when (medalType) {
@@ -40,9 +37,6 @@ class AppBusinessUtil {
             3 -> "铜牌律师"
             else -> ""
         }
-
-        @JvmStatic
-        fun getMedalTitle(medalType: Int?): String = getMedalName(medalType)
 
         /** Icon of a medal type; 0 for a type that has no medal. */
         @JvmStatic
@@ -85,12 +79,6 @@ class AppBusinessUtil {
         @JvmStatic
         fun buildDetailUrl(dataType: String?, id: String?): String = "$JUDICIAL_DETAIL_URL?dataType=${dataType ?: ""}&id=${id ?: ""}"
 
-        @JvmStatic
-        fun getDetailUrl(dataType: String?, id: String?): String = buildDetailUrl(dataType, id)
-
-        @JvmStatic
-        fun buildUrl(dataType: String?, id: String?): String = buildDetailUrl(dataType, id)
-
         /** The non-empty values joined by the separator; "--" when none. */
         @JvmStatic
         fun joinWithSeparator(values: List<String?>?, separator: String): String {
@@ -106,9 +94,6 @@ class AppBusinessUtil {
         @JvmStatic
         fun getSelectedCodes(options: List<KvValue>?): List<String> =
             options?.filter { it.selected }?.map { it.code } ?: emptyList()
-
-        @JvmStatic
-        fun getSelectedCourtLevels(options: List<KvValue>?): List<String> = getSelectedCodes(options)
 
         /** Clears the selection of the current options, or starts from the defaults when there are none. */
         @JvmStatic
@@ -167,9 +152,6 @@ class AppBusinessUtil {
             if (index <= categories.size) categories.add(index, category) else categories.add(category)
         }
 
-        @JvmStatic
-        fun insertAt(categories: MutableList<KvValue>, index: Int, category: KvValue) = insertCategory(categories, index, category)
-
         /** Tag colours by data type: dishonest and restricted records red, enforcement orange, else blue. */
         @JvmStatic
         fun getValueColor(type: String?): String = when (type) {
@@ -180,12 +162,6 @@ class AppBusinessUtil {
 
         @JvmStatic
         fun getBackColor(type: String?): String = "#1A" + getValueColor(type).substring(1)
-
-        @JvmStatic
-        fun getTagTextColor(type: String?): String = getValueColor(type)
-
-        @JvmStatic
-        fun getTagBackColor(type: String?): String = getBackColor(type)
 
         /** Red tags first, then orange, then the rest. */
         @JvmStatic

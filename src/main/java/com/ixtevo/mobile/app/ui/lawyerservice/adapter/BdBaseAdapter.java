@@ -62,8 +62,8 @@ public class BdBaseAdapter extends BaseQuickAdapter<BdMultiRes, BaseViewHolder> 
         highlight.add(
                 new WatcherHighlightBean(
                         dataType,
-                        AppBusinessUtil.getTagTextColor(dataType),
-                        AppBusinessUtil.getTagBackColor(dataType)));
+                        AppBusinessUtil.getValueColor(dataType),
+                        AppBusinessUtil.getBackColor(dataType)));
         bindTags(label, highlight);
         // Holders are recycled, so the rows added for the previous item must be cleared first, or
         // each bind would add to the old list.

@@ -470,7 +470,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                                     KvValue caseReason = new KvValue("\u6848\u7531", "3");
                                     // Inserted at index 2, between the amount and court-level
                                     // entries added by initFilterCategories.
-                                    AppBusinessUtil.insertAt(filterCategories, 2, caseReason);
+                                    AppBusinessUtil.insertCategory(filterCategories, 2, caseReason);
                                 }
                             }
                             if (leftAdapter != null) {

@@ -1112,7 +1112,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                             break;
                         case "4":
                             //法院多选
-                            List<String> list = AppBusinessUtil.getSelectedCourtLevels(detailAdapter.getData());
+                            List<String> list = AppBusinessUtil.getSelectedCodes(detailAdapter.getData());
                             request.setCourtLevels(list);
                             reloadFromFirstPage();
                             break;

@@ -14,7 +14,7 @@ import com.ixtevo.mobile.app.utils.ImageLoader2
 class MedalListAdapter(sourceList: MutableList<MedalRecordBean>?) : BaseQuickAdapter<MedalRecordBean, BaseViewHolder>(R.layout.item_medal_list, sourceList) {
 
     override fun convert(helper: BaseViewHolder, bean: MedalRecordBean?) {
-        helper.setText(R.id.item_medal_title, AppBusinessUtil.getMedalTitle(bean?.medalType))
+        helper.setText(R.id.item_medal_title, AppBusinessUtil.getMedalName(bean?.medalType))
         // A null bean gives the string "null" as the image path.
         ImageLoader2.loadImage(mContext, bean?.pic.toString(), helper.getView<ImageView>(R.id.item_medal_icon),R.drawable.icon_medal_default)
         // Status 0 is "not earned" and 1 is earned with its date; any other value, null included,

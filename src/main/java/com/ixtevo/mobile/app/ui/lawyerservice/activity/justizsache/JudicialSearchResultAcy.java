@@ -156,7 +156,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                 // getItem is called before the position is checked.
                 WaterListRes waterListRes = caseAdapter.getItem(position);
                 if (position > -1) {
-                    String url = AppBusinessUtil.getDetailUrl("15", waterListRes.getId());
+                    String url = AppBusinessUtil.buildDetailUrl("15", waterListRes.getId());
                     CommonWebViewActivity.launch(JudicialSearchResultAcy.this, url, "");
                 }
             }
@@ -436,7 +436,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
                 // ClickThrottle.isSlowClick() drops rapid repeat taps. The case list handler does
                 // not use it.
                 if (position > -1 && ClickThrottle.isSlowClick()) {
-                    String url = AppBusinessUtil.getDetailUrl(baseBean.getDataType(), baseBean.getId());
+                    String url = AppBusinessUtil.buildDetailUrl(baseBean.getDataType(), baseBean.getId());
                     // Case library detail pages are shown full screen
                     if(url.contains("JYNewCaselibDet")){
                         FullScreenWebViewActivity.start(JudicialSearchResultAcy.this, url);

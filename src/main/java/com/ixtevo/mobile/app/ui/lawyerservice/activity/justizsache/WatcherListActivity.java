@@ -781,7 +781,7 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
                 // The item is fetched before the position check. The detail URL uses the fixed
                 // type "15" together with the case id.
                 if (position > -1) {
-                    String JudicialURL = AppBusinessUtil.buildUrl("15", item.getId());
+                    String JudicialURL = AppBusinessUtil.buildDetailUrl("15", item.getId());
                     CommonWebViewActivity.launch(WatcherListActivity.this, JudicialURL, "");
                 }
             }

@@ -48,7 +48,7 @@ public class VipHistoryAdapter extends BaseViewHolder<VipHistoryRes.RecordListBe
                         +bean.getEquityType() + ".png", iconView,
                 R.drawable.icon_company_default);
 
-        titleView.setText(AppBusinessUtil.getTypeName(bean.getEquityType()));
+        titleView.setText(AppBusinessUtil.getEquityTypeName(bean.getEquityType()));
         // Null descriptions become empty text, so a recycled row never keeps an old value.
         vipedView.setText(com.minevan.base.util.StringUtils.nullToEmpty(bean.getEquityRecordDesc()));
         vipView.setText(com.minevan.base.util.StringUtils.nullToEmpty(bean.getTotalCountDesc()));
