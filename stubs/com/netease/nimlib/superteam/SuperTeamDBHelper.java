@@ -14,7 +14,6 @@ import java.util.Map;
 public class SuperTeamDBHelper {
     private static final Map<String, SuperTeamImpl> teams = new LinkedHashMap<>();
     private static final Map<String, Map<String, TeamMember>> members = new HashMap<>();
-    private static final Map<String, Long> memberTimeTags = new HashMap<>();
 
     public static synchronized SuperTeamImpl querySuperTeam(String teamId) {
         return teams.get(teamId);
@@ -80,7 +79,6 @@ public class SuperTeamDBHelper {
     }
 
     public static synchronized void updateTeamMemberTimeTag(String teamId, long timeTag) {
-        memberTimeTags.put(teamId, timeTag);
         SuperTeamImpl team = teams.get(teamId);
         if (team != null) {
             team.setMemberUpdateTime(timeTag);

@@ -30,9 +30,7 @@ public class TeamCacheHelper {
     }
 
     public static void updateTeamCacheFromPacket(FriendInfoPacket packet, String tag, boolean notify) {
-        SuperTeamImpl team = SuperTeamImpl.obtain(packet.getString(1));
-        team.apply(packet);
-        updateTeamCache(team, tag, notify);
+        updateTeamInfoCache(packet.getString(1), packet, tag, notify);
     }
 
     public static void updateTeamsCache(List<FriendInfoPacket> teams, String tag, boolean notify) {
