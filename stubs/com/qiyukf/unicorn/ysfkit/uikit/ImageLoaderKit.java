@@ -58,15 +58,7 @@ public class ImageLoaderKit {
     }
 
     public static void loadImage(String url, ImageLoaderListener listener) {
-        Bitmap bitmap = loadBitmapSync(url, 0, 0);
-        if (listener == null) {
-            return;
-        }
-        if (bitmap != null) {
-            listener.onLoadComplete(bitmap);
-        } else {
-            listener.onLoadFailed(new IllegalStateException("cannot load " + url));
-        }
+        loadBitmap(url, 0, 0, listener);
     }
 
     public static void loadImage(String url, ImageView imageView) {
