@@ -63,7 +63,7 @@ public class StartRulesTest {
 
     @Before
     public void enableClicks() throws Exception {
-        new StartJobsTest().enableClicks();
+        TestBackend.enableClicks();
     }
 
     private static String lastToast() {
