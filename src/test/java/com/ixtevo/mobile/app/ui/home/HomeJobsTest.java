@@ -152,6 +152,9 @@ public class HomeJobsTest {
             Backend.Request call = TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
             assertTrue(call.body, call.body.contains("\"companyName\":\"杭州科技\""));
             assertEquals("共搜索到3个结果", text(search, R.id.tv_result_count));
+            tapsOn();
+            search.findViewById(R.id.ll_more_condition).performClick(); // the filter popup, its index read from merge_left.json
+            assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         }
     }
 
