@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -34,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 /**
  * The main screen: a bottom radio group switching the tabs HomeFragmentFactory gives (home, work,
@@ -161,26 +163,35 @@ public class HomeActivity extends BaseActivity<ActivityListener> {
   }
 
   private void showTab(int checkedId) {
+    current = showTab(getSupportFragmentManager(), tabs, current, checkedId, this::createTab);
+    if (checkedId != R.id.rb_work) {
+      rlDiscoverRefresh.setVisibility(View.GONE);
+    }
+  }
+
+  /**
+   * Hides the current tab and shows the one of checkedId, created on its first selection and kept
+   * in tabs; answers the tab now shown (HomeBakActivity's tabs too).
+   */
+  static Fragment showTab(FragmentManager manager, Map<Integer, Fragment> tabs, Fragment current, int checkedId,
+      IntFunction<Fragment> create) {
     Fragment fragment = tabs.get(checkedId);
     if (fragment == current && fragment != null) {
-      return;
+      return current;
     }
-    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    FragmentTransaction transaction = manager.beginTransaction();
     if (current != null) {
       transaction.hide(current);
     }
     if (fragment == null) {
-      fragment = createTab(checkedId);
+      fragment = create.apply(checkedId);
       tabs.put(checkedId, fragment);
       transaction.add(R.id.container, fragment, String.valueOf(checkedId));
     } else {
       transaction.show(fragment);
     }
     transaction.commitAllowingStateLoss();
-    current = fragment;
-    if (checkedId != R.id.rb_work) {
-      rlDiscoverRefresh.setVisibility(View.GONE);
-    }
+    return fragment;
   }
 
   private Fragment createTab(int checkedId) {

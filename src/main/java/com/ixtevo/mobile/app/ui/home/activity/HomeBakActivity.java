@@ -6,7 +6,6 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -74,28 +73,8 @@ public class HomeBakActivity extends BaseActivity<ActivityListener> {
   }
 
   private void showTab(int checkedId) {
-    Fragment fragment = tabs.get(checkedId);
-    if (fragment == current && fragment != null) {
-      return;
-    }
-    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-    if (current != null) {
-      transaction.hide(current);
-    }
-    if (fragment == null) {
-      if (checkedId == R.id.rb_msg) {
-        fragment = HomeFragmentFactory.getMsgFragment();
-      } else if (checkedId == R.id.rb_me) {
-        fragment = HomeFragmentFactory.getMineFragment();
-      } else {
-        fragment = HomeFragmentFactory.getHomeFragment();
-      }
-      tabs.put(checkedId, fragment);
-      transaction.add(R.id.container, fragment, String.valueOf(checkedId));
-    } else {
-      transaction.show(fragment);
-    }
-    transaction.commitAllowingStateLoss();
-    current = fragment;
+    current = HomeActivity.showTab(getSupportFragmentManager(), tabs, current, checkedId,
+        id -> id == R.id.rb_msg ? HomeFragmentFactory.getMsgFragment()
+            : id == R.id.rb_me ? HomeFragmentFactory.getMineFragment() : HomeFragmentFactory.getHomeFragment());
   }
 }
