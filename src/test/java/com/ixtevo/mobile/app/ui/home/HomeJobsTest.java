@@ -140,7 +140,7 @@ public class HomeJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 6: a company name searched on the merged search lists what the backend finds. */
+    /** Job 6: a company name searched on the merged search lists what the backend finds; the filter popup opens. */
     @Test
     public void mergeSearchListsTheCompaniesFound() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
