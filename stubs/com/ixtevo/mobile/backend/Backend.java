@@ -63,31 +63,12 @@ public final class Backend implements AutoCloseable {
 
     private Backend(File dir) throws IOException {
         this.dir = dir;
-        server = bind();
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::answer);
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    /** Port of the last stand-in: services the app keeps in static fields hold its URL. */
-    private static int lastPort;
-
-    private static HttpServer bind() throws IOException {
-        if (lastPort != 0) {
-            try {
-                return HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), lastPort), 0);
-            } catch (java.net.BindException busy) {
-                // taken meanwhile: a fresh port
-            }
-        }
-        HttpServer s = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        lastPort = s.getAddress().getPort();
-        return s;
-    }
-
-    /**
-     * Starts on 127.0.0.1 (the previous stand-in's port when free, else an ephemeral one) and
-     * points app.api.url at it.
-     */
+    /** Starts on an ephemeral port of 127.0.0.1 and points app.api.url at it. */
     public static Backend start(File dir) throws IOException {
         Backend backend = new Backend(dir);
         backend.server.start();

@@ -26,9 +26,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's HTTP client: Retrofit services on the backend (the "app.api.url" system property when
- * set, else BuildConfig.API_BASE_URL), every request carrying HeaderInterceptor's headers, and
- * file downloads.
+ * The app's HTTP client: Retrofit services on BuildConfig.API_BASE_URL (calls go to the
+ * "app.api.url" system property instead when set), every request carrying HeaderInterceptor's
+ * headers, and file downloads.
  */
 public class HttpClientManager extends RetrofitManager {
     public static final String API_URL_PROPERTY = "app.api.url";
@@ -49,10 +49,7 @@ public class HttpClientManager extends RetrofitManager {
                 .build();
     }
 
-    /**
-     * Services kept in static fields are built once, some before "app.api.url" is set: their calls
-     * to BuildConfig.API_BASE_URL go to the backend the setting names when it is set.
-     */
+    /** Calls to BuildConfig.API_BASE_URL go to the backend "app.api.url" names when it is set. */
     private static Response toConfiguredBackend(Interceptor.Chain chain) throws IOException {
         Request request = chain.request();
         String backend = System.getProperty(API_URL_PROPERTY);
@@ -93,8 +90,7 @@ public class HttpClientManager extends RetrofitManager {
 
     @Override
     public String getBaseUrl() {
-        String url = System.getProperty(API_URL_PROPERTY);
-        return url == null || url.isEmpty() ? BuildConfig.API_BASE_URL : url;
+        return BuildConfig.API_BASE_URL;
     }
 
     @Override

@@ -35,8 +35,6 @@ public class HttpClientManagerTest {
     public void servicesCallTheConfiguredBackendAndReadLoosely() throws Exception {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
         try (Backend backend = TestBackend.start("lawyer/detail", "{\"name\":null,\"fields\":\"\"}")) {
-            assertEquals(backend.url(), HttpClientManager.getInstance().getBaseUrl());
-
             Lawyer lawyer = HttpClientManager.getInstance().getService(LawyerApi.class).detail().blockingGet().body;
 
             assertEquals("GET /lawyer/detail", backend.requests().get(0).toString());
@@ -44,6 +42,5 @@ public class HttpClientManagerTest {
             assertEquals("", lawyer.name);
             assertTrue(lawyer.fields.isEmpty());
         }
-        assertEquals(BuildConfig.API_BASE_URL, HttpClientManager.getInstance().getBaseUrl());
     }
 }

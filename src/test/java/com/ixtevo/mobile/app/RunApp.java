@@ -64,12 +64,7 @@ public class RunApp {
                     v = ShadowDialog.getLatestDialog().findViewById(id); // e.g. a dialog's confirm
                 }
                 v.performClick();
-                Intent next = null;
-                for (int i = 0; i < 50 && next == null; i++) { // the app may go on after a delay
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                    Thread.sleep(20); // calls to the stand-in run on io threads
-                    next = shadowOf(a).getNextStartedActivity();
-                }
+                Intent next = TestBackend.nextStarted(a); // the app may go on after a delay
                 if (next != null) {
                     a = start(next);
                 } else {

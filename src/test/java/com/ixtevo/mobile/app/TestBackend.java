@@ -2,8 +2,12 @@ package com.ixtevo.mobile.app;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.backend.Backend;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -13,8 +17,13 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.List;
+import java.util.stream.Collectors;
 
-/** Starts the backend stand-in with a test's own JSON and reads what the app sent. */
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Starts the backend stand-in with a test's own JSON, reads what the app sent, waits for the app. */
 public final class TestBackend {
     private TestBackend() {
     }
@@ -38,31 +47,71 @@ public final class TestBackend {
      * handled; returns the call. Fails after 5 s.
      */
     public static Backend.Request await(Backend backend, String path) throws InterruptedException {
-        String want = "/" + path.replaceAll("^/+", "");
+        return await(backend, path, 1);
+    }
+
+    /** As {@link #await(Backend, String)}, for the app's n-th call of the path. */
+    public static Backend.Request await(Backend backend, String path, int n) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
-            for (Backend.Request r : backend.requests()) {
-                if (r.path.equals(want)) {
-                    // the answer is parsed on an io thread, then posted to the main looper
-                    for (int i = 0; i < 10; i++) {
-                        Thread.sleep(30);
-                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                    }
-                    return r;
+            List<Backend.Request> got = calls(backend, path);
+            if (got.size() >= n) {
+                // the answer is parsed on an io thread, then posted to the main looper
+                for (int i = 0; i < 10; i++) {
+                    Thread.sleep(30);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 }
+                return got.get(n - 1);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
-        throw new AssertionError("the app did not call " + want + "; calls: " + backend.requests());
+        throw new AssertionError("the app did not call " + path + " " + n + "x; calls: " + backend.requests());
+    }
+
+    /** The app's calls of the path so far, oldest first. */
+    public static List<Backend.Request> calls(Backend backend, String path) {
+        String want = "/" + path.replaceAll("^/+", "");
+        return backend.requests().stream().filter(r -> r.path.equals(want)).collect(Collectors.toList());
+    }
+
+    /** Runs the main looper until a toast shows (answers come on io threads); returns its text. */
+    public static String awaitToast() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /**
+     * Runs the main looper until an activity is started from the screen or the application; null
+     * when none is within 10 s of looper time.
+     */
+    public static Intent nextStarted(Activity from) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        return null;
     }
 
     /**
      * ButterKnife re-enables clicks by a post to the main looper; a test that ends right after a
-     * click leaves it unrun, and the tests after it would find every bound click dropped.
+     * click leaves it unrun, and the tests after it would find every bound click dropped. Turns
+     * them on again.
      */
     public static void enableClicks() throws ReflectiveOperationException {
         java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        ClickThrottle.reset(); // screens that also drop taps within 600 ms of the last one
     }
 }

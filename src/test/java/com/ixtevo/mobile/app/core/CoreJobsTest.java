@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.widget.TextView;
 
 import com.ixtevo.mobile.app.callback.ApiService;
 import com.ixtevo.mobile.app.callback.HttpObserver;
-import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.TestBackend;
@@ -52,7 +49,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
@@ -119,15 +115,10 @@ public class CoreJobsTest {
         try {
             HttpClientManager.getInstance().create(ApiService.class).checkVoucherVip()
                     .compose(RxTransformers.singleIoToMain()).subscribe(recorder);
-            for (int i = 0; i < 100 && ShadowToast.getLatestToast() == null; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            assertEquals("当前网络不给力，请检查你的网络设置", TestBackend.awaitToast());
         } finally {
             System.clearProperty(Backend.API_URL_PROPERTY);
         }
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
-        assertEquals("当前网络不给力，请检查你的网络设置", toast.getText().toString());
         assertEquals(List.of(), recorder.calls);
     }
 

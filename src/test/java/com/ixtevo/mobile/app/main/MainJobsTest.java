@@ -248,13 +248,7 @@ public class MainJobsTest {
             assertEquals(View.VISIBLE, refresh.getVisibility());
             home.findViewById(R.id.discoverRefreshIv).performClick();
             assertEquals(View.GONE, refresh.getVisibility());
-            long hotCalls = 0;
-            for (int i = 0; i < 50 && hotCalls < 2; i++) {
-                idle(100);
-                Thread.sleep(20);
-                hotCalls = backend.requests().stream().filter(r -> r.path.equals("/" + hot)).count();
-            }
-            assertEquals(2, hotCalls);
+            TestBackend.await(backend, hot, 2);
         }
     }
 

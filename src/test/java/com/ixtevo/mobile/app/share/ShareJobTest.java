@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** Job 45 (share): a loaded success case offers its share; without WeChat the user is told so. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +28,9 @@ public class ShareJobTest {
             TestBackend.await(backend, "firefly-erp/open/successCases/7");
             assertEquals("追回货款三百万", ((TextView) screen.findViewById(R.id.seoTitle)).getText().toString());
 
-            Thread.sleep(700); // taps closer than the click throttle (ClickThrottle) are dropped
             TestBackend.enableClicks();
             screen.findViewById(R.id.ll_title_right).performClick();
-            TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text);
-            assertEquals("暂未安装微信客户端", toast.getText().toString());
+            assertEquals("暂未安装微信客户端", TestBackend.awaitToast());
         }
     }
 }

@@ -31,8 +31,6 @@ import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
-import java.time.Duration;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,23 +42,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 1 to 4 of shared/JOBS.md, each driven from the screen the user opens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
-
-    /** Runs the main looper until an activity is started from the given one or the app. */
-    private static Intent nextStarted(Activity from) throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        for (int i = 0; i < 100; i++) {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            if (next == null) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            if (next != null) {
-                return next;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        throw new AssertionError("nothing was started from " + from);
-    }
 
     @Before
     public void enableClicks() throws Exception {
@@ -88,7 +69,7 @@ public class StartJobsTest {
             consent.findViewById(R.id.dial_confirm).performClick();
             assertEquals(1, LocalConfig.getSecretProtocolDialogOpenTimes());
 
-            Intent home = nextStarted(splash);
+            Intent home = TestBackend.nextStarted(splash);
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
             assertEquals(5, ((RadioGroup) activity.findViewById(R.id.rg_home)).getChildCount());
@@ -120,7 +101,7 @@ public class StartJobsTest {
             Backend.Request call = TestBackend.await(backend, "firefly-login/login/open/login");
             assertTrue(call.query.contains("mobileNo=13800000000"));
             assertTrue(call.query.contains("mobileCheckNo=123456"));
-            Intent home = nextStarted(login);
+            Intent home = TestBackend.nextStarted(login);
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
             assertTrue(UserSessionManager.getInstance().isLoggedIn());
             assertEquals("2", LocalConfig.getString("key_identity_value", ""));

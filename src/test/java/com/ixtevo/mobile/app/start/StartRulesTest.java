@@ -55,7 +55,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The rules and failure paths jobs 1 to 4 rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,16 +63,6 @@ public class StartRulesTest {
     @Before
     public void enableClicks() throws Exception {
         TestBackend.enableClicks();
-    }
-
-    private static String lastToast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text))
-                .getText().toString();
-    }
-
-    private static boolean called(Backend backend, String path) {
-        return backend.requests().stream().anyMatch(r -> r.path.equals("/" + path));
     }
 
     /** After consent once, the splash asks for its banner; no banner goes straight home. */
@@ -100,12 +89,12 @@ public class StartRulesTest {
             ((EditText) login.findViewById(R.id.phone)).setText("1380000");
             ((EditText) login.findViewById(R.id.code)).setText("123456");
             login.findViewById(R.id.tv_login).performClick();
-            assertEquals("请输入正确的手机号", lastToast());
+            assertEquals("请输入正确的手机号", TestBackend.awaitToast());
 
             ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
             login.findViewById(R.id.tv_login).performClick();
             TestBackend.await(backend, "firefly-login/login/open/login");
-            assertEquals("登录失败", lastToast());
+            assertEquals("登录失败", TestBackend.awaitToast());
             assertFalse(UserSessionManager.getInstance().isLoggedIn());
             assertNull(shadowOf(login).getNextStartedActivity());
         }
@@ -125,9 +114,9 @@ public class StartRulesTest {
             TestBackend.await(backend, "firefly-login/startApplys/info");
             assertEquals("李四", ((TextView) auth.findViewById(R.id.auth_et_name)).getText().toString());
             auth.findViewById(R.id.auth_tv_commit).performClick();
-            assertEquals("请选择您擅长的领域", lastToast());
+            assertEquals("请选择您擅长的领域", TestBackend.awaitToast());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-            assertFalse(called(backend, "firefly-login/startApplys"));
+            assertTrue(TestBackend.calls(backend, "firefly-login/startApplys").isEmpty());
         }
     }
 

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,8 +40,7 @@ public class CreateTeamActivityTest {
 
         ((EditText) screen.findViewById(R.id.teamName)).setText("张三案团队");
         ((EditText) screen.findViewById(R.id.teamIntroduce)).setText("执行阶段");
-        Thread.sleep(700); // taps closer than the click throttle are dropped
-        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.enableClicks(); // taps closer than the click throttle are dropped
         screen.findViewById(R.id.tv_title_right).performClick();
 
         assertTrue(screen.isFinishing());

@@ -67,12 +67,7 @@ public class ConsultJobsTest {
             assertEquals(7, order.get("userId").getAsInt());
             assertTrue(TestBackend.await(backend, "mobile-pay/payOrder").body.contains("O1"));
             // the Alipay SDK finds no Alipay app: the payment is reported as failed, the order stays unpaid
-            for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.minevan.base.R.id.toast_text);
-            assertEquals("支付失败", toast.getText().toString());
+            assertEquals("支付失败", TestBackend.awaitToast());
         }
     }
 

@@ -23,7 +23,6 @@ import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
-import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
 import com.ixtevo.mobile.app.widget.RefreshPageView;
 
@@ -70,11 +69,10 @@ public class HomeJobsTest {
         tapsOn();
     }
 
-    /** Runs what the last tap posted, turns ButterKnife clicks on and resets ClickThrottle (600 ms). */
+    /** Runs what the last tap posted and turns taps on. */
     static void tapsOn() throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
         TestBackend.enableClicks();
-        ClickThrottle.reset();
     }
 
     /** Job 7: the work bench's "add" offers the kinds of record; a note opens the note editor. */

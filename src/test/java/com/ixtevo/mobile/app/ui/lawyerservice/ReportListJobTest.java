@@ -46,15 +46,8 @@ public class ReportListJobTest {
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_reportStatus).getVisibility());
 
             Files.write(answer.toPath(), "[{\"id\":\"5\",\"status\":\"2\",\"recordType\":0}]".getBytes(StandardCharsets.UTF_8));
-            for (int i = 0; i < 100 && backend.requests().size() < 2; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the poll comes after 3 s
-                Thread.sleep(10);
-            }
-            assertTrue(backend.requests().get(1).body, backend.requests().get(1).body.contains("\"idList\":[5]"));
-            for (int i = 0; i < 10; i++) {
-                Thread.sleep(30);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            }
+            Backend.Request poll = TestBackend.await(backend, "firefly-erp/user/report/list", 2); // after 3 s
+            assertTrue(poll.body, poll.body.contains("\"idList\":[5]"));
             list.layout(0, 0, 1080, 1920);
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_operate).getVisibility());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest {
@@ -43,12 +41,7 @@ public class VipJobTest {
             assertEquals("year_vip", order.get("productCode").getAsString());
             assertEquals(7, order.get("userId").getAsInt());
             TestBackend.await(backend, "mobile-pay/payOrder");
-            for (int i = 0; i < 40 && ShadowToast.getLatestToast() == null; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            TextView toast = ShadowToast.getLatestToast().getView().findViewById(com.minevan.base.R.id.toast_text);
-            assertEquals("支付失败", toast.getText().toString());
+            assertEquals("支付失败", TestBackend.awaitToast());
         }
     }
 }
