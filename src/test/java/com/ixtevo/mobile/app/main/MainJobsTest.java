@@ -126,12 +126,8 @@ public class MainJobsTest {
                 add.findViewById(R.id.addTitle).performClick();
                 assertTrue(ShadowToast.showedCustomToast("被告信息有误，请重新输入并选择", R.id.toast_text));
                 idle(600);
-                TestBackend.await(backend, eci);
+                TestBackend.await(backend, eci, round + 1);
                 ViewGroup rows = ((EasyRecyclerView) add.findViewById(R.id.recycler)).getRecyclerView();
-                for (int i = 0; i < 50 && rows.getChildCount() == 0; i++) {
-                    idle(50);
-                    Thread.sleep(20);
-                }
                 rows.getChildAt(0).performClick();
                 add.findViewById(R.id.addTitle).performClick();
                 assertEquals(round == 0, add.isFinishing());
