@@ -111,6 +111,12 @@ public class UserStatusHelper {
         return flag;
     }
 
+    /** lawyerStatus "3": the lawyer review was rejected. */
+    public static boolean isReviewRejected() {
+        UserLawyerCertifyBean certifyBean = getLawyerCertify();
+        return certifyBean != null && "3".equals(certifyBean.lawyerStatus);
+    }
+
     public static boolean isFirstUseDebt() {
         return LocalConfig.getBoolean(AppPrefs.FIRST_USE_DEBT_KEY, true);
     }

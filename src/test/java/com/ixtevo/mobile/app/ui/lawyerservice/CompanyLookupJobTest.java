@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.ui.lawyerservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.CheckCompanyListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.relationship.RelationshipComDetailAcy;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -42,6 +44,21 @@ public class CompanyLookupJobTest {
             assertEquals("法定代表人等", ((TextView) list.getChildAt(0).findViewById(R.id.matchTag)).getText().toString());
         } finally {
             backend.close();
+        }
+    }
+
+    /** Job 16 (relationships): a company's detail lists its legal representative among the basic facts. */
+    @Test
+    public void relationshipDetailListsLegalRepresentative() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-relation-ship/relation/company/person",
+                "{\"basicInfoList\":[{\"id\":\"p1\",\"name\":\"张三\",\"type\":1}]}")) {
+            RelationshipComDetailAcy detail = Robolectric.buildActivity(RelationshipComDetailAcy.class,
+                    new Intent().putExtra("companyId", "c1").putExtra("companyName", "张三科技有限公司")).setup().get();
+            assertTrue(TestBackend.await(backend, "winhc-relation-ship/relation/company/person").query.contains("companyId=c1"));
+            RecyclerView list = ((EasyRecyclerView) detail.findViewById(R.id.r1)).getRecyclerView();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertEquals("张三（法定代表人）", ((TextView) list.getChildAt(0).findViewById(R.id.comDetailNameTv)).getText().toString());
         }
     }
 }

@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.ui.lawyerservice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.LawyerCooperationIndexAcy;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.LawyerCooperationOrderDetailAcy;
 import com.ixtevo.mobile.backend.Backend;
 
 import org.junit.Test;
@@ -44,6 +46,19 @@ public class CooperationJobTest {
             assertEquals("预算金额:500元", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
         } finally {
             backend.close();
+        }
+    }
+
+    /** The order a lawyer has just published opens on its detail, waiting for lawyers. */
+    @Test
+    public void publishedOrderDetailWaitsForLawyers() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
+                + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":2,\"serviceDesc\":\"代为立案\"}")) {
+            LawyerCooperationOrderDetailAcy detail = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
+                    new Intent().putExtra("lawyerServiceId", 9)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
+            assertEquals("代为立案", ((TextView) detail.findViewById(R.id.detail)).getText().toString());
+            assertEquals("您的订单已发布，请耐心等待律师接单", ((TextView) detail.findViewById(R.id.statusDesc)).getText().toString());
         }
     }
 }

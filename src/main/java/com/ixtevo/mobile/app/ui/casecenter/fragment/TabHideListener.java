@@ -8,15 +8,20 @@ import android.view.View;
  * Hides the case centre's tab strip and its line once their fade-out has finished.
  */
 class TabHideListener extends AnimatorListenerAdapter {
-    private final NewCaseCenterFragment fragment;
+    private final View[] views;
 
     TabHideListener(NewCaseCenterFragment fragment) {
-        this.fragment = fragment;
+        this(fragment.tabLayout, fragment.tabLine);
+    }
+
+    TabHideListener(View... views) {
+        this.views = views;
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        fragment.tabLayout.setVisibility(View.GONE);
-        fragment.tabLine.setVisibility(View.GONE);
+        for (View view : views) {
+            view.setVisibility(View.GONE);
+        }
     }
 }

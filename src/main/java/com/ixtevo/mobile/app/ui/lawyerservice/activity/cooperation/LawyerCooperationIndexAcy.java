@@ -146,9 +146,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
         // Both branches open the same detail screen; they differ only in which certification check
         // must pass first.
         cooperationAdapter.setOnItemClickListener((view, i) -> {
-            // lawyerStatus "3" is a rejected review.
-            if (UserStatusHelper.isLawyerReviewing() || (UserStatusHelper.getLawyerCertify() != null
-                    && "3".equals(UserStatusHelper.getLawyerCertify().lawyerStatus))) {
+            if (UserStatusHelper.isLawyerReviewing() || UserStatusHelper.isReviewRejected()) {
                 // Users under review or rejected go through checkCertifyStatus and are navigated
                 // only when it returns true.
                 boolean examine = UserStatusHelper.ensureCertified(LawyerCooperationIndexAcy.this, null);

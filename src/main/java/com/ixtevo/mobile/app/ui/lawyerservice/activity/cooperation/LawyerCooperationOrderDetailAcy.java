@@ -353,7 +353,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
             switch (cooperationDetailBean.getServiceStatus()) {
                 case 2:
                     tvStatus.setText("");
-                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor(""));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#35A16F"));
                     statusDesc.setText("您的订单已发布，请耐心等待律师接单");
                     ivStatus.setImageResource(R.mipmap.icon_consult_djd);
                     ll_bottom.setVisibility(View.GONE);
@@ -421,7 +421,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         ServiceLawyerRecycler.setLayoutManager(layoutManager);
-        DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(8), 0, 0);
+        DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#00000000"), ScreenUtil.dip2px(8), 0, 0);
         itemDecoration.setDrawLastItem(true);
         ServiceLawyerRecycler.addItemDecoration(itemDecoration);
 

@@ -139,7 +139,7 @@ public class RelationshipComDetailAcy extends BaseActivity<RelationshipContract.
         r3.setLayoutManager(layoutManager3);
         r4.setLayoutManager(layoutManager4);
 
-        DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor(""),
+        DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#E9EAEB"),
                 ScreenUtil.dip2px(1), ScreenUtil.dip2px(36), 0);
         dividerDecoration.setDrawLastItem(false);
         r1.addItemDecoration(dividerDecoration);

@@ -5,8 +5,7 @@ import android.widget.TextView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.me.bean.MyCyclesReps;
-import com.ixtevo.mobile.app.ui.me.request.UserInfoService;
-import com.minevan.base.HttpClientManager;
+import com.ixtevo.mobile.app.ui.me.request.UserInfoBuild;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rxbus.RxTransformers;
@@ -44,7 +43,7 @@ public class VIPXuFeiManagerAcy extends BaseActivity<ActivityListener> {
     @Override
     protected void initData() {
         super.initData();
-        HttpClientManager.getInstance().getService(UserInfoService.class).getMyCycleSign()
+        new UserInfoBuild().getMyCycleSign()
                 .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<MyCyclesReps>() {
