@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,14 +25,19 @@ import com.ixtevo.mobile.app.ui.home.fragment.WinhcMsgFragment;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.AdvFiledReps;
+import com.ixtevo.mobile.app.ui.me.activity.AuthenticationActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.SecretProtocolDialog;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -177,5 +183,27 @@ public class StartJobsTest {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         Intent dialog = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginDialogActivity.class.getName(), dialog.getComponent().getClassName());
+    }
+
+    /** Job 3: an enterprise certification shows its industries; industries chosen anew replace them. */
+    @Test
+    public void certificationIndustriesAreShownAndChosenAgain() throws Exception {
+        signIn("42");
+        LocalConfig.putString("key_identity_value", "3");
+        try (Backend backend = TestBackend.start("firefly-login/audit/queryCertificationInfo/42",
+                "{\"authType\":\"2\",\"advIndustryList\":[\"制造业\"]}")) {
+            Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-login/audit/queryCertificationInfo/42");
+            TagFlowLayout tags = auth.findViewById(R.id.auth_tag_industry);
+            assertEquals("制造业", ((TextView) ((TagView) tags.getChildAt(0)).getTagView()).getText().toString());
+
+            auth.findViewById(R.id.auth_tv_industry_edit).performClick();
+            TestBackend.enableClicks();
+            ArrayList<AdvFiledReps.AdvFiledName> chosen = new ArrayList<>();
+            chosen.add(new AdvFiledReps.AdvFiledName("", "金融业", true));
+            shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("selectData", chosen));
+            assertEquals("金融业", ((TextView) ((TagView) tags.getChildAt(0)).getTagView()).getText().toString());
+        }
     }
 }

@@ -404,8 +404,8 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
                                 public View getView(FlowLayout parent, int position, String s) {
                                     com.ruffian.library.widget.RTextView tv = (com.ruffian.library.widget.RTextView) LayoutInflater.from(AuthenticationActivity.this).inflate(R.layout.common_tagflow_layout, tagFlowLayout, false);
                                     tv.setText(s);
-                                    tv.getHelper().setBackgroundColorNormal(Color.parseColor(""));
-                                    tv.getHelper().setTextColorNormal(Color.parseColor(""));
+                                    tv.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                                    tv.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                                     return tv;
                                 }
                             });
@@ -1171,8 +1171,8 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
                         com.ruffian.library.widget.RTextView tv = (com.ruffian.library.widget.RTextView) LayoutInflater.from(AuthenticationActivity.this).inflate(R.layout.common_tagflow_layout, tagFlowLayout, false);
                         tv.setText(s);
                         if ("2".equals(bean.authType)) {
-                            tv.getHelper().setBackgroundColorNormal(Color.parseColor(""));
-                            tv.getHelper().setTextColorNormal(Color.parseColor(""));
+                            tv.getHelper().setBackgroundColorNormal(Color.parseColor("#E5EFFB"));
+                            tv.getHelper().setTextColorNormal(Color.parseColor("#0265D9"));
                         }
                         return tv;
                     }
