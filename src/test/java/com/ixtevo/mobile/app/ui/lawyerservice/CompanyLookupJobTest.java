@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.CheckCompanyListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JudicialListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.relationship.RelationshipComDetailAcy;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -59,6 +60,19 @@ public class CompanyLookupJobTest {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
             assertEquals("张三（法定代表人）", ((TextView) list.getChildAt(0).findViewById(R.id.comDetailNameTv)).getText().toString());
+        }
+    }
+
+    /** Job 16 (judicial look-up): a searched name is looked up again among the cases when their tab is chosen. */
+    @Test
+    public void caseTabSearchesTheKeyword() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-justice-service/justice/case/v8", "[]")) {
+            JudicialListActivity screen = Robolectric.buildActivity(JudicialListActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("张三");
+            screen.findViewById(R.id.tvSearch).performClick();
+            TestBackend.enableClicks();
+            screen.findViewById(R.id.tv_case).performClick();
+            assertTrue(TestBackend.await(backend, "winhc-justice-service/justice/case/v8").body.contains("张三"));
         }
     }
 }

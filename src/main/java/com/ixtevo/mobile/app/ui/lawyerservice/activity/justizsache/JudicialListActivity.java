@@ -341,18 +341,18 @@ public class JudicialListActivity extends BaseActivity {
     //类别选择状态
     private void updateTabStyle(int position) {
         if (position == 0) {
-            tv_base.getHelper().setBackgroundColorNormal(Color.parseColor(""));
-            tv_base.setTextColor(Color.parseColor(""));
-            tv_case.getHelper().setBackgroundColorNormal(Color.parseColor(""));
-            tv_case.setTextColor(Color.parseColor(""));
+            tv_base.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+            tv_base.setTextColor(Color.parseColor("#1775ff"));
+            tv_case.getHelper().setBackgroundColorNormal(Color.parseColor("#00000000"));
+            tv_case.setTextColor(Color.parseColor("#242A32"));
             if (!UserStatusHelper.isVipSignValid()) {
                 ll_content.post(() -> baseFragment.searchByKeyword(AppConfig.appChannel));
             }
         } else if (position == 1) {
-            tv_case.getHelper().setBackgroundColorNormal(Color.parseColor(""));
-            tv_case.setTextColor(Color.parseColor(""));
-            tv_base.getHelper().setBackgroundColorNormal(Color.parseColor(""));
-            tv_base.setTextColor(Color.parseColor(""));
+            tv_case.getHelper().setBackgroundColorNormal(Color.parseColor("#ffffff"));
+            tv_case.setTextColor(Color.parseColor("#1775ff"));
+            tv_base.getHelper().setBackgroundColorNormal(Color.parseColor("#00000000"));
+            tv_base.setTextColor(Color.parseColor("#242A32"));
             if (!UserStatusHelper.isVipSignValid()) {
                 ll_content.post(() -> caseFragment.searchByKeyword(AppConfig.appChannel));
             }
