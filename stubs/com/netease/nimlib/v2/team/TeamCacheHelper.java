@@ -54,12 +54,12 @@ public class TeamCacheHelper {
         Map<String, SuperTeamImpl> teams = new LinkedHashMap<>();
         for (SuperTeamMember member : members) {
             records.add(member instanceof TeamMember ? (TeamMember) member : TeamMember.from(member));
-            SuperTeamImpl team = SuperTeamDBHelper.querySuperTeam(member.getTid());
-            if (team != null) {
-                teams.put(team.getId(), team);
+            if (!teams.containsKey(member.getTid())) {
+                teams.put(member.getTid(), SuperTeamDBHelper.querySuperTeam(member.getTid()));
             }
         }
         SuperTeamDBHelper.saveTeamMembers(records);
+        teams.values().removeIf(team -> team == null);
         if (updateTeams) {
             for (SuperTeamImpl team : teams.values()) {
                 updateTeamCache(team, tag, notify);

@@ -3,7 +3,6 @@ package com.netease.nimlib.v2.conversation.cache;
 
 import com.netease.nimlib.friend.FriendEntity;
 import com.netease.nimlib.ipc.ObserverNotifier;
-import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
 import com.netease.nimlib.sdk.v2.conversation.model.V2NIMConversation;
 import com.netease.nimlib.sdk.v2.utils.V2NIMConversationIdUtil;
@@ -11,6 +10,7 @@ import com.netease.nimlib.session.IMMessageImpl;
 import com.netease.nimlib.session.SessionInfo;
 import com.netease.nimlib.superteam.SuperTeamImpl;
 import com.netease.nimlib.v2.conversation.model.ConversationItem;
+import com.netease.nimlib.v2.message.converter.MessageConverter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,10 +42,7 @@ public class ConversationCache {
 
     /** The conversation of a session that got a message (made when new). */
     public ConversationItem getConversation(SessionInfo session, IMMessageImpl lastMessage) {
-        V2NIMConversationType type = session.getSessionType() == SessionTypeEnum.SUPER_TEAM
-                ? V2NIMConversationType.V2NIM_CONVERSATION_TYPE_SUPER_TEAM
-                : session.getSessionType() == SessionTypeEnum.Team ? V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM
-                : V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P;
+        V2NIMConversationType type = MessageConverter.toConversationType(session.getSessionType());
         return new ConversationItem(obtain(session.getContactId(), type, session.getContactId()), lastMessage);
     }
 

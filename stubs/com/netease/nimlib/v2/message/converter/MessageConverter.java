@@ -15,11 +15,16 @@ public class MessageConverter {
         return V2NIMConversationIdUtil.sessionTypeV1(type);
     }
 
+    /** The V2 type of a V1 session type (P2P for any but team and super team). */
+    public static V2NIMConversationType toConversationType(SessionTypeEnum type) {
+        return type == SessionTypeEnum.Team ? V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM
+                : type == SessionTypeEnum.SUPER_TEAM ? V2NIMConversationType.V2NIM_CONVERSATION_TYPE_SUPER_TEAM
+                : V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P;
+    }
+
     public static V2MessageAdapter toV2Message(IMMessageImpl message) {
         V2MessageAdapter adapter = new V2MessageAdapter();
-        V2NIMConversationType type = message.getSessionType() == SessionTypeEnum.Team ? V2NIMConversationType.V2NIM_CONVERSATION_TYPE_TEAM
-                : message.getSessionType() == SessionTypeEnum.SUPER_TEAM ? V2NIMConversationType.V2NIM_CONVERSATION_TYPE_SUPER_TEAM
-                : V2NIMConversationType.V2NIM_CONVERSATION_TYPE_P2P;
+        V2NIMConversationType type = toConversationType(message.getSessionType());
         adapter.setMessageClientId(message.getUuid());
         adapter.setCreateTime(message.getTime());
         adapter.setSenderId(message.getFromAccount());
