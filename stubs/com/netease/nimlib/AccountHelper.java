@@ -1,6 +1,7 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib;
 
+import com.netease.nimlib.sdk.NosTokenSceneConfig;
 import com.netease.nimlib.sdk.FcsDownloadAuthStrategy;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.NimStrings;
@@ -9,6 +10,7 @@ import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 
 /** The logged-in account. */
 public class AccountHelper {
+    private static final NosTokenSceneConfig sceneConfig = new NosTokenSceneConfig();
     private static final NimStrings strings = new NimStrings();
     private static boolean loginSyncing;
 
@@ -55,5 +57,10 @@ public class AccountHelper {
     public static void onLoginSyncCompleted() {
         setLoginSyncing(false);
         com.netease.nimlib.v2.conversation.cache.ConversationCache.getInstance().onLoginSyncCompleted();
+    }
+
+    /** The storage scenes of the account. */
+    public static NosTokenSceneConfig getSceneConfig() {
+        return sceneConfig;
     }
 }

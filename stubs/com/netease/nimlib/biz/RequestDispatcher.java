@@ -1,6 +1,11 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.biz;
 
+import com.netease.nimlib.v2.chatroom.RequestHandler;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.biz.request.ImRequest;
 import com.netease.nimlib.biz.response.ResponseMessage;
@@ -14,8 +19,23 @@ import com.netease.nimlib.v2.ErrorCodeUtils;
 public class RequestDispatcher {
     private static final RequestDispatcher instance = new RequestDispatcher();
 
+    private final Registry registry = new Registry();
+
     public static RequestDispatcher getInstance() {
         return instance;
+    }
+
+    /** The room links' owners that requests may be handed to. */
+    public static class Registry {
+        private final List<RequestHandler> handlers = new CopyOnWriteArrayList<>();
+
+        public void register(RequestHandler handler) {
+            handlers.add(handler);
+        }
+    }
+
+    public Registry getRegistry() {
+        return registry;
     }
 
     public void send(ImRequest request) {

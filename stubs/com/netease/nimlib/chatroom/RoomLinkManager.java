@@ -12,6 +12,16 @@ import java.util.Map;
 
 /** Chat-room link addresses: LBS request URLs, weights and the mixing of link kinds. */
 public class RoomLinkManager {
+    private static final RoomLinkManager instance = new RoomLinkManager();
+
+    public static RoomLinkManager getInstance() {
+        return instance;
+    }
+
+    /** The LBS addresses kept for a room: the stand-in keeps none (each login's fetcher holds its own). */
+    public List<ServerAddress> getRoomAddresses(String roomId) {
+        return new ArrayList<>();
+    }
 
     /** Told when fetching a room's link token ends (200 on success). */
     public interface TokenCallback {

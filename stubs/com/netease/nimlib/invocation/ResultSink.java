@@ -20,4 +20,10 @@ public class ResultSink extends DbTransaction {
         setErrorCode(code);
         return this;
     }
+
+    @Override
+    public ResultSink error(int code, String desc) {
+        setError(code, desc);
+        return this;
+    }
 }

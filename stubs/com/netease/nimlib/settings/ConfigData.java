@@ -1,20 +1,21 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.settings;
 
+/** A config the server sent: its type, version and content (none before the first). */
 public class ConfigData {
-    private Object content;
-    private Object version;
-    private Object type;
+    private int type;
+    private long version;
+    private String content;
 
-    public Object getContent() {
-        return content;
+    public int getType() {
+        return type;
     }
 
-    public Object getVersion() {
+    public long getVersion() {
         return version;
     }
 
-    public Object getType() {
-        return type;
+    public String getContent() {
+        return content;
     }
 }

@@ -2,6 +2,9 @@
 package com.netease.nimlib.util;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.security.MessageDigest;
 
 public class FileUtils {
 
@@ -16,5 +19,23 @@ public class FileUtils {
 
     public static boolean deleteFile(String path) {
         return path != null && new File(path).delete();
+    }
+
+    /** The file's MD5 in hex; null when it cannot be read. */
+    public static String getFileMd5(String path) {
+        try (InputStream in = new FileInputStream(path)) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                digest.update(buffer, 0, n);
+            }
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest.digest()) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

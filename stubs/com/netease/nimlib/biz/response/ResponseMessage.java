@@ -28,6 +28,15 @@ public class ResponseMessage {
     }
 
     /** The response of a request that got no answer from a server: the given result code. */
+    /** The answer carried by a packet received. */
+    public ResponseMessage(RequestPacket packet) {
+        this.packet = packet;
+    }
+
+    protected void setPacket(RequestPacket packet) {
+        this.packet = packet;
+    }
+
     public ResponseMessage(ImRequest request, int resCode) {
         this.request = request;
         this.packet = request != null && request.getPacket() != null ? request.getPacket() : packet;

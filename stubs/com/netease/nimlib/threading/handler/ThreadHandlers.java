@@ -1,5 +1,14 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.threading.handler;
 
+import android.content.Context;
+import android.os.Handler;
+
+/** The SDK's handlers. */
 public class ThreadHandlers {
+
+    /** The handler of the app's main thread. */
+    public static Handler get(Context context) {
+        return new Handler(context.getMainLooper());
+    }
 }

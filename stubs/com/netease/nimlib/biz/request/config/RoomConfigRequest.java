@@ -3,5 +3,9 @@ package com.netease.nimlib.biz.request.config;
 
 import com.netease.nimlib.biz.request.ImRequest;
 
+/** Asks for the room config newer than the one kept (type, version, content). */
 public class RoomConfigRequest extends ImRequest {
+    public RoomConfigRequest(int type, long version, String content) {
+        super(type, version, content);
+    }
 }

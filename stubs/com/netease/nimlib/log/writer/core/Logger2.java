@@ -61,4 +61,8 @@ public class Logger2 {
     public static void chatroom(String msg) {
         Log.i("NIM.chatroom", msg);
     }
+
+    /** Logcat takes each line as written: nothing is held back to flush. */
+    public static void flush() {
+    }
 }

@@ -11,4 +11,6 @@ public interface UploadCallback<T> {
     void onSuccess(T tag, String url);
 
     void onFailure(T tag, int httpCode, HAvailableFCSErrorCode fcsErrorCode, String responseText, Throwable exception);
+
+    void onCanceled(T tag);
 }

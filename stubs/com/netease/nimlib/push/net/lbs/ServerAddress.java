@@ -32,6 +32,12 @@ public class ServerAddress {
     }
 
     /** From "host:port" (a bare host gets port 0). */
+    /** A copy of the address (its host, port and protocol). */
+    public ServerAddress(ServerAddress other) {
+        this(other.host, other.port);
+        setProtocol(other.getProtocol());
+    }
+
     public ServerAddress(String address) {
         int colon = address == null ? -1 : address.lastIndexOf(':');
         int parsedPort = 0;

@@ -2,12 +2,12 @@
 package com.netease.nimlib.sdk.v2.storage;
 
 public class V2NIMUploadFileParams {
-    private boolean valid;
     private String filePath;
     private String sceneName;
 
+    /** Valid when it names a file. */
     public boolean isValid() {
-        return valid;
+        return filePath != null && !filePath.isEmpty();
     }
 
     public String getFilePath() {

@@ -1,5 +1,12 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.chatroom.request;
 
-public class MemberListRequest {
+import com.netease.nimlib.biz.request.ImRequest;
+import com.netease.nimlib.push.packet.property.PropertyPacket;
+
+/** Asks for a page of the room's members. */
+public class MemberListRequest extends ImRequest {
+    public MemberListRequest(PropertyPacket p0) {
+        super(p0);
+    }
 }

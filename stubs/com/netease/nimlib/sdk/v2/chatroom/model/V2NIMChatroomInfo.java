@@ -1,18 +1,24 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.chatroom.model;
 
+/** A room: its id, name, announcement, live URL, server extension and queue mode. */
 public class V2NIMChatroomInfo {
-    private String roomName;
-    private Object announcement;
-    private String liveUrl;
-    private String serverExtension;
-    private int queueLevelMode;
+    protected String roomId;
+    protected String roomName;
+    protected String announcement;
+    protected String liveUrl;
+    protected String serverExtension;
+    protected Integer queueLevelMode;
+
+    public String getRoomId() {
+        return roomId;
+    }
 
     public String getRoomName() {
         return roomName;
     }
 
-    public Object getAnnouncement() {
+    public String getAnnouncement() {
         return announcement;
     }
 
@@ -24,7 +30,7 @@ public class V2NIMChatroomInfo {
         return serverExtension;
     }
 
-    public int getQueueLevelMode() {
+    public Integer getQueueLevelMode() {
         return queueLevelMode;
     }
 }

@@ -1,23 +1,26 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.sdk.v2.chatroom.option;
 
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginAuthType;
 import com.netease.nimlib.sdk.v2.chatroom.provider.V2NIMChatroomLinkProvider;
+import com.netease.nimlib.sdk.v2.chatroom.provider.V2NIMChatroomLoginExtensionProvider;
+import com.netease.nimlib.sdk.v2.chatroom.provider.V2NIMChatroomTokenProvider;
 
 public class V2NIMChatroomLoginOption {
-    private int authType;
-    private Object tokenProvider;
-    private Object loginExtensionProvider;
+    private V2NIMLoginAuthType authType = V2NIMLoginAuthType.V2NIM_LOGIN_AUTH_TYPE_DEFAULT;
+    private V2NIMChatroomTokenProvider tokenProvider;
+    private V2NIMChatroomLoginExtensionProvider loginExtensionProvider;
     private V2NIMChatroomLinkProvider linkProvider;
 
-    public int getAuthType() {
+    public V2NIMLoginAuthType getAuthType() {
         return authType;
     }
 
-    public Object getTokenProvider() {
+    public V2NIMChatroomTokenProvider getTokenProvider() {
         return tokenProvider;
     }
 
-    public Object getLoginExtensionProvider() {
+    public V2NIMChatroomLoginExtensionProvider getLoginExtensionProvider() {
         return loginExtensionProvider;
     }
 

@@ -3,10 +3,9 @@ package com.netease.nimlib.sdk.v2.chatroom.params;
 
 public class V2NIMChatroomUpdateParams {
     private String roomName;
-    private Object announcement;
+    private String announcement;
     private String liveUrl;
     private String serverExtension;
-    private boolean valid;
     private String notificationExtension;
     private boolean notificationEnabled;
 
@@ -14,7 +13,7 @@ public class V2NIMChatroomUpdateParams {
         return roomName;
     }
 
-    public Object getAnnouncement() {
+    public String getAnnouncement() {
         return announcement;
     }
 
@@ -26,8 +25,9 @@ public class V2NIMChatroomUpdateParams {
         return serverExtension;
     }
 
+    /** Valid when it changes anything. */
     public boolean isValid() {
-        return valid;
+        return roomName != null || announcement != null || liveUrl != null || serverExtension != null;
     }
 
     public String getNotificationExtension() {

@@ -1,5 +1,14 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.login.machine.state;
 
-public class WaitingState {
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMConnectStatus;
+import com.netease.nimlib.sdk.v2.auth.enums.V2NIMLoginStatus;
+import com.netease.nimlib.v2.login.LoginSession;
+import com.netease.nimlib.v2.login.state.LoginState;
+
+/** The login is waiting to connect again. */
+public class WaitingState<T extends LoginSession> extends LoginState<T> {
+    public WaitingState() {
+        super(V2NIMLoginStatus.V2NIM_LOGIN_STATUS_LOGINING, V2NIMConnectStatus.V2NIM_CONNECT_STATUS_WAITING);
+    }
 }

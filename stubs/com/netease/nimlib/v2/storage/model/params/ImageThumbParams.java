@@ -1,25 +1,35 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.storage.model.params;
 
-public class ImageThumbParams {
-    private boolean valid;
-    private Object url;
-    private Object width;
-    private Object height;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageAttachment;
+import com.netease.nimlib.sdk.v2.message.attachment.V2NIMMessageFileAttachment;
+import com.netease.nimlib.sdk.v2.storage.model.V2NIMSize;
 
-    public boolean isValid() {
-        return valid;
+/** A picture attachment's thumbnail asked for: its URL and size. */
+public class ImageThumbParams {
+    private final String url;
+    private final int width;
+    private final int height;
+
+    public ImageThumbParams(V2NIMMessageAttachment attachment, V2NIMSize size) {
+        this.url = attachment instanceof V2NIMMessageFileAttachment ? ((V2NIMMessageFileAttachment) attachment).getUrl() : null;
+        this.width = size == null ? 0 : size.getWidth();
+        this.height = size == null ? 0 : size.getHeight();
     }
 
-    public Object getUrl() {
+    public boolean isValid() {
+        return url != null && !url.isEmpty() && width >= 0 && height >= 0;
+    }
+
+    public String getUrl() {
         return url;
     }
 
-    public Object getWidth() {
+    public int getWidth() {
         return width;
     }
 
-    public Object getHeight() {
+    public int getHeight() {
         return height;
     }
 }

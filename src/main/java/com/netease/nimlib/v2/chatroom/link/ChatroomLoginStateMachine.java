@@ -42,7 +42,7 @@ import com.netease.nimlib.v2.chatroom.listener.ChatroomListenerRegistry;
 import com.netease.nimlib.v2.error.V2NIMErrorImpl;
 import com.netease.nimlib.v2.login.BaseLoginState;
 import com.netease.nimlib.v2.login.LoginInfo;
-import com.netease.nimlib.v2.login.machine.LoginContext;
+import com.netease.nimlib.v2.base.login.LoginContext;
 import com.netease.nimlib.v2.login.machine.event.LoginEvent;
 import com.netease.nimlib.v2.login.machine.event.logout.DisconnectEvent;
 import com.netease.nimlib.v2.login.machine.event.logout.KickedOutEvent;
@@ -58,7 +58,7 @@ import com.netease.nimlib.v2.login.util.ConnectErrorUtil;
 /**
  * 聊天室登录状态机
  */
-public class ChatroomLoginStateMachine extends LoginContext {
+public class ChatroomLoginStateMachine extends LoginContext<LoginInfo2> {
 
     private static final String TAG = "V2ChatroomLoginStateMachine";
 
@@ -69,8 +69,8 @@ public class ChatroomLoginStateMachine extends LoginContext {
     @Nullable
     private RoomLinkAddressFetcher roomLinkLbs;
 
-    public ChatroomLoginStateMachine(Context context, ChatroomCore engine, LoginContext.StateFactory<ChatroomLoginInfo> stateFactory) {
-        super(context, stateFactory);
+    public ChatroomLoginStateMachine(Context context, ChatroomCore engine, LoginContext.Callback<LoginInfo2> callback) {
+        super(context, callback);
         this.engine = engine;
     }
 
@@ -88,15 +88,15 @@ public class ChatroomLoginStateMachine extends LoginContext {
 
     @Override
     public void login(LoginInfo loginInfo) {
-        enter((ChatroomLoginInfo) loginInfo);
+        enter((LoginInfo2) loginInfo);
     }
 
     @Override
     protected void resetLogin(LoginInfo loginInfo) {
-        clearConnecting((ChatroomLoginInfo) loginInfo);
+        clearConnecting((LoginInfo2) loginInfo);
     }
 
-    public void enter(ChatroomLoginInfo loginInfo) {
+    public void enter(LoginInfo2 loginInfo) {
         startLogin(loginInfo, true, false, false);
     }
 
@@ -120,7 +120,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
 
         ImRequest request = new ExitChatroomRequest();
         request.getPacket().setClientInfo(ClientInfoProvider.getClientInfo());
-        engine.addSendTask(request);
+        engine.addRequest(request);
     }
 
     @Override
@@ -130,12 +130,12 @@ public class ChatroomLoginStateMachine extends LoginContext {
 
     @Override
     protected boolean preprocessLoggedIn(LoggedInState state, LoginInfo loginInfo) {
-        return handleLoginWhenLoggedIn(state, (ChatroomLoginInfo) loginInfo);
+        return handleLoginWhenLoggedIn(state, (LoginInfo2) loginInfo);
     }
 
     @Override
     public void sendLogin(LoginInfo loginInfo, boolean fromUser) {
-        sendEnterRequest((ChatroomLoginInfo) loginInfo, fromUser);
+        sendEnterRequest((LoginInfo2) loginInfo, fromUser);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
      * @param state     当前的已登录状态
      * @param loginInfo 与当前处理的登录请求相关的参数
      */
-    protected boolean handleLoginWhenLoggedIn(LoggedInState<ChatroomLoginInfo> state, ChatroomLoginInfo loginInfo) {
+    protected boolean handleLoginWhenLoggedIn(LoggedInState<LoginInfo2> state, LoginInfo2 loginInfo) {
         NimLog.d(TAG, String.format("preprocessLoginEvent V2LoginStateLoggedIn: %s %s", getLoginInfo(), loginInfo));
         // A repeated enter while already in the room is answered from the stored response, and no
         // new request is sent. If the logged-in state holds no enter response, returning false
@@ -184,7 +184,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
         // retries and reconnects. It is built from the login info held at that moment, so later
         // logins keep its room and account.
         if (loginOperation && this.roomLinkLbs == null) {
-            ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+            LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
             if (loginInfo == null) {
                 NimLog.e(TAG, "preprocessLoginEvent true but loginInfo == null");
             } else {
@@ -207,7 +207,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
     /**
      * Only the connecting flag is cleared. The login info is not used.
      */
-    protected void clearConnecting(ChatroomLoginInfo v2LoginInfo) {
+    protected void clearConnecting(LoginInfo2 v2LoginInfo) {
         connecting = false;
     }
 
@@ -216,7 +216,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
      *
      * @param loginInfo 登录参数
      */
-    public void sendEnterRequest(ChatroomLoginInfo loginInfo, boolean heartbeat) {
+    public void sendEnterRequest(LoginInfo2 loginInfo, boolean heartbeat) {
         V2NIMChatroomEnterParams enterParams = loginInfo.getEnterParams();
         V2NIMChatroomLoginOption loginOption = enterParams.getLoginOption();
         V2NIMLoginAuthType authType = enterParams.getLoginOption().getAuthType();
@@ -310,7 +310,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
         // The enter request is sent immediately so it is not held behind other queued tasks on the
         // link.
         request.setImmediate(true);
-        engine.addSendTask(request);
+        engine.addRequest(request);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
     }
 
     private void callbackSuccess(V2NIMChatroomEnterResult result) {
-        ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+        LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
         if (loginInfo == null) {
             NimLog.d(TAG, "callbackSuccess skip, loginInfo is null");
             return;
@@ -426,7 +426,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
     }
 
     private void callbackFailure(V2NIMError error) {
-        ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+        LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
         if (loginInfo == null) {
             NimLog.d(TAG, "callbackSuccess skip, loginInfo is null");
             return;
@@ -460,7 +460,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
     @Override
     protected void onEnterLoggedOutByLoginFailed(LoggedOutState state, @NonNull LoggedOutEvent event) {
         super.onEnterLoggedOutByLoginFailed(state, event);
-        ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+        LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
         if (loginInfo != null) {
             ReportManager.getInstance().recordLinkResult(loginInfo.getRoomId(), event.getResponse().getResCode(),
                     event.getDuration(), event.toString(), true);
@@ -472,7 +472,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
         super.onEnterLoggedOutByDisconnect(from, state, event);
         V2NIMErrorImpl error = toError(from, event.getReason());
         ChatroomListenerRegistry.notifyStatus(engine.getClientId(), V2NIMChatroomStatus.V2NIM_CHATROOM_STATUS_DISCONNECTED, error);
-        ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+        LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
         if (loginInfo != null) {
             String roomId = loginInfo.getRoomId();
             if (error != null) {
@@ -516,7 +516,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
             ChatroomListenerRegistry.notifyStatus(engine.getClientId(), V2NIMChatroomStatus.V2NIM_CHATROOM_STATUS_EXITED, error);
         }
         callbackFailure(new V2NIMErrorImpl(event.getResponse().getResCode()));
-        ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+        LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
         if (loginInfo != null) {
             ReportManager.getInstance().finishEnterReport(loginInfo.getRoomId(), event.getResponse().getResCode());
         }
@@ -543,7 +543,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
         // The enter report is closed only when no retry follows. Retries keep the same report
         // open.
         if (!retrying) {
-            ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+            LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
             if (loginInfo != null) {
                 ReportManager.getInstance().finishEnterReport(loginInfo.getRoomId(), event.getResponse().getResCode());
             }
@@ -556,7 +556,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
         V2NIMErrorImpl error = toError(from, reason);
 
         callbackFailure(error);
-        ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+        LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
         if (loginInfo != null) {
             // A null error from toError, for a reason that is neither throwable nor timeout, is
             // reported as DISCONNECTED.
@@ -568,7 +568,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
     protected void onConnectionLost(LoginState from, LoggedOutState.DisconnectReason reason, boolean retrying) {
         super.onConnectionLost(from, reason, retrying);
         if (!retrying) {
-            ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+            LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
             if (loginInfo != null) {
                 V2NIMErrorImpl error = toError(from, reason);
                 ReportManager.getInstance().finishEnterReport(loginInfo.getRoomId(), error == null ? V2NIMErrorCode.V2NIM_ERROR_CODE_DISCONNECTED.getCode() : error.getCode());
@@ -578,7 +578,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
 
     @Override
     public boolean requestLogin(LoginEvent.LoginRequest request, long rules, boolean skipDelay, boolean isHeartbeating) {
-        ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) request.getLoginInfo();
+        LoginInfo2 loginInfo = (LoginInfo2) request.getLoginInfo();
         boolean fromUser = request.isFromUser();
         boolean retry = request.isRetry();
 
@@ -589,7 +589,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
 
     @Override
     public synchronized boolean doConnect(long rules, boolean skipDelay, boolean isHeartbeating, boolean retry) {
-        ChatroomLoginInfo loginInfo = (ChatroomLoginInfo) getLoginInfo();
+        LoginInfo2 loginInfo = (LoginInfo2) getLoginInfo();
         if (loginInfo == null) {
             NimLog.d(TAG, String.format("doConnect, loginInfo is null: %s %s", rules, isHeartbeating));
             failEnter(V2NIMErrorCode.V2NIM_ERROR_CODE_ILLEGAL_STATE.getCode(),
@@ -607,7 +607,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
         // open at a time.
         linkClient.close();
         if (roomLinkLbs != null) {
-            ServerAddress roomLinkAddress = this.roomLinkLbs.getLinkAddress();  // 为 null 时需先从 LBS 获取地址
+            ServerAddress roomLinkAddress = this.roomLinkLbs.nextAddress();  // 为 null 时需先从 LBS 获取地址
 
             if (roomLinkAddress == null) {
                 // When no address is cached and a room token is needed, the token is fetched
@@ -624,7 +624,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
                                 // one.
                                 reportLinkLbs(loginInfo);
                             }
-                            ServerAddress address = roomLinkLbs.getLinkAddress();
+                            ServerAddress address = roomLinkLbs.nextAddress();
                             onLinkAddressResult(code, address, loginInfo, rules, skipDelay, isHeartbeating);
                         }
                     }, loginInfo);
@@ -633,7 +633,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
                     // 上报向LBS请求link
                     reportLinkLbs(loginInfo);
 
-                    roomLinkAddress = roomLinkLbs.getLinkAddress();
+                    roomLinkAddress = roomLinkLbs.nextAddress();
                     boolean success = roomLinkAddress != null;
                     // This is the synchronous path: addresses are fetched and read at once. The
                     // result is false when no address could be found.
@@ -654,7 +654,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
     }
 
 
-    private void onLinkAddressResult(int code, ServerAddress address, ChatroomLoginInfo loginInfo, long rules, boolean skipDelay, boolean isHeartbeating) {
+    private void onLinkAddressResult(int code, ServerAddress address, LoginInfo2 loginInfo, long rules, boolean skipDelay, boolean isHeartbeating) {
         if (address == null) {
             // A missing address is raised as a throwable connect error, so it follows the same
             // failure and retry handling as a socket error.
@@ -664,7 +664,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
         }
     }
 
-    public void connectServer(ChatroomLoginInfo loginInfo, ServerAddress serverAddress, long rules, boolean skipDelay, boolean isHeartbeating) {
+    public void connectServer(LoginInfo2 loginInfo, ServerAddress serverAddress, long rules, boolean skipDelay, boolean isHeartbeating) {
         NimLog.d(TAG, String.format("doConnect server %s %s %s %s %s", serverAddress, connectCount, rules, skipDelay, isHeartbeating));
         ReportManager.getInstance().recordLinkAddress(loginInfo.getRoomId(), serverAddress.toString());
         NetworkPreparer.prepare();
@@ -676,12 +676,12 @@ public class ChatroomLoginStateMachine extends LoginContext {
         linkClient.connect(linkAddress);
     }
 
-    private void reportLinkLbs(ChatroomLoginInfo loginInfo) {
+    private void reportLinkLbs(LoginInfo2 loginInfo) {
         ReportManager.getInstance().startLbsReport(loginInfo.getRoomId());
         boolean success;
         String reason = "";
         if (roomLinkLbs != null) {
-            success = roomLinkLbs.fetchLinkAddresses();
+            success = roomLinkLbs.loadProviderAddresses();
         } else {
             success = false;
             reason = "no roomLinkLbs";
@@ -693,7 +693,7 @@ public class ChatroomLoginStateMachine extends LoginContext {
     }
 
     @Nullable
-    private static V2NIMErrorImpl toError(LoginState<ChatroomLoginInfo> current, LoggedOutState.DisconnectReason reason) {
+    private static V2NIMErrorImpl toError(LoginState<LoginInfo2> current, LoggedOutState.DisconnectReason reason) {
         V2NIMErrorImpl error;
         if (reason instanceof LoggedOutState.DisconnectReason.ThrowableReason) {
             // A timeout cause counts as CONNECT_TIMEOUT whatever the state. Other throwables count

@@ -43,7 +43,7 @@ import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageQueryDirection;
 import com.netease.nimlib.sdk.v2.message.enums.V2NIMMessageType;
 import com.netease.nimlib.util.CollectionUtils;
 import com.netease.nimlib.v2.chatroom.ChatroomCore;
-import com.netease.nimlib.v2.chatroom.callback.ChatroomRequestCallback;
+import com.netease.nimlib.v2.chatroom.task.ChatroomRequestCallback;
 import com.netease.nimlib.v2.chatroom.convert.ChatroomParamConverter;
 import com.netease.nimlib.v2.chatroom.listener.ChatroomListenerRegistry;
 import com.netease.nimlib.v2.chatroom.request.BlockedStatusRequest;
@@ -51,7 +51,7 @@ import com.netease.nimlib.v2.chatroom.request.ChatBannedStatusRequest;
 import com.netease.nimlib.v2.chatroom.request.MemberListRequest;
 import com.netease.nimlib.v2.chatroom.request.TagMemberListRequest;
 import com.netease.nimlib.v2.chatroom.request.UpdateMemberRoleRequest;
-import com.netease.nimlib.v2.chatroom.sender.ChatroomMessageSender;
+import com.netease.nimlib.v2.chatroom.api.ChatroomMessageSender;
 
 import java.util.Deque;
 import java.util.List;
@@ -102,7 +102,7 @@ public class ChatroomServiceImpl extends BaseChatroomService implements V2NIMCha
         }
         if (message == null) {
             Logger2.error("V2NIMChatroomService", "cancelMessageAttachmentUpload message is null or invalid");
-            notifyError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER);
+            fail(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER);
             return;
         }
         // The sender comes from the core on every call. A missing sender is reported as an illegal
@@ -110,7 +110,7 @@ public class ChatroomServiceImpl extends BaseChatroomService implements V2NIMCha
         ChatroomMessageSender messageSender = chatroomCore.getChatroomApi(); // 获取消息发送器
         if (messageSender == null) {
             Logger2.error("V2NIMChatroomService", "cancelMessageAttachmentUpload v2ChatroomMessageSender is null");
-            notifyError(V2NIMErrorCode.V2NIM_ERROR_CODE_ILLEGAL_STATE);
+            fail(V2NIMErrorCode.V2NIM_ERROR_CODE_ILLEGAL_STATE);
             return;
         }
         messageSender.cancelAttachmentUpload(getSessionId(), message); // 取消消息附件上传
@@ -310,14 +310,14 @@ public class ChatroomServiceImpl extends BaseChatroomService implements V2NIMCha
         }
         if (message == null) {
             Logger2.error("V2NIMChatroomService", "sendMessage message is null or invalid");
-            notifyError(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER);
+            fail(V2NIMErrorCode.V2NIM_ERROR_CODE_INVALID_PARAMETER);
             return;
         }
         ChatroomMessageSender messageSender = chatroomCore.getChatroomApi(); // 获取消息发送器
         // Sending with no sender available is reported as an illegal state.
         if (messageSender == null) {
             Logger2.error("V2NIMChatroomService", "sendMessage v2ChatroomMessageSender is null");
-            notifyError(V2NIMErrorCode.V2NIM_ERROR_CODE_ILLEGAL_STATE);
+            fail(V2NIMErrorCode.V2NIM_ERROR_CODE_ILLEGAL_STATE);
             return;
         }
         messageSender.sendMessage(getSessionId(), message, params); // 发送消息

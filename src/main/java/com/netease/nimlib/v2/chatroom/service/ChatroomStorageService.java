@@ -32,7 +32,7 @@ import com.netease.nimlib.sdk.v2.storage.result.V2NIMGetMediaResourceInfoResult;
 import com.netease.nimlib.util.AppContext;
 import com.netease.nimlib.util.FileUtils;
 import com.netease.nimlib.v2.chatroom.listener.ChatroomListenerRegistry;
-import com.netease.nimlib.v2.chatroom.request.ChatroomRequestCallback;
+import com.netease.nimlib.v2.chatroom.task.ChatroomRequestCallback;
 import com.netease.nimlib.v2.download.BaseDownload;
 import com.netease.nimlib.v2.download.NosDownload;
 import com.netease.nimlib.v2.highavailable.HighAvailableDownload;
@@ -65,7 +65,7 @@ public class ChatroomStorageService extends BaseChatroomService implements V2NIM
     @Override
     public V2NIMStorageScene addCustomStorageScene(String sceneName, long ttl) {
         // Returns null instead of failing through the sink when not in v2 mode.
-        if (!isV2Mode("V2NIMChatroomStorageService", "addCustomStorageScene")) {
+        if (!checkV2ModeValid("V2NIMChatroomStorageService", "addCustomStorageScene")) {
             Logger2.error("V2NIMChatroomStorageService", "addCustomStorageScene" + " failed, v2 mode invalid");
             return null;
         }
@@ -446,7 +446,7 @@ public class ChatroomStorageService extends BaseChatroomService implements V2NIM
     @Override
     public List<V2NIMStorageScene> getStorageSceneList() {
         // Returns null, not an empty list, when not in v2 mode.
-        if (!isV2Mode("V2NIMChatroomStorageService", "getStorageSceneList")) {
+        if (!checkV2ModeValid("V2NIMChatroomStorageService", "getStorageSceneList")) {
             Logger2.error("V2NIMChatroomStorageService", "getStorageSceneList" + " failed, v2 mode invalid");
             return null;
         }
@@ -527,7 +527,7 @@ public class ChatroomStorageService extends BaseChatroomService implements V2NIM
             return;
         }
         ShortUrlRequest request = new ShortUrlRequest(shortUrl);
-        sendRequest(new ChatroomRequestCallback(nimCore, request) {
+        submitRequest(new ChatroomRequestCallback(nimCore, request) {
             @Override
             public void onResponse(ResponseMessage responseMessage) {
                 // The base callback delivers the result or error to the caller; this override only

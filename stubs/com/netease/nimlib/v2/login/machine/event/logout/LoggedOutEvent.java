@@ -1,15 +1,24 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.v2.login.machine.event.logout;
 
-public class LoggedOutEvent {
-    private Object response;
-    private int duration;
+import com.netease.nimlib.biz.response.ResponseMessage;
+import com.netease.nimlib.v2.login.machine.event.LoginEvent;
 
-    public Object getResponse() {
+/** The login's answer refused it; duration is how long the login took (ms). */
+public class LoggedOutEvent extends LoginEvent {
+    private final ResponseMessage response;
+    private final long duration;
+
+    public LoggedOutEvent(ResponseMessage response, long duration) {
+        this.response = response;
+        this.duration = duration;
+    }
+
+    public ResponseMessage getResponse() {
         return response;
     }
 
-    public int getDuration() {
+    public long getDuration() {
         return duration;
     }
 }

@@ -1,5 +1,0 @@
-// Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
-package com.netease.nimlib.v2.chatroom.callback;
-
-public class ChatroomRequestCallback {
-}
