@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixtevo.mobile.app.AppPrefs;
@@ -21,9 +24,12 @@ import com.ixtevo.mobile.app.ui.consult.activity.CommonPayAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonWordsAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.EditCommonWordsAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.FreeQaActivity;
+import com.ixtevo.mobile.app.ui.consult.activity.LegalConsultOrderAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.PhoneConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.entrust.CaseEntrustAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.plaza.AnyuanPlazaAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PublishConsultAcy;
+import com.ixtevo.mobile.app.ui.consult.bean.ConsultOrderBean;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
@@ -33,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 20-24 (consults) and 44 (pay) as a consult order reaches it. */
@@ -129,18 +136,25 @@ public class ConsultJobsTest {
         }
     }
 
-    /** Job 22: the user who asked a free question sees it waiting for lawyers. */
+    /** Job 22: the user who asked a free question sees it waiting for lawyers; a lawyer without the speed-up package sees its offer in the bottom bar. */
     @Test
     public void askerSeesFreeQuestionWaitingForLawyers() throws Exception {
         login();
         LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1"); // a party, not a lawyer
-        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail",
-                "{\"userId\":\"7\",\"serviceDesc\":\"房东不退押金怎么办\",\"serviceStatus\":\"1\",\"orderId\":\"Q9\",\"publishMobileNo\":\"13800000000\"}")) {
-            Intent intent = new Intent().putExtra(FreeQaActivity.LAWYER_SERVICE_ID, "55");
+        String detail = "{\"userId\":\"7\",\"serviceDesc\":\"房东不退押金怎么办\",\"serviceStatus\":\"1\",\"orderId\":\"Q9\",\"publishMobileNo\":\"13800000000\"}";
+        Intent intent = new Intent().putExtra(FreeQaActivity.LAWYER_SERVICE_ID, "55");
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail)) {
             FreeQaActivity qa = Robolectric.buildActivity(FreeQaActivity.class, intent).setup().get();
             assertEquals("id=55", TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail").query.split("&")[0]);
             assertEquals("房东不退押金怎么办", ((TextView) qa.findViewById(R.id.qa_tv_content_desc)).getText().toString());
             assertEquals("正在等待律师解答..", ((TextView) qa.findViewById(R.id.qa_tv_top_desc)).getText().toString());
+        }
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail)) {
+            FreeQaActivity qa = Robolectric.buildActivity(FreeQaActivity.class, intent).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail");
+            assertEquals("开通案源提速包回复后可电话联系用户", ((TextView) qa.findViewById(R.id.item_tv_vip_title)).getText().toString());
+            assertEquals(Color.parseColor("#FDE2C5"), fill(qa.findViewById(R.id.rrl_bottom)));
         }
     }
 
@@ -178,5 +192,40 @@ public class ConsultJobsTest {
         LocalUserInfo user = new LocalUserInfo("7");
         user.sessionId = "S7";
         UserSessionManager.getInstance().setUserInfo(user);
+    }
+
+    /** Job 20's orders: a legal-consult order shows each state in its colour; a phone consult greys its call button once ended. */
+    @Test
+    public void consultOrdersShowTheirState() throws Exception {
+        login();
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1");
+        String path = "winhc-lawyer-service/caseCenter/detail";
+        String[] colours = {"#F37731", "#35A16F", "#359AA1", "#3566A1", "#64696E"};
+        for (int status = 1; status <= 5; status++) {
+            try (Backend backend = TestBackend.start(path, "{\"id\":8,\"serviceStatus\":" + status + "}")) {
+                // the extras MyWaitingOrderListAcy puts for a legal-consult (106) order
+                LegalConsultOrderAcy order = Robolectric.buildActivity(LegalConsultOrderAcy.class, new Intent().putExtra("id", 8)).setup().get();
+                assertTrue(TestBackend.await(backend, path).query.contains("id=8"));
+                assertEquals(Color.parseColor(colours[status - 1]), fill(order.findViewById(R.id.rlStatus)));
+            }
+        }
+        String phone = "{\"id\":8,\"serviceStatus\":%d,\"lawyerInfo\":{\"lawyerName\":\"王律师\"}}";
+        try (Backend backend = TestBackend.start(path, String.format(phone, 3))) {
+            PhoneConsultAcy call = Robolectric.buildActivity(PhoneConsultAcy.class, new Intent().putExtra("id", 8)).setup().get();
+            assertTrue(TestBackend.await(backend, path).query.contains("id=8"));
+            call.findViewById(R.id.tvEnd).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/finish/8");
+            assertEquals(Color.parseColor("#BDBFC1"), fill(call.findViewById(R.id.rlCommit)));
+            // reopened from the order screen once ended
+            Intent ended = new Intent().putExtra("data", new Gson().fromJson(String.format(phone, 4), ConsultOrderBean.class));
+            PhoneConsultAcy again = Robolectric.buildActivity(PhoneConsultAcy.class, ended).setup().get();
+            assertEquals(Color.parseColor("#BDBFC1"), fill(again.findViewById(R.id.rlCommit)));
+        }
+        TestBackend.enableClicks();
+    }
+
+    private static int fill(android.view.View view) {
+        return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
 }

@@ -561,10 +561,10 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.Vie
         if (UserStatusHelper.isVipSignValid()) {//VIP
             if (StringUtils.isStringEmpty(bean.publishMobileNo)) {//电话为空，不显示
                 rl_vip_info.visibility = View.GONE
-                rrl_bottom.helper.setBackgroundColorNormal(Color.parseColor(""))
+                rrl_bottom.helper.setBackgroundColorNormal(Color.parseColor("#FFFFFF"))
             } else {
                 rl_vip_info.visibility = View.VISIBLE
-                findViewById<RRelativeLayout>(R.id.rrl_bottom).helper.setBackgroundColorNormal(Color.parseColor(""))
+                findViewById<RRelativeLayout>(R.id.rrl_bottom).helper.setBackgroundColorNormal(Color.parseColor("#FDE2C5"))
                 item_tv_action.text = ""
                 item_tv_vip_title.text = "当事人联系方式：" + StringUtils.maskPhoneNumber(bean.publishMobileNo)
                 item_tv_vip_label.visibility = View.GONE
@@ -584,7 +584,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.Vie
             item_tv_vip_label.text = (bean.marketingText)
             TextViewHelper.setStartDrawable(item_tv_vip_title, R.drawable.icon_vip_crown)
             findViewById<RRelativeLayout>(R.id.rrl_bottom).helper.setBackgroundColorNormal(
-                Color.parseColor("")
+                Color.parseColor("#FDE2C5")
             )
         }
     }

@@ -119,7 +119,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
 
     override fun initView() {
         EventBus.getDefault().register(this)
-        serviceId = intent.getIntExtra("", 0)
+        serviceId = intent.getIntExtra("id", 0)
         orderId = intent.getStringExtra("orderId")
 
         if (serviceId == 0) {
@@ -210,7 +210,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                             1 -> {
                                 (findViewById<View>(R.id.tvStatus) as TextView).text = ""
                                 findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
-                                    Color.parseColor(""))
+                                    Color.parseColor("#F37731"))
                                 findViewById<TextView>(R.id.statusDesc).text = "在线的律师可能变化，请在倒计时结束前结算哦～"
 
                             }
@@ -229,7 +229,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                     View.VISIBLE
 
                                 findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
-                                    Color.parseColor(""))
+                                    Color.parseColor("#35A16F"))
                                 findViewById<TextView>(R.id.tvStatus).text = ""
                                 findViewById<TextView>(R.id.statusDesc).text =
                                     "多名律师同时抢单，手快有、手慢无"
@@ -250,7 +250,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                 findViewById<RelativeLayout>(R.id.rlComment).visibility =
                                     View.GONE
                                 findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
-                                    Color.parseColor(""))
+                                    Color.parseColor("#359AA1"))
                                 (findViewById<View>(R.id.ivStatus) as ImageView).setImageResource(
                                     R.mipmap.icon_consult_ing)
                                 (findViewById<View>(R.id.tvStatus) as TextView).text = ""
@@ -303,7 +303,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                     View.GONE
 
                                 findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
-                                    Color.parseColor(""))
+                                    Color.parseColor("#3566A1"))
                                 (findViewById<View>(R.id.ivStatus) as ImageView).setImageResource(
                                     R.mipmap.icon_consult_ywc)
                                 (findViewById<View>(R.id.tvStatus) as TextView).text = ""
@@ -347,7 +347,7 @@ class LegalConsultOrderAcy : BaseActivity<ActivityListener?>(), RightOperateDial
                                 (findViewById<View>(R.id.waitTimeCt) as Chronometer).visibility =
                                     View.GONE
                                 findViewById<RRelativeLayout>(R.id.rlStatus).helper.setBackgroundColorNormal(
-                                    Color.parseColor(""))
+                                    Color.parseColor("#64696E"))
                                 (findViewById<View>(R.id.ivStatus) as ImageView).setImageResource(
                                     R.mipmap.icon_consult_ygb)
                                 (findViewById<View>(R.id.tvStatus) as TextView).text = ""

@@ -92,7 +92,7 @@ public class PhoneConsultAcy extends BaseActivity {
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         order = (ConsultOrderBean) getIntent().getSerializableExtra("data");
-        orderId = getIntent().getIntExtra("", 0);
+        orderId = getIntent().getIntExtra("id", 0);
         isProvider = getIntent().getBooleanExtra("isProvide", false);
         if (isProvider) {
             iv_authen_flag.setVisibility(View.INVISIBLE);
@@ -252,7 +252,7 @@ public class PhoneConsultAcy extends BaseActivity {
             tvSecrectDesc.setText("当前咨询已结束");
             tvSecrectDesc.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.color_4a90));
             rlCommit.setEnabled(false);
-            rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor(""));
+            rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
         } else {
             tvEnd.setVisibility(View.VISIBLE);
             tvSecrectDesc.setText("使用隐私号码呼出，保证您的信息安全");
@@ -269,7 +269,7 @@ public class PhoneConsultAcy extends BaseActivity {
         tvEnd.setVisibility(View.GONE);
         if (!isProvider) {
             rlCommit.setEnabled(false);
-            rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor(""));
+            rlCommit.getHelper().setBackgroundColorNormal(Color.parseColor("#BDBFC1"));
         }
     }
 

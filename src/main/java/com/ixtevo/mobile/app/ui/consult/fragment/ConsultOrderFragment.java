@@ -139,7 +139,7 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
                     bundle.putString("SERVICE_ID",data.getId()+"");
                     startTargetActivityWithExtras(FreeQaActivity.class, bundle);
                 } else if(106 == data.getLawyerServiceSubType()){
-                    bundle.putInt("",data.getId());
+                    bundle.putInt("id",data.getId());
                     startTargetActivityWithExtras(LegalConsultOrderAcy.class, bundle);
                 } else {
                     bundle.putSerializable("data", data);
@@ -366,7 +366,7 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
             }
         } else if(consultAnyuanBean.getLawyerServiceSubType() == 102){
             Bundle bundle = new Bundle();
-            bundle.putInt("",consultAnyuanBean.getId());
+            bundle.putInt("id",consultAnyuanBean.getId());
             bundle.putBoolean("isProvide",false);
             startTargetActivityWithExtras(PhoneConsultAcy.class, bundle);
         }else{

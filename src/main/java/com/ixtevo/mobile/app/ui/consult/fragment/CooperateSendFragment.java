@@ -260,7 +260,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
         if ("".equals(actionName) || "".equals(actionName)) {
             if (102 == item.getLawyerServiceSubType()) {
                 Bundle bundle = new Bundle();
-                bundle.putInt("", item.getId());
+                bundle.putInt("id", item.getId());
                 bundle.putBoolean("isProvide", false);
                 startTargetActivityWithExtras(PhoneConsultAcy.class, bundle);
             } else {
