@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -164,7 +165,7 @@ public class ConsultJobsTest {
         login();
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
                 "{\"lawyerServiceId\":12,\"userId\":7,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,"
-                        + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1}")) {
+                        + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1,\"waitPaySecond\":900}")) {
             // the extras MyWaitingOrderListAcy puts for an entrust row
             Intent intent = new Intent().putExtra("lawyerServiceId", 12).putExtra("type", 3);
             CaseEntrustAcy entrust = Robolectric.buildActivity(CaseEntrustAcy.class, intent).setup().get();
@@ -202,11 +203,12 @@ public class ConsultJobsTest {
         String path = "winhc-lawyer-service/caseCenter/detail";
         String[] colours = {"#F37731", "#35A16F", "#359AA1", "#3566A1", "#64696E"};
         for (int status = 1; status <= 5; status++) {
-            try (Backend backend = TestBackend.start(path, "{\"id\":8,\"serviceStatus\":" + status + "}")) {
+            try (Backend backend = TestBackend.start(path, "{\"id\":8,\"continueTime\":60,\"serviceStatus\":" + status + "}")) {
                 // the extras MyWaitingOrderListAcy puts for a legal-consult (106) order
-                LegalConsultOrderAcy order = Robolectric.buildActivity(LegalConsultOrderAcy.class, new Intent().putExtra("id", 8)).setup().get();
+                ActivityController<LegalConsultOrderAcy> order = Robolectric.buildActivity(LegalConsultOrderAcy.class, new Intent().putExtra("id", 8)).setup();
                 assertTrue(TestBackend.await(backend, path).query.contains("id=8"));
-                assertEquals(Color.parseColor(colours[status - 1]), fill(order.findViewById(R.id.rlStatus)));
+                assertEquals(Color.parseColor(colours[status - 1]), fill(order.get().findViewById(R.id.rlStatus)));
+                order.destroy(); // leaves the event bus
             }
         }
         String phone = "{\"id\":8,\"serviceStatus\":%d,\"lawyerInfo\":{\"lawyerName\":\"王律师\"}}";
