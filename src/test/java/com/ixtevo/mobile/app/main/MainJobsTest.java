@@ -18,8 +18,11 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
+import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
+import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
+import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
@@ -142,15 +145,28 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 33: the example case shows its parties and its amount in 万元. */
+    /** Job 33: the example case shows its parties and its amount in 万元; the application form posts a case. */
     @Test
     public void exampleCaseShowsItsParties() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/caseInfos/open/exampleCases",
-                "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}")) {
+                "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}",
+                "firefly-erp/caseInfos", "{\"caseId\":\"c2\"}")) {
             Activity screen = Robolectric.buildActivity(ExperienceCaseActivity.class).setup().get();
             TestBackend.await(backend, "firefly-erp/caseInfos/open/exampleCases");
             assertEquals("张三", ((TextView) screen.findViewById(R.id.case_yuangao)).getText().toString());
             assertEquals("12.5万元", ((TextView) screen.findViewById(R.id.case_amt)).getText().toString());
+
+            Activity apply = Robolectric.buildActivity(CaseApplyActivity.class).setup().get();
+            ((TextView) apply.findViewById(R.id.creditorName)).setText("张三");
+            ((TextView) apply.findViewById(R.id.creditorArea)).setText("浙江省-杭州市-西湖区");
+            ((TextView) apply.findViewById(R.id.debtorName)).setText("李四");
+            ((TextView) apply.findViewById(R.id.edtAmt)).setText("5000");
+            ClickThrottle.reset();
+            apply.findViewById(R.id.confirm).performClick();
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/caseInfos");
+            assertTrue(call.body, call.body.contains("\"debtorName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
+            assertEquals(CaseApplySuccessActivity.class.getName(),
+                    shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
         }
     }
 

@@ -222,7 +222,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                 exitPage();
                 break;
 
-            case R.id.btn_submit:
+            case R.id.confirm:
                 if (TextUtils.isEmpty(creditorName.getText().toString().trim())) {
                     ToastHelper2.showToast("");
                     return;
@@ -431,7 +431,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
 
         multiTv.setText(builder);
         //文本点击事件修改颜色
-        builder.setSpan(new ForegroundColorSpan(Color.parseColor("")), 11, 23, 33);
+        builder.setSpan(new ForegroundColorSpan(Color.parseColor("#0265D9")), 11, 23, 33);
         multiTv.setMovementMethod(LinkMovementMethod.getInstance());
         multiTv.setText(builder);
     }

@@ -132,9 +132,9 @@ public class CaseApplyActivity_ViewBinding implements Unbinder {
       }
     });
     activity.img = Utils.findRequiredViewAsType(view, com.ixtevo.mobile.app.R.id.img, "field 'img'", ImageView.class);
-    // The wenxin view is bound only for its click and has no activity field. Its listener is
+    // The submit view is bound only for its click and has no activity field. Its listener is
     // released through clickTargetView alone.
-    View view8 = Utils.findRequiredView(view, com.ixtevo.mobile.app.R.id.wenxin, "method 'onViewClicked'");
+    View view8 = Utils.findRequiredView(view, com.ixtevo.mobile.app.R.id.confirm, "method 'onViewClicked'");
     clickTargetView = view8;
     view8.setOnClickListener(new DebouncingOnClickListener() {
       @Override
