@@ -25,6 +25,8 @@ import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
+import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnYuanDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.IndexAnYuanActivity;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesDetailAcy;
@@ -225,7 +227,9 @@ public class MainJobsTest {
     @Test
     public void caseSourceIndexShowsCounts() throws Exception {
         try (Backend backend = TestBackend.start("case-chance/casechance/open/columbus",
-                "{\"imgList\":[\"https://img.example/1.png\"],\"participantNum\":12,\"lawsuitCount\":3,\"noLawsuitCount\":4}")) {
+                "{\"imgList\":[\"https://img.example/1.png\"],\"participantNum\":12,\"lawsuitCount\":3,\"noLawsuitCount\":4}",
+                "case-chance/casechance/detail", "{\"type\":\"8\",\"tagList\":[\"破产\"],"
+                        + "\"creditorDTOList\":[{\"companyName\":\"星河科技\",\"tagList\":[\"国企\"]}]}")) {
             Activity screen = Robolectric.buildActivity(IndexAnYuanActivity.class).setup().get();
             TestBackend.await(backend, "case-chance/casechance/open/columbus");
             assertEquals("12位律师正在挖掘案源", ((TextView) screen.findViewById(R.id.sum1)).getText().toString());
@@ -241,6 +245,13 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, "case-chance/casechance/chances/v2");
             assertTrue(call.query, call.query.contains("areaCode=330106") && call.query.contains("queryType=1"));
             assertTrue(shows(list.getWindow().getDecorView(), "每日匹配案源机会，刷新时间为次日早上8:00"));
+
+            // a case source's detail shows its creditor and their tags
+            Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
+                    intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a1")).setup().get();
+            assertTrue(TestBackend.await(backend, "case-chance/casechance/detail").query.contains("caseChanceId=a1"));
+            assertTrue(shows(detail.getWindow().getDecorView(), "星河科技"));
+            assertTrue(shows(detail.getWindow().getDecorView(), "国企"));
         }
     }
 
@@ -253,7 +264,8 @@ public class MainJobsTest {
         LocalConfig.putString("key_identity_value", "1");
         LocalConfig.setRaoShen(false); // nothing in the app turns review mode off
         String hot = "nova-discovery-service/articleDiscovery/open/hotspot";
-        try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}")) {
+        try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}",
+                "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"tags\":[{\"tagCode\":\"b_1\",\"tagName\":\"高新企业\"}]}")) {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
             home.findViewById(R.id.rb_work).performClick();
             TestBackend.await(backend, hot);
@@ -271,6 +283,12 @@ public class MainJobsTest {
                 hotCalls = backend.requests().stream().filter(r -> r.path.equals("/" + hot)).count();
             }
             assertEquals(2, hotCalls);
+
+            // a company's default (weiyue) page shows its name and tags
+            Activity wy = Robolectric.buildActivity(WYueInfoAcy.class, intent(WYueInfoAcy.class).putExtra("keyNo", "k1")).setup().get();
+            TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
+            assertTrue(shows(wy.getWindow().getDecorView(), "星河科技"));
+            assertTrue(shows(wy.getWindow().getDecorView(), "高新企业"));
         }
     }
 

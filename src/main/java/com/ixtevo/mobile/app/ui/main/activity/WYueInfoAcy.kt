@@ -213,8 +213,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                                 rTextView.text = tagListBean.tagName
                             }
                             else -> {
-                                rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                                rTextView.setTextColor(Color.parseColor(""))
+                                rTextView.helper.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
+                                rTextView.setTextColor(Color.parseColor("#1775FF"))
                                 if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                                     rTextView.text = tagListBean.tagName
                                 } else {

@@ -343,7 +343,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                     public View getView(FlowLayout parent, int position, String o) {
                         TextView tv = (TextView) LayoutInflater.from(AnYuanDetailActivity.this).inflate(R.layout.anyuan_tabflow_tv, tagFlow1, false);
                         tv.setBackgroundResource(R.drawable.shape_anyuan_tag_text_f2f6f9);
-                        tv.setTextColor(Color.parseColor(""));
+                        tv.setTextColor(Color.parseColor("#242A32"));
                         tv.setText(o);
                         return tv;
                     }
@@ -894,7 +894,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                         tv.setTextColor(Color.parseColor(""));
                     } else {
                         tv.setBackgroundResource(R.drawable.shape_anyuan_tag_text_f2f6f9);
-                        tv.setTextColor(Color.parseColor(""));
+                        tv.setTextColor(Color.parseColor("#242A32"));
                     }
                     tv.setText(o);
                     return tv;
@@ -905,7 +905,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                 public View getView(FlowLayout parent, int position, String o) {
                     TextView tv = (TextView) LayoutInflater.from(AnYuanDetailActivity.this).inflate(R.layout.anyuan_tabflow_tv, tagFlow2, false);
                     tv.setBackgroundResource(R.drawable.shape_anyuan_tag_text_f2f6f9);
-                    tv.setTextColor(Color.parseColor(""));
+                    tv.setTextColor(Color.parseColor("#242A32"));
                     tv.setText(o);
                     return tv;
                 }
@@ -919,7 +919,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                         tv.setTextColor(Color.parseColor(""));
                     } else {
                         tv.setBackgroundResource(R.drawable.shape_anyuan_tag_text_f2f6f9);
-                        tv.setTextColor(Color.parseColor(""));
+                        tv.setTextColor(Color.parseColor("#242A32"));
                     }
                     tv.setText(o);
                     return tv;
