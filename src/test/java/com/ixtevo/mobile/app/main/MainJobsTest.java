@@ -24,6 +24,7 @@ import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
+import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnYuanDetailActivity;
@@ -169,6 +170,10 @@ public class MainJobsTest {
             assertTrue(call.body, call.body.contains("\"debtorName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
             assertEquals(CaseApplySuccessActivity.class.getName(),
                     shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+
+            Activity diagnose = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class).setup().get();
+            assertTrue(shows(diagnose.getWindow().getDecorView(),
+                    "批量案件可致电投资经理4000-000-000，也可提交信息后，等待专属投资经理联系您"));
         }
     }
 

@@ -532,7 +532,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
 
         }, 11, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         multiTv.setText(builder);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor(""));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#0265D9"));
         builder.setSpan(colorSpan, 11, 23, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         multiTv.setMovementMethod(LinkMovementMethod.getInstance());
         multiTv.setText(builder);
