@@ -21,9 +21,11 @@ import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
+import com.ixtevo.mobile.app.ui.main.activity.CanWinCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
+import com.ixtevo.mobile.app.ui.main.activity.DebtorInfoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
@@ -113,6 +115,14 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, "winhc-justice-service/justice/judicial/aggdebt/page");
             assertTrue(call.query, call.query.contains("k1"));
             assertTrue(shows(screen.getWindow().getDecorView(), "星河科技"));
+
+            // the defendants form lists the names passed in and hands them back
+            Activity debtors = Robolectric.buildActivity(DebtorInfoActivity.class, intent(DebtorInfoActivity.class)
+                    .putStringArrayListExtra("debtorNames", new ArrayList<>(List.of("李四")))).setup().get();
+            assertTrue(shows(debtors.getWindow().getDecorView(), "被告"));
+            ClickThrottle.reset();
+            debtors.findViewById(R.id.confirm).performClick();
+            assertEquals(List.of("李四"), shadowOf(debtors).getResultIntent().getStringArrayListExtra("data"));
         }
     }
 
@@ -153,7 +163,8 @@ public class MainJobsTest {
     public void exampleCaseShowsItsParties() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/caseInfos/open/exampleCases",
                 "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}",
-                "firefly-erp/caseInfos", "{\"caseId\":\"c2\"}")) {
+                "firefly-erp/caseInfos", "{\"caseId\":\"c2\"}",
+                "firefly-erp/caseInfos/allDetails/c9", "{\"caseDetailBean\":{\"creditorName\":\"王五\",\"isOuterLawyer\":\"N\"}}")) {
             Activity screen = Robolectric.buildActivity(ExperienceCaseActivity.class).setup().get();
             TestBackend.await(backend, "firefly-erp/caseInfos/open/exampleCases");
             assertEquals("张三", ((TextView) screen.findViewById(R.id.case_yuangao)).getText().toString());
@@ -170,6 +181,11 @@ public class MainJobsTest {
             assertTrue(call.body, call.body.contains("\"debtorName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
             assertEquals(CaseApplySuccessActivity.class.getName(),
                     shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+
+            Activity canWin = Robolectric.buildActivity(CanWinCaseDetailActivity.class,
+                    intent(CanWinCaseDetailActivity.class).putExtra("caseId", "c9")).setup().get();
+            TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c9");
+            assertEquals("王五", ((TextView) canWin.findViewById(R.id.case_yuangao)).getText().toString());
 
             Activity diagnose = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class).setup().get();
             assertTrue(shows(diagnose.getWindow().getDecorView(),
