@@ -37,6 +37,7 @@ import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivi
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitSuccessActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.ApplyTradeAssementActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.HistoryAssessmentAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
@@ -205,6 +206,14 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
             assertTrue(call.body, call.body.contains("星河科技"));
             assertTrue(((TextView) screen.findViewById(R.id.tv_result_count)).getText().toString().contains("1"));
+
+            // the trade assessment asks for the chosen company's strength
+            Activity trade = Robolectric.buildActivity(ApplyTradeAssementActivity.class, intent(ApplyTradeAssementActivity.class)
+                    .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
+            ((TextView) trade.findViewById(R.id.selectAmt)).setText("100万以下");
+            ClickThrottle.reset();
+            trade.findViewById(R.id.button).performClick();
+            assertTrue(TestBackend.await(backend, "firefly-erp/credit/survey/strength/星河科技").query.contains("keyNo=k1"));
         }
     }
 
