@@ -28,6 +28,7 @@ import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.DebtorInfoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnYuanDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
@@ -165,6 +166,7 @@ public class MainJobsTest {
         try (Backend backend = TestBackend.start("firefly-erp/caseInfos/open/exampleCases",
                 "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}",
                 "firefly-erp/caseInfos", "{\"caseId\":\"c2\"}",
+                "firefly-erp/diagnose/detail/5", "{\"status\":0}",
                 "firefly-erp/caseInfos/allDetails/c9", "{\"caseDetailBean\":{\"creditorName\":\"王五\",\"isOuterLawyer\":\"N\"}}")) {
             Activity screen = Robolectric.buildActivity(ExperienceCaseActivity.class).setup().get();
             TestBackend.await(backend, "firefly-erp/caseInfos/open/exampleCases");
@@ -187,6 +189,11 @@ public class MainJobsTest {
                     intent(CanWinCaseDetailActivity.class).putExtra("caseId", "c9")).setup().get();
             TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c9");
             assertEquals("王五", ((TextView) canWin.findViewById(R.id.case_yuangao)).getText().toString());
+
+            Activity report = Robolectric.buildActivity(IntelligentCaseDetailActivity.class,
+                    intent(IntelligentCaseDetailActivity.class).putExtra("id", 5L)).setup().get();
+            TestBackend.await(backend, "firefly-erp/diagnose/detail/5");
+            assertEquals("提交成功，诊断中...", ((TextView) report.findViewById(R.id.tv_center)).getText().toString());
 
             Activity diagnose = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class).setup().get();
             assertTrue(shows(diagnose.getWindow().getDecorView(),
