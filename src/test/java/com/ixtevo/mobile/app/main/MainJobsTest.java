@@ -342,6 +342,7 @@ public class MainJobsTest {
     public void lawEyesSuggestsCompanies() throws Exception {
         String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
         try (Backend backend = TestBackend.start("firefly-erp/eci/topSearch", "[]",
+                "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"keyNo\":\"k1\"}",
                 eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"}]}\"")) {
             Activity screen = Robolectric.buildActivity(CompanyLawEyesSearchActivity.class).setup().get();
             ((EditText) screen.findViewById(R.id.edSearch)).setText("星河");
@@ -354,6 +355,9 @@ public class MainJobsTest {
             assertEquals(CompanyLawEyesDetailAcy.class.getName(), next.getComponent().getClassName());
             assertEquals("星河科技", next.getStringExtra("compName"));
             assertEquals(1, DataManager.getInstance().getLawEyesRecordBeanDao().count());
+            Activity detail = Robolectric.buildActivity(CompanyLawEyesDetailAcy.class, next).setup().get();
+            TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
+            assertTrue(shows(detail.getWindow().getDecorView(), "星河科技"));
         }
     }
 
