@@ -302,7 +302,8 @@ public class MainJobsTest {
         LocalConfig.setRaoShen(false); // nothing in the app turns review mode off
         String hot = "nova-discovery-service/articleDiscovery/open/hotspot";
         try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}",
-                "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"tags\":[{\"tagCode\":\"b_1\",\"tagName\":\"高新企业\"}]}")) {
+                "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"tags\":[{\"tagCode\":\"b_1\",\"tagName\":\"高新企业\"}]}",
+                "lawyer-workbench/person/detail", "{\"humanName\":\"张三\",\"tagWithRouteBOS\":[{\"tagCode\":\"a_1\",\"name\":\"高管\"}]}")) {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
             home.findViewById(R.id.rb_work).performClick();
             TestBackend.await(backend, hot);
@@ -326,6 +327,10 @@ public class MainJobsTest {
             TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
             assertTrue(shows(wy.getWindow().getDecorView(), "星河科技"));
             assertTrue(shows(wy.getWindow().getDecorView(), "高新企业"));
+            Activity person = Robolectric.buildActivity(WYueInfoAcy.class, intent(WYueInfoAcy.class)
+                    .putExtra("type", 1).putExtra("keyNo", "h1")).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/person/detail");
+            assertTrue(shows(person.getWindow().getDecorView(), "高管"));
         }
     }
 

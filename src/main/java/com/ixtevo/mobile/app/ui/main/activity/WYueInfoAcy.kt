@@ -264,8 +264,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                 val rTextView = inflater.inflate(R.layout.tag_flow_oronge_layout, tagFlow, false) as RTextView
                 when {
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                        rTextView.setTextColor(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor("#F0EAFC"))
+                        rTextView.setTextColor(Color.parseColor("#986EE7"))
                         if (!StringUtils.isStringEmpty(tagListBean.routing)) {
                             rTextView.text = tagListBean.name + ""
                         } else {
