@@ -18,10 +18,19 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
+import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
+import com.ixtevo.mobile.app.ui.main.activity.CanWinCaseDetailActivity;
+import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
+import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
+import com.ixtevo.mobile.app.ui.main.activity.DebtorInfoActivity;
+import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
+import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
+import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnYuanDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.IndexAnYuanActivity;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesDetailAcy;
@@ -29,6 +38,7 @@ import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivi
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitSuccessActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.ApplyTradeAssementActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.HistoryAssessmentAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
@@ -107,6 +117,14 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, "winhc-justice-service/justice/judicial/aggdebt/page");
             assertTrue(call.query, call.query.contains("k1"));
             assertTrue(shows(screen.getWindow().getDecorView(), "星河科技"));
+
+            // the defendants form lists the names passed in and hands them back
+            Activity debtors = Robolectric.buildActivity(DebtorInfoActivity.class, intent(DebtorInfoActivity.class)
+                    .putStringArrayListExtra("debtorNames", new ArrayList<>(List.of("李四")))).setup().get();
+            assertTrue(shows(debtors.getWindow().getDecorView(), "被告"));
+            ClickThrottle.reset();
+            debtors.findViewById(R.id.confirm).performClick();
+            assertEquals(List.of("李四"), shadowOf(debtors).getResultIntent().getStringArrayListExtra("data"));
         }
     }
 
@@ -138,15 +156,44 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 33: the example case shows its parties and its amount in 万元. */
+    /** Job 33: the example case shows its parties and its amount in 万元; the application form posts a case. */
     @Test
     public void exampleCaseShowsItsParties() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/caseInfos/open/exampleCases",
-                "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}")) {
+                "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}",
+                "firefly-erp/caseInfos", "{\"caseId\":\"c2\"}",
+                "firefly-erp/diagnose/detail/5", "{\"status\":0}",
+                "firefly-erp/caseInfos/allDetails/c9", "{\"caseDetailBean\":{\"creditorName\":\"王五\",\"isOuterLawyer\":\"N\"}}")) {
             Activity screen = Robolectric.buildActivity(ExperienceCaseActivity.class).setup().get();
             TestBackend.await(backend, "firefly-erp/caseInfos/open/exampleCases");
             assertEquals("张三", ((TextView) screen.findViewById(R.id.case_yuangao)).getText().toString());
             assertEquals("12.5万元", ((TextView) screen.findViewById(R.id.case_amt)).getText().toString());
+
+            Activity apply = Robolectric.buildActivity(CaseApplyActivity.class).setup().get();
+            ((TextView) apply.findViewById(R.id.creditorName)).setText("张三");
+            ((TextView) apply.findViewById(R.id.creditorArea)).setText("浙江省-杭州市-西湖区");
+            ((TextView) apply.findViewById(R.id.debtorName)).setText("李四");
+            ((TextView) apply.findViewById(R.id.edtAmt)).setText("5000");
+            ClickThrottle.reset();
+            apply.findViewById(R.id.confirm).performClick();
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/caseInfos");
+            assertTrue(call.body, call.body.contains("\"debtorName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
+            assertEquals(CaseApplySuccessActivity.class.getName(),
+                    shadowOf(apply).getNextStartedActivity().getComponent().getClassName());
+
+            Activity canWin = Robolectric.buildActivity(CanWinCaseDetailActivity.class,
+                    intent(CanWinCaseDetailActivity.class).putExtra("caseId", "c9")).setup().get();
+            TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c9");
+            assertEquals("王五", ((TextView) canWin.findViewById(R.id.case_yuangao)).getText().toString());
+
+            Activity report = Robolectric.buildActivity(IntelligentCaseDetailActivity.class,
+                    intent(IntelligentCaseDetailActivity.class).putExtra("id", 5L)).setup().get();
+            TestBackend.await(backend, "firefly-erp/diagnose/detail/5");
+            assertEquals("提交成功，诊断中...", ((TextView) report.findViewById(R.id.tv_center)).getText().toString());
+
+            Activity diagnose = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class).setup().get();
+            assertTrue(shows(diagnose.getWindow().getDecorView(),
+                    "批量案件可致电投资经理4000-000-000，也可提交信息后，等待专属投资经理联系您"));
         }
     }
 
@@ -162,6 +209,14 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
             assertTrue(call.body, call.body.contains("星河科技"));
             assertTrue(((TextView) screen.findViewById(R.id.tv_result_count)).getText().toString().contains("1"));
+
+            // the trade assessment asks for the chosen company's strength
+            Activity trade = Robolectric.buildActivity(ApplyTradeAssementActivity.class, intent(ApplyTradeAssementActivity.class)
+                    .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
+            ((TextView) trade.findViewById(R.id.selectAmt)).setText("100万以下");
+            ClickThrottle.reset();
+            trade.findViewById(R.id.button).performClick();
+            assertTrue(TestBackend.await(backend, "firefly-erp/credit/survey/strength/星河科技").query.contains("keyNo=k1"));
         }
     }
 
@@ -205,7 +260,9 @@ public class MainJobsTest {
     @Test
     public void caseSourceIndexShowsCounts() throws Exception {
         try (Backend backend = TestBackend.start("case-chance/casechance/open/columbus",
-                "{\"imgList\":[\"https://img.example/1.png\"],\"participantNum\":12,\"lawsuitCount\":3,\"noLawsuitCount\":4}")) {
+                "{\"imgList\":[\"https://img.example/1.png\"],\"participantNum\":12,\"lawsuitCount\":3,\"noLawsuitCount\":4}",
+                "case-chance/casechance/detail", "{\"type\":\"8\",\"tagList\":[\"破产\"],"
+                        + "\"creditorDTOList\":[{\"companyName\":\"星河科技\",\"tagList\":[\"国企\"]}]}")) {
             Activity screen = Robolectric.buildActivity(IndexAnYuanActivity.class).setup().get();
             TestBackend.await(backend, "case-chance/casechance/open/columbus");
             assertEquals("12位律师正在挖掘案源", ((TextView) screen.findViewById(R.id.sum1)).getText().toString());
@@ -221,6 +278,13 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, "case-chance/casechance/chances/v2");
             assertTrue(call.query, call.query.contains("areaCode=330106") && call.query.contains("queryType=1"));
             assertTrue(shows(list.getWindow().getDecorView(), "每日匹配案源机会，刷新时间为次日早上8:00"));
+
+            // a case source's detail shows its creditor and their tags
+            Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
+                    intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a1")).setup().get();
+            assertTrue(TestBackend.await(backend, "case-chance/casechance/detail").query.contains("caseChanceId=a1"));
+            assertTrue(shows(detail.getWindow().getDecorView(), "星河科技"));
+            assertTrue(shows(detail.getWindow().getDecorView(), "国企"));
         }
     }
 
@@ -233,7 +297,9 @@ public class MainJobsTest {
         LocalConfig.putString("key_identity_value", "1");
         LocalConfig.setRaoShen(false); // nothing in the app turns review mode off
         String hot = "nova-discovery-service/articleDiscovery/open/hotspot";
-        try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}")) {
+        try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}",
+                "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"tags\":[{\"tagCode\":\"b_1\",\"tagName\":\"高新企业\"}]}",
+                "lawyer-workbench/person/detail", "{\"humanName\":\"张三\",\"tagWithRouteBOS\":[{\"tagCode\":\"a_1\",\"name\":\"高管\"}]}")) {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
             home.findViewById(R.id.rb_work).performClick();
             TestBackend.await(backend, hot);
@@ -245,6 +311,16 @@ public class MainJobsTest {
             home.findViewById(R.id.discoverRefreshIv).performClick();
             assertEquals(View.GONE, refresh.getVisibility());
             TestBackend.await(backend, hot, 2);
+
+            // a company's default (weiyue) page shows its name and tags
+            Activity wy = Robolectric.buildActivity(WYueInfoAcy.class, intent(WYueInfoAcy.class).putExtra("keyNo", "k1")).setup().get();
+            TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
+            assertTrue(shows(wy.getWindow().getDecorView(), "星河科技"));
+            assertTrue(shows(wy.getWindow().getDecorView(), "高新企业"));
+            Activity person = Robolectric.buildActivity(WYueInfoAcy.class, intent(WYueInfoAcy.class)
+                    .putExtra("type", 1).putExtra("keyNo", "h1")).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/person/detail");
+            assertTrue(shows(person.getWindow().getDecorView(), "高管"));
         }
     }
 
@@ -261,6 +337,7 @@ public class MainJobsTest {
     public void lawEyesSuggestsCompanies() throws Exception {
         String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
         try (Backend backend = TestBackend.start("firefly-erp/eci/topSearch", "[]",
+                "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"keyNo\":\"k1\"}",
                 eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"}]}\"")) {
             Activity screen = Robolectric.buildActivity(CompanyLawEyesSearchActivity.class).setup().get();
             ((EditText) screen.findViewById(R.id.edSearch)).setText("星河");
@@ -273,6 +350,9 @@ public class MainJobsTest {
             assertEquals(CompanyLawEyesDetailAcy.class.getName(), next.getComponent().getClassName());
             assertEquals("星河科技", next.getStringExtra("compName"));
             assertEquals(1, DataManager.getInstance().getLawEyesRecordBeanDao().count());
+            Activity detail = Robolectric.buildActivity(CompanyLawEyesDetailAcy.class, next).setup().get();
+            TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
+            assertTrue(shows(detail.getWindow().getDecorView(), "星河科技"));
         }
     }
 

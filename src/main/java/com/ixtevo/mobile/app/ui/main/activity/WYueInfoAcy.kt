@@ -213,8 +213,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                                 rTextView.text = tagListBean.tagName
                             }
                             else -> {
-                                rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                                rTextView.setTextColor(Color.parseColor(""))
+                                rTextView.helper.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
+                                rTextView.setTextColor(Color.parseColor("#1775FF"))
                                 if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                                     rTextView.text = tagListBean.tagName
                                 } else {
@@ -264,8 +264,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                 val rTextView = inflater.inflate(R.layout.tag_flow_oronge_layout, tagFlow, false) as RTextView
                 when {
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                        rTextView.setTextColor(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor("#F0EAFC"))
+                        rTextView.setTextColor(Color.parseColor("#986EE7"))
                         if (!StringUtils.isStringEmpty(tagListBean.routing)) {
                             rTextView.text = tagListBean.name + ""
                         } else {
