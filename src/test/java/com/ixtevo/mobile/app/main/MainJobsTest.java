@@ -41,12 +41,15 @@ import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitSuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.ApplyTradeAssementActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.HistoryAssessmentAcy;
+import com.ixtevo.mobile.app.ui.main.activity.search.LoadingAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.TradeAssessmentDetailActivity;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
 import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
 import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
+import com.ixtevo.mobile.app.ui.main.dragfunction.ui.AllFunctionActivity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -198,11 +201,14 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 34: typing a company name searches for it and shows the number found. */
+    /** Job 34: typing a company name searches for it and shows the number found; a trade assessment shows its result. */
     @Test
     public void searchSendsTheTypedName() throws Exception {
+        String strength = "firefly-erp/credit/survey/strength/星河科技";
         try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
-                "{\"dataList\":[{\"name\":\"星河科技有限公司\",\"keyNo\":\"k1\"}],\"totalNum\":1}")) {
+                "{\"dataList\":[{\"name\":\"星河科技有限公司\",\"keyNo\":\"k1\"}],\"totalNum\":1}",
+                strength, "{\"id\":3,\"compName\":\"星河科技\",\"status\":1,\"score\":80,\"scoreLevel\":\"A\","
+                        + "\"mark\":\"交易风险低\",\"scoringTime\":\"2026-01-02\"}")) {
             Activity screen = Robolectric.buildActivity(SearchAllServicesActivity.class,
                     intent(SearchAllServicesActivity.class).putExtra("type", 0)).setup().get();
             ((EditText) screen.findViewById(R.id.et_search_info)).setText("星河科技");
@@ -217,7 +223,17 @@ public class MainJobsTest {
             ((TextView) trade.findViewById(R.id.selectAmt)).setText("100万以下");
             ClickThrottle.reset();
             trade.findViewById(R.id.button).performClick();
-            assertTrue(TestBackend.await(backend, "firefly-erp/credit/survey/strength/星河科技").query.contains("keyNo=k1"));
+            assertTrue(TestBackend.await(backend, strength).query.contains("keyNo=k1"));
+
+            // the loading page asks for the result by its id, then opens the assessment detail
+            Activity loading = Robolectric.buildActivity(LoadingAcy.class, shadowOf(trade).getNextStartedActivity()).setup().get();
+            assertTrue(TestBackend.await(backend, strength, 2).query.contains("id=3"));
+            Activity detail = Robolectric.buildActivity(TradeAssessmentDetailActivity.class,
+                    shadowOf(loading).getNextStartedActivity()).setup().get();
+            assertTrue(shows(detail.getWindow().getDecorView(), "交易风险低"));
+            ClickThrottle.reset();
+            detail.findViewById(R.id.close).performClick();
+            assertTrue(detail.isFinishing());
         }
     }
 
@@ -325,12 +341,22 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 37: the toolbox opened for big-data queries names it. */
+    /** Job 37: the toolbox opened for big-data queries names it; all functions opens a tapped entry. */
     @Test
     public void toolboxShowsItsMenu() {
         Activity screen = Robolectric.buildActivity(HomeToolActivity.class,
                 intent(HomeToolActivity.class).putExtra("type", 1)).setup().get();
         assertEquals("大数据查询", ((TextView) screen.findViewById(R.id.tvTitle)).getText().toString());
+
+        // all functions lists the menu entries; a tapped one opens its screen
+        Activity all = Robolectric.buildActivity(AllFunctionActivity.class).setup().get();
+        idle(10);
+        assertTrue(shows(all.getWindow().getDecorView(), "查公司"));
+        ViewGroup group = (ViewGroup) ((ViewGroup) all.findViewById(R.id.recycler)).getChildAt(0);
+        ((ViewGroup) group.findViewById(R.id.childRecycler)).getChildAt(0).performClick();
+        Intent next = shadowOf(all).getNextStartedActivity();
+        assertEquals(SearchAllServicesActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0, next.getIntExtra("type", -1));
     }
 
     /** Job 38: typing in law eyes asks the backend for matching companies; a tapped one is opened and kept. */

@@ -296,7 +296,7 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
 
     }
 
-    @OnClick({R.id.backIv, R.id.tv_right, R.id.feedback, R.id.rl_info})
+    @OnClick({R.id.close, R.id.tv_right, R.id.feedback, R.id.rl_info})
     public void onClick(View v) {
         // Repeated taps within the throttle window are dropped, so at most one screen or message
         // is started per burst.
@@ -304,7 +304,7 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
             return;
         }
         switch (v.getId()) {
-            case R.id.backIv:
+            case R.id.close:
                 finish();
                 break;
             case R.id.tv_right:
