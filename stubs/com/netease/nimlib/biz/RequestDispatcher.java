@@ -3,9 +3,6 @@ package com.netease.nimlib.biz;
 
 import com.netease.nimlib.v2.chatroom.RequestHandler;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 import com.netease.nimlib.biz.callback.RequestCallback2;
 import com.netease.nimlib.biz.request.ImRequest;
 import com.netease.nimlib.biz.response.ResponseMessage;
@@ -27,10 +24,7 @@ public class RequestDispatcher {
 
     /** The room links' owners that requests may be handed to. */
     public static class Registry {
-        private final List<RequestHandler> handlers = new CopyOnWriteArrayList<>();
-
         public void register(RequestHandler handler) {
-            handlers.add(handler);
         }
     }
 

@@ -19,14 +19,19 @@ public class RequestQueue {
         tasks.clear();
     }
 
-    private synchronized SendTask take(ResponseMessage response) {
+    private SendTask find(ResponseMessage response) {
         for (SendTask task : tasks) {
             if (task.getRequest().getPacket() == response.getPacket()) {
-                tasks.remove(task);
                 return task;
             }
         }
         return null;
+    }
+
+    private synchronized SendTask take(ResponseMessage response) {
+        SendTask task = find(response);
+        tasks.remove(task);
+        return task;
     }
 
     /** Hands the answer to the task waiting for it; false when none waits. */
@@ -41,12 +46,7 @@ public class RequestQueue {
 
     /** An answer no task waits for is dropped. */
     public synchronized boolean reject(ResponseMessage response) {
-        for (SendTask task : tasks) {
-            if (task.getRequest().getPacket() == response.getPacket()) {
-                return false;
-            }
-        }
-        return true;
+        return find(response) == null;
     }
 
     /** Takes the waiting request of the answer out of the queue. */

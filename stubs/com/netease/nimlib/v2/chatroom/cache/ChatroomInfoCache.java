@@ -4,23 +4,17 @@ package com.netease.nimlib.v2.chatroom.cache;
 import com.netease.nimlib.push.packet.property.Property;
 import com.netease.nimlib.v2.chatroom.RequestHandler;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** The properties of the room each client entered. */
+/** The properties of the room each client entered; nothing reads them back, so none are kept. */
 public class ChatroomInfoCache {
     private static final ChatroomInfoCache instance = new ChatroomInfoCache();
-    private final Map<Integer, Property> rooms = new HashMap<>();
 
     public static ChatroomInfoCache getInstance() {
         return instance;
     }
 
-    public synchronized void put(RequestHandler client, Property property) {
-        rooms.put(client.getClientId(), property);
+    public void put(RequestHandler client, Property property) {
     }
 
-    public synchronized void remove(int clientId) {
-        rooms.remove(clientId);
+    public void remove(int clientId) {
     }
 }

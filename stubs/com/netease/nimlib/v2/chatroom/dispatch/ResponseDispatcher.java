@@ -23,9 +23,7 @@ public class ResponseDispatcher {
         thread.post(new Runnable() {
             @Override
             public void run() {
-                if (!filter.reject(response)) {
-                    filter.accept(response);
-                }
+                filter.accept(response);
             }
         });
     }
