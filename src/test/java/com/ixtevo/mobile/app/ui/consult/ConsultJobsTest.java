@@ -41,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 20-24 (consults) and 44 (pay) as a consult order reaches it. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,7 +87,7 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "win-coin/winCoins/winCoinProducts"); // answered "no data"
             ((EditText) noProduct.findViewById(R.id.edQuestion)).setText("公司拖欠我三个月工资该怎么办");
             noProduct.findViewById(R.id.payConsult).performClick();
-            assertEquals("网络异常，请稍后再试~", latestToast());
+            assertEquals("网络异常，请稍后再试~", TestBackend.awaitToast());
         }
         try (Backend backend = TestBackend.start("win-coin/winCoins/winCoinProducts", PRODUCTS)) {
             PublishConsultAcy publish = Robolectric.buildActivity(PublishConsultAcy.class).setup().get();
@@ -96,16 +95,12 @@ public class ConsultJobsTest {
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
             ((EditText) publish.findViewById(R.id.edQuestion)).setText("  欠薪怎么办      ");
             publish.findViewById(R.id.payConsult).performClick();
-            assertEquals("描述不能少于10个字~", latestToast());
+            assertEquals("描述不能少于10个字~", TestBackend.awaitToast());
             for (Intent started; (started = shadowOf(publish).getNextStartedActivity()) != null; ) {
                 assertNotEquals(CommonPayAcy.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.minevan.base.R.id.toast_text)).getText().toString();
     }
 
     /** Job 21: my common words show by category; a new phrase is saved under the category shown. */

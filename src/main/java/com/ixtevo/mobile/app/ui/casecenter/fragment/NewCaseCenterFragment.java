@@ -193,7 +193,7 @@ public class NewCaseCenterFragment extends BaseFragment {
                 tabLayout.animate()
                         .alpha(0.0f)
                         .setDuration(50)
-                        .setListener(new TabHideListener(this));
+                        .setListener(new TabHideListener(tabLayout, tabLine));
             } else if (Math.abs(verticalOffset) >= appBarLayout1.getTotalScrollRange()) {
                 tabLayout.setVisibility(View.VISIBLE);
                 tabLine.setVisibility(View.VISIBLE);
@@ -203,7 +203,7 @@ public class NewCaseCenterFragment extends BaseFragment {
                 ll_tab.animate()
                         .alpha(0.0f)
                         .setDuration(50)
-                        .setListener(new LlTabHideListener(this));
+                        .setListener(new TabHideListener(ll_tab));
             }
         });
     }

@@ -5,14 +5,10 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 /**
- * Hides the case centre's tab strip and its line once their fade-out has finished.
+ * Hides the case centre's views (tab strip and line, or header row) once their fade-out has finished.
  */
 class TabHideListener extends AnimatorListenerAdapter {
     private final View[] views;
-
-    TabHideListener(NewCaseCenterFragment fragment) {
-        this(fragment.tabLayout, fragment.tabLine);
-    }
 
     TabHideListener(View... views) {
         this.views = views;
