@@ -20,6 +20,8 @@ import com.google.gson.JsonParser;
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.consult.activity.AllConsultTypeActivity;
+import com.ixtevo.mobile.app.ui.consult.activity.AllServiceLawyerAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonPayAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonWordsAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.EditCommonWordsAcy;
@@ -30,6 +32,8 @@ import com.ixtevo.mobile.app.ui.consult.activity.entrust.CaseEntrustAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.plaza.AnyuanPlazaAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PublishConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.bean.ConsultOrderBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.CooperationDetailEntity;
+import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.LocalUserInfo;
@@ -76,6 +80,13 @@ public class ConsultJobsTest {
             assertTrue(TestBackend.await(backend, "mobile-pay/payOrder").body.contains("O1"));
             // the Alipay SDK finds no Alipay app: the payment is reported as failed, the order stays unpaid
             assertEquals("支付失败", TestBackend.awaitToast());
+
+            // job 20's type list and a service's lawyer applications open
+            AllConsultTypeActivity types = Robolectric.buildActivity(AllConsultTypeActivity.class).setup().get();
+            assertEquals("全部类型", ((TopBar) types.findViewById(R.id.topBar)).getTv_middle().getText().toString());
+            Robolectric.buildActivity(AllServiceLawyerAcy.class, new Intent().putExtra("data",
+                    new Gson().fromJson("{\"lawyerServiceId\":5}", CooperationDetailEntity.class))).setup();
+            assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerService/apply/lawyer").query.contains("lawyerServiceId=5"));
         }
     }
 

@@ -3,11 +3,13 @@ package com.ixtevo.mobile.app.ui.me;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.ui.me.activity.FeedbackActivity;
 import com.ixtevo.mobile.app.ui.me.activity.MedalBrowseActivity;
 
 import org.junit.Test;
@@ -34,5 +36,9 @@ public class MedalBrowseTest {
         android.view.View page = (android.view.View) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
         TextView status = page.findViewById(R.id.item_medal_subtitle);
         assertEquals("已获得", status.getText().toString());
+
+        // job 26's feedback screen opens with its problem tags
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        assertEquals(11, ((ViewGroup) feedback.findViewById(R.id.tagFlow)).getChildCount());
     }
 }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.model.LocalUserInfo;
@@ -42,6 +44,9 @@ public class VipJobTest {
             assertEquals(7, order.get("userId").getAsInt());
             TestBackend.await(backend, "mobile-pay/payOrder");
             assertEquals("支付失败", TestBackend.awaitToast());
+            // the purchase dialog screen that locked pages open
+            BuyVipDialogAcy buy = Robolectric.buildActivity(BuyVipDialogAcy.class).setup().get();
+            assertEquals("购买VIP，查看更多信息", ((TextView) buy.findViewById(R.id.title)).getText().toString());
         }
     }
 }
