@@ -2,8 +2,10 @@ package com.ixtevo.mobile.app.ui.lawyerservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 17 (lawyer cooperation): the cooperation hall lists open requests with their budget, the waiting count and my orders. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +32,8 @@ public class CooperationJobTest {
         Backend backend = TestBackend.start(
                 "winhc-lawyer-service/lawyerCooperate/page", "{\"dataList\":[{\"id\":9,\"serviceDesc\":\"北京异地查档\","
                         + "\"lawyerServiceSubType\":801,\"serviceType\":1,\"budgetStr\":\"500\",\"publishArea\":\"北京\"}],\"dataExtra\":12.0}",
-                "winhc-lawyer-service/lawyerCooperate/count", "{\"totalCount\":3}");
+                "winhc-lawyer-service/lawyerCooperate/count", "{\"totalCount\":3}",
+                "winhc-lawyer-service/lawyerCooperate/reCheck", "true");
         try {
             LawyerCooperationIndexAcy screen = Robolectric.buildActivity(LawyerCooperationIndexAcy.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/page");
@@ -44,6 +48,13 @@ public class CooperationJobTest {
             View row = list.getChildAt(0);
             assertEquals("北京异地查档", ((TextView) row.findViewById(R.id.tvContent)).getText().toString());
             assertEquals("预算金额:500元", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
+
+            // publishing asks which kind of request to open
+            TestBackend.enableClicks(); // an earlier test's last tap may have left butterknife's taps off
+            screen.findViewById(R.id.publish).performClick();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/reCheck");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ll_entrust).isShown());
         } finally {
             backend.close();
         }

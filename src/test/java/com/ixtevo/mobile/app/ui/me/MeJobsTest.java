@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 27 (invoices), 29 (wallet) and 31 (messages). */
 @RunWith(RobolectricTestRunner.class)
@@ -55,8 +57,14 @@ public class MeJobsTest {
             assertEquals("128.90", ((TextView) list.findViewById(R.id.tv_price)).getText().toString());
             list.findViewById(R.id.tv_next).performClick();
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
-            assertEquals(OpenInvoiceActivity.class.getName(),
-                    shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+            Intent form = shadowOf(list).getNextStartedActivity();
+            assertEquals(OpenInvoiceActivity.class.getName(), form.getComponent().getClassName());
+            // the form's invoice waits for confirmation in its dialog
+            OpenInvoiceActivity open = Robolectric.buildActivity(OpenInvoiceActivity.class, form).setup().get();
+            ((EditText) open.findViewById(R.id.ed_tittle)).setText("星河科技");
+            ((EditText) open.findViewById(R.id.ed_email)).setText("a@b.cn");
+            open.findViewById(R.id.tv_next).performClick();
+            assertEquals("星河科技", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tittle)).getText().toString());
         }
     }
 
