@@ -64,6 +64,7 @@ public class MeJobsTest {
             ((EditText) open.findViewById(R.id.ed_tittle)).setText("星河科技");
             ((EditText) open.findViewById(R.id.ed_email)).setText("a@b.cn");
             open.findViewById(R.id.tv_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
             assertEquals("星河科技", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tittle)).getText().toString());
         }
     }
