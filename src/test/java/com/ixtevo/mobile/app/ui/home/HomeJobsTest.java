@@ -266,4 +266,20 @@ public class HomeJobsTest {
             assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) results.findViewById(R.id.judicialSaleRecyclerView)).getAdapter()).getCount());
         }
     }
+
+    /** Job 40: a watched company's detail lists its dynamics. */
+    @Test
+    public void monitorDetailListsTheCompanysDynamics() throws Exception {
+        try (Backend backend = TestBackend.start("radar-monitors/v8/radar/result/mb/page",
+                "[{\"id\":\"d1\",\"infoTypeDesc\":\"法定代表人变更\",\"dynamicTime\":\"2024-01-02\",\"riskLevel\":\"2\"}]")) {
+            Activity detail = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.main.activity.DynamicMonitorDetailActivity.class,
+                    new Intent().putExtra("companyName", "某公司").putExtra("entityId", "e1")).setup().get();
+            TestBackend.await(backend, "radar-monitors/v8/radar/result/mb/page");
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rows = ((RefreshPageView<?>) detail.findViewById(R.id.mRefreshLayout)).getRecyclerView();
+            rows.measure(0, 0);
+            rows.layout(0, 0, 1000, 2000);
+            assertEquals("法定代表人变更", ((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
+        }
+    }
 }
