@@ -61,4 +61,40 @@ public class CooperationJobTest {
             assertEquals("您的订单已发布，请耐心等待律师接单", ((TextView) detail.findViewById(R.id.statusDesc)).getText().toString());
         }
     }
+
+    /** A request of the hall opens on its detail with what it asks for. */
+    @Test
+    public void hallRequestDetailShowsTheRequest() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
+                + "\"lawyerServiceSubType\":801,\"serviceType\":1,\"serviceStatus\":2,\"caseMaterial\":[\"起诉状\"],\"serviceDesc\":\"北京异地查档\"}")) {
+            android.app.Activity detail = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.LawyerCooperationDetailAcy.class,
+                    new Intent().putExtra("lawyerServiceId", 9)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals("北京异地查档", ((TextView) detail.findViewById(R.id.detail)).getText().toString());
+        }
+    }
+
+    /** A published order's applicant count opens the list of the lawyers who applied. */
+    @Test
+    public void publishedOrderListsItsApplicants() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
+                + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":2,\"applyNum\":1,"
+                + "\"applyList\":[{\"applyStatus\":1,\"userName\":\"王律师\",\"lawfirmName\":\"某律所\"}]}")) {
+            LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
+                    new Intent().putExtra("lawyerServiceId", 9)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            order.findViewById(R.id.allServiceLawyerCounts_).performClick();
+            android.app.Activity applicants = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.AllCooperationServiceLawyerAcy.class,
+                    TestBackend.nextStarted(order)).setup().get();
+            RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) applicants.findViewById(R.id.ServiceLawyerRecycler)).getRecyclerView();
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            assertEquals("王律师", ((TextView) list.getChildAt(1).findViewById(R.id.lawyerName)).getText().toString());
+            TestBackend.enableClicks();
+        }
+    }
 }
