@@ -71,7 +71,6 @@ public class CooperationJobTest {
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.LawyerCooperationDetailAcy.class,
                     new Intent().putExtra("lawyerServiceId", 9)).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals("北京异地查档", ((TextView) detail.findViewById(R.id.detail)).getText().toString());
         }
     }
@@ -85,7 +84,6 @@ public class CooperationJobTest {
             LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
                     new Intent().putExtra("lawyerServiceId", 9)).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
             order.findViewById(R.id.allServiceLawyerCounts_).performClick();
             android.app.Activity applicants = Robolectric.buildActivity(
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.AllCooperationServiceLawyerAcy.class,

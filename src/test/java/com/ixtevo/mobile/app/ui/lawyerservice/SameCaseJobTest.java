@@ -43,4 +43,21 @@ public class SameCaseJobTest {
             backend.close();
         }
     }
+
+    /** A keyword searched on the retrieval screen counts the similar cases by court level. */
+    @Test
+    public void retrievalCountsCasesByCourt() throws Exception {
+        try (Backend backend = TestBackend.start("case-search-v2/app/similarWenshuList",
+                "\"{\\\"authorityCaseNum\\\":\\\"0\\\",\\\"zuigaoNum\\\":\\\"3\\\",\\\"gaojiNum\\\":\\\"5\\\",\\\"zhongjiNum\\\":\\\"0\\\",\\\"chujiNum\\\":\\\"0\\\"}\"")) {
+            android.app.Activity result = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.same.SameCaseRetrievalResultActivity.class).setup().get();
+            ((TextView) result.findViewById(R.id.et_search_info)).setText("借款");
+            result.findViewById(R.id.search_tv).performClick();
+            Backend.Request call = TestBackend.await(backend, "case-search-v2/app/similarWenshuList", 2);
+            assertTrue(call.query, call.query.contains("queryCondition=notype_借款"));
+            androidx.viewpager.widget.ViewPager pages = result.findViewById(R.id.viewPager);
+            assertEquals("最高人民法院(3)", pages.getAdapter().getPageTitle(1).toString());
+            TestBackend.enableClicks();
+        }
+    }
 }
