@@ -75,4 +75,18 @@ public class CompanyLookupJobTest {
             assertTrue(TestBackend.await(backend, "winhc-justice-service/justice/case/v8").body.contains("张三"));
         }
     }
+
+    /** A company picked in the credit survey opens on its registered details. */
+    @Test
+    public void creditDetailShowsTheLegalRepresentative() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/credit/survey/detail",
+                "{\"eciDetailFull\":{\"operName\":\"张三\",\"registCapi\":\"100万元\",\"status\":\"存续\"}}")) {
+            android.app.Activity detail = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.CreditInvestigateDetailActivity.class,
+                    new Intent().putExtra("companyName", "某科技公司")).setup().get();
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/credit/survey/detail");
+            assertTrue(call.query, call.query.contains("companyName=某科技公司"));
+            assertEquals("张三", ((TextView) detail.findViewById(R.id.faren)).getText().toString());
+        }
+    }
 }

@@ -35,4 +35,23 @@ public class DeadbeatLookupTest {
             assertEquals(1, tabs.getSelectedTabPosition());
         }
     }
+
+    /** A dishonest person's detail shows the person; the name opens the person's own page. */
+    @Test
+    public void personDetailOpensThePersonsPage() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-justice-service/credit/info/p1",
+                "{\"name\":\"张三\",\"keyno\":\"h1\",\"province\":\"北京\"}")) {
+            android.app.Activity detail = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.deadbeat.DeadbeatDetailsActivity.class,
+                    new Intent().putExtra("postion", 0).putExtra("id", "p1").putExtra("name", "张三")).setup().get();
+            TestBackend.await(backend, "winhc-justice-service/credit/info/p1");
+            android.widget.TextView name = detail.findViewById(R.id.tv_name);
+            assertEquals("张三", name.getText().toString());
+            name.performClick();
+            android.app.Activity person = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.LegalPersonDetailActivity.class,
+                    TestBackend.nextStarted(detail)).setup().get();
+            assertEquals("张三", ((android.widget.TextView) person.findViewById(R.id.operName)).getText().toString());
+        }
+    }
 }
