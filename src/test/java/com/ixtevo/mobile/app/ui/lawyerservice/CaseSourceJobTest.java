@@ -59,4 +59,23 @@ public class CaseSourceJobTest {
             backend.close();
         }
     }
+
+    /** A published case source opened for change sends the case with the changed description. */
+    @Test
+    public void changedCaseSourceIsSent() throws Exception {
+        try (Backend backend = TestBackend.start("case-pub/casepub", "{\"id\":3}")) {
+            com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean mine = new com.google.gson.Gson().fromJson("{\"id\":3,"
+                    + "\"userName\":\"王律师\",\"mobileNo\":\"13800000000\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}],"
+                    + "\"caseAmt\":500000,\"caseReasonName\":\"民间借贷纠纷\",\"caseBizMode\":1,\"caseStageString\":\"一审中\","
+                    + "\"priod\":\"3个月\",\"caseDesc\":\"借款五十万逾期未还\"}", com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean.class);
+            android.app.Activity edit = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.source.CaseSourcePublishActivity.class,
+                    new Intent().putExtra("data", mine)).setup().get();
+            ((TextView) edit.findViewById(R.id.ed_desc)).setText("借款五十万逾期未还，已起诉");
+            edit.findViewById(R.id.tv_right).performClick();
+            Backend.Request call = TestBackend.await(backend, "case-pub/casepub");
+            assertTrue(call.body, call.body.contains("已起诉") && call.body.contains("民间借贷纠纷"));
+            TestBackend.enableClicks();
+        }
+    }
 }
