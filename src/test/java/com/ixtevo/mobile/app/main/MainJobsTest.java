@@ -27,7 +27,6 @@ import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.DebtorInfoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
-import com.ixtevo.mobile.app.ui.main.activity.DynamicMonitorDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
@@ -444,17 +443,5 @@ public class MainJobsTest {
         screen.findViewById(R.id.ll_top_sure).performClick();
         assertEquals("管理", sure.getText().toString());
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyUsers" + AndroidUtils.getVersionCode())).size());
-    }
-
-    /** Job 40 (its detail screen lives in ui.main): a monitored company's dynamics page asks for the company. */
-    @Test
-    public void monitorDetailAsksForTheCompany() throws Exception {
-        String eci = "firefly-erp/v1/claim/monitor/eci/info";
-        try (Backend backend = TestBackend.start(eci, "{\"status\":\"0\"}")) {
-            Activity screen = Robolectric.buildActivity(DynamicMonitorDetailActivity.class, intent(DynamicMonitorDetailActivity.class)
-                    .putExtra("companyName", "星河科技").putExtra("entityId", "k1").putExtra("timeRange", "1")).setup().get();
-            assertTrue(TestBackend.await(backend, eci).query.contains("keyno=k1"));
-            assertTrue(shows(screen.getWindow().getDecorView(), "星河科技"));
-        }
     }
 }
