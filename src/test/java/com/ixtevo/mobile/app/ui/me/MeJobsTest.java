@@ -15,12 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.me.activity.invoice.CanOpenInvoiceListActivity;
+import com.ixtevo.mobile.app.ui.me.activity.invoice.InvoiceRecordListActivity;
 import com.ixtevo.mobile.app.ui.me.activity.invoice.OpenInvoiceActivity;
 import com.ixtevo.mobile.app.ui.me.activity.message.MessageCenterActivity;
 import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.CashOutActivity;
 import com.ixtevo.mobile.app.ui.me.activity.wallet.BalanceActivity;
 import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
@@ -49,7 +51,8 @@ public class MeJobsTest {
     public void selectedOrdersAreSummedForTheInvoice() throws Exception {
         try (Backend backend = TestBackend.start("win-coin/invoice/order/page", "{\"totalPage\":1,\"dataList\":["
                 + "{\"orderId\":\"A\",\"orderContent\":\"VIP会员\",\"transAmt\":\"99.00\",\"status\":\"0\"},"
-                + "{\"orderId\":\"B\",\"orderContent\":\"图文咨询\",\"transAmt\":\"29.9\",\"status\":\"0\"}]}")) {
+                + "{\"orderId\":\"B\",\"orderContent\":\"图文咨询\",\"transAmt\":\"29.9\",\"status\":\"0\"}]}",
+                "win-coin/invoice/page", "{\"totalPage\":1,\"dataList\":[{\"invoiceTitle\":\"星河科技\",\"totalAmt\":128.9,\"status\":\"1\"}]}")) {
             CanOpenInvoiceListActivity list = Robolectric.buildActivity(CanOpenInvoiceListActivity.class).setup().get();
             TestBackend.await(backend, "win-coin/invoice/order/page");
             ((CheckBox) list.findViewById(R.id.cb_all)).setChecked(true);
@@ -66,6 +69,14 @@ public class MeJobsTest {
             open.findViewById(R.id.tv_next).performClick();
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
             assertEquals("星河科技", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tittle)).getText().toString());
+            // the invoices issued so far are listed
+            RecyclerView records = ((EasyRecyclerView) Robolectric.buildActivity(InvoiceRecordListActivity.class).setup().get()
+                    .findViewById(R.id.orderRecyclerView)).getRecyclerView();
+            TestBackend.await(backend, "win-coin/invoice/page");
+            shadowOf(Looper.getMainLooper()).idle();
+            records.measure(0, 0);
+            records.layout(0, 0, 1080, 1920);
+            assertEquals("已开票", ((TextView) records.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         }
     }
 

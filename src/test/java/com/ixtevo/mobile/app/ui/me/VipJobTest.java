@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
+import com.ixtevo.mobile.app.ui.me.activity.vip.VipAllUsedFragment;
+import com.ixtevo.mobile.app.ui.me.activity.vip.VipHistoryListActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
@@ -33,7 +37,8 @@ public class VipJobTest {
                 "win-coin/winCoins/winCoinProducts", "[{\"productId\":11,\"productCode\":\"year_vip\",\"costAmt\":298,\"productDesc\":\"年度VIP\"}]",
                 "win-coin/balance", "0",
                 "win-coin/winCoins/order", "{\"orderId\":\"V1\",\"payMode\":\"1\",\"transAmt\":298,\"orderContent\":\"年度VIP\",\"productCode\":\"year_vip\"}",
-                "mobile-pay/payOrder", "{\"appSign\":\"app_id=2021&method=alipay.trade.app.pay&sign=x\"}")) {
+                "mobile-pay/payOrder", "{\"appSign\":\"app_id=2021&method=alipay.trade.app.pay&sign=x\"}",
+                "firefly-member-equity/memberEquity/record", "{\"recordList\":[{\"equityType\":\"3\",\"equityRecordDesc\":\"已用1次\"}]}")) {
             VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
             TestBackend.await(backend, "win-coin/balance");
             vip.findViewById(R.id.memberCheck).performClick();
@@ -47,6 +52,15 @@ public class VipJobTest {
             // the purchase dialog screen that locked pages open
             BuyVipDialogAcy buy = Robolectric.buildActivity(BuyVipDialogAcy.class).setup().get();
             assertEquals("购买VIP，查看更多信息", ((TextView) buy.findViewById(R.id.title)).getText().toString());
+            // the VIP history lists what was used
+            VipHistoryListActivity history = Robolectric.buildActivity(VipHistoryListActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-member-equity/memberEquity/record");
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView used = history.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VipAllUsedFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
+            used.measure(0, 0);
+            used.layout(0, 0, 1080, 1920);
+            assertEquals("已用1次", ((TextView) used.getChildAt(0).findViewById(R.id.item_history_tv_viped)).getText().toString());
         }
     }
 }
