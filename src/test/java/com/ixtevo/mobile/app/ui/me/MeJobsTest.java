@@ -73,7 +73,6 @@ public class MeJobsTest {
             RecyclerView records = ((EasyRecyclerView) Robolectric.buildActivity(InvoiceRecordListActivity.class).setup().get()
                     .findViewById(R.id.orderRecyclerView)).getRecyclerView();
             TestBackend.await(backend, "win-coin/invoice/page");
-            shadowOf(Looper.getMainLooper()).idle();
             records.measure(0, 0);
             records.layout(0, 0, 1080, 1920);
             assertEquals("已开票", ((TextView) records.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());

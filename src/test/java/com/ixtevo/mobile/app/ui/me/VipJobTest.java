@@ -55,7 +55,6 @@ public class VipJobTest {
             // the VIP history lists what was used
             VipHistoryListActivity history = Robolectric.buildActivity(VipHistoryListActivity.class).setup().get();
             TestBackend.await(backend, "firefly-member-equity/memberEquity/record");
-            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView used = history.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof VipAllUsedFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
             used.measure(0, 0);
