@@ -282,4 +282,15 @@ public class HomeJobsTest {
             assertEquals("法定代表人变更", ((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
         }
     }
+
+    /** Job 6 (advanced search): the industry and social-code filters open their dialogs. */
+    @Test
+    public void advancedSearchOpensIndustryAndSocialCodeDialogs() throws Exception {
+        Activity search = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchIndexAcy.class).setup().get();
+        TestBackend.enableClicks();
+        search.findViewById(R.id.industry).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        search.findViewById(R.id.socialCodeTv).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }

@@ -89,4 +89,11 @@ public class CompanyLookupJobTest {
             assertEquals("张三", ((TextView) detail.findViewById(R.id.faren)).getText().toString());
         }
     }
+
+    /** Job 16 (organ look-up): the organ home opens on its type grid. */
+    @Test
+    public void organHomeOpens() {
+        assertTrue(Robolectric.buildActivity(com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.OrganHomeActivity.class)
+                .setup().get().findViewById(R.id.recyclerView).isShown());
+    }
 }
