@@ -2,8 +2,10 @@ package com.ixtevo.mobile.app.ui.lawyerservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 /** Job 16 (enterprise look-up for claims): a searched company name lists the matching companies with their tags. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +77,10 @@ public class CompanyLookupJobTest {
             TestBackend.enableClicks();
             screen.findViewById(R.id.tv_case).performClick();
             assertTrue(TestBackend.await(backend, "winhc-justice-service/justice/case/v8").body.contains("张三"));
+            // the data-type filter opens its popup with the count line
+            screen.findViewById(R.id.rl_bd_type).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue(shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing());
         }
     }
 
