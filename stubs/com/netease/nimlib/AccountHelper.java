@@ -12,8 +12,6 @@ import com.netease.nimlib.sdk.uinfo.UserInfoProvider;
 public class AccountHelper {
     private static final NosTokenSceneConfig sceneConfig = new NosTokenSceneConfig();
     private static final NimStrings strings = new NimStrings();
-    private static boolean loginSyncing;
-
 
     public static String getAccount() {
         return NIMClient.getService(AuthService.class).getAccount();
@@ -49,8 +47,7 @@ public class AccountHelper {
         return ClientConfig.getOptions() == null ? null : ClientConfig.getOptions().fcsDownloadAuthStrategy;
     }
 
-    public static synchronized void setLoginSyncing(boolean syncing) {
-        loginSyncing = syncing;
+    public static void setLoginSyncing(boolean syncing) {
     }
 
     /** The login sync is over: the conversations take their synced state. */

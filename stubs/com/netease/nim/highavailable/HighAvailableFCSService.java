@@ -14,28 +14,18 @@ import java.util.HashMap;
 public class HighAvailableFCSService {
     private final HighAvailableFCSCallback callback;
     private long nextTaskId = 1;
-    private String appKey;
-    private String accessToken;
-    private HAvailableDownloadAuthType authType;
-    private String refer;
-    private String userAgent;
 
     public HighAvailableFCSService(HighAvailableFCSCallback callback) {
         this.callback = callback;
     }
 
     public void setAppInfo(String appKey, String accessToken) {
-        this.appKey = appKey;
-        this.accessToken = accessToken;
     }
 
     public void setAuthType(HAvailableDownloadAuthType type) {
-        this.authType = type;
     }
 
     public void setUA(String refer, String userAgent) {
-        this.refer = refer;
-        this.userAgent = userAgent;
     }
 
     public synchronized long download(String url, String filePath, int timeoutSeconds, HAvailableFCSDownloadType type,

@@ -11,7 +11,6 @@ public class SyncPreferences {
     private static final SyncTimeTags syncTimeTags = new SyncTimeTags();
     private static final Map<String, Long> teamMemberTags = new HashMap<>();
     private static final Map<String, Long> superTeamMemberTags = new HashMap<>();
-    private static long lastSyncTime;
 
     public static SyncTimeTags getSyncTimeTags() {
         return syncTimeTags;
@@ -27,7 +26,6 @@ public class SyncPreferences {
         return tag == null ? 0L : tag;
     }
 
-    public static synchronized void setLastSyncTime(long time) {
-        lastSyncTime = time;
+    public static void setLastSyncTime(long time) {
     }
 }

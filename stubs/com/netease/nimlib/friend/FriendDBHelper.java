@@ -96,7 +96,7 @@ public class FriendDBHelper {
         Iterator<FriendAddApplicationImpl> it = applications.iterator();
         while (it.hasNext()) {
             FriendAddApplicationImpl a = it.next();
-            if (a.getTimestamp() == timestamp && eq(a.getApplicantAccountId(), applicant) && eq(a.getRecipientAccountId(), recipient)) {
+            if (same(a, applicant, recipient, timestamp)) {
                 it.remove();
             }
         }
@@ -147,9 +147,7 @@ public class FriendDBHelper {
             String other = eq(a.getApplicantAccountId(), myAccount) ? a.getRecipientAccountId() : a.getApplicantAccountId();
             if (a.getStatus() == V2NIMFriendAddApplicationStatus.V2NIM_FRIEND_ADD_APPLICATION_STATUS_INIT
                     && a.getTimestamp() < beforeTime && accounts.contains(other)) {
-                applications.set(i, new FriendAddApplicationImpl(a.getApplicantAccountId(), a.getRecipientAccountId(),
-                        a.getOperatorAccountId(), a.getPostscript(), V2NIMFriendAddApplicationStatus.V2NIM_FRIEND_ADD_APPLICATION_STATUS_EXPIRED,
-                        a.getTimestamp(), a.isRead(), a.getServerId(), 0));
+                applications.set(i, withStatus(a, V2NIMFriendAddApplicationStatus.V2NIM_FRIEND_ADD_APPLICATION_STATUS_EXPIRED));
             }
         }
     }
@@ -190,7 +188,7 @@ public class FriendDBHelper {
 
     public static synchronized void updateFriendAddApplicationReadStatus(String applicant, String recipient, long timestamp, boolean read) {
         for (FriendAddApplicationImpl a : applications) {
-            if (a.getTimestamp() == timestamp && eq(a.getApplicantAccountId(), applicant) && eq(a.getRecipientAccountId(), recipient)) {
+            if (same(a, applicant, recipient, timestamp)) {
                 a.setRead(read);
             }
         }
@@ -200,13 +198,22 @@ public class FriendDBHelper {
         return a == null ? b == null : a.equals(b);
     }
 
+    private static boolean same(FriendAddApplicationImpl a, String applicant, String recipient, long timestamp) {
+        return a.getTimestamp() == timestamp && eq(a.getApplicantAccountId(), applicant) && eq(a.getRecipientAccountId(), recipient);
+    }
+
+    /** A copy of the application in another state. */
+    private static FriendAddApplicationImpl withStatus(FriendAddApplicationImpl a, V2NIMFriendAddApplicationStatus status) {
+        return new FriendAddApplicationImpl(a.getApplicantAccountId(), a.getRecipientAccountId(),
+                a.getOperatorAccountId(), a.getPostscript(), status, a.getTimestamp(), a.isRead(), a.getServerId(), 0);
+    }
+
     /** The listed applications get the state (replaced in place). */
     public static synchronized void updateFriendAddApplicationStatus(Database db, List<FriendAddApplicationImpl> list, V2NIMFriendAddApplicationStatus status) {
         for (FriendAddApplicationImpl a : list) {
             int index = applications.indexOf(a);
             if (index >= 0) {
-                applications.set(index, new FriendAddApplicationImpl(a.getApplicantAccountId(), a.getRecipientAccountId(),
-                        a.getOperatorAccountId(), a.getPostscript(), status, a.getTimestamp(), a.isRead(), a.getServerId(), 0));
+                applications.set(index, withStatus(a, status));
             }
         }
     }

@@ -1,11 +1,8 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.monitor;
 
-/** Whether a login is in. */
+/** Told whether a login is in; the stand-in watches nothing with it. */
 public class LoginMonitor {
-    private static volatile boolean loggedIn;
-
     public static void setLoggedIn(boolean loggedIn) {
-        LoginMonitor.loggedIn = loggedIn;
     }
 }

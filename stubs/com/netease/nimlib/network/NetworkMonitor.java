@@ -1,9 +1,6 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.network;
 
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
-
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.network.model.NetInfo;
 
@@ -21,10 +18,7 @@ public class NetworkMonitor {
 
     /** Null without a connected network; Wi-Fi is type 10, another kind has no type. */
     public NetInfo getNetInfo() {
-        NetworkInfo info = NetworkState.activeInfo(ClientConfig.getContext());
-        if (info == null || !info.isConnected()) {
-            return null;
-        }
-        return new NetInfo(info.getType() == ConnectivityManager.TYPE_WIFI ? 10 : null);
+        NetworkState state = getNetworkState();
+        return state == NetworkState.NONE ? null : new NetInfo(state == NetworkState.WIFI ? 10 : null);
     }
 }

@@ -4,10 +4,9 @@ package com.netease.nimlib.push;
 import com.netease.nimlib.ClientConfig;
 import com.netease.nimlib.sdk.v2.auth.enums.V2NIMDataSyncLevel;
 
-/** The link to the IM server: its sync level and the count of failed TCP connects. */
+/** The link to the IM server: its sync level. */
 public class PushManager {
     private static final PushManager instance = new PushManager();
-    private int tcpLinkFailCount;
 
     public static PushManager getInstance() {
         return instance;
@@ -22,7 +21,7 @@ public class PushManager {
         return V2NIMDataSyncLevel.V2NIM_DATA_SYNC_TYPE_LEVEL_FULL;
     }
 
-    public synchronized void resetTcpLinkFailCount() {
-        tcpLinkFailCount = 0;
+    /** No TCP link is made, so no failure is counted. */
+    public void resetTcpLinkFailCount() {
     }
 }

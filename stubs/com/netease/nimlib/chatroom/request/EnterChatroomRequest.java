@@ -5,14 +5,11 @@ import com.netease.nimlib.biz.request.ImRequest;
 
 /** The request's parameters are its body values. */
 public class EnterChatroomRequest extends ImRequest {
-    private boolean immediate;
-
     public EnterChatroomRequest(Object p0, Object p1) {
         super(p0, p1);
     }
 
     /** Sent at once, ahead of the requests queued on the link. */
     public void setImmediate(boolean immediate) {
-        this.immediate = immediate;
     }
 }

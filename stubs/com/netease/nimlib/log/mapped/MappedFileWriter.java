@@ -4,19 +4,16 @@ package com.netease.nimlib.log.mapped;
 import com.netease.nimlib.log.writer.file.LogFileUtils;
 
 /**
- * Writes log lines through a buffer file next to the log: lines go to the buffer and are moved to
- * the log file when the buffer is full or the writer is reset or released.
+ * Writes log lines through an in-memory buffer: lines are moved to the log file when the buffer is
+ * full or the writer is reset or released.
  */
 public class MappedFileWriter {
     private static final int LIMIT = 64 * 1024;
     private final StringBuilder buffer = new StringBuilder();
-    private String bufferPath;
     private String targetPath;
 
     public void open(String mappedPath, String logPath) {
-        bufferPath = mappedPath;
         targetPath = logPath;
-        LogFileUtils.prepareFile(bufferPath);
     }
 
     public synchronized void write(String content) {
@@ -24,7 +21,6 @@ public class MappedFileWriter {
             return;
         }
         buffer.append(content);
-        LogFileUtils.appendToFile(content, bufferPath);
         if (buffer.length() >= LIMIT) {
             flush();
         }
@@ -32,7 +28,6 @@ public class MappedFileWriter {
 
     public synchronized void reset() {
         flush();
-        bufferPath = null;
         targetPath = null;
     }
 
@@ -43,7 +38,6 @@ public class MappedFileWriter {
     private void flush() {
         if (targetPath != null && buffer.length() > 0) {
             LogFileUtils.appendToFile(buffer.toString(), targetPath);
-            new java.io.File(bufferPath).delete();
         }
         buffer.setLength(0);
     }

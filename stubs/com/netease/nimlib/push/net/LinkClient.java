@@ -26,17 +26,13 @@ public class LinkClient {
     }
 
     private final Callback callback;
-    private final Type type;
-    private String roomId;
     private ServerAddress address;
 
     public LinkClient(Callback callback, Type type, Object options) {
         this.callback = callback;
-        this.type = type;
     }
 
     public void setRoomId(String roomId) {
-        this.roomId = roomId;
     }
 
     /** The address the link is up to, or null. */

@@ -2,6 +2,7 @@
 package com.netease.nimlib.log.writer.file;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -51,12 +52,26 @@ public class LogFileUtils {
         return !getExtension(fileName).isEmpty();
     }
 
-    /** Appends the text to the file, making it first if it is not there. */
+    /** Appends the text to the file; makes its folders and tries once more when they are missing. */
     public static void appendToFile(String content, String path) {
-        prepareFile(path);
+        try {
+            append(content, path);
+        } catch (FileNotFoundException missing) {
+            File parent = new File(path).getParentFile();
+            if (parent != null) {
+                parent.mkdirs();
+            }
+            try {
+                append(content, path);
+            } catch (IOException ignored) {
+            }
+        } catch (IOException ignored) {
+        }
+    }
+
+    private static void append(String content, String path) throws IOException {
         try (FileWriter writer = new FileWriter(path, true)) {
             writer.write(content);
-        } catch (IOException ignored) {
         }
     }
 

@@ -20,14 +20,12 @@ public class NimHttpClient {
     }
 
     private static final NimHttpClient instance = new NimHttpClient();
-    private Context context;
 
     public static NimHttpClient getInstance() {
         return instance;
     }
 
     public void init(Context context) {
-        this.context = context;
     }
 
     public void request(String url, Map<String, String> headers, String body, boolean post, ResponseCallback callback) {

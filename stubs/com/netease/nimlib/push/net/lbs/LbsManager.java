@@ -3,22 +3,17 @@ package com.netease.nimlib.push.net.lbs;
 
 import com.netease.nim.highavailable.NativeHighAvailableGetLbsResponseCallback;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
- * Asks the LBS service for link addresses and hands its answers to the callbacks. The stand-in
- * has no LBS server, so no answer ever comes; the link caches keep what they have saved.
+ * Asks the LBS service for link addresses. The stand-in has no LBS server, so no answer ever comes
+ * and no callback is kept; the link caches keep what they have saved.
  */
 public class LbsManager {
     private static final LbsManager instance = new LbsManager();
-    private final List<NativeHighAvailableGetLbsResponseCallback> callbacks = new CopyOnWriteArrayList<>();
 
     public static LbsManager getInstance() {
         return instance;
     }
 
     public void addLbsResponseCallback(NativeHighAvailableGetLbsResponseCallback callback) {
-        callbacks.add(callback);
     }
 }

@@ -1,19 +1,14 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.net.http.dns.cache;
 
-import java.util.HashMap;
-import java.util.Map;
-
-/** Host names resolved by the SDK, kept until cleared. */
+/** Host names resolved by the SDK: the stand-in resolves none, so there is nothing to clear. */
 public class DnsCacheManager {
     private static final DnsCacheManager instance = new DnsCacheManager();
-    private final Map<String, String> hosts = new HashMap<>();
 
     public static DnsCacheManager getInstance() {
         return instance;
     }
 
-    public synchronized void clear() {
-        hosts.clear();
+    public void clear() {
     }
 }

@@ -14,6 +14,10 @@ public class UploadToken {
         this.offset = offset;
     }
 
+    protected UploadToken(UploadToken token) {
+        this(token.uploadId, token.offset);
+    }
+
     /** As JSON; null for a null token. */
     public static String serialize(UploadToken token) {
         if (token == null) {

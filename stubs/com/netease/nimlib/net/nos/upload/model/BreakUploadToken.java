@@ -1,38 +1,22 @@
 // Stand-in for the NetEase IM SDK (com.netease.nimlib, not served): local only, reaches no server.
 package com.netease.nimlib.net.nos.upload.model;
 
-import org.json.JSONException;
-import org.json.JSONObject;
+import com.netease.nimlib.net.nos.store.model.UploadToken;
 
-/** What resuming a broken upload needs: the upload's id on the storage side and the bytes sent. */
-public class BreakUploadToken {
-    private final String uploadId;
-    private final long offset;
+/** What resuming a broken upload needs, as UploadToken keeps it; serialize is UploadToken's (same JSON). */
+public class BreakUploadToken extends UploadToken {
 
     public BreakUploadToken(String uploadId, long offset) {
-        this.uploadId = uploadId;
-        this.offset = offset;
+        super(uploadId, offset);
     }
 
-    /** As JSON; null for a null token. */
-    public static String serialize(BreakUploadToken token) {
-        if (token == null) {
-            return null;
-        }
-        try {
-            return new JSONObject().put("uploadId", token.uploadId).put("offset", token.offset).toString();
-        } catch (JSONException e) {
-            return null;
-        }
+    private BreakUploadToken(UploadToken token) {
+        super(token);
     }
 
     /** From serialize's JSON; null when it cannot be read. */
     public static BreakUploadToken deserialize(String json) {
-        try {
-            JSONObject object = new JSONObject(json);
-            return new BreakUploadToken(object.optString("uploadId", null), object.optLong("offset"));
-        } catch (JSONException e) {
-            return null;
-        }
+        UploadToken token = parse(json);
+        return token == null ? null : new BreakUploadToken(token);
     }
 }
