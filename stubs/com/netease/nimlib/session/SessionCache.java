@@ -6,11 +6,9 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Read marks of the sessions: the time read up to, the receipt time, and unread counts. */
+/** Read marks of the sessions: the time read up to. */
 public class SessionCache {
     private static final Map<String, Long> ackTimes = new HashMap<>();
-    private static final Map<String, Long> receiptTimes = new HashMap<>();
-    private static final Map<String, Integer> unread = new HashMap<>();
 
     private static String key(String sessionId, SessionTypeEnum type) {
         return type + "/" + sessionId;
@@ -24,19 +22,13 @@ public class SessionCache {
             return false;
         }
         ackTimes.put(key, time);
-        unread.remove(key);
         return true;
     }
 
     public static synchronized boolean updateAck(String sessionId, SessionTypeEnum type, long time, Long receiptTime) {
-        boolean updated = updateAck(sessionId, type, time);
-        if (receiptTime != null) {
-            receiptTimes.put(key(sessionId, type), receiptTime);
-        }
-        return updated;
+        return updateAck(sessionId, type, time);
     }
 
-    public static synchronized void resetUnread(String sessionId, SessionTypeEnum type) {
-        unread.remove(key(sessionId, type));
+    public static void resetUnread(String sessionId, SessionTypeEnum type) {
     }
 }

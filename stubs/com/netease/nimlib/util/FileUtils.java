@@ -3,8 +3,12 @@ package com.netease.nimlib.util;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.security.MessageDigest;
+import java.util.function.LongConsumer;
 
 public class FileUtils {
 
@@ -15,6 +19,19 @@ public class FileUtils {
             return null;
         }
         return parent.isDirectory() || parent.mkdirs() ? parent : null;
+    }
+
+    /** Copies the file, telling progress the bytes copied so far after each block. */
+    public static void copy(File source, File target, LongConsumer progress) throws IOException {
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[8192];
+            long done = 0;
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+                done += n;
+                progress.accept(done);
+            }
+        }
     }
 
     public static boolean deleteFile(String path) {

@@ -20,12 +20,9 @@ import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.netease.nimlib.sdk.msg.model.LocalAntiSpamResult;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
+import com.netease.nimlib.util.FileUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -195,15 +192,6 @@ public class MsgService {
     private void copy(File source, File target, String uuid) throws Exception {
         target.getParentFile().mkdirs();
         long total = source.length();
-        long done = 0;
-        byte[] buffer = new byte[8192];
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-                done += n;
-                MsgServiceObserve.notify(observe().progress, new AttachmentProgress(uuid, done, total));
-            }
-        }
+        FileUtils.copy(source, target, done -> MsgServiceObserve.notify(observe().progress, new AttachmentProgress(uuid, done, total)));
     }
 }

@@ -2,9 +2,7 @@
 package com.netease.nimlib.search.builder;
 
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.superteam.SuperTeam;
 import com.netease.nimlib.sdk.team.TeamService;
-import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.search.model.team.NIMTeamIndexRecord;
 import com.netease.nimlib.superteam.SuperTeamDBHelper;
 import com.netease.nimlib.superteam.SuperTeamImpl;
@@ -12,6 +10,7 @@ import com.netease.nimlib.v2.team.model.TeamItem;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 /**
  * Index records of teams (type 65536 normal, 65537 super). A team's row id is its position in
@@ -31,21 +30,22 @@ public class TeamRecordBuilder {
     }
 
     public static List<NIMTeamIndexRecord> buildNormalRecords(String table, long fromRow, long toRow) {
-        List<Team> teams = NIMClient.getService(TeamService.class).queryTeamListBlock();
-        List<NIMTeamIndexRecord> records = new ArrayList<>();
-        for (int row = (int) fromRow + 1; row <= toRow && row <= teams.size(); row++) {
-            Team team = teams.get(row - 1);
-            records.add(record(NORMAL, team.getId(), team.getName(), team.getCreateTime()));
-        }
-        return records;
+        return window(NIMClient.getService(TeamService.class).queryTeamListBlock(), fromRow, toRow,
+                team -> record(NORMAL, team.getId(), team.getName(), team.getCreateTime()));
     }
 
     public static List<NIMTeamIndexRecord> buildSuperRecords(String table, long fromRow, long toRow) {
-        List<SuperTeam> teams = SuperTeamDBHelper.queryAllSuperTeams();
+        return window(SuperTeamDBHelper.queryAllSuperTeams(), fromRow, toRow, team -> {
+            SuperTeamImpl impl = (SuperTeamImpl) team;
+            return record(SUPER, impl.getId(), impl.getName(), impl.getCreateTime());
+        });
+    }
+
+    /** The records of the rows after fromRow up to toRow. */
+    private static <T> List<NIMTeamIndexRecord> window(List<T> teams, long fromRow, long toRow, Function<T, NIMTeamIndexRecord> toRecord) {
         List<NIMTeamIndexRecord> records = new ArrayList<>();
         for (int row = (int) fromRow + 1; row <= toRow && row <= teams.size(); row++) {
-            SuperTeamImpl team = (SuperTeamImpl) teams.get(row - 1);
-            records.add(record(SUPER, team.getId(), team.getName(), team.getCreateTime()));
+            records.add(toRecord.apply(teams.get(row - 1)));
         }
         return records;
     }

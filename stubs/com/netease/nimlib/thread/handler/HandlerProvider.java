@@ -3,7 +3,8 @@ package com.netease.nimlib.thread.handler;
 
 import android.content.Context;
 import android.os.Handler;
-import android.os.HandlerThread;
+
+import com.netease.nimlib.common.handler.HandlerManager;
 
 /** The SDK's background handler: one worker thread for its timed tasks. */
 public class HandlerProvider {
@@ -11,9 +12,7 @@ public class HandlerProvider {
 
     public static synchronized Handler getHandler(Context context) {
         if (handler == null) {
-            HandlerThread thread = new HandlerThread("NIM-SDK-worker");
-            thread.start();
-            handler = new Handler(thread.getLooper());
+            handler = HandlerManager.getInstance().newHandler("NIM-SDK-worker");
         }
         return handler;
     }

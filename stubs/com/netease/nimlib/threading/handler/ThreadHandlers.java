@@ -4,11 +4,13 @@ package com.netease.nimlib.threading.handler;
 import android.content.Context;
 import android.os.Handler;
 
+import com.netease.nimlib.common.infra.Handlers;
+
 /** The SDK's handlers. */
 public class ThreadHandlers {
 
     /** The handler of the app's main thread. */
     public static Handler get(Context context) {
-        return new Handler(context.getMainLooper());
+        return Handlers.newHandler(context);
     }
 }

@@ -5,11 +5,6 @@ import com.netease.nimlib.biz.cache.RoomRequestCache;
 
 /** Tracks the downloads of a room client in its request cache. */
 public class RoomTracker {
-    private final int clientId;
-    private final RoomRequestCache cache;
-
     public RoomTracker(int clientId, RoomRequestCache cache) {
-        this.clientId = clientId;
-        this.cache = cache;
     }
 }

@@ -6,15 +6,12 @@ import android.net.Uri;
 import com.netease.nimlib.invocation.ResultSink;
 import com.netease.nimlib.net.transfer.nos.NosEndpoint;
 import com.netease.nimlib.net.transfer.nos.NosUrlBuilder;
+import com.netease.nimlib.util.FileUtils;
 import com.netease.nimlib.v2.download.BaseDownload;
 import com.netease.nimlib.v2.storage.model.result.UrlRequest;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.HashMap;
 
 /** The downloads and media URLs of a service. */
@@ -37,14 +34,8 @@ public class TransferManager {
             File source = new File(uri.getPath());
             download.getListener().onGetLength(download, source.length());
             download.getListener().onStart(download);
-            try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(download.getPath())) {
-                byte[] buffer = new byte[8192];
-                long done = 0;
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                    done += n;
-                    download.getListener().onProgress(download, done);
-                }
+            try {
+                FileUtils.copy(source, new File(download.getPath()), done -> download.getListener().onProgress(download, done));
             } catch (IOException e) {
                 download.getListener().onFail(download, e.toString());
                 return;

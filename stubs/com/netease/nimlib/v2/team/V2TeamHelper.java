@@ -2,7 +2,6 @@
 package com.netease.nimlib.v2.team;
 
 import com.netease.nimlib.superteam.SuperTeamImpl;
-import com.netease.nimlib.superteam.SuperTeamStore;
 import com.netease.nimlib.v2.team.model.TeamItem;
 
 public class V2TeamHelper {
@@ -14,10 +13,6 @@ public class V2TeamHelper {
     }
 
     public static void updateTeamItem(SuperTeamImpl team, String tag, boolean notify) {
-        if (notify) {
-            SuperTeamStore.update(team, tag);
-        } else {
-            com.netease.nimlib.superteam.SuperTeamDBHelper.saveSuperTeam(team);
-        }
+        TeamCacheHelper.updateTeamCache(team, tag, notify);
     }
 }

@@ -8,36 +8,23 @@ import com.netease.nimlib.net.transfer.upload.UploadCallback;
 import com.netease.nimlib.sdk.NosTokenSceneConfig;
 
 import java.io.File;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Uploads files to the storage. The stand-in reaches none: the file stays where it is and the
  * upload answers with its file URL.
  */
 public class UploadManager {
-    private final Map<String, NosTokenSceneConfig> sceneConfigs = new HashMap<>();
-
     /** An upload under way, until it ends or is cancelled. */
     public static class UploadTask {
-        private final Object tag;
-        private final UploadCallback<Object> callback;
-        private boolean cancelled;
-
-        UploadTask(Object tag, UploadCallback<Object> callback) {
-            this.tag = tag;
-            this.callback = callback;
-        }
     }
 
-    public synchronized void registerSceneConfig(String appKey, NosTokenSceneConfig config) {
-        sceneConfigs.put(appKey, config);
+    public void registerSceneConfig(String appKey, NosTokenSceneConfig config) {
     }
 
     @SuppressWarnings("unchecked")
     public UploadTask upload(boolean highAvailable, String appKey, String filePath, String mimeType, String md5, ResultSink tag,
             String sceneName, boolean notify, UploadCallback callback) {
-        UploadTask task = new UploadTask(tag, callback);
+        UploadTask task = new UploadTask();
         File file = new File(filePath);
         callback.onProgress(tag, file.length(), file.length());
         callback.onSuccess(tag, Uri.fromFile(file).toString());
@@ -45,6 +32,5 @@ public class UploadManager {
     }
 
     public void cancelUpload(UploadTask task) {
-        task.cancelled = true;
     }
 }

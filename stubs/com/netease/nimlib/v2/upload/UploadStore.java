@@ -5,19 +5,10 @@ import android.content.Context;
 
 /** The uploads of one account on one room client. */
 public class UploadStore {
-    private final Context context;
-    private String accountId;
-    private int clientId;
-
     public UploadStore(Context context, String accountId, int clientId) {
-        this.context = context;
-        this.accountId = accountId;
-        this.clientId = clientId;
     }
 
     /** Binds the store to the account and client of the current login. */
-    public synchronized void bind(String accountId, int clientId) {
-        this.accountId = accountId;
-        this.clientId = clientId;
+    public void bind(String accountId, int clientId) {
     }
 }

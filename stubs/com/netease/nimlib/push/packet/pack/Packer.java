@@ -7,6 +7,7 @@ import com.netease.nimlib.push.packet.property.FriendInfoPacket;
 import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 
 /**
  * Writes a packet the way PacketData / Unpacker read it: a header (service id, command id, result
@@ -38,10 +39,9 @@ public class Packer {
 
     public Packer putProperties(FriendInfoPacket properties) {
         putInt(properties.size());
-        for (int i = 0; i < properties.size(); i++) {
-            int tag = properties.getKey(i);
-            putInt(tag);
-            putString(properties.getString(tag));
+        for (Map.Entry<Integer, String> entry : properties.entries()) {
+            putInt(entry.getKey());
+            putString(entry.getValue());
         }
         return this;
     }

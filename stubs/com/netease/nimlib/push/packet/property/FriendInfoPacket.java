@@ -2,8 +2,10 @@
 package com.netease.nimlib.push.packet.property;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 /** A protocol property bag: values by numeric tag, kept as text; a missing or unreadable number reads 0. */
 public class FriendInfoPacket {
@@ -36,6 +38,11 @@ public class FriendInfoPacket {
     /** The tag of the entry at this position (entries keep the order they were put in). */
     public int getKey(int index) {
         return new ArrayList<>(values.keySet()).get(index);
+    }
+
+    /** The entries in the order they were put in, read-only. */
+    public Set<Map.Entry<Integer, String>> entries() {
+        return Collections.unmodifiableMap(values).entrySet();
     }
 
     public int getInteger(int tag) {

@@ -4,6 +4,7 @@ package com.netease.nimlib.sdk.v2.utils;
 import com.netease.nimlib.AccountHelper;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.v2.conversation.enums.V2NIMConversationType;
+import com.netease.nimlib.v2.message.converter.MessageConverter;
 
 /** Conversation ids are "selfAccount|type|targetId" (type 1 P2P, 2 team, 3 super team). */
 public class V2NIMConversationIdUtil {
@@ -19,9 +20,7 @@ public class V2NIMConversationIdUtil {
 
     /** The id of the logged-in account's conversation with the session. */
     public static String conversationId(String sessionId, SessionTypeEnum sessionType) {
-        int type = sessionType == SessionTypeEnum.P2P ? 1 : sessionType == SessionTypeEnum.Team ? 2 : 3;
-        // Same numbering as the V2 type's position: 1 P2P, 2 team, 3 super team.
-        return AccountHelper.getAccount() + "|" + type + "|" + sessionId;
+        return conversationId(sessionId, MessageConverter.toConversationType(sessionType));
     }
 
     public static String conversationId(String targetId, V2NIMConversationType type) {

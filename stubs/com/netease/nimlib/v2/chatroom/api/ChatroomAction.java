@@ -3,14 +3,9 @@ package com.netease.nimlib.v2.chatroom.api;
 
 /** The room actions of a client (queue, members) it holds until released. */
 public class ChatroomAction {
-    private final int clientId;
-    private boolean released;
-
     public ChatroomAction(int clientId) {
-        this.clientId = clientId;
     }
 
-    public synchronized void release() {
-        released = true;
+    public void release() {
     }
 }
