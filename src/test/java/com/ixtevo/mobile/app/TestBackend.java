@@ -5,10 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -18,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.robolectric.RuntimeEnvironment;
@@ -113,5 +120,36 @@ public final class TestBackend {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
         ClickThrottle.reset(); // screens that also drop taps within 600 ms of the last one
+    }
+
+    /** Signs a user in as a sign-in would store it: the user's id and session. */
+    public static void signIn(String userId, String sessionId) {
+        LocalUserInfo user = new LocalUserInfo(userId);
+        user.sessionId = sessionId;
+        UserSessionManager.getInstance().setUserInfo(user);
+    }
+
+    /** Lays a list out on a 1080x1920 screen, so that its rows exist as children. */
+    public static void laidOut(RecyclerView list) {
+        laidOut(list, 1080, 1920);
+    }
+
+    public static void laidOut(RecyclerView list, int width, int height) {
+        list.measure(0, 0);
+        list.layout(0, 0, width, height);
+    }
+
+    /** The first view of the tree (root first, then each child's tree in turn) that matches; null if none. */
+    public static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

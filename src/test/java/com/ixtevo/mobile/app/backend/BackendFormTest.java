@@ -38,8 +38,7 @@ public class BackendFormTest {
             assertTrue(sent.body, sent.body.contains("\"companyName\":\"星辰\""));
 
             RecyclerView list = screen.findViewById(R.id.recyclerView);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals(2, list.getAdapter().getItemCount());
             assertEquals("星辰律师事务所",
                     ((TextView) list.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());

@@ -126,9 +126,7 @@ public class CoreJobsTest {
     @Test
     public void expiredLoginsSendTheUserHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        LocalUserInfo user = new LocalUserInfo();
-        user.sessionId = "s1";
-        UserSessionManager.getInstance().setUserInfo(user);
+        TestBackend.signIn("", "s1");
         Recorder recorder = new Recorder();
         recorder.onError(new HttpException(Response.error(401, ResponseBody.create(null, ""))));
         assertEquals(List.of("overdue"), recorder.calls);
@@ -181,9 +179,7 @@ public class CoreJobsTest {
         new AliMessageReceiver().onNotificationOpened(app, "活动", "", push);
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        LocalUserInfo user = new LocalUserInfo();
-        user.sessionId = "s1";
-        UserSessionManager.getInstance().setUserInfo(user);
+        TestBackend.signIn("", "s1");
         new AliMessageReceiver().onNotificationOpened(app, "活动", "", push);
         Intent page = shadowOf(app).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());

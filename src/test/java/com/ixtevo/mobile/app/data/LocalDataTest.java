@@ -1,7 +1,6 @@
 package com.ixtevo.mobile.app.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 
 import android.app.Application;
@@ -70,8 +69,9 @@ public class LocalDataTest {
             if (dao instanceof OwnRegionCodeDao || dao instanceof RegionCodeDao) {
                 continue;
             }
-            // The session outlives a test, so earlier tests' rows may be there: the table must answer.
-            assertTrue(dao.getTablename(), dao.count() >= 0);
+            // The session outlives a test, so earlier tests' rows may be there: the table must answer
+            // (count() throws when it is missing).
+            dao.count();
         }
     }
 }

@@ -53,7 +53,6 @@ import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActi
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
-import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
 
@@ -76,10 +75,7 @@ public class MainJobsTest {
 
     @Before
     public void signIn() {
-        LocalUserInfo user = new LocalUserInfo();
-        user.userId = "7";
-        user.sessionId = "s7";
-        UserSessionManager.getInstance().setUserInfo(user);
+        TestBackend.signIn("7", "s7");
     }
 
     @Before
@@ -93,17 +89,7 @@ public class MainJobsTest {
 
     /** True when a TextView under root shows text. */
     private static boolean shows(View root, String text) {
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
-            return root.isShown();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (shows(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return TestBackend.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) != null;
     }
 
     private static void idle(long ms) {

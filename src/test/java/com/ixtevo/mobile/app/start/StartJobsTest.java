@@ -33,7 +33,6 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
-import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
 import java.util.ArrayList;
@@ -53,13 +52,6 @@ public class StartJobsTest {
     @Before
     public void enableClicks() throws Exception {
         TestBackend.enableClicks();
-    }
-
-    private static void signIn(String userId) {
-        LocalUserInfo user = new LocalUserInfo();
-        user.userId = userId;
-        user.sessionId = "session-" + userId;
-        UserSessionManager.getInstance().setUserInfo(user);
     }
 
     /** Job 1: the launcher shows the consent dialog; consent leads to home and its tabs. */
@@ -118,7 +110,7 @@ public class StartJobsTest {
     /** Job 3: a user's certification, prefilled from the backend, is submitted. */
     @Test
     public void certificationIsSubmitted() throws Exception {
-        signIn("42");
+        TestBackend.signIn("42", "session-42");
         LocalConfig.putString("key_identity_value", "1");
         String info = "{\"userName\":\"张三\",\"compName\":\"星河科技\",\"province\":\"上海\",\"city\":\"上海\"}";
         try (Backend backend = TestBackend.start(
@@ -170,7 +162,7 @@ public class StartJobsTest {
     /** Job 3: an enterprise certification shows its industries; industries chosen anew replace them. */
     @Test
     public void certificationIndustriesAreShownAndChosenAgain() throws Exception {
-        signIn("42");
+        TestBackend.signIn("42", "session-42");
         LocalConfig.putString("key_identity_value", "3");
         try (Backend backend = TestBackend.start("firefly-login/audit/queryCertificationInfo/42",
                 "{\"authType\":\"2\",\"advIndustryList\":[\"制造业\"]}")) {

@@ -103,10 +103,7 @@ public class StartRulesTest {
     /** A lawyer's certification needs a field of practice before anything is submitted. */
     @Test
     public void lawyerCertificationNeedsField() throws Exception {
-        LocalUserInfo user = new LocalUserInfo();
-        user.userId = "43";
-        user.sessionId = "s43";
-        UserSessionManager.getInstance().setUserInfo(user);
+        TestBackend.signIn("43", "s43");
         LocalConfig.putString("key_identity_value", "2");
         try (Backend backend = TestBackend.start("firefly-login/startApplys/info",
                 "{\"userName\":\"李四\",\"compName\":\"东方律所\",\"province\":\"上海\",\"city\":\"上海\"}")) {
@@ -120,28 +117,10 @@ public class StartRulesTest {
         }
     }
 
-    private static WebView webViewIn(android.view.View v) {
-        if (v instanceof WebView) {
-            return (WebView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                WebView w = webViewIn(((android.view.ViewGroup) v).getChildAt(i));
-                if (w != null) {
-                    return w;
-                }
-            }
-        }
-        return null;
-    }
-
     /** Every web screen opens the page its starter is given (the full-screen one when signed in). */
     @Test
     public void everyWebScreenLoadsItsPage() {
-        LocalUserInfo user = new LocalUserInfo();
-        user.userId = "44";
-        user.sessionId = "s44";
-        UserSessionManager.getInstance().setUserInfo(user);
+        TestBackend.signIn("44", "s44");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         String url = "https://m.example/p.html";
         ActionWebViewActivity.start(host, url, "a");
@@ -153,7 +132,7 @@ public class StartRulesTest {
         for (Intent next; (next = shadowOf(host).getNextStartedActivity()) != null; ) {
             Activity web = Robolectric.buildActivity(
                     ((Class<? extends Activity>) classOf(next)), next).setup().get();
-            String loaded = shadowOf(webViewIn(web.getWindow().getDecorView())).getLastLoadedUrl();
+            String loaded = shadowOf((WebView) TestBackend.find(web.getWindow().getDecorView(), v -> v instanceof WebView)).getLastLoadedUrl();
             assertTrue(next.getComponent().getShortClassName() + ": " + loaded,
                     loaded != null && loaded.startsWith(url));
         }

@@ -40,8 +40,7 @@ public class AccountWizardJobTest {
 
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             RecyclerView results = ((EasyRecyclerView) popup.getContentView().findViewById(R.id.easyRV)).getRecyclerView();
-            results.measure(0, 0);
-            results.layout(0, 0, 1080, 600);
+            TestBackend.laidOut(results, 1080, 600);
             results.getChildAt(0).performClick();
 
             ((EditText) wizard.findViewById(R.id.amt)).setText("10000");

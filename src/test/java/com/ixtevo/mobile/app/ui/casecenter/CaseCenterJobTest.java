@@ -17,7 +17,6 @@ import com.ixtevo.mobile.app.ui.casecenter.activity.MyCaseCenterActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
 
 import org.junit.Test;
@@ -33,10 +32,7 @@ public class CaseCenterJobTest {
 
     @Test
     public void myCasesListOpensCaseDetail() throws Exception {
-        LocalUserInfo user = new LocalUserInfo();
-        user.userId = "u1";
-        user.sessionId = "session-u1";
-        UserSessionManager.getInstance().setUserInfo(user);
+        TestBackend.signIn("u1", "session-u1");
         Backend backend = TestBackend.start(
                 "firefly-erp/caseInfos", "[{\"caseId\":\"c1\",\"status\":\"2\",\"statusDesc\":\"执行中\",\"caseAmtDesc\":\"1200.50\","
                         + "\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"lawyerType\":\"主办律师\"}]",
@@ -51,8 +47,7 @@ public class CaseCenterJobTest {
             assertTrue(call.query, call.query.contains("pageNum=1") && call.query.contains("pageSize=20"));
 
             RecyclerView list = ((EasyRecyclerView) center.findViewById(R.id.caseRecyclerView)).getRecyclerView();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals("张三", text(list.getChildAt(0), R.id.prosecutor_name));
             list.getChildAt(0).performClick();
             Intent open = shadowOf(center).getNextStartedActivity();

@@ -36,8 +36,6 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.CooperationDetail
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
-import com.minevan.base.model.LocalUserInfo;
-import com.minevan.base.session.UserSessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +53,7 @@ public class ConsultJobsTest {
     /** Job 20, then 44: the question goes with the image-consult product to the pay screen, whose order reaches Alipay unpaid. */
     @Test
     public void publishedConsultIsOrderedAndLeftUnpaid() throws Exception {
-        login();
+        TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start("win-coin/winCoins/winCoinProducts", PRODUCTS,
                 "win-coin/winCoins/order", "{\"orderId\":\"O1\",\"payMode\":\"1\",\"transAmt\":29.9,\"orderContent\":\"图文咨询\"}",
                 "mobile-pay/payOrder", "{\"appSign\":\"app_id=2021&method=alipay.trade.app.pay&sign=x\"}")) {
@@ -92,7 +90,7 @@ public class ConsultJobsTest {
     /** Job 20's rules: no order without a loaded product, nor with a question under 10 characters. */
     @Test
     public void publishRefusesWithoutProductOrWithShortQuestion() throws Exception {
-        login();
+        TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start()) {
             PublishConsultAcy noProduct = Robolectric.buildActivity(PublishConsultAcy.class).setup().get();
             TestBackend.await(backend, "win-coin/winCoins/winCoinProducts"); // answered "no data"
@@ -117,7 +115,7 @@ public class ConsultJobsTest {
     /** Job 21: my common words show by category; a new phrase is saved under the category shown. */
     @Test
     public void commonWordIsAddedToTheShownCategory() throws Exception {
-        login();
+        TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start("winhc-lawyer-service/CommonWords/category",
                 "[{\"categoryId\":3,\"categoryName\":\"开场\",\"commonWordsList\":[{\"id\":1,\"content\":\"您好，请讲\"}]}]")) {
             CommonWordsAcy words = Robolectric.buildActivity(CommonWordsAcy.class).setup().get();
@@ -141,7 +139,7 @@ public class ConsultJobsTest {
     /** Job 22: the user who asked a free question sees it waiting for lawyers; a lawyer without the speed-up package sees its offer in the bottom bar. */
     @Test
     public void askerSeesFreeQuestionWaitingForLawyers() throws Exception {
-        login();
+        TestBackend.signIn("7", "S7");
         LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1"); // a party, not a lawyer
         String detail = "{\"userId\":\"7\",\"serviceDesc\":\"房东不退押金怎么办\",\"serviceStatus\":\"1\",\"orderId\":\"Q9\",\"publishMobileNo\":\"13800000000\"}";
         Intent intent = new Intent().putExtra(FreeQaActivity.LAWYER_SERVICE_ID, "55");
@@ -163,7 +161,7 @@ public class ConsultJobsTest {
     /** Job 23: the publisher opens a case entrust from the waiting-order list and sees its type and description. */
     @Test
     public void publisherSeesCaseEntrust() throws Exception {
-        login();
+        TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
                 "{\"lawyerServiceId\":12,\"userId\":7,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,"
                         + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1,\"waitPaySecond\":900}")) {
@@ -179,7 +177,7 @@ public class ConsultJobsTest {
     /** Job 24: the consult plaza lists the waiting orders with their count. */
     @Test
     public void plazaListsWaitingOrders() throws Exception {
-        login();
+        TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start("winhc-lawyer-service/caseCenter/page",
                 "{\"dataExtra\":3,\"totalNum\":1,\"dataList\":[{\"lawyerServiceId\":5,\"serviceDesc\":\"工伤赔偿\",\"lawyerServiceSubType\":201}]}")) {
             AnyuanPlazaAcy plaza = Robolectric.buildActivity(AnyuanPlazaAcy.class).setup().get();
@@ -190,16 +188,10 @@ public class ConsultJobsTest {
         }
     }
 
-    private static void login() {
-        LocalUserInfo user = new LocalUserInfo("7");
-        user.sessionId = "S7";
-        UserSessionManager.getInstance().setUserInfo(user);
-    }
-
     /** Job 20's orders: a legal-consult order shows each state in its colour; a phone consult greys its call button once ended. */
     @Test
     public void consultOrdersShowTheirState() throws Exception {
-        login();
+        TestBackend.signIn("7", "S7");
         LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1");
         String path = "winhc-lawyer-service/caseCenter/detail";
         String[] colours = {"#F37731", "#35A16F", "#359AA1", "#3566A1", "#64696E"};

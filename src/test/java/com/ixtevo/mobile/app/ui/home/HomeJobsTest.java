@@ -168,8 +168,7 @@ public class HomeJobsTest {
             assertTrue(docs.query, docs.query.contains("pageSize=5"));
             RecyclerView rows = home.findViewById(R.id.wenshuRecycler);
             assertEquals(2, rows.getAdapter().getItemCount());
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
+            TestBackend.laidOut(rows, 1000, 2000);
             rows.findViewHolderForAdapterPosition(0).itemView.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the adapter posts the click
             Intent page = shadowOf(home).getNextStartedActivity();
@@ -218,8 +217,7 @@ public class HomeJobsTest {
             TestBackend.await(backend, "winhc-legal-service/customer/lawyer/page");
             assertEquals("待响应需求 (25)", text(list, R.id.tv_middle));
             RecyclerView rows = list.findViewById(R.id.recyclerView);
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
+            TestBackend.laidOut(rows, 1000, 2000);
             rows.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent detail = shadowOf(list).getNextStartedActivity();
             assertEquals(LawyerXqDetailAcy.class.getName(), detail.getComponent().getClassName());
@@ -241,8 +239,7 @@ public class HomeJobsTest {
             assertTrue(label, label.startsWith("监控列表") && label.endsWith("5"));
             TestBackend.await(backend, "radar-monitors/v8/radar/result/mb/page");
             RecyclerView rows = ((RefreshPageView<?>) home.findViewById(R.id.refresh_page)).getRecyclerView();
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
+            TestBackend.laidOut(rows, 1000, 2000);
             rows.findViewHolderForAdapterPosition(0).itemView.performClick();
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
@@ -277,8 +274,7 @@ public class HomeJobsTest {
             TestBackend.await(backend, "radar-monitors/v8/radar/result/mb/page");
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView rows = ((RefreshPageView<?>) detail.findViewById(R.id.mRefreshLayout)).getRecyclerView();
-            rows.measure(0, 0);
-            rows.layout(0, 0, 1000, 2000);
+            TestBackend.laidOut(rows, 1000, 2000);
             assertEquals("法定代表人变更", ((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
         }
     }

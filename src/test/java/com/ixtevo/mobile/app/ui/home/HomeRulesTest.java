@@ -53,7 +53,7 @@ public class HomeRulesTest {
     /** Job 11: the deposit form stops at the first empty field, then posts the filled case. */
     @Test
     public void depositFormChecksThenPostsTheCase() throws Exception {
-        UserSessionManager.getInstance().setUserInfo(new LocalUserInfo("12"));
+        TestBackend.signIn("12", "");
         AppCache.debtorList.clear();
         try (Backend backend = TestBackend.start("firefly-erp/old/case/trust", "5")) {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyDepositCaseActivity.class)

@@ -38,8 +38,7 @@ public class CaseSourceJobTest {
             assertTrue(call.query, call.query.contains("pageNum=1"));
 
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.caseSourceRecycleView)).getRecyclerView();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 4000);
+            TestBackend.laidOut(list, 1080, 4000);
             View row = list.getChildAt(0);
             for (int i = 1; row.findViewById(R.id.tvCaseReason) == null; i++) {
                 row = list.getChildAt(i); // below the filter header

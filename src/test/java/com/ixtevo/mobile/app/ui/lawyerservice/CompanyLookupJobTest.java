@@ -44,8 +44,7 @@ public class CompanyLookupJobTest {
             assertTrue(call.query, call.query.contains("companyName=张三科技"));
 
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.monitorRecycler)).getRecyclerView();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals("法定代表人等", ((TextView) list.getChildAt(0).findViewById(R.id.matchTag)).getText().toString());
         } finally {
             backend.close();
@@ -61,8 +60,7 @@ public class CompanyLookupJobTest {
                     new Intent().putExtra("companyId", "c1").putExtra("companyName", "张三科技有限公司")).setup().get();
             assertTrue(TestBackend.await(backend, "winhc-relation-ship/relation/company/person").query.contains("companyId=c1"));
             RecyclerView list = ((EasyRecyclerView) detail.findViewById(R.id.r1)).getRecyclerView();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals("张三（法定代表人）", ((TextView) list.getChildAt(0).findViewById(R.id.comDetailNameTv)).getText().toString());
         }
     }

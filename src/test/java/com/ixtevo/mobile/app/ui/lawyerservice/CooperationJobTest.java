@@ -43,8 +43,7 @@ public class CooperationJobTest {
             assertEquals("共12个订单等待接单", ((TextView) screen.findViewById(R.id.tvCount)).getText().toString());
             assertEquals("我的订单 (3)", ((TextView) screen.findViewById(R.id.cooperate_tv_order)).getText().toString());
             RecyclerView list = screen.findViewById(R.id.recyclerview);
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             View row = list.getChildAt(0);
             assertEquals("北京异地查档", ((TextView) row.findViewById(R.id.tvContent)).getText().toString());
             assertEquals("预算金额:500元", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
@@ -100,8 +99,7 @@ public class CooperationJobTest {
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.AllCooperationServiceLawyerAcy.class,
                     TestBackend.nextStarted(order)).setup().get();
             RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) applicants.findViewById(R.id.ServiceLawyerRecycler)).getRecyclerView();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals("王律师", ((TextView) list.getChildAt(1).findViewById(R.id.lawyerName)).getText().toString());
             TestBackend.enableClicks();
         }

@@ -41,8 +41,7 @@ public class ReportListJobTest {
             MyReportListActivity screen = Robolectric.buildActivity(MyReportListActivity.class).setup().get();
             TestBackend.await(backend, "firefly-erp/user/report/list");
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.reportRecycler)).getRecyclerView();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_reportStatus).getVisibility());
 
             Files.write(answer.toPath(), "[{\"id\":\"5\",\"status\":\"2\",\"recordType\":0}]".getBytes(StandardCharsets.UTF_8));
@@ -65,8 +64,7 @@ public class ReportListJobTest {
             assertTrue(call.body, call.body.contains("\"pageNum\":\"1\"") && !call.body.contains("recordType"));
 
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.reportRecycler)).getRecyclerView();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals("张三科技有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.compName)).getText().toString());
         } finally {
             backend.close();

@@ -36,8 +36,7 @@ public class SameCaseJobTest {
 
             assertEquals("收录1234篇案例", ((TextView) screen.findViewById(R.id.tv_num)).getText().toString());
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.historyRecycler)).getRecyclerView();
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals("(2020)京01民终1号", ((TextView) list.getChildAt(0).findViewById(R.id.t1)).getText().toString());
         } finally {
             backend.close();

@@ -23,8 +23,6 @@ import com.ixtevo.mobile.app.ui.me.activity.vip.CashOutActivity;
 import com.ixtevo.mobile.app.ui.me.activity.wallet.BalanceActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
-import com.minevan.base.model.LocalUserInfo;
-import com.minevan.base.session.UserSessionManager;
 
 import java.time.Duration;
 
@@ -41,9 +39,7 @@ public class MeJobsTest {
 
     @Before
     public void login() {
-        LocalUserInfo user = new LocalUserInfo("7");
-        user.sessionId = "S7";
-        UserSessionManager.getInstance().setUserInfo(user);
+        TestBackend.signIn("7", "S7");
     }
 
     /** Job 27: selecting all invoiceable orders sums them and goes on to the invoice form. */
@@ -73,8 +69,7 @@ public class MeJobsTest {
             RecyclerView records = ((EasyRecyclerView) Robolectric.buildActivity(InvoiceRecordListActivity.class).setup().get()
                     .findViewById(R.id.orderRecyclerView)).getRecyclerView();
             TestBackend.await(backend, "win-coin/invoice/page");
-            records.measure(0, 0);
-            records.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(records);
             assertEquals("已开票", ((TextView) records.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
         }
     }
@@ -115,8 +110,7 @@ public class MeJobsTest {
             TestBackend.await(backend, "firefly-message/messages/kind");
             RecyclerView kinds = centre.findViewById(R.id.recyclerview);
             assertEquals(5, kinds.getAdapter().getItemCount());
-            kinds.measure(0, 0);
-            kinds.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(kinds);
             shadowOf(Looper.getMainLooper()).idle();
             kinds.getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the row click is passed on after 50 ms

@@ -17,8 +17,6 @@ import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipAllUsedFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipHistoryListActivity;
 import com.ixtevo.mobile.backend.Backend;
-import com.minevan.base.model.LocalUserInfo;
-import com.minevan.base.session.UserSessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,9 +28,7 @@ public class VipJobTest {
     /** Job 28, then 44: the first VIP product is ordered and its payment reaches Alipay, which leaves it unpaid. */
     @Test
     public void vipPurchaseIsOrderedAndLeftUnpaid() throws Exception {
-        LocalUserInfo user = new LocalUserInfo("7");
-        user.sessionId = "S7";
-        UserSessionManager.getInstance().setUserInfo(user);
+        TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start(
                 "win-coin/winCoins/winCoinProducts", "[{\"productId\":11,\"productCode\":\"year_vip\",\"costAmt\":298,\"productDesc\":\"年度VIP\"}]",
                 "win-coin/balance", "0",
@@ -57,8 +53,7 @@ public class VipJobTest {
             TestBackend.await(backend, "firefly-member-equity/memberEquity/record");
             RecyclerView used = history.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof VipAllUsedFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
-            used.measure(0, 0);
-            used.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(used);
             assertEquals("已用1次", ((TextView) used.getChildAt(0).findViewById(R.id.item_history_tv_viped)).getText().toString());
         }
     }
