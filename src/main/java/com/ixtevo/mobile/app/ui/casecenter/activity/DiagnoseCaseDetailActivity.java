@@ -189,7 +189,7 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseContract.CasePr
                     readyGo(ClaimsMonitorActivity.class);
                 }else{
                     Bundle bundle=new Bundle();
-                    bundle.putString("companyName", caseApplyBean.getDebitor());
+                    bundle.putString("compName", caseApplyBean.getDebitor());
                     readyGo(NewAddClaimsCompanyActivity.class,bundle);
                 }
                 break;

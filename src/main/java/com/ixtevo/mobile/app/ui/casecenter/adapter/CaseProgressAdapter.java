@@ -65,7 +65,7 @@ public class CaseProgressAdapter extends RecyclerView.Adapter<CaseProgressAdapte
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         if (!StringUtils.isNull(progressList)) {
             String date = progressList.get(position).getOperDate();
-            String dt = DateUtils.formatDate(DateUtils.parseDate(date, ""), "");
+            String dt = DateUtils.formatDate(DateUtils.parseDate(date, "yyyyMMdd"), "yyyy-MM-dd");
             String time = progressList.get(position).getOperTime().length() > 6 ? progressList.get(position).getOperTime().substring(0, 5) : progressList.get(position).getOperTime();
             holder.time.setText(dt + "\n" + time);
             holder.info.setText(progressList.get(position).getTrackDesc());

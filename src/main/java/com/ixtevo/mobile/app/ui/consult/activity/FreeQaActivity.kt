@@ -608,7 +608,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.Vie
                 override fun onDataCallback(aBoolean: Boolean?) {
                     if (null != aBoolean) {
                         readyGo(EditAnswerAcy::class.java, Bundle().run {
-                            putString("", serviceId)
+                            putString("id", serviceId)
                             putInt("type", 1)
                             putString("content", content)
                             this

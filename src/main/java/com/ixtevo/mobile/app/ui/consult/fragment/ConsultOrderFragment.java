@@ -179,7 +179,7 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
                 startTargetActivityWithExtras(LawyerCooperationOrderDetailAcy.class, bundle);
                 break;
             case 9:
-                bundle.putString("",data.getId()+"");
+                bundle.putString("id",data.getId()+"");
                 bundle.putInt("type",data.getLawyerServiceSubType());
                 startTargetActivityWithExtras(MultiansUserDetailsAcy.class, bundle);
                 break;
@@ -333,7 +333,7 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
             } else if (tag.equals("")) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderId", consultAnyuanBean.getOrderId());
-                bundle.putString("",consultAnyuanBean.getTramsAmt());
+                bundle.putString("payAmt",consultAnyuanBean.getTramsAmt());
                 //支付尾款固定传true
                 bundle.putBoolean("second", true);
                 if (1 == consultAnyuanBean.getLawyerServiceType() || 9 == consultAnyuanBean.getLawyerServiceType()) {

@@ -239,7 +239,7 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
                 if (data.getLawyerServiceSubType() == 102) {
                     // 电话咨询
                     Bundle bundle = new Bundle();
-                    bundle.putInt("", data.getId());
+                    bundle.putInt("id", data.getId());
                     bundle.putBoolean("isProvide", false);   //是否提供方
                     startTargetActivityWithExtras(PhoneConsultAcy.class, bundle);
                 } else {
@@ -258,7 +258,7 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
             } else if ("".equals(funcName)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("orderId", data.getOrderId());
-                bundle.putString("", data.getTramsAmt());
+                bundle.putString("payAmt", data.getTramsAmt());
                 bundle.putBoolean("second", true);
                 if (1 != data.getLawyerServiceType() && 9 != data.getLawyerServiceType()) {
                     PayJsonString payJsonString = new PayJsonString();
@@ -312,7 +312,7 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
                 startTargetActivityWithExtras(LawyerCooperationDetailAcy.class, bundle);
                 break;
             case 9:
-                bundle.putString("", "" + data.getId());
+                bundle.putString("id", "" + data.getId());
                 bundle.putInt("type", data.getLawyerServiceSubType());
                 startTargetActivityWithExtras(MultiansLawyerDetailsAcy.class, bundle);
                 break;

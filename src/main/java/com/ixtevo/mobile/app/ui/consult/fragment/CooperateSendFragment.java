@@ -283,7 +283,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
         } else if ("".equals(actionName)) {
             Bundle bundle = new Bundle();
             bundle.putString("orderId", item.getOrderId());
-            bundle.putString("", item.getTramsAmt());
+            bundle.putString("payAmt", item.getTramsAmt());
             bundle.putBoolean("second", true);
             if (1 != item.getLawyerServiceType() && 9 != item.getLawyerServiceType()) {
                 PayJsonString payJsonString = new PayJsonString();
@@ -357,7 +357,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
                 startTargetActivityWithExtras(LawyerCooperationOrderDetailAcy.class, bundle);
                 break;
             case 9://多问型业务
-                bundle.putString("", item.getId() + "");
+                bundle.putString("id", item.getId() + "");
                 bundle.putInt("type", item.getLawyerServiceSubType());
                 startTargetActivityWithExtras(MultiansUserDetailsAcy.class, bundle);
                 break;

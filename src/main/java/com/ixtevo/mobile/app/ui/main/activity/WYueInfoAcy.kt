@@ -72,31 +72,31 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                 val checkGsFile = helper.getView<TextView>(R.id.checkGsFile)
                 if (StringUtils.isListEmpty(item.meterials)) {
                     checkGsFile.text = ""
-                    checkGsFile.setTextColor(Color.parseColor(""))
+                    checkGsFile.setTextColor(Color.parseColor("#919498"))
                 } else {
                     checkGsFile.text = "点击查看附件(" + item.meterials.size + ")"
-                    checkGsFile.setTextColor(Color.parseColor(""))
+                    checkGsFile.setTextColor(Color.parseColor("#1775F5"))
                 }
                 when (item.publicStatus) {
                     0 -> {
                         gsStatus.text = ""
-                        gsStatus.setTextColor(Color.parseColor(""))
-                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor(""))
+                        gsStatus.setTextColor(Color.parseColor("#FF7200"))
+                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor("#1AFF7200"))
                     }
                     1 -> {
                         gsStatus.text = ""
-                        gsStatus.setTextColor(Color.parseColor(""))
-                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor(""))
+                        gsStatus.setTextColor(Color.parseColor("#1775F5"))
+                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor("#1A1775F5"))
                     }
                     2, 3 -> {
                         gsStatus.text = ""
-                        gsStatus.setTextColor(Color.parseColor(""))
-                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor(""))
+                        gsStatus.setTextColor(Color.parseColor("#2EA04F"))
+                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor("#1A2EA04F"))
                     }
                     4 -> {
                         gsStatus.text = ""
-                        gsStatus.setTextColor(Color.parseColor(""))
-                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor(""))
+                        gsStatus.setTextColor(Color.parseColor("#919498"))
+                        gsStatus.helper.setBackgroundColorNormal(Color.parseColor("#1A919498"))
                     }
                 }
                 helper.addOnClickListener(R.id.checkGsFile)
@@ -203,13 +203,13 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                     tagListBean.tagCode.startsWith("") -> {
                         when (tagListBean.tagCode) {
                             "" -> {
-                                rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                                rTextView.setTextColor(Color.parseColor(""))
+                                rTextView.helper.setBackgroundColorNormal(Color.parseColor("#1A00B729"))
+                                rTextView.setTextColor(Color.parseColor("#00B729"))
                                 rTextView.text = tagListBean.tagName
                             }
                             "" -> {
-                                rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                                rTextView.setTextColor(Color.parseColor(""))
+                                rTextView.helper.setBackgroundColorNormal(Color.parseColor("#1AFF6200"))
+                                rTextView.setTextColor(Color.parseColor("#FF6200"))
                                 rTextView.text = tagListBean.tagName
                             }
                             else -> {
@@ -224,8 +224,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                        rTextView.setTextColor(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor("#1AED4033"))
+                        rTextView.setTextColor(Color.parseColor("#ED4033"))
                         if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                             rTextView.text = tagListBean.tagName
                         } else {
@@ -233,8 +233,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                        rTextView.setTextColor(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor("#F0EAFC"))
+                        rTextView.setTextColor(Color.parseColor("#986EE7"))
                         if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                             rTextView.text = tagListBean.tagName
                         } else {
@@ -242,8 +242,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     else -> {
-                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                        rTextView.setTextColor(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
+                        rTextView.setTextColor(Color.parseColor("#1775FF"))
                         if (StringUtils.isStringEmpty(tagListBean.routing) && StringUtils.isStringEmpty(tagListBean.desc)) {
                             rTextView.text = tagListBean.tagName
                         } else {
@@ -273,8 +273,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     tagListBean.tagCode.startsWith("") -> {
-                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                        rTextView.setTextColor(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor("#1AED4033"))
+                        rTextView.setTextColor(Color.parseColor("#ED4033"))
                         if (!StringUtils.isStringEmpty(tagListBean.routing)) {
                             rTextView.text = tagListBean.name + ""
                         } else {
@@ -282,8 +282,8 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                         }
                     }
                     else -> {
-                        rTextView.helper.setBackgroundColorNormal(Color.parseColor(""))
-                        rTextView.setTextColor(Color.parseColor(""))
+                        rTextView.helper.setBackgroundColorNormal(Color.parseColor("#1A0265D9"))
+                        rTextView.setTextColor(Color.parseColor("#1775FF"))
                         if (!StringUtils.isStringEmpty(tagListBean.routing)) {
                             rTextView.text = tagListBean.name + ""
                         } else {
@@ -307,7 +307,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
             tv.setSingleLine(true)
             tv.ellipsize = TextUtils.TruncateAt.END
             tv.text = list[i]
-            tv.setTextColor(Color.parseColor(""))
+            tv.setTextColor(Color.parseColor("#64696E"))
             gsViewFlipper.addView(root)
         }
         gsViewFlipper.flipInterval = 4000

@@ -1,5 +1,6 @@
 package com.ixtevo.mobile.app.ui.me.activity;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.ixtevo.mobile.app.R;
@@ -14,12 +15,17 @@ import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
+import com.minevan.base.util.ToastHelper2;
 
 /**
- * @描述：设置. Account rows open their screens; 退出登录 logs out on the server, clears the session
- * and opens the login screen.
+ * @描述：设置. Account rows open their screens; the new phone number and password come back from
+ * theirs and are saved here. 退出登录 logs out on the server, clears the session and opens the
+ * login screen.
  */
 public class WinhcSettingsActivity extends BaseActivity<UserAuthContract.UserAuthPresenter> implements UserAuthContract.UserAuthView, View.OnClickListener {
+
+    private static final int REQUEST_PHONE = 1;
+    private static final int REQUEST_PWD = 2;
 
     @Override
     protected int initContentView() {
@@ -47,15 +53,30 @@ public class WinhcSettingsActivity extends BaseActivity<UserAuthContract.UserAut
         if (id == R.id.settings_user_info) {
             readyGo(UserInfoActivity.class);
         } else if (id == R.id.settings_phone) {
-            readyGo(UpdatePhoneActivity.class);
+            startActivityForResult(new Intent(this, UpdatePhoneActivity.class), REQUEST_PHONE);
         } else if (id == R.id.settings_pwd) {
-            readyGo(UpdatePwdActivity.class);
+            startActivityForResult(new Intent(this, UpdatePwdActivity.class), REQUEST_PWD);
         } else if (id == R.id.settings_wechat) {
             readyGo(WXBindActivity.class);
         } else if (id == R.id.settings_about) {
             readyGo(AboutActivity.class);
         } else if (id == R.id.settings_logout) {
             mPresenter.logout();
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_PHONE) {
+            mPresenter.submitAuthDetails(null, data.getStringExtra("mobileCheckNo"), data.getStringExtra("mobileNo"),
+                    null, null, null, null, "mobileNo");
+        } else if (requestCode == REQUEST_PWD) {
+            mPresenter.submitAuthDetails(null, null, null, data.getStringExtra("newPwd"),
+                    null, null, data.getStringExtra("oldPwd"), "newPwd");
         }
     }
 
@@ -101,9 +122,18 @@ public class WinhcSettingsActivity extends BaseActivity<UserAuthContract.UserAut
     public void showOssToken(AliOssResponse result) {
     }
 
+    /**
+     * Phone number or password saved (avatar, check code, phone, password, nickname, name, old password, type).
+     */
     @Override
-    public void showAuthDetail(String id, String adminList, String clientId, String state, String consumpTxt,
-                               String callback, String count, String idcard) {
+    public void showAuthDetail(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nick,
+                               String name, String oldPwd, String setupType) {
+        if (mobileNo != null) {
+            LocalUserInfo info = UserSessionManager.getInstance().getUserInfo();
+            info.mobileNo = mobileNo;
+            UserSessionManager.getInstance().setUserInfo(info);
+        }
+        ToastHelper2.showToast("保存成功");
     }
 
     @Override

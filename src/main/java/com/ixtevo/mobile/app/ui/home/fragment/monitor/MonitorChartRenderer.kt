@@ -142,7 +142,7 @@ object MonitorChartRenderer {
     ) {
         if (lineList.isEmpty()) {
             chart.setNoDataText("暂无动态监控数据~")
-            chart.setNoDataTextColor(Color.parseColor(""))
+            chart.setNoDataTextColor(Color.parseColor("#919498"))
             return
         }
         if (xLabels.isEmpty()) {

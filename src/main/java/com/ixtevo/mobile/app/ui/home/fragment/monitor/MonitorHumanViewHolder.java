@@ -83,11 +83,11 @@ public class MonitorHumanViewHolder extends BaseViewHolder<MonitorBean> {
 
                     tv.setText(s);
                     if (tagList.size() <= 1) {
-                        tv.getHelper().setBackgroundColorNormal(Color.parseColor(""));
-                        tv.setTextColor(Color.parseColor(""));
+                        tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1A0265D9"));
+                        tv.setTextColor(Color.parseColor("#1775FF"));
                     } else {
-                        tv.getHelper().setBackgroundColorNormal(Color.parseColor(""));
-                        tv.setTextColor(Color.parseColor(""));
+                        tv.getHelper().setBackgroundColorNormal(Color.parseColor("#1AED4033"));
+                        tv.setTextColor(Color.parseColor("#ED4033"));
                     }
                     return tv;
                 }
@@ -99,13 +99,13 @@ public class MonitorHumanViewHolder extends BaseViewHolder<MonitorBean> {
             switch (sts) {
                 case "0":
                     statusView.setText("");
-                    statusView.setTextColor(Color.parseColor(""));
+                    statusView.setTextColor(Color.parseColor("#0265D9"));
                     statusView.setBackgroundResource(R.drawable.text_blue_stroke_white_solid_rect_shape_bg);
                     break;
                 case "1":
                 case "2":
                     statusView.setText("");
-                    statusView.setTextColor(Color.parseColor(""));
+                    statusView.setTextColor(Color.parseColor("#ff9b9b9b"));
                     statusView.setBackgroundResource(R.drawable.claims_grey_shape_bg);
                     break;
             }

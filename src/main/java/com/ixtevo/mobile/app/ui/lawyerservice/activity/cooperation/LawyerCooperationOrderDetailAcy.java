@@ -361,14 +361,14 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     break;
                 case 3:
                     tvStatus.setText("");
-                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor(""));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#359AA1"));
                     statusDesc.setText("达成合作意向，期待合作成功～");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ing);
                     ll_bottom.setVisibility(View.VISIBLE);
                     break;
                 case 4:
                     tvStatus.setText("");
-                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor(""));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#3566A1"));
                     statusDesc.setText("合作成功，有法律问题上律云");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ywc);
                     ll_bottom.setVisibility(View.VISIBLE);
@@ -395,7 +395,7 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                     break;
                 case 5:
                     tvStatus.setText("");
-                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor(""));
+                    rlStatus.getHelper().setBackgroundColorNormal(Color.parseColor("#64696E"));
                     statusDesc.setText("如您还未达成合作意向，可以尝试重新发布");
                     ivStatus.setImageResource(R.mipmap.icon_consult_ygb);
                     ll_bottom.setVisibility(View.GONE);
@@ -600,8 +600,8 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                 //协作确认
                 AnalyticsEvents.trackEventPropertyReversed("lawyer_collaboration_click_confirm", cooperationDetail.getLawyerServiceSubType() == 801 ? "" : "", "collaboration_type");
                 Bundle bundle = new Bundle();
-                bundle.putString("", tvType.getText().toString());
-                bundle.putString("", tvServiceType.getText().toString());
+                bundle.putString("tv", tvType.getText().toString());
+                bundle.putString("tv2", tvServiceType.getText().toString());
                 bundle.putSerializable("data", lawyerInfo);
                 readyGo(PayCooperationAcy.class, bundle);
             }
@@ -626,8 +626,8 @@ public class LawyerCooperationOrderDetailAcy extends BaseActivity<CooperationCon
                 dialogFragment.dismiss();
 
                 Bundle bundle = new Bundle();
-                bundle.putString("", tvType.getText().toString());
-                bundle.putString("", tvServiceType.getText().toString());
+                bundle.putString("tv", tvType.getText().toString());
+                bundle.putString("tv2", tvServiceType.getText().toString());
                 bundle.putSerializable("data", bean);
                 readyGo(PayCooperationAcy.class, bundle);
             }

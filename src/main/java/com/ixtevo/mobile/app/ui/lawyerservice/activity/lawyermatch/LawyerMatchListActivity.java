@@ -266,7 +266,7 @@ public class LawyerMatchListActivity extends BaseActivity<LawyerMatchContract.La
 
                     if (StringUtils.isEmpty(companyName)) {
                         bundle.putString("caseAmtFrom", caseAmtFrom);
-                        bundle.putString("", extraSecond);
+                        bundle.putString("caseAmtTo", extraSecond);
                         bundle.putString("caseReason", caseReason);
                         bundle.putString("caseReasonLevel", caseReasonLevel);
                         bundle.putString("courtName", courtName);

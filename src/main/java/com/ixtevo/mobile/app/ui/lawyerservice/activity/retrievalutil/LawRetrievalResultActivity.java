@@ -578,7 +578,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
     private TagFlowLayout effectFlowLayout;
     private TagFlowLayout timelinessFlowLayout;
 
-    @OnClick({R.id.tv_search, R.id.clearHistory, R.id.clearCondition, R.id.rll_type, R.id.iv_backBtn, R.id.ll_filter, R.id.orderByScore, R.id.orderByPublishDate, R.id.clearBrowse, R.id.clear_btn})
+    @OnClick({R.id.searchButton, R.id.clearHistory, R.id.clearCondition, R.id.rll_type, R.id.backView, R.id.ll_filter, R.id.orderByScore, R.id.orderByPublishDate, R.id.clearBrowse, R.id.clear_btn})
     public void onViewClicked(View view) {
         // Repeated taps within the throttle window are dropped, so one tap cannot start two
         // searches or open two popups.
@@ -586,10 +586,10 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             return;
         }
         switch (view.getId()) {
-            case R.id.iv_backBtn:
+            case R.id.backView:
                 finish();
                 break;
-            case R.id.tv_search:
+            case R.id.searchButton:
                 if (!StringUtils.isStringEmpty(et_search_info.getText().toString().trim())) {
                     typePopup = null;
                     currentCondition.setKeyWord(et_search_info.getText().toString().trim());

@@ -307,7 +307,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
             }
         };
         creditorRecycler.setLayoutManager(layoutManager);
-        final DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor(""), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
+        final DividerDecoration itemDecoration = new DividerDecoration(Color.parseColor("#F2F3F4"), ScreenUtil.dip2px(1), ScreenUtil.dip2px(16), ScreenUtil.dip2px(16));
         itemDecoration.setDrawLastItem(false);
         creditorRecycler.addItemDecoration(itemDecoration);
         creditorAdapter = new RecyclerArrayAdapter<AnyuanDetailReps.CreditorDTOListBean>(this) {
@@ -465,7 +465,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
 
                         faren.setText(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "legalEntityName"));
                         regStatus.setText(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "regStatus"));
-                        regStatus.setTextColor(Color.parseColor(""));
+                        regStatus.setTextColor(Color.parseColor("#2EA04F"));
                         ziben.setText(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "regCapital"));
                         companyType.setText(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "companyOrgType"));
                         createDate.setText(DateUtils.normalizeDateTime(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "estiblishTime")));
@@ -531,7 +531,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
 
                         faren.setText(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "legalEntityName"));
                         regStatus.setText(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "regStatus"));
-                        regStatus.setTextColor(Color.parseColor(""));
+                        regStatus.setTextColor(Color.parseColor("#2EA04F"));
                         ziben.setText(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "regCapital"));
                         companyType.setText(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "companyOrgType"));
                         createDate.setText(DateUtils.normalizeDateTime(JsonUtils.getJsonStringOrDash(indexBean.getDynamicContent(), "estiblishTime")));
@@ -891,7 +891,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                     TextView tv = (TextView) LayoutInflater.from(AnYuanDetailActivity.this).inflate(R.layout.anyuan_tabflow_tv, tagFlow, false);
                     if (("").equals(o)) {
                         tv.setBackgroundResource(R.drawable.shape_anyuan_tag_text_c22323);
-                        tv.setTextColor(Color.parseColor(""));
+                        tv.setTextColor(Color.parseColor("#FFFFFF"));
                     } else {
                         tv.setBackgroundResource(R.drawable.shape_anyuan_tag_text_f2f6f9);
                         tv.setTextColor(Color.parseColor("#242A32"));
@@ -916,7 +916,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                     TextView tv = (TextView) LayoutInflater.from(AnYuanDetailActivity.this).inflate(R.layout.anyuan_tabflow_tv, tagFlow3, false);
                     if ("1".equals(indexBean.getType()) && ("").equals(o)) {
                         tv.setBackgroundResource(R.drawable.shape_anyuan_tag_text_0ca980);
-                        tv.setTextColor(Color.parseColor(""));
+                        tv.setTextColor(Color.parseColor("#FFFFFF"));
                     } else {
                         tv.setBackgroundResource(R.drawable.shape_anyuan_tag_text_f2f6f9);
                         tv.setTextColor(Color.parseColor("#242A32"));
@@ -1139,12 +1139,12 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
             case 18:
             case 19:
                 resultTitle.setText(title);
-                resultTitle.setTextColor(Color.parseColor(""));
+                resultTitle.setTextColor(Color.parseColor("#C22323"));
                 resultTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_anyuan_lihao), null, null, null);
                 break;
             case 2:
                 resultTitle.setText("");
-                resultTitle.setTextColor(Color.parseColor(""));
+                resultTitle.setTextColor(Color.parseColor("#1775F5"));
                 resultTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_anyuan_result_), null, null, null);
                 break;
             default:
@@ -1180,7 +1180,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                         resultTitle.setText("#知识产权-软件著作权");
                         break;
                 }
-                resultTitle.setTextColor(Color.parseColor(""));
+                resultTitle.setTextColor(Color.parseColor("#242A32"));
                 resultTitle.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, null, null);
                 break;
         }

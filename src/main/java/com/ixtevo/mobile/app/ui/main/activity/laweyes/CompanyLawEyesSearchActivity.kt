@@ -117,7 +117,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         top1.setOnClickListener {
             if (mTopSearch.size >= 1) {
                 val bundle = Bundle()
-                bundle.putString("", mTopSearch[0].cid)
+                bundle.putString("cid", mTopSearch[0].cid)
                 bundle.putString("compName", mTopSearch[0].companyName)
                 readyGo(CompanyLawEyesDetailAcy::class.java, bundle)
                 val cid = mTopSearch.get(0).cid
@@ -129,7 +129,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         top2.setOnClickListener {
             if (mTopSearch.size >= 2) {
                 val bundle = Bundle()
-                bundle.putString("", mTopSearch[1].cid)
+                bundle.putString("cid", mTopSearch[1].cid)
                 bundle.putString("compName", mTopSearch[1].companyName)
                 readyGo(CompanyLawEyesDetailAcy::class.java, bundle)
                 val cid = mTopSearch.get(1).cid
@@ -237,7 +237,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         AnalyticsEvents.trackCorporateLawDetails( "")
         saveHistoryData(cid, edSearch.text.toString())
         val bundle = Bundle()
-        bundle.putString("", cid)
+        bundle.putString("cid", cid)
         bundle.putString("compName", edSearch.text.toString())
         readyGo(CompanyLawEyesDetailAcy::class.java, bundle)
     }
@@ -274,7 +274,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
             AnalyticsEvents.trackCorporateLawDetails( "")
             val bean = adapter!!.dataList[pos] as LawEyesRecordBean
             val bundle = Bundle()
-            bundle.putString("", bean.cid)
+            bundle.putString("cid", bean.cid)
             bundle.putString("compName", bean.compName)
             readyGo(CompanyLawEyesDetailAcy::class.java, bundle)
         }

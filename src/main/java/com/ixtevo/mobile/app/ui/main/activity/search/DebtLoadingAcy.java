@@ -121,7 +121,7 @@ public class DebtLoadingAcy extends BaseActivity<StrengthContract2.Presenter> im
                 bundle.putInt("sessionType", sessionType);
                 bundle.putString("IMSessionId", imSessionId);
             }
-            bundle.putBoolean("", extraFlag);
+            bundle.putBoolean("isYangLi", extraFlag);
             readyGo(DebtAssessmentDetailAcy.class, bundle);
         }
         finish();
@@ -148,7 +148,7 @@ public class DebtLoadingAcy extends BaseActivity<StrengthContract2.Presenter> im
         diagnosisId = getIntent().getLongExtra("diagnosisId", -1);
         sessionType = getIntent().getIntExtra("sessionType", 0);
         imSessionId = getIntent().getStringExtra("IMSessionId");
-        extraFlag = getIntent().getBooleanExtra("", false);
+        extraFlag = getIntent().getBooleanExtra("isYangLi", false);
 
         gifIv.setImageResource(R.drawable.c_lzpg_anim);
         AnimationDrawable animationDrawable = (AnimationDrawable) gifIv.getDrawable();

@@ -15,9 +15,15 @@ import com.ixtevo.mobile.app.ui.pay.InvoicePresenterImpl;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.model.BaseBodyBean;
+import com.minevan.base.util.ToastHelper2;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
- * @描述：发票详情. Loads one invoice by id; an issued invoice can be viewed (SeeInvoiceActivity).
+ * @描述：发票详情. Loads one invoice by id; an issued invoice can be viewed (SeeInvoiceActivity) and
+ * sent to an email, a failed one is issued again through OpenInvoiceActivity.
  */
 public class InvoiceDetailsActivity extends BaseActivity<InvoiceContract.InvoicePresenter> implements InvoiceContract.InvoiceView {
 
@@ -62,6 +68,17 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceContract.Invoice
         see.setVisibility(issued ? View.VISIBLE : View.GONE);
         see.setOnClickListener(v -> startActivity(new Intent(this, SeeInvoiceActivity.class)
                 .putExtra("url", invoice.getDownloadUrl())));
+        View send = findViewById(R.id.tv_send_email);
+        send.setVisibility("1".equals(invoice.getStatus()) ? View.VISIBLE : View.GONE);
+        send.setOnClickListener(v -> mPresenter.sendEmail(((TextView) findViewById(R.id.email)).getText().toString().trim(),
+                invoice.getInvoiceId()));
+        // a failed invoice goes back to the form with its orders, and is issued again under its id
+        View again = findViewById(R.id.tv_next);
+        again.setVisibility("3".equals(invoice.getStatus()) ? View.VISIBLE : View.GONE);
+        List<OrderListBean> orders = invoice.getWinCoinOrderFormVOS() != null ? invoice.getWinCoinOrderFormVOS() : new ArrayList<>();
+        again.setOnClickListener(v -> startActivity(new Intent(this, OpenInvoiceActivity.class)
+                .putExtra("price", String.valueOf(invoice.getTotalAmt())).putExtra("num", String.valueOf(orders.size()))
+                .putExtra("orderList", (Serializable) orders).putExtra("invoiceId", invoice.getInvoiceId())));
     }
 
     @Override
@@ -70,6 +87,7 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceContract.Invoice
 
     @Override
     public void showEmailResult(String email) {
+        ToastHelper2.showToast("发送成功");
     }
 
     @Override

@@ -112,6 +112,10 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
      * detail reply leaves the first one's data here.
      */
     private EciCreditBean creditInfo;
+    /**
+     * The failed invoice that this form issues again (InvoiceDetailsActivity); 0 for a new one.
+     */
+    private int invoiceId;
 
     /**
      * Builds the company-suggestion popup, 328 by 200 dp, once per activity. showInvoiceResult
@@ -181,6 +185,7 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
         price = getIntent().getStringExtra("price");
         orderCount = getIntent().getStringExtra("num");
         orderList = (List<OrderListBean>) getIntent().getSerializableExtra("orderList");
+        invoiceId = getIntent().getIntExtra("invoiceId", 0);
         tvCenter.setVisibility(View.VISIBLE);
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setText("开具电子发票");
@@ -494,7 +499,7 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
     }
 
     /**
-     * Called after a successful addInvoice. It closes the loading overlay shown by the dialog,
+     * Called after a successful addInvoice or reAddInvoice. It closes the loading overlay shown by the dialog,
      * saves a valid email for fillSavedEmail, and leaves the screen.
      */
     @Override
@@ -582,7 +587,11 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
                     // The loading overlay is closed only by the success callback shown,
                     // showEciCredit; the dialog itself stays open.
                     ProgressHelper.showLoading(context);
-                    mPresenter.addInvoice(invoiceInfo);
+                    if (invoiceId > 0) {
+                        mPresenter.reAddInvoice(invoiceId, invoiceInfo);
+                    } else {
+                        mPresenter.addInvoice(invoiceInfo);
+                    }
                     break;
             }
         }

@@ -79,12 +79,12 @@ class VipRiskFragment : BaseFragment<IBasePresenter>(){
                 var itemDescView:TextView = holder.getView<TextView>(R.id.item_vip_desc);
                 var startIndex = desc.indexOf(stat)+1;
                 var endIndex = desc.length-1;
-                TextViewHelper.applyColorAndSizeSpan(itemDescView,desc,startIndex ,endIndex,Color.parseColor(if (bean.cdSign == 0) "" else ""),1f);
+                TextViewHelper.applyColorAndSizeSpan(itemDescView,desc,startIndex ,endIndex,Color.parseColor(if (bean.cdSign == 0) "#ED4033" else "#2EA04F"),1f);
                 val itemResultView:TextView = holder.getView<TextView>(R.id.item_vip_result);
                 itemResultView.setText("" + bean.balance + "");
                 val result = itemResultView.text.toString();
                 val index = result.indexOf("");
-                TextViewHelper.applyColorAndSizeSpan(itemResultView, result, index+1, result.length-1, Color.parseColor(""), 1f);
+                TextViewHelper.applyColorAndSizeSpan(itemResultView, result, index+1, result.length-1, Color.parseColor("#1775F5"), 1f);
             }
         };
         vipHistoryAdapter?.setEmptyView(emptyView);

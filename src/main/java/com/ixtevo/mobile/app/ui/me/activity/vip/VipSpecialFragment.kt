@@ -80,9 +80,9 @@ class VipSpecialFragment: BaseFragment<IBasePresenter>() {
         requireView().findViewById<TextView>(R.id.vip_special_account_risk).setSelected(requireView().findViewById<TextView>(R.id.vip_special_account_risk).getId() == id);
         requireView().findViewById<TextView>(R.id.vip_special_trade_risk).setSelected( requireView().findViewById<TextView>(R.id.vip_special_trade_risk).getId() == id);
         requireView().findViewById<TextView>(R.id.vip_special_account).setSelected( requireView().findViewById<TextView>(R.id.vip_special_account).getId() == id);
-        requireView().findViewById<TextView>(R.id.vip_special_account_risk).setTextColor(if(requireView().findViewById<TextView>(R.id.vip_special_account_risk).isSelected()) Color.parseColor("") else Color.parseColor(""));
-        requireView().findViewById<TextView>(R.id.vip_special_trade_risk).setTextColor(if(requireView().findViewById<TextView>(R.id.vip_special_trade_risk).isSelected()) Color.parseColor("") else Color.parseColor(""));
-        requireView().findViewById<TextView>(R.id.vip_special_account).setTextColor(if(requireView().findViewById<TextView>(R.id.vip_special_account).isSelected())Color.parseColor("") else Color.parseColor(""));
+        requireView().findViewById<TextView>(R.id.vip_special_account_risk).setTextColor(if(requireView().findViewById<TextView>(R.id.vip_special_account_risk).isSelected()) Color.parseColor("#FFFFFF") else Color.parseColor("#242A32"));
+        requireView().findViewById<TextView>(R.id.vip_special_trade_risk).setTextColor(if(requireView().findViewById<TextView>(R.id.vip_special_trade_risk).isSelected()) Color.parseColor("#FFFFFF") else Color.parseColor("#242A32"));
+        requireView().findViewById<TextView>(R.id.vip_special_account).setTextColor(if(requireView().findViewById<TextView>(R.id.vip_special_account).isSelected())Color.parseColor("#FFFFFF") else Color.parseColor("#242A32"));
 
         if (riskFragment0 != null) {
             transaction.hide(riskFragment0!!);

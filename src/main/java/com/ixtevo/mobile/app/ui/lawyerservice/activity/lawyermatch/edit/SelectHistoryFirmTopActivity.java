@@ -65,7 +65,7 @@ public class SelectHistoryFirmTopActivity extends BaseActivity<LawyerMatchContra
                 TextView text = (TextView) view.findViewById(com.ixtevo.mobile.app.R.id.text);
 
                 ll.setBackground(getResources().getDrawable(com.ixtevo.mobile.app.R.drawable.shape_0265_y_14dp));
-                text.setTextColor(Color.parseColor(""));
+                text.setTextColor(Color.parseColor("#FFFFFF"));
                 img.setVisibility(View.VISIBLE);
             }
 
@@ -77,7 +77,7 @@ public class SelectHistoryFirmTopActivity extends BaseActivity<LawyerMatchContra
                 TextView text = (TextView) view.findViewById(com.ixtevo.mobile.app.R.id.text);
 
                 ll.setBackground(getResources().getDrawable(com.ixtevo.mobile.app.R.drawable.shape_0265_n_14dp));
-                text.setTextColor(Color.parseColor(""));
+                text.setTextColor(Color.parseColor("#242A32"));
                 img.setVisibility(View.GONE);
             }
         });
