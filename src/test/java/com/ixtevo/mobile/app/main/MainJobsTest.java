@@ -13,12 +13,15 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
+import com.ixtevo.mobile.app.ui.casecenter.activity.DiagnoseCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CanWinCaseDetailActivity;
@@ -29,6 +32,7 @@ import com.ixtevo.mobile.app.ui.main.activity.DebtorInfoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
+import com.ixtevo.mobile.app.ui.main.activity.NewAddClaimsCompanyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnYuanDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
@@ -142,6 +146,24 @@ public class MainJobsTest {
             assertTrue(ShadowToast.showedCustomToast("不能提交重复数据", R.id.toast_text));
             assertEquals(1, AppCache.debtorList.size());
             assertEquals("星河科技", AppCache.debtorList.get(0).getLitigantName());
+        }
+    }
+
+    /** Job 32: a diagnosed debtor that is not watched yet opens the claims company search with its name. */
+    @Test
+    public void diagnosedDebtorIsSearchedForMonitoring() throws Exception {
+        String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
+        try (Backend backend = TestBackend.start("firefly-erp/case/diagnose/5", "{\"debitor\":\"星河科技\",\"creditor\":\"张三\"}")) {
+            Activity diagnose = Robolectric.buildActivity(DiagnoseCaseDetailActivity.class,
+                    intent(DiagnoseCaseDetailActivity.class).putExtra("id", 5)).setup().get();
+            TestBackend.await(backend, "firefly-erp/case/diagnose/5");
+            diagnose.findViewById(R.id.claimsBtn).performClick();
+            Activity add = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class,
+                    shadowOf(diagnose).getNextStartedActivity()).setup().get();
+            assertEquals("星河科技", ((TextView) add.findViewById(R.id.et_search_info)).getText().toString());
+            idle(600);
+            Backend.Request call = TestBackend.await(backend, eci);
+            assertTrue(call.query, call.query.contains("companyName=星河科技"));
         }
     }
 
@@ -290,6 +312,23 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 35: a case source of either company kind shows the company's registration status and its tags. */
+    @Test
+    public void caseSourceDetailsOfEachCompanyKind() throws Exception {
+        String[][] kinds = {{"2", "存续", "破产"}, {"1", "在业", "国企"}};
+        for (String[] kind : kinds) {
+            try (Backend backend = TestBackend.start("case-chance/casechance/detail", "{\"type\":\"" + kind[0] + "\","
+                    + "\"companyName\":\"星河科技\",\"tagList\":[\"\",\"" + kind[2] + "\"],"
+                    + "\"dynamicContent\":\"{\\\"regStatus\\\":\\\"" + kind[1] + "\\\"}\"}")) {
+                Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
+                        intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a1")).setup().get();
+                TestBackend.await(backend, "case-chance/casechance/detail");
+                assertEquals(kind[1], ((TextView) detail.findViewById(R.id.regStatus)).getText().toString());
+                assertTrue(shows(detail.getWindow().getDecorView(), kind[2]));
+            }
+        }
+    }
+
     /**
      * Job 36: identity "1" gets discover as its work tab, with the hot articles from the backend;
      * scrolled far down, home offers its refresh button, which reloads the list from the top.
@@ -323,6 +362,28 @@ public class MainJobsTest {
                     .putExtra("type", 1).putExtra("keyNo", "h1")).setup().get();
             TestBackend.await(backend, "lawyer-workbench/person/detail");
             assertTrue(shows(person.getWindow().getDecorView(), "高管"));
+        }
+    }
+
+    /** Job 36: a company's default page lists its undisclosed debts by status with their attachments, and runs the debt notices. */
+    @Test
+    public void defaultPageListsDebtsByStatus() throws Exception {
+        String debts = "winhc-receivables-service/nonpublicdebt/debt/page";
+        String marquee = "winhc-receivables-service/nonpublicdebt/marquee";
+        try (Backend backend = TestBackend.start(debts, "{\"dataList\":[{\"receivableStr\":\"应收10万\",\"publicStatus\":0},"
+                        + "{\"receivableStr\":\"应收20万\",\"publicStatus\":4,\"meterials\":[{\"fileName\":\"合同.pdf\"}]}]}",
+                marquee, "[{\"marqueeStr\":\"甲公司欠款公示\"},{\"marqueeStr\":\"乙公司欠款公示\"}]",
+                "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"tags\":[{\"tagCode\":\"\",\"tagName\":\"存续\"}]}")) {
+            Activity wy = Robolectric.buildActivity(WYueInfoAcy.class, intent(WYueInfoAcy.class).putExtra("keyNo", "k1")).setup().get();
+            assertTrue(TestBackend.await(backend, debts).query.contains("k1"));
+            TestBackend.await(backend, marquee);
+            TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
+            RecyclerView rows = wy.findViewById(R.id.recyclerview);
+            TestBackend.laidOut(rows);
+            assertEquals("应收20万", ((TextView) rows.getChildAt(1).findViewById(R.id.gsT1)).getText().toString());
+            assertEquals("点击查看附件(1)", ((TextView) rows.getChildAt(1).findViewById(R.id.checkGsFile)).getText().toString());
+            assertEquals(2, ((ViewGroup) wy.findViewById(R.id.gsViewFlipper)).getChildCount());
+            assertTrue(shows(wy.getWindow().getDecorView(), "存续"));
         }
     }
 
@@ -365,6 +426,26 @@ public class MainJobsTest {
             Activity detail = Robolectric.buildActivity(CompanyLawEyesDetailAcy.class, next).setup().get();
             TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
             assertTrue(shows(detail.getWindow().getDecorView(), "星河科技"));
+        }
+    }
+
+    /** Job 38: a top search of law eyes opens that company's detail, which asks for it by its id. */
+    @Test
+    public void lawEyesTopSearchOpensTheCompanyById() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/eci/topSearch",
+                "[{\"cid\":\"c1\",\"companyName\":\"星河科技\"},{\"cid\":\"c2\",\"companyName\":\"月亮公司\"}]",
+                "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"月亮公司\",\"keyNo\":\"c2\"}")) {
+            DataManager.getInstance().getLawEyesRecordBeanDao().deleteAll();
+            Activity screen = Robolectric.buildActivity(CompanyLawEyesSearchActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-erp/eci/topSearch");
+            screen.findViewById(R.id.top2).performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals("c2", next.getStringExtra("cid"));
+            Robolectric.buildActivity(CompanyLawEyesDetailAcy.class, next).setup();
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
+            assertTrue(call.query, call.query.contains("keyNo=c2"));
+        } finally {
+            DataManager.getInstance().getLawEyesRecordBeanDao().deleteAll(); // the kept top search
         }
     }
 

@@ -27,6 +27,9 @@ import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.AdvFiledReps;
 import com.ixtevo.mobile.app.ui.me.activity.AuthenticationActivity;
+import com.ixtevo.mobile.app.ui.me.activity.UpdatePhoneActivity;
+import com.ixtevo.mobile.app.ui.me.activity.UpdatePwdActivity;
+import com.ixtevo.mobile.app.ui.me.activity.WinhcSettingsActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.SecretProtocolDialog;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -104,6 +107,42 @@ public class StartJobsTest {
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
             assertTrue(UserSessionManager.getInstance().isLoggedIn());
             assertEquals("2", LocalConfig.getString("key_identity_value", ""));
+        }
+    }
+
+    /**
+     * Job 2: the new phone number with its code, and the new password with the old one, come back
+     * from their screens to the settings, which post them to setupUserInfo.
+     */
+    @Test
+    public void settingsSubmitTheNewPhoneAndPassword() throws Exception {
+        TestBackend.signIn("7", "s7");
+        String setup = "firefly-login/login/setupUserInfo";
+        try (Backend backend = TestBackend.start(setup, "true")) {
+            Activity settings = Robolectric.buildActivity(WinhcSettingsActivity.class).setup().get();
+            settings.findViewById(R.id.settings_phone).performClick();
+            Intent phoneScreen = shadowOf(settings).getNextStartedActivity();
+            Activity phone = Robolectric.buildActivity(UpdatePhoneActivity.class, phoneScreen).setup().get();
+            ((EditText) phone.findViewById(R.id.phone)).setText("13900000000");
+            ((EditText) phone.findViewById(R.id.code)).setText("654321");
+            phone.findViewById(R.id.commit).performClick();
+            shadowOf(settings).receiveResult(phoneScreen, Activity.RESULT_OK, shadowOf(phone).getResultIntent());
+            String body = TestBackend.await(backend, setup).body;
+            assertTrue(body, body.contains("\"mobileNo\":\"13900000000\"") && body.contains("\"mobileCheckNo\":\"654321\"")
+                    && body.contains("\"setupType\":\"mobileNo\""));
+            assertEquals("13900000000", UserSessionManager.getInstance().getUserInfo().mobileNo);
+
+            TestBackend.enableClicks();
+            settings.findViewById(R.id.settings_pwd).performClick();
+            Intent pwdScreen = shadowOf(settings).getNextStartedActivity();
+            Activity pwd = Robolectric.buildActivity(UpdatePwdActivity.class, pwdScreen).setup().get();
+            ((EditText) pwd.findViewById(R.id.oldPwd)).setText("Old12345!");
+            ((EditText) pwd.findViewById(R.id.newPwd)).setText("New12345!");
+            pwd.findViewById(R.id.commit).performClick();
+            shadowOf(settings).receiveResult(pwdScreen, Activity.RESULT_OK, shadowOf(pwd).getResultIntent());
+            body = TestBackend.await(backend, setup, 2).body;
+            assertTrue(body, body.contains("\"newPwd\":\"New12345!\"") && body.contains("\"oldPwd\":\"Old12345!\"")
+                    && body.contains("\"setupType\":\"newPwd\""));
         }
     }
 

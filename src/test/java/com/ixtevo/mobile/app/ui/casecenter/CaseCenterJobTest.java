@@ -67,6 +67,31 @@ public class CaseCenterJobTest {
         }
     }
 
+    /** A case detail shows its progress entries, newest first, each with its day and time. */
+    @Test
+    public void caseDetailShowsItsProgress() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        try (Backend backend = TestBackend.start("firefly-erp/caseInfos/allDetails/c1",
+                "{\"caseDetailBean\":{\"caseId\":\"c1\",\"statusDesc\":\"执行中\",\"isOuterLawyer\":\"N\",\"creditorName\":\"张三\","
+                        + "\"debtorName\":\"李四\",\"teamId\":\"t1\"},\"caseDocResponseBeans\":[],\"caseLawyerBeans\":[],"
+                        + "\"caseMarchResponseBean\":{\"marchBeanList\":["
+                        + "{\"operDate\":\"20240105\",\"operTime\":\"10:30:00\",\"trackDesc\":\"法院立案\"},"
+                        + "{\"operDate\":\"20231220\",\"operTime\":\"09:15\",\"trackDesc\":\"提交起诉状\"}]}}")) {
+            CaseDetailInfoActivity2 detail = Robolectric.buildActivity(CaseDetailInfoActivity2.class,
+                    new Intent().putExtra("caseId", "c1")).setup().get();
+            TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c1");
+            RecyclerView progress = detail.findViewById(R.id.caseProgressRecycler);
+            assertEquals(2, progress.getAdapter().getItemCount());
+            TestBackend.laidOut(progress);
+            assertEquals("2024-01-05\n10:30", text(progress.getChildAt(0), R.id.time));
+            progress.scrollToPosition(1);
+            TestBackend.laidOut(progress);
+            assertTrue(TestBackend.find(progress, v -> v instanceof TextView && "2023-12-20\n09:15".contentEquals(((TextView) v).getText())) != null);
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
     @Test
     public void signedOutCaseCentreOpensSignIn() throws Exception {
         UserSessionManager.getInstance().clearUserInfo();

@@ -72,6 +72,26 @@ public class CooperationJobTest {
         }
     }
 
+    /** An order agreed on (3), done and rated (4) or closed (5) shows its status line, its bottom buttons and its rating. */
+    @Test
+    public void orderDetailShowsTheLaterStatuses() throws Exception {
+        String[][] statuses = {{"3", "达成合作意向，期待合作成功～"}, {"4", "合作成功，有法律问题上律云"}, {"5", "如您还未达成合作意向，可以尝试重新发布"}};
+        for (String[] status : statuses) {
+            try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
+                    + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":" + status[0] + ",\"assessInfo\":{\"rankGrade\":4}}")) {
+                LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
+                        new Intent().putExtra("lawyerServiceId", 9)).setup().get();
+                TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
+                assertEquals(status[1], ((TextView) order.findViewById(R.id.statusDesc)).getText().toString());
+                assertEquals("5".equals(status[0]) ? View.GONE : View.VISIBLE, order.findViewById(R.id.ll_bottom).getVisibility());
+                if ("4".equals(status[0])) {
+                    assertEquals(View.VISIBLE, order.findViewById(R.id.rlComment).getVisibility());
+                    assertEquals(4f, ((android.widget.RatingBar) order.findViewById(R.id.ratBar)).getRating(), 0f);
+                }
+            }
+        }
+    }
+
     /** A request of the hall opens on its detail with what it asks for. */
     @Test
     public void hallRequestDetailShowsTheRequest() throws Exception {

@@ -6,12 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.EditJobActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.SelectHistoryFirmTopActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
+import com.zhy.view.flowlayout.TagFlowLayout;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,5 +60,23 @@ public class EditLawyerHomePageJobsTest {
         Intent result = shadowOf(edit).getResultIntent();
         assertEquals(1, result.getIntExtra("type", -1));
         assertEquals(7, ((LawyerMatchDetailReps.SocialDutyListBean) result.getSerializableExtra("bean")).getId());
+    }
+
+    /** Choosing the top firm among the former firms marks the tapped one and unmarks it on a second tap. */
+    @Test
+    public void tappedFirmIsMarkedAsTheTopOne() {
+        Activity top = Robolectric.buildActivity(SelectHistoryFirmTopActivity.class, new Intent()
+                .putStringArrayListExtra("selectedData", new ArrayList<>(List.of("星河律所", "月亮律所")))).setup().get();
+        TagFlowLayout firms = top.findViewById(R.id.tagFlow);
+        assertEquals(2, firms.getChildCount());
+        View first = firms.getChildAt(0);
+        TextView name = first.findViewById(R.id.text);
+        assertEquals("星河律所", name.getText().toString());
+        first.performClick();
+        assertEquals(View.VISIBLE, first.findViewById(R.id.img).getVisibility());
+        assertEquals(Color.WHITE, name.getCurrentTextColor());
+        first.performClick();
+        assertEquals(View.GONE, first.findViewById(R.id.img).getVisibility());
+        assertTrue(name.getCurrentTextColor() != Color.WHITE);
     }
 }

@@ -59,4 +59,20 @@ public class SameCaseJobTest {
             TestBackend.enableClicks();
         }
     }
+
+    /** The law retrieval's search button searches the laws for the typed keyword and shows it as a condition. */
+    @Test
+    public void lawRetrievalSearchButtonSearches() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            android.app.Activity laws = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.retrievalutil.LawRetrievalResultActivity.class).setup().get();
+            ((TextView) laws.findViewById(R.id.et_search_info)).setText("合同");
+            TestBackend.enableClicks();
+            laws.findViewById(R.id.searchButton).performClick();
+            Backend.Request call = TestBackend.await(backend, "law-search-v2/app/lawList");
+            assertTrue(call.query, call.query.contains("queryCondition=notype_合同") && call.query.contains("pageNum=1"));
+            assertEquals(android.view.View.VISIBLE, laws.findViewById(R.id.ll_search_condition).getVisibility());
+            TestBackend.enableClicks();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,8 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.me.activity.invoice.CanOpenInvoiceListActivity;
+import com.ixtevo.mobile.app.ui.me.activity.invoice.InvoiceDetailsActivity;
 import com.ixtevo.mobile.app.ui.me.activity.invoice.InvoiceRecordListActivity;
 import com.ixtevo.mobile.app.ui.me.activity.invoice.OpenInvoiceActivity;
+import com.ixtevo.mobile.app.ui.me.activity.invoice.OpenSucceeActivity;
 import com.ixtevo.mobile.app.ui.me.activity.message.MessageCenterActivity;
 import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.CashOutActivity;
@@ -71,6 +74,56 @@ public class MeJobsTest {
             TestBackend.await(backend, "win-coin/invoice/page");
             TestBackend.laidOut(records);
             assertEquals("已开票", ((TextView) records.getChildAt(0).findViewById(R.id.tv_status)).getText().toString());
+        }
+    }
+
+    /**
+     * Job 27: from the invoice records, an issued invoice is sent to the email typed on its
+     * detail; a failed one goes back to the form and is issued again under its id.
+     */
+    @Test
+    public void issuedInvoiceIsMailedAndFailedOneIssuedAgain() throws Exception {
+        try (Backend backend = TestBackend.start("win-coin/invoice/page", "{\"totalPage\":1,\"dataList\":["
+                + "{\"invoiceId\":11,\"invoiceTitle\":\"星河科技\",\"totalAmt\":99,\"status\":\"1\"},"
+                + "{\"invoiceId\":12,\"invoiceTitle\":\"月亮公司\",\"totalAmt\":128.9,\"status\":\"3\"}]}",
+                "win-coin/invoice/11", "{\"invoiceId\":11,\"invoiceTitle\":\"星河科技\",\"email\":\"a@b.cn\",\"status\":\"1\"}",
+                "win-coin/invoice/email", "\"ok\"",
+                "win-coin/invoice/12", "{\"invoiceId\":12,\"invoiceTitle\":\"月亮公司\",\"totalAmt\":128.9,\"status\":\"3\","
+                        + "\"winCoinOrderFormVOS\":[{\"orderId\":\"A\",\"transAmt\":\"99\"},{\"orderId\":\"B\",\"transAmt\":\"29.9\"}]}",
+                "win-coin/invoice/re/12", "{}")) {
+            InvoiceRecordListActivity records = Robolectric.buildActivity(InvoiceRecordListActivity.class).setup().get();
+            TestBackend.await(backend, "win-coin/invoice/page");
+            RecyclerView rows = ((EasyRecyclerView) records.findViewById(R.id.orderRecyclerView)).getRecyclerView();
+            TestBackend.laidOut(rows);
+
+            rows.getChildAt(0).performClick();
+            InvoiceDetailsActivity issued = Robolectric.buildActivity(InvoiceDetailsActivity.class,
+                    shadowOf(records).getNextStartedActivity()).setup().get();
+            TestBackend.await(backend, "win-coin/invoice/11");
+            assertEquals(View.GONE, issued.findViewById(R.id.tv_next).getVisibility());
+            ((EditText) issued.findViewById(R.id.email)).setText("c@d.cn");
+            issued.findViewById(R.id.tv_send_email).performClick();
+            Backend.Request mail = TestBackend.await(backend, "win-coin/invoice/email");
+            assertTrue(mail.query, mail.query.contains("email=c@d.cn") && mail.query.contains("id=11"));
+            assertEquals("发送成功", TestBackend.awaitToast());
+
+            rows.getChildAt(1).performClick();
+            InvoiceDetailsActivity failed = Robolectric.buildActivity(InvoiceDetailsActivity.class,
+                    shadowOf(records).getNextStartedActivity()).setup().get();
+            TestBackend.await(backend, "win-coin/invoice/12");
+            assertEquals(View.GONE, failed.findViewById(R.id.tv_send_email).getVisibility());
+            failed.findViewById(R.id.tv_next).performClick();
+            OpenInvoiceActivity form = Robolectric.buildActivity(OpenInvoiceActivity.class,
+                    shadowOf(failed).getNextStartedActivity()).setup().get();
+            assertEquals("2个订单", ((TextView) form.findViewById(R.id.tv_sum)).getText().toString());
+            ((EditText) form.findViewById(R.id.ed_tittle)).setText("月亮公司");
+            ((EditText) form.findViewById(R.id.ed_email)).setText("a@b.cn");
+            form.findViewById(R.id.tv_next).performClick();
+            shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
+            Backend.Request again = TestBackend.await(backend, "win-coin/invoice/re/12");
+            assertTrue(again.body, again.body.contains("\"invoiceTitle\":\"月亮公司\"") && again.body.contains("[\"A\",\"B\"]"));
+            assertEquals(OpenSucceeActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         }
     }
 

@@ -1,11 +1,14 @@
 package com.ixtevo.mobile.app.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -16,6 +19,7 @@ import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipAllUsedFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipHistoryListActivity;
+import com.ixtevo.mobile.app.ui.me.activity.vip.VipSpecialFragment;
 import com.ixtevo.mobile.backend.Backend;
 
 import org.junit.Test;
@@ -55,6 +59,40 @@ public class VipJobTest {
                     .filter(f -> f instanceof VipAllUsedFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
             TestBackend.laidOut(used);
             assertEquals("已用1次", ((TextView) used.getChildAt(0).findViewById(R.id.item_history_tv_viped)).getText().toString());
+        }
+    }
+
+    /**
+     * Job 28: the VIP history's second page lists the account risk records, spent and given back;
+     * its tab buttons switch to the trade risk records.
+     */
+    @Test
+    public void vipHistorySecondPageSwitchesItsTabs() throws Exception {
+        TestBackend.signIn("7", "S7");
+        String records = "winhc-member-equity/memberEquity/query/limitRecord";
+        try (Backend backend = TestBackend.start(records, "{\"consumeCount\":2,\"residueCount\":8,\"userLimitRecords\":["
+                + "{\"transDesc\":\"账号风控查询\",\"systemTime\":\"2026-01-02T10:00:00\",\"cdSign\":0,\"transCount\":1,\"balance\":9},"
+                + "{\"transDesc\":\"账号风控退回\",\"systemTime\":\"2026-01-03T10:00:00\",\"cdSign\":1,\"transCount\":1,\"balance\":10}]}")) {
+            VipHistoryListActivity history = Robolectric.buildActivity(VipHistoryListActivity.class,
+                    new Intent().putExtra("tabPosition", 1)).setup().get();
+            assertTrue(TestBackend.await(backend, records).query.contains("transType=0"));
+            Fragment special = history.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof VipSpecialFragment).findFirst().get();
+            assertEquals("10次", ((TextView) special.requireView().findViewById(R.id.vip_tv_special_total)).getText().toString());
+            RecyclerView rows = special.requireView().findViewById(R.id.recyclerview);
+            assertEquals(2, rows.getAdapter().getItemCount());
+            rows.scrollToPosition(1); // the given-back row
+            TestBackend.laidOut(rows);
+            assertTrue(TestBackend.find(rows, v -> v instanceof TextView && "账号风控退回".contentEquals(((TextView) v).getText())) != null);
+
+            TextView account = special.requireView().findViewById(R.id.vip_special_account_risk);
+            TextView trade = special.requireView().findViewById(R.id.vip_special_trade_risk);
+            trade.performClick();
+            assertTrue(TestBackend.await(backend, records, 2).query.contains("transType=1"));
+            assertTrue(trade.isSelected() && !account.isSelected());
+            assertTrue(trade.getCurrentTextColor() != account.getCurrentTextColor());
+            account.performClick();
+            assertTrue(account.isSelected() && !trade.isSelected());
         }
     }
 }
