@@ -695,8 +695,8 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                 debtorName.setText(getIntent().getStringExtra("debtorName"));
                 debtorName.setSelection(getIntent().getStringExtra("debtorName").length());
             }
-            if (0 != getIntent().getDoubleExtra("", 0)) {
-                BigDecimal amount = new BigDecimal(getIntent().getDoubleExtra("", 0));
+            if (0 != getIntent().getDoubleExtra("edtAmt", 0)) {
+                BigDecimal amount = new BigDecimal(getIntent().getDoubleExtra("edtAmt", 0));
                 String stringAmt = amount.stripTrailingZeros().toPlainString();
                 edtAmt.setText(stringAmt);
             }

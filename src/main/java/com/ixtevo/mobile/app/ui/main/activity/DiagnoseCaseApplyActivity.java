@@ -466,9 +466,9 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
                 debtorName.setText(temptePhoneName);
                 debtorName.setSelection(temptePhoneName.length());
             }
-            double tempteAmount = getIntent().getDoubleExtra("", 0d);
+            double tempteAmount = getIntent().getDoubleExtra("edtAmt", 0d);
             if (0 != tempteAmount) {
-                BigDecimal bigDecimal = new BigDecimal(getIntent().getDoubleExtra("", 0d));
+                BigDecimal bigDecimal = new BigDecimal(getIntent().getDoubleExtra("edtAmt", 0d));
                 bigDecimal = bigDecimal.stripTrailingZeros();
                 String caseAmt = bigDecimal.toPlainString();
                 edtAmt.setText(caseAmt);
