@@ -6,12 +6,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.HistoryLawFirmActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.EditJobActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
+import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 14 (lawyer home page editing): a social duty typed on its screen goes back to the home page editor. */
+/** Job 14 (find lawyers, lawyer home page editing): the lawyer list, the firms picked for the home page, a social duty typed on its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditLawyerHomePageJobsTest {
 
@@ -53,5 +62,44 @@ public class EditLawyerHomePageJobsTest {
         Intent result = shadowOf(edit).getResultIntent();
         assertEquals(1, result.getIntExtra("type", -1));
         assertEquals(7, ((LawyerMatchDetailReps.SocialDutyListBean) result.getSerializableExtra("bean")).getId());
+    }
+
+    /** The lawyer list shows one row per lawyer found, with the name and the years and fields. */
+    @Test
+    public void lawyerListShowsTheLawyersFound() throws Exception {
+        try (Backend backend = TestBackend.start("lawyer-workbench/lawyer/v2", "["
+                + "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawyerAppellation\":\"律师\",\"workYear\":5,\"advFieldDisplay\":\"婚姻家庭\",\"authFlag\":2},"
+                + "{\"id\":\"l2\",\"lawyerName\":\"李四\",\"lawyerAppellation\":\"律师\",\"lawyerFlag\":\"1\"}]")) {
+            Activity screen = Robolectric.buildActivity(LawyerListActivity.class).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/lawyer/v2");
+            RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.layerMatchList)).getRecyclerView();
+            TestBackend.laidOut(list);
+            assertEquals("张三律师", ((TextView) list.getChildAt(0).findViewById(R.id.lawyerName)).getText().toString());
+            assertEquals("执业5年，擅长：婚姻家庭", ((TextView) list.getChildAt(0).findViewById(R.id.lawyerContent)).getText().toString());
+            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.isAuthen).getVisibility());
+            assertEquals("李四律师", ((TextView) list.getChildAt(1).findViewById(R.id.lawyerName)).getText().toString());
+            assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.isAuthen).getVisibility());
+        }
+    }
+
+    /** Picking a former firm among those the lawyer's name matched selects it, ready to be saved. */
+    @Test
+    public void tappedHistoryFirmIsSelected() throws Exception {
+        try (Backend backend = TestBackend.start("wukong/appv2/historyLawFirm",
+                "\"{\\\"historyLawFirm\\\":[\\\"甲律师事务所\\\",\\\"乙律师事务所\\\"]}\"")) {
+            // the extras the home page editor puts when its former-firms entry is tapped
+            Activity firms = Robolectric.buildActivity(HistoryLawFirmActivity.class, new Intent()
+                    .putExtra("showType", 1).putExtra("lawyerId", "l1").putExtra("lawyerName", "张三")).setup().get();
+            Backend.Request call = TestBackend.await(backend, "wukong/appv2/historyLawFirm");
+            assertTrue(call.query, call.query.contains("张三"));
+            TagFlowLayout tags = firms.findViewById(R.id.tagFlow);
+            assertEquals(2, tags.getChildCount());
+
+            tags.getChildAt(1).performClick();
+            assertEquals(View.VISIBLE, tags.getChildAt(1).findViewById(R.id.img).getVisibility());
+            assertEquals(View.GONE, tags.getChildAt(0).findViewById(R.id.img).getVisibility());
+            assertEquals(View.VISIBLE, firms.findViewById(R.id.ll_select).getVisibility());
+            assertEquals("完成", ((TextView) firms.findViewById(R.id.nextStep)).getText().toString());
+        }
     }
 }

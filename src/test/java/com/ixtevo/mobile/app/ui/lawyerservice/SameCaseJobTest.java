@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15 (same cases): the landing screen shows the case count and the first page of guiding cases. */
+/** Job 15 (case and law retrieval, same cases): the same-case landing screen with its count and guiding cases, the law search results. */
 @RunWith(RobolectricTestRunner.class)
 public class SameCaseJobTest {
 
@@ -57,6 +57,28 @@ public class SameCaseJobTest {
             androidx.viewpager.widget.ViewPager pages = result.findViewById(R.id.viewPager);
             assertEquals("最高人民法院(3)", pages.getAdapter().getPageTitle(1).toString());
             TestBackend.enableClicks();
+        }
+    }
+
+    /** A keyword handed to the law search lists the laws found, each with its matched text. */
+    @Test
+    public void lawSearchListsTheLawsFound() throws Exception {
+        try (Backend backend = TestBackend.start("law-search-v2/app/lawList", "\"{\\\"totalNum\\\":\\\"2\\\",\\\"lawList\\\":["
+                + "{\\\"_id\\\":\\\"f1\\\",\\\"_source\\\":{\\\"title\\\":\\\"民法典\\\",\\\"timeliness\\\":\\\"现行有效\\\"},"
+                + "\\\"highlight\\\":{\\\"text\\\":[\\\"借款合同\\\"]}},"
+                + "{\\\"_id\\\":\\\"f2\\\",\\\"_source\\\":{\\\"title\\\":\\\"合同法\\\",\\\"timeliness\\\":\\\"失效\\\"}}]}\"")) {
+            android.app.Activity result = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.retrievalutil.LawRetrievalResultActivity.class,
+                    new android.content.Intent().putExtra("keyword", "借款")).setup().get();
+            Backend.Request call = TestBackend.await(backend, "law-search-v2/app/lawList");
+            assertTrue(call.query, call.query.contains("queryCondition=notype_借款"));
+            assertEquals("共搜索到2个结果", ((TextView) result.findViewById(R.id.tv_result_count)).getText().toString());
+            RecyclerView list = ((EasyRecyclerView) result.findViewById(R.id.caseRecyclerView)).getRecyclerView();
+            TestBackend.laidOut(list);
+            assertEquals("借款合同", ((TextView) list.getChildAt(0).findViewById(R.id.content)).getText().toString());
+            assertEquals("现行有效", ((TextView) list.getChildAt(0).findViewById(R.id.timeliness)).getText().toString());
+            assertEquals("合同法", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
+            assertEquals("失效", ((TextView) list.getChildAt(1).findViewById(R.id.timeliness)).getText().toString());
         }
     }
 }
