@@ -54,4 +54,28 @@ public class DeadbeatLookupTest {
             assertEquals("张三", ((android.widget.TextView) person.findViewById(R.id.operName)).getText().toString());
         }
     }
+
+    /** The persons found are listed under their count, one row each, below the filters. */
+    @Test
+    public void personsFoundAreListed() throws Exception {
+        try (Backend backend = TestBackend.start(
+                "winhc-justice-service/credit/totalCount", "{\"personCount\":2,\"companyCount\":0}",
+                "winhc-justice-service/credit/page", "{\"totalNum\":2,\"dataList\":["
+                        + "{\"name\":\"张三\",\"cardNum\":\"1101**********1234\",\"province\":\"北京\"},"
+                        + "{\"name\":\"张三丰\",\"cardNum\":\"4201**********5678\",\"province\":\"湖北\"}]}")) {
+            DeadbeatListActivity list = Robolectric.buildActivity(DeadbeatListActivity.class,
+                    new Intent().putExtra("name", "张三")).setup().get();
+            Backend.Request call = TestBackend.await(backend, "winhc-justice-service/credit/page");
+            assertTrue(call.query, call.query.contains("entityType=1"));
+
+            androidx.fragment.app.Fragment persons = ((androidx.fragment.app.FragmentActivity) list)
+                    .getSupportFragmentManager().getFragments().get(0);
+            android.view.View page = persons.getView();
+            assertEquals("共查询到2条记录", ((android.widget.TextView) page.findViewById(R.id.tvNum)).getText().toString());
+            androidx.recyclerview.widget.RecyclerView rows = page.findViewById(R.id.recyclerView);
+            TestBackend.laidOut(rows);
+            assertEquals("张三", ((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+            assertEquals("张三丰", ((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
+        }
+    }
 }

@@ -132,8 +132,8 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
             CommonWebViewActivity.launch(DeadbeatDetailsActivity.this, "https://m.legalapp.example/wx-mobile//newMobile/#/ShiXinAndBeiZhiDetail?sessionId="+ UserSessionManager.getInstance().getUserInfo().sessionId+"&id="+((DeadBeatCaseBean) deadBeatAdapter.dataList.get(position)).getCreditPunishmentCaseId(), "");
         });
         deadBeatAdapter.addHeader(headView.getView());
-        // A placeholder item, so the list is not empty before the first case page arrives.
-        deadBeatAdapter.addData(new Object());
+        // The list counts as loaded, so the header shows before the first case page arrives.
+        deadBeatAdapter.setStatus(0);
         // Index order matters: id 0 ("全部") is mapped to a null caseTypeId, meaning no filter, in
         // SelectDialog.
         caseTypes.clear();
