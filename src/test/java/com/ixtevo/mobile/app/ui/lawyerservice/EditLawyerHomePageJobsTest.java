@@ -88,7 +88,7 @@ public class EditLawyerHomePageJobsTest {
     }
 
 
-    /** The lawyer list shows one row per lawyer found, with the name and the years and fields. */
+    /** The lawyer list shows one row per lawyer found, with the name and the years and fields; its search button searches the typed name. */
     @Test
     public void lawyerListShowsTheLawyersFound() throws Exception {
         try (Backend backend = TestBackend.start("lawyer-workbench/lawyer/v2", "["
@@ -103,6 +103,13 @@ public class EditLawyerHomePageJobsTest {
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.isAuthen).getVisibility());
             assertEquals("李四律师", ((TextView) list.getChildAt(1).findViewById(R.id.lawyerName)).getText().toString());
             assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.isAuthen).getVisibility());
+
+            // the search button asks again for the typed name
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("王");
+            TestBackend.enableClicks();
+            screen.findViewById(R.id.searchTv).performClick();
+            Backend.Request again = TestBackend.await(backend, "lawyer-workbench/lawyer/v2", 2);
+            assertTrue(again.body + again.query, (again.body + again.query).contains("王"));
         }
     }
 

@@ -47,9 +47,9 @@ public class LawyerListActivity_ViewBinding implements Unbinder {
         target.ll_condition = Utils.findRequiredViewAsType(source, R.id.ll_condition, "field 'll_condition'", LinearLayout.class);
         target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
         target.layerMatchList = Utils.findRequiredViewAsType(source, R.id.layerMatchList, "field 'layerMatchList'", EasyRecyclerView.class);
-        // These five ids are bound only for clicks, with no field, and each one must be present in
+        // These five ids are bound for clicks (moreTv also as a field), and each one must be present in
         // the layout or binding throws.
-        view = Utils.findRequiredView(source, R.id.clCaseReason, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.backIv, "method 'onViewClicked'");
         caseReasonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class LawyerListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.three, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.searchTv, "method 'onViewClicked'");
         threeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class LawyerListActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.ll_clear_topbar, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.moreTv, "method 'onViewClicked'");
         clearTopbarView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
