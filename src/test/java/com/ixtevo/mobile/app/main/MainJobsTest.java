@@ -13,6 +13,11 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.cache.AppCache;
@@ -24,11 +29,15 @@ import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CanWinCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
+import com.ixtevo.mobile.app.ui.main.activity.ClaimsMonitorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.DebtorInfoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
+import com.ixtevo.mobile.app.ui.main.activity.MoreSuccessCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.NewAddClaimsCompanyActivity;
+import com.ixtevo.mobile.app.ui.main.activity.SuccessCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnYuanDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
@@ -50,6 +59,7 @@ import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.AllFunctionActivity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
+import com.ixtevo.mobile.app.ui.main.fragment.MonitorListFragment;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
@@ -90,6 +100,23 @@ public class MainJobsTest {
     /** True when a TextView under root shows text. */
     private static boolean shows(View root, String text) {
         return TestBackend.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) != null;
+    }
+
+    /** The rows of a list, laid out tall enough for each to exist as a child. */
+    private static ViewGroup rows(View list) {
+        RecyclerView rows = ((EasyRecyclerView) list).getRecyclerView();
+        TestBackend.laidOut(rows, 1080, 8000);
+        return rows;
+    }
+
+    /** The row of a list that shows a text. */
+    private static View row(ViewGroup rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), text)) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     private static void idle(long ms) {
@@ -186,6 +213,58 @@ public class MainJobsTest {
         }
     }
 
+    /**
+     * Job 32: the claims monitor lists each watched company with its start date, legal person and
+     * capital; searching to add one lists the matching companies.
+     */
+    @Test
+    public void monitoredCompaniesAreListed() throws Exception {
+        String page = "firefly-erp/v1/claim/monitor/page";
+        String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
+        try (Backend backend = TestBackend.start(page,
+                "[{\"type\":\"0\",\"monitorCompName\":\"星河科技\",\"startDate\":\"2026-01-02 10:00:00\",\"operName\":\"张三\",\"registCapi\":\"100万\"},"
+                        + "{\"type\":\"0\",\"monitorCompName\":\"月亮公司\",\"startDate\":\"2026-01-03 10:00:00\",\"operName\":\"李四\",\"registCapi\":\"50万\"}]",
+                eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\"},{\\\"name\\\":\\\"星河物流\\\"}]}\"")) {
+            FragmentActivity monitor = Robolectric.buildActivity(ClaimsMonitorActivity.class).setup().get();
+            TestBackend.await(backend, page);
+            idle(10);
+            Fragment index = monitor.getSupportFragmentManager().findFragmentById(R.id.imLayout);
+            Fragment watched = index.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MonitorListFragment).findFirst().get();
+            View rows = rows(watched.requireView().findViewById(R.id.monitorRecycler));
+            for (String text : List.of("星河科技", "2026-01-02", "张三", "100万", "月亮公司", "李四")) {
+                assertTrue(text, shows(rows, text));
+            }
+
+            Activity add = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class).setup().get();
+            ((EditText) add.findViewById(R.id.et_search_info)).setText("星河");
+            idle(600);
+            assertTrue(TestBackend.await(backend, eci).query.contains("companyName=星河"));
+            View found = rows(add.findViewById(R.id.monitorRecycler));
+            assertTrue(shows(found, "星河科技"));
+            assertTrue(shows(found, "星河物流"));
+        }
+    }
+
+    /** Job 33: the success cases are listed with the loss they recovered; a tapped one opens its detail. */
+    @Test
+    public void successCasesAreListed() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/open/successCases",
+                "[{\"id\":1,\"title\":\"追回货款\",\"caseReturn\":120},{\"id\":2,\"title\":\"执行到位\",\"caseReturn\":30}]")) {
+            Activity screen = Robolectric.buildActivity(MoreSuccessCaseActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-erp/open/successCases");
+            idle(10);
+            ViewGroup rows = rows(screen.findViewById(R.id.recyclerview));
+            assertTrue(shows(rows, "追回货款"));
+            assertTrue(shows(rows, "挽回损失120万元"));
+            assertTrue(shows(rows, "执行到位"));
+            row(rows, "执行到位").performClick();
+            Intent next = shadowOf(screen).getNextStartedActivity();
+            assertEquals(SuccessCaseDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(2, next.getIntExtra("successCaseId", -1));
+        }
+    }
+
     /** Job 34: typing a company name searches for it and shows the number found; a trade assessment shows its result. */
     @Test
     public void searchSendsTheTypedName() throws Exception {
@@ -258,11 +337,16 @@ public class MainJobsTest {
         assertTrue(shows(root, "12万元"));
     }
 
-    /** Job 35: the case-source index shows the lawyers at work and the new opportunities; a lawyer opens its area's list. */
+    /**
+     * Job 35: the case-source index shows the lawyers at work and the new opportunities; a lawyer
+     * opens its area's list, whose rows show their parties, and a tapped row opens its detail.
+     */
     @Test
     public void caseSourceIndexShowsCounts() throws Exception {
         try (Backend backend = TestBackend.start("case-chance/casechance/open/columbus",
                 "{\"imgList\":[\"https://img.example/1.png\"],\"participantNum\":12,\"lawsuitCount\":3,\"noLawsuitCount\":4}",
+                "case-chance/casechance/chances/v2", "[{\"type\":\"4\",\"plaintiff\":\"张三\",\"defendant\":\"李四\",\"caseChanceId\":\"a1\"},"
+                        + "{\"type\":\"1\",\"companyName\":\"月亮公司\",\"caseChanceId\":\"a2\"}]",
                 "case-chance/casechance/detail", "{\"type\":\"8\",\"tagList\":[\"破产\"],"
                         + "\"creditorDTOList\":[{\"companyName\":\"星河科技\",\"tagList\":[\"国企\"]}]}")) {
             Activity screen = Robolectric.buildActivity(IndexAnYuanActivity.class).setup().get();
@@ -270,20 +354,28 @@ public class MainJobsTest {
             assertEquals("12位律师正在挖掘案源", ((TextView) screen.findViewById(R.id.sum1)).getText().toString());
             assertEquals("新增案源机会3条", ((TextView) screen.findViewById(R.id.sum2)).getText().toString());
 
-            // a lawyer with an area opens the lawsuit case sources of that area
+            // a certified lawyer with an area opens the lawsuit case sources of that area
             UserLawyerCertifyBean lawyer = new UserLawyerCertifyBean();
             lawyer.areaCode = "330106";
+            lawyer.lawyerStatus = "2";
             UserSessionManager.getInstance().getUserInfo().userExt = lawyer;
+            LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, lawyer);
             screen.findViewById(R.id.rl1).performClick();
             Activity list = Robolectric.buildActivity(AnyuanListActivity.class,
                     shadowOf(screen).getNextStartedActivity()).setup().get();
             Backend.Request call = TestBackend.await(backend, "case-chance/casechance/chances/v2");
             assertTrue(call.query, call.query.contains("areaCode=330106") && call.query.contains("queryType=1"));
             assertTrue(shows(list.getWindow().getDecorView(), "每日匹配案源机会，刷新时间为次日早上8:00"));
+            idle(10);
+            ViewGroup rows = rows(list.findViewById(R.id.dataRecycler));
+            assertTrue(shows(rows, "原告: 张三"));
+            assertTrue(shows(rows, "被告: 李四"));
+            assertTrue(shows(rows, "月亮公司"));
 
-            // a case source's detail shows its creditor and their tags
-            Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
-                    intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a1")).setup().get();
+            // a tapped case source's detail shows its creditor and their tags
+            ClickThrottle.reset();
+            row(rows, "原告: 张三").performClick();
+            Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
             assertTrue(TestBackend.await(backend, "case-chance/casechance/detail").query.contains("caseChanceId=a1"));
             assertTrue(shows(detail.getWindow().getDecorView(), "星河科技"));
             assertTrue(shows(detail.getWindow().getDecorView(), "国企"));
