@@ -2,7 +2,6 @@ package com.ixtevo.mobile.app.data;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Environment;
 
 import com.minevan.base.LocalConfig;
 import com.minevan.base.util.Logger2;
@@ -19,17 +18,6 @@ import java.io.InputStream;
 public class RegionDbLoader
 {
     private static final String REGION_DB_NAME = "brightleaf_region.db";
-
-    private static final String PACKAGE_NAME     = "com.ixtevo.mobile.app";
-    /**
-     * Built by hand from the data directory plus the package name instead of asking the Context,
-     * so PACKAGE_NAME must match the installed package or the copy lands elsewhere.
-     */
-    private static final String DATABASE_DIR     = "/data" +
-                                                   Environment.getDataDirectory ().getAbsolutePath () +
-                                                   "/" +
-                                                   PACKAGE_NAME +
-                                                   "/databases";
 
     private Context context;
 
@@ -78,12 +66,14 @@ public class RegionDbLoader
     }
 
     public void prepare(){
-        File dbDir = new File (DATABASE_DIR);
+        // The folder that DatabaseHolder opens the region database from.
+        File dbFile = context.getDatabasePath (REGION_DB_NAME);
+        File dbDir = dbFile.getParentFile ();
         if (! dbDir.exists ()) {
             // mkdir creates only the last directory level; parents must already exist.
             dbDir.mkdir ();
         }
-        database  = copyAndOpen (DATABASE_DIR + "/" + REGION_DB_NAME);
+        database  = copyAndOpen (dbFile.getPath ());
     }
 
     public void setDatabase(SQLiteDatabase database) {
