@@ -40,7 +40,7 @@ public class AdvancedHistoryBeanDao extends AbstractDao<AdvancedHistoryBean, Lon
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"ADVANCED_HISTORY_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CONTENT\" TEXT," + // 1: content
                 "\"INSERT_TIME\" INTEGER);"); // 2: insertTime
     }

@@ -45,7 +45,7 @@ public class HistoryTradeBeanDao extends AbstractDao<HistoryTradeBean, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"HISTORY_TRADE_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SELECT_DEBNAME\" TEXT," + // 1: selectDebname
                 "\"KEY_NO\" TEXT," + // 2: keyNo
                 "\"MIN_AMT\" INTEGER," + // 3: minAmt

@@ -40,7 +40,7 @@ public class JudicialHistoryBeanDao extends AbstractDao<TimedLabelItem, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"JUDICIAL_HISTORY_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"LABEL\" TEXT," + // 1: label
                 "\"TIMESTAMP\" INTEGER NOT NULL);"); // 2: timestamp
     }

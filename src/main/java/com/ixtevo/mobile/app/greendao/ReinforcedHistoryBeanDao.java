@@ -41,7 +41,7 @@ public class ReinforcedHistoryBeanDao extends AbstractDao<TripleTextEntry, Long>
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"REINFORCED_HISTORY_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"FIRST\" TEXT," + // 1: first
                 "\"SECOND\" TEXT," + // 2: second
                 "\"THIRD\" TEXT);"); // 3: third

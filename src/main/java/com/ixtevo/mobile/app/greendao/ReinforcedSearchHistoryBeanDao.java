@@ -39,7 +39,7 @@ public class ReinforcedSearchHistoryBeanDao extends AbstractDao<IdTextHolder, Lo
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"REINFORCED_SEARCH_HISTORY_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TEXT\" TEXT);"); // 1: text
     }
 

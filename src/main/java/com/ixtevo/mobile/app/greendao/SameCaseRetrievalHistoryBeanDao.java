@@ -42,7 +42,7 @@ public class SameCaseRetrievalHistoryBeanDao extends AbstractDao<SameCaseRetriev
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"SAME_CASE_RETRIEVAL_HISTORY_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"HISTORY\" TEXT);"); // 1: history
     }
 

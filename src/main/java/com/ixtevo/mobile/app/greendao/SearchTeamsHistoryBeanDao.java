@@ -39,7 +39,7 @@ public class SearchTeamsHistoryBeanDao extends AbstractDao<SearchTeamsHistoryBea
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_TEAMS_HISTORY_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"HISTORY\" TEXT);"); // 1: history
     }
 
