@@ -9,10 +9,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.ui.main.dragfunction.drag.ItemMoveListener;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -78,6 +80,8 @@ public class DragGridAdapter extends BaseAdapter implements ItemMoveListener {
     @Override
     public void onItemMove(int from, int to) {
         menus.add(to, menus.remove(from));
+        // Staged like an added or removed menu; saveUserMenus commits it.
+        AppCache.put((Serializable) menus, "UsersTemp");
         notifyDataSetChanged();
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.gson.reflect.TypeToken;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.ui.main.dragfunction.adapter.DragGridAdapter;
@@ -24,6 +25,7 @@ import com.ixtevo.mobile.app.utils.AppHelper;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseActivity;
+import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
 import com.minevan.base.util.ToastHelper3;
@@ -155,6 +157,12 @@ public class MenuManageActivity extends BaseActivity {
 
     @Override
     protected void initView() {
+        // Only CUserMainFragment caches the catalogue from the "menulist" asset; without it, it
+        // is read from the asset here.
+        if (AppCache.get("All") == null) {
+            AppCache.save(JsonUtils.getGson().fromJson(JsonUtils.readAssetFile(this, "menulist"),
+                    new TypeToken<ArrayList<MenuEntity>>() {}.getType()), "All");
+        }
         dragGridView = (DragGridView) findViewById(R.id.gridview);
         scrollView = (DragForScrollView) findViewById(R.id.sv_index);
         topBackLayout = (LinearLayout) findViewById(R.id.ll_top_back);
