@@ -1,28 +1,41 @@
 package com.ixtevo.mobile.app.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.app.Application;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.greendao.DaoSession;
 import com.ixtevo.mobile.app.greendao.LawyerSearchHistoryBeanDao;
 import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.greendao.RegionCodeDao;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchLawyerActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerSearchHistoryBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.MemoContentBean;
 import com.ixtevo.mobile.app.ui.main.bean.OwnRegionCode;
 import com.ixtevo.mobile.app.ui.main.bean.RegionCode;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.app.AppConfig;
+import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /** Job 46: search history, memos and regions are kept in the local databases and read back. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +44,7 @@ public class LocalDataTest {
 
     @Before
     public void openDatabases() {
+        AppConfig.setContext(RuntimeEnvironment.getApplication());
         DataManager.init(RuntimeEnvironment.getApplication());
     }
 
@@ -46,18 +60,42 @@ public class LocalDataTest {
         assertEquals(1, history.size());
         assertEquals("证据充分", cache.getMemoContentBeanDao().load(7L).getAdvantage());
 
-        // The region tables come with the bundled region database.
+        // The region tables come with the region database that ships, copied where the region
+        // session opens it.
+        RegionDbLoader loader = new RegionDbLoader(RuntimeEnvironment.getApplication());
+        loader.prepare();
+        loader.close();
         DaoSession regions = DataManager.getRegionSession();
-        OwnRegionCodeDao.createTable(regions.getDatabase(), true);
-        regions.getOwnRegionCodeDao().insert(new OwnRegionCode(null, "440000 广东省", "广东省", null, null, "440000",
-                null, null, 0, 1, "G", "GUANGDONGSHENG", "44000000", null, null));
-        regions.getOwnRegionCodeDao().insert(new OwnRegionCode(null, "440100 广州市", "广东省", "广州市", null, "440100",
-                null, null, 1, 1, "G", "GUANGZHOUSHI", "44000000", "440100", null));
         List<OwnRegionCode> provinces = regions.getOwnRegionCodeDao().queryBuilder()
                 .where(OwnRegionCodeDao.Properties.Level.eq("1"), OwnRegionCodeDao.Properties.Deleted.eq("0")).list();
-        assertEquals(1, provinces.size());
-        assertEquals("广东省", provinces.get(0).getProvince());
-        assertNull(provinces.get(0).getCity());
+        assertEquals(31, provinces.size());
+        assertEquals("北京", provinces.get(0).getProvince());
+        List<RegionCode> cities = regions.getRegionCodeDao().queryBuilder()
+                .where(RegionCodeDao.Properties.Level.eq("2"), RegionCodeDao.Properties.Province.eq("浙江省")).list();
+        assertEquals("杭州市", cities.get(0).getCity());
+        assertEquals("330100", cities.get(0).getAreaCode());
+        assertEquals("330000", cities.get(0).getProvinceCode());
+    }
+
+    /** Job 46: two different lawyer searches in a row are both kept and shown in the history. */
+    @Test
+    public void twoLawyerSearchesBothShowInTheHistory() throws Exception {
+        DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
+        try (Backend backend = TestBackend.start()) {
+            ActivityController<SearchLawyerActivity> screen = Robolectric.buildActivity(SearchLawyerActivity.class).setup();
+            EditText key = screen.get().findViewById(R.id.edKey);
+            for (String name : new String[]{"张三", "李四"}) {
+                key.setText(name);
+                key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            }
+            screen.pause().resume(); // back from the lawyer list
+            TagFlowLayout history = screen.get().findViewById(R.id.searchHisContent);
+            Set<String> shown = new HashSet<>();
+            for (int i = 0; i < history.getChildCount(); i++) {
+                shown.add(((TextView) ((TagView) history.getChildAt(i)).getTagView()).getText().toString());
+            }
+            assertEquals(Set.of("张三", "李四"), shown);
+        }
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -49,7 +50,9 @@ import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.AllFunctionActivity;
+import com.ixtevo.mobile.app.ui.main.dragfunction.drag.DragGridView;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
+import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
@@ -429,5 +432,41 @@ public class MainJobsTest {
         screen.findViewById(R.id.ll_top_sure).performClick();
         assertEquals("管理", sure.getText().toString());
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyUsers" + AndroidUtils.getVersionCode())).size());
+    }
+
+    /**
+     * Job 37: the user's menu manager offers the catalogue's entries; one added and the first tile
+     * dragged onto the second, "完成" saves that order.
+     */
+    @Test
+    public void menuManagerSavesADraggedOrder() {
+        LocalConfig.putString("key_identity_value", "1");
+        Activity manager = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
+        idle(10);
+        DragGridView grid = manager.findViewById(R.id.gridview);
+        assertEquals(9, grid.getAdapter().getCount()); // the default menus
+        manager.findViewById(R.id.ll_top_sure).performClick(); // 管理
+        idle(10);
+        View offered = TestBackend.find(manager.findViewById(R.id.expandableListView),
+                v -> v instanceof TextView && "案源".contentEquals(((TextView) v).getText()));
+        while (offered.findViewById(R.id.item_container) == null) {
+            offered = (View) offered.getParent();
+        }
+        offered.findViewById(R.id.item_container).performClick();
+        assertEquals(10, grid.getAdapter().getCount());
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+
+        grid.getOnItemLongClickListener().onItemLongClick(grid, grid.getChildAt(0), 0, 0);
+        View second = grid.getChildAt(1);
+        float x = second.getLeft() + second.getWidth() / 2f;
+        float y = second.getTop() + second.getHeight() / 2f;
+        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
+        grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        manager.findViewById(R.id.ll_top_sure).performClick(); // 完成
+        List<?> saved = (List<?>) AppCache.load("Users" + AndroidUtils.getVersionCode());
+        assertEquals("查风险", ((MenuEntity) saved.get(0)).getTitle());
+        assertEquals("查公司", ((MenuEntity) saved.get(1)).getTitle());
+        assertEquals("案源", ((MenuEntity) saved.get(9)).getTitle());
     }
 }

@@ -10,12 +10,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
@@ -29,6 +32,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.AdvFiledReps;
 import com.ixtevo.mobile.app.ui.me.activity.AuthenticationActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.SecretProtocolDialog;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
 import com.ixtevo.mobile.backend.Backend;
@@ -178,6 +182,34 @@ public class StartJobsTest {
             shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().putExtra("selectData", chosen));
             assertEquals("金融业", ((TextView) ((TagView) tags.getChildAt(0)).getTagView()).getText().toString());
+        }
+    }
+
+    /** Job 1: from the start, home's service grid shows its tiles; a tapped tile opens its screen. */
+    @Test
+    public void homeGridTileOpensItsScreen() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, TestBackend.nextStarted(splash)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewPager pages = home.findViewById(R.id.menu_vp);
+            assertEquals(2, pages.getAdapter().getCount());
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                TestBackend.laidOut(((EasyRecyclerView) pages.getChildAt(i)).getRecyclerView());
+            }
+            View root = home.getWindow().getDecorView();
+            for (String title : new String[]{"案源", "查对方律师", "全部功能"}) {
+                assertNotNull(title, TestBackend.find(root, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())));
+            }
+
+            View tile = TestBackend.find(root, v -> v instanceof TextView && "诉讼费计算器".contentEquals(((TextView) v).getText()));
+            while (!(tile.getParent() instanceof RecyclerView)) {
+                tile = (View) tile.getParent();
+            }
+            tile.performClick();
+            Intent next = TestBackend.nextStarted(home);
+            assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         }
     }
 }

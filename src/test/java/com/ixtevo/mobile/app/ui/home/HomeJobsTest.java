@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +26,14 @@ import com.ixtevo.mobile.app.ui.home.activity.contract.ContractResultActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
+import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodActivity;
+import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodDetailAcy;
+import com.ixtevo.mobile.app.ui.home.activity.PublishEntrustActivity;
+import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.SelfSelectCityActivity;
+import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
+import com.ixtevo.mobile.app.cache.AppCache;
+import com.cretin.tools.cityselect.model.CityModel;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
 import com.ixtevo.mobile.app.widget.RefreshPageView;
@@ -288,5 +300,145 @@ public class HomeJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         search.findViewById(R.id.socialCodeTv).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Runs the looper until a picker (bottom dialog) showing the word is up, then confirms its current choice. */
+    private static void confirmPicker(String word) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            View root = picker == null || !picker.isShowing() ? null : picker.getWindow().getDecorView();
+            if (root != null && TestBackend.find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())) != null) {
+                TestBackend.find(root, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no picker showing " + word);
+    }
+
+    /** Job 10: with the parties and the court the backend finds and a case type picked from the list, a plan is made. */
+    @Test
+    public void measurePlanIsMadeFromAPickedCaseType() throws Exception {
+        String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
+        String courts = "lawyer-workbench/case/plan/court";
+        String commit = "lawyer-workbench/case/plan/commit";
+        try (Backend backend = TestBackend.start(
+                eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"},{\\\"name\\\":\\\"远山贸易\\\",\\\"keyNo\\\":\\\"k2\\\"}]}\"",
+                courts, "[\"杭州市中级人民法院\",\"杭州市西湖区人民法院\"]",
+                commit, "9")) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ZxMeasureMethodActivity.class).putExtra("enterType", 0);
+            Activity form = Robolectric.buildActivity(ZxMeasureMethodActivity.class, open).setup().get();
+            int n = 0;
+            for (int list : new int[]{R.id.recyclerView1, R.id.recyclerView2}) {
+                RecyclerView rows = form.findViewById(list);
+                TestBackend.laidOut(rows, 1000, 2000);
+                ((EditText) rows.getChildAt(0).findViewById(R.id.nameEt)).setText(n == 0 ? "星河科技" : "远山贸易");
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                TestBackend.await(backend, eci, ++n);
+            }
+            ((EditText) form.findViewById(R.id.amtEt)).setText("100");
+            ((EditText) form.findViewById(R.id.courtEt)).setText("杭州市中级人民法院");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            TestBackend.await(backend, courts);
+
+            tapsOn();
+            form.findViewById(R.id.caseReasonTv).performClick();
+            View types = null; // the case types' popup, once its list is filled
+            for (int i = 0; i < 250 && types == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+                EasyRecyclerView list = pop.findViewById(R.id.childRecycler);
+                types = list == null || list.getAdapter() == null ? null : pop;
+            }
+            RecyclerView reasons = ((EasyRecyclerView) types.findViewById(R.id.childRecycler)).getRecyclerView();
+            TestBackend.laidOut(reasons, 1000, 2000);
+            assertEquals("金融借款纠纷", ((TextView) reasons.getChildAt(0).findViewById(R.id.name_text_view)).getText().toString());
+            reasons.getChildAt(1).performClick();
+            types.findViewById(R.id.tv_title_right).performClick();
+            assertEquals("民间借贷纠纷", text(form, R.id.caseReasonTv));
+
+            tapsOn();
+            form.findViewById(R.id.commit).performClick();
+            Backend.Request call = TestBackend.await(backend, commit);
+            assertTrue(call.body, call.body.contains("\"caseReason\":\"民间借贷纠纷\"") && call.body.contains("杭州市中级人民法院"));
+            Intent plan = TestBackend.nextStarted(form);
+            assertEquals(ZxMeasureMethodDetailAcy.class.getName(), plan.getComponent().getClassName());
+            assertEquals(9L, plan.getLongExtra("casePlanId", -1));
+        }
+    }
+
+    /** Job 11: a deposit application with the creditor's area picked from the regions is posted. */
+    @Test
+    public void depositApplicationWithAPickedAreaIsPosted() throws Exception {
+        TestBackend.signIn("7", "s7");
+        try (Backend backend = TestBackend.start("firefly-erp/old/case/trust", "12")) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyDepositCaseActivity.class).putExtra("trustType", 1);
+            Activity apply = Robolectric.buildActivity(ApplyDepositCaseActivity.class, open).setup().get();
+            ((EditText) apply.findViewById(R.id.creditorName)).setText("星河科技");
+            apply.findViewById(R.id.creditorArea).performClick();
+            confirmPicker("地区选择");
+            assertEquals("北京北京市东城区", text(apply, R.id.creditorArea));
+            AppCache.debtorList.clear();
+            AppCache.debtorList.add(new DebtorInfoBean("1", "远山贸易", "k2")); // as the debtor screen adds it
+            ((EditText) apply.findViewById(R.id.edtAmt)).setText("5000");
+            tapsOn();
+            apply.findViewById(R.id.btn_confirm).performClick();
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/old/case/trust");
+            assertEquals("POST", call.method);
+            assertTrue(call.body, call.body.contains("\"creditProvince\":\"北京\"") && call.body.contains("\"creditCounty\":\"东城区\""));
+            AppCache.debtorList.clear();
+        }
+    }
+
+    /** Job 12: publishing an entrust with its area picked from the regions posts it. */
+    @Test
+    public void entrustWithAPickedAreaIsPublished() throws Exception {
+        TestBackend.signIn("7", "s7");
+        String publish = "entrust-consult/app/addEntrustConsult";
+        try (Backend backend = TestBackend.start(publish, "true")) {
+            Activity form = Robolectric.buildActivity(PublishEntrustActivity.class).setup().get();
+            ((EditText) form.findViewById(R.id.userName)).setText("张三");
+            ((EditText) form.findViewById(R.id.mobileNo)).setText("13800000000");
+            form.findViewById(R.id.publish).performClick();
+            assertEquals("请选择尽调地域", TestBackend.awaitToast());
+            tapsOn();
+            form.findViewById(R.id.area).performClick();
+            confirmPicker("地域选择");
+            assertEquals("北京 北京市 东城区", text(form, R.id.area));
+            ((TextView) form.findViewById(R.id.type)).setText("户籍信息");
+            ((TextView) form.findViewById(R.id.offerFiles)).setText("调查令");
+            tapsOn();
+            form.findViewById(R.id.endDate).performClick();
+            confirmPicker("确定");
+            ((EditText) form.findViewById(R.id.detail)).setText("查户籍");
+            ((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
+            tapsOn();
+            form.findViewById(R.id.publish).performClick();
+            Backend.Request call = TestBackend.await(backend, publish);
+            assertTrue(call.body, call.body.contains("\"province\":\"北京\"") && call.body.contains("\"county\":\"东城区\""));
+        }
+    }
+
+    /** Job 40: SelfSelectCity lists the cities of the regions; a city searched and picked returns its code. */
+    @Test
+    public void selfSelectCityReturnsThePickedCitysCode() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            Activity select = Robolectric.buildActivity(SelfSelectCityActivity.class).setup().get();
+            ListView cities = null;
+            for (int i = 0; i < 250 && (cities == null || cities.getAdapter().getCount() < 300); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+                cities = (ListView) TestBackend.find(select.findViewById(R.id.city_view), v -> v instanceof ListView);
+            }
+            assertTrue(cities.getAdapter().getCount() > 300);
+            EditText search = (EditText) TestBackend.find(select.findViewById(R.id.city_view), v -> v instanceof EditText);
+            search.setText("杭州");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            CityModel picked = (CityModel) shadowOf(select).getResultIntent().getSerializableExtra("model");
+            assertEquals("杭州市", picked.getCityName());
+            assertEquals("330100", picked.getExtra());
+        }
     }
 }
