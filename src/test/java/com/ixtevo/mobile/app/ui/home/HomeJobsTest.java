@@ -1,12 +1,15 @@
 package com.ixtevo.mobile.app.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,6 +21,11 @@ import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.home.activity.LawyerXqDetailAcy;
 import com.ixtevo.mobile.app.ui.home.activity.LawyerXqListAcy;
 import com.ixtevo.mobile.app.ui.home.activity.MergeSearchActivity;
+import com.ixtevo.mobile.app.ui.home.activity.SuishoujiActivity;
+import com.ixtevo.mobile.app.ui.home.activity.SysMessageCenterAcy;
+import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.WorkNearlyRemindActivity;
+import com.ixtevo.mobile.app.ui.main.activity.DynamicMonitorDetailActivity;
+import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractResultActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
@@ -39,6 +47,7 @@ import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.app.AppConfig;
+import com.minevan.base.session.UserSessionManager;
 
 import java.time.Duration;
 
@@ -138,11 +147,14 @@ public class HomeJobsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    /** Job 6: a company name searched on the merged search lists what the backend finds; the filter popup opens. */
+    /**
+     * Job 6: a company name searched on the merged search lists what the backend finds, the count
+     * and each row on the screen below the search box; the filter popup opens.
+     */
     @Test
     public void mergeSearchListsTheCompaniesFound() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
-                "{\"totalNum\":3,\"dataList\":[{\"companyName\":\"杭州某某科技有限公司\"}]}")) {
+                "{\"totalNum\":3,\"dataList\":[{\"name\":\"杭州某某科技有限公司\",\"keyNo\":\"k1\"},{\"name\":\"杭州某某网络有限公司\",\"keyNo\":\"k2\"}]}")) {
             Activity search = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
             EditText key = search.findViewById(R.id.edKey);
             key.setText("杭州科技");
@@ -150,6 +162,12 @@ public class HomeJobsTest {
             Backend.Request call = TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
             assertTrue(call.body, call.body.contains("\"companyName\":\"杭州科技\""));
             assertEquals("共搜索到3个结果", text(search, R.id.tv_result_count));
+            RecyclerView rows = ((EasyRecyclerView) search.findViewById(R.id.caseRecyclerView)).getRecyclerView();
+            assertEquals(2, rows.getChildCount());
+            for (View shown : new View[]{key, search.findViewById(R.id.tv_result_count), rows.getChildAt(0), rows.getChildAt(1)}) {
+                assertTrue(shown.getGlobalVisibleRect(new Rect())); // laid out within the window
+            }
+            assertEquals("杭州某某网络有限公司", ((TextView) rows.getChildAt(1).findViewById(R.id.search_tv_company_name)).getText().toString());
             tapsOn();
             search.findViewById(R.id.ll_more_condition).performClick(); // the filter popup, its index read from merge_left.json
             assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
@@ -288,5 +306,87 @@ public class HomeJobsTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         search.findViewById(R.id.socialCodeTv).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /**
+     * Job 7: with two reminders due, the notes open on a card that counts them above the notes
+     * list; the card opens the list of reminders.
+     */
+    @Test
+    public void notesReminderCardCountsTheDueReminders() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start(
+                "lawyer-workbench/remind/indexCard", "{\"count\":2,\"personNote\":{\"noteId\":5,\"bizType\":3,"
+                        + "\"noteContent\":\"查封期限届满\",\"bizData\":\"{\\\"preservStartDate\\\":\\\"2024-03-01\\\",\\\"preservEndDate\\\":\\\"2024-09-01\\\"}\","
+                        + "\"pic\":\"a.png\",\"bizTime\":\"2024-03-05 14:30:00\",\"createTime\":\"2024-03-01 09:00:00\"}}",
+                "lawyer-workbench/note/notes", "{\"isLastPage\":true,\"list\":[{\"noteId\":5,\"bizType\":7,\"noteContent\":\"会见当事人\"},"
+                        + "{\"noteId\":6,\"bizType\":7,\"noteContent\":\"整理证据\"}]}")) {
+            Activity notes = Robolectric.buildActivity(SuishoujiActivity.class).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/remind/indexCard");
+            TestBackend.await(backend, "lawyer-workbench/note/notes");
+            RecyclerView rows = ((EasyRecyclerView) notes.findViewById(R.id.allDataRecycler)).getRecyclerView();
+            TestBackend.laidOut(rows, 1000, 2000);
+            RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) rows.getAdapter();
+            assertEquals(1, adapter.getHeaderCount()); // the card, above the two notes
+            assertEquals(2, adapter.getCount());
+            View card = rows.getChildAt(0);
+            assertEquals("2", ((TextView) card.findViewById(R.id.count)).getText().toString());
+            assertEquals("财产保全", ((TextView) card.findViewById(R.id.flag)).getText().toString());
+            assertEquals("2024-09-01", ((TextView) card.findViewById(R.id.endTime)).getText().toString());
+            assertEquals(View.GONE, card.findViewById(R.id.lingdang).getVisibility());
+            card.findViewById(R.id.ll_root).performClick();
+            assertEquals(WorkNearlyRemindActivity.class.getName(), shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Job 13: the system messages list one row per kind with its unread count; a row opens its messages. */
+    @Test
+    public void systemMessagesListTheKinds() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start("firefly-message/messages/kind",
+                "[{\"messageKind\":\"0\",\"count\":3,\"content\":\"账户已开通\",\"messageTime\":\"20240305143000\"},"
+                        + "{\"messageKind\":\"4\",\"count\":0,\"content\":\"\"}]")) {
+            Activity center = Robolectric.buildActivity(SysMessageCenterAcy.class).setup().get();
+            TestBackend.await(backend, "firefly-message/messages/kind");
+            RecyclerView rows = center.findViewById(R.id.recyclerSys);
+            TestBackend.laidOut(rows, 1000, 2000);
+            assertEquals(2, rows.getChildCount());
+            assertEquals("系统消息", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+            assertEquals("3", ((TextView) rows.getChildAt(0).findViewById(R.id.redTv)).getText().toString());
+            assertEquals("暂无最新消息", ((TextView) rows.getChildAt(1).findViewById(R.id.desc)).getText().toString());
+            rows.getChildAt(1).performClick();
+            Intent list = shadowOf(center).getNextStartedActivity();
+            assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals("4", list.getStringExtra("type"));
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Job 40: the monitor tab's list shows each watched company with its dynamics; a name opens them. */
+    @Test
+    public void monitorListShowsTheWatched() throws Exception {
+        try (Backend backend = TestBackend.start("radar-monitors/v8/radar/monitor/page",
+                "[{\"id\":1,\"type\":\"0\",\"name\":\"某某科技有限公司\",\"entityKeyno\":\"k1\",\"dynamicCount\":\"4\"},"
+                        + "{\"id\":2,\"type\":\"1\",\"name\":\"张三\",\"entityKeyno\":\"k2\",\"dynamicCount\":\"0\"}]")) {
+            Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.rb_monitor).performClick();
+            tapsOn();
+            home.findViewById(R.id.tv_monitor_list).performClick();
+            TestBackend.await(backend, "radar-monitors/v8/radar/monitor/page");
+            RecyclerView rows = ((RefreshPageView<?>) TestBackend.find(home.getWindow().getDecorView(),
+                    v -> v.getId() == R.id.refreshPageView && v.isShown())).getRecyclerView();
+            TestBackend.laidOut(rows, 1000, 2000);
+            assertEquals(2, rows.getChildCount());
+            View second = rows.getChildAt(1);
+            assertEquals("张三", ((TextView) second.findViewById(R.id.tv_item_name)).getText().toString());
+            assertNotNull(second.findViewById(R.id.img));
+            second.findViewById(R.id.tv_item_name).performClick();
+            Intent detail = shadowOf(home).getNextStartedActivity();
+            assertEquals(DynamicMonitorDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals("k2", detail.getStringExtra("entityId"));
+        }
     }
 }
