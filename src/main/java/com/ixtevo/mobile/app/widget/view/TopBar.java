@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.widget.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,6 +43,10 @@ public class TopBar extends RelativeLayout {
         tv_right = findViewById(R.id.tv_right);
         iv_right = findViewById(R.id.iv_right);
         iv_right_logo = findViewById(R.id.iv_right_logo);
+        // A title given in the layout (android:text) shows until the screen sets its own.
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
+        tv_middle.setText(a.getText(0));
+        a.recycle();
         btn_left.setOnClickListener(this::onLeftClick);
         tv_right.setOnClickListener(this::onRightClick);
         iv_right.setOnClickListener(this::onRightClick);
@@ -91,8 +96,9 @@ public class TopBar extends RelativeLayout {
         btn_left.setImageResource(resId);
     }
 
+    /** Shows or hides the back button with the word laid over it. */
     public void setLeftVisible(boolean visible) {
-        btn_left.setVisibility(visible ? VISIBLE : GONE);
+        ((View) btn_left.getParent()).setVisibility(visible ? VISIBLE : GONE);
     }
 
     /** Shows the right text action with this text. */
