@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -15,10 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.CheckCompanyListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSaleIndexActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JudicialListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.relationship.RelationshipComDetailAcy;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.ruffian.library.widget.RTextView;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +83,41 @@ public class CompanyLookupJobTest {
             screen.findViewById(R.id.rl_bd_type).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertTrue(shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing());
+        }
+    }
+
+    /** Job 16 (judicial look-up): a searched name lists its judicial records, each with its case number and its type tag. */
+    @Test
+    public void searchListsJudicialRecordsWithTheirType() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-justice-service/justice/bigdata/page",
+                "[{\"id\":\"a1\",\"dataType\":\"1\",\"caseNo\":\"(2023)京01民初1号\",\"courtName\":\"北京一中院\"},"
+                        + "{\"id\":\"a2\",\"dataType\":\"2\",\"caseNo\":\"(2023)京01民初2号\",\"courtName\":\"北京二中院\"}]")) {
+            JudicialListActivity screen = Robolectric.buildActivity(JudicialListActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("张三");
+            screen.findViewById(R.id.tvSearch).performClick();
+            TestBackend.enableClicks();
+            assertTrue(TestBackend.await(backend, "winhc-justice-service/justice/bigdata/page").body.contains("张三"));
+            RecyclerView list = screen.findViewById(R.id.rv_bd);
+            TestBackend.laidOut(list);
+            View second = TestBackend.find(list, v -> v.getId() == R.id.title && "(2023)京01民初2号".equals(((TextView) v).getText().toString()));
+            View row = (View) second.getParent();
+            TagFlowLayout tags = row.findViewById(R.id.label);
+            assertEquals("法院公告", ((RTextView) TestBackend.find(tags, v -> v instanceof RTextView)).getText().toString());
+        }
+    }
+
+    /** Job 16 (judicial sale): the auction index lists the asset types by title, and a type opens its auction results. */
+    @Test
+    public void auctionIndexOpensTheResultsOfAType() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            JudicialSaleIndexActivity index = Robolectric.buildActivity(JudicialSaleIndexActivity.class).setup().get();
+            RecyclerView grid = ((EasyRecyclerView) index.findViewById(R.id.biaogeRecycler)).getRecyclerView();
+            TestBackend.laidOut(grid);
+            View housing = grid.getChildAt(1);
+            assertEquals("住宅用房", ((TextView) housing.findViewById(R.id.title)).getText().toString());
+            TestBackend.enableClicks();
+            housing.performClick();
+            assertEquals("住宅用房", TestBackend.nextStarted(index).getStringExtra("auctionTypeTwo"));
         }
     }
 
