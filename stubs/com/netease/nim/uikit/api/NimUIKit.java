@@ -189,6 +189,10 @@ public class NimUIKit {
         locationProvider = provider;
     }
 
+    public static LocationProvider getLocationProvider() {
+        return locationProvider;
+    }
+
     public static void setCustomPushContentProvider(CustomPushContentProvider provider) {
         customPushContentProvider = provider;
     }

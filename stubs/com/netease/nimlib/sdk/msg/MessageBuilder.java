@@ -2,6 +2,7 @@
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
+import com.netease.nimlib.sdk.msg.attachment.LocationAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -29,6 +30,14 @@ public class MessageBuilder {
         IMMessage message = new IMMessage(sessionId, sessionType, MsgTypeEnum.custom);
         message.setContent(content);
         message.setAttachment(attachment);
+        return message;
+    }
+
+    /** A location message; its text is the place's address. */
+    public static IMMessage createLocationMessage(String sessionId, SessionTypeEnum sessionType, double latitude, double longitude, String address) {
+        IMMessage message = new IMMessage(sessionId, sessionType, MsgTypeEnum.location);
+        message.setContent(address);
+        message.setAttachment(new LocationAttachment(latitude, longitude, address));
         return message;
     }
 

@@ -15,6 +15,7 @@ import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
 import com.netease.nimlib.sdk.msg.constant.AttachStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.AttachmentProgress;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -150,7 +151,7 @@ public class MsgService {
     /** Keeps the message as the local database would: a custom attachment is read back from its JSON. */
     private void store(IMMessage message) {
         MsgAttachment attachment = message.getAttachment();
-        if (customParser != null && attachment != null && !(attachment instanceof FileAttachment)) {
+        if (customParser != null && attachment != null && message.getMsgType() == MsgTypeEnum.custom) {
             MsgAttachment stored = customParser.parse(attachment.toJson(false));
             if (stored != null) {
                 message.setAttachment(stored);

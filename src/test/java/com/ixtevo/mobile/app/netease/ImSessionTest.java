@@ -5,30 +5,37 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.netease.config.Preferences;
 import com.ixtevo.mobile.app.netease.file.browser.FileBrowserActivity;
+import com.ixtevo.mobile.app.netease.manager.InitHandler;
 import com.ixtevo.mobile.app.netease.session.FileDownloadManager;
-import com.ixtevo.mobile.app.netease.session.action.FileAction;
-import com.ixtevo.mobile.app.netease.session.action.GuessAction;
-import com.ixtevo.mobile.app.netease.session.extension.CustomAttachParser;
-import com.ixtevo.mobile.app.netease.session.extension.GuessAttachment;
-import com.ixtevo.mobile.app.netease.session.viewholder.MsgViewHolderGuess;
-import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nim.uikit.api.UIKitOptions;
-import com.netease.nim.uikit.api.model.session.SessionCustomization;
+import com.ixtevo.mobile.app.netease.session.SessionHelper;
+import com.ixtevo.mobile.app.ui.amap.AmapSelectActivity;
+import com.ixtevo.mobile.app.ui.consult.activity.CommonWordsAcy;
+import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
+import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.LocalConfig;
+import com.minevan.base.model.LocalUserInfo;
+import com.minevan.base.session.UserSessionManager;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.netease.nim.uikit.business.session.activity.TeamMessageActivity;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.attachment.FileAttachment;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
@@ -44,40 +51,106 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 42: in a chat, send a text and a file (file action, file browser), see them listed, download the file,
- * then send a custom message (guess action) that comes back through the custom attachment parser. */
+/** Job 42: chats opened through SessionHelper, their actions (the lawyer's, a party's, a team's) and what they send. */
 @RunWith(RobolectricTestRunner.class)
 public class ImSessionTest {
 
-    @Test
-    public void sendTextAndFileThenDownloadTheFile() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        NIMClient.init(app, new LoginInfo("me", "token"), null);
-        NimUIKit.init(app, new UIKitOptions());
-        SessionCustomization customization = new SessionCustomization();
-        customization.actions = new ArrayList<>();
-        customization.actions.add(new FileAction());
-        customization.actions.add(new GuessAction());
-        NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new CustomAttachParser());
-        NimUIKit.registerMsgItemViewHolder(GuessAttachment.class, MsgViewHolderGuess.class);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        NimUIKit.startChatting(host, "lawyer1", SessionTypeEnum.P2P, customization, null);
-        Activity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+    /**
+     * Signs in a user with an IM account, of identity "1" (a party) or "2" (a lawyer), as an earlier sign-in stored
+     * it, and starts the app's IM as a start after the consent does.
+     */
+    public static void startSignedIn(String accId, String identity) {
+        LocalUserInfo user = new LocalUserInfo("7");
+        user.sessionId = "S7";
+        user.userIm = new LocalUserInfo.UserIm();
+        user.userIm.accId = accId;
+        user.userIm.token = "token";
+        UserSessionManager.getInstance().setUserInfo(user);
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, identity);
+        Preferences.saveUserAccount(accId);
+        InitHandler.initOther(RuntimeEnvironment.getApplication());
+    }
 
-        ((EditText) chat.findViewById(R.id.editTextMessage)).setText("hello");
-        chat.findViewById(R.id.buttonSendMessage).performClick();
+    private static View word(Activity screen, String text) {
+        return TestBackend.find(screen.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private static String row(RecyclerView list, int position) {
+        TestBackend.laidOut(list);
+        return ((TextView) list.getChildAt(position).findViewById(android.R.id.text1)).getText().toString();
+    }
+
+    /**
+     * A lawyer opens a client's chat from a service message; the chat offers the lawyer's actions and the history and
+     * chat-info buttons; 常用语 fills in a common word, which is sent and listed.
+     */
+    @Test
+    public void lawyerSendsACommonWordInAClientsChat() throws Exception {
+        startSignedIn("lawyer7", "2");
+        String action = "{\\\"activity\\\":\\\"" + P2PMessageActivity.class.getName() + "\\\",\\\"accId\\\":\\\"client1\\\"}";
+        try (Backend backend = TestBackend.start("firefly-message/messages/page",
+                "[{\"subject\":\"订单已支付\",\"content\":\"李四已支付电话咨询\",\"action\":\"{}\"},"
+                        + "{\"subject\":\"新的咨询\",\"content\":\"张三向您发起了图文咨询\",\"action\":\"" + action + "\"}]",
+                "winhc-lawyer-service/CommonWords/category",
+                "[{\"categoryId\":3,\"categoryName\":\"开场\",\"commonWordsList\":[{\"id\":1,\"content\":\"您好，请讲\"},{\"id\":2,\"content\":\"稍等，我看一下材料\"}]}]")) {
+            MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("type", "2")).setup().get();
+            TestBackend.await(backend, "firefly-message/messages/page");
+            RecyclerView rows = messages.findViewById(R.id.recyclerview);
+            TestBackend.laidOut(rows);
+            rows.getChildAt(1).performClick();
+            Intent open = TestBackend.nextStarted(messages);
+            assertEquals(P2PMessageActivity.class.getName(), open.getComponent().getClassName());
+            Activity chat = Robolectric.buildActivity(P2PMessageActivity.class, open).setup().get();
+
+            assertEquals("历史", ((TextView) chat.findViewById(R.drawable.nim_ic_messge_history)).getText().toString());
+            assertEquals("聊天信息", ((TextView) chat.findViewById(R.drawable.nim_ic_message_actionbar_p2p_add)).getText().toString());
+            List<String> panel = new ArrayList<>();
+            ViewGroup actions = chat.findViewById(R.id.actionsLayout);
+            for (int i = 0; i < actions.getChildCount(); i++) {
+                panel.add(((TextView) actions.getChildAt(i)).getText().toString());
+            }
+            assertEquals(List.of("常用语", "文件", "发送订单", "履债评估", "查法规", "合同模板", "语音通话", "视频通话"), panel);
+
+            word(chat, "常用语").performClick();
+            Intent pick = shadowOf(chat).getNextStartedActivity();
+            assertEquals(CommonWordsAcy.class.getName(), pick.getComponent().getClassName());
+            Activity words = Robolectric.buildActivity(CommonWordsAcy.class, pick).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/CommonWords/category");
+            RecyclerView list = words.findViewById(R.id.recyclerView);
+            TestBackend.laidOut(list);
+            TestBackend.find(list.getChildAt(1), View::hasOnClickListeners).performClick(); // the row in its swipe-menu frame
+            assertTrue(words.isFinishing());
+            chat.findViewById(R.id.buttonSendMessage).performClick();
+
+            RecyclerView sent = chat.findViewById(R.id.messageListView);
+            assertEquals(1, sent.getAdapter().getItemCount());
+            assertEquals("稍等，我看一下材料", row(sent, 0));
+            assertEquals("稍等，我看一下材料", NIMClient.getService(MsgService.class).queryMessages("client1", SessionTypeEnum.P2P).get(0).getContent());
+        }
+    }
+
+    /** A party's chat with a lawyer offers only 文件: a file is sent, listed, and downloaded back once its copy is gone. */
+    @Test
+    public void partySendsAFileAndDownloadsIt() throws Exception {
+        startSignedIn("party7", "1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SessionHelper.startP2PSession(host, "lawyer1");
+        Activity chat = Robolectric.buildActivity(P2PMessageActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewGroup actions = chat.findViewById(R.id.actionsLayout);
+        assertEquals(1, actions.getChildCount());
 
         File file = new File(Environment.getExternalStorageDirectory(), "contract.pdf");
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
         }
-        ((LinearLayout) chat.findViewById(R.id.actionsLayout)).getChildAt(0).performClick();
+        word(chat, "文件").performClick();
         ShadowActivity.IntentForResult browse = shadowOf(chat).getNextStartedActivityForResult();
         Activity browser = Robolectric.buildActivity(FileBrowserActivity.class, browse.intent).setup().get();
-        ListView files = (ListView) ((android.view.ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
+        ListView files = (ListView) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
         for (int i = 0; i < files.getCount(); i++) {
             if ("contract.pdf".equals(files.getItemAtPosition(i))) {
                 shadowOf(files).performItemClick(i);
@@ -86,10 +159,8 @@ public class ImSessionTest {
         shadowOf(chat).receiveResult(browse.intent, shadowOf(browser).getResultCode(), shadowOf(browser).getResultIntent());
 
         RecyclerView list = chat.findViewById(R.id.messageListView);
-        assertEquals(2, list.getAdapter().getItemCount());
-        List<IMMessage> stored = NIMClient.getService(MsgService.class).queryMessages("lawyer1", SessionTypeEnum.P2P);
-        assertEquals("hello", stored.get(0).getContent());
-        IMMessage fileMessage = stored.get(1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        IMMessage fileMessage = NIMClient.getService(MsgService.class).queryMessages("lawyer1", SessionTypeEnum.P2P).get(0);
         assertEquals("contract.pdf", ((FileAttachment) fileMessage.getAttachment()).getDisplayName());
 
         // The local copy is gone: the download brings the file back from the store.
@@ -114,10 +185,29 @@ public class ImSessionTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, done.size());
         assertTrue(FileDownloadManager.hasDownload(fileMessage));
+    }
 
-        ((LinearLayout) chat.findViewById(R.id.actionsLayout)).getChildAt(1).performClick();
-        assertEquals(3, list.getAdapter().getItemCount());
-        IMMessage guess = NIMClient.getService(MsgService.class).queryMessages("lawyer1", SessionTypeEnum.P2P).get(2);
-        assertEquals(guess.getContent(), ((GuessAttachment) guess.getAttachment()).getValue().getDesc());
+    /** In a team chat, 位置 opens the place picker; the place picked is sent and listed with its name. */
+    @Test
+    public void teamChatSendsThePickedPlace() throws Exception {
+        startSignedIn("party8", "1");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        try (Backend backend = TestBackend.start("example-legal-service/legalgroup/role", "{\"role\":\"1\"}")) {
+            SessionHelper.startTeamSession(host, "t200");
+            TestBackend.await(backend, "example-legal-service/legalgroup/role");
+        }
+        Intent open = shadowOf(host).getNextStartedActivity();
+        Activity chat = Robolectric.buildActivity(TeamMessageActivity.class, open).setup().get();
+
+        word(chat, "位置").performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
+        assertEquals(AmapSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
+        PoiItem place = new PoiItem("B0FFF", new LatLonPoint(31.23, 121.47), "人民广场", "黄浦区");
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().putExtra("searchInfo", place));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+
+        RecyclerView list = chat.findViewById(R.id.messageListView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("人民广场", row(list, 0));
     }
 }

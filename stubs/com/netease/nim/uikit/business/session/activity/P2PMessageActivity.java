@@ -1,6 +1,7 @@
 // Stand-in for NetEase NIM UIKit (com.netease.nim.uikit, never published): local only, reaches no server.
 package com.netease.nim.uikit.business.session.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,6 +26,9 @@ public class P2PMessageActivity extends BaseMessageActivity {
         }
         intent.setClass(context, P2PMessageActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // started from a push receiver or the application
+        }
         context.startActivity(intent);
     }
 

@@ -31,6 +31,9 @@ public class TeamMessageActivity extends BaseMessageActivity {
         }
         intent.setClass(context, TeamMessageActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK); // started from a push receiver or the application
+        }
         context.startActivity(intent);
     }
 

@@ -9,13 +9,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.minevan.base.LocalConfig;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
@@ -87,25 +88,43 @@ public class MessageFragment extends Fragment implements ModuleProxy {
             }
         });
 
-        LinearLayout actionsLayout = root.findViewById(R.id.actionsLayout);
+        ViewGroup actionsLayout = root.findViewById(R.id.actionsLayout);
         InputPanel.messageEditText = messageEditText;
         InputPanel.textMessageLayout = root.findViewById(R.id.textMessageLayout);
         InputPanel.actionsLayout = actionsLayout;
-        if (customization != null && customization.actions != null) {
-            actions = customization.actions;
+        if (customization != null) {
+            actions = panel(customization);
         }
         for (int i = 0; i < actions.size(); i++) {
             BaseAction action = actions.get(i);
             action.setIndex(i);
             action.setContainer(container);
-            Button button = new Button(getContext());
+            TextView button = new TextView(getContext(), null, 0, R.style.TapWord);
             button.setText(action.getTitleId());
+            button.setCompoundDrawablesWithIntrinsicBounds(0, action.getIconResId(), 0, 0);
             button.setOnClickListener(v -> action.onClick());
             actionsLayout.addView(button);
         }
         observe(true);
         MessageListPanelHelper.getInstance().registerObserver(clearObserver, true);
         return root;
+    }
+
+    /**
+     * The more-actions panel: a signed-in lawyer (identity "2") gets the lawyer's actions where the session
+     * has them, everyone else the session's actions; its other actions follow.
+     */
+    private static List<BaseAction> panel(SessionCustomization customization) {
+        List<BaseAction> panel = new ArrayList<>();
+        boolean lawyer = "2".equals(LocalConfig.getString("key_identity_value", "2"));
+        List<BaseAction> own = lawyer && customization.lawyerActions != null ? customization.lawyerActions : customization.actions;
+        if (own != null) {
+            panel.addAll(own);
+        }
+        if (customization.otherActions != null) {
+            panel.addAll(customization.otherActions);
+        }
+        return panel;
     }
 
     @Override
