@@ -2,17 +2,13 @@
 package com.netease.nim.uikit.common.util.sys;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 
+import com.netease.nimlib.network.NetworkState;
+
+/** Whether the system reports a connected network, as the IM SDK reads it. */
 public class NetworkUtil {
 
     public static boolean isNetAvailable(Context context) {
-        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (cm == null) {
-            return false;
-        }
-        NetworkInfo info = cm.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return NetworkState.isAvailable(context);
     }
 }

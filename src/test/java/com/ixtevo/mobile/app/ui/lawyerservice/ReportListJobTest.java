@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.report.CreateReportActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.report.MyReportListActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.PropertyDetailActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -68,6 +71,21 @@ public class ReportListJobTest {
             assertEquals("张三科技有限公司", ((TextView) list.getChildAt(0).findViewById(R.id.compName)).getText().toString());
         } finally {
             backend.close();
+        }
+    }
+
+    /** The property detail's info tab offers the property report: with the network up, its bottom bar opens the report screen for the company. */
+    @Test
+    public void propertyDetailOpensItsReport() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            Intent open = new Intent().putExtra("compName", "张三科技有限公司").putExtra("keyNo", "k1").putExtra("projectName", "厂房");
+            PropertyDetailActivity detail = Robolectric.buildActivity(PropertyDetailActivity.class, open).setup().get();
+            // the screen's own bar (its info page holds one of the same id)
+            TestBackend.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.rrl_bottom && v.hasOnClickListeners()).performClick();
+            Intent report = shadowOf(detail).getNextStartedActivity();
+            assertEquals(CreateReportActivity.class.getName(), report.getComponent().getClassName());
+            assertEquals("财产信息分析报告", report.getStringExtra("title"));
+            assertEquals("张三科技有限公司", report.getStringExtra("compName"));
         }
     }
 }
