@@ -86,6 +86,7 @@ public class ReportListJobTest {
             assertEquals(CreateReportActivity.class.getName(), report.getComponent().getClassName());
             assertEquals("财产信息分析报告", report.getStringExtra("title"));
             assertEquals("张三科技有限公司", report.getStringExtra("compName"));
+            TestBackend.enableClicks();
         }
     }
 }
