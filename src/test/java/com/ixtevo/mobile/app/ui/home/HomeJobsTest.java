@@ -28,7 +28,9 @@ import com.ixtevo.mobile.app.ui.main.activity.DynamicMonitorDetailActivity;
 import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractResultActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawsuit.AllListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawsuit.VisitCheckActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
@@ -191,6 +193,21 @@ public class HomeJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the adapter posts the click
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(ImmerseWebViewActivity.class.getName(), page.getComponent().getClassName());
+        }
+    }
+
+    /** Job 8: a new visit registration is saved, then the list of visits opens. */
+    @Test
+    public void newVisitRegistrationOpensTheVisitList() throws Exception {
+        try (Backend backend = TestBackend.start("lawyer-workbench/visitcheck", "\"v1\"")) {
+            Activity visit = Robolectric.buildActivity(VisitCheckActivity.class).setup().get();
+            ((EditText) visit.findViewById(R.id.edCompany)).setText("某某科技有限公司");
+            visit.findViewById(R.id.tvSave).performClick();
+            Backend.Request save = TestBackend.await(backend, "lawyer-workbench/visitcheck");
+            assertTrue(save.body, save.body.contains("某某科技有限公司"));
+            Intent list = shadowOf(visit).getNextStartedActivity();
+            assertEquals(AllListActivity.class.getName(), list.getComponent().getClassName());
+            assertEquals(2, list.getIntExtra("type", -1));
         }
     }
 
