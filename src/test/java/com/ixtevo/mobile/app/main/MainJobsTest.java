@@ -218,6 +218,23 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 33: a finished diagnosis hands its debtor and amount on to the case application it opens. */
+    @Test
+    public void diagnosisHandsItsAmountToTheApplication() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/diagnose/detail/6",
+                "{\"status\":1,\"debtorName\":\"李四\",\"caseAmt\":80000}")) {
+            Activity report = Robolectric.buildActivity(IntelligentCaseDetailActivity.class,
+                    intent(IntelligentCaseDetailActivity.class).putExtra("id", 6L)).setup().get();
+            TestBackend.await(backend, "firefly-erp/diagnose/detail/6");
+            TestBackend.enableClicks();
+            report.findViewById(R.id.sstzBTN).performClick();
+            Activity apply = Robolectric.buildActivity(CaseApplyActivity.class,
+                    shadowOf(report).getNextStartedActivity()).setup().get();
+            assertEquals("李四", ((TextView) apply.findViewById(R.id.debtorName)).getText().toString());
+            assertEquals("80000", ((TextView) apply.findViewById(R.id.edtAmt)).getText().toString());
+        }
+    }
+
     /** Job 34: typing a company name searches for it and shows the number found; a trade assessment shows its result. */
     @Test
     public void searchSendsTheTypedName() throws Exception {
