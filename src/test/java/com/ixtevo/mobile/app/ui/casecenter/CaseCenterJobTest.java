@@ -8,13 +8,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.casecenter.activity.CaseAttachmentActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseDetailInfoActivity2;
 import com.ixtevo.mobile.app.ui.casecenter.activity.MyCaseCenterActivity;
+import com.ixtevo.mobile.app.ui.casecenter.fragment.MyDiagnoseFragment;
+import com.ixtevo.mobile.app.ui.casecenter.fragment.NewCaseCenterFragment;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
+import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.session.UserSessionManager;
@@ -26,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
-/** Job 25 (cases): the case centre lists my cases; a lawyer's case opens its detail with parties, amount, status and people. */
+/** Job 25 (cases): the case centre lists my cases; a lawyer's case opens its detail with parties, amount, status, people and attachments. */
 @RunWith(RobolectricTestRunner.class)
 public class CaseCenterJobTest {
 
@@ -35,12 +40,16 @@ public class CaseCenterJobTest {
         TestBackend.signIn("u1", "session-u1");
         Backend backend = TestBackend.start(
                 "firefly-erp/caseInfos", "[{\"caseId\":\"c1\",\"status\":\"2\",\"statusDesc\":\"执行中\",\"caseAmtDesc\":\"1200.50\","
-                        + "\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"lawyerType\":\"主办律师\"}]",
+                        + "\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"lawyerType\":\"主办律师\"},"
+                        + "{\"caseId\":\"c2\",\"status\":\"2\",\"statusDesc\":\"执行中\",\"caseAmtDesc\":\"800\","
+                        + "\"creditorName\":\"王五\",\"debtorName\":\"赵六\",\"lawyerType\":\"主办律师\"}]",
                 "firefly-erp/caseInfos/allDetails/c1",
                 "{\"caseDetailBean\":{\"caseId\":\"c1\",\"statusDesc\":\"执行中\",\"caseAmtDesc\":\"1200.50\",\"isOuterLawyer\":\"N\","
                         + "\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"teamId\":\"t1\"},"
                         + "\"caseLawyerBeans\":[{\"realName\":\"王五\",\"lawyerType\":\"客户\",\"userBelongType\":\"客户\"},"
-                        + "{\"lawyerName\":\"赵律师\",\"lawyerType\":\"主办律师\",\"userBelongType\":\"赢火虫团队\"}]}");
+                        + "{\"lawyerName\":\"赵律师\",\"lawyerType\":\"主办律师\",\"userBelongType\":\"赢火虫团队\"}],"
+                        + "\"caseMarchResponseBean\":{\"marchBeanList\":[]},\"caseDocResponseBeans\":[{\"bizStageName\":\"立案\",\"docList\":[" + doc("起诉状.pdf") + "," + doc("借条.jpg") + "]},"
+                        + "{\"bizStageName\":\"执行\",\"docList\":[" + doc("执行申请书.doc") + "," + doc("裁定书.pdf") + "]}]}");
         try {
             MyCaseCenterActivity center = Robolectric.buildActivity(MyCaseCenterActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "firefly-erp/caseInfos");
@@ -61,6 +70,18 @@ public class CaseCenterJobTest {
             assertEquals("执行中", text(d, R.id.state_name));
             assertEquals("进入群组", text(d, R.id.tv_create_team));
             assertEquals("(2)", text(d, R.id.personnelCount));
+
+            // the case's attachments open grouped by stage, each group's files under its header
+            TestBackend.enableClicks();
+            detail.findViewById(R.id.moreAttachment).performClick();
+            Intent files = shadowOf(detail).getNextStartedActivity();
+            assertEquals(CaseAttachmentActivity.class.getName(), files.getComponent().getClassName());
+            RecyclerView groups = Robolectric.buildActivity(CaseAttachmentActivity.class, files).setup().get().findViewById(R.id.rcv_attachment);
+            TestBackend.laidOut(groups);
+            assertEquals(6, groups.getAdapter().getItemCount());
+            assertEquals("立案", text(groups.getChildAt(0), R.id.tv_expandable_header));
+            assertEquals("借条.jpg", text(groups.getChildAt(2), R.id.attachmentName));
+            assertEquals("执行", text(groups.getChildAt(3), R.id.tv_expandable_header));
         } finally {
             backend.close();
             UserSessionManager.getInstance().clearUserInfo();
@@ -76,6 +97,41 @@ public class CaseCenterJobTest {
             assertEquals(LoginActivity.class.getName(), shadowOf(center).getNextStartedActivity().getComponent().getClassName());
             assertTrue(backend.requests().isEmpty());
         }
+    }
+
+    /** Job 25 (diagnoses): the case centre's diagnosis tab lists my diagnoses and opens one. */
+    @Test
+    public void diagnosesListedAndOpened() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        try (Backend backend = TestBackend.start("firefly-erp/diagnose/app", "[{\"diagnosisId\":41,\"status\":1,\"grade\":\"A\",\"caseAmt\":5000,"
+                + "\"creditorName\":\"张三\",\"debtorName\":\"李四、王五\",\"createTime\":\"2026-12-01\",\"riskMode\":0},"
+                + "{\"diagnosisId\":42,\"status\":0,\"caseAmt\":300,\"creditorName\":\"张三\",\"debtorName\":\"赵六\",\"riskMode\":0}]")) {
+            MyCaseCenterActivity center = Robolectric.buildActivity(MyCaseCenterActivity.class).setup().get();
+            TestBackend.enableClicks();
+            center.findViewById(R.id.ll_my_diagnose).performClick(); // the diagnoses load once their tab shows
+            TestBackend.await(backend, "firefly-erp/diagnose/app");
+            Fragment centre = center.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof NewCaseCenterFragment).findFirst().get();
+            Fragment tab = centre.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MyDiagnoseFragment).findFirst().get();
+            RecyclerView list = ((EasyRecyclerView) tab.requireView().findViewById(R.id.diagnoseRecyclerView)).getRecyclerView();
+            TestBackend.laidOut(list);
+            assertEquals("李四等2个被告", text(list.getChildAt(0), R.id.debtorName));
+            assertEquals("诊断完成", text(list.getChildAt(0), R.id.state));
+            assertEquals("诊断中...", text(list.getChildAt(1), R.id.state));
+            TestBackend.enableClicks();
+            list.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+            Intent open = TestBackend.nextStarted(center);
+            assertEquals(IntelligentCaseDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(42L, open.getLongExtra("id", 0));
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    private static String doc(String name) {
+        return "{\"docName\":\"" + name + "\",\"docDate\":\"20261201\",\"docTime\":\"101010\",\"docUrl\":\"https://oss.example/" + name + "\"}";
     }
 
     private static String text(android.view.View root, int id) {

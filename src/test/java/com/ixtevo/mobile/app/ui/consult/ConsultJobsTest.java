@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.consult;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,11 +27,16 @@ import com.ixtevo.mobile.app.ui.consult.activity.AllServiceLawyerAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonPayAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonWordsAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.EditCommonWordsAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.ConsultOrderAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.FreeQaActivity;
+import com.ixtevo.mobile.app.ui.consult.activity.LayerOrderListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.LegalConsultOrderAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PhoneConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.entrust.CaseEntrustAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.multians.MultiansUserDetailsAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.plaza.AnyuanPlazaAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.plaza.CaseInfoOrderDetailAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.plaza.CaseInfoOrderListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PublishConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.bean.ConsultOrderBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.CooperationDetailEntity;
@@ -155,7 +162,90 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail");
             assertEquals("开通案源提速包回复后可电话联系用户", ((TextView) qa.findViewById(R.id.item_tv_vip_title)).getText().toString());
             assertEquals(Color.parseColor("#FDE2C5"), fill(qa.findViewById(R.id.rrl_bottom)));
+            // the lawyer reads the question and the replies; the asker's order block, hidden for lawyers, takes its rows with it
+            assertTrue(qa.findViewById(R.id.qa_tv_content_desc).isShown());
+            assertEquals("回复后可直接联系用户～", ((TextView) qa.findViewById(R.id.qa_tv_reply_content)).getText().toString());
+            assertTrue(qa.findViewById(R.id.qa_tv_reply_content).isShown());
+            assertFalse(qa.findViewById(R.id.qa_tv_order_no).isShown());
+            // the header text the code turns white sits on the card it colours
+            assertTrue(isInside(qa.findViewById(R.id.qa_tv_top_title), qa.findViewById(R.id.qa_cl_top)));
         }
+    }
+
+    /** Job 22: a user who asked for many answers sees each lawyer's answer as a row. */
+    @Test
+    public void askerSeesEachAnswer() throws Exception {
+        TestBackend.signIn("7", "S7");
+        String detail = "{\"userId\":7,\"serviceDesc\":\"借款到期不还怎么起诉\",\"userName\":\"张先生\",\"answerRecords\":["
+                + "{\"id\":1,\"lawyerName\":\"王律师\",\"lawfirmName\":\"星河律所\",\"answerContent\":\"先发律师函催告\",\"identity\":\"2\"},"
+                + "{\"id\":2,\"lawyerName\":\"赵律师\",\"lawfirmName\":\"明月律所\",\"answerContent\":\"带借条到法院立案\",\"identity\":\"2\"}]}";
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail)) {
+            MultiansUserDetailsAcy asked = Robolectric.buildActivity(MultiansUserDetailsAcy.class,
+                    new Intent().putExtra("id", "31").putExtra("orderId", "O31")).setup().get();
+            assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail").query.contains("31"));
+            RecyclerView answers = asked.findViewById(R.id.recyclerview);
+            TestBackend.laidOut(answers);
+            assertEquals(2, answers.getAdapter().getItemCount());
+            assertEquals("先发律师函催告", ((TextView) answers.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
+            assertEquals("赵律师", ((TextView) answers.getChildAt(1).findViewById(R.id.tvLawyerName)).getText().toString());
+        }
+    }
+
+    /** Job 20: the lawyer's cooperation orders open in their container, the sent ones listed, the accepted ones added on their tab. */
+    @Test
+    public void lawyerOrdersOpenInTheirContainer() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/serviceOrder/page", "{\"totalNum\":2,\"dataList\":["
+                + "{\"id\":3,\"serviceDesc\":\"合同纠纷代理\",\"publishTime\":\"2026-12-01\",\"lawyerServiceType\":2,\"lawyerServiceSubType\":201},"
+                + "{\"id\":4,\"serviceDesc\":\"劳动仲裁代理\",\"publishTime\":\"2026-12-02\",\"lawyerServiceType\":2,\"lawyerServiceSubType\":201}]}",
+                "winhc-lawyer-service/lawyerCooperate/count", "{\"sendCount\":2,\"receiveCount\":0}")) {
+            LayerOrderListAcy orders = Robolectric.buildActivity(LayerOrderListAcy.class).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/serviceOrder/page");
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/count");
+            assertEquals("我的发单 2", ((TextView) orders.findViewById(R.id.rb_send)).getText().toString());
+            View container = orders.findViewById(R.id.fragment_container);
+            RecyclerView sent = (RecyclerView) TestBackend.find(container,
+                    v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() >= 2);
+            TestBackend.laidOut(sent);
+            assertEquals("劳动仲裁代理", ((TextView) sent.getChildAt(1).findViewById(R.id.tvContent)).getText().toString());
+            orders.findViewById(R.id.rb_accept).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(orders.getSupportFragmentManager().findFragmentByTag("accept").isAdded());
+        }
+    }
+
+    /** Job 24: an information-fee order opens from the list of two and leads to the consult order it belongs to. */
+    @Test
+    public void caseInfoOrderLeadsToItsConsultOrder() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start(
+                "winhc-lawyer-service/serviceOrder/informationOrder", "{\"totalNum\":2,\"dataList\":["
+                        + "{\"informationOrderId\":\"I1\",\"informationOrderMoneyStr\":\"120\",\"informationOrderStatus\":1},"
+                        + "{\"informationOrderId\":\"I2\",\"informationOrderMoneyStr\":\"80\",\"informationOrderStatus\":2}]}",
+                "winhc-lawyer-service/serviceOrder/informationOrder/I2", "{\"informationOrderId\":\"I2\",\"informationOrderMoneyStr\":\"80\","
+                        + "\"informationOrderStatus\":2,\"relationOrderId\":\"R7\",\"lawyerServiceType\":1,\"lawyerServiceSubType\":101}")) {
+            CaseInfoOrderListAcy list = Robolectric.buildActivity(CaseInfoOrderListAcy.class).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/serviceOrder/informationOrder");
+            RecyclerView rows = (RecyclerView) TestBackend.find(list.getWindow().getDecorView(),
+                    v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() >= 2);
+            TestBackend.laidOut(rows);
+            assertEquals("¥80", ((TextView) rows.getChildAt(1).findViewById(R.id.money)).getText().toString());
+            TestBackend.enableClicks();
+            rows.getChildAt(1).performClick();
+            Intent open = TestBackend.nextStarted(list);
+            assertEquals(CaseInfoOrderDetailAcy.class.getName(), open.getComponent().getClassName());
+
+            CaseInfoOrderDetailAcy detail = Robolectric.buildActivity(CaseInfoOrderDetailAcy.class, open).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/serviceOrder/informationOrder/I2");
+            TextView related = detail.findViewById(R.id.relationOrderId);
+            assertEquals("R7>", related.getText().toString());
+            TestBackend.enableClicks();
+            related.performClick();
+            Intent consult = shadowOf(detail).getNextStartedActivity();
+            assertEquals(ConsultOrderAcy.class.getName(), consult.getComponent().getClassName());
+            assertEquals("R7", consult.getStringExtra("orderId"));
+        }
+        TestBackend.enableClicks();
     }
 
     /** Job 23: the publisher opens a case entrust from the waiting-order list and sees its type and description. */
@@ -218,6 +308,15 @@ public class ConsultJobsTest {
             assertEquals(Color.parseColor("#BDBFC1"), fill(again.findViewById(R.id.rlCommit)));
         }
         TestBackend.enableClicks();
+    }
+
+    private static boolean isInside(View view, View ancestor) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (p == ancestor) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static int fill(android.view.View view) {

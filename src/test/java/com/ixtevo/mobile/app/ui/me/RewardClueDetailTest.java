@@ -5,24 +5,56 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.me.activity.PreviewImageActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.MyRewardDetailActivity;
+import com.ixtevo.mobile.app.ui.me.activity.reward.RewardDetailActivity;
+import com.ixtevo.mobile.app.ui.me.activity.reward.RewardListActivity;
 import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
+import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.Arrays;
 
-/** Job 30: a clue I submitted for a reward shows masked contact data, and its photos open in the preview. */
+/** Job 30: rewards are listed and open; a clue I submitted for a reward shows masked contact data, and its photos open in the preview. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardClueDetailTest {
+
+    @Test
+    public void rewardListOpensAReward() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start("property-clue-service/appv2/open/assets", "["
+                + "{\"rewardId\":5,\"rewardTitle\":\"寻找被执行人车辆\",\"rewardAmtMin\":1000,\"rewardAmtMax\":5000,\"favorNum\":3,\"emergencySign\":0,"
+                + "\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"],\"rewardTag\":\"[\\\"急\\\"]\",\"status\":1},"
+                + "{\"rewardId\":6,\"rewardTitle\":\"寻找被执行人房产\",\"rewardAmtMin\":2000,\"rewardAmtMax\":2000,\"favorNum\":0,\"emergencySign\":1,"
+                + "\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"房产\"],\"status\":2}]")) {
+            RewardListActivity rewards = Robolectric.buildActivity(RewardListActivity.class).setup().get();
+            TestBackend.await(backend, "property-clue-service/appv2/open/assets");
+            RecyclerView list = ((EasyRecyclerView) rewards.findViewById(R.id.rewardRecycleView)).getRecyclerView();
+            TestBackend.laidOut(list);
+            assertEquals("寻找被执行人车辆", ((TextView) list.getChildAt(0).findViewById(R.id.rewardTitle)).getText().toString());
+            assertEquals("全国", ((TextView) list.getChildAt(1).findViewById(R.id.case_lbs)).getText().toString());
+            assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.isSuccess).getVisibility());
+            list.getChildAt(1).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the row click is passed on after 50 ms
+            Intent open = shadowOf(rewards).getNextStartedActivity();
+            assertEquals(RewardDetailActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals(6, open.getIntExtra("id", 0));
+        }
+    }
 
     @Test
     public void submittedClueShowsMaskedContactAndOpensPhotos() {
