@@ -1,9 +1,13 @@
 package com.ixtevo.mobile.app.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest {
-    /** Job 28, then 44: the first VIP product is ordered and its payment reaches Alipay, which leaves it unpaid. */
+    /** Job 28, then 44: the VIP centre's buy button shows; the first VIP product is ordered and its payment reaches Alipay, which leaves it unpaid. */
     @Test
     public void vipPurchaseIsOrderedAndLeftUnpaid() throws Exception {
         TestBackend.signIn("7", "S7");
@@ -37,6 +41,13 @@ public class VipJobTest {
                 "firefly-member-equity/memberEquity/record", "{\"recordList\":[{\"equityType\":\"3\",\"equityRecordDesc\":\"已用1次\"}]}")) {
             VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
             TestBackend.await(backend, "win-coin/balance");
+            // the buy button shows on a 720x1280 screen, with its word
+            View screen = vip.getWindow().getDecorView();
+            screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 720, 1280);
+            Rect buy = new Rect();
+            assertTrue(vip.findViewById(R.id.payVip).getGlobalVisibleRect(buy) && buy.width() > 0 && buy.height() > 0);
+            assertFalse(((TextView) vip.findViewById(R.id.pMoneyTv)).getText().toString().isEmpty());
             vip.findViewById(R.id.memberCheck).performClick();
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click per frame
             vip.findViewById(R.id.payVip).performClick();
