@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -48,8 +47,10 @@ public class VipJobTest {
             View screen = vip.getWindow().getDecorView();
             screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 720, 1280);
-            Rect buy = new Rect();
-            assertTrue(vip.findViewById(R.id.payVip).getGlobalVisibleRect(buy) && buy.width() > 0 && buy.height() > 0);
+            View pay = vip.findViewById(R.id.payVip);
+            int[] at = new int[2];
+            pay.getLocationInWindow(at);
+            assertTrue(pay.isShown() && pay.getWidth() > 0 && pay.getHeight() > 0 && at[1] + pay.getHeight() <= 1280);
             assertFalse(((TextView) vip.findViewById(R.id.pMoneyTv)).getText().toString().isEmpty());
             vip.findViewById(R.id.memberCheck).performClick();
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click per frame
