@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
@@ -36,6 +37,7 @@ import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.DebtorInfoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
+import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.MoreSuccessCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.NewAddClaimsCompanyActivity;
@@ -50,8 +52,12 @@ import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitSuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.ApplyTradeAssementActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.CaseAssessmentAcy;
+import com.ixtevo.mobile.app.ui.main.activity.search.DebtAssessmentApplyActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.DebtLoadingAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.HistoryAssessmentAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.LoadingAcy;
+import com.ixtevo.mobile.app.ui.main.activity.search.PropertyDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.TradeAssessmentDetailActivity;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
@@ -64,6 +70,10 @@ import com.ixtevo.mobile.app.ui.main.dragfunction.ui.AllFunctionActivity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 import com.ixtevo.mobile.app.ui.main.fragment.MonitorListFragment;
+import com.ixtevo.mobile.app.ui.main.fragment.PropertyClueInfoFragment;
+import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DebtAssessmentApplyFragment;
+import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
+import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
@@ -108,6 +118,16 @@ public class MainJobsTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The view of the screen's fragment of a class. */
+    private static View page(FragmentActivity screen, Class<? extends Fragment> kind) {
+        for (Fragment fragment : screen.getSupportFragmentManager().getFragments()) {
+            if (kind.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no " + kind.getSimpleName());
     }
 
     /** Job 32: a company's debt lawsuits are asked for by its key and listed. */
@@ -183,6 +203,7 @@ public class MainJobsTest {
         try (Backend backend = TestBackend.start("firefly-erp/caseInfos/open/exampleCases",
                 "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}",
                 "firefly-erp/caseInfos", "{\"caseId\":\"c2\"}",
+                "firefly-erp/diagnose", "6",
                 "firefly-erp/diagnose/detail/5", "{\"status\":0}",
                 "firefly-erp/caseInfos/allDetails/c9", "{\"caseDetailBean\":{\"creditorName\":\"王五\",\"isOuterLawyer\":\"N\"}}")) {
             Activity screen = Robolectric.buildActivity(ExperienceCaseActivity.class).setup().get();
@@ -215,6 +236,19 @@ public class MainJobsTest {
             Activity diagnose = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class).setup().get();
             assertTrue(shows(diagnose.getWindow().getDecorView(),
                     "批量案件可致电投资经理4000-000-000，也可提交信息后，等待专属投资经理联系您"));
+
+            // the intelligent diagnosis form's "提交" posts the case and opens its report
+            AppCache.debtorList.clear();
+            AppCache.debtorList.add(new DebtorInfoBean("1", "李四", ""));
+            Activity intelligent = Robolectric.buildActivity(IntelligentCaseApplyActivity.class).setup().get();
+            ((TextView) intelligent.findViewById(R.id.creditorName)).setText("张三");
+            ((TextView) intelligent.findViewById(R.id.edtAmt)).setText("5000");
+            ClickThrottle.reset();
+            intelligent.findViewById(R.id.tv_commit).performClick();
+            call = TestBackend.await(backend, "firefly-erp/diagnose");
+            assertTrue(call.body, call.body.contains("\"litigantName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
+            assertEquals(IntelligentCaseDetailActivity.class.getName(), TestBackend.nextStarted(intelligent).getComponent().getClassName());
+            AppCache.debtorList.clear();
         }
     }
 
@@ -269,6 +303,71 @@ public class MainJobsTest {
             assertTrue(screen.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
             assertEquals("k1", shadowOf(screen).getResultIntent().getStringExtra("companyId"));
+        }
+    }
+
+    /**
+     * Job 34: a debt assessment is submitted from its form (the company passed in) and from the
+     * case assessment's tab (the company searched and typed in full); each posts it and opens the
+     * loading page.
+     */
+    @Test
+    public void debtAssessmentIsSubmittedFromItsFormAndItsTab() throws Exception {
+        String assess = "firefly-erp/diagnose/performance/assessment";
+        String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
+        try (Backend backend = TestBackend.start(assess, "9", eci, "\"{\\\"result\\\":["
+                + "{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"},"
+                + "{\\\"name\\\":\\\"星河科技分公司\\\",\\\"keyNo\\\":\\\"k2\\\"}]}\"")) {
+            Activity form = Robolectric.buildActivity(DebtAssessmentApplyActivity.class, intent(DebtAssessmentApplyActivity.class)
+                    .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
+            TestBackend.laidOut(form.findViewById(R.id.recyclerView));
+            ((EditText) form.findViewById(R.id.edtAmt)).setText("12");
+            form.findViewById(R.id.rll_submit).performClick();
+            Backend.Request call = TestBackend.await(backend, assess);
+            assertTrue(call.body, call.body.contains("\"litigantKeyNo\":\"k1\"") && call.body.contains("\"caseAmt\":\"120000.0\""));
+            assertEquals(DebtLoadingAcy.class.getName(), TestBackend.nextStarted(form).getComponent().getClassName());
+
+            FragmentActivity tabs = Robolectric.buildActivity(CaseAssessmentAcy.class).setup().get();
+            ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+            idle(10);
+            View tab = page(tabs, DebtAssessmentApplyFragment.class);
+            TestBackend.laidOut(tab.findViewById(R.id.recyclerView));
+            tab.findViewById(R.id.companyTv).performClick(); // the debtor is a company
+            ((EditText) tab.findViewById(R.id.companyNameEt)).setText("星河科技");
+            idle(600);
+            TestBackend.await(backend, eci);
+            ((EditText) tab.findViewById(R.id.edtAmt)).setText("5");
+            TestBackend.enableClicks();
+            tab.findViewById(R.id.rtvConfirm).performClick();
+            call = TestBackend.await(backend, assess, 2);
+            assertTrue(call.body, call.body.contains("\"litigantKeyNo\":\"k1\"") && call.body.contains("\"caseAmt\":\"50000.0\""));
+            assertEquals(DebtLoadingAcy.class.getName(), TestBackend.nextStarted(tabs).getComponent().getClassName());
+        }
+    }
+
+    /**
+     * Job 34: on a company's property clues, "更多筛选" opens its filter, the voucher's "确定" asks
+     * for the clues again, "体验VIP" opens the VIP centre and "开通VIP" the VIP purchase.
+     */
+    @Test
+    public void propertyClueEntriesOpenWhatTheyName() throws Exception {
+        String clues = "firefly-erp/eci/finance/v8";
+        try (Backend backend = TestBackend.start()) {
+            FragmentActivity screen = Robolectric.buildActivity(PropertyDetailActivity.class, intent(PropertyDetailActivity.class)
+                    .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
+            TestBackend.await(backend, clues);
+            View clueTab = page(screen, PropertyClueInfoFragment.class);
+            clueTab.findViewById(R.id.btn_confirm).performClick();
+            TestBackend.await(backend, clues, 2);
+            TestBackend.enableClicks();
+            clueTab.findViewById(R.id.ll_condition_more).performClick();
+            assertTrue(shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing());
+            TestBackend.enableClicks();
+            clueTab.findViewById(R.id.tiyan_text).performClick();
+            assertEquals(VIPCenterActivity.class.getName(), TestBackend.nextStarted(screen).getComponent().getClassName());
+            TestBackend.enableClicks();
+            clueTab.findViewById(R.id.tv_open_vip).performClick();
+            assertEquals(BuyVipDialogAcy.class.getName(), TestBackend.nextStarted(screen).getComponent().getClassName());
         }
     }
 

@@ -104,7 +104,7 @@ public class IntelligentCaseApplyActivity_ViewBinding implements Unbinder {
         });
         // All six listeners route to the same onViewClicked, so that method has to tell the
         // sources apart by the view passed in.
-        view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.clickable, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.tv_commit, "method 'onViewClicked'");
         viewClickable = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

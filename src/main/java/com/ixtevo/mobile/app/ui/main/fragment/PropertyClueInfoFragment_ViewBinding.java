@@ -90,7 +90,7 @@ public class PropertyClueInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_more, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_condition_more, "method 'onViewClicked'");
     moreClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class PropertyClueInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_try_vip, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tiyan_text, "method 'onViewClicked'");
     vipClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class PropertyClueInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
     closeClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class PropertyClueInfoFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.iv_reset, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_open_vip, "method 'onViewClicked'");
     resetClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -92,9 +92,9 @@ public class DebtAssessmentApplyActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // btnSub is debounced like the others, so one quick double tap reaches onViewClicked only
+    // rll_submit is debounced like the others, so one quick double tap reaches onViewClicked only
     // once.
-    view = Utils.findRequiredView(source, R.id.btnSub, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rll_submit, "method 'onViewClicked'");
     viewBtnSub = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

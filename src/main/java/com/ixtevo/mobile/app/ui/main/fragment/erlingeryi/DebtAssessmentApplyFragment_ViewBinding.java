@@ -17,7 +17,7 @@ import com.ixtevo.mobile.app.widget.view.CustomRelativeLayout;
 import com.ruffian.library.widget.RLinearLayout;
 
 /**
- * Wires the views and click handlers of DebtAssessmentApplyFragment; rtv_add, rl_yangli and submit
+ * Wires the views and click handlers of DebtAssessmentApplyFragment; rtv_add, rl_yangli and rtvConfirm
  * all route to its onViewClicked.
  */
 public class DebtAssessmentApplyFragment_ViewBinding implements Unbinder {
@@ -60,7 +60,7 @@ public class DebtAssessmentApplyFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rtvConfirm, "method 'onViewClicked'");
     viewSubmit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
