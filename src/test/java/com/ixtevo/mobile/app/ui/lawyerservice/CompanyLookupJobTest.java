@@ -4,21 +4,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.CheckCompanyListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSaleIndexActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSaleResultActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JudicialListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JustizsacheListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.relationship.RelationshipComDetailAcy;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.relationship.SearchRelationshipAcy;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialSearchHistoryBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.relationship.RelationshipSearchHistoryBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.fragment.NewEnterpriseDetailFragment;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.ruffian.library.widget.RTextView;
@@ -28,8 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.List;
 
 /** Job 16 (enterprise look-up for claims): a searched company name lists the matching companies with their tags. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +98,70 @@ public class CompanyLookupJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertTrue(shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing());
         }
+    }
+
+    /**
+     * Job 16 (case list): the search button looks up the typed name among the cases; the
+     * companies' judicial risk scan opens its page for the company.
+     */
+    @Test
+    public void caseListSearchButtonAndRiskScanReachTheirResults() throws Exception {
+        String cases = "winhc-justice-service/justice/case/v8";
+        try (Backend backend = TestBackend.start(cases, "[]")) {
+            JustizsacheListActivity list = Robolectric.buildActivity(JustizsacheListActivity.class).setup().get();
+            int before = TestBackend.calls(backend, cases).size();
+            ((EditText) list.findViewById(R.id.et_search_info)).setText("张三");
+            TestBackend.enableClicks();
+            list.findViewById(R.id.tv_search).performClick();
+            Backend.Request search = TestBackend.await(backend, cases, before + 1);
+            assertTrue(search.body, search.body.contains("张三"));
+
+            TestBackend.signIn("7", "s7");
+            FragmentActivity company = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                    new Intent().putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View detail = company.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof NewEnterpriseDetailFragment).findFirst().get().getView();
+            TestBackend.enableClicks();
+            detail.findViewById(R.id.tv_fxsm).performClick();
+            Activity scan = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(company)).setup().get();
+            String url = shadowOf((WebView) scan.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.contains("FengXianSaoMiaoDet?companyName=星河科技") && url.contains("companyId=k1"));
+        }
+    }
+
+    /**
+     * Job 16 (judicial sales, relationships): the kept searches of each are cleared by its
+     * clear-history tap once confirmed; the relationship search's back closes it.
+     */
+    @Test
+    public void searchHistoriesAreClearedOnceConfirmed() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            DataManager.getInstance().getJudicialSearchHistoryBeanDao().deleteAll();
+            DataManager.getInstance().getJudicialSearchHistoryBeanDao().insertInTx(
+                    List.of(new JudicialSearchHistoryBean("住宅"), new JudicialSearchHistoryBean("车辆")));
+            Activity sale = Robolectric.buildActivity(JudicialSaleResultActivity.class).setup().get();
+            clearHistory(sale, R.id.clearSearchHistory);
+            assertEquals(0, DataManager.getInstance().getJudicialSearchHistoryBeanDao().count());
+
+            DataManager.getInstance().getRelationshipSearchHistoryBeanDao().deleteAll();
+            DataManager.getInstance().getRelationshipSearchHistoryBeanDao().insertInTx(
+                    List.of(new RelationshipSearchHistoryBean("张三"), new RelationshipSearchHistoryBean("李四")));
+            Activity relationship = Robolectric.buildActivity(SearchRelationshipAcy.class).setup().get();
+            clearHistory(relationship, R.id.clearHistory);
+            assertEquals(0, DataManager.getInstance().getRelationshipSearchHistoryBeanDao().count());
+            assertEquals(View.GONE, relationship.findViewById(R.id.rl_search_his).getVisibility());
+            TestBackend.enableClicks();
+            relationship.findViewById(R.id.iv_back).performClick();
+            assertTrue(relationship.isFinishing());
+        }
+    }
+
+    /** Taps a screen's clear-history view and confirms its dialog. */
+    private static void clearHistory(Activity screen, int clear) throws Exception {
+        TestBackend.enableClicks();
+        screen.findViewById(clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
     }
 
     /** Job 16 (judicial look-up): a searched name lists its judicial records, each with its case number and its type tag. */

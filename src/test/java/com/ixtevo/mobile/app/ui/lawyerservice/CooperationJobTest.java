@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -59,16 +61,22 @@ public class CooperationJobTest {
         }
     }
 
-    /** The order a lawyer has just published opens on its detail, waiting for lawyers. */
+    /** The order a lawyer has just published opens on its detail, waiting for lawyers; its order number is copied with "复制". */
     @Test
     public void publishedOrderDetailWaitsForLawyers() throws Exception {
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
-                + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":2,\"serviceDesc\":\"代为立案\"}")) {
+                + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":2,\"serviceDesc\":\"代为立案\","
+                + "\"orderInfo\":{\"orderId\":\"O2026\"}}")) {
             LawyerCooperationOrderDetailAcy detail = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
                     new Intent().putExtra("lawyerServiceId", 9)).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
             assertEquals("代为立案", ((TextView) detail.findViewById(R.id.detail)).getText().toString());
             assertEquals("您的订单已发布，请耐心等待律师接单", ((TextView) detail.findViewById(R.id.statusDesc)).getText().toString());
+            TestBackend.enableClicks();
+            detail.findViewById(R.id.ivCopyOrder).performClick();
+            ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertEquals("O2026", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            assertEquals("订单号已复制", TestBackend.awaitToast());
         }
     }
 

@@ -11,15 +11,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.HistoryLawFirmActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchLawyerIndexAcy;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.EditJobActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.SelectHistoryFirmTopActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
+import com.ixtevo.mobile.app.ui.lawyerservice.fragment.LawyerListFragment;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -110,6 +113,25 @@ public class EditLawyerHomePageJobsTest {
             screen.findViewById(R.id.searchTv).performClick();
             Backend.Request again = TestBackend.await(backend, "lawyer-workbench/lawyer/v2", 2);
             assertTrue(again.body + again.query, (again.body + again.query).contains("王"));
+        }
+    }
+
+    /** The lawyer search's "更多" filter asks again for the lawyers with the amount range picked in it. */
+    @Test
+    public void lawyerSearchFiltersByThePickedAmount() throws Exception {
+        String lawyers = "lawyer-workbench/lawyer/v2";
+        try (Backend backend = TestBackend.start(lawyers, "[]")) {
+            FragmentActivity screen = Robolectric.buildActivity(SearchLawyerIndexAcy.class).setup().get();
+            int before = TestBackend.calls(backend, lawyers).size();
+            View list = screen.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof LawyerListFragment).findFirst().get().getView();
+            TestBackend.enableClicks();
+            list.findViewById(R.id.ll_right_more).performClick();
+            View filter = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+            ((TagFlowLayout) filter.findViewById(R.id.tagFlow)).getChildAt(2).performClick();
+            filter.findViewById(R.id.confirm).performClick();
+            Backend.Request call = TestBackend.await(backend, lawyers, before + 1);
+            assertTrue(call.body + call.query, (call.body + call.query).contains("200-500万"));
         }
     }
 

@@ -57,7 +57,7 @@ public class LawyerListFragment_ViewBinding implements Unbinder {
 				target.onViewClicked(v);
 			}
 		});
-		view = Utils.findRequiredView(source, R.id.ll_condition_more, "method 'onViewClicked'");
+		view = Utils.findRequiredView(source, R.id.ll_right_more, "method 'onViewClicked'");
 		viewConditionMore = view;
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override

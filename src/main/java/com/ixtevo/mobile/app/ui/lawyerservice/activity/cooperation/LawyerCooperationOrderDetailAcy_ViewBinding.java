@@ -31,7 +31,7 @@ public class LawyerCooperationOrderDetailAcy_ViewBinding implements Unbinder {
 
   /**
    * These fields keep each view that has a click listener, so unbind() can detach the listener.
-   * Three of them (tvDetailRight, tvLiuchenDetail, tvRatDetail) have no field on the target, so
+   * Three of them (ivCopyOrder, tvLiuchenDetail, tvRatDetail) have no field on the target, so
    * this is their only reference.
    */
   private View viewAllServiceLawyerCounts;
@@ -155,7 +155,7 @@ public class LawyerCooperationOrderDetailAcy_ViewBinding implements Unbinder {
     target.rlComment = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.rlComment, "field 'rlComment'", RelativeLayout.class);
     // This view is needed only for its click, so it is not stored on the target. It is still
     // required, so a missing id throws like the others.
-    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.tvDetailRight, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.ivCopyOrder, "method 'onViewClicked'");
     viewDetailRight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -92,8 +92,8 @@ public class JudicialSaleResultActivity_ViewBinding implements Unbinder {
             }
         });
         target.llSearch = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.ll_search, "field 'llSearch'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.clear_search_history, "field 'clearSearchHistory' and method 'onViewClicked'");
-        target.clearSearchHistory = Utils.castView(view, R.id.clear_search_history, "field 'clearSearchHistory'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.clearSearchHistory, "field 'clearSearchHistory' and method 'onViewClicked'");
+        target.clearSearchHistory = Utils.castView(view, R.id.clearSearchHistory, "field 'clearSearchHistory'", ImageView.class);
         viewClearSearchHistory = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

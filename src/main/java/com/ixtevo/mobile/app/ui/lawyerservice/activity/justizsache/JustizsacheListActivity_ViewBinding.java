@@ -19,7 +19,7 @@ import com.netease.nim.uikit.R;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
- * Binds the list screen's header, filter bar, search box, result list and overlay, and routes
+ * Binds the list screen's header, filter bar, search box and button and result list, and routes
  * their clicks to one onViewClicked.
  */
 public class JustizsacheListActivity_ViewBinding implements Unbinder {
@@ -116,9 +116,9 @@ public class JustizsacheListActivity_ViewBinding implements Unbinder {
     target.justizsacheRecycleView = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.justizsacheRecycleView, "field 'justizsacheRecycleView'", EasyRecyclerView.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.transBg = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.trans_bg, "field 'transBg'");
-    // The overlay is bound for its click only and has no field on the activity, so it is reachable
-    // only through overlayClickView.
-    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.overlay, "method 'onViewClicked'");
+    // The search button is bound for its click only and has no field on the activity, so it is
+    // reachable only through overlayClickView.
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.tv_search, "method 'onViewClicked'");
     overlayClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
