@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 
@@ -12,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardIndexActivity;
+import com.ixtevo.mobile.app.ui.accountwizard.fragment.AccountBookFragment;
+import com.ixtevo.mobile.app.ui.main.activity.AccountWizardMainAcy;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
@@ -53,6 +57,30 @@ public class AccountWizardJobTest {
             assertTrue(wizard.isFinishing());
         } finally {
             backend.close();
+        }
+    }
+
+    /** Job 41 (account books): the book's name lists the books and a book picked there is asked for; "返回" closes the wizard. */
+    @Test
+    public void bookNamePicksAnotherBookAndBackCloses() throws Exception {
+        TestBackend.signIn("7", "s7");
+        String books = "winhc-receivables-service/accountBook";
+        try (Backend backend = TestBackend.start(books, "[{\"id\":2,\"payeeName\":\"张三科技\"},{\"id\":3,\"payeeName\":\"李四贸易\"}]")) {
+            AccountWizardMainAcy wizard = Robolectric.buildActivity(AccountWizardMainAcy.class).setup().get();
+            TestBackend.await(backend, books);
+            View book = wizard.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof AccountBookFragment).findFirst().get().getView();
+            TestBackend.enableClicks();
+            book.findViewById(R.id.tv_center).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rows = ((EasyRecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.easyRV)).getRecyclerView();
+            TestBackend.laidOut(rows);
+            rows.getChildAt(1).performClick();
+            TestBackend.await(backend, books + "/3");
+            TestBackend.enableClicks();
+            book.findViewById(R.id.llBack).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(wizard.isFinishing());
         }
     }
 }

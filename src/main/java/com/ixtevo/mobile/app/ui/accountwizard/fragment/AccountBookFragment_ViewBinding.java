@@ -44,7 +44,7 @@ public class AccountBookFragment_ViewBinding implements Unbinder {
   private View addWizardBtnView;
 
   /**
-   * clickView holds rl_top. It is bound only for its click and has no field on target.
+   * clickView holds llBack. It is bound only for its click and has no field on target.
    */
   private View clickView;
 
@@ -68,8 +68,8 @@ public class AccountBookFragment_ViewBinding implements Unbinder {
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     // findRequiredView followed by castView, instead of findRequiredViewAsType, because this one
     // view serves both as the field and as the listener owner.
-    view = Utils.findRequiredView(source, R.id.tvCenter, "field 'tvCenter' and method 'onViewClicked'");
-    target.tvCenter = Utils.castView(view, R.id.tvCenter, "field 'tvCenter'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_center, "field 'tvCenter' and method 'onViewClicked'");
+    target.tvCenter = Utils.castView(view, R.id.tv_center, "field 'tvCenter'", TextView.class);
     tvCenterView = view;
     // DebouncingOnClickListener ignores clicks until the main thread re-enables it. That flag is
     // shared by all such listeners, so near-simultaneous taps on two of these views fire only
@@ -138,7 +138,7 @@ public class AccountBookFragment_ViewBinding implements Unbinder {
     target.rl_ = Utils.findRequiredViewAsType(source, R.id.rl_, "field 'rl_'", RLinearLayout.class);
     target.rl_progress = Utils.findRequiredViewAsType(source, R.id.rl_progress, "field 'rl_progress'", RLinearLayout.class);
     target.app_barlayout = Utils.findRequiredViewAsType(source, R.id.app_barlayout, "field 'app_barlayout'", AppBarLayout.class);
-    view = Utils.findRequiredView(source, R.id.rl_top, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.llBack, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
