@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,6 +31,7 @@ import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodDetailAcy;
+import com.ixtevo.mobile.app.ui.home.activity.EntrustPublishSuccessActivity;
 import com.ixtevo.mobile.app.ui.home.activity.PublishEntrustActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.SelfSelectCityActivity;
@@ -409,7 +411,10 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 12: publishing an entrust with its area picked from the regions posts it. */
+    /**
+     * Job 12: the notice link opens the publishing rules; publishing an entrust with its area
+     * picked from the regions posts it and opens the success screen.
+     */
     @Test
     public void entrustWithAPickedAreaIsPublished() throws Exception {
         TestBackend.signIn("7", "s7");
@@ -432,9 +437,16 @@ public class HomeJobsTest {
             ((EditText) form.findViewById(R.id.detail)).setText("查户籍");
             ((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
             tapsOn();
+            form.findViewById(R.id.rule).performClick();
+            Activity rules = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(form)).setup().get();
+            String url = shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith("https://m.app.example/wx-mobile/dueRelease.html"));
+            tapsOn();
             form.findViewById(R.id.publish).performClick();
             Backend.Request call = TestBackend.await(backend, publish);
             assertTrue(call.body, call.body.contains("\"province\":\"北京\"") && call.body.contains("\"county\":\"东城区\""));
+            assertEquals(EntrustPublishSuccessActivity.class.getName(), TestBackend.nextStarted(form).getComponent().getClassName());
+            assertTrue(form.isFinishing());
         }
     }
 

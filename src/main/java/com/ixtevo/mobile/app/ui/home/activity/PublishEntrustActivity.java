@@ -656,7 +656,7 @@ public class PublishEntrustActivity extends BaseActivity<EntrustContract.Entrust
     }
 
     @Override
-    public void onPublishSuccess(Object o) {
+    public void onFinishEntrustSuccess(Object o) {
 
     }
 
@@ -665,7 +665,7 @@ public class PublishEntrustActivity extends BaseActivity<EntrustContract.Entrust
      * one.
      */
     @Override
-    public void onFinishEntrustSuccess(Object o) {
+    public void onPublishSuccess(Object o) {
         EventBus.getDefault().post(new ApplyEntrustBean());
         readyGo(EntrustPublishSuccessActivity.class);
         finish();

@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.cretin.tools.cityselect.R;
 
 /**
- * Binds the publish form: six views act as both field and click source, and publish and action
+ * Binds the publish form: six views act as both field and click source, and publish and rule
  * only receive clicks.
  */
 public class PublishEntrustActivity_ViewBinding implements Unbinder {
@@ -115,7 +115,7 @@ public class PublishEntrustActivity_ViewBinding implements Unbinder {
     target.detail = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.detail, "field 'detail'", EditText.class);
     target.rl_root = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
     target.checkBox = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.checkBox, "field 'checkBox'", CheckBox.class);
-    // publish and action have no matching fields; their raw views are kept only so unbind() can
+    // publish and rule have no matching fields; their raw views are kept only so unbind() can
     // clear their listeners.
     view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.publish, "method 'onViewClicked'");
     viewPublish = view;
@@ -125,7 +125,7 @@ public class PublishEntrustActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.action, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.rule, "method 'onViewClicked'");
     viewAction = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
