@@ -44,6 +44,7 @@ import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.ImmerseWebViewActivity;
 import com.ixtevo.mobile.app.widget.RefreshPageView;
 
+import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.data.DataManager;
@@ -61,6 +62,7 @@ import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
+import com.minevan.base.LocalConfig;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.session.UserSessionManager;
 
@@ -569,4 +571,98 @@ public class HomeJobsTest {
             assertEquals(DynamicMonitorDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("k2", detail.getStringExtra("entityId"));
         }
-    }}
+    }
+    /**
+     * Job 40: each filter of the monitor tab's news (动态类型, 风险等级, 发生时间, 监控对象) and the
+     * risk overview's time filter opens with its options; the picked one goes with the next request.
+     */
+    @Test
+    public void monitorFiltersSendThePickedOptions() throws Exception {
+        String page = "radar-monitors/v8/radar/result/mb/page";
+        String statistics = "radar-monitors/v8/radar/statistics";
+        // the dynamic types as an earlier session cached them for the type filter
+        LocalConfig.putString(AppPrefs.DYNAMIC_REQUEST_DATA_KEY, "[{\"code\":\"A\",\"key\":\"经营风险\",\"level\":\"1\",\"child\":["
+                + "{\"code\":\"A1\",\"key\":\"股权冻结\",\"level\":\"2\",\"parentCode\":\"A\"},"
+                + "{\"code\":\"A2\",\"key\":\"经营异常\",\"level\":\"2\",\"parentCode\":\"A\"}]},"
+                + "{\"code\":\"B\",\"key\":\"司法风险\",\"level\":\"1\",\"child\":["
+                + "{\"code\":\"B1\",\"key\":\"开庭公告\",\"level\":\"2\",\"parentCode\":\"B\"}]}]");
+        try (Backend backend = TestBackend.start(page, "[{\"id\":\"d1\",\"entityName\":\"某公司\"},{\"id\":\"d2\",\"entityName\":\"另一公司\"}]",
+                statistics, "[{\"key\":\"3\",\"value\":2},{\"key\":\"2\",\"value\":1}]")) {
+            Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            home.findViewById(R.id.rb_monitor).performClick();
+            TestBackend.await(backend, page);
+            View news = home.findViewById(R.id.refresh_page);
+
+            View types = openFilter(news, R.id.rl_bd_type);
+            RecyclerView parents = types.findViewById(R.id.rcy1);
+            RecyclerView children = types.findViewById(R.id.rcy2);
+            TestBackend.laidOut(parents, 360, 600);
+            TestBackend.laidOut(children, 360, 600);
+            assertNotNull(row(parents, "经营风险"));
+            assertNotNull(row(parents, "司法风险"));
+            assertNotNull(row(children, "经营异常"));
+            row(children, "股权冻结").findViewById(R.id.selectStatus).performClick();
+            assertEquals("A1", query(backend, page, () -> types.findViewById(R.id.collect).performClick()).get("infoType"));
+            assertEquals("股权冻结", text(home, R.id.tv_bd_type));
+
+            assertEquals("3", pick(backend, page, openFilter(news, R.id.rl_bd_count), "高风险", "警示").get("riskLevel"));
+            assertEquals("1", pick(backend, page, openFilter(news, R.id.rl_bd_date), "今天", "近7天").get("timeRange"));
+            java.util.Map<String, String> last = pick(backend, page, openFilter(news, R.id.rl_person), "企业", "人员");
+            assertEquals("0", last.get("type"));
+            assertEquals("3", last.get("riskLevel")); // the earlier picks stay
+            assertEquals("高风险", text(home, R.id.tv_bd_count));
+
+            home.findViewById(R.id.tv_monitor_risk).performClick();
+            TestBackend.await(backend, statistics);
+            View overview = home.findViewById(R.id.tv_today_risk_value);
+            assertEquals("3", pick(backend, statistics, openFilter(overview, R.id.rl_bd_date), "近7天", "近30天").get("timeRange"));
+        } finally {
+            LocalConfig.removeValue(AppPrefs.DYNAMIC_REQUEST_DATA_KEY);
+        }
+    }
+
+    /** Taps the filter of the page that holds the view; returns the popup it opens. */
+    private static View openFilter(View onPage, int filter) throws Exception {
+        View page = onPage;
+        while (page.findViewById(filter) == null) {
+            page = (View) page.getParent();
+        }
+        tapsOn();
+        page.findViewById(filter).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the popup opens after 100 ms
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Finds the popup's option rows, checks the second shows, taps the first; returns the query it sends. */
+    private static java.util.Map<String, String> pick(Backend backend, String path, View popup, String option, String another)
+            throws Exception {
+        RecyclerView options = (RecyclerView) TestBackend.find(popup,
+                v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null);
+        TestBackend.laidOut(options, 360, 600);
+        assertNotNull(row(options, another));
+        return query(backend, path, () -> row(options, option).performClick());
+    }
+
+    /** The row of a laid-out list that shows the text. */
+    private static View row(RecyclerView list, String shown) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (TestBackend.find(row, v -> v instanceof TextView && shown.equals(((TextView) v).getText().toString())) != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Runs the tap and returns the query parameters of the next call of the path. */
+    private static java.util.Map<String, String> query(Backend backend, String path, Runnable tap) throws Exception {
+        int before = TestBackend.calls(backend, path).size();
+        tap.run();
+        java.util.Map<String, String> params = new java.util.HashMap<>();
+        for (String pair : TestBackend.await(backend, path, before + 1).query.split("&")) {
+            String[] kv = pair.split("=", 2);
+            params.put(kv[0], kv.length > 1 ? kv[1] : "");
+        }
+        return params;
+    }
+}
