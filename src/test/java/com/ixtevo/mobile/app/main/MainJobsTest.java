@@ -451,7 +451,10 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 35: a case source of either company kind shows the company's registration status and its tags. */
+    /**
+     * Job 35: a case source of either company kind shows the company's registration status and its
+     * tags; a judgment lists its creditors and opens its result, a bullish news item opens its own.
+     */
     @Test
     public void caseSourceDetailsOfEachCompanyKind() throws Exception {
         String[][] kinds = {{"2", "存续", "破产"}, {"1", "在业", "国企"}};
@@ -465,6 +468,35 @@ public class MainJobsTest {
                 assertEquals(kind[1], ((TextView) detail.findViewById(R.id.regStatus)).getText().toString());
                 assertTrue(shows(detail.getWindow().getDecorView(), kind[2]));
             }
+        }
+        try (Backend backend = TestBackend.start("case-chance/casechance/detail", "{\"type\":\"4\",\"companyName\":\"星河科技\","
+                + "\"creditorDTOList\":[{\"companyName\":\"甲银行\",\"tagList\":[\"金融机构\"]},{\"companyName\":\"乙信托\",\"tagList\":[]}],"
+                + "\"dynamicContent\":\"{\\\"judge_result\\\":\\\"驳回起诉\\\"}\"}")) {
+            Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
+                    intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a2")).setup().get();
+            TestBackend.await(backend, "case-chance/casechance/detail");
+            RecyclerView creditors = ((EasyRecyclerView) detail.findViewById(R.id.creditorRecycler)).getRecyclerView();
+            TestBackend.laidOut(creditors, 720, 1280);
+            assertEquals(2, creditors.getChildCount());
+            assertEquals(1, creditors.getItemDecorationCount()); // the divider between them
+            assertTrue(shows(creditors, "乙信托"));
+            assertTrue(shows(creditors, "金融机构"));
+            detail.findViewById(R.id.moreResultBtn).performClick();
+            View result = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals("驳回起诉", ((TextView) result.findViewById(R.id.resultTv)).getText().toString());
+            assertEquals(0xFF1775F5, ((TextView) result.findViewById(R.id.resultTitle)).getCurrentTextColor());
+        }
+        try (Backend backend = TestBackend.start("case-chance/casechance/detail", "{\"type\":\"3\",\"dynamicType\":\"15\","
+                + "\"companyName\":\"星河科技\",\"bullish\":\"执行标的已清偿\",\"dynamicContent\":\"{}\"}")) {
+            Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
+                    intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a3")).setup().get();
+            TestBackend.await(backend, "case-chance/casechance/detail");
+            detail.findViewById(R.id.fl_lihao).findViewById(R.id.time).performClick();
+            View result = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
+            TextView title = result.findViewById(R.id.resultTitle);
+            assertEquals("移除被执行人信息", title.getText().toString());
+            assertEquals(0xFFC22323, title.getCurrentTextColor());
+            assertEquals("执行标的已清偿", ((TextView) result.findViewById(R.id.resultTv)).getText().toString());
         }
     }
 
