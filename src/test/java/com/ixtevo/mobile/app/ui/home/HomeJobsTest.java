@@ -580,29 +580,31 @@ public class HomeJobsTest {
     public void monitorFiltersSendThePickedOptions() throws Exception {
         String page = "radar-monitors/v8/radar/result/mb/page";
         String statistics = "radar-monitors/v8/radar/statistics";
-        // the dynamic types as an earlier session cached them for the type filter
-        LocalConfig.putString(AppPrefs.DYNAMIC_REQUEST_DATA_KEY, "[{\"code\":\"A\",\"key\":\"经营风险\",\"level\":\"1\",\"child\":["
+        String types = "radar-monitors/v8/radar/open/types";
+        try (Backend backend = TestBackend.start(page, "[{\"id\":\"d1\",\"entityName\":\"某公司\"},{\"id\":\"d2\",\"entityName\":\"另一公司\"}]",
+                statistics, "[{\"key\":\"3\",\"value\":2},{\"key\":\"2\",\"value\":1}]",
+                // the dynamic types, fetched as the app starts and cached for the type filter
+                types, "[{\"code\":\"A\",\"key\":\"经营风险\",\"level\":\"1\",\"child\":["
                 + "{\"code\":\"A1\",\"key\":\"股权冻结\",\"level\":\"2\",\"parentCode\":\"A\"},"
                 + "{\"code\":\"A2\",\"key\":\"经营异常\",\"level\":\"2\",\"parentCode\":\"A\"}]},"
                 + "{\"code\":\"B\",\"key\":\"司法风险\",\"level\":\"1\",\"child\":["
-                + "{\"code\":\"B1\",\"key\":\"开庭公告\",\"level\":\"2\",\"parentCode\":\"B\"}]}]");
-        try (Backend backend = TestBackend.start(page, "[{\"id\":\"d1\",\"entityName\":\"某公司\"},{\"id\":\"d2\",\"entityName\":\"另一公司\"}]",
-                statistics, "[{\"key\":\"3\",\"value\":2},{\"key\":\"2\",\"value\":1}]")) {
+                + "{\"code\":\"B1\",\"key\":\"开庭公告\",\"level\":\"2\",\"parentCode\":\"B\"}]}]")) {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            TestBackend.await(backend, types);
             home.findViewById(R.id.rb_monitor).performClick();
             TestBackend.await(backend, page);
             View news = home.findViewById(R.id.refresh_page);
 
-            View types = openFilter(news, R.id.rl_bd_type);
-            RecyclerView parents = types.findViewById(R.id.rcy1);
-            RecyclerView children = types.findViewById(R.id.rcy2);
+            View typeFilter = openFilter(news, R.id.rl_bd_type);
+            RecyclerView parents = typeFilter.findViewById(R.id.rcy1);
+            RecyclerView children = typeFilter.findViewById(R.id.rcy2);
             TestBackend.laidOut(parents, 360, 600);
             TestBackend.laidOut(children, 360, 600);
             assertNotNull(row(parents, "经营风险"));
             assertNotNull(row(parents, "司法风险"));
             assertNotNull(row(children, "经营异常"));
             row(children, "股权冻结").findViewById(R.id.selectStatus).performClick();
-            assertEquals("A1", query(backend, page, () -> types.findViewById(R.id.collect).performClick()).get("infoType"));
+            assertEquals("A1", query(backend, page, () -> typeFilter.findViewById(R.id.collect).performClick()).get("infoType"));
             assertEquals("股权冻结", text(home, R.id.tv_bd_type));
 
             assertEquals("3", pick(backend, page, openFilter(news, R.id.rl_bd_count), "高风险", "警示").get("riskLevel"));
@@ -618,6 +620,7 @@ public class HomeJobsTest {
             assertEquals("3", pick(backend, statistics, openFilter(overview, R.id.rl_bd_date), "近7天", "近30天").get("timeRange"));
         } finally {
             LocalConfig.removeValue(AppPrefs.DYNAMIC_REQUEST_DATA_KEY);
+            LocalConfig.removeValue(AppPrefs.DYNAMIC_REQUEST_DATE_KEY);
         }
     }
 

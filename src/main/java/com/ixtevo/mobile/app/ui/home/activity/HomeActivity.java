@@ -17,24 +17,33 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.UserStatusHelper;
+import com.ixtevo.mobile.app.callback.HttpObserver;
 import com.ixtevo.mobile.app.ui.home.HomeFragmentFactory;
 import com.ixtevo.mobile.app.ui.home.request.RedPackageBuild;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.DynamicTypesBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.request.EnterpriseBuild;
 import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
 import com.ixtevo.mobile.app.ui.main.bean.discover.DiscoverReps;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
 import com.ixtevo.mobile.app.widget.view.WinhcRadioButton;
+import com.minevan.base.LocalConfig;
 import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.rxbus.RxTransformers;
 import com.minevan.base.session.UserSessionManager;
+import com.minevan.base.util.JsonUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.IntFunction;
 
 /**
@@ -135,6 +144,29 @@ public class HomeActivity extends BaseActivity<ActivityListener> {
           .compose(bindToLife())
           .compose(RxTransformers.singleIoToMain())
           .subscribe(new HomeRedPacketCallback(this));
+    }
+    // the monitoring filters read the dynamic types from this cache (dynamic_request_data), kept a day
+    if (System.currentTimeMillis() - UserStatusHelper.getDynamicRequestDate() > TimeUnit.DAYS.toMillis(1)) {
+      new EnterpriseBuild().getDynamicTypes()
+          .compose(bindToLife())
+          .compose(RxTransformers.singleIoToMain())
+          .subscribe(new HttpObserver<List<DynamicTypesBean>>() {
+            @Override
+            public void onDataCallback(List<DynamicTypesBean> types) {
+              if (types != null && !types.isEmpty()) { // the filters open on the first type
+                LocalConfig.putString(AppPrefs.DYNAMIC_REQUEST_DATA_KEY, JsonUtils.getGson().toJson(types));
+                LocalConfig.putLong(AppPrefs.DYNAMIC_REQUEST_DATE_KEY, System.currentTimeMillis());
+              }
+            }
+
+            @Override
+            public void onNullDataCallBack() {
+            }
+
+            @Override
+            public void onFailure(Throwable e, String message) {
+            }
+          });
     }
   }
 

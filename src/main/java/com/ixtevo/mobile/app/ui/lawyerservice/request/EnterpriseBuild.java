@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.ui.lawyerservice.request;
 
 import com.ixtevo.mobile.app.ui.home.bean.CompanyBasicRepsBean;
 import com.ixtevo.mobile.app.ui.home.bean.LawSuitCompanyBean;
+import com.ixtevo.mobile.app.ui.lawyerservice.bean.DynamicTypesBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.EnterpriseResponse;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.PropertyCreditorListBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.RiskReponse;
@@ -141,5 +142,10 @@ public class EnterpriseBuild {
 
     public Single<BaseBean<Object>> executeReport(int bizId) {
         return mService.executeReport(bizId);
+    }
+
+    //获取动态监控类型
+    public Single<BaseBean<List<DynamicTypesBean>>> getDynamicTypes() {
+        return mService.getDynamicTypes();
     }
 }
