@@ -122,6 +122,7 @@ public class EditLawyerHomePageJobsTest {
         String lawyers = "lawyer-workbench/lawyer/v2";
         try (Backend backend = TestBackend.start(lawyers, "[]")) {
             FragmentActivity screen = Robolectric.buildActivity(SearchLawyerIndexAcy.class).setup().get();
+            TestBackend.await(backend, lawyers); // the first page, asked as the list opens
             int before = TestBackend.calls(backend, lawyers).size();
             View list = screen.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof LawyerListFragment).findFirst().get().getView();
