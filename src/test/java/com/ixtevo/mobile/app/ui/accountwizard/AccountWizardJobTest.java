@@ -1,18 +1,23 @@
 package com.ixtevo.mobile.app.ui.accountwizard;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.accountwizard.activity.AccountWizardDetailAcy;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardIndexActivity;
+import com.ixtevo.mobile.app.ui.accountwizard.activity.remind.RemindListActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.fragment.AccountBookFragment;
 import com.ixtevo.mobile.app.ui.main.activity.AccountWizardMainAcy;
 import com.ixtevo.mobile.backend.Backend;
@@ -82,5 +87,36 @@ public class AccountWizardJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(wizard.isFinishing());
         }
+    }
+
+    /** Job 41 (reminders): an account's detail counts its reminders by kind, the unread ones on a badge; a kind's tile lists its reminders. */
+    @Test
+    public void accountDetailCountsRemindersAndOpensAKind() throws Exception {
+        TestBackend.signIn("7", "s7");
+        String counts = "winhc-receivables-service/accountRemind/count/withunread";
+        try (Backend backend = TestBackend.start(counts,
+                "{\"riskCount\":3,\"financeCount\":2,\"overdueCount\":1,\"rankCount\":4,\"unreadRiskCount\":2}")) {
+            AccountWizardDetailAcy detail = Robolectric.buildActivity(AccountWizardDetailAcy.class,
+                    new Intent().putExtra("wizardId", 5).putExtra("accountBookId", 2)).setup().get();
+            TestBackend.await(backend, counts);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView list = detail.findViewById(R.id.dynamicRecycler);
+            TestBackend.laidOut(list);
+            assertEquals("3", text(list, R.id.fxCount));
+            assertEquals("4", text(list, R.id.pjCount));
+            assertEquals("2", text(list, R.id.fxNewCount));
+            assertEquals(View.GONE, TestBackend.find(list, v -> v.getId() == R.id.ccNewCount).getVisibility());
+            TestBackend.enableClicks();
+            TestBackend.find(list, v -> v.getId() == R.id.rl_yq).performClick();
+            Intent open = TestBackend.nextStarted(detail);
+            assertEquals(RemindListActivity.class.getName(), open.getComponent().getClassName());
+            assertEquals("逾期提醒", open.getStringExtra("condition"));
+            assertEquals(2, open.getIntExtra("accountBookId", 0));
+        }
+        TestBackend.enableClicks();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) TestBackend.find(root, v -> v.getId() == id)).getText().toString();
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,6 +17,7 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseAttachmentActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseDetailInfoActivity2;
 import com.ixtevo.mobile.app.ui.casecenter.activity.MyCaseCenterActivity;
+import com.ixtevo.mobile.app.ui.casecenter.activity.SearchCaseCenterActivity;
 import com.ixtevo.mobile.app.ui.casecenter.fragment.MyDiagnoseFragment;
 import com.ixtevo.mobile.app.ui.casecenter.fragment.NewCaseCenterFragment;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
@@ -150,6 +152,27 @@ public class CaseCenterJobTest {
             Intent open = TestBackend.nextStarted(center);
             assertEquals(IntelligentCaseDetailActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(42L, open.getLongExtra("id", 0));
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Job 25 (case search): the search button looks the typed words up among all my cases; back closes the search. */
+    @Test
+    public void caseSearchButtonSearchesAndBackCloses() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        String all = "firefly-erp/caseInfos/case/all";
+        try (Backend backend = TestBackend.start(all, "{}")) {
+            SearchCaseCenterActivity search = Robolectric.buildActivity(SearchCaseCenterActivity.class).setup().get();
+            ((EditText) search.findViewById(R.id.et_search_info)).setText("张三");
+            TestBackend.enableClicks();
+            search.findViewById(R.id.searchBtn).performClick();
+            Backend.Request call = TestBackend.await(backend, all);
+            assertTrue(call.query, call.query.contains("fuzzySearch=张三"));
+            TestBackend.enableClicks();
+            search.findViewById(R.id.backBtn).performClick();
+            assertTrue(search.isFinishing());
+            TestBackend.enableClicks();
         } finally {
             UserSessionManager.getInstance().clearUserInfo();
         }

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,6 +44,7 @@ import com.ixtevo.mobile.app.ui.consult.activity.plaza.CaseInfoOrderListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PublishConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.bean.ConsultOrderBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.CooperationDetailEntity;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
@@ -214,7 +219,11 @@ public class ConsultJobsTest {
         }
     }
 
-    /** Job 24: an information-fee order opens from the list of two and leads to the consult order it belongs to. */
+    /**
+     * Job 24: an information-fee order opens from the list of two, its number is copied, and it
+     * leads to the consult order it belongs to, whose order number is copied and whose
+     * order-taking agreement opens.
+     */
     @Test
     public void caseInfoOrderLeadsToItsConsultOrder() throws Exception {
         TestBackend.signIn("7", "S7");
@@ -223,7 +232,8 @@ public class ConsultJobsTest {
                         + "{\"informationOrderId\":\"I1\",\"informationOrderMoneyStr\":\"120\",\"informationOrderStatus\":1},"
                         + "{\"informationOrderId\":\"I2\",\"informationOrderMoneyStr\":\"80\",\"informationOrderStatus\":2}]}",
                 "winhc-lawyer-service/serviceOrder/informationOrder/I2", "{\"informationOrderId\":\"I2\",\"informationOrderMoneyStr\":\"80\","
-                        + "\"informationOrderStatus\":2,\"relationOrderId\":\"R7\",\"lawyerServiceType\":1,\"lawyerServiceSubType\":101}")) {
+                        + "\"informationOrderStatus\":2,\"relationOrderId\":\"R7\",\"lawyerServiceType\":1,\"lawyerServiceSubType\":101}",
+                "winhc-lawyer-service/caseCenter/detail", "{\"id\":7,\"orderId\":\"R7\",\"serviceStatus\":3,\"lawyerServiceSubType\":101}")) {
             CaseInfoOrderListAcy list = Robolectric.buildActivity(CaseInfoOrderListAcy.class).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/serviceOrder/informationOrder");
             RecyclerView rows = (RecyclerView) TestBackend.find(list.getWindow().getDecorView(),
@@ -239,29 +249,43 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "winhc-lawyer-service/serviceOrder/informationOrder/I2");
             TextView related = detail.findViewById(R.id.relationOrderId);
             assertEquals("R7>", related.getText().toString());
+            assertCopied(detail, R.id.copy, "I2", "信息服务费编号已复制");
             TestBackend.enableClicks();
             related.performClick();
             Intent consult = shadowOf(detail).getNextStartedActivity();
             assertEquals(ConsultOrderAcy.class.getName(), consult.getComponent().getClassName());
             assertEquals("R7", consult.getStringExtra("orderId"));
+
+            ConsultOrderAcy order = Robolectric.buildActivity(ConsultOrderAcy.class, consult).setup().get();
+            assertTrue(TestBackend.await(backend, "winhc-lawyer-service/caseCenter/detail").query.contains("orderId=R7"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertCopied(order, R.id.tv_copy, "R7", "订单号已复制");
+            TestBackend.enableClicks();
+            order.findViewById(R.id.goH5).performClick();
+            Activity page = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(order)).setup().get();
+            String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.contains("#/receiveOrdersProtocal?"));
         }
         TestBackend.enableClicks();
     }
 
-    /** Job 23: the publisher opens a case entrust from the waiting-order list and sees its type and description. */
+    /** Job 23: the publisher opens a case entrust from the waiting-order list, sees its type and description, and copies its first order number. */
     @Test
     public void publisherSeesCaseEntrust() throws Exception {
         TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
                 "{\"lawyerServiceId\":12,\"userId\":7,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,"
-                        + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1,\"waitPaySecond\":900}")) {
+                        + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1,\"waitPaySecond\":900,"
+                        + "\"orderList\":[{\"orderId\":\"E1\"},{\"orderId\":\"E2\"}]}")) {
             // the extras MyWaitingOrderListAcy puts for an entrust row
             Intent intent = new Intent().putExtra("lawyerServiceId", 12).putExtra("type", 3);
             CaseEntrustAcy entrust = Robolectric.buildActivity(CaseEntrustAcy.class, intent).setup().get();
             assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo").query.contains("12"));
             assertEquals("诉讼代理", ((TextView) entrust.findViewById(R.id.tvType)).getText().toString());
             assertEquals("案件描述：买卖合同纠纷，对方拒付货款", ((TextView) entrust.findViewById(R.id.detail)).getText().toString());
+            assertCopied(entrust, R.id.tv_copy, "E1", "订单号已复制");
         }
+        TestBackend.enableClicks();
     }
 
     /** Job 24: the consult plaza lists the waiting orders with their count. */
@@ -308,6 +332,15 @@ public class ConsultJobsTest {
             assertEquals(Color.parseColor("#BDBFC1"), fill(again.findViewById(R.id.rlCommit)));
         }
         TestBackend.enableClicks();
+    }
+
+    /** Taps the screen's copy word: the clipboard then holds the number, and the toast says so. */
+    private static void assertCopied(Activity screen, int copy, String number, String toast) throws Exception {
+        TestBackend.enableClicks();
+        screen.findViewById(copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(toast, TestBackend.awaitToast());
     }
 
     private static boolean isInside(View view, View ancestor) {

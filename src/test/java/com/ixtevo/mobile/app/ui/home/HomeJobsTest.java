@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
@@ -36,6 +37,8 @@ import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodDetailAcy
 import com.ixtevo.mobile.app.ui.home.activity.EntrustPublishSuccessActivity;
 import com.ixtevo.mobile.app.ui.home.activity.PublishEntrustActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseActivity;
+import com.ixtevo.mobile.app.ui.home.fragment.MergeSearchFragment;
+import com.ixtevo.mobile.app.ui.main.model.IdTextHolder;
 import com.ixtevo.mobile.app.ui.main.activity.SelfSelectCityActivity;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
 import com.ixtevo.mobile.app.cache.AppCache;
@@ -63,8 +66,10 @@ import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.session.UserSessionManager;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -163,14 +168,27 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 6: a company name searched on the merged search lists what the backend finds, the count
-     * and each row on the screen below the search box; the filter popup opens.
+     * Job 6: the kept company searches are cleared once confirmed; a company name searched on the
+     * merged search lists what the backend finds, the count and each row on the screen below the
+     * search box; the filter popup opens.
      */
     @Test
     public void mergeSearchListsTheCompaniesFound() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
                 "{\"totalNum\":3,\"dataList\":[{\"name\":\"杭州某某科技有限公司\",\"keyNo\":\"k1\"},{\"name\":\"杭州某某网络有限公司\",\"keyNo\":\"k2\"}]}")) {
-            Activity search = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
+            DataManager.getInstance().getReinforcedSearchHistoryBeanDao().insertInTx(
+                    List.of(new IdTextHolder("宁波某某"), new IdTextHolder("温州某某")));
+            FragmentActivity search = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            View history = search.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MergeSearchFragment && "查公司".equals(f.requireArguments().getString("type")))
+                    .findFirst().get().requireView();
+            assertEquals(View.VISIBLE, history.findViewById(R.id.rl_searchHis).getVisibility());
+            history.findViewById(R.id.clearSearchHistory).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            assertEquals(0, DataManager.getInstance().getReinforcedSearchHistoryBeanDao().count());
+            assertEquals(View.GONE, history.findViewById(R.id.rl_searchHis).getVisibility());
+            tapsOn();
             EditText key = search.findViewById(R.id.edKey);
             key.setText("杭州科技");
             key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -294,12 +312,14 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 9: a keyword searched on the contract results lists the contracts found. */
+    /** Job 9: a keyword searched on the contract results lists the contracts found; "筛选" offers the categories; back closes. */
     @Test
     public void contractResultsListTheContractsFound() throws Exception {
         try (Backend backend = TestBackend.start("lawyer-workbench/contract/info/page",
                 "{\"keywordList\":[\"租赁\"],\"voPage\":{\"totalNum\":2,\"dataList\":"
-                        + "[{\"id\":\"c1\",\"contractName\":\"房屋租赁合同\"},{\"id\":\"c2\",\"contractName\":\"设备租赁合同\"}]}}")) {
+                        + "[{\"id\":\"c1\",\"contractName\":\"房屋租赁合同\"},{\"id\":\"c2\",\"contractName\":\"设备租赁合同\"}]}}",
+                "lawyer-workbench/contract/category", "[{\"firstLevel\":\"房产\",\"subLevel\":[\"房屋买卖\"]},"
+                        + "{\"firstLevel\":\"劳动\",\"subLevel\":[\"劳动合同\"]}]")) {
             Activity results = Robolectric.buildActivity(ContractResultActivity.class).setup().get();
             EditText key = results.findViewById(R.id.et_search_info);
             key.setText("租赁");
@@ -309,6 +329,15 @@ public class HomeJobsTest {
             assertEquals("共搜索到2个结果", text(results, R.id.tv_count));
             // the adapter counts its "more" footer too
             assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) results.findViewById(R.id.judicialSaleRecyclerView)).getAdapter()).getCount());
+            TestBackend.await(backend, "lawyer-workbench/contract/category");
+            shadowOf(Looper.getMainLooper()).idle();
+            tapsOn();
+            results.findViewById(R.id.ll_condition_moreTv).performClick();
+            View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals(2, ((TagFlowLayout) filter.findViewById(R.id.tagFlow1)).getAdapter().getCount());
+            tapsOn();
+            results.findViewById(R.id.llBack).performClick();
+            assertTrue(results.isFinishing());
         }
     }
 

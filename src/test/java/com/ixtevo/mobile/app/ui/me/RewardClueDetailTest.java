@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -17,9 +18,11 @@ import com.ixtevo.mobile.app.ui.me.activity.PreviewImageActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.MyRewardDetailActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.RewardDetailActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.RewardListActivity;
+import com.ixtevo.mobile.app.ui.me.activity.reward.RewardListSearchActivity;
 import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +36,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class RewardClueDetailTest {
 
+    /** The rewards are listed and one opens; the search screen's "完成" asks again for the amount range picked; back closes it. */
     @Test
     public void rewardListOpensAReward() throws Exception {
         TestBackend.signIn("7", "S7");
@@ -53,6 +57,22 @@ public class RewardClueDetailTest {
             Intent open = shadowOf(rewards).getNextStartedActivity();
             assertEquals(RewardDetailActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(6, open.getIntExtra("id", 0));
+
+            TestBackend.enableClicks();
+            rewards.findViewById(R.id.iv_title_right).performClick();
+            Intent searchOpen = shadowOf(rewards).getNextStartedActivity();
+            assertEquals(RewardListSearchActivity.class.getName(), searchOpen.getComponent().getClassName());
+            RewardListSearchActivity search = Robolectric.buildActivity(RewardListSearchActivity.class, searchOpen).setup().get();
+            int before = TestBackend.calls(backend, "property-clue-service/appv2/open/assets").size();
+            ((TagFlowLayout) search.findViewById(R.id.amtTexts)).getChildAt(2).performClick(); // 500-700, sent as its place 3
+            TestBackend.enableClicks();
+            search.findViewById(R.id.submit).performClick();
+            Backend.Request filtered = TestBackend.await(backend, "property-clue-service/appv2/open/assets", before + 1);
+            assertTrue(filtered.query, filtered.query.contains("amtLists=3"));
+            TestBackend.enableClicks();
+            search.findViewById(R.id.iv_back_ibtn).performClick();
+            assertTrue(search.isFinishing());
+            TestBackend.enableClicks();
         }
     }
 

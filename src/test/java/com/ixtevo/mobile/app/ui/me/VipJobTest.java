@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -15,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
@@ -22,7 +25,12 @@ import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipAllUsedFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipHistoryListActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipSpecialFragment;
+import com.ixtevo.mobile.app.ui.me.activity.vip.enterprise.RenewalsCompanyDialogAcy;
+import com.ixtevo.mobile.app.ui.me.activity.vip.person.CaseAccelerateFragment;
+import com.ixtevo.mobile.app.ui.me.activity.vip.person.MyVipFragment;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
+import com.minevan.base.LocalConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +79,38 @@ public class VipJobTest {
             TestBackend.laidOut(used);
             assertEquals("已用1次", ((TextView) used.getChildAt(0).findViewById(R.id.item_history_tv_viped)).getText().toString());
         }
+    }
+
+    /**
+     * Job 28: a lawyer's VIP centre opens the member agreement from the VIP page and the privilege
+     * agreement from the speed-up package; the enterprise renewal opens its service agreement.
+     */
+    @Test
+    public void vipAgreementsOpenTheirPages() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        try (Backend backend = TestBackend.start()) {
+            VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(pageOpened(vip, page(vip, MyVipFragment.class).findViewById(R.id.tv_qmy)).contains("/vipMemberServiceAgreement.html"));
+            assertTrue(pageOpened(vip, page(vip, CaseAccelerateFragment.class).findViewById(R.id.tv_lawyerRights))
+                    .contains("/vipPrivilegeServiceAgreement.html"));
+            RenewalsCompanyDialogAcy renew = Robolectric.buildActivity(RenewalsCompanyDialogAcy.class).setup().get();
+            assertTrue(pageOpened(renew, renew.findViewById(R.id.agreement)).contains("/vipMemberServiceAgreement.html"));
+        }
+        TestBackend.enableClicks();
+    }
+
+    private static View page(VIPCenterActivity vip, Class<? extends Fragment> type) {
+        return vip.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
+    }
+
+    /** Taps the word and returns the address the web page it opens loads. */
+    private static String pageOpened(Activity from, View word) throws Exception {
+        TestBackend.enableClicks();
+        word.performClick();
+        Activity page = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(from)).setup().get();
+        return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
     }
 
     /**

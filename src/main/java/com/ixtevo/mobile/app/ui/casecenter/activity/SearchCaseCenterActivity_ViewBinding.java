@@ -19,8 +19,8 @@ import com.netease.nim.uikit.R;
 
 /**
  * Binds views of SearchCaseCenterActivity to its fields and routes clicks to target.onClick. Ids
- * come from two R classes: the uikit R for clear_btn, et_search_info, recycler1, recycler2,
- * nestedScrollView, ll_diagnose and ll_case, and the app R for the rest, so moving a view between
+ * come from two R classes: the uikit R for clear_btn, et_search_info, recycler1, recycler2 and
+ * nestedScrollView, and the app R for the rest, so moving a view between
  * layouts or modules means changing which R is referenced here.
  */
 public class SearchCaseCenterActivity_ViewBinding implements Unbinder {
@@ -133,9 +133,9 @@ public class SearchCaseCenterActivity_ViewBinding implements Unbinder {
       }
     });
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    // ll_diagnose, ll_case and the three ll_my_* views get no field on target; they are found only
+    // backBtn, searchBtn and the three ll_my_* views get no field on target; they are found only
     // to attach the click handler, and this binding holds them so unbind can detach it.
-    view = Utils.findRequiredView(source, R.id.ll_diagnose, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.backBtn, "method 'onClick'");
     llDiagnoseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class SearchCaseCenterActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.ll_case, "method 'onClick'");
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.searchBtn, "method 'onClick'");
     llCaseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

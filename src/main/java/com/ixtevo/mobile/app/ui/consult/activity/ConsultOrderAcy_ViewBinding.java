@@ -142,8 +142,8 @@ public class ConsultOrderAcy_ViewBinding implements Unbinder {
     target.llBottom = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.ll_bottom, "field 'llBottom'", LinearLayout.class);
     target.ll_roles = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.ll_roles, "field 'll_roles'", LinearLayout.class);
     target.checkBox = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.checkBox, "field 'checkBox'", CheckBox.class);
-    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.go_h5, "field 'goH5' and method 'onViewClicked'");
-    target.goH5 = Utils.castView(view, com.ixtevo.mobile.app.R.id.go_h5, "field 'goH5'", TextView.class);
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.goH5, "field 'goH5' and method 'onViewClicked'");
+    target.goH5 = Utils.castView(view, com.ixtevo.mobile.app.R.id.goH5, "field 'goH5'", TextView.class);
     goH5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -214,8 +214,8 @@ public class ConsultOrderAcy_ViewBinding implements Unbinder {
     target.tvCity = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.tvCity, "field 'tvCity'", TextView.class);
     target.orderNo = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.orderNo, "field 'orderNo'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.tvTime, "field 'tvTime'", TextView.class);
-    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.tvCopy, "field 'tvCopy' and method 'onViewClicked'");
-    target.tvCopy = Utils.castView(view, com.ixtevo.mobile.app.R.id.tvCopy, "field 'tvCopy'", RTextView.class);
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.tv_copy, "field 'tvCopy' and method 'onViewClicked'");
+    target.tvCopy = Utils.castView(view, com.ixtevo.mobile.app.R.id.tv_copy, "field 'tvCopy'", RTextView.class);
     tvCopyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

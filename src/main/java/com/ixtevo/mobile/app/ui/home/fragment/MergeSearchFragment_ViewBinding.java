@@ -38,9 +38,9 @@ public class MergeSearchFragment_ViewBinding implements Unbinder {
         target.gaojiSearch = Utils.findRequiredViewAsType(source, R.id.gaojiSearch, "field 'gaojiSearch'", ImageView.class);
         target.finderRecycler = Utils.findRequiredViewAsType(source, R.id.finderRecycler, "field 'finderRecycler'", EasyRecyclerView.class);
         View view;
-        // tv_clearSearch has no field on the target. It is kept here as clickableView only so
+        // clearSearchHistory has no field on the target. It is kept here as clickableView only so
         // unbind can remove its listener.
-        view = Utils.findRequiredView(source, R.id.tv_clearSearch, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.clearSearchHistory, "method 'onClick'");
         clickableView = view;
         // Both clear actions share onClick, which receives the clicked view and can tell them
         // apart by id.

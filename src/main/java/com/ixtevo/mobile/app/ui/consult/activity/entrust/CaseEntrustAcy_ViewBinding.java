@@ -502,7 +502,7 @@ public class CaseEntrustAcy_ViewBinding implements Unbinder {
     });
     // From here on, views receive a click listener but have no field on the target. The holder
     // field is the only reference kept, and it exists just so unbind() can detach the listener.
-    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.generalClick, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.tv_copy, "method 'onViewClicked'");
     generalClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -84,9 +84,9 @@ public class CaseInfoOrderDetailAcy_ViewBinding implements Unbinder {
                 TextView.class);
         target.ll_payTime = Utils.findRequiredViewAsType(source, R.id.ll_payTime, "field " +
                 "'ll_payTime'", LinearLayout.class);
-        // tv_zyqtk only gets a click handler and no field, so the binding holds the only reference
+        // copy only gets a click handler and no field, so the binding holds the only reference
         // to it.
-        view = Utils.findRequiredView(source, R.id.tv_zyqtk,
+        view = Utils.findRequiredView(source, R.id.copy,
                 "method 'onViewClicked'");
         this.clickableView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

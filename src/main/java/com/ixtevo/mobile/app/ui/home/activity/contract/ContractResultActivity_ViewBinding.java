@@ -50,10 +50,10 @@ public class ContractResultActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Uses the app's R for ll_back but the uikit R for clear_btn below. Moving a view between the
+    // Uses the app's R for llBack but the uikit R for clear_btn below. Moving a view between the
     // two layouts' resource sets means changing which R the id comes from here.
-    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.ll_back, "field 'llBack' and method 'onViewClicked'");
-    target.llBack = Utils.castView(view, com.ixtevo.mobile.app.R.id.ll_back, "field 'llBack'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.llBack, "field 'llBack' and method 'onViewClicked'");
+    target.llBack = Utils.castView(view, com.ixtevo.mobile.app.R.id.llBack, "field 'llBack'", LinearLayout.class);
     viewLlBack = view;
     // The debouncing listener drops a click that comes too soon after the previous one. All six
     // clickable views route to the same onViewClicked, which must tell them apart by view id.
@@ -111,8 +111,8 @@ public class ContractResultActivity_ViewBinding implements Unbinder {
     target.moreTv = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.moreTv, "field 'moreTv'", TextView.class);
     target.tvCount = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.tv_count, "field 'tvCount'", TextView.class);
     target.moreIv = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.moreIv, "field 'moreIv'", ImageView.class);
-    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.ll_condition_more, "field 'llConditionMore' and method 'onViewClicked'");
-    target.llConditionMore = Utils.castView(view, com.ixtevo.mobile.app.R.id.ll_condition_more, "field 'llConditionMore'", LinearLayout.class);
+    view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.ll_condition_moreTv, "field 'llConditionMore' and method 'onViewClicked'");
+    target.llConditionMore = Utils.castView(view, com.ixtevo.mobile.app.R.id.ll_condition_moreTv, "field 'llConditionMore'", LinearLayout.class);
     viewLlConditionMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

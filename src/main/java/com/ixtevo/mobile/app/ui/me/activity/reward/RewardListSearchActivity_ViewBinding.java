@@ -123,7 +123,7 @@ public class RewardListSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_search, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back_ibtn, "method 'onViewClicked'");
     viewTvSearch = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -163,7 +163,7 @@ public class RewardListSearchActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_complete, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.submit, "method 'onViewClicked'");
     viewBtnComplete = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -140,7 +140,7 @@ public class RenewalsCompanyDialogAcy_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // close, extra and payEnterpriseVip are click-only bindings. No target field is assigned, so
+    // close, agreement and payEnterpriseVip are click-only bindings. No target field is assigned, so
     // only the listener holder keeps the view. The close id comes from the uikit R, unlike the
     // others.
     view = Utils.findRequiredView(source, com.netease.nim.uikit.R.id.close, "method 'onViewClicked'");
@@ -151,7 +151,7 @@ public class RenewalsCompanyDialogAcy_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.extra, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.agreement, "method 'onViewClicked'");
     extraView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -105,9 +105,9 @@ public class CaseAccelerateFragment_ViewBinding implements Unbinder {
     target.coupoyWaitTimeCt = Utils.findRequiredViewAsType(source, R.id.coupoyWaitTimeCt, "field 'coupoyWaitTimeCt'", Chronometer.class);
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
     target.rl_root = Utils.findRequiredViewAsType(source, R.id.rl_root, "field 'rl_root'", RelativeLayout.class);
-    // bt_cancel has no field on the target, only a handler. Its view is held solely in
+    // tv_lawyerRights has no field on the target, only a handler. Its view is held solely in
     // viewBtCancel.
-    view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_lawyerRights, "method 'onViewClicked'");
     viewBtCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -123,9 +123,9 @@ public class MyVipFragment_ViewBinding implements Unbinder {
       }
     });
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
-    // No field exists for bt_cancel, so this reference is the only way unbind can reach the view
+    // No field exists for tv_qmy, so this reference is the only way unbind can reach the view
     // to clear its listener.
-    view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_qmy, "method 'onViewClicked'");
     viewBtCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
