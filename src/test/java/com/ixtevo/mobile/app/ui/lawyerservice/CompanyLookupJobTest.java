@@ -109,6 +109,7 @@ public class CompanyLookupJobTest {
         String cases = "winhc-justice-service/justice/case/v8";
         try (Backend backend = TestBackend.start(cases, "[]")) {
             JustizsacheListActivity list = Robolectric.buildActivity(JustizsacheListActivity.class).setup().get();
+            TestBackend.await(backend, cases); // the first page, asked as the list opens
             int before = TestBackend.calls(backend, cases).size();
             ((EditText) list.findViewById(R.id.et_search_info)).setText("张三");
             TestBackend.enableClicks();
