@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class RunApp {
-    private int shot;
+    private static int shot;
 
     @Test
     public void run() throws Exception {
@@ -87,7 +87,8 @@ public class RunApp {
         return a;
     }
 
-    private void show(Activity a) throws Exception {
+    /** Prints the screen's view tree (and its showing dialog's) and writes its screenshot; job tests may call it to look at a screen. */
+    public static void show(Activity a) throws Exception {
         View root = a.getWindow().getDecorView();
         if (root.getWidth() == 0) {
             DisplayMetrics dm = a.getResources().getDisplayMetrics();

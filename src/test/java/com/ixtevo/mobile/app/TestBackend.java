@@ -4,12 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.backend.Backend;
@@ -151,5 +159,57 @@ public final class TestBackend {
             }
         }
         return null;
+    }
+
+    /**
+     * Clicks the view as a user taps it, once the screen has drawn a frame: fails for a view the
+     * user could not reach (not shown, no size, a parent with no size, or outside its window and in
+     * no scrolling container).
+     */
+    public static boolean tap(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        String why = untappable(v);
+        if (why != null) {
+            throw new AssertionError("a user could not tap " + name(v) + ": " + why);
+        }
+        return v.performClick();
+    }
+
+    private static String untappable(View v) {
+        if (!v.isShown()) {
+            return "it is not shown";
+        }
+        if (v.getWidth() <= 0 || v.getHeight() <= 0) {
+            return "it has no size";
+        }
+        View target = v; // the view, or the scrolling container that can bring it into view
+        for (ViewParent p = v.getParent(); p instanceof ViewGroup; p = p.getParent()) {
+            ViewGroup g = (ViewGroup) p;
+            if (g.getWidth() <= 0 || g.getHeight() <= 0) {
+                return "its parent " + name(g) + " has no size";
+            }
+            if (g instanceof ScrollView || g instanceof HorizontalScrollView || g instanceof NestedScrollView
+                    || g instanceof AbsListView || g instanceof RecyclerView || g instanceof ViewPager
+                    || g instanceof WebView) {
+                target = g;
+                continue;
+            }
+            Rect r = new Rect(0, 0, target.getWidth(), target.getHeight());
+            g.offsetDescendantRectToMyCoords(target, r);
+            if (!r.intersect(0, 0, g.getWidth(), g.getHeight())) {
+                return "it lies at " + r.toShortString() + ", outside " + name(g) + " (" + g.getWidth() + "x"
+                        + g.getHeight() + ")";
+            }
+        }
+        return null;
+    }
+
+    private static String name(View v) {
+        try {
+            return v.getClass().getSimpleName() + (v.getId() == View.NO_ID ? ""
+                    : " #" + v.getResources().getResourceEntryName(v.getId()));
+        } catch (RuntimeException e) {
+            return v.getClass().getSimpleName() + " #0x" + Integer.toHexString(v.getId());
+        }
     }
 }

@@ -72,7 +72,7 @@ public class StartJobsTest {
 
             Dialog consent = ShadowDialog.getLatestDialog();
             assertTrue(consent instanceof SecretProtocolDialog && consent.isShowing());
-            consent.findViewById(R.id.dial_confirm).performClick();
+            TestBackend.tap(consent.findViewById(R.id.dial_confirm));
             assertEquals(1, LocalConfig.getSecretProtocolDialogOpenTimes());
 
             Intent home = TestBackend.nextStarted(splash);
@@ -81,7 +81,7 @@ public class StartJobsTest {
             assertEquals(5, ((RadioGroup) activity.findViewById(R.id.rg_home)).getChildCount());
             assertNotNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
 
-            activity.findViewById(R.id.rb_msg).performClick();
+            TestBackend.tap(activity.findViewById(R.id.rb_msg));
             shadowOf(Looper.getMainLooper()).idle();
             Fragment shown = null;
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
@@ -102,7 +102,7 @@ public class StartJobsTest {
             Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
             ((EditText) login.findViewById(R.id.code)).setText("123456");
-            login.findViewById(R.id.tv_login).performClick();
+            TestBackend.tap(login.findViewById(R.id.tv_login));
 
             Backend.Request call = TestBackend.await(backend, "firefly-login/login/open/login");
             assertTrue(call.query.contains("mobileNo=13800000000"));
@@ -124,7 +124,7 @@ public class StartJobsTest {
         String setup = "firefly-login/login/setupUserInfo";
         try (Backend backend = TestBackend.start(setup, "true")) {
             Activity settings = Robolectric.buildActivity(WinhcSettingsActivity.class).setup().get();
-            settings.findViewById(R.id.settings_phone).performClick();
+            TestBackend.tap(settings.findViewById(R.id.settings_phone));
             Intent phoneScreen = shadowOf(settings).getNextStartedActivity();
             Activity phone = Robolectric.buildActivity(UpdatePhoneActivity.class, phoneScreen).setup().get();
             ((EditText) phone.findViewById(R.id.phone)).setText("13900000000");
