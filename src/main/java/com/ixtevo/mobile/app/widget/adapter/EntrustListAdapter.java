@@ -75,7 +75,7 @@ public class EntrustListAdapter extends BaseAdapter {
         // A null bean leaves the recycled row's old city, type and amount on screen.
         if ( !StringUtils.isNull(bean) ) {
             viewHolder.cityText.setText(bean.getCity());
-            viewHolder.typeText.setText(AppHelper.getServiceTypeName(String.valueOf(bean.getEntrustType())));
+            viewHolder.typeText.setText(AppHelper.getInfoTypeName(bean.getEntrustType()));
             // Amount is shown as its string form plus the yuan suffix, e.g. 12.5 becomes "12.5元".
             viewHolder.amountText.setText(bean.getPayAmt() + "元");
         }

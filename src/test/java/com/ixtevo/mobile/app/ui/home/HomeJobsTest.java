@@ -149,16 +149,20 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 12: the entrust list shows the open entrusts; a row opens its detail. */
+    /** Job 12: the entrust list shows the open entrusts, titled city-entrust type; a row opens its detail. */
     @Test
     public void entrustListOpensTheDetail() throws Exception {
         try (Backend backend = TestBackend.start("entrust-consult/app/open/queryList",
-                "{\"consultVOList\":[{\"entrustId\":42,\"city\":\"杭州\",\"entrustType\":1}]}")) {
+                "{\"consultVOList\":[{\"entrustId\":42,\"city\":\"杭州\",\"entrustType\":5},"
+                        + "{\"entrustId\":43,\"city\":\"武汉\",\"entrustType\":7}]}")) {
             Activity list = Robolectric.buildActivity(EntrustListActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "entrust-consult/app/open/queryList");
             assertTrue(call.body.contains("\"pageSize\":\"20\""));
             EasyRecyclerView rows = list.findViewById(R.id.entrustRecycleView);
-            rows.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+            RecyclerView rv = rows.getRecyclerView();
+            assertEquals("杭州-工商信息", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+            assertEquals("武汉-不动产信息", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString());
+            TestBackend.tap(rv.findViewHolderForAdapterPosition(0).itemView);
             Intent detail = shadowOf(list).getNextStartedActivity();
             assertEquals(EntrustDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(42, detail.getIntExtra("entrustId", -1));

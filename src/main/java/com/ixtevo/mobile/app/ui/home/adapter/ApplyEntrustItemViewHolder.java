@@ -38,7 +38,7 @@ public class ApplyEntrustItemViewHolder extends BaseViewHolder<EntrustResponseBe
         if(StringUtils.isNull(data))
             return;
 
-        titleText.setText(data.getCity()+"-"+AppHelper.getServiceTypeName(String.valueOf(data.getEntrustType())));
+        titleText.setText(data.getCity()+"-"+AppHelper.getInfoTypeName(data.getEntrustType()));
         endTimeText.setText("截止日期："+data.getEndDate());
 
         // Logs status and ecStatus on every bind; only status drives the display below.

@@ -12,7 +12,7 @@ import com.ixtevo.mobile.app.utils.AppHelper;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
- * Binds one entrust row: city and service type as the title, the end date, and a status marker.
+ * Binds one entrust row: city and entrust type as the title, the end date, and a status marker.
  */
 public class EntrustItemViewHolder extends BaseViewHolder<EntrustResponseBean.EntrustBean> {
 
@@ -31,8 +31,8 @@ public class EntrustItemViewHolder extends BaseViewHolder<EntrustResponseBean.En
     public void setData(EntrustResponseBean.EntrustBean entrustBean) {
         super.setData(entrustBean);
         if (!StringUtils.isNull(entrustBean)) {
-            // The title reads "city-serviceTypeName".
-            titleView.setText(entrustBean.getCity() + "-" + AppHelper.getServiceTypeName(String.valueOf(entrustBean.getEntrustType())));
+            // The title reads "city-infoTypeName".
+            titleView.setText(entrustBean.getCity() + "-" + AppHelper.getInfoTypeName(entrustBean.getEntrustType()));
             endTimeView.setText("截止日期：" + entrustBean.getEndDate());
             // The status view is shown only for status 6 and hidden otherwise, so a recycled row
             // does not keep a stale marker.

@@ -32,7 +32,7 @@ public class MyPublishEntrustItemViewHolder extends BaseViewHolder<EntrustRespon
         // The base call runs first, so the holder keeps the (possibly null) item before the early
         // return leaves the previous row's text in place.
         if (StringUtils.isNull(entrustBean)) return;
-        tvTitle.setText(entrustBean.getCity() + "-" + AppHelper.getServiceTypeName(String.valueOf(entrustBean.getEntrustType())));
+        tvTitle.setText(entrustBean.getCity() + "-" + AppHelper.getInfoTypeName(entrustBean.getEntrustType()));
         tvEndTime.setText("截止日期：" + entrustBean.getEndDate());
         // The amount is always hidden for this list, whatever the bean holds.
         tvAmount.setVisibility(View.GONE);

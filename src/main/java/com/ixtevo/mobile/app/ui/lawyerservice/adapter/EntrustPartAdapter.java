@@ -11,7 +11,7 @@ import com.zhouyou.recyclerview.adapter.HelperRecyclerViewAdapter;
 import com.zhouyou.recyclerview.adapter.HelperRecyclerViewHolder;
 
 /**
- * Adapter for entrust rows showing city, service type name and paid amount.
+ * Adapter for entrust rows showing city, entrust type name and paid amount.
  */
 public class EntrustPartAdapter extends HelperRecyclerViewAdapter<EntrustResponseBean.EntrustBean> {
     private TextView cityText;
@@ -33,7 +33,7 @@ public class EntrustPartAdapter extends HelperRecyclerViewAdapter<EntrustRespons
         payAmtText = (TextView) holder.getView(R.id.amt);
         if (!StringUtils.isNull(model)){
             cityText.setText(model.getCity());
-            entrustTypeText.setText(AppHelper.getServiceTypeName(String.valueOf(model.getEntrustType())));
+            entrustTypeText.setText(AppHelper.getInfoTypeName(model.getEntrustType()));
             // The amount is appended as-is with the unit "元", so a null amount shows as "null元".
             payAmtText.setText(model.getPayAmt() + "元");
         }

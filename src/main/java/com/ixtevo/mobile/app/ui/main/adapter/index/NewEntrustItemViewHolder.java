@@ -11,7 +11,7 @@ import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
 /**
- * Binds one entrust row showing city, service type name and deadline.
+ * Binds one entrust row showing city, entrust type name and deadline.
  */
 public class NewEntrustItemViewHolder extends BaseViewHolder<EntrustResponseBean.EntrustBean> {
 
@@ -34,9 +34,9 @@ public class NewEntrustItemViewHolder extends BaseViewHolder<EntrustResponseBean
         if (StringUtils.isNull(data)) {
             return;
         }
-        // Title reads as city, a hyphen, then the service type name looked up from the entrust
+        // Title reads as city, a hyphen, then the entrust type name looked up from the entrust
         // type code.
-        titleView.setText(data.getCity() + "-" + AppHelper.getServiceTypeName(String.valueOf(data.getEntrustType())));
+        titleView.setText(data.getCity() + "-" + AppHelper.getInfoTypeName(data.getEntrustType()));
         // The end date is shown as given, followed by a deadline suffix.
         endTimeView.setText(data.getEndDate() + "截止");
     }
