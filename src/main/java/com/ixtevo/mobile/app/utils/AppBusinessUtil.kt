@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.utils
 
 import com.ixtevo.mobile.app.R
+import com.ixtevo.mobile.app.enums.LegalServiceEnums
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseReasonCondition
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.FfRegion
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.KvTreeNode
@@ -20,23 +21,13 @@ class AppBusinessUtil {
         /** H5 page that shows one judicial record of the given data type. */
         private const val JUDICIAL_DETAIL_URL = "https://m.app.example/wx-mobile/judicialDetail/index.html"
 
-        /** Equity types of the VIP history: 1 VIP membership, 2 report, 3 consultation. */
+        /** Equity types of the VIP history: the app names none of them, so a row shows no type name. */
         @JvmStatic
-        fun getEquityTypeName(equityType: String?): String = when (equityType) {
-            "1" -> "VIP会员"
-            "2" -> "报告"
-            "3" -> "法律咨询"
-            else -> ""
-        }
+        fun getEquityTypeName(equityType: String?): String = ""
 
-        /** Lawyer medals: 1 gold, 2 silver, 3 bronze; other types have no name. */
+        /** Lawyer medals, named as the medal page names them (LegalServiceEnums.MedalEnum); other types have no name. */
         @JvmStatic
-        fun getMedalName(medalType: Int?): String = when (medalType) {
-            1 -> "金牌律师"
-            2 -> "银牌律师"
-            3 -> "铜牌律师"
-            else -> ""
-        }
+        fun getMedalName(medalType: Int?): String = if (medalType == null) "" else LegalServiceEnums.MedalEnum.get(medalType)
 
         /** Icon of a medal type; 0 for a type that has no medal. */
         @JvmStatic

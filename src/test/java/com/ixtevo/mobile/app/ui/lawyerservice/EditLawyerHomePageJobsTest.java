@@ -91,11 +91,12 @@ public class EditLawyerHomePageJobsTest {
     }
 
 
-    /** The lawyer list shows one row per lawyer found, with the name and the years and fields; its search button searches the typed name. */
+    /** The lawyer list shows one row per lawyer found, with the name, the years and fields and the medals won; its search button searches the typed name. */
     @Test
     public void lawyerListShowsTheLawyersFound() throws Exception {
         try (Backend backend = TestBackend.start("lawyer-workbench/lawyer/v2", "["
-                + "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawyerAppellation\":\"律师\",\"workYear\":5,\"advFieldDisplay\":\"婚姻家庭\",\"authFlag\":2},"
+                + "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawyerAppellation\":\"律师\",\"workYear\":5,\"advFieldDisplay\":\"婚姻家庭\",\"authFlag\":2,"
+                + "\"medalList\":[{\"medalType\":3,\"medalStatus\":1},{\"medalType\":5,\"medalStatus\":0},{\"medalType\":6,\"medalStatus\":1}]},"
                 + "{\"id\":\"l2\",\"lawyerName\":\"李四\",\"lawyerAppellation\":\"律师\",\"lawyerFlag\":\"1\"}]")) {
             Activity screen = Robolectric.buildActivity(LawyerListActivity.class).setup().get();
             TestBackend.await(backend, "lawyer-workbench/lawyer/v2");
@@ -104,6 +105,11 @@ public class EditLawyerHomePageJobsTest {
             assertEquals("张三律师", ((TextView) list.getChildAt(0).findViewById(R.id.lawyerName)).getText().toString());
             assertEquals("执业5年，擅长：婚姻家庭", ((TextView) list.getChildAt(0).findViewById(R.id.lawyerContent)).getText().toString());
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.isAuthen).getVisibility());
+            // the medals won, named as the medal page names them
+            TagFlowLayout medals = list.getChildAt(0).findViewById(R.id.tagList);
+            assertEquals(2, medals.getChildCount());
+            assertEquals("执业十年以上", ((TextView) medals.getChildAt(0).findViewById(R.id.tag)).getText().toString());
+            assertEquals("耐心细致", ((TextView) medals.getChildAt(1).findViewById(R.id.tag)).getText().toString());
             assertEquals("李四律师", ((TextView) list.getChildAt(1).findViewById(R.id.lawyerName)).getText().toString());
             assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.isAuthen).getVisibility());
 

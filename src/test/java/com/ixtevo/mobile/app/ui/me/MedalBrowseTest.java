@@ -26,6 +26,7 @@ import com.ixtevo.mobile.app.ui.me.activity.FeedbackActivity;
 import com.ixtevo.mobile.app.ui.me.activity.MedalBrowseActivity;
 import com.ixtevo.mobile.app.ui.me.activity.MyCollectActivity;
 import com.ixtevo.mobile.app.ui.me.activity.MyLawyerCardAcy;
+import com.ixtevo.mobile.app.ui.me.activity.MyMedalActivity;
 import com.ixtevo.mobile.app.ui.me.activity.PickPhotoActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.model.LocalUserInfo;
@@ -47,18 +48,29 @@ import org.robolectric.shadows.ShadowToast;
 public class MedalBrowseTest {
 
     @Test
-    public void tappedMedalIsShownWithItsStatus() {
-        // the extras MyMedalActivity puts for a tap on the second medal
-        Intent intent = new Intent()
-                .putExtra(MedalBrowseActivity.dataKey,
-                        "[{\"medalType\":1,\"medalStatus\":0},{\"medalType\":2,\"medalStatus\":1}]")
-                .putExtra(MedalBrowseActivity.positionKey, 1);
+    public void tappedMedalIsShownWithItsStatus() throws Exception {
+        TestBackend.signIn("7", "S7");
+        Intent intent;
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/workbench/lawyer/data",
+                "{\"medalNum\":1,\"medalList\":[{\"medalType\":1,\"medalStatus\":0},{\"medalType\":4,\"medalStatus\":1,\"issueTime\":\"2020-03-05 10:00:00\"}]}")) {
+            MyMedalActivity mine = Robolectric.buildActivity(MyMedalActivity.class).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/workbench/lawyer/data");
+            RecyclerView medals = mine.findViewById(R.id.recyclerview);
+            TestBackend.laidOut(medals);
+            // the list names each medal as its page does (LegalServiceEnums.MedalEnum)
+            assertEquals("月度之星", ((TextView) medals.getChildAt(0).findViewById(R.id.item_medal_title)).getText().toString());
+            assertEquals("快速响应", ((TextView) medals.getChildAt(1).findViewById(R.id.item_medal_title)).getText().toString());
+            TestBackend.enableClicks();
+            TestBackend.tap(medals.getChildAt(1));
+            intent = TestBackend.nextStarted(mine);
+        }
         MedalBrowseActivity browse = Robolectric.buildActivity(MedalBrowseActivity.class, intent).setup().get();
 
         ViewPager pager = browse.findViewById(R.id.viewpager);
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         android.view.View page = (android.view.View) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        assertEquals("快速响应", ((TextView) page.findViewById(R.id.item_medal_title)).getText().toString());
         TextView status = page.findViewById(R.id.item_medal_subtitle);
         assertEquals("已获得", status.getText().toString());
 

@@ -48,7 +48,8 @@ public class VipJobTest {
                 "win-coin/balance", "0",
                 "win-coin/winCoins/order", "{\"orderId\":\"V1\",\"payMode\":\"1\",\"transAmt\":298,\"orderContent\":\"年度VIP\",\"productCode\":\"year_vip\"}",
                 "mobile-pay/payOrder", "{\"appSign\":\"app_id=2021&method=alipay.trade.app.pay&sign=x\"}",
-                "firefly-member-equity/memberEquity/record", "{\"recordList\":[{\"equityType\":\"3\",\"equityRecordDesc\":\"已用1次\"}]}")) {
+                "firefly-member-equity/memberEquity/record", "{\"recordList\":[{\"equityType\":\"3\",\"equityRecordDesc\":\"已用1次\"},"
+                        + "{\"equityType\":\"4\",\"equityRecordDesc\":\"已用2次\"}]}")) {
             VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
             TestBackend.await(backend, "win-coin/balance");
             // the buy button shows on a 720x1280 screen, with its word
@@ -78,6 +79,10 @@ public class VipJobTest {
                     .filter(f -> f instanceof VipAllUsedFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
             TestBackend.laidOut(used);
             assertEquals("已用1次", ((TextView) used.getChildAt(0).findViewById(R.id.item_history_tv_viped)).getText().toString());
+            assertEquals("已用2次", ((TextView) used.getChildAt(1).findViewById(R.id.item_history_tv_viped)).getText().toString());
+            // the app names no equity type, so no row shows a made-up one
+            assertEquals("", ((TextView) used.getChildAt(0).findViewById(R.id.item_history_title)).getText().toString());
+            assertEquals("", ((TextView) used.getChildAt(1).findViewById(R.id.item_history_title)).getText().toString());
         }
     }
 

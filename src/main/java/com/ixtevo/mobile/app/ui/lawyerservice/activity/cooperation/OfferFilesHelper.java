@@ -7,6 +7,7 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.ixtevo.mobile.app.enums.LegalServiceEnums;
 import com.ixtevo.mobile.app.ui.home.bean.SelectInfoBean;
 
 import java.util.ArrayList;
@@ -20,16 +21,15 @@ public class OfferFilesHelper {
 
     /**
      * Options of the publish sheet; type 1 is the archive-check type, whose entrustType is sent as
-     * the service type. Other types have no fixed options.
+     * the service type: the archives (LegalServiceEnums.ArchivesEnum) by which the lists and details
+     * of a 801 cooperation name it. Other types have no fixed options.
      */
     public static List<SelectInfoBean> getSelectInfoItems(int type) {
         List<SelectInfoBean> items = new ArrayList<>();
         if (type == 1) {
-            items.add(new SelectInfoBean("工商档案", false, 1));
-            items.add(new SelectInfoBean("房产档案", false, 2));
-            items.add(new SelectInfoBean("车辆档案", false, 3));
-            items.add(new SelectInfoBean("诉讼档案", false, 4));
-            items.add(new SelectInfoBean("其他", false, 5));
+            for (LegalServiceEnums.ArchivesEnum archive : LegalServiceEnums.ArchivesEnum.values()) {
+                items.add(new SelectInfoBean(archive.getName(), false, archive.getCode()));
+            }
         }
         return items;
     }
