@@ -28,6 +28,7 @@ import com.ixtevo.mobile.app.utils.AndroidUtils;
 import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.casecenter.activity.DiagnoseCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.ZhaiWuFenXiAcy;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CanWinCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
@@ -39,6 +40,7 @@ import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ExperienceCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
+import com.ixtevo.mobile.app.ui.main.activity.MoreDebtRelationAcy;
 import com.ixtevo.mobile.app.ui.main.activity.MoreSuccessCaseActivity;
 import com.ixtevo.mobile.app.ui.main.activity.NewAddClaimsCompanyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.SuccessCaseDetailActivity;
@@ -787,4 +789,25 @@ public class MainJobsTest {
         assertEquals("查风险", ((MenuEntity) saved.get(0)).getTitle());
         assertEquals("查公司", ((MenuEntity) saved.get(1)).getTitle());
         assertEquals("案源", ((MenuEntity) saved.get(9)).getTitle());
+    }
+
+    /** Job 32: the debt analysis shows each related company's holding as the backend gives it, as its full list does. */
+    @Test
+    public void debtAnalysisShowsTheHoldingsAsGiven() throws Exception {
+        String relate = "firefly-erp/eci/relate/page";
+        try (Backend backend = TestBackend.start(relate, "[{\"keyno\":\"k2\",\"name\":\"明月贸易\",\"percent\":\"60\",\"type\":\"target\"},"
+                + "{\"keyno\":\"k3\",\"name\":\"星河物流\",\"percent\":\"12.50\",\"type\":\"invest\"}]")) {
+            Activity analysis = Robolectric.buildActivity(ZhaiWuFenXiAcy.class, intent(ZhaiWuFenXiAcy.class).putExtra("cid", "k1")).setup().get();
+            TestBackend.await(backend, relate);
+            RecyclerView rows = analysis.findViewById(R.id.recycler);
+            assertEquals("持股比例60%", ((TextView) rows.getChildAt(0).findViewById(R.id.percent)).getText().toString());
+            assertEquals("持股比例12.5%", ((TextView) rows.getChildAt(1).findViewById(R.id.percent)).getText().toString());
+            TestBackend.tap(analysis.findViewById(R.id.allRelateTv));
+            Activity all = Robolectric.buildActivity(MoreDebtRelationAcy.class, TestBackend.nextStarted(analysis)).setup().get();
+            TestBackend.await(backend, relate, 2);
+            RecyclerView more = all.findViewById(R.id.recycler);
+            TestBackend.laidOut(more);
+            assertEquals("持股比例60%", ((TextView) more.getChildAt(0).findViewById(R.id.percent)).getText().toString());
+            assertEquals("持股比例12.5%", ((TextView) more.getChildAt(1).findViewById(R.id.percent)).getText().toString());
+        }
     }}

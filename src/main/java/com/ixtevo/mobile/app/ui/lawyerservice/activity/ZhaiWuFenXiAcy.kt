@@ -63,7 +63,6 @@ import com.minevan.base.model.LocalUserInfo
 import com.minevan.base.rxbus.RxTransformers
 import com.minevan.base.util.JsonUtils
 import com.minevan.base.util.Logger2
-import com.minevan.base.util.NumberUtil
 import com.minevan.base.util.TextViewHelper
 import com.minevan.base.util.ToastHelper2
 import com.ruffian.library.widget.RTextView
@@ -296,7 +295,7 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
                     helper.setText(R.id.name, item.name)
                     helper.setText(
                         R.id.percent,
-                        "持股比例" + NumberUtil.toPercent(item.percent) + "%"
+                        "持股比例" + com.minevan.base.util.StringUtils.formatNumberPlain(item.percent) + "%"
                     )
                     helper.setText(
                         R.id.groupTv,
