@@ -54,6 +54,7 @@ import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.WorkFlagBeanDao;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
+import com.ixtevo.mobile.app.ui.home.activity.ResearchInstituteActivity;
 import com.ixtevo.mobile.app.ui.home.activity.SuishoujiActivity;
 import com.ixtevo.mobile.app.ui.home.activity.SysMessageCenterAcy;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddNotesActivity;
@@ -69,6 +70,7 @@ import com.minevan.base.LocalConfig;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.session.UserSessionManager;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.List;
@@ -700,5 +702,27 @@ public class HomeJobsTest {
             params.put(kv[0], kv.length > 1 ? kv[1] : "");
         }
         return params;
+    }
+
+    /** Job 13: the research institute lists its members, and its 动态与资讯 tab the articles. */
+    @Test
+    public void researchInstituteListsMembersAndArticles() throws Exception {
+        com.google.gson.Gson gson = new com.google.gson.Gson(); // both lists come as a JSON string
+        try (Backend backend = TestBackend.start(
+                "firefly-erp/open/academyMembers", gson.toJson("[{\"id\":1,\"name\":\"王教授\"},{\"id\":2,\"name\":\"李研究员\"}]"),
+                "firefly-erp/open/academyContents", gson.toJson("[{\"id\":\"a1\",\"title\":\"执行新规解读\"},{\"id\":\"a2\",\"title\":\"诉讼投资年报\"}]"))) {
+            FragmentActivity institute = Robolectric.buildActivity(ResearchInstituteActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-erp/open/academyMembers");
+            for (String name : new String[]{"王教授", "李研究员"}) {
+                assertNotNull(name, TestBackend.find(institute.findViewById(R.id.memberRecycler), v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())));
+            }
+            TabLayout tabs = institute.findViewById(R.id.tablayout);
+            // performClick: activity_researach_institute.xml lays the tabs out below the screen, so tap refuses them
+            ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
+            TestBackend.await(backend, "firefly-erp/open/academyContents");
+            for (String title : new String[]{"执行新规解读", "诉讼投资年报"}) {
+                assertNotNull(title, TestBackend.find(institute.findViewById(R.id.dynamicRecycler), v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())));
+            }
+        }
     }
 }

@@ -149,7 +149,7 @@ public class StudyFragment extends BaseFragment<AcademyContract.AcademyPresenter
     }
 
     @Override
-    public void showArticles(String item) {
+    public void showAcademyMembers(String item) {
 
     }
 
@@ -158,7 +158,7 @@ public class StudyFragment extends BaseFragment<AcademyContract.AcademyPresenter
      * so a refresh that returns nothing keeps the old rows.
      */
     @Override
-    public void showAcademyMembers(String item) {
+    public void showArticles(String item) {
         isLoaded = true;
         mRefreshLayout.finishRefresh();
         List<ArticleBean> list = JsonUtils.getGson().fromJson(item, new TypeToken<ArrayList<ArticleBean>>() {

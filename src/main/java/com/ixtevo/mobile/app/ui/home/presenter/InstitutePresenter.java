@@ -105,8 +105,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
 
     /**
      * Requests a member list page for a node id and offset, both given as Strings. The raw String
-     * result goes to showArticles, not showAcademyMembers, so the view must tell this reply apart
-     * from the others that use showArticles.
+     * result goes to showAcademyMembers, and the view receives null if the response is empty.
      */
     @Override
     public void getAcademyMembersList(String nodeID, String offset) {
@@ -115,7 +114,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
             @Override
             public void onDataCallback(String result) {
                 if (view != null)
-                    view.showArticles(result);
+                    view.showAcademyMembers(result);
             }
 
             @Override
@@ -134,7 +133,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
             @Override
             public void onNullDataCallBack() {
                 if (view != null)
-                    view.showArticles(null);
+                    view.showAcademyMembers(null);
             }
         });
     }
@@ -179,7 +178,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
 
     /**
      * Requests a content list filtered by node, digg value and ordering. The raw String result
-     * goes to showAcademyMembers, and the view receives null if the response is empty.
+     * goes to showArticles, and the view receives null if the response is empty.
      */
     @Override
     public void getContentList(int nodeId, String nodeDigg, String orderBy) {
@@ -188,7 +187,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
             @Override
             public void onDataCallback(String result) {
                 if (view != null)
-                    view.showAcademyMembers(result);
+                    view.showArticles(result);
             }
 
             @Override
@@ -207,7 +206,7 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
             @Override
             public void onNullDataCallBack() {
                 if (view != null)
-                    view.showAcademyMembers (null);
+                    view.showArticles (null);
             }
         });
     }
