@@ -704,7 +704,7 @@ public class HomeJobsTest {
         return params;
     }
 
-    /** Job 13: the research institute lists its members, and its 动态与资讯 tab the articles. */
+    /** Job 13: the research institute lists its members, and its 动态与资讯 and 学术与研究 tabs their articles. */
     @Test
     public void researchInstituteListsMembersAndArticles() throws Exception {
         com.google.gson.Gson gson = new com.google.gson.Gson(); // both lists come as a JSON string
@@ -723,6 +723,9 @@ public class HomeJobsTest {
             for (String title : new String[]{"执行新规解读", "诉讼投资年报"}) {
                 assertNotNull(title, TestBackend.find(institute.findViewById(R.id.dynamicRecycler), v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())));
             }
+            ((View) tabs.getTabAt(2).getCustomView().getParent()).performClick(); // 学术与研究, below the screen too
+            assertTrue(TestBackend.await(backend, "firefly-erp/open/academyContents", 2).query.contains("categoryId=2"));
+            assertNotNull(TestBackend.find(institute.findViewById(R.id.studyRecycler), v -> v instanceof TextView && "诉讼投资年报".contentEquals(((TextView) v).getText())));
         }
     }
 }
