@@ -54,6 +54,7 @@ import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.WorkFlagBeanDao;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
+import com.ixtevo.mobile.app.ui.home.activity.ResearchInstituteActivity;
 import com.ixtevo.mobile.app.ui.home.activity.SuishoujiActivity;
 import com.ixtevo.mobile.app.ui.home.activity.SysMessageCenterAcy;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddNotesActivity;
@@ -69,6 +70,7 @@ import com.minevan.base.LocalConfig;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.session.UserSessionManager;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 import java.util.List;
@@ -149,16 +151,20 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 12: the entrust list shows the open entrusts; a row opens its detail. */
+    /** Job 12: the entrust list shows the open entrusts, titled city-entrust type; a row opens its detail. */
     @Test
     public void entrustListOpensTheDetail() throws Exception {
         try (Backend backend = TestBackend.start("entrust-consult/app/open/queryList",
-                "{\"consultVOList\":[{\"entrustId\":42,\"city\":\"杭州\",\"entrustType\":1}]}")) {
+                "{\"consultVOList\":[{\"entrustId\":42,\"city\":\"杭州\",\"entrustType\":5},"
+                        + "{\"entrustId\":43,\"city\":\"武汉\",\"entrustType\":7}]}")) {
             Activity list = Robolectric.buildActivity(EntrustListActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "entrust-consult/app/open/queryList");
             assertTrue(call.body.contains("\"pageSize\":\"20\""));
             EasyRecyclerView rows = list.findViewById(R.id.entrustRecycleView);
-            rows.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.performClick();
+            RecyclerView rv = rows.getRecyclerView();
+            assertEquals("杭州-工商信息", ((TextView) rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title)).getText().toString());
+            assertEquals("武汉-不动产信息", ((TextView) rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.title)).getText().toString());
+            TestBackend.tap(rv.findViewHolderForAdapterPosition(0).itemView);
             Intent detail = shadowOf(list).getNextStartedActivity();
             assertEquals(EntrustDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(42, detail.getIntExtra("entrustId", -1));
@@ -696,5 +702,30 @@ public class HomeJobsTest {
             params.put(kv[0], kv.length > 1 ? kv[1] : "");
         }
         return params;
+    }
+
+    /** Job 13: the research institute lists its members, and its 动态与资讯 and 学术与研究 tabs their articles. */
+    @Test
+    public void researchInstituteListsMembersAndArticles() throws Exception {
+        com.google.gson.Gson gson = new com.google.gson.Gson(); // both lists come as a JSON string
+        try (Backend backend = TestBackend.start(
+                "firefly-erp/open/academyMembers", gson.toJson("[{\"id\":1,\"name\":\"王教授\"},{\"id\":2,\"name\":\"李研究员\"}]"),
+                "firefly-erp/open/academyContents", gson.toJson("[{\"id\":\"a1\",\"title\":\"执行新规解读\"},{\"id\":\"a2\",\"title\":\"诉讼投资年报\"}]"))) {
+            FragmentActivity institute = Robolectric.buildActivity(ResearchInstituteActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-erp/open/academyMembers");
+            for (String name : new String[]{"王教授", "李研究员"}) {
+                assertNotNull(name, TestBackend.find(institute.findViewById(R.id.memberRecycler), v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())));
+            }
+            TabLayout tabs = institute.findViewById(R.id.tablayout);
+            // performClick: activity_researach_institute.xml lays the tabs out below the screen, so tap refuses them
+            ((View) tabs.getTabAt(1).getCustomView().getParent()).performClick();
+            TestBackend.await(backend, "firefly-erp/open/academyContents");
+            for (String title : new String[]{"执行新规解读", "诉讼投资年报"}) {
+                assertNotNull(title, TestBackend.find(institute.findViewById(R.id.dynamicRecycler), v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())));
+            }
+            ((View) tabs.getTabAt(2).getCustomView().getParent()).performClick(); // 学术与研究, below the screen too
+            assertTrue(TestBackend.await(backend, "firefly-erp/open/academyContents", 2).query.contains("categoryId=2"));
+            assertNotNull(TestBackend.find(institute.findViewById(R.id.studyRecycler), v -> v instanceof TextView && "诉讼投资年报".contentEquals(((TextView) v).getText())));
+        }
     }
 }
