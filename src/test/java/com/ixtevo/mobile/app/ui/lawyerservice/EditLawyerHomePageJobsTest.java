@@ -18,11 +18,13 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.HistoryLawFirmActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchDetailActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchLawyerIndexAcy;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.EditJobActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.SelectHistoryFirmTopActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 import com.ixtevo.mobile.app.ui.lawyerservice.fragment.LawyerListFragment;
+import com.ixtevo.mobile.app.ui.me.activity.PreviewAvatarActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -91,12 +93,18 @@ public class EditLawyerHomePageJobsTest {
     }
 
 
-    /** The lawyer list shows one row per lawyer found, with the name and the years and fields; its search button searches the typed name. */
+    /**
+     * The lawyer list shows one row per lawyer found, with the name and the years and fields; a
+     * row opens the lawyer's home page with the avatar, name and firm on its first screen; the
+     * list's search button searches the typed name.
+     */
     @Test
     public void lawyerListShowsTheLawyersFound() throws Exception {
         try (Backend backend = TestBackend.start("lawyer-workbench/lawyer/v2", "["
                 + "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawyerAppellation\":\"律师\",\"workYear\":5,\"advFieldDisplay\":\"婚姻家庭\",\"authFlag\":2},"
-                + "{\"id\":\"l2\",\"lawyerName\":\"李四\",\"lawyerAppellation\":\"律师\",\"lawyerFlag\":\"1\"}]")) {
+                + "{\"id\":\"l2\",\"lawyerName\":\"李四\",\"lawyerAppellation\":\"律师\",\"lawyerFlag\":\"1\"}]",
+                "lawyer-workbench/lawyer/v2/detail", "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawfirmName\":\"星河律所\",\"city\":\"北京\",\"lawyerImg\":\"https://img.example/l1.png\","
+                        + "\"historyLawfirmInfo\":[{\"lawfirmId\":\"f1\",\"lawfirmName\":\"甲律所\"},{\"lawfirmId\":\"f2\",\"lawfirmName\":\"乙律所\"}]}")) {
             Activity screen = Robolectric.buildActivity(LawyerListActivity.class).setup().get();
             TestBackend.await(backend, "lawyer-workbench/lawyer/v2");
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.layerMatchList)).getRecyclerView();
@@ -106,6 +114,22 @@ public class EditLawyerHomePageJobsTest {
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.isAuthen).getVisibility());
             assertEquals("李四律师", ((TextView) list.getChildAt(1).findViewById(R.id.lawyerName)).getText().toString());
             assertEquals(View.GONE, list.getChildAt(1).findViewById(R.id.isAuthen).getVisibility());
+
+            // a row opens the lawyer's home page: the avatar, the name and the firm show at its top
+            TestBackend.enableClicks();
+            TestBackend.tap(list.getChildAt(0));
+            Activity detail = Robolectric.buildActivity(LawyerMatchDetailActivity.class, TestBackend.nextStarted(screen)).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/lawyer/v2/detail");
+            TextView firm = detail.findViewById(R.id.locationTv);
+            assertEquals("北京 | 星河律所", firm.getText().toString());
+            int[] at = new int[2];
+            firm.getLocationInWindow(at);
+            assertTrue(at[1] + firm.getHeight() <= detail.getWindow().getDecorView().getHeight());
+            View avatar = detail.findViewById(R.id.avatar);
+            assertEquals(96, avatar.getHeight()); // 48dp
+            TestBackend.enableClicks();
+            TestBackend.tap(avatar); // opens the picture
+            assertEquals(PreviewAvatarActivity.class.getName(), TestBackend.nextStarted(detail).getComponent().getClassName());
 
             // the search button asks again for the typed name
             ((EditText) screen.findViewById(R.id.et_search_info)).setText("王");
