@@ -43,19 +43,30 @@ public class SameCaseJobTest {
         }
     }
 
-    /** A keyword searched on the retrieval screen counts the similar cases by court level. */
+    /**
+     * A keyword searched on the retrieval screen counts the similar cases by court level; the
+     * court tabs read grey on the page, and a tapped one turns blue and shows its page.
+     */
     @Test
     public void retrievalCountsCasesByCourt() throws Exception {
         try (Backend backend = TestBackend.start("case-search-v2/app/similarWenshuList",
-                "\"{\\\"authorityCaseNum\\\":\\\"0\\\",\\\"zuigaoNum\\\":\\\"3\\\",\\\"gaojiNum\\\":\\\"5\\\",\\\"zhongjiNum\\\":\\\"0\\\",\\\"chujiNum\\\":\\\"0\\\"}\"")) {
+                "\"{\\\"authorityCaseNum\\\":\\\"0\\\",\\\"zuigaoNum\\\":\\\"3\\\",\\\"gaojiNum\\\":\\\"5\\\",\\\"zhongjiNum\\\":\\\"0\\\",\\\"chujiNum\\\":\\\"0\\\","
+                        + "\\\"caseList\\\":[{\\\"_id\\\":\\\"d1\\\",\\\"_source\\\":{\\\"case_no\\\":\\\"(2020)京01民终1号\\\"}},"
+                        + "{\\\"_id\\\":\\\"d2\\\",\\\"_source\\\":{\\\"case_no\\\":\\\"(2021)京01民终2号\\\"}}]}\"")) {
             android.app.Activity result = Robolectric.buildActivity(
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.same.SameCaseRetrievalResultActivity.class).setup().get();
             ((TextView) result.findViewById(R.id.et_search_info)).setText("借款");
-            result.findViewById(R.id.search_tv).performClick();
+            TestBackend.tap(result.findViewById(R.id.search_tv));
             Backend.Request call = TestBackend.await(backend, "case-search-v2/app/similarWenshuList", 2);
             assertTrue(call.query, call.query.contains("queryCondition=notype_借款"));
             androidx.viewpager.widget.ViewPager pages = result.findViewById(R.id.viewPager);
             assertEquals("最高人民法院(3)", pages.getAdapter().getPageTitle(1).toString());
+            com.flyco.tablayout.SlidingTabLayout tabs = result.findViewById(R.id.tablayout);
+            assertEquals(result.getColor(R.color.app_text_color_2), tabs.getTitleView(2).getCurrentTextColor());
+            TestBackend.enableClicks();
+            TestBackend.tap((android.view.View) tabs.getTitleView(2).getParent());
+            assertEquals(2, pages.getCurrentItem());
+            assertEquals(result.getColor(R.color.app_main_tab_select_text_color), tabs.getTitleView(2).getCurrentTextColor());
             TestBackend.enableClicks();
         }
     }
