@@ -89,12 +89,12 @@ public class CompanyLookupJobTest {
         try (Backend backend = TestBackend.start("winhc-justice-service/justice/case/v8", "[]")) {
             JudicialListActivity screen = Robolectric.buildActivity(JudicialListActivity.class).setup().get();
             ((EditText) screen.findViewById(R.id.et_search_info)).setText("张三");
-            screen.findViewById(R.id.tvSearch).performClick();
+            TestBackend.tap(screen.findViewById(R.id.tvSearch));
             TestBackend.enableClicks();
-            screen.findViewById(R.id.tv_case).performClick();
+            TestBackend.tap(screen.findViewById(R.id.tv_case));
             assertTrue(TestBackend.await(backend, "winhc-justice-service/justice/case/v8").body.contains("张三"));
             // the data-type filter opens its popup with the count line
-            screen.findViewById(R.id.rl_bd_type).performClick();
+            TestBackend.tap(screen.findViewById(R.id.rl_bd_type));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             assertTrue(shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing());
         }
@@ -165,7 +165,10 @@ public class CompanyLookupJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
     }
 
-    /** Job 16 (judicial look-up): a searched name lists its judicial records, each with its case number and its type tag. */
+    /**
+     * Job 16 (judicial look-up): a searched name lists its judicial records, each with its case
+     * number and its type tag, both rows on the first screen under the filters.
+     */
     @Test
     public void searchListsJudicialRecordsWithTheirType() throws Exception {
         try (Backend backend = TestBackend.start("winhc-justice-service/justice/bigdata/page",
@@ -173,11 +176,11 @@ public class CompanyLookupJobTest {
                         + "{\"id\":\"a2\",\"dataType\":\"2\",\"caseNo\":\"(2023)京01民初2号\",\"courtName\":\"北京二中院\"}]")) {
             JudicialListActivity screen = Robolectric.buildActivity(JudicialListActivity.class).setup().get();
             ((EditText) screen.findViewById(R.id.et_search_info)).setText("张三");
-            screen.findViewById(R.id.tvSearch).performClick();
+            TestBackend.tap(screen.findViewById(R.id.tvSearch));
             TestBackend.enableClicks();
             assertTrue(TestBackend.await(backend, "winhc-justice-service/justice/bigdata/page").body.contains("张三"));
             RecyclerView list = screen.findViewById(R.id.rv_bd);
-            TestBackend.laidOut(list);
+            shadowOf(Looper.getMainLooper()).idle();
             View second = TestBackend.find(list, v -> v.getId() == R.id.title && "(2023)京01民初2号".equals(((TextView) v).getText().toString()));
             View row = (View) second.getParent();
             TagFlowLayout tags = row.findViewById(R.id.label);
