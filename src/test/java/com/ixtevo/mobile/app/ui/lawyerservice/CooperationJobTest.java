@@ -73,28 +73,36 @@ public class CooperationJobTest {
             assertEquals("代为立案", ((TextView) detail.findViewById(R.id.detail)).getText().toString());
             assertEquals("您的订单已发布，请耐心等待律师接单", ((TextView) detail.findViewById(R.id.statusDesc)).getText().toString());
             TestBackend.enableClicks();
-            detail.findViewById(R.id.ivCopyOrder).performClick();
+            TestBackend.tap(detail.findViewById(R.id.ivCopyOrder));
             ClipboardManager clipboard = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("O2026", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
             assertEquals("订单号已复制", TestBackend.awaitToast());
         }
     }
 
-    /** An order agreed on (3), done and rated (4) or closed (5) shows its status line, its bottom buttons and its rating. */
+    /**
+     * An order agreed on (3), done and rated (4) or closed (5) shows its status line and its
+     * bottom buttons; only the rated one shows its rating, whose 评价详情 opens the rating.
+     */
     @Test
     public void orderDetailShowsTheLaterStatuses() throws Exception {
         String[][] statuses = {{"3", "达成合作意向，期待合作成功～"}, {"4", "合作成功，有法律问题上律云"}, {"5", "如您还未达成合作意向，可以尝试重新发布"}};
         for (String[] status : statuses) {
             try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
-                    + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":" + status[0] + ",\"assessInfo\":{\"rankGrade\":4}}")) {
+                    + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":" + status[0] + ",\"assessInfo\":{\"rankGrade\":4},"
+                    + "\"lawyerInfo\":{\"userName\":\"王律师\"}}")) {
                 LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
                         new Intent().putExtra("lawyerServiceId", 9)).setup().get();
                 TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
                 assertEquals(status[1], ((TextView) order.findViewById(R.id.statusDesc)).getText().toString());
                 assertEquals("5".equals(status[0]) ? View.GONE : View.VISIBLE, order.findViewById(R.id.ll_bottom).getVisibility());
+                assertEquals("4".equals(status[0]) ? View.VISIBLE : View.GONE, order.findViewById(R.id.rlComment).getVisibility());
                 if ("4".equals(status[0])) {
-                    assertEquals(View.VISIBLE, order.findViewById(R.id.rlComment).getVisibility());
                     assertEquals(4f, ((android.widget.RatingBar) order.findViewById(R.id.ratBar)).getRating(), 0f);
+                    TestBackend.enableClicks();
+                    TestBackend.tap(order.findViewById(R.id.tvRatDetail));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertTrue(order.getSupportFragmentManager().findFragmentByTag("evaluateDialogFragment").isAdded());
                 }
             }
         }
@@ -117,18 +125,21 @@ public class CooperationJobTest {
     @Test
     public void publishedOrderListsItsApplicants() throws Exception {
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
-                + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":2,\"applyNum\":1,"
-                + "\"applyList\":[{\"applyStatus\":1,\"userName\":\"王律师\",\"lawfirmName\":\"某律所\"}]}")) {
+                + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":2,\"applyNum\":4,"
+                + "\"applyList\":[{\"applyStatus\":1,\"userName\":\"王律师\",\"lawfirmName\":\"某律所\"},{\"applyStatus\":1,\"userName\":\"赵律师\"},"
+                + "{\"applyStatus\":1,\"userName\":\"钱律师\"},{\"applyStatus\":1,\"userName\":\"孙律师\"}]}")) {
             LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
                     new Intent().putExtra("lawyerServiceId", 9)).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
-            order.findViewById(R.id.allServiceLawyerCounts_).performClick();
+            TestBackend.enableClicks();
+            TestBackend.tap(order.findViewById(R.id.allServiceLawyerCounts_));
             android.app.Activity applicants = Robolectric.buildActivity(
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.AllCooperationServiceLawyerAcy.class,
                     TestBackend.nextStarted(order)).setup().get();
-            RecyclerView list = ((com.jude.easyrecyclerview.EasyRecyclerView) applicants.findViewById(R.id.ServiceLawyerRecycler)).getRecyclerView();
-            TestBackend.laidOut(list);
-            assertEquals("王律师", ((TextView) list.getChildAt(1).findViewById(R.id.lawyerName)).getText().toString());
+            shadowOf(Looper.getMainLooper()).idle();
+            View second = TestBackend.find(applicants.findViewById(R.id.ServiceLawyerRecycler),
+                    v -> v.getId() == R.id.lawyerName && "赵律师".equals(((TextView) v).getText().toString()));
+            assertTrue(second.isShown() && second.getHeight() > 0);
             TestBackend.enableClicks();
         }
     }
