@@ -14,6 +14,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,6 +49,7 @@ import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
+import com.minevan.base.model.UserLawyerCertifyBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -269,14 +271,19 @@ public class ConsultJobsTest {
         TestBackend.enableClicks();
     }
 
-    /** Job 23: the publisher opens a case entrust from the waiting-order list, sees its type and description, and copies its first order number. */
+    /**
+     * Job 23: the publisher opens a case entrust from the waiting-order list, sees its type and
+     * description, copies its first order number and opens all the lawyers who applied.
+     */
     @Test
     public void publisherSeesCaseEntrust() throws Exception {
         TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
                 "{\"lawyerServiceId\":12,\"userId\":7,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,"
                         + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1,\"waitPaySecond\":900,"
-                        + "\"orderList\":[{\"orderId\":\"E1\"},{\"orderId\":\"E2\"}]}")) {
+                        + "\"orderList\":[{\"orderId\":\"E1\"},{\"orderId\":\"E2\"}],\"applyNum\":4,\"applyTotalNum\":4,"
+                        + "\"applyLawyerList\":[{\"lawyerName\":\"王律师\"},{\"lawyerName\":\"赵律师\"}]}",
+                "winhc-lawyer-service/lawyerService/apply/lawyer", "{\"dataList\":[{\"lawyerName\":\"王律师\"},{\"lawyerName\":\"赵律师\"}]}")) {
             // the extras MyWaitingOrderListAcy puts for an entrust row
             Intent intent = new Intent().putExtra("lawyerServiceId", 12).putExtra("type", 3);
             CaseEntrustAcy entrust = Robolectric.buildActivity(CaseEntrustAcy.class, intent).setup().get();
@@ -284,21 +291,45 @@ public class ConsultJobsTest {
             assertEquals("诉讼代理", ((TextView) entrust.findViewById(R.id.tvType)).getText().toString());
             assertEquals("案件描述：买卖合同纠纷，对方拒付货款", ((TextView) entrust.findViewById(R.id.detail)).getText().toString());
             assertCopied(entrust, R.id.tv_copy, "E1", "订单号已复制");
+            TestBackend.enableClicks();
+            TestBackend.tap(entrust.findViewById(R.id.allServiceLawyerCounts_));
+            Activity all = Robolectric.buildActivity(AllServiceLawyerAcy.class, TestBackend.nextStarted(entrust)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/apply/lawyer");
+            View second = TestBackend.find(all.findViewById(R.id.ServiceLawyerRecycler),
+                    v -> v.getId() == R.id.lawyerName && "赵律师".equals(((TextView) v).getText().toString()));
+            assertTrue(second.isShown() && second.getHeight() > 0);
         }
         TestBackend.enableClicks();
     }
 
-    /** Job 24: the consult plaza lists the waiting orders with their count. */
+    /**
+     * Job 24: the consult plaza lists the waiting orders with their count; a certified lawyer
+     * opens a 案件委托 row, open to apply, with the avatars of those who applied.
+     */
     @Test
     public void plazaListsWaitingOrders() throws Exception {
         TestBackend.signIn("7", "S7");
-        try (Backend backend = TestBackend.start("winhc-lawyer-service/caseCenter/page",
-                "{\"dataExtra\":3,\"totalNum\":1,\"dataList\":[{\"lawyerServiceId\":5,\"serviceDesc\":\"工伤赔偿\",\"lawyerServiceSubType\":201}]}")) {
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        UserLawyerCertifyBean certified = new UserLawyerCertifyBean();
+        certified.lawyerStatus = "2";
+        LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, certified);
+        String entrust = "\"lawyerServiceSubType\":201,\"applyNum\":2,\"applyAvatarExtList\":[{\"caseVipSign\":\"0\"},{\"caseVipSign\":\"1\"}]";
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/caseCenter/page", "{\"dataExtra\":3,\"totalNum\":2,\"dataList\":["
+                        + "{\"id\":5,\"serviceDesc\":\"工伤赔偿\"," + entrust + "},{\"id\":6,\"serviceDesc\":\"房屋买卖纠纷\"," + entrust + "}]}",
+                "winhc-lawyer-service/lawyerService/detailInfo", "{\"lawyerServiceId\":6,\"userId\":9,\"lawyerServiceType\":2,"
+                        + "\"serviceDesc\":\"房屋买卖纠纷\",\"serviceStatus\":2," + entrust + "}")) {
             AnyuanPlazaAcy plaza = Robolectric.buildActivity(AnyuanPlazaAcy.class).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/caseCenter/page");
             assertEquals("共3个订单等待接单", ((TextView) plaza.findViewById(R.id.tv_count)).getText().toString());
             RecyclerView list = plaza.findViewById(R.id.recyclerview);
-            assertTrue(list.getAdapter().getItemCount() >= 1);
+            TestBackend.enableClicks();
+            TestBackend.tap(list.getChildAt(1));
+            Intent open = TestBackend.nextStarted(plaza);
+            assertEquals(6, open.getIntExtra("lawyerServiceId", 0));
+            CaseEntrustAcy detail = Robolectric.buildActivity(CaseEntrustAcy.class, open).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo");
+            assertEquals(2, ((ViewGroup) detail.findViewById(R.id.imageFlow)).getChildCount());
+            assertTrue(detail.findViewById(R.id.falseLawyerData).getHeight() > 0); // the lawyers shown as applying next
         }
     }
 
@@ -354,5 +385,29 @@ public class ConsultJobsTest {
 
     private static int fill(android.view.View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    /**
+     * Job 23: a lawyer opens an entrust they applied to first: the publisher shows with an
+     * avatar's size, and 立即联系 calls the publisher.
+     */
+    @Test
+    public void lawyerCallsThePublisherOfAnAppliedEntrust() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
+                "{\"lawyerServiceId\":12,\"userId\":9,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,\"serviceStatus\":2,"
+                        + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"applyFlag\":true,\"firstApply\":1,\"mobile\":\"13800000000\","
+                        + "\"publisherName\":\"张先生\",\"applyNum\":2,\"applyAvatarExtList\":[{\"caseVipSign\":\"0\"},{\"caseVipSign\":\"1\"}]}")) {
+            CaseEntrustAcy entrust = Robolectric.buildActivity(CaseEntrustAcy.class, new Intent().putExtra("lawyerServiceId", 12)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo");
+            assertEquals("张先生", ((TextView) entrust.findViewById(R.id.publisherName)).getText().toString());
+            assertEquals(96, entrust.findViewById(R.id.publisherAvatar).getHeight()); // 48dp
+            assertEquals("立即联系", ((TextView) entrust.findViewById(R.id.commit)).getText().toString());
+            TestBackend.enableClicks();
+            TestBackend.tap(entrust.findViewById(R.id.rll_commit));
+            assertEquals("tel:13800000000", TestBackend.nextStarted(entrust).getData().toString());
+        }
+        TestBackend.enableClicks();
     }
 }
