@@ -183,18 +183,23 @@ public class ConsultJobsTest {
     @Test
     public void askerSeesEachAnswer() throws Exception {
         TestBackend.signIn("7", "S7");
-        String detail = "{\"userId\":7,\"serviceDesc\":\"借款到期不还怎么起诉\",\"userName\":\"张先生\",\"answerRecords\":["
+        String detail = "{\"userId\":7,\"serviceDesc\":\"借款到期不还怎么起诉\",\"userName\":\"张先生\",\"serviceStatus\":2,\"answerRecords\":["
                 + "{\"id\":1,\"lawyerName\":\"王律师\",\"lawfirmName\":\"星河律所\",\"answerContent\":\"先发律师函催告\",\"identity\":\"2\"},"
                 + "{\"id\":2,\"lawyerName\":\"赵律师\",\"lawfirmName\":\"明月律所\",\"answerContent\":\"带借条到法院立案\",\"identity\":\"2\"}]}";
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail)) {
             MultiansUserDetailsAcy asked = Robolectric.buildActivity(MultiansUserDetailsAcy.class,
                     new Intent().putExtra("id", "31").putExtra("orderId", "O31")).setup().get();
             assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail").query.contains("31"));
+            shadowOf(Looper.getMainLooper()).idle();
             RecyclerView answers = asked.findViewById(R.id.recyclerview);
-            TestBackend.laidOut(answers);
             assertEquals(2, answers.getAdapter().getItemCount());
             assertEquals("先发律师函催告", ((TextView) answers.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
             assertEquals("赵律师", ((TextView) answers.getChildAt(1).findViewById(R.id.tvLawyerName)).getText().toString());
+            // the question is paid: no 取消订单 nor 支付; an answer's lawyer opens the lawyer's page
+            assertFalse(asked.findViewById(R.id.tvPay).isShown() || asked.findViewById(R.id.tvCancle).isShown());
+            TestBackend.enableClicks();
+            TestBackend.tap(answers.getChildAt(1).findViewById(R.id.rlInfo));
+            assertEquals("赵律师", TestBackend.nextStarted(asked).getStringExtra("lawyerName"));
         }
     }
 
@@ -263,7 +268,7 @@ public class ConsultJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertCopied(order, R.id.tv_copy, "R7", "订单号已复制");
             TestBackend.enableClicks();
-            order.findViewById(R.id.goH5).performClick();
+            TestBackend.tap(order.findViewById(R.id.goH5));
             Activity page = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(order)).setup().get();
             String url = shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
             assertTrue(url, url.contains("#/receiveOrdersProtocal?"));
@@ -368,7 +373,7 @@ public class ConsultJobsTest {
     /** Taps the screen's copy word: the clipboard then holds the number, and the toast says so. */
     private static void assertCopied(Activity screen, int copy, String number, String toast) throws Exception {
         TestBackend.enableClicks();
-        screen.findViewById(copy).performClick();
+        TestBackend.tap(screen.findViewById(copy));
         ClipboardManager clipboard = (ClipboardManager) screen.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(number, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(toast, TestBackend.awaitToast());
