@@ -29,12 +29,15 @@ import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.AdvFiledReps;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.SelectAdvFiledActivity;
+import com.ixtevo.mobile.app.ui.me.activity.AuthSelectAdvIndustryAcy;
 import com.ixtevo.mobile.app.ui.me.activity.AuthenticationActivity;
 import com.ixtevo.mobile.app.ui.me.activity.UpdatePhoneActivity;
 import com.ixtevo.mobile.app.ui.me.activity.UpdatePwdActivity;
 import com.ixtevo.mobile.app.ui.me.activity.WinhcSettingsActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.SecretProtocolDialog;
+import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
@@ -250,5 +253,29 @@ public class StartJobsTest {
             Intent next = TestBackend.nextStarted(home);
             assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
         }
+    }
+
+    /** Job 3: a lawyer's 擅长领域 are picked from the shipped case types (全部 left out) and go with the certification. */
+    @Test
+    public void certificationFieldIsPickedFromTheCaseTypes() throws Exception {
+        TestBackend.signIn("42", "session-42");
+        try (Backend backend = TestBackend.start("firefly-login/userAuth", "{}")) {
+            Activity auth = Robolectric.buildActivity(AuthSelectAdvIndustryAcy.class, new Intent().putExtra("authType", "1")).setup().get();
+            TestBackend.tap(auth.findViewById(R.id.shanChangTv));
+            Intent pick = TestBackend.nextStarted(auth);
+            Activity fields = Robolectric.buildActivity(SelectAdvFiledActivity.class, pick).setup().get();
+            RecyclerView rows = ((EasyRecyclerView) fields.findViewById(R.id.recycler)).getRecyclerView();
+            assertEquals(28, rows.getAdapter().getItemCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = TestBackend.find(rows, v -> v instanceof TextView && "交通事故".contentEquals(((TextView) v).getText()));
+            TestBackend.tap((View) row.getParent());
+            // activity_select_adv_field's TopBar shows no right-hand word yet (layout helpers), so no tap
+            ((TopBar) fields.findViewById(R.id.topBar)).getTv_right().performClick();
+            shadowOf(auth).receiveResult(pick, Activity.RESULT_OK, shadowOf(fields).getResultIntent());
+            TestBackend.tap(auth.findViewById(R.id.checkbox));
+            TestBackend.tap(auth.findViewById(R.id.commit));
+            assertTrue(TestBackend.await(backend, "firefly-login/userAuth").body.contains("\"advFiledNewList\":[\"交通事故\"]"));
+        }
+        TestBackend.enableClicks();
     }
 }

@@ -355,4 +355,28 @@ public class ConsultJobsTest {
     private static int fill(android.view.View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
     }
+
+    /** Job 20: the consult type is picked from the shipped case types (全部 left out); the order carries its id. */
+    @Test
+    public void pickedConsultTypeGoesWithTheOrder() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start("win-coin/winCoins/winCoinProducts", PRODUCTS,
+                "win-coin/winCoins/order", "{\"orderId\":\"O1\",\"payMode\":\"1\",\"transAmt\":29.9}")) {
+            PublishConsultAcy publish = Robolectric.buildActivity(PublishConsultAcy.class, new Intent()).setup().get();
+            TestBackend.await(backend, "win-coin/winCoins/winCoinProducts");
+            TestBackend.tap(publish.findViewById(R.id.tvType));
+            RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.easyRecyclerView);
+            assertEquals(28, types.getAdapter().getItemCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(TestBackend.find(types, v -> v instanceof TextView && "劳动人事".contentEquals(((TextView) v).getText())));
+            assertEquals("咨询类型：劳动人事", ((TextView) publish.findViewById(R.id.tvType)).getText().toString());
+            ((EditText) publish.findViewById(R.id.edQuestion)).setText("公司拖欠我三个月工资该怎么办");
+            TestBackend.tap(publish.findViewById(R.id.payConsult));
+            CommonPayAcy pay = Robolectric.buildActivity(CommonPayAcy.class, TestBackend.nextStarted(publish)).setup().get();
+            TestBackend.tap(pay.findViewById(R.id.payConsult));
+            JsonObject order = JsonParser.parseString(TestBackend.await(backend, "win-coin/winCoins/order").body).getAsJsonObject();
+            assertEquals(3, JsonParser.parseString(order.get("goodsJson").getAsString()).getAsJsonObject().get("serviceType").getAsInt());
+        }
+        TestBackend.enableClicks();
+    }
 }
