@@ -220,4 +220,29 @@ public class CompanyLookupJobTest {
         assertTrue(Robolectric.buildActivity(com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.OrganHomeActivity.class)
                 .setup().get().findViewById(R.id.recyclerView).isShown());
     }
+
+    /** Job 16 (judicial look-up): the data-type filter lists the shipped types; a case type ticked under 裁判文书 goes with the search. */
+    @Test
+    public void pickedDataTypeGoesWithTheSearch() throws Exception {
+        String page = "winhc-justice-service/justice/bigdata/page";
+        try (Backend backend = TestBackend.start(page, "[]")) {
+            JudicialListActivity screen = Robolectric.buildActivity(JudicialListActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("张三");
+            TestBackend.tap(screen.findViewById(R.id.tvSearch));
+            TestBackend.await(backend, page);
+            int before = TestBackend.calls(backend, page).size();
+            TestBackend.tap(screen.findViewById(R.id.rl_bd_type));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            View popup = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals(15, ((RecyclerView) popup.findViewById(R.id.rcy1)).getAdapter().getItemCount());
+            // pop_judicaial_data stacks its three lists, the third below the screen (layout helpers): laid out here, clicked without a tap
+            RecyclerView kinds = popup.findViewById(R.id.rcy3);
+            TestBackend.laidOut(kinds);
+            View criminal = TestBackend.find(kinds, v -> v instanceof TextView && "刑事案件".contentEquals(((TextView) v).getText()));
+            ((View) criminal.getParent()).findViewById(R.id.selectStatus).performClick();
+            String body = TestBackend.await(backend, page, before + 1).body;
+            assertTrue(body, body.contains("{\"dataType\":0,\"wenshu\":{\"caseTypes\":[\"刑事案件\"]}}"));
+        }
+        TestBackend.enableClicks();
+    }
 }
