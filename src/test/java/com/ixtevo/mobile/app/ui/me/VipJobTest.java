@@ -29,6 +29,7 @@ import com.ixtevo.mobile.app.ui.me.activity.vip.enterprise.RenewalsCompanyDialog
 import com.ixtevo.mobile.app.ui.me.activity.vip.person.CaseAccelerateFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.person.MyVipFragment;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 
@@ -145,5 +146,27 @@ public class VipJobTest {
             account.performClick();
             assertTrue(account.isSelected() && !trade.isSelected());
         }
+    }
+
+    /** Job 28: a lawyer's VIP page and speed-up package list the privileges that ship; a privilege opens its page by its title. */
+    @Test
+    public void vipPrivilegesOpenTheirPage() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        try (Backend backend = TestBackend.start()) {
+            VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView speedUp = page(vip, CaseAccelerateFragment.class).findViewById(R.id.recyclerView);
+            assertEquals(3, speedUp.getAdapter().getItemCount());
+            RecyclerView privileges = page(vip, MyVipFragment.class).findViewById(R.id.recyclerView);
+            assertEquals(3, privileges.getAdapter().getItemCount());
+            View data = TestBackend.find(privileges, v -> v.getParent() == privileges
+                    && TestBackend.find(v, t -> t instanceof TextView && "海量数据查询".contentEquals(((TextView) t).getText())) != null);
+            TestBackend.tap(data);
+            Activity web = Robolectric.buildActivity(FullScreenWebViewActivity.class, TestBackend.nextStarted(vip)).setup().get();
+            String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.contains("code=海量数据查询"));
+        }
+        TestBackend.enableClicks();
     }
 }
