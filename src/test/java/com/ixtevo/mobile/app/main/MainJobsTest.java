@@ -787,4 +787,24 @@ public class MainJobsTest {
         assertEquals("查风险", ((MenuEntity) saved.get(0)).getTitle());
         assertEquals("查公司", ((MenuEntity) saved.get(1)).getTitle());
         assertEquals("案源", ((MenuEntity) saved.get(9)).getTitle());
-    }}
+    }
+    /** Job 34: with results shown, "更多筛选" indexes the shipped condition groups and the industry row lists the industries the code names. */
+    @Test
+    public void searchFiltersShowTheShippedLists() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
+                "{\"dataList\":[{\"name\":\"星河科技有限公司\"},{\"name\":\"星河网络有限公司\"}],\"totalNum\":2}")) {
+            Activity screen = Robolectric.buildActivity(SearchAllServicesActivity.class,
+                    intent(SearchAllServicesActivity.class).putExtra("type", 0)).setup().get();
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("星河");
+            idle(600);
+            TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
+            idle(100);
+            // activity_search_reinforced leaves "高级筛选" with no size (layout helpers), so no tap
+            screen.findViewById(R.id.ll_more_condition).performClick();
+            View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals(17, ((RecyclerView) popup.findViewById(R.id.leftRecycler)).getAdapter().getItemCount());
+            assertEquals(20, ((RecyclerView) screen.findViewById(R.id.industryRec1)).getAdapter().getItemCount());
+        }
+        TestBackend.enableClicks();
+    }
+}

@@ -697,4 +697,38 @@ public class HomeJobsTest {
         }
         return params;
     }
+
+    /**
+     * Job 6: the advanced search's left index lists the shipped condition groups, a group folding
+     * away its conditions when tapped; the merged search offers the industries the code names.
+     */
+    @Test
+    public void searchIndexAndIndustriesShowTheShippedLists() throws Exception {
+        String companies = "firefly-erp/custInfos/company/info/v2";
+        try (Backend backend = TestBackend.start(companies, "{\"totalNum\":2,\"dataList\":[{\"name\":\"杭州某某科技有限公司\"},{\"name\":\"杭州某某网络有限公司\"}]}")) {
+            Activity advanced = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchIndexAcy.class).setup().get();
+            RecyclerView left = advanced.findViewById(R.id.leftRecycler);
+            assertEquals(17, left.getAdapter().getItemCount()); // 联系方式 and 风险信息 with their 3 and 12 conditions
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(left.getChildAt(0)); // the group 联系方式
+            assertEquals(14, left.getAdapter().getItemCount());
+
+            FragmentActivity merge = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
+            EditText key = merge.findViewById(R.id.edKey);
+            key.setText("杭州科技");
+            key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            TestBackend.await(backend, companies); // the industry row shows with the results
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(merge.findViewById(R.id.ll_industry));
+            RecyclerView industries = merge.findViewById(R.id.industryRec1);
+            assertEquals(20, industries.getAdapter().getItemCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            View row = TestBackend.find(industries, v -> v.getParent() == industries
+                    && TestBackend.find(v, t -> t instanceof TextView && "制造业".contentEquals(((TextView) t).getText())) != null);
+            TestBackend.tap(row);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals("制造业", text(merge, R.id.industrySelector));
+        }
+        TestBackend.enableClicks();
+    }
 }
