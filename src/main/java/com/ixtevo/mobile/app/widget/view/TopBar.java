@@ -43,9 +43,16 @@ public class TopBar extends RelativeLayout {
         tv_right = findViewById(R.id.tv_right);
         iv_right = findViewById(R.id.iv_right);
         iv_right_logo = findViewById(R.id.iv_right_logo);
-        // A title given in the layout (android:text) shows until the screen sets its own.
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        tv_middle.setText(a.getText(0));
+        // A title given in the layout (android:text) shows until the screen sets its own; so do the
+        // right action's word (app:rightText) and image (app:rightImage).
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TopBar);
+        tv_middle.setText(a.getText(R.styleable.TopBar_android_text));
+        if (a.hasValue(R.styleable.TopBar_rightText)) {
+            setTv_rightContent(a.getString(R.styleable.TopBar_rightText));
+        }
+        if (a.hasValue(R.styleable.TopBar_rightImage)) {
+            setRightImage(a.getResourceId(R.styleable.TopBar_rightImage, 0));
+        }
         a.recycle();
         btn_left.setOnClickListener(this::onLeftClick);
         tv_right.setOnClickListener(this::onRightClick);

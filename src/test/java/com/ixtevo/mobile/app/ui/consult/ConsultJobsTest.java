@@ -31,6 +31,7 @@ import com.ixtevo.mobile.app.ui.consult.activity.AllServiceLawyerAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonPayAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonWordsAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.EditCommonWordsAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.EditCommonWordsCategoryAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.ConsultOrderAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.FreeQaActivity;
 import com.ixtevo.mobile.app.ui.consult.activity.LayerOrderListAcy;
@@ -129,18 +130,20 @@ public class ConsultJobsTest {
     public void commonWordIsAddedToTheShownCategory() throws Exception {
         TestBackend.signIn("7", "S7");
         try (Backend backend = TestBackend.start("winhc-lawyer-service/CommonWords/category",
-                "[{\"categoryId\":3,\"categoryName\":\"开场\",\"commonWordsList\":[{\"id\":1,\"content\":\"您好，请讲\"}]}]")) {
+                "[{\"categoryId\":3,\"categoryName\":\"开场\",\"commonWordsList\":[{\"id\":1,\"content\":\"您好，请讲\"},{\"id\":2,\"content\":\"请稍等\"}]}]")) {
             CommonWordsAcy words = Robolectric.buildActivity(CommonWordsAcy.class).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/CommonWords/category");
             RecyclerView list = words.findViewById(R.id.recyclerView);
-            assertEquals(1, list.getAdapter().getItemCount());
+            assertEquals(2, list.getAdapter().getItemCount());
+            TestBackend.tap(words.findViewById(R.id.tv_right)); // 管理
+            assertEquals(EditCommonWordsCategoryAcy.class.getName(), shadowOf(words).getNextStartedActivity().getComponent().getClassName());
 
-            words.findViewById(R.id.addBtn).performClick();
+            TestBackend.tap(words.findViewById(R.id.addBtn));
             Intent add = shadowOf(words).getNextStartedActivity();
             assertEquals(EditCommonWordsAcy.class.getName(), add.getComponent().getClassName());
             EditCommonWordsAcy edit = Robolectric.buildActivity(EditCommonWordsAcy.class, add).setup().get();
             ((EditText) edit.findViewById(R.id.content)).setText("稍等，我看一下材料");
-            edit.findViewById(R.id.tv_right).performClick();
+            TestBackend.tap(edit.findViewById(R.id.tv_right)); // 保存
             JsonObject sent = JsonParser.parseString(TestBackend.await(backend, "winhc-lawyer-service/CommonWords").body).getAsJsonObject();
             assertEquals(3, sent.get("categoryId").getAsInt());
             assertEquals("稍等，我看一下材料", sent.get("content").getAsString());

@@ -132,4 +132,20 @@ public class CooperationJobTest {
             TestBackend.enableClicks();
         }
     }
+
+    /** The order's top bar word 更多 opens its menu: 客服 and 取消 while it waits for lawyers. */
+    @Test
+    public void orderDetailOpensItsMenu() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
+                + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":2}")) {
+            LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
+                    new Intent().putExtra("lawyerServiceId", 9)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(order.findViewById(R.id.tv_right));
+            RecyclerView menu = ((com.jude.easyrecyclerview.EasyRecyclerView) ShadowDialog.getLatestDialog()
+                    .findViewById(R.id.operateRecycler)).getRecyclerView();
+            assertEquals(2, menu.getAdapter().getItemCount());
+        }
+    }
 }
