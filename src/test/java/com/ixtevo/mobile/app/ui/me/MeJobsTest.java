@@ -154,22 +154,30 @@ public class MeJobsTest {
         }
     }
 
-    /** Job 31: the message centre lists the kinds with news first and opens a kind's messages. */
+    /** Job 31: the message centre lists the kinds with news first and opens a kind's messages, which 清除 clears. */
     @Test
     public void messageCentreOpensAKind() throws Exception {
         try (Backend backend = TestBackend.start("firefly-message/messages/kind",
-                "[{\"messageKind\":\"2\",\"content\":\"您的案件有新进展\",\"count\":2}]")) {
+                "[{\"messageKind\":\"2\",\"content\":\"您的案件有新进展\",\"count\":2}]",
+                "firefly-message/messages/page", "[{\"subject\":\"案件进展\",\"content\":\"已立案\"},{\"subject\":\"开庭提醒\",\"content\":\"明日开庭\"}]",
+                "firefly-message/messages/clean", "\"ok\"")) {
             MessageCenterActivity centre = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
             TestBackend.await(backend, "firefly-message/messages/kind");
             RecyclerView kinds = centre.findViewById(R.id.recyclerview);
             assertEquals(5, kinds.getAdapter().getItemCount());
             TestBackend.laidOut(kinds);
             shadowOf(Looper.getMainLooper()).idle();
-            kinds.getChildAt(0).performClick();
+            TestBackend.tap(kinds.getChildAt(0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the row click is passed on after 50 ms
             Intent open = shadowOf(centre).getNextStartedActivity();
             assertEquals(MessageListActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("2", open.getStringExtra("type"));
+            MessageListActivity list = Robolectric.buildActivity(MessageListActivity.class, open).setup().get();
+            TestBackend.await(backend, "firefly-message/messages/page");
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(list.findViewById(R.id.tv_right)); // 清除
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+            assertEquals("messageKind=2", TestBackend.await(backend, "firefly-message/messages/clean").query);
         }
     }
 }
