@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.casecenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class CaseCenterJobTest {
             RecyclerView list = ((EasyRecyclerView) center.findViewById(R.id.caseRecyclerView)).getRecyclerView();
             TestBackend.laidOut(list);
             assertEquals("张三", text(list.getChildAt(0), R.id.prosecutor_name));
-            list.getChildAt(0).performClick();
+            TestBackend.tap(list.getChildAt(0));
             Intent open = shadowOf(center).getNextStartedActivity();
             assertEquals(CaseDetailInfoActivity2.class.getName(), open.getComponent().getClassName());
 
@@ -73,9 +74,18 @@ public class CaseCenterJobTest {
             assertEquals("进入群组", text(d, R.id.tv_create_team));
             assertEquals("(2)", text(d, R.id.personnelCount));
 
+            // 添加人员 and 上传文件 open their screens; 群组 asks for my role in the case's group
+            for (int id : new int[]{R.id.btn_add_personnel, R.id.upload_file_btn}) {
+                TestBackend.enableClicks();
+                TestBackend.tap(detail.findViewById(id));
+                assertNotNull(TestBackend.nextStarted(detail));
+            }
+            TestBackend.enableClicks();
+            TestBackend.tap(detail.findViewById(R.id.btn_create_team));
+            assertTrue(TestBackend.await(backend, "example-legal-service/legalgroup/role").query.contains("tid=t1"));
             // the case's attachments open grouped by stage, each group's files under its header
             TestBackend.enableClicks();
-            detail.findViewById(R.id.moreAttachment).performClick();
+            TestBackend.tap(detail.findViewById(R.id.moreAttachment));
             Intent files = shadowOf(detail).getNextStartedActivity();
             assertEquals(CaseAttachmentActivity.class.getName(), files.getComponent().getClassName());
             RecyclerView groups = Robolectric.buildActivity(CaseAttachmentActivity.class, files).setup().get().findViewById(R.id.rcv_attachment);
