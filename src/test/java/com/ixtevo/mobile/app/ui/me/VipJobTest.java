@@ -138,11 +138,11 @@ public class VipJobTest {
 
             TextView account = special.requireView().findViewById(R.id.vip_special_account_risk);
             TextView trade = special.requireView().findViewById(R.id.vip_special_trade_risk);
-            trade.performClick();
+            TestBackend.tap(trade);
             assertTrue(TestBackend.await(backend, records, 2).query.contains("transType=1"));
             assertTrue(trade.isSelected() && !account.isSelected());
             assertTrue(trade.getCurrentTextColor() != account.getCurrentTextColor());
-            account.performClick();
+            TestBackend.tap(account);
             assertTrue(account.isSelected() && !trade.isSelected());
         }
     }
