@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.me.activity.PreviewImageActivity;
+import com.ixtevo.mobile.app.ui.me.activity.reward.MyRewardActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.MyRewardDetailActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.RewardDetailActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.RewardListActivity;
@@ -52,14 +53,21 @@ public class RewardClueDetailTest {
             assertEquals("寻找被执行人车辆", ((TextView) list.getChildAt(0).findViewById(R.id.rewardTitle)).getText().toString());
             assertEquals("全国", ((TextView) list.getChildAt(1).findViewById(R.id.case_lbs)).getText().toString());
             assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.isSuccess).getVisibility());
-            list.getChildAt(1).performClick();
+            TestBackend.tap(list.getChildAt(1));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the row click is passed on after 50 ms
             Intent open = shadowOf(rewards).getNextStartedActivity();
             assertEquals(RewardDetailActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(6, open.getIntExtra("id", 0));
 
+            // 悬赏金最高 sorts by the amount; 我的悬赏 opens my rewards
             TestBackend.enableClicks();
-            rewards.findViewById(R.id.iv_title_right).performClick();
+            TestBackend.tap(rewards.findViewById(R.id.rl_amt));
+            assertTrue(TestBackend.await(backend, "property-clue-service/appv2/open/assets", 2).query.contains("orderSign=rewardAmtOrder"));
+            TestBackend.enableClicks();
+            TestBackend.tap(rewards.findViewById(R.id.iv_title_right2));
+            assertEquals(MyRewardActivity.class.getName(), shadowOf(rewards).getNextStartedActivity().getComponent().getClassName());
+            TestBackend.enableClicks();
+            TestBackend.tap(rewards.findViewById(R.id.iv_title_right));
             Intent searchOpen = shadowOf(rewards).getNextStartedActivity();
             assertEquals(RewardListSearchActivity.class.getName(), searchOpen.getComponent().getClassName());
             RewardListSearchActivity search = Robolectric.buildActivity(RewardListSearchActivity.class, searchOpen).setup().get();
