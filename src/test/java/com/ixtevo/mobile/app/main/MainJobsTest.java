@@ -183,11 +183,14 @@ public class MainJobsTest {
     @Test
     public void diagnosedDebtorIsSearchedForMonitoring() throws Exception {
         String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
-        try (Backend backend = TestBackend.start("firefly-erp/case/diagnose/5", "{\"debitor\":\"星河科技\",\"creditor\":\"张三\"}")) {
+        try (Backend backend = TestBackend.start("firefly-erp/case/diagnose/5", "{\"debitor\":\"星河科技\",\"creditor\":\"张三\",\"status\":\"1\","
+                + "\"docJson\":\"[{\\\"url\\\":\\\"https://oss.example/借条.jpg\\\"},{\\\"url\\\":\\\"https://oss.example/起诉状.pdf\\\"}]\"}", "firefly-erp/claim/monitor/page", "[]")) {
             Activity diagnose = Robolectric.buildActivity(DiagnoseCaseDetailActivity.class,
                     intent(DiagnoseCaseDetailActivity.class).putExtra("id", 5)).setup().get();
-            TestBackend.await(backend, "firefly-erp/case/diagnose/5");
-            diagnose.findViewById(R.id.claimsBtn).performClick();
+            TestBackend.await(backend, "firefly-erp/claim/monitor/page");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("添加监测", ((TextView) diagnose.findViewById(R.id.claimsBtn)).getText().toString());
+            TestBackend.tap(diagnose.findViewById(R.id.claimsBtn));
             Activity add = Robolectric.buildActivity(NewAddClaimsCompanyActivity.class,
                     shadowOf(diagnose).getNextStartedActivity()).setup().get();
             assertEquals("星河科技", ((TextView) add.findViewById(R.id.et_search_info)).getText().toString());
@@ -635,7 +638,7 @@ public class MainJobsTest {
         String cases = "firefly-erp/caseInfos";
         try (Backend backend = TestBackend.start(cases, "{\"caseId\":\"c1\"}")) {
             Activity form = Robolectric.buildActivity(CaseSubmitActivity.class).setup().get();
-            form.findViewById(R.id.tv_right).performClick();
+            TestBackend.tap(form.findViewById(R.id.tv_right));
             assertTrue(ShadowToast.showedCustomToast("请填写原告信息", R.id.toast_text));
             ((TextView) form.findViewById(R.id.ed_yuangao)).setText("张三");
             ((TextView) form.findViewById(R.id.ed_beigao)).setText("李四");
@@ -644,7 +647,7 @@ public class MainJobsTest {
             ((TextView) form.findViewById(R.id.ed_stage)).setText("诉讼-未起诉");
             ((TextView) form.findViewById(R.id.ed_desc)).setText("货款未付");
             idle(10);
-            form.findViewById(R.id.tv_right).performClick();
+            TestBackend.tap(form.findViewById(R.id.tv_right));
             Backend.Request call = TestBackend.await(backend, cases);
             assertTrue(call.body, call.body.contains("\"creditorName\":\"张三\"") && call.body.contains("\"caseAmt\":\"5000\""));
             assertEquals(CaseSubmitSuccessActivity.class.getName(),
