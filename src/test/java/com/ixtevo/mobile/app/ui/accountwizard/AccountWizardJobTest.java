@@ -18,6 +18,7 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.AccountWizardDetailAcy;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardIndexActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.remind.RemindListActivity;
+import com.ixtevo.mobile.app.ui.accountwizard.adapter.AccountbookAdapter;
 import com.ixtevo.mobile.app.ui.accountwizard.fragment.AccountBookFragment;
 import com.ixtevo.mobile.app.ui.main.activity.AccountWizardMainAcy;
 import com.ixtevo.mobile.backend.Backend;
@@ -70,9 +71,18 @@ public class AccountWizardJobTest {
     public void bookNamePicksAnotherBookAndBackCloses() throws Exception {
         TestBackend.signIn("7", "s7");
         String books = "winhc-receivables-service/accountBook";
-        try (Backend backend = TestBackend.start(books, "[{\"id\":2,\"payeeName\":\"张三科技\"},{\"id\":3,\"payeeName\":\"李四贸易\"}]")) {
+        try (Backend backend = TestBackend.start(books, "[{\"id\":2,\"payeeName\":\"张三科技\"},{\"id\":3,\"payeeName\":\"李四贸易\"}]",
+                books + "/2", "{\"id\":2,\"payeeName\":\"张三科技\"}",
+                "winhc-receivables-service/accountBill", "{\"dataList\":[{\"id\":7,\"payerCompanyName\":\"王五商贸\"},{\"id\":8,\"payerCompanyName\":\"赵六物流\"}]}")) {
             AccountWizardMainAcy wizard = Robolectric.buildActivity(AccountWizardMainAcy.class).setup().get();
             TestBackend.await(backend, books);
+            // the book's bills: each row is as tall as its content, so both are laid out
+            TestBackend.await(backend, "winhc-receivables-service/accountBill");
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView bills = (RecyclerView) TestBackend.find(wizard.getWindow().getDecorView(),
+                    v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof AccountbookAdapter);
+            TestBackend.laidOut(bills);
+            assertTrue(bills.getChildCount() > 1);
             View book = wizard.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof AccountBookFragment).findFirst().get().getView();
             TestBackend.enableClicks();
@@ -95,7 +105,9 @@ public class AccountWizardJobTest {
         TestBackend.signIn("7", "s7");
         String counts = "winhc-receivables-service/accountRemind/count/withunread";
         try (Backend backend = TestBackend.start(counts,
-                "{\"riskCount\":3,\"financeCount\":2,\"overdueCount\":1,\"rankCount\":4,\"unreadRiskCount\":2}")) {
+                "{\"riskCount\":3,\"financeCount\":2,\"overdueCount\":1,\"rankCount\":4,\"unreadRiskCount\":2}",
+                "winhc-receivables-service/accountRemind/page", "[{\"companyName\":\"张三科技\",\"remindType\":\"逾期提醒\",\"remindTitle\":\"逾期30天\"},"
+                        + "{\"companyName\":\"李四贸易\",\"remindType\":\"逾期提醒\",\"remindTitle\":\"逾期5天\"}]")) {
             AccountWizardDetailAcy detail = Robolectric.buildActivity(AccountWizardDetailAcy.class,
                     new Intent().putExtra("wizardId", 5).putExtra("accountBookId", 2)).setup().get();
             TestBackend.await(backend, counts);
@@ -112,6 +124,13 @@ public class AccountWizardJobTest {
             assertEquals(RemindListActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("逾期提醒", open.getStringExtra("condition"));
             assertEquals(2, open.getIntExtra("accountBookId", 0));
+            // the kind's reminders: each row is as tall as its content, so both are laid out
+            RemindListActivity reminders = Robolectric.buildActivity(RemindListActivity.class, open).setup().get();
+            TestBackend.await(backend, "winhc-receivables-service/accountRemind/page");
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rows = reminders.findViewById(R.id.recyclerview);
+            assertEquals(2, rows.getChildCount());
+            assertTrue(rows.getChildAt(1).getTop() < rows.getHeight());
         }
         TestBackend.enableClicks();
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,8 +15,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardIndexActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.remind.GestureUnlockActivity;
+import com.ixtevo.mobile.app.ui.accountwizard.activity.remind.GestureUnlockSettingsAcy;
+import com.ixtevo.mobile.backend.Backend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 public class GestureUnlockJobTest {
 
     @Test
-    public void gestureSetTwiceIsSavedThenUnlocks() {
+    public void gestureSetTwiceIsSavedThenUnlocks() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         GestureUnlockManager.getInstance().startGestureSetupWithFlag(app, true);
         Intent setupIntent = shadowOf(app).getNextStartedActivity();
@@ -48,6 +52,16 @@ public class GestureUnlockJobTest {
         draw(login, 1, 2, 3, 6);
         assertTrue(login.isFinishing());
         assertEquals(WizardIndexActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // the settings show the switch on; turning it off starts the gesture over
+        try (Backend backend = TestBackend.start("firefly-login/UserExtBizInfos", "{\"bizSwitch\":\"1\"}")) {
+            GestureUnlockSettingsAcy settings = Robolectric.buildActivity(GestureUnlockSettingsAcy.class).setup().get();
+            TestBackend.await(backend, "firefly-login/UserExtBizInfos");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.VISIBLE, settings.findViewById(R.id.openStatus).getVisibility());
+            TestBackend.tap(settings.findViewById(R.id.passwordSwitch));
+            assertEquals(GestureUnlockActivity.class.getName(), TestBackend.nextStarted(settings).getComponent().getClassName());
+        }
     }
 
     @Test
