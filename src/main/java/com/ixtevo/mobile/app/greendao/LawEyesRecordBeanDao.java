@@ -40,7 +40,7 @@ public class LawEyesRecordBeanDao extends AbstractDao<LawEyesRecordBean, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"LAW_EYES_RECORD_BEAN\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"CID\" TEXT," + // 1: cid
                 "\"COMP_NAME\" TEXT);"); // 2: compName
     }

@@ -91,6 +91,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32 to 39 of shared/JOBS.md (part main), each from the screen the user opens. */
@@ -600,14 +601,15 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 38: a top search of law eyes opens that company's detail, which asks for it by its id. */
+    /** Job 38: a top search of law eyes opens that company's detail, which asks for it by its id; two opened are both kept. */
     @Test
     public void lawEyesTopSearchOpensTheCompanyById() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/eci/topSearch",
                 "[{\"cid\":\"c1\",\"companyName\":\"星河科技\"},{\"cid\":\"c2\",\"companyName\":\"月亮公司\"}]",
                 "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"月亮公司\",\"keyNo\":\"c2\"}")) {
             DataManager.getInstance().getLawEyesRecordBeanDao().deleteAll();
-            Activity screen = Robolectric.buildActivity(CompanyLawEyesSearchActivity.class).setup().get();
+            ActivityController<CompanyLawEyesSearchActivity> controller = Robolectric.buildActivity(CompanyLawEyesSearchActivity.class).setup();
+            Activity screen = controller.get();
             TestBackend.await(backend, "firefly-erp/eci/topSearch");
             screen.findViewById(R.id.top2).performClick();
             Intent next = shadowOf(screen).getNextStartedActivity();
@@ -615,6 +617,14 @@ public class MainJobsTest {
             Robolectric.buildActivity(CompanyLawEyesDetailAcy.class, next).setup();
             Backend.Request call = TestBackend.await(backend, "firefly-erp/eci/legalEye/v8");
             assertTrue(call.query, call.query.contains("keyNo=c2"));
+            // a second company opened is kept with the first; back on the search, both are listed
+            TestBackend.enableClicks();
+            TestBackend.tap(screen.findViewById(R.id.top1));
+            controller.pause().resume();
+            idle(10);
+            ViewGroup history = screen.findViewById(R.id.recyclerview);
+            assertEquals(2, history.getChildCount());
+            assertTrue(shows(history, "星河科技") && shows(history, "月亮公司"));
         } finally {
             DataManager.getInstance().getLawEyesRecordBeanDao().deleteAll(); // the kept top search
         }

@@ -189,9 +189,9 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
                     DataManager.getInstance().lawEyesRecordBeanDao.deleteAll()
                     if (historyBeans.size > 2) {
                         var historyBean2 = historyBeans?.subList(0, 2)
-                        DataManager.getInstance().lawEyesRecordBeanDao.insertInTx(historyBean2)
+                        DataManager.getInstance().lawEyesRecordBeanDao.insertOrReplaceInTx(historyBean2)
                     } else {
-                        DataManager.getInstance().lawEyesRecordBeanDao.insertInTx(historyBeans)
+                        DataManager.getInstance().lawEyesRecordBeanDao.insertOrReplaceInTx(historyBeans)
                     }
                 }
             } else { //空
