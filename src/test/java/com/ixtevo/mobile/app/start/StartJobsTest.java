@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -34,6 +36,7 @@ import com.ixtevo.mobile.app.ui.me.activity.UpdatePhoneActivity;
 import com.ixtevo.mobile.app.ui.me.activity.UpdatePwdActivity;
 import com.ixtevo.mobile.app.ui.me.activity.WinhcSettingsActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.utils.OssUploader;
 import com.ixtevo.mobile.app.widget.SecretProtocolDialog;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -42,6 +45,8 @@ import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.session.UserSessionManager;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -249,6 +254,49 @@ public class StartJobsTest {
             tile.performClick();
             Intent next = TestBackend.nextStarted(home);
             assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+        }
+    }
+
+    /**
+     * Job 3: the me tab of a user whose certification failed fetches the upload token it lacks; its
+     * 信息认证失败 opens the certification, where a picked picture is uploaded with that token.
+     */
+    @Test
+    public void failedCertificationUploadsAPickedPicture() throws Exception {
+        TestBackend.signIn("42", "session-42");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File picture = new File(app.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        OssUploader.reset(); // as at a fresh start: the uploader takes the stored token when first used
+        try (Backend oss = TestBackend.start(); Backend backend = TestBackend.start("firefly-login/users",
+                "{\"userId\":\"42\",\"sessionId\":\"session-42\",\"mobileNo\":\"13800000000\",\"userExt\":{\"lawyerStatus\":\"3\",\"auditDemo\":\"照片不清晰\"}}",
+                "oss-proxy/getALiYunOSSToken", "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\",\"securityToken\":\"t1\","
+                        + "\"bucketName\":\"pics\",\"endPoint\":\"" + oss.url() + "\"}")) {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            TestBackend.tap(home.findViewById(R.id.rb_me));
+            TestBackend.await(backend, "oss-proxy/getALiYunOSSToken");
+            TestBackend.await(backend, "firefly-login/users");
+            TextView status = home.findViewById(R.id.tvRenzhengDesc);
+            assertEquals("信息认证失败", status.getText().toString());
+            TestBackend.tap(status);
+            Activity auth = Robolectric.buildActivity(AuthenticationActivity.class, TestBackend.nextStarted(home)).setup().get();
+            TestBackend.enableClicks();
+            auth.findViewById(R.id.rl_avatar).performClick(); // below the screen in activity_authentication, which does not scroll
+            TestBackend.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_gallery));
+            shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivity(), Activity.RESULT_OK,
+                    new Intent().putExtra("file_path", picture.getPath()));
+            TextView avatar = auth.findViewById(R.id.tv_avatar);
+            for (int i = 0; i < 100 && !"已上传，重新上传".contentEquals(avatar.getText()); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals("已上传，重新上传", avatar.getText().toString());
+            Backend.Request put = oss.requests().get(0);
+            assertTrue(put.toString(), put.method.equals("PUT") && put.path.endsWith("me.png"));
         }
     }
 }

@@ -957,6 +957,13 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
 
     @Override
     public void showOssToken(AliOssResponse aliOssResponse) {
+        if (aliOssResponse != null) {
+            AppPrefs.setOssAccessKey(aliOssResponse.getAccessKeyId());
+            AppPrefs.setOssSecretKey(aliOssResponse.getAccessKeySecret());
+            AppPrefs.setOssEndPoint(aliOssResponse.getEndPoint());
+            AppPrefs.setOssBucketName(aliOssResponse.getBucketName());
+            AppPrefs.setOssSecurityToken(aliOssResponse.getSecurityToken());
+        }
     }
 
     @Override
