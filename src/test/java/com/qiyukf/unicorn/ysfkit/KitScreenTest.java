@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,6 +35,7 @@ import java.util.ArrayList;
 public class KitScreenTest {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // pictures decoded as on a device
     public void previewShowsTheChosenPictureAndClosesOnTap() throws Exception {
         ArrayList<String> urls = new ArrayList<>();
         for (int w : new int[]{40, 60}) {

@@ -577,7 +577,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 40: the monitor tab's list shows each watched company with its dynamics; a name opens them. */
+    /** Job 40: the monitor tab's list shows each watched company with its dynamics; a name opens them, 取消监控 ends the watch. */
     @Test
     public void monitorListShowsTheWatched() throws Exception {
         try (Backend backend = TestBackend.start("radar-monitors/v8/radar/monitor/page",
@@ -599,6 +599,10 @@ public class HomeJobsTest {
             Intent detail = shadowOf(home).getNextStartedActivity();
             assertEquals(DynamicMonitorDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("k2", detail.getStringExtra("entityId"));
+            tapsOn();
+            TestBackend.tap(second.findViewById(R.id.tv_item)); // 取消监控
+            assertEquals("PUT", TestBackend.await(backend, "radar-monitors/radar/cancel/monitor/2").method);
+            assertEquals("取消监控成功", TestBackend.awaitToast());
         }
     }
     /**
