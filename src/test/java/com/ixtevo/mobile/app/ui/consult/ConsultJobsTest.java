@@ -37,6 +37,8 @@ import com.ixtevo.mobile.app.ui.consult.activity.LayerOrderListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.LegalConsultOrderAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PhoneConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.entrust.CaseEntrustAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.multians.BusinessMultiansListAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.multians.EditAnswerAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.multians.MultiansUserDetailsAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.plaza.AnyuanPlazaAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.plaza.CaseInfoOrderDetailAcy;
@@ -44,9 +46,12 @@ import com.ixtevo.mobile.app.ui.consult.activity.plaza.CaseInfoOrderListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PublishConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.bean.ConsultOrderBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.CooperationDetailEntity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchLawyerIndexAcy;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.LocalConfig;
 
 import org.junit.Test;
@@ -148,12 +153,12 @@ public class ConsultJobsTest {
         }
     }
 
-    /** Job 22: the user who asked a free question sees it waiting for lawyers; a lawyer without the speed-up package sees its offer in the bottom bar. */
+    /** Job 22: the user who asked a free question sees it waiting for lawyers; a lawyer without the speed-up package sees its offer in the bottom bar and answers. */
     @Test
     public void askerSeesFreeQuestionWaitingForLawyers() throws Exception {
         TestBackend.signIn("7", "S7");
         LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1"); // a party, not a lawyer
-        String detail = "{\"userId\":\"7\",\"serviceDesc\":\"房东不退押金怎么办\",\"serviceStatus\":\"1\",\"orderId\":\"Q9\",\"publishMobileNo\":\"13800000000\"}";
+        String detail = "{\"userId\":\"7\",\"serviceDesc\":\"房东不退押金怎么办\",\"serviceStatus\":\"1\",\"orderId\":\"Q9\",\"publishMobileNo\":\"13800000000\",\"receivingStatus\":2}";
         Intent intent = new Intent().putExtra(FreeQaActivity.LAWYER_SERVICE_ID, "55");
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail)) {
             FreeQaActivity qa = Robolectric.buildActivity(FreeQaActivity.class, intent).setup().get();
@@ -162,7 +167,8 @@ public class ConsultJobsTest {
             assertEquals("正在等待律师解答..", ((TextView) qa.findViewById(R.id.qa_tv_top_desc)).getText().toString());
         }
         LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
-        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail)) {
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail,
+                "winhc-lawyer-service/lawyerAnswer/checkReply/55", "true")) {
             FreeQaActivity qa = Robolectric.buildActivity(FreeQaActivity.class, intent).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail");
             assertEquals("开通案源提速包回复后可电话联系用户", ((TextView) qa.findViewById(R.id.item_tv_vip_title)).getText().toString());
@@ -174,6 +180,17 @@ public class ConsultJobsTest {
             assertFalse(qa.findViewById(R.id.qa_tv_order_no).isShown());
             // the header text the code turns white sits on the card it colours
             assertTrue(isInside(qa.findViewById(R.id.qa_tv_top_title), qa.findViewById(R.id.qa_cl_top)));
+            // a certified lawyer who takes orders (receivingStatus 2) replies: an empty answer box under the question
+            UserLawyerCertifyBean lawyer = new UserLawyerCertifyBean();
+            lawyer.lawyerStatus = "2";
+            LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, lawyer);
+            TestBackend.tap(qa.findViewById(R.id.rll_commit));
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/checkReply/55");
+            Activity edit = Robolectric.buildActivity(EditAnswerAcy.class, TestBackend.nextStarted(qa)).setup().get();
+            assertEquals("回答问题", ((TopBar) edit.findViewById(R.id.topBar)).getTv_middle().getText().toString());
+            EditText box = edit.findViewById(R.id.content);
+            assertEquals("", box.getText().toString());
+            assertEquals("房东不退押金怎么办", box.getHint().toString());
         }
     }
 
@@ -354,5 +371,27 @@ public class ConsultJobsTest {
 
     private static int fill(android.view.View view) {
         return ((GradientDrawable) view.getBackground()).getColor().getDefaultColor();
+    }
+
+    /** Job 22: 一问多答 on a party's lawyer search lists the questions open to many answers; a tapped one opens. */
+    @Test
+    public void partyBrowsesTheMultiAnswerList() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1");
+        String list = "winhc-lawyer-service/lawyerAnswer/qa/order/list";
+        try (Backend backend = TestBackend.start(list, "{\"dataList\":[{\"id\":31,\"serviceDesc\":\"借款到期不还怎么起诉\"},"
+                + "{\"id\":32,\"serviceDesc\":\"房东不退押金怎么办\"}]}")) {
+            Activity index = Robolectric.buildActivity(SearchLawyerIndexAcy.class).setup().get();
+            TestBackend.tap(index.findViewById(R.id.rrl_mfzx));
+            Activity questions = Robolectric.buildActivity(BusinessMultiansListAcy.class, TestBackend.nextStarted(index)).setup().get();
+            assertEquals("identity=1", TestBackend.await(backend, list).query.split("&")[0]);
+            RecyclerView rows = ((EasyRecyclerView) questions.findViewById(R.id.recyclerview)).getRecyclerView();
+            TestBackend.laidOut(rows);
+            assertEquals("房东不退押金怎么办", ((TextView) rows.getChildAt(1).findViewById(R.id.tvContent)).getText().toString());
+            TestBackend.tap(rows.getChildAt(0));
+            Intent open = TestBackend.nextStarted(questions);
+            assertEquals(MultiansUserDetailsAcy.class.getName(), open.getComponent().getClassName());
+            assertEquals("31", open.getStringExtra("id"));
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixtevo.mobile.app.ui.consult.activity.multians;
 
+import android.os.Bundle;
+
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.consult.fragment.BusinessMultyAnswerFragment;
 import com.ixtevo.mobile.app.widget.view.TopBar;
@@ -25,7 +27,12 @@ public class BusinessMultiansListAcy extends BaseActivity {
     protected void initView() {
         TopBar topBar = findViewById(R.id.topBar);
         topBar.setTv_middle("一问多答");
+        BusinessMultyAnswerFragment fragment = new BusinessMultyAnswerFragment();
+        Bundle args = new Bundle();
+        args.putInt("serviceType", 0); // no filter
+        fragment.setArguments(args);
+        fragment.setUserVisibleHint(true); // shown at once, so it loads as a pager's current page does
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, new BusinessMultyAnswerFragment()).commit();
+                .replace(R.id.container, fragment).commit();
     }
 }

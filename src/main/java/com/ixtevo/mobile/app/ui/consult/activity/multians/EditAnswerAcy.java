@@ -19,9 +19,9 @@ import com.minevan.base.util.ToastHelper2;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * A lawyer writes (or rewrites) the answer to a question. Extras: "id" of the answer being edited or
- * "" (the question's service id, from the free Q&A screen), and "content", the answer so far. A
- * posted answer is announced with a LawyerAnswerBean event and the screen closes.
+ * A lawyer writes the answer to a question. Extras: "id" or "" (the question's service id), and
+ * "content", the question, shown in the empty answer box until the lawyer types. A posted answer is
+ * announced with a LawyerAnswerBean event and the screen closes.
  */
 public class EditAnswerAcy extends BaseActivity {
 
@@ -47,9 +47,8 @@ public class EditAnswerAcy extends BaseActivity {
         if (id == null) {
             id = getIntent().getStringExtra("");
         }
-        String answer = getIntent().getStringExtra("content");
-        topBar.setTv_middle(TextUtils.isEmpty(answer) ? "回答问题" : "编辑回答");
-        content.setText(answer);
+        topBar.setTv_middle("回答问题");
+        content.setHint(getIntent().getStringExtra("content"));
         commit.setOnClickListener(v -> postAnswer());
     }
 
