@@ -28,6 +28,9 @@ import com.ixtevo.mobile.app.netease.session.FileDownloadManager;
 import com.ixtevo.mobile.app.netease.session.SessionHelper;
 import com.ixtevo.mobile.app.ui.amap.AmapSelectActivity;
 import com.ixtevo.mobile.app.ui.consult.activity.CommonWordsAcy;
+import com.ixtevo.mobile.app.ui.main.activity.search.DebtAssessmentApplyActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.DebtAssessmentDetailAcy;
+import com.ixtevo.mobile.app.ui.main.activity.search.DebtLoadingAcy;
 import com.ixtevo.mobile.app.ui.me.activity.message.MessageListActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.LocalConfig;
@@ -86,7 +89,8 @@ public class ImSessionTest {
 
     /**
      * A lawyer opens a client's chat from a service message; the chat offers the lawyer's actions and the history and
-     * chat-info buttons; 常用语 fills in a common word, which is sent and listed.
+     * chat-info buttons; 常用语 fills in a common word, which is sent and listed; the actions stay, and 履债评估's result
+     * sent to the chat is listed as its card.
      */
     @Test
     public void lawyerSendsACommonWordInAClientsChat() throws Exception {
@@ -96,7 +100,13 @@ public class ImSessionTest {
                 "[{\"subject\":\"订单已支付\",\"content\":\"李四已支付电话咨询\",\"action\":\"{}\"},"
                         + "{\"subject\":\"新的咨询\",\"content\":\"张三向您发起了图文咨询\",\"action\":\"" + action + "\"}]",
                 "winhc-lawyer-service/CommonWords/category",
-                "[{\"categoryId\":3,\"categoryName\":\"开场\",\"commonWordsList\":[{\"id\":1,\"content\":\"您好，请讲\"},{\"id\":2,\"content\":\"稍等，我看一下材料\"}]}]")) {
+                "[{\"categoryId\":3,\"categoryName\":\"开场\",\"commonWordsList\":[{\"id\":1,\"content\":\"您好，请讲\"},{\"id\":2,\"content\":\"稍等，我看一下材料\"}]}]",
+                "firefly-erp/custInfos/open/Eci/simple/v2", "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"},"
+                        + "{\\\"name\\\":\\\"星河科技分公司\\\",\\\"keyNo\\\":\\\"k2\\\"}]}\"",
+                "firefly-erp/diagnose/performance/assessment", "9",
+                "firefly-erp/diagnose/performance/assessment/detail/9",
+                "{\"status\":1,\"diagnosisId\":9,\"debtorName\":\"星河科技\",\"score\":80,\"grade\":\"B\",\"caseAmt\":12,"
+                        + "\"debtorDTOList\":[{\"litigantType\":\"1\",\"litigantName\":\"星河科技\"},{\"litigantType\":\"1\",\"litigantName\":\"月亮公司\"}]}")) {
             MessageListActivity messages = Robolectric.buildActivity(MessageListActivity.class, new Intent().putExtra("type", "2")).setup().get();
             TestBackend.await(backend, "firefly-message/messages/page");
             RecyclerView rows = messages.findViewById(R.id.recyclerview);
@@ -130,6 +140,27 @@ public class ImSessionTest {
             assertEquals(1, sent.getAdapter().getItemCount());
             assertEquals("稍等，我看一下材料", row(sent, 0));
             assertEquals("稍等，我看一下材料", NIMClient.getService(MsgService.class).queryMessages("client1", SessionTypeEnum.P2P).get(0).getContent());
+
+            // the actions stay after 常用语: 履债评估's result, sent to the chat, is listed there as a card
+            TestBackend.tap(word(chat, "履债评估"));
+            Activity form = Robolectric.buildActivity(DebtAssessmentApplyActivity.class, TestBackend.nextStarted(chat)).setup().get();
+            TestBackend.laidOut(form.findViewById(R.id.recyclerView));
+            TestBackend.tap(form.findViewById(R.id.companyTv));
+            ((EditText) form.findViewById(R.id.companyNameEt)).setText("星河科技");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            TestBackend.await(backend, "firefly-erp/custInfos/open/Eci/simple/v2");
+            ((EditText) form.findViewById(R.id.edtAmt)).setText("12");
+            TestBackend.enableClicks();
+            TestBackend.tap(form.findViewById(R.id.rll_submit));
+            TestBackend.await(backend, "firefly-erp/diagnose/performance/assessment");
+            Activity loading = Robolectric.buildActivity(DebtLoadingAcy.class, TestBackend.nextStarted(form)).setup().get();
+            TestBackend.await(backend, "firefly-erp/diagnose/performance/assessment/detail/9");
+            Activity result = Robolectric.buildActivity(DebtAssessmentDetailAcy.class, TestBackend.nextStarted(loading)).setup().get();
+            TestBackend.tap(result.findViewById(R.id.report)); // 发送至聊天室
+            assertTrue(result.isFinishing());
+            assertEquals(2, sent.getAdapter().getItemCount());
+            TestBackend.laidOut(sent);
+            assertEquals("星河科技", ((TextView) sent.getChildAt(1).findViewById(R.id.debtorName)).getText().toString());
         }
     }
 

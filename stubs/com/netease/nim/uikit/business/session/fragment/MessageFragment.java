@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.minevan.base.LocalConfig;
+import com.minevan.base.app.AppConfig;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.api.model.session.SessionCustomization;
 import com.netease.nim.uikit.business.session.actions.BaseAction;
@@ -69,6 +70,7 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         sessionType = (SessionTypeEnum) args.getSerializable("type");
         customization = (SessionCustomization) args.getSerializable("customization");
         container = new Container(getActivity(), sessionId, sessionType, this);
+        AppConfig.userData = container; // where the app's cards "sent to the chat" find it
 
         items.addAll(NIMClient.getService(MsgService.class).queryMessages(sessionId, sessionType));
         messageListView = root.findViewById(R.id.messageListView);
@@ -91,7 +93,6 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         ViewGroup actionsLayout = root.findViewById(R.id.actionsLayout);
         InputPanel.messageEditText = messageEditText;
         InputPanel.textMessageLayout = root.findViewById(R.id.textMessageLayout);
-        InputPanel.actionsLayout = actionsLayout;
         if (customization != null) {
             actions = panel(customization);
         }
@@ -134,7 +135,9 @@ public class MessageFragment extends Fragment implements ModuleProxy {
         if (InputPanel.messageEditText == messageEditText) {
             InputPanel.messageEditText = null;
             InputPanel.textMessageLayout = null;
-            InputPanel.actionsLayout = null;
+        }
+        if (AppConfig.userData == container) {
+            AppConfig.userData = null;
         }
         super.onDestroyView();
     }

@@ -4,11 +4,10 @@ package com.netease.nim.uikit.business.session.module.input;
 import android.view.View;
 import android.widget.EditText;
 
-/** The open chat's input row: its text field and its more-actions row, reachable from other screens. */
+/** The open chat's input row (its text field), reachable from other screens. */
 public class InputPanel {
     public static EditText messageEditText;
     public static View textMessageLayout;
-    public static View actionsLayout;
 
     public static void showETLayout() {
         if (textMessageLayout != null) {
@@ -16,9 +15,7 @@ public class InputPanel {
         }
     }
 
+    /** Hides the more-functions button; this input row has none (its actions stay in their own row). */
     public static void hideMoreFunctionBtn() {
-        if (actionsLayout != null) {
-            actionsLayout.setVisibility(View.GONE);
-        }
     }
 }
