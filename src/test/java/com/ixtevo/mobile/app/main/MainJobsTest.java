@@ -74,6 +74,7 @@ import com.ixtevo.mobile.app.ui.main.fragment.PropertyClueInfoFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DebtAssessmentApplyFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
+import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
@@ -501,21 +502,31 @@ public class MainJobsTest {
     }
 
     /**
-     * Job 36: identity "1" gets discover as its work tab, with the hot articles from the backend;
-     * scrolled far down, home offers its refresh button, which reloads the list from the top.
+     * Job 36: identity "1" gets discover as its work tab, with the hot articles and two lawyers'
+     * articles (author and title on screen, a tapped row opens it) from the backend; scrolled far
+     * down, home offers its refresh button, which reloads the list from the top.
      */
     @Test
     public void discoverTabListsHotArticlesAndRefreshes() throws Exception {
         LocalConfig.putString("key_identity_value", "1");
         LocalConfig.setRaoShen(false); // nothing in the app turns review mode off
         String hot = "nova-discovery-service/articleDiscovery/open/hotspot";
+        String page = "nova-discovery-service/articleDiscovery/open/page";
         try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}",
+                page, "{\"dataList\":[{\"type\":1,\"articleId\":2,\"articleTitle\":\"律师说法一\",\"lawyerInfo\":{\"lawyerName\":\"王律师\",\"tagList\":[1]}},"
+                        + "{\"type\":1,\"articleId\":3,\"articleTitle\":\"律师说法二\",\"lawyerInfo\":{\"lawyerName\":\"李律师\",\"tagList\":[]}}]}",
                 "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"tags\":[{\"tagCode\":\"b_1\",\"tagName\":\"高新企业\"}]}",
                 "lawyer-workbench/person/detail", "{\"humanName\":\"张三\",\"tagWithRouteBOS\":[{\"tagCode\":\"a_1\",\"name\":\"高管\"}]}")) {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
-            home.findViewById(R.id.rb_work).performClick();
+            TestBackend.tap(home.findViewById(R.id.rb_work));
             TestBackend.await(backend, hot);
+            TestBackend.await(backend, page);
             assertTrue(shows(home.getWindow().getDecorView(), "热点一"));
+            assertTrue(shows(home.getWindow().getDecorView(), "王律师"));
+            View article = TestBackend.find(home.getWindow().getDecorView(), v -> v instanceof TextView && "律师说法二".contentEquals(((TextView) v).getText()));
+            TestBackend.tap((View) article.getParent());
+            assertEquals(FullScreenWebViewActivity.class.getName(), TestBackend.nextStarted(home).getComponent().getClassName());
+            TestBackend.enableClicks();
 
             View refresh = home.findViewById(R.id.rl_discover_refresh);
             EventBus.getDefault().post(new DiscoverRefreshEventBean(1));

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -29,13 +30,14 @@ import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
 import com.ixtevo.mobile.app.ui.login.activity.SplashActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.AdvFiledReps;
+import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 import com.ixtevo.mobile.app.ui.me.activity.AuthenticationActivity;
+import com.ixtevo.mobile.app.ui.me.activity.AuthenticationUploadAcy;
 import com.ixtevo.mobile.app.ui.me.activity.UpdatePhoneActivity;
 import com.ixtevo.mobile.app.ui.me.activity.UpdatePwdActivity;
 import com.ixtevo.mobile.app.ui.me.activity.WinhcSettingsActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.SecretProtocolDialog;
-import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 import com.zhy.view.flowlayout.TagView;
 import com.ixtevo.mobile.backend.Backend;
@@ -202,19 +204,29 @@ public class StartJobsTest {
         assertEquals(LoginDialogActivity.class.getName(), dialog.getComponent().getClassName());
     }
 
-    /** Job 3: an enterprise certification shows its industries; industries chosen anew replace them. */
+    /**
+     * Job 3: an enterprise certification that failed shows why and its two industries; edited anew,
+     * it offers the licence upload, and industries chosen anew replace the shown ones.
+     */
     @Test
     public void certificationIndustriesAreShownAndChosenAgain() throws Exception {
         TestBackend.signIn("42", "session-42");
         LocalConfig.putString("key_identity_value", "3");
         try (Backend backend = TestBackend.start("firefly-login/audit/queryCertificationInfo/42",
-                "{\"authType\":\"2\",\"advIndustryList\":[\"制造业\"]}")) {
+                "{\"authType\":\"2\",\"authStatus\":\"3\",\"auditDemo\":\"执照不清晰\",\"advIndustryList\":[\"制造业\",\"建筑业\"]}")) {
             Activity auth = Robolectric.buildActivity(AuthenticationActivity.class).setup().get();
             TestBackend.await(backend, "firefly-login/audit/queryCertificationInfo/42");
+            assertEquals("执照不清晰", ((TextView) auth.findViewById(R.id.tv_failed)).getText().toString());
             TagFlowLayout tags = auth.findViewById(R.id.auth_tag_industry);
-            assertEquals("制造业", ((TextView) ((TagView) tags.getChildAt(0)).getTagView()).getText().toString());
+            assertEquals("建筑业", ((TextView) ((TagView) tags.getChildAt(1)).getTagView()).getText().toString());
+            TestBackend.tap(auth.findViewById(R.id.commit)); // a failed certification is edited anew once confirmed
+            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            TestBackend.enableClicks();
+            TestBackend.tap(auth.findViewById(R.id.tv_fawuNoPicTv));
+            assertEquals(AuthenticationUploadAcy.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
 
-            auth.findViewById(R.id.auth_tv_industry_edit).performClick();
+            TestBackend.enableClicks();
+            TestBackend.tap(auth.findViewById(R.id.auth_tv_industry_edit));
             TestBackend.enableClicks();
             ArrayList<AdvFiledReps.AdvFiledName> chosen = new ArrayList<>();
             chosen.add(new AdvFiledReps.AdvFiledName("", "金融业", true));
@@ -224,31 +236,49 @@ public class StartJobsTest {
         }
     }
 
-    /** Job 1: from the start, home's service grid shows its tiles; a tapped tile opens its screen. */
+    /**
+     * Job 1: from the start, a signed-in lawyer's home shows its avatar, its service grid and two hot
+     * articles; a tapped tile opens its screen; a user's home offers 管理, the menu manager.
+     */
     @Test
     public void homeGridTileOpensItsScreen() throws Exception {
-        try (Backend backend = TestBackend.start()) {
+        TestBackend.signIn("7", "s7");
+        String hot = "firefly-discovery-service/articleDiscovery/open/hotspot";
+        try (Backend backend = TestBackend.start("firefly-login/users", "{\"userId\":\"7\",\"sessionId\":\"s7\",\"userExt\":{\"lawyerStatus\":\"2\"}}",
+                hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"},{\"articleId\":2,\"articleTitle\":\"热点二\"}]}")) {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, TestBackend.nextStarted(splash)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.await(backend, "firefly-login/users");
+            TestBackend.await(backend, hot);
             ViewPager pages = home.findViewById(R.id.menu_vp);
             assertEquals(2, pages.getAdapter().getCount());
-            for (int i = 0; i < pages.getChildCount(); i++) {
-                TestBackend.laidOut(((EasyRecyclerView) pages.getChildAt(i)).getRecyclerView());
-            }
+            assertTrue(home.findViewById(R.id.lawyerAvatar).getGlobalVisibleRect(new Rect())); // on the screen
             View root = home.getWindow().getDecorView();
-            for (String title : new String[]{"案源", "查对方律师", "全部功能"}) {
+            for (String title : new String[]{"案源", "查对方律师", "全部功能", "热点一", "热点二"}) {
                 assertNotNull(title, TestBackend.find(root, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())));
             }
-
-            View tile = TestBackend.find(root, v -> v instanceof TextView && "诉讼费计算器".contentEquals(((TextView) v).getText()));
-            while (!(tile.getParent() instanceof RecyclerView)) {
-                tile = (View) tile.getParent();
-            }
-            tile.performClick();
+            TestBackend.tap(tile(root, "诉讼费计算器"));
             Intent next = TestBackend.nextStarted(home);
             assertEquals(CommonWebViewActivity.class.getName(), next.getComponent().getClassName());
+
+            // a user's home (identity 1) offers 管理 on its grid
+            LocalConfig.putString("key_identity_value", "1");
+            LocalConfig.setRaoShen(false); // nothing in the app turns review mode off
+            HomeActivity user = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.enableClicks();
+            TestBackend.tap(tile(user.getWindow().getDecorView(), "管理"));
+            assertEquals(MenuManageActivity.class.getName(), TestBackend.nextStarted(user).getComponent().getClassName());
         }
+    }
+
+    /** The grid tile (a row of the service list) that shows the title. */
+    private static View tile(View root, String title) {
+        View tile = TestBackend.find(root, v -> v instanceof TextView && title.contentEquals(((TextView) v).getText()));
+        while (!(tile.getParent() instanceof RecyclerView)) {
+            tile = (View) tile.getParent();
+        }
+        return tile;
     }
 }
