@@ -21,16 +21,20 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.home.activity.LawyerXqDetailAcy;
 import com.ixtevo.mobile.app.ui.home.activity.LawyerXqListAcy;
 import com.ixtevo.mobile.app.ui.home.activity.MergeSearchActivity;
+import com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchResultAcy;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractResultActivity;
 import com.ixtevo.mobile.app.ui.home.activity.contract.ContractSearchActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.AllListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.VisitCheckActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawsuit.serviceprogram.ServiceProgramCreateActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawsuit.serviceprogram.ServiceProgramDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodDetailAcy;
@@ -38,6 +42,7 @@ import com.ixtevo.mobile.app.ui.home.activity.EntrustPublishSuccessActivity;
 import com.ixtevo.mobile.app.ui.home.activity.PublishEntrustActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseActivity;
 import com.ixtevo.mobile.app.ui.home.fragment.MergeSearchFragment;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.report.CreateReportActivity;
 import com.ixtevo.mobile.app.ui.main.model.IdTextHolder;
 import com.ixtevo.mobile.app.ui.main.activity.SelfSelectCityActivity;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
@@ -54,6 +59,10 @@ import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.WorkFlagBeanDao;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.ixtevo.mobile.app.ui.home.activity.MyPublishEntrustDetailActivity;
+import com.ixtevo.mobile.app.ui.home.activity.ResearchInstituteActivity;
+import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 import com.ixtevo.mobile.app.ui.home.activity.SuishoujiActivity;
 import com.ixtevo.mobile.app.ui.home.activity.SysMessageCenterAcy;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddNotesActivity;
@@ -209,23 +218,41 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 8: the lawsuit home lists lectures and documents; a document opens its page. */
+    /**
+     * Job 8: the lawsuit home lists lectures and documents; a document opens its page and 服务计划书
+     * the plans; a plan shows its company and service items, and 生成服务方案报告 opens the report.
+     */
     @Test
     public void lawsuitHomeListsDocuments() throws Exception {
+        String item = "{\"itemName\":\"%s\",\"itemVOS\":[]}";
         try (Backend backend = TestBackend.start(
-                "lawyer-workbench/lecture", "[{\"id\":1,\"name\":\"讲座\"}]",
-                "lawyer-workbench/document", "[{\"documentId\":\"d9\",\"title\":\"文书\"},{\"documentId\":\"d10\"}]")) {
+                "lawyer-workbench/lecture", "[{\"id\":1,\"name\":\"讲座\"},{\"id\":2,\"name\":\"讲座二\"}]",
+                "lawyer-workbench/document", "[{\"documentId\":\"d9\",\"title\":\"文书\"},{\"documentId\":\"d10\"}]",
+                "lawyer-workbench/case/plan/advisory/5", "{\"status\":\"2\",\"companyName\":\"星河科技\",\"smartServiceItemList\":["
+                        + String.format(item, "合同审查") + "," + String.format(item, "劳动用工") + "],\"basicServiceItemList\":["
+                        + String.format(item, "法律咨询") + "," + String.format(item, "律师函") + "]}")) {
             Activity home = Robolectric.buildActivity(LawsuitMainActivity.class).setup().get();
             TestBackend.await(backend, "lawyer-workbench/lecture");
             Backend.Request docs = TestBackend.await(backend, "lawyer-workbench/document");
             assertTrue(docs.query, docs.query.contains("pageSize=5"));
             RecyclerView rows = home.findViewById(R.id.wenshuRecycler);
             assertEquals(2, rows.getAdapter().getItemCount());
-            TestBackend.laidOut(rows, 1000, 2000);
-            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            TestBackend.tap(rows.getChildAt(1));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60)); // the adapter posts the click
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(ImmerseWebViewActivity.class.getName(), page.getComponent().getClassName());
+            tapsOn();
+            TestBackend.tap(home.findViewById(R.id.ll_service_program));
+            assertEquals(ServiceProgramCreateActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ServiceProgramDetailActivity.class)
+                    .putExtra("compName", "星河科技").putExtra("casePlanId", 5L); // as the plan screen opens a new plan
+            Activity plan = Robolectric.buildActivity(ServiceProgramDetailActivity.class, open).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/case/plan/advisory/5");
+            assertEquals("星河科技", text(plan, R.id.companyName));
+            assertEquals(2, ((RecyclerView) plan.findViewById(R.id.basicRecycler)).getAdapter().getItemCount());
+            TestBackend.tap(plan.findViewById(R.id.commit));
+            assertEquals(CreateReportActivity.class.getName(), shadowOf(plan).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
@@ -358,15 +385,29 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 6 (advanced search): the industry and social-code filters open their dialogs. */
+    /**
+     * Job 6 (advanced search): the industry and social-code filters open their dialogs; a tag of the
+     * last groups, scrolled to, counts the companies found, and the count button opens them.
+     */
     @Test
     public void advancedSearchOpensIndustryAndSocialCodeDialogs() throws Exception {
-        Activity search = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchIndexAcy.class).setup().get();
-        TestBackend.enableClicks();
-        search.findViewById(R.id.industry).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        search.findViewById(R.id.socialCodeTv).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v1", "{\"totalNum\":2,\"dataList\":[{\"name\":\"星河科技\"},{\"name\":\"远山贸易\"}]}")) {
+            Activity search = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchIndexAcy.class).setup().get();
+            TestBackend.tap(search.findViewById(R.id.industry));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+            tapsOn();
+            TestBackend.tap(search.findViewById(R.id.socialCodeTv));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
+            tapsOn();
+            TestBackend.tap(((ViewGroup) search.findViewById(R.id.tfl_ztb)).getChildAt(0)); // 有招投标
+            TestBackend.await(backend, "firefly-erp/custInfos/company/info/v1");
+            assertEquals("查看2家企业", text(search, R.id.confirm));
+            tapsOn();
+            TestBackend.tap(search.findViewById(R.id.confirm));
+            assertEquals(AdvancedSearchResultAcy.class.getName(), TestBackend.nextStarted(search).getComponent().getClassName());
+        }
     }
 
     /** Runs the looper until a picker (bottom dialog) showing the word is up, then confirms its current choice. */
@@ -384,7 +425,11 @@ public class HomeJobsTest {
         throw new AssertionError("no picker showing " + word);
     }
 
-    /** Job 10: with the parties and the court the backend finds and a case type picked from the list, a plan is made. */
+    /**
+     * Job 10: with the parties and the court the backend finds and a case type picked from the list, a
+     * plan is made; the plan shows both sides, the second side's two parties open their assessment,
+     * and 生成执行方案 opens the report.
+     */
     @Test
     public void measurePlanIsMadeFromAPickedCaseType() throws Exception {
         String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
@@ -393,13 +438,14 @@ public class HomeJobsTest {
         try (Backend backend = TestBackend.start(
                 eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"},{\\\"name\\\":\\\"远山贸易\\\",\\\"keyNo\\\":\\\"k2\\\"}]}\"",
                 courts, "[\"杭州市中级人民法院\",\"杭州市西湖区人民法院\"]",
-                commit, "9")) {
+                commit, "9",
+                "lawyer-workbench/case/plan/9", "{\"status\":\"2\",\"creditorName\":\"星河科技\",\"debtorName\":\"远山贸易、近水物流\",\"caseReason\":\"民间借贷纠纷\","
+                        + "\"creditorDiaVO\":{\"diagnosisId\":1,\"result\":\"可执行\"},\"debtorDiaVO\":{\"diagnosisId\":2,\"result\":\"有财产\"}}")) {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ZxMeasureMethodActivity.class).putExtra("enterType", 0);
             Activity form = Robolectric.buildActivity(ZxMeasureMethodActivity.class, open).setup().get();
             int n = 0;
             for (int list : new int[]{R.id.recyclerView1, R.id.recyclerView2}) {
                 RecyclerView rows = form.findViewById(list);
-                TestBackend.laidOut(rows, 1000, 2000);
                 ((EditText) rows.getChildAt(0).findViewById(R.id.nameEt)).setText(n == 0 ? "星河科技" : "远山贸易");
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
                 TestBackend.await(backend, eci, ++n);
@@ -410,7 +456,7 @@ public class HomeJobsTest {
             TestBackend.await(backend, courts);
 
             tapsOn();
-            form.findViewById(R.id.caseReasonTv).performClick();
+            TestBackend.tap(form.findViewById(R.id.caseReasonTv));
             View types = null; // the case types' popup, once its list is filled
             for (int i = 0; i < 250 && types == null; i++) {
                 Thread.sleep(20);
@@ -427,34 +473,47 @@ public class HomeJobsTest {
             assertEquals("民间借贷纠纷", text(form, R.id.caseReasonTv));
 
             tapsOn();
-            form.findViewById(R.id.commit).performClick();
+            TestBackend.tap(form.findViewById(R.id.commit));
             Backend.Request call = TestBackend.await(backend, commit);
             assertTrue(call.body, call.body.contains("\"caseReason\":\"民间借贷纠纷\"") && call.body.contains("杭州市中级人民法院"));
             Intent plan = TestBackend.nextStarted(form);
             assertEquals(ZxMeasureMethodDetailAcy.class.getName(), plan.getComponent().getClassName());
             assertEquals(9L, plan.getLongExtra("casePlanId", -1));
+
+            tapsOn();
+            Activity result = Robolectric.buildActivity(ZxMeasureMethodDetailAcy.class, plan).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/case/plan/9");
+            assertEquals("远山贸易、近水物流", text(result, R.id.bgName));
+            assertEquals("民间借贷纠纷", text(result, R.id.caseReason));
+            TestBackend.tap(result.findViewById(R.id.ll_bg_detail_btn));
+            assertEquals(2L, shadowOf(result).getNextStartedActivity().getExtras().getLong("diagnosisId"));
+            tapsOn();
+            TestBackend.tap(result.findViewById(R.id.commit));
+            assertEquals(CreateReportActivity.class.getName(), shadowOf(result).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
-    /** Job 11: a deposit application with the creditor's area picked from the regions is posted. */
+    /** Job 11: a deposit application with two debtors listed and the creditor's area picked from the regions is posted. */
     @Test
     public void depositApplicationWithAPickedAreaIsPosted() throws Exception {
         TestBackend.signIn("7", "s7");
         try (Backend backend = TestBackend.start("firefly-erp/old/case/trust", "12")) {
+            AppCache.debtorList.clear();
+            AppCache.debtorList.add(new DebtorInfoBean("1", "远山贸易", "k2")); // as the debtor screen adds them
+            AppCache.debtorList.add(new DebtorInfoBean("2", "近水物流", "k3"));
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyDepositCaseActivity.class).putExtra("trustType", 1);
             Activity apply = Robolectric.buildActivity(ApplyDepositCaseActivity.class, open).setup().get();
             ((EditText) apply.findViewById(R.id.creditorName)).setText("星河科技");
-            apply.findViewById(R.id.creditorArea).performClick();
+            TestBackend.tap(apply.findViewById(R.id.creditorArea));
             confirmPicker("地区选择");
             assertEquals("北京北京市东城区", text(apply, R.id.creditorArea));
-            AppCache.debtorList.clear();
-            AppCache.debtorList.add(new DebtorInfoBean("1", "远山贸易", "k2")); // as the debtor screen adds it
             ((EditText) apply.findViewById(R.id.edtAmt)).setText("5000");
             tapsOn();
-            apply.findViewById(R.id.btn_confirm).performClick();
+            TestBackend.tap(apply.findViewById(R.id.btn_confirm));
             Backend.Request call = TestBackend.await(backend, "firefly-erp/old/case/trust");
             assertEquals("POST", call.method);
-            assertTrue(call.body, call.body.contains("\"creditProvince\":\"北京\"") && call.body.contains("\"creditCounty\":\"东城区\""));
+            assertTrue(call.body, call.body.contains("\"creditProvince\":\"北京\"") && call.body.contains("\"creditCounty\":\"东城区\"")
+                    && call.body.contains("近水物流"));
             AppCache.debtorList.clear();
         }
     }
@@ -696,5 +755,45 @@ public class HomeJobsTest {
             params.put(kv[0], kv.length > 1 ? kv[1] : "");
         }
         return params;
+    }
+    /**
+     * Job 12: my published entrust lists its two applicants; 取消发布 with a reason written unpublishes
+     * it and closes the detail.
+     */
+    @Test
+    public void myPublishedEntrustListsItsApplicantsAndIsCancelled() throws Exception {
+        TestBackend.signIn("7", "s7");
+        try (Backend backend = TestBackend.start("entrust-consult/app/unPublish", "true",
+                "entrust-consult/app/open/queryDetail/42", "{\"entrustId\":42,\"status\":1,\"city\":\"杭州\","
+                + "\"appApplyList\":[{\"applyId\":1,\"userName\":\"王律师\",\"status\":1},{\"applyId\":2,\"userName\":\"李律师\",\"status\":1}]}")) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), MyPublishEntrustDetailActivity.class).putExtra("entrustId", 42)
+                    .putExtra("pos", 0).putExtra("bean", new EntrustResponseBean.EntrustBean()); // as my entrust list opens a row
+            Activity detail = Robolectric.buildActivity(MyPublishEntrustDetailActivity.class, open).setup().get();
+            TestBackend.await(backend, "entrust-consult/app/open/queryDetail/42");
+            assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter().getItemCount());
+            TestBackend.tap(detail.findViewById(R.id.cancelPublish));
+            View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((EditText) reasons.findViewById(R.id.otherEt)).setText("已有合作律师");
+            reasons.findViewById(R.id.submit).performClick();
+            Backend.Request call = TestBackend.await(backend, "entrust-consult/app/unPublish");
+            assertTrue(call.body, call.body.contains("已有合作律师"));
+            assertTrue(detail.isFinishing());
+        }
+    }
+
+    /** Job 13: the research institute shows its title, tabs and 返回 above its pages; a tab turns the page; 返回 closes it. */
+    @Test
+    public void researchInstituteShowsItsTabsAndGoesBack() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            Activity institute = Robolectric.buildActivity(ResearchInstituteActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-erp/open/academyMembers");
+            assertEquals("诉讼投资研究院", text(institute, R.id.tv_center));
+            TabLayout tabs = institute.findViewById(R.id.tablayout);
+            TestBackend.tap(((ViewGroup) tabs.getChildAt(0)).getChildAt(2)); // 学术与研究
+            assertEquals(2, ((ViewPager) institute.findViewById(R.id.viewpager)).getCurrentItem());
+            tapsOn();
+            TestBackend.tap(institute.findViewById(R.id.ll_title_left));
+            assertTrue(institute.isFinishing());
+        }
     }
 }
