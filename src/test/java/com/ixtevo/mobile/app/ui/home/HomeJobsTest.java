@@ -731,7 +731,8 @@ public class HomeJobsTest {
 
     /**
      * Job 6: the advanced search's left index lists the shipped condition groups, a group folding
-     * away its conditions when tapped; the merged search offers the industries the code names.
+     * away its conditions when tapped and a condition marked when tapped; the merged search offers
+     * the industries the code names.
      */
     @Test
     public void searchIndexAndIndustriesShowTheShippedLists() throws Exception {
@@ -743,6 +744,11 @@ public class HomeJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             TestBackend.tap(left.getChildAt(0)); // the group 联系方式
             assertEquals(14, left.getAdapter().getItemCount());
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(TestBackend.find(left, v -> v.getId() == R.id.rl_child && v.isShown() && "破产重整".equals(v.getTag())));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the tapped condition is marked
+            assertEquals(0xFF1775FF, ((TextView) TestBackend.find(left, v -> v.getId() == R.id.childName && v.isShown()
+                    && "破产重整".contentEquals(((TextView) v).getText()))).getCurrentTextColor());
 
             FragmentActivity merge = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
             EditText key = merge.findViewById(R.id.edKey);
