@@ -812,7 +812,7 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 34: with results shown, "更多筛选" indexes the shipped condition groups and the industry row lists the industries the code names. */
+    /** Job 34: with results shown, "更多筛选" indexes the shipped condition groups (a tapped one, or one scrolled to, is marked) and the industry row lists the industries the code names. */
     @Test
     public void searchFiltersShowTheShippedLists() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
@@ -823,12 +823,30 @@ public class MainJobsTest {
             idle(600);
             TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
             idle(100);
-            // activity_search_reinforced leaves "高级筛选" with no size (layout helpers), so no tap
-            screen.findViewById(R.id.ll_more_condition).performClick();
+            TestBackend.tap(screen.findViewById(R.id.ll_more_condition));
             View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            assertEquals(17, ((RecyclerView) popup.findViewById(R.id.leftRecycler)).getAdapter().getItemCount());
-            assertEquals(20, ((RecyclerView) screen.findViewById(R.id.industryRec1)).getAdapter().getItemCount());
+            RecyclerView left = popup.findViewById(R.id.leftRecycler);
+            assertEquals(17, left.getAdapter().getItemCount());
+            idle(100); // a condition tapped in the index is marked
+            TestBackend.tap(TestBackend.find(left, v -> v.getId() == R.id.rl_child && "动产抵押".equals(v.getTag())));
+            idle(600);
+            assertEquals(0xFF1775FF, marked(left, "动产抵押"));
+            View right = popup.findViewById(R.id.rightNSV); // scrolled by hand to a section, the index marks its condition
+            right.scrollTo(0, TestBackend.find(right, v -> v instanceof TextView && "裁判文书".contentEquals(((TextView) v).getText())).getTop());
+            idle(100);
+            assertEquals(0xFF1775FF, marked(left, "裁判文书"));
+            ClickThrottle.reset();
+            TestBackend.tap(screen.findViewById(R.id.ll_industry));
+            RecyclerView industries = screen.findViewById(R.id.industryRec1);
+            assertTrue(industries.isShown());
+            assertEquals(20, industries.getAdapter().getItemCount());
         }
         TestBackend.enableClicks();
+    }
+
+    /** The text colour of the shown condition of that name in a left index. */
+    private static int marked(View index, String name) {
+        return ((TextView) TestBackend.find(index, v -> v.getId() == R.id.childName && v.isShown()
+                && name.contentEquals(((TextView) v).getText()))).getCurrentTextColor();
     }
 }
