@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
@@ -167,13 +168,15 @@ public class CompanyLookupJobTest {
 
     /**
      * Job 16 (judicial look-up): a searched name lists its judicial records, each with its case
-     * number and its type tag, both rows on the first screen under the filters.
+     * number and its type tag, both rows on the first screen under the filters; a full page
+     * pulled up at its end asks for the next.
      */
     @Test
     public void searchListsJudicialRecordsWithTheirType() throws Exception {
         try (Backend backend = TestBackend.start("winhc-justice-service/justice/bigdata/page",
                 "[{\"id\":\"a1\",\"dataType\":\"1\",\"caseNo\":\"(2023)京01民初1号\",\"courtName\":\"北京一中院\"},"
-                        + "{\"id\":\"a2\",\"dataType\":\"2\",\"caseNo\":\"(2023)京01民初2号\",\"courtName\":\"北京二中院\"}]")) {
+                        + "{\"id\":\"a2\",\"dataType\":\"2\",\"caseNo\":\"(2023)京01民初2号\",\"courtName\":\"北京二中院\"}"
+                        + ",{\"id\":\"a3\",\"dataType\":\"1\"}".repeat(18) + "]")) {
             JudicialListActivity screen = Robolectric.buildActivity(JudicialListActivity.class).setup().get();
             ((EditText) screen.findViewById(R.id.et_search_info)).setText("张三");
             TestBackend.tap(screen.findViewById(R.id.tvSearch));
@@ -185,6 +188,12 @@ public class CompanyLookupJobTest {
             View row = (View) second.getParent();
             TagFlowLayout tags = row.findViewById(R.id.label);
             assertEquals("法院公告", ((RTextView) TestBackend.find(tags, v -> v instanceof RTextView)).getText().toString());
+            list.scrollBy(0, 100000); // to the end of the page of 20, then pulled up
+            View refresh = screen.findViewById(R.id.refreshLayout);
+            for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 800}, {MotionEvent.ACTION_MOVE, 500}, {MotionEvent.ACTION_UP, 500}}) {
+                refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 360, e[1], 0));
+            }
+            assertTrue(TestBackend.await(backend, "winhc-justice-service/justice/bigdata/page", 2).body.contains("\"pageNum\":2"));
         }
     }
 
@@ -238,11 +247,10 @@ public class CompanyLookupJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             View popup = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
             assertEquals(15, ((RecyclerView) popup.findViewById(R.id.rcy1)).getAdapter().getItemCount());
-            // pop_judicaial_data stacks its three lists, the third below the screen (layout helpers): laid out here, clicked without a tap
-            RecyclerView kinds = popup.findViewById(R.id.rcy3);
-            TestBackend.laidOut(kinds);
+            RecyclerView kinds = popup.findViewById(R.id.rcy3); // the third column, beside the first
+            assertEquals(popup.findViewById(R.id.rcy1).getTop(), kinds.getTop());
             View criminal = TestBackend.find(kinds, v -> v instanceof TextView && "刑事案件".contentEquals(((TextView) v).getText()));
-            ((View) criminal.getParent()).findViewById(R.id.selectStatus).performClick();
+            TestBackend.tap(((View) criminal.getParent()).findViewById(R.id.selectStatus));
             String body = TestBackend.await(backend, page, before + 1).body;
             assertTrue(body, body.contains("{\"dataType\":0,\"wenshu\":{\"caseTypes\":[\"刑事案件\"]}}"));
         }
