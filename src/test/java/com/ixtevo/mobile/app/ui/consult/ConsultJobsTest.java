@@ -309,7 +309,8 @@ public class ConsultJobsTest {
 
     /**
      * Job 24: the consult plaza lists the waiting orders with their count; a certified lawyer
-     * opens a 案件委托 row, open to apply, with the avatars of those who applied.
+     * opens a 案件委托 row, open to apply, with the avatars of those who applied, and filters the
+     * list by service type.
      */
     @Test
     public void plazaListsWaitingOrders() throws Exception {
@@ -335,6 +336,13 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo");
             assertEquals(2, ((ViewGroup) detail.findViewById(R.id.imageFlow)).getChildCount());
             assertTrue(detail.findViewById(R.id.falseLawyerData).getHeight() > 0); // the lawyers shown as applying next
+            // the filters sit above the rows: a service type picked reloads the list with it
+            int before = TestBackend.calls(backend, "winhc-lawyer-service/caseCenter/page").size();
+            TestBackend.tap(plaza.findViewById(R.id.tvServiceType));
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerview);
+            TestBackend.tap(TestBackend.find(types, v -> v.getParent() == types && TestBackend.find(v, t -> t instanceof TextView && "清收欠款".contentEquals(((TextView) t).getText())) != null));
+            assertTrue(TestBackend.await(backend, "winhc-lawyer-service/caseCenter/page", before + 1).query.contains("lawyerServiceSubType=203"));
         }
     }
 
