@@ -241,7 +241,7 @@ public class HomeJobsTest {
         try (Backend backend = TestBackend.start("lawyer-workbench/visitcheck", "\"v1\"")) {
             Activity visit = Robolectric.buildActivity(VisitCheckActivity.class).setup().get();
             ((EditText) visit.findViewById(R.id.edCompany)).setText("某某科技有限公司");
-            visit.findViewById(R.id.tvSave).performClick();
+            TestBackend.tap(visit.findViewById(R.id.tvSave));
             Backend.Request save = TestBackend.await(backend, "lawyer-workbench/visitcheck");
             assertTrue(save.body, save.body.contains("某某科技有限公司"));
             Intent list = shadowOf(visit).getNextStartedActivity();
