@@ -678,9 +678,9 @@ public class MainJobsTest {
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyTemp")).size());
 
         TextView sure = screen.findViewById(R.id.tv_top_sure);
-        screen.findViewById(R.id.ll_top_sure).performClick();
+        TestBackend.tap(screen.findViewById(R.id.ll_top_sure));
         assertEquals("完成", sure.getText().toString());
-        screen.findViewById(R.id.ll_top_sure).performClick();
+        TestBackend.tap(screen.findViewById(R.id.ll_top_sure));
         assertEquals("管理", sure.getText().toString());
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyUsers" + AndroidUtils.getVersionCode())).size());
     }
@@ -766,14 +766,14 @@ public class MainJobsTest {
         idle(10);
         DragGridView grid = manager.findViewById(R.id.gridview);
         assertEquals(9, grid.getAdapter().getCount()); // the default menus
-        manager.findViewById(R.id.ll_top_sure).performClick(); // 管理
+        TestBackend.tap(manager.findViewById(R.id.ll_top_sure)); // 管理
         idle(10);
         View offered = TestBackend.find(manager.findViewById(R.id.expandableListView),
                 v -> v instanceof TextView && "案源".contentEquals(((TextView) v).getText()));
         while (offered.findViewById(R.id.item_container) == null) {
             offered = (View) offered.getParent();
         }
-        offered.findViewById(R.id.item_container).performClick();
+        TestBackend.tap(offered.findViewById(R.id.item_container));
         assertEquals(10, grid.getAdapter().getCount());
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
@@ -784,7 +784,7 @@ public class MainJobsTest {
         float y = second.getTop() + second.getHeight() / 2f;
         grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
         grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        manager.findViewById(R.id.ll_top_sure).performClick(); // 完成
+        TestBackend.tap(manager.findViewById(R.id.ll_top_sure)); // 完成
         List<?> saved = (List<?>) AppCache.load("Users" + AndroidUtils.getVersionCode());
         assertEquals("查风险", ((MenuEntity) saved.get(0)).getTitle());
         assertEquals("查公司", ((MenuEntity) saved.get(1)).getTitle());
