@@ -64,13 +64,14 @@ public class RewardClueDetailTest {
             assertEquals(RewardListSearchActivity.class.getName(), searchOpen.getComponent().getClassName());
             RewardListSearchActivity search = Robolectric.buildActivity(RewardListSearchActivity.class, searchOpen).setup().get();
             int before = TestBackend.calls(backend, "property-clue-service/appv2/open/assets").size();
-            ((TagFlowLayout) search.findViewById(R.id.amtTexts)).getChildAt(2).performClick(); // 500-700, sent as its place 3
+            TestBackend.tap(search.findViewById(R.id.ll_condition)); // 筛选 opens its panel
+            TestBackend.tap(((TagFlowLayout) search.findViewById(R.id.amtTexts)).getChildAt(2)); // 500-700, sent as its place 3
             TestBackend.enableClicks();
-            search.findViewById(R.id.submit).performClick();
+            TestBackend.tap(search.findViewById(R.id.submit));
             Backend.Request filtered = TestBackend.await(backend, "property-clue-service/appv2/open/assets", before + 1);
             assertTrue(filtered.query, filtered.query.contains("amtLists=3"));
             TestBackend.enableClicks();
-            search.findViewById(R.id.iv_back_ibtn).performClick();
+            TestBackend.tap(search.findViewById(R.id.iv_back_ibtn));
             assertTrue(search.isFinishing());
             TestBackend.enableClicks();
         }
