@@ -318,7 +318,7 @@ public class MainJobsTest {
             idle(600);
             TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
             ViewGroup rows = ((EasyRecyclerView) screen.findViewById(R.id.caseRecyclerView)).getRecyclerView();
-            rows.getChildAt(0).performClick();
+            TestBackend.tap(rows.getChildAt(0));
             assertTrue(screen.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
             assertEquals("k1", shadowOf(screen).getResultIntent().getStringExtra("companyId"));
