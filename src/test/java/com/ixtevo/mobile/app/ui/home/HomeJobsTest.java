@@ -275,7 +275,7 @@ public class HomeJobsTest {
                     .putExtra("enterType", 0);
             Activity main = Robolectric.buildActivity(ZxMeasureMainActivity.class, open).setup().get();
             TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply/info/1");
-            main.findViewById(R.id.shengqing).performClick();
+            TestBackend.tap(main.findViewById(R.id.shengqing));
             Backend.Request apply = TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply");
             assertTrue(apply.body, apply.body.contains("\"productCode\":\"1\""));
             assertEquals("已提交申请", text(main, R.id.shengqing));

@@ -110,7 +110,7 @@ public class HomeRulesTest {
             Activity main = Robolectric.buildActivity(ZxMeasureMainActivity.class, open).setup().get();
             TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply/info/2");
             assertEquals("已提交申请", ((TextView) main.findViewById(R.id.shengqing)).getText().toString());
-            main.findViewById(R.id.shengqing).performClick();
+            TestBackend.tap(main.findViewById(R.id.shengqing));
             Thread.sleep(100);
             assertEquals(1, backend.requests().size()); // only the status query
         }
