@@ -135,7 +135,7 @@ public class ConsultJobsTest {
             RecyclerView list = words.findViewById(R.id.recyclerView);
             assertEquals(1, list.getAdapter().getItemCount());
 
-            words.findViewById(R.id.addBtn).performClick();
+            TestBackend.tap(words.findViewById(R.id.addBtn));
             Intent add = shadowOf(words).getNextStartedActivity();
             assertEquals(EditCommonWordsAcy.class.getName(), add.getComponent().getClassName());
             EditCommonWordsAcy edit = Robolectric.buildActivity(EditCommonWordsAcy.class, add).setup().get();

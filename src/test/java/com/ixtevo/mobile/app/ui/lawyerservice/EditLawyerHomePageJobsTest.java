@@ -116,7 +116,7 @@ public class EditLawyerHomePageJobsTest {
             // the search button asks again for the typed name
             ((EditText) screen.findViewById(R.id.et_search_info)).setText("王");
             TestBackend.enableClicks();
-            screen.findViewById(R.id.searchTv).performClick();
+            TestBackend.tap(screen.findViewById(R.id.searchTv));
             Backend.Request again = TestBackend.await(backend, "lawyer-workbench/lawyer/v2", 2);
             assertTrue(again.body + again.query, (again.body + again.query).contains("王"));
         }
