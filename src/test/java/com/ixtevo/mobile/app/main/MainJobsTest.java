@@ -166,13 +166,13 @@ public class MainJobsTest {
                 Activity add = Robolectric.buildActivity(AddDebtorActivity.class).setup().get();
                 ((EditText) add.findViewById(R.id.debtorName)).setText("星河");
                 idle(10);
-                add.findViewById(R.id.addTitle).performClick();
+                TestBackend.tap(add.findViewById(R.id.addTitle));
                 assertTrue(ShadowToast.showedCustomToast("被告信息有误，请重新输入并选择", R.id.toast_text));
                 idle(600);
                 TestBackend.await(backend, eci, round + 1);
                 ViewGroup rows = ((EasyRecyclerView) add.findViewById(R.id.recycler)).getRecyclerView();
                 rows.getChildAt(0).performClick();
-                add.findViewById(R.id.addTitle).performClick();
+                TestBackend.tap(add.findViewById(R.id.addTitle));
                 assertEquals(round == 0, add.isFinishing());
             }
             assertTrue(ShadowToast.showedCustomToast("不能提交重复数据", R.id.toast_text));
@@ -219,7 +219,7 @@ public class MainJobsTest {
             ((TextView) apply.findViewById(R.id.debtorName)).setText("李四");
             ((TextView) apply.findViewById(R.id.edtAmt)).setText("5000");
             ClickThrottle.reset();
-            apply.findViewById(R.id.confirm).performClick();
+            TestBackend.tap(apply.findViewById(R.id.confirm));
             Backend.Request call = TestBackend.await(backend, "firefly-erp/caseInfos");
             assertTrue(call.body, call.body.contains("\"debtorName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
             assertEquals(CaseApplySuccessActivity.class.getName(),
@@ -246,7 +246,7 @@ public class MainJobsTest {
             ((TextView) intelligent.findViewById(R.id.creditorName)).setText("张三");
             ((TextView) intelligent.findViewById(R.id.edtAmt)).setText("5000");
             ClickThrottle.reset();
-            intelligent.findViewById(R.id.tv_commit).performClick();
+            TestBackend.tap(intelligent.findViewById(R.id.tv_commit));
             call = TestBackend.await(backend, "firefly-erp/diagnose");
             assertTrue(call.body, call.body.contains("\"litigantName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
             assertEquals(IntelligentCaseDetailActivity.class.getName(), TestBackend.nextStarted(intelligent).getComponent().getClassName());
@@ -341,7 +341,7 @@ public class MainJobsTest {
                     .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
             TestBackend.laidOut(form.findViewById(R.id.recyclerView));
             ((EditText) form.findViewById(R.id.edtAmt)).setText("12");
-            form.findViewById(R.id.rll_submit).performClick();
+            TestBackend.tap(form.findViewById(R.id.rll_submit));
             Backend.Request call = TestBackend.await(backend, assess);
             assertTrue(call.body, call.body.contains("\"litigantKeyNo\":\"k1\"") && call.body.contains("\"caseAmt\":\"120000.0\""));
             assertEquals(DebtLoadingAcy.class.getName(), TestBackend.nextStarted(form).getComponent().getClassName());
