@@ -108,7 +108,7 @@ public class MedalBrowseTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         TestBackend.enableClicks();
-        feedback.findViewById(R.id.add).performClick();
+        TestBackend.tap(feedback.findViewById(R.id.add));
         Intent where = shadowOf(feedback).getNextStartedActivity();
         assertEquals(PickPhotoActivity.class.getName(), where.getComponent().getClassName());
         PickPhotoActivity pick = Robolectric.buildActivity(PickPhotoActivity.class, where).setup().get();
