@@ -168,13 +168,13 @@ public class MainJobsTest {
                 Activity add = Robolectric.buildActivity(AddDebtorActivity.class).setup().get();
                 ((EditText) add.findViewById(R.id.debtorName)).setText("星河");
                 idle(10);
-                add.findViewById(R.id.addTitle).performClick();
+                TestBackend.tap(add.findViewById(R.id.addTitle));
                 assertTrue(ShadowToast.showedCustomToast("被告信息有误，请重新输入并选择", R.id.toast_text));
                 idle(600);
                 TestBackend.await(backend, eci, round + 1);
                 ViewGroup rows = ((EasyRecyclerView) add.findViewById(R.id.recycler)).getRecyclerView();
                 rows.getChildAt(0).performClick();
-                add.findViewById(R.id.addTitle).performClick();
+                TestBackend.tap(add.findViewById(R.id.addTitle));
                 assertEquals(round == 0, add.isFinishing());
             }
             assertTrue(ShadowToast.showedCustomToast("不能提交重复数据", R.id.toast_text));
@@ -224,7 +224,7 @@ public class MainJobsTest {
             ((TextView) apply.findViewById(R.id.debtorName)).setText("李四");
             ((TextView) apply.findViewById(R.id.edtAmt)).setText("5000");
             ClickThrottle.reset();
-            apply.findViewById(R.id.confirm).performClick();
+            TestBackend.tap(apply.findViewById(R.id.confirm));
             Backend.Request call = TestBackend.await(backend, "firefly-erp/caseInfos");
             assertTrue(call.body, call.body.contains("\"debtorName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
             assertEquals(CaseApplySuccessActivity.class.getName(),
@@ -251,7 +251,7 @@ public class MainJobsTest {
             ((TextView) intelligent.findViewById(R.id.creditorName)).setText("张三");
             ((TextView) intelligent.findViewById(R.id.edtAmt)).setText("5000");
             ClickThrottle.reset();
-            intelligent.findViewById(R.id.tv_commit).performClick();
+            TestBackend.tap(intelligent.findViewById(R.id.tv_commit));
             call = TestBackend.await(backend, "firefly-erp/diagnose");
             assertTrue(call.body, call.body.contains("\"litigantName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
             assertEquals(IntelligentCaseDetailActivity.class.getName(), TestBackend.nextStarted(intelligent).getComponent().getClassName());
@@ -323,7 +323,7 @@ public class MainJobsTest {
             idle(600);
             TestBackend.await(backend, "firefly-erp/custInfos/company/info/v2");
             ViewGroup rows = ((EasyRecyclerView) screen.findViewById(R.id.caseRecyclerView)).getRecyclerView();
-            rows.getChildAt(0).performClick();
+            TestBackend.tap(rows.getChildAt(0));
             assertTrue(screen.isFinishing());
             assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
             assertEquals("k1", shadowOf(screen).getResultIntent().getStringExtra("companyId"));
@@ -346,7 +346,7 @@ public class MainJobsTest {
                     .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
             TestBackend.laidOut(form.findViewById(R.id.recyclerView));
             ((EditText) form.findViewById(R.id.edtAmt)).setText("12");
-            form.findViewById(R.id.rll_submit).performClick();
+            TestBackend.tap(form.findViewById(R.id.rll_submit));
             Backend.Request call = TestBackend.await(backend, assess);
             assertTrue(call.body, call.body.contains("\"litigantKeyNo\":\"k1\"") && call.body.contains("\"caseAmt\":\"120000.0\""));
             assertEquals(DebtLoadingAcy.class.getName(), TestBackend.nextStarted(form).getComponent().getClassName());
@@ -702,9 +702,9 @@ public class MainJobsTest {
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyTemp")).size());
 
         TextView sure = screen.findViewById(R.id.tv_top_sure);
-        screen.findViewById(R.id.ll_top_sure).performClick();
+        TestBackend.tap(screen.findViewById(R.id.ll_top_sure));
         assertEquals("完成", sure.getText().toString());
-        screen.findViewById(R.id.ll_top_sure).performClick();
+        TestBackend.tap(screen.findViewById(R.id.ll_top_sure));
         assertEquals("管理", sure.getText().toString());
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyUsers" + AndroidUtils.getVersionCode())).size());
     }
@@ -790,14 +790,14 @@ public class MainJobsTest {
         idle(10);
         DragGridView grid = manager.findViewById(R.id.gridview);
         assertEquals(9, grid.getAdapter().getCount()); // the default menus
-        manager.findViewById(R.id.ll_top_sure).performClick(); // 管理
+        TestBackend.tap(manager.findViewById(R.id.ll_top_sure)); // 管理
         idle(10);
         View offered = TestBackend.find(manager.findViewById(R.id.expandableListView),
                 v -> v instanceof TextView && "案源".contentEquals(((TextView) v).getText()));
         while (offered.findViewById(R.id.item_container) == null) {
             offered = (View) offered.getParent();
         }
-        offered.findViewById(R.id.item_container).performClick();
+        TestBackend.tap(offered.findViewById(R.id.item_container));
         assertEquals(10, grid.getAdapter().getCount());
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
@@ -808,7 +808,7 @@ public class MainJobsTest {
         float y = second.getTop() + second.getHeight() / 2f;
         grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x, y, 0));
         grid.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-        manager.findViewById(R.id.ll_top_sure).performClick(); // 完成
+        TestBackend.tap(manager.findViewById(R.id.ll_top_sure)); // 完成
         List<?> saved = (List<?>) AppCache.load("Users" + AndroidUtils.getVersionCode());
         assertEquals("查风险", ((MenuEntity) saved.get(0)).getTitle());
         assertEquals("查公司", ((MenuEntity) saved.get(1)).getTitle());

@@ -266,7 +266,7 @@ public class HomeJobsTest {
         try (Backend backend = TestBackend.start("lawyer-workbench/visitcheck", "\"v1\"")) {
             Activity visit = Robolectric.buildActivity(VisitCheckActivity.class).setup().get();
             ((EditText) visit.findViewById(R.id.edCompany)).setText("某某科技有限公司");
-            visit.findViewById(R.id.tvSave).performClick();
+            TestBackend.tap(visit.findViewById(R.id.tvSave));
             Backend.Request save = TestBackend.await(backend, "lawyer-workbench/visitcheck");
             assertTrue(save.body, save.body.contains("某某科技有限公司"));
             Intent list = shadowOf(visit).getNextStartedActivity();
@@ -300,7 +300,7 @@ public class HomeJobsTest {
                     .putExtra("enterType", 0);
             Activity main = Robolectric.buildActivity(ZxMeasureMainActivity.class, open).setup().get();
             TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply/info/1");
-            main.findViewById(R.id.shengqing).performClick();
+            TestBackend.tap(main.findViewById(R.id.shengqing));
             Backend.Request apply = TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply");
             assertTrue(apply.body, apply.body.contains("\"productCode\":\"1\""));
             assertEquals("已提交申请", text(main, R.id.shengqing));
