@@ -194,7 +194,9 @@ public final class TestBackend {
                 target = g;
                 continue;
             }
-            Rect r = new Rect(0, 0, target.getWidth(), target.getHeight());
+            // in the target's own coordinates, which a scrolled list or pager shifts
+            Rect r = new Rect(target.getScrollX(), target.getScrollY(),
+                    target.getScrollX() + target.getWidth(), target.getScrollY() + target.getHeight());
             g.offsetDescendantRectToMyCoords(target, r);
             if (!r.intersect(0, 0, g.getWidth(), g.getHeight())) {
                 return "it lies at " + r.toShortString() + ", outside " + name(g) + " (" + g.getWidth() + "x"
