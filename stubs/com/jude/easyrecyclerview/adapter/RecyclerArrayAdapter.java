@@ -256,12 +256,20 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
             return new BaseViewHolder(detach(view));
         }
         if (viewType <= TYPE_HEADER && viewType > TYPE_FOOTER) {
-            return new BaseViewHolder(headers.get(TYPE_HEADER - viewType).onCreateView(parent));
+            return new BaseViewHolder(fullWidth(headers.get(TYPE_HEADER - viewType).onCreateView(parent)));
         }
         if (viewType <= TYPE_FOOTER) {
-            return new BaseViewHolder(footers.get(TYPE_FOOTER - viewType).onCreateView(parent));
+            return new BaseViewHolder(fullWidth(footers.get(TYPE_FOOTER - viewType).onCreateView(parent)));
         }
         return OnCreateViewHolder(parent, viewType);
+    }
+
+    /** As the library does: a header or footer view made without layout params spans the list's width. */
+    private static View fullWidth(View view) {
+        if (view.getLayoutParams() == null) {
+            view.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        return view;
     }
 
     private static View detach(View view) {
