@@ -29,7 +29,7 @@ public class ShareJobTest {
             assertEquals("追回货款三百万", ((TextView) screen.findViewById(R.id.seoTitle)).getText().toString());
 
             TestBackend.enableClicks();
-            screen.findViewById(R.id.ll_title_right).performClick();
+            TestBackend.tap(screen.findViewById(R.id.ll_title_right));
             assertEquals("暂未安装微信客户端", TestBackend.awaitToast());
         }
     }

@@ -140,7 +140,7 @@ public class StartJobsTest {
             Activity phone = Robolectric.buildActivity(UpdatePhoneActivity.class, phoneScreen).setup().get();
             ((EditText) phone.findViewById(R.id.phone)).setText("13900000000");
             ((EditText) phone.findViewById(R.id.code)).setText("654321");
-            phone.findViewById(R.id.commit).performClick();
+            TestBackend.tap(phone.findViewById(R.id.commit));
             shadowOf(settings).receiveResult(phoneScreen, Activity.RESULT_OK, shadowOf(phone).getResultIntent());
             String body = TestBackend.await(backend, setup).body;
             assertTrue(body, body.contains("\"mobileNo\":\"13900000000\"") && body.contains("\"mobileCheckNo\":\"654321\"")
@@ -148,12 +148,12 @@ public class StartJobsTest {
             assertEquals("13900000000", UserSessionManager.getInstance().getUserInfo().mobileNo);
 
             TestBackend.enableClicks();
-            settings.findViewById(R.id.settings_pwd).performClick();
+            TestBackend.tap(settings.findViewById(R.id.settings_pwd));
             Intent pwdScreen = shadowOf(settings).getNextStartedActivity();
             Activity pwd = Robolectric.buildActivity(UpdatePwdActivity.class, pwdScreen).setup().get();
             ((EditText) pwd.findViewById(R.id.oldPwd)).setText("Old12345!");
             ((EditText) pwd.findViewById(R.id.newPwd)).setText("New12345!");
-            pwd.findViewById(R.id.commit).performClick();
+            TestBackend.tap(pwd.findViewById(R.id.commit));
             shadowOf(settings).receiveResult(pwdScreen, Activity.RESULT_OK, shadowOf(pwd).getResultIntent());
             body = TestBackend.await(backend, setup, 2).body;
             assertTrue(body, body.contains("\"newPwd\":\"New12345!\"") && body.contains("\"oldPwd\":\"Old12345!\"")
@@ -171,7 +171,7 @@ public class StartJobsTest {
                 "firefly-login/audit/queryCertificationInfo/42", info, "firefly-login/userAuth", info)) {
             Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
             TestBackend.await(backend, "firefly-login/audit/queryCertificationInfo/42");
-            auth.findViewById(R.id.auth_tv_commit).performClick();
+            TestBackend.tap(auth.findViewById(R.id.auth_tv_commit));
 
             Backend.Request call = TestBackend.await(backend, "firefly-login/userAuth");
             assertTrue(call.body.contains("张三") && call.body.contains("星河科技"));
@@ -195,7 +195,7 @@ public class StartJobsTest {
     public void declinedConsentClosesSplash() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         for (int i = 0; i < 3; i++) {
-            ShadowDialog.getLatestDialog().findViewById(R.id.dial_cancel).performClick();
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_cancel));
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(splash.isFinishing());
@@ -229,7 +229,7 @@ public class StartJobsTest {
             TagFlowLayout tags = auth.findViewById(R.id.auth_tag_industry);
             assertEquals("建筑业", ((TextView) ((TagView) tags.getChildAt(1)).getTagView()).getText().toString());
             TestBackend.tap(auth.findViewById(R.id.commit)); // a failed certification is edited anew once confirmed
-            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
             TestBackend.enableClicks();
             TestBackend.tap(auth.findViewById(R.id.tv_fawuNoPicTv));
             assertEquals(AuthenticationUploadAcy.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
@@ -333,7 +333,7 @@ public class StartJobsTest {
             TestBackend.tap(status);
             Activity auth = Robolectric.buildActivity(AuthenticationActivity.class, TestBackend.nextStarted(home)).setup().get();
             TestBackend.enableClicks();
-            auth.findViewById(R.id.rl_avatar).performClick(); // below the screen in activity_authentication, which does not scroll
+            TestBackend.tap(auth.findViewById(R.id.rl_avatar));
             TestBackend.tap(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_gallery));
             shadowOf(auth).receiveResult(shadowOf(auth).getNextStartedActivity(), Activity.RESULT_OK,
                     new Intent().putExtra("file_path", picture.getPath()));

@@ -88,11 +88,11 @@ public class StartRulesTest {
             Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
             ((EditText) login.findViewById(R.id.phone)).setText("1380000");
             ((EditText) login.findViewById(R.id.code)).setText("123456");
-            login.findViewById(R.id.tv_login).performClick();
+            TestBackend.tap(login.findViewById(R.id.tv_login));
             assertEquals("请输入正确的手机号", TestBackend.awaitToast());
 
             ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
-            login.findViewById(R.id.tv_login).performClick();
+            TestBackend.tap(login.findViewById(R.id.tv_login));
             TestBackend.await(backend, "firefly-login/login/open/login");
             assertEquals("登录失败", TestBackend.awaitToast());
             assertFalse(UserSessionManager.getInstance().isLoggedIn());
@@ -110,7 +110,7 @@ public class StartRulesTest {
             Activity auth = Robolectric.buildActivity(AuthActivity.class).setup().get();
             TestBackend.await(backend, "firefly-login/startApplys/info");
             assertEquals("李四", ((TextView) auth.findViewById(R.id.auth_et_name)).getText().toString());
-            auth.findViewById(R.id.auth_tv_commit).performClick();
+            TestBackend.tap(auth.findViewById(R.id.auth_tv_commit));
             assertEquals("请选择您擅长的领域", TestBackend.awaitToast());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertTrue(TestBackend.calls(backend, "firefly-login/startApplys").isEmpty());
@@ -154,7 +154,7 @@ public class StartRulesTest {
             android.widget.RadioGroup tabs = home.findViewById(R.id.rg_home);
             java.util.Set<Object> shown = new java.util.HashSet<>();
             for (int i = 0; i < tabs.getChildCount(); i++) {
-                tabs.getChildAt(i).performClick();
+                TestBackend.tap(tabs.getChildAt(i));
                 shadowOf(Looper.getMainLooper()).idle();
                 for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments()) {
                     if (f.getId() == R.id.container && !f.isHidden()) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.SetDepositTime1Activity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.SetDepositTimeActivity;
 import com.minevan.base.app.AppConfig;
@@ -30,7 +31,7 @@ public class DepositLimitationTest {
         AppConfig.setContext(RuntimeEnvironment.getApplication());
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ((EditText) activity.findViewById(R.id.et_date)).setText(date);
-        activity.findViewById(R.id.tv_confirm).performClick();
+        TestBackend.tap(activity.findViewById(R.id.tv_confirm));
         return activity;
     }
 

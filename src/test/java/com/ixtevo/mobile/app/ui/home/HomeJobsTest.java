@@ -119,7 +119,7 @@ public class HomeJobsTest {
     @Test
     public void addWorkRecordOpensItsEditor() {
         Activity select = Robolectric.buildActivity(SelectWorkTypeActivity.class).setup().get();
-        select.findViewById(R.id.tv_type_note).performClick();
+        TestBackend.tap(select.findViewById(R.id.tv_type_note));
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(AddNotesActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(select.isFinishing());
@@ -136,8 +136,8 @@ public class HomeJobsTest {
             Activity editor = Robolectric.buildActivity(AddNotesActivity.class).setup().get();
             TestBackend.await(backend, "lawyer-workbench/tag/tags");
             ((EditText) editor.findViewById(R.id.editContent)).setText("会见当事人");
-            ((ViewGroup) editor.findViewById(R.id.threeFlag)).getChildAt(0).performClick();
-            editor.findViewById(R.id.tv_title_right).performClick();
+            TestBackend.tap(((ViewGroup) editor.findViewById(R.id.threeFlag)).getChildAt(0));
+            TestBackend.tap(editor.findViewById(R.id.tv_title_right));
             Backend.Request post = TestBackend.await(backend, "lawyer-workbench/note/personNote");
             assertTrue(post.body, post.body.contains("会见当事人") && post.body.contains("\"tagIdList\":[4]"));
             assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "新建成功" with the share offer
@@ -149,12 +149,12 @@ public class HomeJobsTest {
     @Test
     public void depositListShowsTheUsersCases() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/old/case/trust",
-                "[{\"trustId\":7,\"debtorName\":\"张三\",\"creditorName\":\"李四\"}]")) {
+                "[{\"trustId\":7,\"debtorName\":\"张三\",\"creditorName\":\"李四\"},{\"trustId\":8,\"debtorName\":\"王五\",\"creditorName\":\"李四\"}]")) {
             Activity list = Robolectric.buildActivity(MyDepositListActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "firefly-erp/old/case/trust");
             assertEquals("GET", call.method);
             EasyRecyclerView rows = list.findViewById(R.id.depositList);
-            assertEquals(1, rows.getAdapter().getItemCount());
+            assertEquals(2, rows.getAdapter().getItemCount());
         }
     }
 
@@ -199,8 +199,8 @@ public class HomeJobsTest {
                     .filter(f -> f instanceof MergeSearchFragment && "查公司".equals(f.requireArguments().getString("type")))
                     .findFirst().get().requireView();
             assertEquals(View.VISIBLE, history.findViewById(R.id.rl_searchHis).getVisibility());
-            history.findViewById(R.id.clearSearchHistory).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            TestBackend.tap(history.findViewById(R.id.clearSearchHistory));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
             assertEquals(0, DataManager.getInstance().getReinforcedSearchHistoryBeanDao().count());
             assertEquals(View.GONE, history.findViewById(R.id.rl_searchHis).getVisibility());
             tapsOn();
@@ -217,7 +217,7 @@ public class HomeJobsTest {
             }
             assertEquals("杭州某某网络有限公司", ((TextView) rows.getChildAt(1).findViewById(R.id.search_tv_company_name)).getText().toString());
             tapsOn();
-            search.findViewById(R.id.ll_more_condition).performClick(); // the filter popup, its index read from merge_left.json
+            TestBackend.tap(search.findViewById(R.id.ll_more_condition)); // the filter popup, its index read from merge_left.json
             assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
         }
     }
@@ -284,7 +284,7 @@ public class HomeJobsTest {
             TestBackend.await(backend, "lawyer-workbench/contract/type");
             assertEquals("共12个合同模板", text(search, R.id.tvCount));
             assertEquals(1, ((RecyclerView) search.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
-            search.findViewById(R.id.rlSearch).performClick();
+            TestBackend.tap(search.findViewById(R.id.rlSearch));
             assertEquals(ContractResultActivity.class.getName(),
                     shadowOf(search).getNextStartedActivity().getComponent().getClassName());
         }
@@ -311,13 +311,13 @@ public class HomeJobsTest {
     @Test
     public void lawyerRequestsOpenTheirDetail() throws Exception {
         try (Backend backend = TestBackend.start("winhc-legal-service/customer/lawyer/page",
-                "{\"totalNum\":25,\"dataList\":[{\"legalCustomerServiceId\":8,\"companyName\":\"某公司\"}]}")) {
+                "{\"totalNum\":25,\"dataList\":[{\"legalCustomerServiceId\":8,\"companyName\":\"某公司\"},{\"legalCustomerServiceId\":9,\"companyName\":\"另一公司\"}]}")) {
             Activity list = Robolectric.buildActivity(LawyerXqListAcy.class).setup().get();
             TestBackend.await(backend, "winhc-legal-service/customer/lawyer/page");
             assertEquals("待响应需求 (25)", text(list, R.id.tv_middle));
             RecyclerView rows = list.findViewById(R.id.recyclerView);
-            TestBackend.laidOut(rows, 1000, 2000);
-            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(rows.findViewHolderForAdapterPosition(0).itemView);
             Intent detail = shadowOf(list).getNextStartedActivity();
             assertEquals(LawyerXqDetailAcy.class.getName(), detail.getComponent().getClassName());
             assertEquals(8L, detail.getExtras().getLong("id"));
@@ -330,16 +330,16 @@ public class HomeJobsTest {
         try (Backend backend = TestBackend.start(
                 "radar-monitors/v8/radar/monitor/count", "{\"companyCount\":3,\"humanCount\":2}",
                 "radar-monitors/v8/radar/result/mb/page",
-                "[{\"id\":\"d1\",\"entityName\":\"某公司\",\"route\":\"detail\",\"tn\":\"t\",\"rowkey\":\"r\"}]")) {
+                "[{\"id\":\"d1\",\"entityName\":\"某公司\",\"route\":\"detail\",\"tn\":\"t\",\"rowkey\":\"r\"},{\"id\":\"d2\",\"entityName\":\"另一公司\"}]")) {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            home.findViewById(R.id.rb_monitor).performClick();
+            TestBackend.tap(home.findViewById(R.id.rb_monitor));
             TestBackend.await(backend, "radar-monitors/v8/radar/monitor/count");
             String label = text(home, R.id.tv_monitor_list);
             assertTrue(label, label.startsWith("监控列表") && label.endsWith("5"));
             TestBackend.await(backend, "radar-monitors/v8/radar/result/mb/page");
             RecyclerView rows = ((RefreshPageView<?>) home.findViewById(R.id.refresh_page)).getRecyclerView();
-            TestBackend.laidOut(rows, 1000, 2000);
-            rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(rows.findViewHolderForAdapterPosition(0).itemView);
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         }
@@ -365,11 +365,11 @@ public class HomeJobsTest {
             TestBackend.await(backend, "lawyer-workbench/contract/category");
             shadowOf(Looper.getMainLooper()).idle();
             tapsOn();
-            results.findViewById(R.id.ll_condition_moreTv).performClick();
+            TestBackend.tap(results.findViewById(R.id.ll_condition_moreTv));
             View filter = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertEquals(2, ((TagFlowLayout) filter.findViewById(R.id.tagFlow1)).getAdapter().getCount());
             tapsOn();
-            results.findViewById(R.id.llBack).performClick();
+            TestBackend.tap(results.findViewById(R.id.llBack));
             assertTrue(results.isFinishing());
         }
     }
@@ -378,13 +378,13 @@ public class HomeJobsTest {
     @Test
     public void monitorDetailListsTheCompanysDynamics() throws Exception {
         try (Backend backend = TestBackend.start("radar-monitors/v8/radar/result/mb/page",
-                "[{\"id\":\"d1\",\"infoTypeDesc\":\"法定代表人变更\",\"dynamicTime\":\"2024-01-02\",\"riskLevel\":\"2\"}]")) {
+                "[{\"id\":\"d1\",\"infoTypeDesc\":\"法定代表人变更\",\"dynamicTime\":\"2024-01-02\",\"riskLevel\":\"2\"},{\"id\":\"d2\",\"infoTypeDesc\":\"经营异常\"}]")) {
             Activity detail = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.main.activity.DynamicMonitorDetailActivity.class,
                     new Intent().putExtra("companyName", "某公司").putExtra("entityId", "e1")).setup().get();
             TestBackend.await(backend, "radar-monitors/v8/radar/result/mb/page");
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView rows = ((RefreshPageView<?>) detail.findViewById(R.id.mRefreshLayout)).getRecyclerView();
-            TestBackend.laidOut(rows, 1000, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("法定代表人变更", ((TextView) rows.getChildAt(0).findViewById(R.id.item_tv_title)).getText().toString());
         }
     }
@@ -421,7 +421,7 @@ public class HomeJobsTest {
             Dialog picker = ShadowDialog.getLatestDialog();
             View root = picker == null || !picker.isShowing() ? null : picker.getWindow().getDecorView();
             if (root != null && TestBackend.find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())) != null) {
-                TestBackend.find(root, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
+                TestBackend.tap(TestBackend.find(root, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
                 return;
             }
             Thread.sleep(20);
@@ -470,10 +470,10 @@ public class HomeJobsTest {
                 types = list == null || list.getAdapter() == null ? null : pop;
             }
             RecyclerView reasons = ((EasyRecyclerView) types.findViewById(R.id.childRecycler)).getRecyclerView();
-            TestBackend.laidOut(reasons, 1000, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals("金融借款纠纷", ((TextView) reasons.getChildAt(0).findViewById(R.id.name_text_view)).getText().toString());
-            reasons.getChildAt(1).performClick();
-            types.findViewById(R.id.tv_title_right).performClick();
+            TestBackend.tap(reasons.getChildAt(1));
+            TestBackend.tap(types.findViewById(R.id.tv_title_right));
             assertEquals("民间借贷纠纷", text(form, R.id.caseReasonTv));
 
             tapsOn();
@@ -534,26 +534,26 @@ public class HomeJobsTest {
             Activity form = Robolectric.buildActivity(PublishEntrustActivity.class).setup().get();
             ((EditText) form.findViewById(R.id.userName)).setText("张三");
             ((EditText) form.findViewById(R.id.mobileNo)).setText("13800000000");
-            form.findViewById(R.id.publish).performClick();
+            TestBackend.tap(form.findViewById(R.id.publish));
             assertEquals("请选择尽调地域", TestBackend.awaitToast());
             tapsOn();
-            form.findViewById(R.id.area).performClick();
+            TestBackend.tap(form.findViewById(R.id.area));
             confirmPicker("地域选择");
             assertEquals("北京 北京市 东城区", text(form, R.id.area));
             ((TextView) form.findViewById(R.id.type)).setText("户籍信息");
             ((TextView) form.findViewById(R.id.offerFiles)).setText("调查令");
             tapsOn();
-            form.findViewById(R.id.endDate).performClick();
+            TestBackend.tap(form.findViewById(R.id.endDate));
             confirmPicker("确定");
             ((EditText) form.findViewById(R.id.detail)).setText("查户籍");
             ((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
             tapsOn();
-            form.findViewById(R.id.rule).performClick();
+            TestBackend.tap(form.findViewById(R.id.rule));
             Activity rules = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(form)).setup().get();
             String url = shadowOf((WebView) rules.findViewById(R.id.webView)).getLastLoadedUrl();
             assertTrue(url, url.startsWith("https://m.app.example/wx-mobile/dueRelease.html"));
             tapsOn();
-            form.findViewById(R.id.publish).performClick();
+            TestBackend.tap(form.findViewById(R.id.publish));
             Backend.Request call = TestBackend.await(backend, publish);
             assertTrue(call.body, call.body.contains("\"province\":\"北京\"") && call.body.contains("\"county\":\"东城区\""));
             assertEquals(EntrustPublishSuccessActivity.class.getName(), TestBackend.nextStarted(form).getComponent().getClassName());
@@ -600,7 +600,7 @@ public class HomeJobsTest {
             TestBackend.await(backend, "lawyer-workbench/remind/indexCard");
             TestBackend.await(backend, "lawyer-workbench/note/notes");
             RecyclerView rows = ((EasyRecyclerView) notes.findViewById(R.id.allDataRecycler)).getRecyclerView();
-            TestBackend.laidOut(rows, 1000, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
             RecyclerArrayAdapter<?> adapter = (RecyclerArrayAdapter<?>) rows.getAdapter();
             assertEquals(1, adapter.getHeaderCount()); // the card, above the two notes
             assertEquals(2, adapter.getCount());
@@ -609,7 +609,7 @@ public class HomeJobsTest {
             assertEquals("财产保全", ((TextView) card.findViewById(R.id.flag)).getText().toString());
             assertEquals("2024-09-01", ((TextView) card.findViewById(R.id.endTime)).getText().toString());
             assertEquals(View.GONE, card.findViewById(R.id.lingdang).getVisibility());
-            card.findViewById(R.id.ll_root).performClick();
+            TestBackend.tap(card.findViewById(R.id.ll_root));
             assertEquals(WorkNearlyRemindActivity.class.getName(), shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
         } finally {
             UserSessionManager.getInstance().clearUserInfo();
@@ -626,12 +626,12 @@ public class HomeJobsTest {
             Activity center = Robolectric.buildActivity(SysMessageCenterAcy.class).setup().get();
             TestBackend.await(backend, "firefly-message/messages/kind");
             RecyclerView rows = center.findViewById(R.id.recyclerSys);
-            TestBackend.laidOut(rows, 1000, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, rows.getChildCount());
             assertEquals("系统消息", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
             assertEquals("3", ((TextView) rows.getChildAt(0).findViewById(R.id.redTv)).getText().toString());
             assertEquals("暂无最新消息", ((TextView) rows.getChildAt(1).findViewById(R.id.desc)).getText().toString());
-            rows.getChildAt(1).performClick();
+            TestBackend.tap(rows.getChildAt(1));
             Intent list = shadowOf(center).getNextStartedActivity();
             assertEquals(MessageListActivity.class.getName(), list.getComponent().getClassName());
             assertEquals("4", list.getStringExtra("type"));
@@ -647,18 +647,18 @@ public class HomeJobsTest {
                 "[{\"id\":1,\"type\":\"0\",\"name\":\"某某科技有限公司\",\"entityKeyno\":\"k1\",\"dynamicCount\":\"4\"},"
                         + "{\"id\":2,\"type\":\"1\",\"name\":\"张三\",\"entityKeyno\":\"k2\",\"dynamicCount\":\"0\"}]")) {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-            home.findViewById(R.id.rb_monitor).performClick();
+            TestBackend.tap(home.findViewById(R.id.rb_monitor));
             tapsOn();
-            home.findViewById(R.id.tv_monitor_list).performClick();
+            TestBackend.tap(home.findViewById(R.id.tv_monitor_list));
             TestBackend.await(backend, "radar-monitors/v8/radar/monitor/page");
             RecyclerView rows = ((RefreshPageView<?>) TestBackend.find(home.getWindow().getDecorView(),
                     v -> v.getId() == R.id.refreshPageView && v.isShown())).getRecyclerView();
-            TestBackend.laidOut(rows, 1000, 2000);
+            shadowOf(Looper.getMainLooper()).idle();
             assertEquals(2, rows.getChildCount());
             View second = rows.getChildAt(1);
             assertEquals("张三", ((TextView) second.findViewById(R.id.tv_item_name)).getText().toString());
             assertNotNull(second.findViewById(R.id.img));
-            second.findViewById(R.id.tv_item_name).performClick();
+            TestBackend.tap(second.findViewById(R.id.tv_item_name));
             Intent detail = shadowOf(home).getNextStartedActivity();
             assertEquals(DynamicMonitorDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals("k2", detail.getStringExtra("entityId"));
@@ -687,20 +687,19 @@ public class HomeJobsTest {
                 + "{\"code\":\"B1\",\"key\":\"开庭公告\",\"level\":\"2\",\"parentCode\":\"B\"}]}]")) {
             Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
             TestBackend.await(backend, types);
-            home.findViewById(R.id.rb_monitor).performClick();
+            TestBackend.tap(home.findViewById(R.id.rb_monitor));
             TestBackend.await(backend, page);
             View news = home.findViewById(R.id.refresh_page);
 
             View typeFilter = openFilter(news, R.id.rl_bd_type);
             RecyclerView parents = typeFilter.findViewById(R.id.rcy1);
             RecyclerView children = typeFilter.findViewById(R.id.rcy2);
-            TestBackend.laidOut(parents, 360, 600);
-            TestBackend.laidOut(children, 360, 600);
+            shadowOf(Looper.getMainLooper()).idle(); // the popup's lists laid out
             assertNotNull(row(parents, "经营风险"));
             assertNotNull(row(parents, "司法风险"));
             assertNotNull(row(children, "经营异常"));
-            row(children, "股权冻结").findViewById(R.id.selectStatus).performClick();
-            assertEquals("A1", query(backend, page, () -> typeFilter.findViewById(R.id.collect).performClick()).get("infoType"));
+            TestBackend.tap(row(children, "股权冻结").findViewById(R.id.selectStatus));
+            assertEquals("A1", query(backend, page, () -> TestBackend.tap(typeFilter.findViewById(R.id.collect))).get("infoType"));
             assertEquals("股权冻结", text(home, R.id.tv_bd_type));
 
             assertEquals("3", pick(backend, page, openFilter(news, R.id.rl_bd_count), "高风险", "警示").get("riskLevel"));
@@ -710,7 +709,7 @@ public class HomeJobsTest {
             assertEquals("3", last.get("riskLevel")); // the earlier picks stay
             assertEquals("高风险", text(home, R.id.tv_bd_count));
 
-            home.findViewById(R.id.tv_monitor_risk).performClick();
+            TestBackend.tap(home.findViewById(R.id.tv_monitor_risk));
             TestBackend.await(backend, statistics);
             View overview = home.findViewById(R.id.tv_today_risk_value);
             assertEquals("3", pick(backend, statistics, openFilter(overview, R.id.rl_bd_date), "近7天", "近30天").get("timeRange"));
@@ -727,7 +726,7 @@ public class HomeJobsTest {
             page = (View) page.getParent();
         }
         tapsOn();
-        page.findViewById(filter).performClick();
+        TestBackend.tap(page.findViewById(filter));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // the popup opens after 100 ms
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -737,9 +736,9 @@ public class HomeJobsTest {
             throws Exception {
         RecyclerView options = (RecyclerView) TestBackend.find(popup,
                 v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null);
-        TestBackend.laidOut(options, 360, 600);
+        shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(row(options, another));
-        return query(backend, path, () -> row(options, option).performClick());
+        return query(backend, path, () -> TestBackend.tap(row(options, option)));
     }
 
     /** The row of a laid-out list that shows the text. */
@@ -778,12 +777,18 @@ public class HomeJobsTest {
                 assertNotNull(name, TestBackend.find(institute.findViewById(R.id.memberRecycler), v -> v instanceof TextView && name.contentEquals(((TextView) v).getText())));
             }
             assertEquals("诉讼投资研究院", text(institute, R.id.tv_center));
+            TestBackend.tap(row(((EasyRecyclerView) institute.findViewById(R.id.memberRecycler)).getRecyclerView(), "李研究员"));
+            assertEquals(2, TestBackend.nextStarted(institute).getIntExtra("id", -1)); // the member's detail
+            tapsOn();
             TabLayout tabs = institute.findViewById(R.id.tablayout);
             TestBackend.tap((View) tabs.getTabAt(1).getCustomView().getParent());
             TestBackend.await(backend, "firefly-erp/open/academyContents");
             for (String title : new String[]{"执行新规解读", "诉讼投资年报"}) {
                 assertNotNull(title, TestBackend.find(institute.findViewById(R.id.dynamicRecycler), v -> v instanceof TextView && title.contentEquals(((TextView) v).getText())));
             }
+            TestBackend.tap(row(((EasyRecyclerView) institute.findViewById(R.id.dynamicRecycler)).getRecyclerView(), "执行新规解读"));
+            assertEquals(CommonWebViewActivity.class.getName(), TestBackend.nextStarted(institute).getComponent().getClassName());
+            tapsOn();
             TestBackend.tap((View) tabs.getTabAt(2).getCustomView().getParent()); // 学术与研究
             assertTrue(TestBackend.await(backend, "firefly-erp/open/academyContents", 2).query.contains("categoryId=2"));
             assertNotNull(TestBackend.find(institute.findViewById(R.id.studyRecycler), v -> v instanceof TextView && "诉讼投资年报".contentEquals(((TextView) v).getText())));
@@ -795,7 +800,7 @@ public class HomeJobsTest {
 
     /**
      * Job 6: the advanced search's left index lists the shipped condition groups, a group folding
-     * away its conditions when tapped and a condition marked when tapped; the merged search offers
+     * away its conditions when tapped and a condition marked when tapped or its section scrolled to; the merged search offers
      * the industries the code names.
      */
     @Test
@@ -813,6 +818,12 @@ public class HomeJobsTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the tapped condition is marked
             assertEquals(0xFF1775FF, ((TextView) TestBackend.find(left, v -> v.getId() == R.id.childName && v.isShown()
                     && "破产重整".contentEquals(((TextView) v).getText()))).getCurrentTextColor());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // scrolled by hand to a section, the index marks its condition
+            View right = advanced.findViewById(R.id.rightNSV);
+            right.scrollTo(0, TestBackend.find(right, v -> v instanceof TextView && "裁判文书".contentEquals(((TextView) v).getText())).getTop());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals(0xFF1775FF, ((TextView) TestBackend.find(left, v -> v.getId() == R.id.childName && v.isShown()
+                    && "裁判文书".contentEquals(((TextView) v).getText()))).getCurrentTextColor());
 
             FragmentActivity merge = Robolectric.buildActivity(MergeSearchActivity.class).setup().get();
             EditText key = merge.findViewById(R.id.edKey);
@@ -851,7 +862,7 @@ public class HomeJobsTest {
             TestBackend.tap(detail.findViewById(R.id.cancelPublish));
             View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             ((EditText) reasons.findViewById(R.id.otherEt)).setText("已有合作律师");
-            reasons.findViewById(R.id.submit).performClick();
+            TestBackend.tap(reasons.findViewById(R.id.submit));
             Backend.Request call = TestBackend.await(backend, "entrust-consult/app/unPublish");
             assertTrue(call.body, call.body.contains("已有合作律师"));
             assertTrue(detail.isFinishing());

@@ -59,7 +59,7 @@ public class HomeRulesTest {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ApplyDepositCaseActivity.class)
                     .putExtra("trustType", 1);
             Activity form = Robolectric.buildActivity(ApplyDepositCaseActivity.class, open).setup().get();
-            form.findViewById(R.id.btn_confirm).performClick();
+            TestBackend.tap(form.findViewById(R.id.btn_confirm));
             assertEquals(1, ShadowToast.shownToastCount()); // "请输入原告信息"
             assertTrue(backend.requests().isEmpty());
 
@@ -68,7 +68,7 @@ public class HomeRulesTest {
             AppCache.debtorList.add(new DebtorInfoBean("1", "张三", null));
             set(form, R.id.edtAmt, "10000");
             HomeJobsTest.tapsOn();
-            form.findViewById(R.id.btn_confirm).performClick();
+            TestBackend.tap(form.findViewById(R.id.btn_confirm));
             Backend.Request post = TestBackend.await(backend, "firefly-erp/old/case/trust");
             assertEquals("POST", post.method);
             assertTrue(post.body, post.body.contains("张三") && post.body.contains("10000"));
@@ -90,11 +90,11 @@ public class HomeRulesTest {
                     .putExtra("entrustId", 42);
             Activity apply = Robolectric.buildActivity(ApplyEntrustActivity.class, open).setup().get();
             set(apply, R.id.baojia, "50");
-            apply.findViewById(R.id.commit).performClick();
+            TestBackend.tap(apply.findViewById(R.id.commit));
             assertEquals("100", ((TextView) apply.findViewById(R.id.baojia)).getText().toString());
             assertTrue(backend.requests().isEmpty());
             HomeJobsTest.tapsOn();
-            apply.findViewById(R.id.commit).performClick();
+            TestBackend.tap(apply.findViewById(R.id.commit));
             Backend.Request post = TestBackend.await(backend, "entrust-consult/app/apply");
             assertTrue(post.body, post.body.contains("\"entrustId\":42") && post.body.contains("\"payAmt\":100"));
             assertTrue(apply.isFinishing());
