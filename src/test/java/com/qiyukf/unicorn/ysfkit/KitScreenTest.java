@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.ixtevo.mobile.app.TestBackend;
 import com.qiyukf.unicorn.ysfkit.uikit.common.ui.imageview.MultiTouchZoomableImageView;
 import com.qiyukf.unicorn.ysfkit.unicorn.api.ConsultSource;
 import com.qiyukf.unicorn.ysfkit.unicorn.ui.activity.ServiceMessageActivity;
@@ -81,7 +82,7 @@ public class KitScreenTest {
 
         assertEquals("Legal help", ((TextView) chat.findViewById(R.id.ysf_title_bar_title)).getText().toString());
         assertNotNull(chat.getSupportFragmentManager().findFragmentById(R.id.message_fragment_container));
-        chat.findViewById(R.id.ysf_title_bar_back_area).performClick();
+        TestBackend.tap(chat.findViewById(R.id.ysf_title_bar_back_area));
         assertTrue(chat.isFinishing());
     }
 

@@ -111,7 +111,7 @@ public class ImSessionTest {
             TestBackend.await(backend, "firefly-message/messages/page");
             RecyclerView rows = messages.findViewById(R.id.recyclerview);
             TestBackend.laidOut(rows);
-            rows.getChildAt(1).performClick();
+            TestBackend.tap(rows.getChildAt(1));
             Intent open = TestBackend.nextStarted(messages);
             assertEquals(P2PMessageActivity.class.getName(), open.getComponent().getClassName());
             Activity chat = Robolectric.buildActivity(P2PMessageActivity.class, open).setup().get();
@@ -125,16 +125,16 @@ public class ImSessionTest {
             }
             assertEquals(List.of("常用语", "文件", "发送订单", "履债评估", "查法规", "合同模板", "语音通话", "视频通话"), panel);
 
-            word(chat, "常用语").performClick();
+            TestBackend.tap(word(chat, "常用语"));
             Intent pick = shadowOf(chat).getNextStartedActivity();
             assertEquals(CommonWordsAcy.class.getName(), pick.getComponent().getClassName());
             Activity words = Robolectric.buildActivity(CommonWordsAcy.class, pick).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/CommonWords/category");
             RecyclerView list = words.findViewById(R.id.recyclerView);
             TestBackend.laidOut(list);
-            TestBackend.find(list.getChildAt(1), View::hasOnClickListeners).performClick(); // the row in its swipe-menu frame
+            TestBackend.tap(TestBackend.find(list.getChildAt(1), View::hasOnClickListeners)); // the row in its swipe-menu frame
             assertTrue(words.isFinishing());
-            chat.findViewById(R.id.buttonSendMessage).performClick();
+            TestBackend.tap(chat.findViewById(R.id.buttonSendMessage));
 
             RecyclerView sent = chat.findViewById(R.id.messageListView);
             assertEquals(1, sent.getAdapter().getItemCount());
@@ -178,7 +178,7 @@ public class ImSessionTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             out.write(new byte[2048]);
         }
-        word(chat, "文件").performClick();
+        TestBackend.tap(word(chat, "文件"));
         ShadowActivity.IntentForResult browse = shadowOf(chat).getNextStartedActivityForResult();
         Activity browser = Robolectric.buildActivity(FileBrowserActivity.class, browse.intent).setup().get();
         ListView files = (ListView) ((ViewGroup) browser.findViewById(android.R.id.content)).getChildAt(0);
@@ -230,7 +230,7 @@ public class ImSessionTest {
         Intent open = shadowOf(host).getNextStartedActivity();
         Activity chat = Robolectric.buildActivity(TeamMessageActivity.class, open).setup().get();
 
-        word(chat, "位置").performClick();
+        TestBackend.tap(word(chat, "位置"));
         ShadowActivity.IntentForResult pick = shadowOf(chat).getNextStartedActivityForResult();
         assertEquals(AmapSelectActivity.class.getName(), pick.intent.getComponent().getClassName());
         PoiItem place = new PoiItem("B0FFF", new LatLonPoint(31.23, 121.47), "人民广场", "黄浦区");

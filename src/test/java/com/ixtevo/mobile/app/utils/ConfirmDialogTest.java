@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Application;
 
+import com.ixtevo.mobile.app.TestBackend;
 import com.minevan.base.dialog.CommonDialog2;
 
 import org.junit.Test;
@@ -42,12 +43,12 @@ public class ConfirmDialogTest {
 
         DialogUtils.showConfirmDialog(activity, "删除", "确定删除吗？", "确定", "取消", false, false, listener);
         CommonDialog2 dialog = (CommonDialog2) ShadowDialog.getLatestDialog();
-        dialog.cancelView.performClick();
+        TestBackend.tap(dialog.cancelView);
         assertFalse(dialog.isShowing());
 
         DialogUtils.showConfirmDialog(activity, "删除", "确定删除吗？", "确定", "取消", false, false, listener);
         dialog = (CommonDialog2) ShadowDialog.getLatestDialog();
-        dialog.confirmView.performClick();
+        TestBackend.tap(dialog.confirmView);
         assertTrue(dialog.isShowing());
         assertEquals("[cancel, confirm]", calls.toString());
         DialogUtils.dismissDialog();

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.widget.dialog.ApplyCaseFeedbackDialogFragment;
 import com.ixtevo.mobile.app.widget.dialog.EditCommonWordsDialogFragment;
 
@@ -48,7 +49,7 @@ public class DialogChoicesTest {
         View view = show(new ApplyCaseFeedbackDialogFragment((fragment, operate, remark) -> results.addAll(Arrays.asList(operate, remark))));
         ((RadioButton) view.findViewById(R.id.rb_no)).setChecked(true);
         ((EditText) view.findViewById(R.id.remark)).setText(" 当事人未回复 ");
-        view.findViewById(R.id.tv_confirm).performClick();
+        TestBackend.tap(view.findViewById(R.id.tv_confirm));
         assertEquals(Arrays.asList(2, "当事人未回复"), results);
     }
 
@@ -57,7 +58,7 @@ public class DialogChoicesTest {
         View edit = show(new EditCommonWordsDialogFragment((fragment, words) -> results.add(words), "常用"));
         assertEquals("编辑分组", ((TextView) edit.findViewById(R.id.tv_title)).getText().toString());
         ((EditText) edit.findViewById(R.id.content)).setText(" 案件进展 ");
-        edit.findViewById(R.id.tv_confirm).performClick();
+        TestBackend.tap(edit.findViewById(R.id.tv_confirm));
         assertEquals(Arrays.asList("案件进展"), results);
 
         View add = show(new EditCommonWordsDialogFragment((fragment, words) -> results.add(words), ""));
@@ -79,10 +80,10 @@ public class DialogChoicesTest {
         });
         dialog.show();
         TextView row = ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(0);
-        row.performClick();
+        TestBackend.tap(row);
         dialog.setModeText("主页模式");
         dialog.show();
-        row.performClick();
+        TestBackend.tap(row);
         assertEquals(Arrays.asList("home", "visitor"), results);
         assertEquals("主页模式", row.getText().toString());
     }

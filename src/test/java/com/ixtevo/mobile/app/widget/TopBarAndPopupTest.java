@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.app.widget.view.TopBarCallbacks;
 
@@ -36,6 +37,7 @@ public class TopBarAndPopupTest {
     @Test
     public void backClosesTheScreenUnlessTheCallbackKeepsIt_rightActionReachesTheCallback() {
         TopBar bar = new TopBar(activity);
+        activity.setContentView(bar);
         List<String> calls = new ArrayList<>();
         bar.setTopBarCallback(new TopBarCallbacks() {
             @Override
@@ -55,13 +57,13 @@ public class TopBarAndPopupTest {
             }
         });
         bar.setTv_rightContent("编辑");
-        bar.getBtn_left().performClick();
+        TestBackend.tap(bar.getBtn_left());
         assertFalse(activity.isFinishing());
-        bar.getTv_right().performClick();
+        TestBackend.tap(bar.getTv_right());
         assertEquals(Arrays.asList("back", "right", "hidden"), calls);
 
         bar.setTopBarCallback(null);
-        bar.getBtn_left().performClick();
+        TestBackend.tap(bar.getBtn_left());
         assertTrue(activity.isFinishing());
     }
 

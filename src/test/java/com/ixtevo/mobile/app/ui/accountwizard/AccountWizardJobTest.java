@@ -51,12 +51,12 @@ public class AccountWizardJobTest {
             PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
             RecyclerView results = ((EasyRecyclerView) popup.getContentView().findViewById(R.id.easyRV)).getRecyclerView();
             TestBackend.laidOut(results, 1080, 600);
-            results.getChildAt(0).performClick();
+            TestBackend.tap(results.getChildAt(0));
 
             ((EditText) wizard.findViewById(R.id.amt)).setText("10000");
-            wizard.findViewById(R.id.ll_weiyuqi).performClick();
+            TestBackend.tap(wizard.findViewById(R.id.ll_weiyuqi));
             shadowOf(Looper.getMainLooper()).idle(); // taps within one frame count once
-            wizard.findViewById(R.id.commit).performClick();
+            TestBackend.tap(wizard.findViewById(R.id.commit));
             Backend.Request add = TestBackend.await(backend, "winhc-receivables-service/accountBill");
             assertTrue(add.body, add.body.contains("\"payerCompanyIdList\":[\"k1\"]") && add.body.contains("\"accountBillStatus\":1")
                     && add.body.contains("\"receivable\":10000"));
@@ -76,24 +76,23 @@ public class AccountWizardJobTest {
                 "winhc-receivables-service/accountBill", "{\"dataList\":[{\"id\":7,\"payerCompanyName\":\"王五商贸\"},{\"id\":8,\"payerCompanyName\":\"赵六物流\"}]}")) {
             AccountWizardMainAcy wizard = Robolectric.buildActivity(AccountWizardMainAcy.class).setup().get();
             TestBackend.await(backend, books);
-            // the book's bills: each row is as tall as its content, so both are laid out
+            // the book's bills: each row is as tall as its content, so both show in the page
             TestBackend.await(backend, "winhc-receivables-service/accountBill");
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             RecyclerView bills = (RecyclerView) TestBackend.find(wizard.getWindow().getDecorView(),
                     v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof AccountbookAdapter);
-            TestBackend.laidOut(bills);
-            assertTrue(bills.getChildCount() > 1);
+            assertTrue(bills.getChildCount() > 1 && bills.getChildAt(1).getBottom() <= bills.getHeight());
             View book = wizard.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof AccountBookFragment).findFirst().get().getView();
             TestBackend.enableClicks();
-            book.findViewById(R.id.tv_center).performClick();
+            TestBackend.tap(book.findViewById(R.id.tv_center));
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView rows = ((EasyRecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.easyRV)).getRecyclerView();
             TestBackend.laidOut(rows);
-            rows.getChildAt(1).performClick();
+            TestBackend.tap(rows.getChildAt(1));
             TestBackend.await(backend, books + "/3");
             TestBackend.enableClicks();
-            book.findViewById(R.id.llBack).performClick();
+            TestBackend.tap(book.findViewById(R.id.llBack));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(wizard.isFinishing());
         }
@@ -119,18 +118,18 @@ public class AccountWizardJobTest {
             assertEquals("2", text(list, R.id.fxNewCount));
             assertEquals(View.GONE, TestBackend.find(list, v -> v.getId() == R.id.ccNewCount).getVisibility());
             TestBackend.enableClicks();
-            TestBackend.find(list, v -> v.getId() == R.id.rl_yq).performClick();
+            TestBackend.tap(TestBackend.find(list, v -> v.getId() == R.id.rl_yq));
             Intent open = TestBackend.nextStarted(detail);
             assertEquals(RemindListActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("逾期提醒", open.getStringExtra("condition"));
             assertEquals(2, open.getIntExtra("accountBookId", 0));
-            // the kind's reminders: each row is as tall as its content, so both are laid out
+            // the kind's reminders: each row is as tall as its content, so both show on the screen
             RemindListActivity reminders = Robolectric.buildActivity(RemindListActivity.class, open).setup().get();
             TestBackend.await(backend, "winhc-receivables-service/accountRemind/page");
             shadowOf(Looper.getMainLooper()).idle();
             RecyclerView rows = reminders.findViewById(R.id.recyclerview);
-            assertEquals(2, rows.getChildCount());
-            assertTrue(rows.getChildAt(1).getTop() < rows.getHeight());
+            assertEquals("李四贸易", text(rows.getChildAt(1), R.id.companyName));
+            assertTrue(rows.getChildAt(1).getBottom() <= rows.getHeight());
         }
         TestBackend.enableClicks();
     }

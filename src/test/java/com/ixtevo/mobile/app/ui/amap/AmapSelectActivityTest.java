@@ -11,6 +11,7 @@ import android.content.Intent;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.ixtevo.mobile.app.R;
+import com.ixtevo.mobile.app.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +26,7 @@ public class AmapSelectActivityTest {
     @Test
     public void searchedPlaceIsReturnedToCaller() {
         Activity select = Robolectric.buildActivity(AmapSelectActivity.class).setup().get();
-        select.findViewById(R.id.tv_search).performClick();
+        TestBackend.tap(select.findViewById(R.id.tv_search));
         ShadowActivity shadow = shadowOf(select);
         Intent search = shadow.getNextStartedActivityForResult().intent;
         assertEquals(AmapSearchActivity.class.getName(), search.getComponent().getClassName());

@@ -145,7 +145,7 @@ public class CaseCenterJobTest {
                 + "{\"diagnosisId\":42,\"status\":0,\"caseAmt\":300,\"creditorName\":\"张三\",\"debtorName\":\"赵六\",\"riskMode\":0}]")) {
             MyCaseCenterActivity center = Robolectric.buildActivity(MyCaseCenterActivity.class).setup().get();
             TestBackend.enableClicks();
-            center.findViewById(R.id.ll_my_diagnose).performClick(); // the diagnoses load once their tab shows
+            TestBackend.tap(center.findViewById(R.id.ll_my_diagnose)); // the diagnoses load once their tab shows
             TestBackend.await(backend, "firefly-erp/diagnose/app");
             Fragment centre = center.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof NewCaseCenterFragment).findFirst().get();
@@ -157,7 +157,7 @@ public class CaseCenterJobTest {
             assertEquals("诊断完成", text(list.getChildAt(0), R.id.state));
             assertEquals("诊断中...", text(list.getChildAt(1), R.id.state));
             TestBackend.enableClicks();
-            list.getChildAt(1).performClick();
+            TestBackend.tap(list.getChildAt(1));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
             Intent open = TestBackend.nextStarted(center);
             assertEquals(IntelligentCaseDetailActivity.class.getName(), open.getComponent().getClassName());
@@ -176,11 +176,11 @@ public class CaseCenterJobTest {
             SearchCaseCenterActivity search = Robolectric.buildActivity(SearchCaseCenterActivity.class).setup().get();
             ((EditText) search.findViewById(R.id.et_search_info)).setText("张三");
             TestBackend.enableClicks();
-            search.findViewById(R.id.searchBtn).performClick();
+            TestBackend.tap(search.findViewById(R.id.searchBtn));
             Backend.Request call = TestBackend.await(backend, all);
             assertTrue(call.query, call.query.contains("fuzzySearch=张三"));
             TestBackend.enableClicks();
-            search.findViewById(R.id.backBtn).performClick();
+            TestBackend.tap(search.findViewById(R.id.backBtn));
             assertTrue(search.isFinishing());
             TestBackend.enableClicks();
         } finally {

@@ -34,14 +34,14 @@ public class CreateTeamActivityTest {
         Activity screen = Robolectric.buildActivity(CreateTeamActivity.class, intent).setup().get();
         assertEquals("案件参与人员共5人将加入群聊", ((TextView) screen.findViewById(R.id.teamsMemberCount)).getText().toString());
 
-        screen.findViewById(R.id.tv_title_right).performClick();
+        TestBackend.tap(screen.findViewById(R.id.tv_title_right));
         assertFalse(screen.isFinishing());
         assertEquals(1, ShadowToast.shownToastCount()); // "请填写群名称"
 
         ((EditText) screen.findViewById(R.id.teamName)).setText("张三案团队");
         ((EditText) screen.findViewById(R.id.teamIntroduce)).setText("执行阶段");
         TestBackend.enableClicks(); // taps closer than the click throttle are dropped
-        screen.findViewById(R.id.tv_title_right).performClick();
+        TestBackend.tap(screen.findViewById(R.id.tv_title_right));
 
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());

@@ -57,7 +57,7 @@ public class MeJobsTest {
             ((CheckBox) list.findViewById(R.id.cb_all)).setChecked(true);
             assertEquals("2", ((TextView) list.findViewById(R.id.tv_select_num)).getText().toString());
             assertEquals("128.90", ((TextView) list.findViewById(R.id.tv_price)).getText().toString());
-            list.findViewById(R.id.tv_next).performClick();
+            TestBackend.tap(list.findViewById(R.id.tv_next));
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
             Intent form = shadowOf(list).getNextStartedActivity();
             assertEquals(OpenInvoiceActivity.class.getName(), form.getComponent().getClassName());
@@ -65,7 +65,7 @@ public class MeJobsTest {
             OpenInvoiceActivity open = Robolectric.buildActivity(OpenInvoiceActivity.class, form).setup().get();
             ((EditText) open.findViewById(R.id.ed_tittle)).setText("星河科技");
             ((EditText) open.findViewById(R.id.ed_email)).setText("a@b.cn");
-            open.findViewById(R.id.tv_next).performClick();
+            TestBackend.tap(open.findViewById(R.id.tv_next));
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
             assertEquals("星河科技", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_tittle)).getText().toString());
             // the invoices issued so far are listed
@@ -96,46 +96,52 @@ public class MeJobsTest {
             RecyclerView rows = ((EasyRecyclerView) records.findViewById(R.id.orderRecyclerView)).getRecyclerView();
             TestBackend.laidOut(rows);
 
-            rows.getChildAt(0).performClick();
+            TestBackend.tap(rows.getChildAt(0));
             InvoiceDetailsActivity issued = Robolectric.buildActivity(InvoiceDetailsActivity.class,
                     shadowOf(records).getNextStartedActivity()).setup().get();
             TestBackend.await(backend, "win-coin/invoice/11");
             assertEquals(View.GONE, issued.findViewById(R.id.tv_next).getVisibility());
             ((EditText) issued.findViewById(R.id.email)).setText("c@d.cn");
-            issued.findViewById(R.id.tv_send_email).performClick();
+            TestBackend.tap(issued.findViewById(R.id.tv_send_email));
             Backend.Request mail = TestBackend.await(backend, "win-coin/invoice/email");
             assertTrue(mail.query, mail.query.contains("email=c@d.cn") && mail.query.contains("id=11"));
             assertEquals("发送成功", TestBackend.awaitToast());
 
-            rows.getChildAt(1).performClick();
+            TestBackend.tap(rows.getChildAt(1));
             InvoiceDetailsActivity failed = Robolectric.buildActivity(InvoiceDetailsActivity.class,
                     shadowOf(records).getNextStartedActivity()).setup().get();
             TestBackend.await(backend, "win-coin/invoice/12");
             assertEquals(View.GONE, failed.findViewById(R.id.tv_send_email).getVisibility());
-            failed.findViewById(R.id.tv_next).performClick();
+            TestBackend.tap(failed.findViewById(R.id.tv_next));
             OpenInvoiceActivity form = Robolectric.buildActivity(OpenInvoiceActivity.class,
                     shadowOf(failed).getNextStartedActivity()).setup().get();
             assertEquals("2个订单", ((TextView) form.findViewById(R.id.tv_sum)).getText().toString());
             ((EditText) form.findViewById(R.id.ed_tittle)).setText("月亮公司");
             ((EditText) form.findViewById(R.id.ed_email)).setText("a@b.cn");
-            form.findViewById(R.id.tv_next).performClick();
+            TestBackend.tap(form.findViewById(R.id.tv_next));
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_next).performClick();
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_next));
             Backend.Request again = TestBackend.await(backend, "win-coin/invoice/re/12");
             assertTrue(again.body, again.body.contains("\"invoiceTitle\":\"月亮公司\"") && again.body.contains("[\"A\",\"B\"]"));
             assertEquals(OpenSucceeActivity.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
         }
     }
 
-    /** Job 29: the wallet shows the balance and the pending amount; cash-out starts from the balance. */
+    /** Job 29: the wallet shows the balance, the pending amount and the balance's records; cash-out starts from the balance. */
     @Test
     public void walletShowsBalanceAndCashesOut() throws Exception {
-        try (Backend backend = TestBackend.start("win-coin/winCoins/wallet", "{\"moneyBalance\":120.50,\"recordedBalance\":30}")) {
+        try (Backend backend = TestBackend.start("win-coin/winCoins/wallet", "{\"moneyBalance\":120.50,\"recordedBalance\":30}",
+                "win-coin/balance/record/page", "{\"totalPage\":1,\"dataList\":[{\"transDesc\":\"咨询收入\",\"transAmt\":\"50\",\"cdSign\":\"1\"},"
+                        + "{\"transDesc\":\"提现到微信\",\"transAmt\":\"20\",\"cdSign\":\"0\"}]}")) {
             BalanceActivity wallet = Robolectric.buildActivity(BalanceActivity.class).setup().get();
             TestBackend.await(backend, "win-coin/winCoins/wallet");
+            TestBackend.await(backend, "win-coin/balance/record/page");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View record = TestBackend.find(wallet.getWindow().getDecorView(), v -> v instanceof TextView && "提现到微信".contentEquals(((TextView) v).getText()));
+            assertTrue(record.isShown() && record.getHeight() > 0);
             assertEquals("120.5", ((TextView) wallet.findViewById(R.id.tv_balance)).getText().toString());
             assertEquals("待入账 ¥30", ((TextView) wallet.findViewById(R.id.recordedBalanceTv)).getText().toString());
-            wallet.findViewById(R.id.iv_withdraw).performClick();
+            TestBackend.tap(wallet.findViewById(R.id.iv_withdraw));
             Intent cashOut = shadowOf(wallet).getNextStartedActivity();
             assertEquals(CashOutActivity.class.getName(), cashOut.getComponent().getClassName());
             assertEquals("120.5", cashOut.getStringExtra("amt"));

@@ -94,7 +94,7 @@ public class MedalBrowseTest {
                     v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() >= 2);
             TestBackend.laidOut(companies);
             assertEquals("明月贸易有限公司", ((TextView) companies.getChildAt(1).findViewById(R.id.tv_title)).getText().toString());
-            companies.getChildAt(1).performClick();
+            TestBackend.tap(companies.getChildAt(1));
             Intent open = TestBackend.nextStarted(follows);
             assertEquals(EnterpriseDetailActivity.class.getName(), open.getComponent().getClassName());
             assertEquals("K2", open.getStringExtra("keyNo"));
@@ -113,7 +113,7 @@ public class MedalBrowseTest {
         assertEquals(PickPhotoActivity.class.getName(), where.getComponent().getClassName());
         PickPhotoActivity pick = Robolectric.buildActivity(PickPhotoActivity.class, where).setup().get();
         assertEquals(View.GONE, pick.findViewById(R.id.rl_local).getVisibility());
-        pick.findViewById(R.id.rl_gallery).performClick();
+        TestBackend.tap(pick.findViewById(R.id.rl_gallery));
         assertTrue(pick.isFinishing());
         Intent chosen = shadowOf(pick).getResultIntent();
         assertEquals("gallery", chosen.getStringExtra(PickPhotoActivity.EXTRA_FINISH_ACTIVITY));
@@ -143,7 +143,7 @@ public class MedalBrowseTest {
             }
             ShadowToast.reset();
             TestBackend.enableClicks();
-            card.findViewById(R.id.download).performClick();
+            TestBackend.tap(card.findViewById(R.id.download));
             assertEquals("图片已保存至相册", TestBackend.awaitToast());
             assertTrue(saved.size() > 0);
         }

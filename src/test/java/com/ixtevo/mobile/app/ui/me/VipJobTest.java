@@ -62,9 +62,9 @@ public class VipJobTest {
             pay.getLocationInWindow(at);
             assertTrue(pay.isShown() && pay.getWidth() > 0 && pay.getHeight() > 0 && at[1] + pay.getHeight() <= 1280);
             assertFalse(((TextView) vip.findViewById(R.id.pMoneyTv)).getText().toString().isEmpty());
-            vip.findViewById(R.id.memberCheck).performClick();
+            TestBackend.tap(vip.findViewById(R.id.memberCheck));
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click per frame
-            vip.findViewById(R.id.payVip).performClick();
+            TestBackend.tap(vip.findViewById(R.id.payVip));
             JsonObject order = JsonParser.parseString(TestBackend.await(backend, "win-coin/winCoins/order").body).getAsJsonObject();
             assertEquals("year_vip", order.get("productCode").getAsString());
             assertEquals(7, order.get("userId").getAsInt());
@@ -114,7 +114,7 @@ public class VipJobTest {
     /** Taps the word and returns the address the web page it opens loads. */
     private static String pageOpened(Activity from, View word) throws Exception {
         TestBackend.enableClicks();
-        word.performClick();
+        TestBackend.tap(word);
         Activity page = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(from)).setup().get();
         return shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
     }
