@@ -95,6 +95,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32 to 39 of shared/JOBS.md (part main), each from the screen the user opens. */
@@ -138,20 +139,20 @@ public class MainJobsTest {
     @Test
     public void debtLawsuitsAreListed() throws Exception {
         try (Backend backend = TestBackend.start("winhc-justice-service/justice/judicial/aggdebt/page",
-                "[{\"ygName\":\"星河科技\",\"caseAmt\":\"12\",\"caseCount\":\"3\"}]")) {
+                "[{\"ygName\":\"星河科技\",\"caseAmt\":\"12\",\"caseCount\":\"3\"},{\"ygName\":\"月亮公司\",\"caseAmt\":\"5\",\"caseCount\":\"1\"}]")) {
             Activity screen = Robolectric.buildActivity(DebtShesuListAcy.class,
                     intent(DebtShesuListAcy.class).putExtra("keyNo", "k1").putExtra("identity", 2)).setup().get();
             Backend.Request call = TestBackend.await(backend, "winhc-justice-service/justice/judicial/aggdebt/page");
             assertTrue(call.query, call.query.contains("k1"));
-            assertTrue(shows(screen.getWindow().getDecorView(), "星河科技"));
+            assertTrue(shows(screen.getWindow().getDecorView(), "星河科技") && shows(screen.getWindow().getDecorView(), "月亮公司"));
 
             // the defendants form lists the names passed in and hands them back
             Activity debtors = Robolectric.buildActivity(DebtorInfoActivity.class, intent(DebtorInfoActivity.class)
-                    .putStringArrayListExtra("debtorNames", new ArrayList<>(List.of("李四")))).setup().get();
-            assertTrue(shows(debtors.getWindow().getDecorView(), "被告"));
+                    .putStringArrayListExtra("debtorNames", new ArrayList<>(List.of("李四", "王五")))).setup().get();
+            assertTrue(shows(debtors.getWindow().getDecorView(), "被告2"));
             ClickThrottle.reset();
-            debtors.findViewById(R.id.confirm).performClick();
-            assertEquals(List.of("李四"), shadowOf(debtors).getResultIntent().getStringArrayListExtra("data"));
+            TestBackend.tap(debtors.findViewById(R.id.confirm));
+            assertEquals(List.of("李四", "王五"), shadowOf(debtors).getResultIntent().getStringArrayListExtra("data"));
         }
     }
 
@@ -163,7 +164,8 @@ public class MainJobsTest {
     public void defendantCompanyIsPickedOnce() throws Exception {
         AppCache.debtorList.clear();
         String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
-        try (Backend backend = TestBackend.start(eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"}]}\"")) {
+        try (Backend backend = TestBackend.start(eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"},"
+                + "{\\\"name\\\":\\\"星河物流\\\",\\\"keyNo\\\":\\\"k2\\\"}]}\"")) {
             for (int round = 0; round < 2; round++) {
                 Activity add = Robolectric.buildActivity(AddDebtorActivity.class).setup().get();
                 ((EditText) add.findViewById(R.id.debtorName)).setText("星河");
@@ -173,7 +175,7 @@ public class MainJobsTest {
                 idle(600);
                 TestBackend.await(backend, eci, round + 1);
                 ViewGroup rows = ((EasyRecyclerView) add.findViewById(R.id.recycler)).getRecyclerView();
-                rows.getChildAt(0).performClick();
+                TestBackend.tap(rows.getChildAt(0));
                 TestBackend.tap(add.findViewById(R.id.addTitle));
                 assertEquals(round == 0, add.isFinishing());
             }
@@ -247,6 +249,7 @@ public class MainJobsTest {
             // the intelligent diagnosis form's "提交" posts the case and opens its report
             AppCache.debtorList.clear();
             AppCache.debtorList.add(new DebtorInfoBean("1", "李四", ""));
+            AppCache.debtorList.add(new DebtorInfoBean("1", "王五", ""));
             Activity intelligent = Robolectric.buildActivity(IntelligentCaseApplyActivity.class).setup().get();
             ((TextView) intelligent.findViewById(R.id.creditorName)).setText("张三");
             ((TextView) intelligent.findViewById(R.id.edtAmt)).setText("5000");
@@ -268,7 +271,7 @@ public class MainJobsTest {
                     intent(IntelligentCaseDetailActivity.class).putExtra("id", 6L)).setup().get();
             TestBackend.await(backend, "firefly-erp/diagnose/detail/6");
             TestBackend.enableClicks();
-            report.findViewById(R.id.sstzBTN).performClick();
+            TestBackend.tap(report.findViewById(R.id.sstzBTN));
             Activity apply = Robolectric.buildActivity(CaseApplyActivity.class,
                     shadowOf(report).getNextStartedActivity()).setup().get();
             assertEquals("李四", ((TextView) apply.findViewById(R.id.debtorName)).getText().toString());
@@ -297,7 +300,7 @@ public class MainJobsTest {
                     .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
             ((TextView) trade.findViewById(R.id.selectAmt)).setText("100万以下");
             ClickThrottle.reset();
-            trade.findViewById(R.id.button).performClick();
+            TestBackend.tap(trade.findViewById(R.id.button));
             assertTrue(TestBackend.await(backend, strength).query.contains("keyNo=k1"));
 
             // the loading page asks for the result by its id, then opens the assessment detail
@@ -307,7 +310,7 @@ public class MainJobsTest {
                     shadowOf(loading).getNextStartedActivity()).setup().get();
             assertTrue(shows(detail.getWindow().getDecorView(), "交易风险低"));
             ClickThrottle.reset();
-            detail.findViewById(R.id.close).performClick();
+            TestBackend.tap(detail.findViewById(R.id.close));
             assertTrue(detail.isFinishing());
         }
     }
@@ -356,13 +359,13 @@ public class MainJobsTest {
             idle(10);
             View tab = page(tabs, DebtAssessmentApplyFragment.class);
             TestBackend.laidOut(tab.findViewById(R.id.recyclerView));
-            tab.findViewById(R.id.companyTv).performClick(); // the debtor is a company
+            TestBackend.tap(tab.findViewById(R.id.companyTv)); // the debtor is a company
             ((EditText) tab.findViewById(R.id.companyNameEt)).setText("星河科技");
             idle(600);
             TestBackend.await(backend, eci);
             ((EditText) tab.findViewById(R.id.edtAmt)).setText("5");
             TestBackend.enableClicks();
-            tab.findViewById(R.id.rtvConfirm).performClick();
+            TestBackend.tap(tab.findViewById(R.id.rtvConfirm));
             call = TestBackend.await(backend, assess, 2);
             assertTrue(call.body, call.body.contains("\"litigantKeyNo\":\"k1\"") && call.body.contains("\"caseAmt\":\"50000.0\""));
             assertEquals(DebtLoadingAcy.class.getName(), TestBackend.nextStarted(tabs).getComponent().getClassName());
@@ -381,16 +384,16 @@ public class MainJobsTest {
                     .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
             TestBackend.await(backend, clues);
             View clueTab = page(screen, PropertyClueInfoFragment.class);
-            clueTab.findViewById(R.id.btn_confirm).performClick();
+            TestBackend.tap(clueTab.findViewById(R.id.btn_confirm));
             TestBackend.await(backend, clues, 2);
             TestBackend.enableClicks();
-            clueTab.findViewById(R.id.ll_condition_more).performClick();
+            TestBackend.tap(clueTab.findViewById(R.id.ll_condition_more));
             assertTrue(shadowOf(screen.getApplication()).getLatestPopupWindow().isShowing());
             TestBackend.enableClicks();
-            clueTab.findViewById(R.id.tiyan_text).performClick();
+            TestBackend.tap(clueTab.findViewById(R.id.tiyan_text));
             assertEquals(VIPCenterActivity.class.getName(), TestBackend.nextStarted(screen).getComponent().getClassName());
             TestBackend.enableClicks();
-            clueTab.findViewById(R.id.tv_open_vip).performClick();
+            TestBackend.tap(clueTab.findViewById(R.id.tv_open_vip));
             assertEquals(BuyVipDialogAcy.class.getName(), TestBackend.nextStarted(screen).getComponent().getClassName());
         }
     }
@@ -436,7 +439,7 @@ public class MainJobsTest {
             lawyer.lawyerStatus = "2";
             UserSessionManager.getInstance().getUserInfo().userExt = lawyer;
             LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, lawyer);
-            screen.findViewById(R.id.rl1).performClick();
+            TestBackend.tap(screen.findViewById(R.id.rl1));
             Activity list = Robolectric.buildActivity(AnyuanListActivity.class,
                     shadowOf(screen).getNextStartedActivity()).setup().get();
             Backend.Request call = TestBackend.await(backend, "case-chance/casechance/chances/v2");
@@ -450,7 +453,7 @@ public class MainJobsTest {
 
             // a tapped case source's detail shows its creditor and their tags
             ClickThrottle.reset();
-            row(rows, "原告: 张三").performClick();
+            TestBackend.tap(row(rows, "原告: 张三"));
             Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
             assertTrue(TestBackend.await(backend, "case-chance/casechance/detail").query.contains("caseChanceId=a1"));
             assertTrue(shows(detail.getWindow().getDecorView(), "星河科技"));
@@ -463,6 +466,7 @@ public class MainJobsTest {
      * tags; a judgment lists its creditors and opens its result, a bullish news item opens its own.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so a long judgment is cut and offers its "more"
     public void caseSourceDetailsOfEachCompanyKind() throws Exception {
         String[][] kinds = {{"2", "存续", "破产"}, {"1", "在业", "国企"}};
         for (String[] kind : kinds) {
@@ -476,9 +480,10 @@ public class MainJobsTest {
                 assertTrue(shows(detail.getWindow().getDecorView(), kind[2]));
             }
         }
+        String judged = "驳回起诉：原告的诉讼请求缺乏事实和法律依据，本院不予支持；案件受理费由原告负担；如不服本裁定，可在裁定书送达之日起十日内向本院递交上诉状，上诉于中级人民法院";
         try (Backend backend = TestBackend.start("case-chance/casechance/detail", "{\"type\":\"4\",\"companyName\":\"星河科技\","
                 + "\"creditorDTOList\":[{\"companyName\":\"甲银行\",\"tagList\":[\"金融机构\"]},{\"companyName\":\"乙信托\",\"tagList\":[]}],"
-                + "\"dynamicContent\":\"{\\\"judge_result\\\":\\\"驳回起诉\\\"}\"}")) {
+                + "\"dynamicContent\":\"{\\\"judge_result\\\":\\\"" + judged + "\\\"}\"}")) {
             Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
                     intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a2")).setup().get();
             TestBackend.await(backend, "case-chance/casechance/detail");
@@ -488,9 +493,9 @@ public class MainJobsTest {
             assertEquals(1, creditors.getItemDecorationCount()); // the divider between them
             assertTrue(shows(creditors, "乙信托"));
             assertTrue(shows(creditors, "金融机构"));
-            detail.findViewById(R.id.moreResultBtn).performClick();
+            TestBackend.tap(detail.findViewById(R.id.moreResultBtn));
             View result = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
-            assertEquals("驳回起诉", ((TextView) result.findViewById(R.id.resultTv)).getText().toString());
+            assertEquals(judged, ((TextView) result.findViewById(R.id.resultTv)).getText().toString());
             assertEquals(0xFF1775F5, ((TextView) result.findViewById(R.id.resultTitle)).getCurrentTextColor());
         }
         try (Backend backend = TestBackend.start("case-chance/casechance/detail", "{\"type\":\"3\",\"dynamicType\":\"15\","
@@ -498,7 +503,7 @@ public class MainJobsTest {
             Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
                     intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a3")).setup().get();
             TestBackend.await(backend, "case-chance/casechance/detail");
-            detail.findViewById(R.id.fl_lihao).findViewById(R.id.time).performClick();
+            TestBackend.tap(detail.findViewById(R.id.fl_lihao).findViewById(R.id.time));
             View result = shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView();
             TextView title = result.findViewById(R.id.resultTitle);
             assertEquals("移除被执行人信息", title.getText().toString());
@@ -537,7 +542,7 @@ public class MainJobsTest {
             View refresh = home.findViewById(R.id.rl_discover_refresh);
             EventBus.getDefault().post(new DiscoverRefreshEventBean(1));
             assertEquals(View.VISIBLE, refresh.getVisibility());
-            home.findViewById(R.id.discoverRefreshIv).performClick();
+            TestBackend.tap(home.findViewById(R.id.discoverRefreshIv));
             assertEquals(View.GONE, refresh.getVisibility());
             TestBackend.await(backend, hot, 2);
 
@@ -587,7 +592,7 @@ public class MainJobsTest {
         idle(10);
         assertTrue(shows(all.getWindow().getDecorView(), "查公司"));
         ViewGroup group = (ViewGroup) ((ViewGroup) all.findViewById(R.id.recycler)).getChildAt(0);
-        ((ViewGroup) group.findViewById(R.id.childRecycler)).getChildAt(0).performClick();
+        TestBackend.tap(((ViewGroup) group.findViewById(R.id.childRecycler)).getChildAt(0));
         Intent next = shadowOf(all).getNextStartedActivity();
         assertEquals(SearchAllServicesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
@@ -606,7 +611,7 @@ public class MainJobsTest {
             Backend.Request call = TestBackend.await(backend, eci);
             assertTrue(call.query, call.query.contains("companyName=星河"));
             View suggestions = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-            ((EasyRecyclerView) suggestions.findViewById(R.id.easyRV)).getRecyclerView().getChildAt(0).performClick();
+            TestBackend.tap(((EasyRecyclerView) suggestions.findViewById(R.id.easyRV)).getRecyclerView().getChildAt(0));
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(CompanyLawEyesDetailAcy.class.getName(), next.getComponent().getClassName());
             assertEquals("星河科技", next.getStringExtra("compName"));
@@ -627,7 +632,7 @@ public class MainJobsTest {
             ActivityController<CompanyLawEyesSearchActivity> controller = Robolectric.buildActivity(CompanyLawEyesSearchActivity.class).setup();
             Activity screen = controller.get();
             TestBackend.await(backend, "firefly-erp/eci/topSearch");
-            screen.findViewById(R.id.top2).performClick();
+            TestBackend.tap(screen.findViewById(R.id.top2));
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals("c2", next.getStringExtra("cid"));
             Robolectric.buildActivity(CompanyLawEyesDetailAcy.class, next).setup();
@@ -650,7 +655,7 @@ public class MainJobsTest {
     @Test
     public void newCaseEntryOpensTheForm() {
         Activity entry = Robolectric.buildActivity(CaseSubmitEnterActivity.class).setup().get();
-        entry.findViewById(R.id.commit).performClick();
+        TestBackend.tap(entry.findViewById(R.id.commit));
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(CaseSubmitActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -772,7 +777,7 @@ public class MainJobsTest {
             assertTrue(shows(rows, "追回货款"));
             assertTrue(shows(rows, "挽回损失120万元"));
             assertTrue(shows(rows, "执行到位"));
-            row(rows, "执行到位").performClick();
+            TestBackend.tap(row(rows, "执行到位"));
             Intent next = shadowOf(screen).getNextStartedActivity();
             assertEquals(SuccessCaseDetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(2, next.getIntExtra("successCaseId", -1));
