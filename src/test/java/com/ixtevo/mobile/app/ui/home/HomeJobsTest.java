@@ -41,6 +41,7 @@ import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodDetailAcy
 import com.ixtevo.mobile.app.ui.home.activity.EntrustPublishSuccessActivity;
 import com.ixtevo.mobile.app.ui.home.activity.PublishEntrustActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseActivity;
+import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.DepositMoreDynamicActivity;
 import com.ixtevo.mobile.app.ui.home.fragment.MergeSearchFragment;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.report.CreateReportActivity;
 import com.ixtevo.mobile.app.ui.main.model.IdTextHolder;
@@ -345,7 +346,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 9: a keyword searched on the contract results lists the contracts found; "筛选" offers the categories; back closes. */
+    /** Job 9: a keyword searched on the contract results lists the contracts found, a row opens its page; "筛选" offers the categories; back closes. */
     @Test
     public void contractResultsListTheContractsFound() throws Exception {
         try (Backend backend = TestBackend.start("lawyer-workbench/contract/info/page",
@@ -362,6 +363,11 @@ public class HomeJobsTest {
             assertEquals("共搜索到2个结果", text(results, R.id.tv_count));
             // the adapter counts its "more" footer too
             assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) results.findViewById(R.id.judicialSaleRecyclerView)).getAdapter()).getCount());
+            RecyclerView rows = ((EasyRecyclerView) results.findViewById(R.id.judicialSaleRecyclerView)).getRecyclerView();
+            TestBackend.tap(rows.getChildAt(1));
+            assertEquals(CommonWebViewActivity.class.getName(), TestBackend.nextStarted(results).getComponent().getClassName());
+            tapsOn();
+            assertEquals("1人看过", ((TextView) rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.count)).getText().toString());
             TestBackend.await(backend, "lawyer-workbench/contract/category");
             shadowOf(Looper.getMainLooper()).idle();
             tapsOn();
@@ -391,7 +397,7 @@ public class HomeJobsTest {
 
     /**
      * Job 6 (advanced search): the industry and social-code filters open their dialogs; a tag of the
-     * last groups, scrolled to, counts the companies found, and the count button opens them.
+     * last groups, scrolled to, counts the companies found, the count button opens them, and a company opens its detail.
      */
     @Test
     public void advancedSearchOpensIndustryAndSocialCodeDialogs() throws Exception {
@@ -410,7 +416,13 @@ public class HomeJobsTest {
             assertEquals("查看2家企业", text(search, R.id.confirm));
             tapsOn();
             TestBackend.tap(search.findViewById(R.id.confirm));
-            assertEquals(AdvancedSearchResultAcy.class.getName(), TestBackend.nextStarted(search).getComponent().getClassName());
+            Intent found = TestBackend.nextStarted(search);
+            assertEquals(AdvancedSearchResultAcy.class.getName(), found.getComponent().getClassName());
+            Activity results = Robolectric.buildActivity(AdvancedSearchResultAcy.class, found).setup().get();
+            TestBackend.await(backend, "firefly-erp/custInfos/company/info/v1", 2);
+            tapsOn();
+            TestBackend.tap(((EasyRecyclerView) results.findViewById(R.id.caseRecyclerView)).getRecyclerView().getChildAt(1));
+            assertEquals("远山贸易", TestBackend.nextStarted(results).getStringExtra("compName"));
         }
     }
 
@@ -585,7 +597,7 @@ public class HomeJobsTest {
 
     /**
      * Job 7: with two reminders due, the notes open on a card that counts them above the notes
-     * list; the card opens the list of reminders.
+     * list; the card opens the list of reminders, whose notes open their detail.
      */
     @Test
     public void notesReminderCardCountsTheDueReminders() throws Exception {
@@ -595,7 +607,9 @@ public class HomeJobsTest {
                         + "\"noteContent\":\"查封期限届满\",\"bizData\":\"{\\\"preservStartDate\\\":\\\"2024-03-01\\\",\\\"preservEndDate\\\":\\\"2024-09-01\\\"}\","
                         + "\"pic\":\"a.png\",\"bizTime\":\"2024-03-05 14:30:00\",\"createTime\":\"2024-03-01 09:00:00\"}}",
                 "lawyer-workbench/note/notes", "{\"isLastPage\":true,\"list\":[{\"noteId\":5,\"bizType\":7,\"noteContent\":\"会见当事人\"},"
-                        + "{\"noteId\":6,\"bizType\":7,\"noteContent\":\"整理证据\"}]}")) {
+                        + "{\"noteId\":6,\"bizType\":7,\"noteContent\":\"整理证据\"}]}",
+                "lawyer-workbench/remind/notes", "{\"isLastPage\":true,\"list\":[{\"year\":\"2024\",\"monthDTOList\":[{\"month\":\"3\",\"dayDTOList\":"
+                        + "[{\"day\":\"1\",\"detailDTOList\":[{\"noteId\":5,\"bizType\":3},{\"noteId\":8,\"bizType\":7,\"noteContent\":\"开庭\"}]}]}]}]}")) {
             Activity notes = Robolectric.buildActivity(SuishoujiActivity.class).setup().get();
             TestBackend.await(backend, "lawyer-workbench/remind/indexCard");
             TestBackend.await(backend, "lawyer-workbench/note/notes");
@@ -611,6 +625,12 @@ public class HomeJobsTest {
             assertEquals(View.GONE, card.findViewById(R.id.lingdang).getVisibility());
             TestBackend.tap(card.findViewById(R.id.ll_root));
             assertEquals(WorkNearlyRemindActivity.class.getName(), shadowOf(notes).getNextStartedActivity().getComponent().getClassName());
+            Activity remind = Robolectric.buildActivity(WorkNearlyRemindActivity.class).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/remind/notes");
+            View day = TestBackend.find(remind.getWindow().getDecorView(), v -> v.getId() == R.id.recyclerView);
+            tapsOn();
+            TestBackend.tap(((EasyRecyclerView) day).getRecyclerView().getChildAt(1));
+            assertEquals(8, TestBackend.nextStarted(remind).getLongExtra("noteId", 0));
         } finally {
             UserSessionManager.getInstance().clearUserInfo();
         }
@@ -866,6 +886,24 @@ public class HomeJobsTest {
             Backend.Request call = TestBackend.await(backend, "entrust-consult/app/unPublish");
             assertTrue(call.body, call.body.contains("已有合作律师"));
             assertTrue(detail.isFinishing());
+        }
+    }
+
+    /** Job 11: a deposited case's dynamics list the changes found; a change opens its page. */
+    @Test
+    public void depositDynamicsOpenTheirPage() throws Exception {
+        TestBackend.signIn("7", "s7");
+        String path = "firefly-erp/v1/claim/monitor/old/case/7";
+        try (Backend backend = TestBackend.start(path, "[{\"infoType\":1,\"rtaDesc\":\"经营异常\"},{\"infoType\":2,\"rtaDesc\":\"法院公告\"}]")) {
+            Activity dynamics = Robolectric.buildActivity(DepositMoreDynamicActivity.class, // as the case detail's 查看全部 opens it
+                    new Intent().putExtra("trustId", 7).putExtra("suggestType", "1")).setup().get();
+            assertTrue(TestBackend.await(backend, path).query.contains("suggestType=1"));
+            View row = ((EasyRecyclerView) dynamics.findViewById(R.id.dynamicRecycler)).getRecyclerView().getChildAt(1);
+            assertEquals("法院公告", ((TextView) row.findViewById(R.id.desc)).getText().toString());
+            TestBackend.tap(row);
+            assertEquals(CommonWebViewActivity.class.getName(), TestBackend.nextStarted(dynamics).getComponent().getClassName());
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
         }
     }
 }
