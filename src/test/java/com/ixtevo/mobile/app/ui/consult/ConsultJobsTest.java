@@ -81,7 +81,7 @@ public class ConsultJobsTest {
             assertEquals("29.9", ((TextView) publish.findViewById(R.id.tuwenPrise)).getText().toString());
 
             ((EditText) publish.findViewById(R.id.edQuestion)).setText("公司拖欠我三个月工资该怎么办");
-            publish.findViewById(R.id.payConsult).performClick();
+            TestBackend.tap(publish.findViewById(R.id.payConsult));
             Intent next = shadowOf(publish).getNextStartedActivity();
             assertEquals(CommonPayAcy.class.getName(), next.getComponent().getClassName());
             JsonObject goods = JsonParser.parseString(next.getStringExtra("goodsJson")).getAsJsonObject();
@@ -89,7 +89,7 @@ public class ConsultJobsTest {
             assertEquals(101, goods.get("lawyerServiceSubType").getAsInt());
 
             CommonPayAcy pay = Robolectric.buildActivity(CommonPayAcy.class, next).setup().get();
-            pay.findViewById(R.id.payConsult).performClick();
+            TestBackend.tap(pay.findViewById(R.id.payConsult));
             JsonObject order = JsonParser.parseString(TestBackend.await(backend, "win-coin/winCoins/order").body).getAsJsonObject();
             assertEquals("picture_consult", order.get("productCode").getAsString());
             assertEquals(7, order.get("userId").getAsInt());
@@ -114,7 +114,7 @@ public class ConsultJobsTest {
             PublishConsultAcy noProduct = Robolectric.buildActivity(PublishConsultAcy.class).setup().get();
             TestBackend.await(backend, "win-coin/winCoins/winCoinProducts"); // answered "no data"
             ((EditText) noProduct.findViewById(R.id.edQuestion)).setText("公司拖欠我三个月工资该怎么办");
-            noProduct.findViewById(R.id.payConsult).performClick();
+            TestBackend.tap(noProduct.findViewById(R.id.payConsult));
             assertEquals("网络异常，请稍后再试~", TestBackend.awaitToast());
         }
         try (Backend backend = TestBackend.start("win-coin/winCoins/winCoinProducts", PRODUCTS)) {
@@ -122,7 +122,7 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "win-coin/winCoins/winCoinProducts");
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
             ((EditText) publish.findViewById(R.id.edQuestion)).setText("  欠薪怎么办      ");
-            publish.findViewById(R.id.payConsult).performClick();
+            TestBackend.tap(publish.findViewById(R.id.payConsult));
             assertEquals("描述不能少于10个字~", TestBackend.awaitToast());
             for (Intent started; (started = shadowOf(publish).getNextStartedActivity()) != null; ) {
                 assertNotEquals(CommonPayAcy.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
@@ -239,7 +239,7 @@ public class ConsultJobsTest {
                     v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() >= 2);
             TestBackend.laidOut(sent);
             assertEquals("劳动仲裁代理", ((TextView) sent.getChildAt(1).findViewById(R.id.tvContent)).getText().toString());
-            orders.findViewById(R.id.rb_accept).performClick();
+            TestBackend.tap(orders.findViewById(R.id.rb_accept));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(orders.getSupportFragmentManager().findFragmentByTag("accept").isAdded());
         }
@@ -267,7 +267,7 @@ public class ConsultJobsTest {
             TestBackend.laidOut(rows);
             assertEquals("¥80", ((TextView) rows.getChildAt(1).findViewById(R.id.money)).getText().toString());
             TestBackend.enableClicks();
-            rows.getChildAt(1).performClick();
+            TestBackend.tap(rows.getChildAt(1));
             Intent open = TestBackend.nextStarted(list);
             assertEquals(CaseInfoOrderDetailAcy.class.getName(), open.getComponent().getClassName());
 
@@ -277,7 +277,7 @@ public class ConsultJobsTest {
             assertEquals("R7>", related.getText().toString());
             assertCopied(detail, R.id.copy, "I2", "信息服务费编号已复制");
             TestBackend.enableClicks();
-            related.performClick();
+            TestBackend.tap(related);
             Intent consult = shadowOf(detail).getNextStartedActivity();
             assertEquals(ConsultOrderAcy.class.getName(), consult.getComponent().getClassName());
             assertEquals("R7", consult.getStringExtra("orderId"));
@@ -385,8 +385,8 @@ public class ConsultJobsTest {
         try (Backend backend = TestBackend.start(path, String.format(phone, 3))) {
             PhoneConsultAcy call = Robolectric.buildActivity(PhoneConsultAcy.class, new Intent().putExtra("id", 8)).setup().get();
             assertTrue(TestBackend.await(backend, path).query.contains("id=8"));
-            call.findViewById(R.id.tvEnd).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            TestBackend.tap(call.findViewById(R.id.tvEnd));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
             TestBackend.await(backend, "winhc-lawyer-service/lawyerService/finish/8");
             assertEquals(Color.parseColor("#BDBFC1"), fill(call.findViewById(R.id.rlCommit)));
             // reopened from the order screen once ended

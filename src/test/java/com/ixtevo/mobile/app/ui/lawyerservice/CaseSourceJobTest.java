@@ -46,7 +46,7 @@ public class CaseSourceJobTest {
             assertEquals("民间借贷纠纷", ((TextView) row.findViewById(R.id.tvCaseReason)).getText().toString());
             assertEquals("案件标的:50万元", ((TextView) row.findViewById(R.id.tvCaseAmt)).getText().toString());
 
-            row.performClick(); // a case of others opens the plain detail
+            TestBackend.tap(row); // a case of others opens the plain detail
             Intent open = shadowOf(screen).getNextStartedActivity();
             assertEquals(3, open.getIntExtra("id", 0));
             CaseSourceDetailActivity detail = Robolectric.buildActivity(CaseSourceDetailActivity.class, open).setup().get();
@@ -71,7 +71,7 @@ public class CaseSourceJobTest {
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.source.CaseSourcePublishActivity.class,
                     new Intent().putExtra("data", mine)).setup().get();
             ((TextView) edit.findViewById(R.id.ed_desc)).setText("借款五十万逾期未还，已起诉");
-            edit.findViewById(R.id.tv_right).performClick();
+            TestBackend.tap(edit.findViewById(R.id.tv_right));
             Backend.Request call = TestBackend.await(backend, "case-pub/casepub");
             assertTrue(call.body, call.body.contains("已起诉") && call.body.contains("民间借贷纠纷"));
             TestBackend.enableClicks();

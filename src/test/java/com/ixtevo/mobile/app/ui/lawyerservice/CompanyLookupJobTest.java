@@ -114,7 +114,7 @@ public class CompanyLookupJobTest {
             int before = TestBackend.calls(backend, cases).size();
             ((EditText) list.findViewById(R.id.et_search_info)).setText("张三");
             TestBackend.enableClicks();
-            list.findViewById(R.id.tv_search).performClick();
+            TestBackend.tap(list.findViewById(R.id.tv_search));
             Backend.Request search = TestBackend.await(backend, cases, before + 1);
             assertTrue(search.body, search.body.contains("张三"));
 
@@ -125,7 +125,7 @@ public class CompanyLookupJobTest {
             View detail = company.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof NewEnterpriseDetailFragment).findFirst().get().getView();
             TestBackend.enableClicks();
-            detail.findViewById(R.id.tv_fxsm).performClick();
+            TestBackend.tap(detail.findViewById(R.id.tv_fxsm));
             Activity scan = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(company)).setup().get();
             String url = shadowOf((WebView) scan.findViewById(R.id.webView)).getLastLoadedUrl();
             assertTrue(url, url.contains("FengXianSaoMiaoDet?companyName=星河科技") && url.contains("companyId=k1"));
@@ -154,7 +154,7 @@ public class CompanyLookupJobTest {
             assertEquals(0, DataManager.getInstance().getRelationshipSearchHistoryBeanDao().count());
             assertEquals(View.GONE, relationship.findViewById(R.id.rl_search_his).getVisibility());
             TestBackend.enableClicks();
-            relationship.findViewById(R.id.iv_back).performClick();
+            TestBackend.tap(relationship.findViewById(R.id.iv_back));
             assertTrue(relationship.isFinishing());
         }
     }
@@ -162,8 +162,8 @@ public class CompanyLookupJobTest {
     /** Taps a screen's clear-history view and confirms its dialog. */
     private static void clearHistory(Activity screen, int clear) throws Exception {
         TestBackend.enableClicks();
-        screen.findViewById(clear).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+        TestBackend.tap(screen.findViewById(clear));
+        TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
     }
 
     /**
@@ -207,7 +207,7 @@ public class CompanyLookupJobTest {
             View housing = grid.getChildAt(1);
             assertEquals("住宅用房", ((TextView) housing.findViewById(R.id.title)).getText().toString());
             TestBackend.enableClicks();
-            housing.performClick();
+            TestBackend.tap(housing);
             assertEquals("住宅用房", TestBackend.nextStarted(index).getStringExtra("auctionTypeTwo"));
         }
     }

@@ -52,7 +52,7 @@ public class CooperationJobTest {
 
             // publishing asks which kind of request to open
             TestBackend.enableClicks(); // an earlier test's last tap may have left butterknife's taps off
-            screen.findViewById(R.id.publish).performClick();
+            TestBackend.tap(screen.findViewById(R.id.publish));
             TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/reCheck");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ll_entrust).isShown());

@@ -47,7 +47,7 @@ public class DeadbeatLookupTest {
             TestBackend.await(backend, "winhc-justice-service/credit/info/p1");
             android.widget.TextView name = detail.findViewById(R.id.tv_name);
             assertEquals("张三", name.getText().toString());
-            name.performClick();
+            TestBackend.tap(name);
             android.app.Activity person = Robolectric.buildActivity(
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.LegalPersonDetailActivity.class,
                     TestBackend.nextStarted(detail)).setup().get();

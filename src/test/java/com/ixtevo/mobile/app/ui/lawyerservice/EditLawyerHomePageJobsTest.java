@@ -48,7 +48,7 @@ public class EditLawyerHomePageJobsTest {
         Activity edit = Robolectric.buildActivity(EditJobActivity.class,
                 new Intent().setClassName("com.ixtevo.mobile.app", EditJobActivity.class.getName())).setup().get();
         ((EditText) edit.findViewById(R.id.ed_job)).setText("仲裁员");
-        edit.findViewById(R.id.tv_right).performClick();
+        TestBackend.tap(edit.findViewById(R.id.tv_right));
 
         ShadowActivity shadow = shadowOf(edit);
         assertTrue(edit.isFinishing());
@@ -68,7 +68,7 @@ public class EditLawyerHomePageJobsTest {
                 new Intent().setClassName("com.ixtevo.mobile.app", EditJobActivity.class.getName()).putExtra("bean", duty)).setup().get();
         assertEquals("调解员", ((TextView) edit.findViewById(R.id.ed_job)).getText().toString());
 
-        edit.findViewById(R.id.tv_right).performClick();
+        TestBackend.tap(edit.findViewById(R.id.tv_right));
         Intent result = shadowOf(edit).getResultIntent();
         assertEquals(1, result.getIntExtra("type", -1));
         assertEquals(7, ((LawyerMatchDetailReps.SocialDutyListBean) result.getSerializableExtra("bean")).getId());
@@ -84,10 +84,10 @@ public class EditLawyerHomePageJobsTest {
         View first = firms.getChildAt(0);
         TextView name = first.findViewById(R.id.text);
         assertEquals("星河律所", name.getText().toString());
-        first.performClick();
+        TestBackend.tap(first);
         assertEquals(View.VISIBLE, first.findViewById(R.id.img).getVisibility());
         assertEquals(Color.WHITE, name.getCurrentTextColor());
-        first.performClick();
+        TestBackend.tap(first);
         assertEquals(View.GONE, first.findViewById(R.id.img).getVisibility());
         assertTrue(name.getCurrentTextColor() != Color.WHITE);
     }
@@ -157,10 +157,10 @@ public class EditLawyerHomePageJobsTest {
             View list = screen.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof LawyerListFragment).findFirst().get().getView();
             TestBackend.enableClicks();
-            list.findViewById(R.id.ll_right_more).performClick();
+            TestBackend.tap(list.findViewById(R.id.ll_right_more));
             View filter = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();
-            ((TagFlowLayout) filter.findViewById(R.id.tagFlow)).getChildAt(2).performClick();
-            filter.findViewById(R.id.confirm).performClick();
+            TestBackend.tap(((TagFlowLayout) filter.findViewById(R.id.tagFlow)).getChildAt(2));
+            TestBackend.tap(filter.findViewById(R.id.confirm));
             Backend.Request call = TestBackend.await(backend, lawyers, before + 1);
             assertTrue(call.body + call.query, (call.body + call.query).contains("200-500万"));
         }
@@ -179,7 +179,7 @@ public class EditLawyerHomePageJobsTest {
             TagFlowLayout tags = firms.findViewById(R.id.tagFlow);
             assertEquals(2, tags.getChildCount());
 
-            tags.getChildAt(1).performClick();
+            TestBackend.tap(tags.getChildAt(1));
             assertEquals(View.VISIBLE, tags.getChildAt(1).findViewById(R.id.img).getVisibility());
             assertEquals(View.GONE, tags.getChildAt(0).findViewById(R.id.img).getVisibility());
             assertEquals(View.VISIBLE, firms.findViewById(R.id.ll_select).getVisibility());

@@ -81,7 +81,7 @@ public class ReportListJobTest {
             Intent open = new Intent().putExtra("compName", "张三科技有限公司").putExtra("keyNo", "k1").putExtra("projectName", "厂房");
             PropertyDetailActivity detail = Robolectric.buildActivity(PropertyDetailActivity.class, open).setup().get();
             // the screen's own bar (its info page holds one of the same id)
-            TestBackend.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.rrl_bottom && v.hasOnClickListeners()).performClick();
+            TestBackend.tap(TestBackend.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.rrl_bottom && v.hasOnClickListeners()));
             Intent report = shadowOf(detail).getNextStartedActivity();
             assertEquals(CreateReportActivity.class.getName(), report.getComponent().getClassName());
             assertEquals("财产信息分析报告", report.getStringExtra("title"));

@@ -79,7 +79,7 @@ public class SameCaseJobTest {
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.retrievalutil.LawRetrievalResultActivity.class).setup().get();
             ((TextView) laws.findViewById(R.id.et_search_info)).setText("合同");
             TestBackend.enableClicks();
-            laws.findViewById(R.id.searchButton).performClick();
+            TestBackend.tap(laws.findViewById(R.id.searchButton));
             Backend.Request call = TestBackend.await(backend, "law-search-v2/app/lawList");
             assertTrue(call.query, call.query.contains("queryCondition=notype_合同") && call.query.contains("pageNum=1"));
             assertEquals(android.view.View.VISIBLE, laws.findViewById(R.id.ll_search_condition).getVisibility());
