@@ -30,7 +30,7 @@ public class CaseSourceJobTest {
     @Test
     public void firstPageListsCaseSources() throws Exception {
         Backend backend = TestBackend.start("case-pub/casepub/open/list",
-                "[{\"id\":3,\"caseReasonName\":\"民间借贷纠纷\",\"caseAmtString\":\"50万\",\"caseBizMode\":1,\"pubTime\":\"2026-12-01\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}]}]",
+                "[{\"id\":3,\"caseReasonName\":\"民间借贷纠纷\",\"caseAmtString\":\"50万\",\"caseBizMode\":1,\"pubTime\":\"2026-12-01\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}]},{\"id\":4,\"caseReasonName\":\"买卖合同纠纷\",\"caseBizMode\":1}]",
                 "case-pub/casepub/notMyPub", "{\"id\":3,\"caseDesc\":\"借款五十万逾期未还\",\"caseAmtString\":\"50万\",\"signParty\":\"0\"}");
         try {
             CaseSourceActivity screen = Robolectric.buildActivity(CaseSourceActivity.class).setup().get();

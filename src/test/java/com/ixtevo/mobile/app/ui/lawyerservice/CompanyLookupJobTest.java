@@ -53,7 +53,7 @@ public class CompanyLookupJobTest {
     @Test
     public void searchListsCompaniesWithFirstTag() throws Exception {
         Backend backend = TestBackend.start("firefly-erp/custInfos/open/Eci/simple/v2",
-                "\"{\\\"result\\\":[{\\\"name\\\":\\\"张三科技有限公司\\\",\\\"matchTag\\\":[\\\"法定代表人\\\",\\\"股东\\\"]}]}\"");
+                "\"{\\\"result\\\":[{\\\"name\\\":\\\"张三科技有限公司\\\",\\\"matchTag\\\":[\\\"法定代表人\\\",\\\"股东\\\"]},{\\\"name\\\":\\\"张三商贸有限公司\\\"}]}\"");
         try {
             CheckCompanyListActivity screen = Robolectric.buildActivity(CheckCompanyListActivity.class).setup().get();
             EditText search = screen.findViewById(R.id.et_search_info);
@@ -74,7 +74,7 @@ public class CompanyLookupJobTest {
     @Test
     public void relationshipDetailListsLegalRepresentative() throws Exception {
         try (Backend backend = TestBackend.start("winhc-relation-ship/relation/company/person",
-                "{\"basicInfoList\":[{\"id\":\"p1\",\"name\":\"张三\",\"type\":1}]}")) {
+                "{\"basicInfoList\":[{\"id\":\"p1\",\"name\":\"张三\",\"type\":1},{\"id\":\"p2\",\"name\":\"李四\"}]}")) {
             RelationshipComDetailAcy detail = Robolectric.buildActivity(RelationshipComDetailAcy.class,
                     new Intent().putExtra("companyId", "c1").putExtra("companyName", "张三科技有限公司")).setup().get();
             assertTrue(TestBackend.await(backend, "winhc-relation-ship/relation/company/person").query.contains("companyId=c1"));

@@ -33,7 +33,7 @@ public class CooperationJobTest {
     public void hallListsOpenRequests() throws Exception {
         Backend backend = TestBackend.start(
                 "winhc-lawyer-service/lawyerCooperate/page", "{\"dataList\":[{\"id\":9,\"serviceDesc\":\"北京异地查档\","
-                        + "\"lawyerServiceSubType\":801,\"serviceType\":1,\"budgetStr\":\"500\",\"publishArea\":\"北京\"}],\"dataExtra\":12.0}",
+                        + "\"lawyerServiceSubType\":801,\"serviceType\":1,\"budgetStr\":\"500\",\"publishArea\":\"北京\"},{\"id\":10,\"serviceDesc\":\"上海代为开庭\",\"lawyerServiceSubType\":801,\"serviceType\":1}],\"dataExtra\":12.0}",
                 "winhc-lawyer-service/lawyerCooperate/count", "{\"totalCount\":3}",
                 "winhc-lawyer-service/lawyerCooperate/reCheck", "true");
         try {

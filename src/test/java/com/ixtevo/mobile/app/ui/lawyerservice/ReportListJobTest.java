@@ -60,7 +60,7 @@ public class ReportListJobTest {
     @Test
     public void downloadsListShowsReports() throws Exception {
         Backend backend = TestBackend.start("firefly-erp/user/report/list",
-                "[{\"id\":\"5\",\"compName\":\"张三科技有限公司\",\"status\":\"2\",\"reportType\":\"1\",\"recordType\":0,\"reportName\":\"企业信用报告\"}]");
+                "[{\"id\":\"5\",\"compName\":\"张三科技有限公司\",\"status\":\"2\",\"reportType\":\"1\",\"recordType\":0,\"reportName\":\"企业信用报告\"},{\"id\":\"6\",\"compName\":\"李四商贸有限公司\",\"status\":\"2\",\"recordType\":0}]");
         try {
             MyReportListActivity screen = Robolectric.buildActivity(MyReportListActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "firefly-erp/user/report/list");

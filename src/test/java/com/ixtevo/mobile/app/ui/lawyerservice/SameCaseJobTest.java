@@ -27,7 +27,7 @@ public class SameCaseJobTest {
         Backend backend = TestBackend.start(
                 "case-search-v2/app/lawnum", "\"{\\\"total\\\":\\\"1234\\\"}\"",
                 "case-search-v2/app/wenshuList", "\"{\\\"caseList\\\":[{\\\"_id\\\":\\\"d1\\\",\\\"_source\\\":"
-                        + "{\\\"title\\\":\\\"张三诉李四借款纠纷\\\",\\\"case_no\\\":\\\"(2020)京01民终1号\\\",\\\"judge_date\\\":\\\"2020-05-01\\\"}}]}\"");
+                        + "{\\\"title\\\":\\\"张三诉李四借款纠纷\\\",\\\"case_no\\\":\\\"(2020)京01民终1号\\\",\\\"judge_date\\\":\\\"2020-05-01\\\"}},{\\\"_id\\\":\\\"d2\\\",\\\"_source\\\":{\\\"case_no\\\":\\\"(2021)京01民终2号\\\"}}]}\"");
         try {
             SameCaseActivity screen = Robolectric.buildActivity(SameCaseActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "case-search-v2/app/wenshuList");
