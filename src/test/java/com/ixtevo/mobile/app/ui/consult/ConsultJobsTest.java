@@ -247,19 +247,20 @@ public class ConsultJobsTest {
 
     /**
      * Job 24: an information-fee order opens from the list of two, its number is copied, and it
-     * leads to the consult order it belongs to, whose order number is copied and whose
-     * order-taking agreement opens.
+     * leads to the consult order it belongs to, whose order number is copied and which, waiting
+     * for a certified lawyer, offers its order-taking agreement.
      */
     @Test
     public void caseInfoOrderLeadsToItsConsultOrder() throws Exception {
         TestBackend.signIn("7", "S7");
+        certifyLawyer();
         try (Backend backend = TestBackend.start(
                 "winhc-lawyer-service/serviceOrder/informationOrder", "{\"totalNum\":2,\"dataList\":["
                         + "{\"informationOrderId\":\"I1\",\"informationOrderMoneyStr\":\"120\",\"informationOrderStatus\":1},"
                         + "{\"informationOrderId\":\"I2\",\"informationOrderMoneyStr\":\"80\",\"informationOrderStatus\":2}]}",
                 "winhc-lawyer-service/serviceOrder/informationOrder/I2", "{\"informationOrderId\":\"I2\",\"informationOrderMoneyStr\":\"80\","
                         + "\"informationOrderStatus\":2,\"relationOrderId\":\"R7\",\"lawyerServiceType\":1,\"lawyerServiceSubType\":101}",
-                "winhc-lawyer-service/caseCenter/detail", "{\"id\":7,\"orderId\":\"R7\",\"serviceStatus\":3,\"lawyerServiceSubType\":101}")) {
+                "winhc-lawyer-service/caseCenter/detail", "{\"id\":7,\"orderId\":\"R7\",\"serviceStatus\":2,\"distributeType\":1,\"lawyerServiceSubType\":101}")) {
             CaseInfoOrderListAcy list = Robolectric.buildActivity(CaseInfoOrderListAcy.class).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/serviceOrder/informationOrder");
             RecyclerView rows = (RecyclerView) TestBackend.find(list.getWindow().getDecorView(),
@@ -302,17 +303,18 @@ public class ConsultJobsTest {
     @Test
     public void publisherSeesCaseEntrust() throws Exception {
         TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1"); // the publisher, a party
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
                 "{\"lawyerServiceId\":12,\"userId\":7,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,"
                         + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1,\"waitPaySecond\":900,"
-                        + "\"orderList\":[{\"orderId\":\"E1\"},{\"orderId\":\"E2\"}],\"applyNum\":4,\"applyTotalNum\":4,"
+                        + "\"orderList\":[{\"orderId\":\"E1\",\"transAmt\":300,\"oriAmt\":300,\"discountAmt\":0},{\"orderId\":\"E2\",\"transAmt\":200,\"oriAmt\":200,\"discountAmt\":0}],\"applyNum\":4,\"applyTotalNum\":4,"
                         + "\"applyLawyerList\":[{\"lawyerName\":\"王律师\"},{\"lawyerName\":\"赵律师\"}]}",
                 "winhc-lawyer-service/lawyerService/apply/lawyer", "{\"dataList\":[{\"lawyerName\":\"王律师\"},{\"lawyerName\":\"赵律师\"}]}")) {
             // the extras MyWaitingOrderListAcy puts for an entrust row
             Intent intent = new Intent().putExtra("lawyerServiceId", 12).putExtra("type", 3);
             CaseEntrustAcy entrust = Robolectric.buildActivity(CaseEntrustAcy.class, intent).setup().get();
             assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo").query.contains("12"));
-            assertEquals("诉讼代理", ((TextView) entrust.findViewById(R.id.tvType)).getText().toString());
+            assertEquals("委托打官司", ((TextView) entrust.findViewById(R.id.tvType)).getText().toString());
             assertEquals("案件描述：买卖合同纠纷，对方拒付货款", ((TextView) entrust.findViewById(R.id.detail)).getText().toString());
             assertCopied(entrust, R.id.tv_copy, "E1", "订单号已复制");
             TestBackend.enableClicks();
@@ -426,7 +428,7 @@ public class ConsultJobsTest {
     @Test
     public void lawyerCallsThePublisherOfAnAppliedEntrust() throws Exception {
         TestBackend.signIn("7", "S7");
-        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        certifyLawyer(); // an uncertified lawyer's 立即联系 is greyed out
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
                 "{\"lawyerServiceId\":12,\"userId\":9,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,\"serviceStatus\":2,"
                         + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"applyFlag\":true,\"firstApply\":1,\"mobile\":\"13800000000\","
@@ -435,6 +437,7 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo");
             assertEquals("张先生", ((TextView) entrust.findViewById(R.id.publisherName)).getText().toString());
             assertEquals(96, entrust.findViewById(R.id.publisherAvatar).getHeight()); // 48dp
+            assertFalse(entrust.findViewById(R.id.tvHeadIv).isShown()); // the not-applied block's avatar stays in its block
             assertEquals("立即联系", ((TextView) entrust.findViewById(R.id.commit)).getText().toString());
             TestBackend.enableClicks();
             TestBackend.tap(entrust.findViewById(R.id.rll_commit));
@@ -487,5 +490,14 @@ public class ConsultJobsTest {
             assertEquals(MultiansUserDetailsAcy.class.getName(), open.getComponent().getClassName());
             assertEquals("31", open.getStringExtra("id"));
         }
+    }
+
+    /** Makes the signed-in user a lawyer whose certification has passed. */
+    private static void certifyLawyer() {
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        UserLawyerCertifyBean lawyer = new UserLawyerCertifyBean();
+        lawyer.lawyerStatus = "2";
+        lawyer.setIdentity("2");
+        LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, lawyer);
     }
 }
