@@ -81,7 +81,7 @@ public class ConsultJobsTest {
             assertEquals("29.9", ((TextView) publish.findViewById(R.id.tuwenPrise)).getText().toString());
 
             ((EditText) publish.findViewById(R.id.edQuestion)).setText("公司拖欠我三个月工资该怎么办");
-            publish.findViewById(R.id.payConsult).performClick();
+            TestBackend.tap(publish.findViewById(R.id.payConsult));
             Intent next = shadowOf(publish).getNextStartedActivity();
             assertEquals(CommonPayAcy.class.getName(), next.getComponent().getClassName());
             JsonObject goods = JsonParser.parseString(next.getStringExtra("goodsJson")).getAsJsonObject();
@@ -89,7 +89,7 @@ public class ConsultJobsTest {
             assertEquals(101, goods.get("lawyerServiceSubType").getAsInt());
 
             CommonPayAcy pay = Robolectric.buildActivity(CommonPayAcy.class, next).setup().get();
-            pay.findViewById(R.id.payConsult).performClick();
+            TestBackend.tap(pay.findViewById(R.id.payConsult));
             JsonObject order = JsonParser.parseString(TestBackend.await(backend, "win-coin/winCoins/order").body).getAsJsonObject();
             assertEquals("picture_consult", order.get("productCode").getAsString());
             assertEquals(7, order.get("userId").getAsInt());
@@ -114,7 +114,7 @@ public class ConsultJobsTest {
             PublishConsultAcy noProduct = Robolectric.buildActivity(PublishConsultAcy.class).setup().get();
             TestBackend.await(backend, "win-coin/winCoins/winCoinProducts"); // answered "no data"
             ((EditText) noProduct.findViewById(R.id.edQuestion)).setText("公司拖欠我三个月工资该怎么办");
-            noProduct.findViewById(R.id.payConsult).performClick();
+            TestBackend.tap(noProduct.findViewById(R.id.payConsult));
             assertEquals("网络异常，请稍后再试~", TestBackend.awaitToast());
         }
         try (Backend backend = TestBackend.start("win-coin/winCoins/winCoinProducts", PRODUCTS)) {
@@ -122,7 +122,7 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "win-coin/winCoins/winCoinProducts");
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes taps again once the frame has run
             ((EditText) publish.findViewById(R.id.edQuestion)).setText("  欠薪怎么办      ");
-            publish.findViewById(R.id.payConsult).performClick();
+            TestBackend.tap(publish.findViewById(R.id.payConsult));
             assertEquals("描述不能少于10个字~", TestBackend.awaitToast());
             for (Intent started; (started = shadowOf(publish).getNextStartedActivity()) != null; ) {
                 assertNotEquals(CommonPayAcy.class.getName(), started.getComponent() == null ? "" : started.getComponent().getClassName());
@@ -239,7 +239,7 @@ public class ConsultJobsTest {
                     v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() >= 2);
             TestBackend.laidOut(sent);
             assertEquals("劳动仲裁代理", ((TextView) sent.getChildAt(1).findViewById(R.id.tvContent)).getText().toString());
-            orders.findViewById(R.id.rb_accept).performClick();
+            TestBackend.tap(orders.findViewById(R.id.rb_accept));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(orders.getSupportFragmentManager().findFragmentByTag("accept").isAdded());
         }
@@ -247,19 +247,20 @@ public class ConsultJobsTest {
 
     /**
      * Job 24: an information-fee order opens from the list of two, its number is copied, and it
-     * leads to the consult order it belongs to, whose order number is copied and whose
-     * order-taking agreement opens.
+     * leads to the consult order it belongs to, whose order number is copied and which, waiting
+     * for a certified lawyer, offers its order-taking agreement.
      */
     @Test
     public void caseInfoOrderLeadsToItsConsultOrder() throws Exception {
         TestBackend.signIn("7", "S7");
+        certifyLawyer();
         try (Backend backend = TestBackend.start(
                 "winhc-lawyer-service/serviceOrder/informationOrder", "{\"totalNum\":2,\"dataList\":["
                         + "{\"informationOrderId\":\"I1\",\"informationOrderMoneyStr\":\"120\",\"informationOrderStatus\":1},"
                         + "{\"informationOrderId\":\"I2\",\"informationOrderMoneyStr\":\"80\",\"informationOrderStatus\":2}]}",
                 "winhc-lawyer-service/serviceOrder/informationOrder/I2", "{\"informationOrderId\":\"I2\",\"informationOrderMoneyStr\":\"80\","
                         + "\"informationOrderStatus\":2,\"relationOrderId\":\"R7\",\"lawyerServiceType\":1,\"lawyerServiceSubType\":101}",
-                "winhc-lawyer-service/caseCenter/detail", "{\"id\":7,\"orderId\":\"R7\",\"serviceStatus\":3,\"lawyerServiceSubType\":101}")) {
+                "winhc-lawyer-service/caseCenter/detail", "{\"id\":7,\"orderId\":\"R7\",\"serviceStatus\":2,\"distributeType\":1,\"lawyerServiceSubType\":101}")) {
             CaseInfoOrderListAcy list = Robolectric.buildActivity(CaseInfoOrderListAcy.class).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/serviceOrder/informationOrder");
             RecyclerView rows = (RecyclerView) TestBackend.find(list.getWindow().getDecorView(),
@@ -267,7 +268,7 @@ public class ConsultJobsTest {
             TestBackend.laidOut(rows);
             assertEquals("¥80", ((TextView) rows.getChildAt(1).findViewById(R.id.money)).getText().toString());
             TestBackend.enableClicks();
-            rows.getChildAt(1).performClick();
+            TestBackend.tap(rows.getChildAt(1));
             Intent open = TestBackend.nextStarted(list);
             assertEquals(CaseInfoOrderDetailAcy.class.getName(), open.getComponent().getClassName());
 
@@ -277,7 +278,7 @@ public class ConsultJobsTest {
             assertEquals("R7>", related.getText().toString());
             assertCopied(detail, R.id.copy, "I2", "信息服务费编号已复制");
             TestBackend.enableClicks();
-            related.performClick();
+            TestBackend.tap(related);
             Intent consult = shadowOf(detail).getNextStartedActivity();
             assertEquals(ConsultOrderAcy.class.getName(), consult.getComponent().getClassName());
             assertEquals("R7", consult.getStringExtra("orderId"));
@@ -302,17 +303,18 @@ public class ConsultJobsTest {
     @Test
     public void publisherSeesCaseEntrust() throws Exception {
         TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1"); // the publisher, a party
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
                 "{\"lawyerServiceId\":12,\"userId\":7,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,"
                         + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"serviceStatus\":1,\"waitPaySecond\":900,"
-                        + "\"orderList\":[{\"orderId\":\"E1\"},{\"orderId\":\"E2\"}],\"applyNum\":4,\"applyTotalNum\":4,"
+                        + "\"orderList\":[{\"orderId\":\"E1\",\"transAmt\":300,\"oriAmt\":300,\"discountAmt\":0},{\"orderId\":\"E2\",\"transAmt\":200,\"oriAmt\":200,\"discountAmt\":0}],\"applyNum\":4,\"applyTotalNum\":4,"
                         + "\"applyLawyerList\":[{\"lawyerName\":\"王律师\"},{\"lawyerName\":\"赵律师\"}]}",
                 "winhc-lawyer-service/lawyerService/apply/lawyer", "{\"dataList\":[{\"lawyerName\":\"王律师\"},{\"lawyerName\":\"赵律师\"}]}")) {
             // the extras MyWaitingOrderListAcy puts for an entrust row
             Intent intent = new Intent().putExtra("lawyerServiceId", 12).putExtra("type", 3);
             CaseEntrustAcy entrust = Robolectric.buildActivity(CaseEntrustAcy.class, intent).setup().get();
             assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo").query.contains("12"));
-            assertEquals("诉讼代理", ((TextView) entrust.findViewById(R.id.tvType)).getText().toString());
+            assertEquals("委托打官司", ((TextView) entrust.findViewById(R.id.tvType)).getText().toString());
             assertEquals("案件描述：买卖合同纠纷，对方拒付货款", ((TextView) entrust.findViewById(R.id.detail)).getText().toString());
             assertCopied(entrust, R.id.tv_copy, "E1", "订单号已复制");
             TestBackend.enableClicks();
@@ -385,8 +387,8 @@ public class ConsultJobsTest {
         try (Backend backend = TestBackend.start(path, String.format(phone, 3))) {
             PhoneConsultAcy call = Robolectric.buildActivity(PhoneConsultAcy.class, new Intent().putExtra("id", 8)).setup().get();
             assertTrue(TestBackend.await(backend, path).query.contains("id=8"));
-            call.findViewById(R.id.tvEnd).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm).performClick();
+            TestBackend.tap(call.findViewById(R.id.tvEnd));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
             TestBackend.await(backend, "winhc-lawyer-service/lawyerService/finish/8");
             assertEquals(Color.parseColor("#BDBFC1"), fill(call.findViewById(R.id.rlCommit)));
             // reopened from the order screen once ended
@@ -426,7 +428,7 @@ public class ConsultJobsTest {
     @Test
     public void lawyerCallsThePublisherOfAnAppliedEntrust() throws Exception {
         TestBackend.signIn("7", "S7");
-        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        certifyLawyer(); // an uncertified lawyer's 立即联系 is greyed out
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
                 "{\"lawyerServiceId\":12,\"userId\":9,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,\"serviceStatus\":2,"
                         + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"applyFlag\":true,\"firstApply\":1,\"mobile\":\"13800000000\","
@@ -435,6 +437,7 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo");
             assertEquals("张先生", ((TextView) entrust.findViewById(R.id.publisherName)).getText().toString());
             assertEquals(96, entrust.findViewById(R.id.publisherAvatar).getHeight()); // 48dp
+            assertFalse(entrust.findViewById(R.id.tvHeadIv).isShown()); // the not-applied block's avatar stays in its block
             assertEquals("立即联系", ((TextView) entrust.findViewById(R.id.commit)).getText().toString());
             TestBackend.enableClicks();
             TestBackend.tap(entrust.findViewById(R.id.rll_commit));
@@ -487,5 +490,14 @@ public class ConsultJobsTest {
             assertEquals(MultiansUserDetailsAcy.class.getName(), open.getComponent().getClassName());
             assertEquals("31", open.getStringExtra("id"));
         }
+    }
+
+    /** Makes the signed-in user a lawyer whose certification has passed. */
+    private static void certifyLawyer() {
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        UserLawyerCertifyBean lawyer = new UserLawyerCertifyBean();
+        lawyer.lawyerStatus = "2";
+        lawyer.setIdentity("2");
+        LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, lawyer);
     }
 }

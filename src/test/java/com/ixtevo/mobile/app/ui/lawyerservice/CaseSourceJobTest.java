@@ -30,7 +30,7 @@ public class CaseSourceJobTest {
     @Test
     public void firstPageListsCaseSources() throws Exception {
         Backend backend = TestBackend.start("case-pub/casepub/open/list",
-                "[{\"id\":3,\"caseReasonName\":\"民间借贷纠纷\",\"caseAmtString\":\"50万\",\"caseBizMode\":1,\"pubTime\":\"2026-12-01\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}]}]",
+                "[{\"id\":3,\"caseReasonName\":\"民间借贷纠纷\",\"caseAmtString\":\"50万\",\"caseBizMode\":1,\"pubTime\":\"2026-12-01\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}]},{\"id\":4,\"caseReasonName\":\"买卖合同纠纷\",\"caseBizMode\":1}]",
                 "case-pub/casepub/notMyPub", "{\"id\":3,\"caseDesc\":\"借款五十万逾期未还\",\"caseAmtString\":\"50万\",\"signParty\":\"0\"}");
         try {
             CaseSourceActivity screen = Robolectric.buildActivity(CaseSourceActivity.class).setup().get();
@@ -46,7 +46,7 @@ public class CaseSourceJobTest {
             assertEquals("民间借贷纠纷", ((TextView) row.findViewById(R.id.tvCaseReason)).getText().toString());
             assertEquals("案件标的:50万元", ((TextView) row.findViewById(R.id.tvCaseAmt)).getText().toString());
 
-            row.performClick(); // a case of others opens the plain detail
+            TestBackend.tap(row); // a case of others opens the plain detail
             Intent open = shadowOf(screen).getNextStartedActivity();
             assertEquals(3, open.getIntExtra("id", 0));
             CaseSourceDetailActivity detail = Robolectric.buildActivity(CaseSourceDetailActivity.class, open).setup().get();
@@ -71,7 +71,7 @@ public class CaseSourceJobTest {
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.source.CaseSourcePublishActivity.class,
                     new Intent().putExtra("data", mine)).setup().get();
             ((TextView) edit.findViewById(R.id.ed_desc)).setText("借款五十万逾期未还，已起诉");
-            edit.findViewById(R.id.tv_right).performClick();
+            TestBackend.tap(edit.findViewById(R.id.tv_right));
             Backend.Request call = TestBackend.await(backend, "case-pub/casepub");
             assertTrue(call.body, call.body.contains("已起诉") && call.body.contains("民间借贷纠纷"));
             TestBackend.enableClicks();

@@ -33,7 +33,7 @@ public class CooperationJobTest {
     public void hallListsOpenRequests() throws Exception {
         Backend backend = TestBackend.start(
                 "winhc-lawyer-service/lawyerCooperate/page", "{\"dataList\":[{\"id\":9,\"serviceDesc\":\"北京异地查档\","
-                        + "\"lawyerServiceSubType\":801,\"serviceType\":1,\"budgetStr\":\"500\",\"publishArea\":\"北京\"}],\"dataExtra\":12.0}",
+                        + "\"lawyerServiceSubType\":801,\"serviceType\":1,\"budgetStr\":\"500\",\"publishArea\":\"北京\"},{\"id\":10,\"serviceDesc\":\"上海代为开庭\",\"lawyerServiceSubType\":801,\"serviceType\":1}],\"dataExtra\":12.0}",
                 "winhc-lawyer-service/lawyerCooperate/count", "{\"totalCount\":3}",
                 "winhc-lawyer-service/lawyerCooperate/reCheck", "true");
         try {
@@ -52,7 +52,7 @@ public class CooperationJobTest {
 
             // publishing asks which kind of request to open
             TestBackend.enableClicks(); // an earlier test's last tap may have left butterknife's taps off
-            screen.findViewById(R.id.publish).performClick();
+            TestBackend.tap(screen.findViewById(R.id.publish));
             TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/reCheck");
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ll_entrust).isShown());

@@ -60,7 +60,7 @@ public class ReportListJobTest {
     @Test
     public void downloadsListShowsReports() throws Exception {
         Backend backend = TestBackend.start("firefly-erp/user/report/list",
-                "[{\"id\":\"5\",\"compName\":\"张三科技有限公司\",\"status\":\"2\",\"reportType\":\"1\",\"recordType\":0,\"reportName\":\"企业信用报告\"}]");
+                "[{\"id\":\"5\",\"compName\":\"张三科技有限公司\",\"status\":\"2\",\"reportType\":\"1\",\"recordType\":0,\"reportName\":\"企业信用报告\"},{\"id\":\"6\",\"compName\":\"李四商贸有限公司\",\"status\":\"2\",\"recordType\":0}]");
         try {
             MyReportListActivity screen = Robolectric.buildActivity(MyReportListActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "firefly-erp/user/report/list");
@@ -81,7 +81,7 @@ public class ReportListJobTest {
             Intent open = new Intent().putExtra("compName", "张三科技有限公司").putExtra("keyNo", "k1").putExtra("projectName", "厂房");
             PropertyDetailActivity detail = Robolectric.buildActivity(PropertyDetailActivity.class, open).setup().get();
             // the screen's own bar (its info page holds one of the same id)
-            TestBackend.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.rrl_bottom && v.hasOnClickListeners()).performClick();
+            TestBackend.tap(TestBackend.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.rrl_bottom && v.hasOnClickListeners()));
             Intent report = shadowOf(detail).getNextStartedActivity();
             assertEquals(CreateReportActivity.class.getName(), report.getComponent().getClassName());
             assertEquals("财产信息分析报告", report.getStringExtra("title"));

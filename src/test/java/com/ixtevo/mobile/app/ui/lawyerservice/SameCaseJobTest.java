@@ -27,7 +27,7 @@ public class SameCaseJobTest {
         Backend backend = TestBackend.start(
                 "case-search-v2/app/lawnum", "\"{\\\"total\\\":\\\"1234\\\"}\"",
                 "case-search-v2/app/wenshuList", "\"{\\\"caseList\\\":[{\\\"_id\\\":\\\"d1\\\",\\\"_source\\\":"
-                        + "{\\\"title\\\":\\\"张三诉李四借款纠纷\\\",\\\"case_no\\\":\\\"(2020)京01民终1号\\\",\\\"judge_date\\\":\\\"2020-05-01\\\"}}]}\"");
+                        + "{\\\"title\\\":\\\"张三诉李四借款纠纷\\\",\\\"case_no\\\":\\\"(2020)京01民终1号\\\",\\\"judge_date\\\":\\\"2020-05-01\\\"}},{\\\"_id\\\":\\\"d2\\\",\\\"_source\\\":{\\\"case_no\\\":\\\"(2021)京01民终2号\\\"}}]}\"");
         try {
             SameCaseActivity screen = Robolectric.buildActivity(SameCaseActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "case-search-v2/app/wenshuList");
@@ -79,7 +79,7 @@ public class SameCaseJobTest {
                     com.ixtevo.mobile.app.ui.lawyerservice.activity.retrievalutil.LawRetrievalResultActivity.class).setup().get();
             ((TextView) laws.findViewById(R.id.et_search_info)).setText("合同");
             TestBackend.enableClicks();
-            laws.findViewById(R.id.searchButton).performClick();
+            TestBackend.tap(laws.findViewById(R.id.searchButton));
             Backend.Request call = TestBackend.await(backend, "law-search-v2/app/lawList");
             assertTrue(call.query, call.query.contains("queryCondition=notype_合同") && call.query.contains("pageNum=1"));
             assertEquals(android.view.View.VISIBLE, laws.findViewById(R.id.ll_search_condition).getVisibility());
