@@ -163,8 +163,8 @@ public final class TestBackend {
 
     /**
      * Clicks the view as a user taps it, once the screen has drawn a frame: fails for a view the
-     * user could not reach (not shown, no size, a parent with no size, or outside its window and in
-     * no scrolling container).
+     * user could not reach (not shown, disabled, no size, a parent with no size, or outside its
+     * window and in no scrolling container).
      */
     public static boolean tap(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -178,6 +178,9 @@ public final class TestBackend {
     private static String untappable(View v) {
         if (!v.isShown()) {
             return "it is not shown";
+        }
+        if (!v.isEnabled()) {
+            return "it is disabled";
         }
         if (v.getWidth() <= 0 || v.getHeight() <= 0) {
             return "it has no size";
