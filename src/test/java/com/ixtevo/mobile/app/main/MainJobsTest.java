@@ -150,6 +150,11 @@ public class MainJobsTest {
             Activity debtors = Robolectric.buildActivity(DebtorInfoActivity.class, intent(DebtorInfoActivity.class)
                     .putStringArrayListExtra("debtorNames", new ArrayList<>(List.of("李四", "王五")))).setup().get();
             assertTrue(shows(debtors.getWindow().getDecorView(), "被告2"));
+            TestBackend.tap(debtors.findViewById(R.id.iv_title_right)); // delete mode hides the 删除 image, and its word with it
+            idle(20);
+            assertEquals(0, ((View) debtors.findViewById(R.id.iv_title_right).getParent()).getWidth());
+            ClickThrottle.reset();
+            TestBackend.tap(debtors.findViewById(R.id.tv_title_right));
             ClickThrottle.reset();
             TestBackend.tap(debtors.findViewById(R.id.confirm));
             assertEquals(List.of("李四", "王五"), shadowOf(debtors).getResultIntent().getStringArrayListExtra("data"));

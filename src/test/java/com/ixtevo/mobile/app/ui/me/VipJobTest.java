@@ -57,6 +57,7 @@ public class VipJobTest {
             View screen = vip.getWindow().getDecorView();
             screen.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
             screen.layout(0, 0, 720, 1280);
+            assertEquals(0, ((View) vip.findViewById(R.id.vip_iv_free).getParent()).getWidth()); // no "fission" code: 免费领 goes, word and all
             View pay = vip.findViewById(R.id.payVip);
             int[] at = new int[2];
             pay.getLocationInWindow(at);
