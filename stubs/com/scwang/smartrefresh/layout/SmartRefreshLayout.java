@@ -1,6 +1,7 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): wraps one content view; pulling down at
 // its top refreshes, pulling up at (or scrolling to) its bottom loads more. Each calls its listener and
-// shows the header or footer until the caller finishes it.
+// shows the header or footer until the caller finishes it. Of refresh layouts nested around one content,
+// the innermost that refreshes (or loads more) takes the pull, as nested scrolling offers it in the library.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.ViewTreeObserver;
 import android.webkit.WebView;
 import android.widget.AbsListView;
@@ -44,7 +46,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Loads more when the content is scrolled to its end. */
     private final ViewTreeObserver.OnScrollChangedListener scrollToEnd = () -> {
         View content = getContent();
-        if (content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)) startLoadMore();
+        if (content != null && content.canScrollVertically(-1) && !content.canScrollVertically(1)
+                && !nestedTakes(content, false)) startLoadMore();
     };
 
     public SmartRefreshLayout(Context context) {
@@ -128,6 +131,19 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return enableLoadMore != null ? enableLoadMore : loadMoreListener != null;
     }
 
+    /** Whether this layout refreshes on a pull down, or loads more on a pull up. */
+    private boolean takes(boolean down) {
+        return down ? enableRefresh && refreshListener != null : loadMoreEnabled() && loadMoreListener != null;
+    }
+
+    /** Whether a refresh layout nested in this one around the content takes the pull in its stead. */
+    private boolean nestedTakes(View content, boolean down) {
+        for (ViewParent p = content.getParent(); p instanceof View && p != this; p = p.getParent()) {
+            if (p instanceof SmartRefreshLayout && ((SmartRefreshLayout) p).takes(down)) return true;
+        }
+        return false;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         switch (ev.getActionMasked()) {
@@ -138,7 +154,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 View content = getContent();
-                if (content == null || Math.abs(dy) < touchSlop) break;
+                if (content == null || Math.abs(dy) < touchSlop || nestedTakes(content, dy > 0)) break;
                 if (dy > 0 && enableRefresh && !refreshing && !content.canScrollVertically(-1)) dragging = true;
                 if (dy < 0 && loadMoreEnabled() && !loadingMore && !noMoreData && !content.canScrollVertically(1)) dragging = true;
                 break;

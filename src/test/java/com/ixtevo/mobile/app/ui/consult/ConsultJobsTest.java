@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -322,6 +323,11 @@ public class ConsultJobsTest {
             View second = TestBackend.find(all.findViewById(R.id.ServiceLawyerRecycler),
                     v -> v.getId() == R.id.lawyerName && "赵律师".equals(((TextView) v).getText().toString()));
             assertTrue(second.isShown() && second.getHeight() > 0);
+            // pulled down, the list asks for its lawyers again
+            for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_UP, 700}}) {
+                all.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 360, e[1], 0));
+            }
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/apply/lawyer", 2);
         }
         TestBackend.enableClicks();
     }
