@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
@@ -78,6 +79,15 @@ public class RewardClueDetailTest {
             TestBackend.tap(search.findViewById(R.id.submit));
             Backend.Request filtered = TestBackend.await(backend, "property-clue-service/appv2/open/assets", before + 1);
             assertTrue(filtered.query, filtered.query.contains("amtLists=3"));
+            // the rewards found fill the screen below the filter bar, and the second opens
+            RecyclerView found = ((EasyRecyclerView) search.findViewById(R.id.rewardRecycleView)).getRecyclerView();
+            shadowOf(Looper.getMainLooper()).idle();
+            View second = found.getChildAt(1);
+            Rect shown = new Rect();
+            assertTrue(second.getGlobalVisibleRect(shown) && shown.height() == second.getHeight());
+            TestBackend.enableClicks();
+            TestBackend.tap(second);
+            assertEquals(6, shadowOf(search).getNextStartedActivity().getIntExtra("id", 0));
             TestBackend.enableClicks();
             TestBackend.tap(search.findViewById(R.id.iv_back_ibtn));
             assertTrue(search.isFinishing());
