@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,7 +20,9 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.HistoryLawFirmActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchDetailActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchLawyerIndexAcy;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchOtherLawyerActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.EditJobActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.SelectHistoryFirmTopActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
@@ -185,4 +188,35 @@ public class EditLawyerHomePageJobsTest {
             assertEquals(View.VISIBLE, firms.findViewById(R.id.ll_select).getVisibility());
             assertEquals("完成", ((TextView) firms.findViewById(R.id.nextStep)).getText().toString());
         }
+    }
+
+    /**
+     * The other side's lawyer search: a typed name finds two companies, the second opens the
+     * lawyers who acted for it, a pull asks for them again and a lawyer's row opens the home page.
+     */
+    @Test
+    public void otherSidesLawyersAreFoundByCompany() throws Exception {
+        String companies = "firefly-erp/custInfos/open/Eci/simple/v2", lawyers = "lawyer-workbench/lawyer/v2/aggcompany/lawyer/page";
+        try (Backend backend = TestBackend.start(companies, "\"{\\\"result\\\":[{\\\"keyNo\\\":\\\"k1\\\",\\\"name\\\":\\\"星河科技\\\"},"
+                + "{\\\"keyNo\\\":\\\"k2\\\",\\\"name\\\":\\\"星河贸易\\\"}]}\"",
+                lawyers, "[{\"id\":\"l1\",\"lawyerName\":\"张三\"},{\"id\":\"l2\",\"lawyerName\":\"李四\"}]")) {
+            Activity search = Robolectric.buildActivity(SearchOtherLawyerActivity.class).setup().get();
+            ((EditText) search.findViewById(R.id.et_search_info)).setText("星河");
+            TestBackend.enableClicks();
+            TestBackend.tap(search.findViewById(R.id.search));
+            TestBackend.await(backend, companies);
+            TestBackend.tap(((EasyRecyclerView) search.findViewById(R.id.companyRecyclerView)).getRecyclerView().getChildAt(1));
+            Activity found = Robolectric.buildActivity(LawyerMatchListActivity.class, TestBackend.nextStarted(search)).setup().get();
+            assertTrue(TestBackend.await(backend, lawyers).query.contains("k2"));
+            for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 500}, {MotionEvent.ACTION_MOVE, 900}, {MotionEvent.ACTION_UP, 900}}) {
+                found.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 360, e[1], 0));
+            }
+            TestBackend.await(backend, lawyers, 2);
+            View second = ((EasyRecyclerView) found.findViewById(R.id.layerMatchList)).getRecyclerView().getChildAt(2); // below the header
+            assertEquals("李四", ((TextView) second.findViewById(R.id.lawyerName)).getText().toString());
+            TestBackend.enableClicks();
+            TestBackend.tap(second);
+            assertEquals("l2", TestBackend.nextStarted(found).getStringExtra("lawyerId"));
+        }
+        TestBackend.enableClicks();
     }}
