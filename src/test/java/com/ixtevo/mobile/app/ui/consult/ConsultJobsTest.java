@@ -40,6 +40,7 @@ import com.ixtevo.mobile.app.ui.consult.activity.LayerOrderListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.LegalConsultOrderAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PhoneConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.entrust.CaseEntrustAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.expert.MyExpertAnsListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.multians.BusinessMultiansListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.multians.EditAnswerAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.multians.MultiansUserDetailsAcy;
@@ -505,5 +506,29 @@ public class ConsultJobsTest {
         lawyer.lawyerStatus = "2";
         lawyer.setIdentity("2");
         LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, lawyer);
+    }
+
+    /** Job 22: all of one's expert asks list the questions, a pull asks for them again and a question opens. */
+    @Test
+    public void askerSeesAllTheirExpertAsks() throws Exception {
+        TestBackend.signIn("7", "S7");
+        String asks = "winhc-lawyer-service/lawyerAnswer/consult/list";
+        try (Backend backend = TestBackend.start(asks, "{\"dataList\":[{\"id\":11,\"serviceDesc\":\"合同纠纷怎么办\"},"
+                + "{\"id\":12,\"serviceDesc\":\"借款不还怎么办\"}],\"dataExtra\":2}")) {
+            // the extra the expert page's questions put for 查看全部
+            Activity all = Robolectric.buildActivity(MyExpertAnsListAcy.class, new Intent().putExtra("from", 1)).setup().get();
+            TestBackend.await(backend, asks);
+            assertEquals("我的提问(2)", ((TextView) all.findViewById(R.id.tv_middle)).getText().toString());
+            for (int[] e : new int[][] {{MotionEvent.ACTION_DOWN, 300}, {MotionEvent.ACTION_MOVE, 700}, {MotionEvent.ACTION_UP, 700}}) {
+                all.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 360, e[1], 0));
+            }
+            TestBackend.await(backend, asks, 2);
+            View second = ((EasyRecyclerView) all.findViewById(R.id.eyrv_content_list)).getRecyclerView().getChildAt(1);
+            assertEquals("借款不还怎么办", ((TextView) second.findViewById(R.id.title)).getText().toString());
+            TestBackend.enableClicks();
+            TestBackend.tap(second);
+            assertEquals("12", TestBackend.nextStarted(all).getStringExtra("id"));
+        }
+        TestBackend.enableClicks();
     }
 }
