@@ -63,7 +63,7 @@ public class RunApp {
                 if (v == null && ShadowDialog.getLatestDialog() != null) {
                     v = ShadowDialog.getLatestDialog().findViewById(id); // e.g. a dialog's confirm
                 }
-                v.performClick();
+                TestBackend.tap(v); // as a user taps: refuses a view the user could not reach
                 Intent next = TestBackend.nextStarted(a); // the app may go on after a delay
                 if (next != null) {
                     a = start(next);
