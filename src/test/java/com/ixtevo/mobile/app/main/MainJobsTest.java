@@ -150,6 +150,10 @@ public class MainJobsTest {
             Activity debtors = Robolectric.buildActivity(DebtorInfoActivity.class, intent(DebtorInfoActivity.class)
                     .putStringArrayListExtra("debtorNames", new ArrayList<>(List.of("李四", "王五")))).setup().get();
             assertTrue(shows(debtors.getWindow().getDecorView(), "被告2"));
+            int[] back = new int[2], delete = new int[2];
+            debtors.findViewById(R.id.iv_title_left).getLocationInWindow(back);
+            debtors.findViewById(R.id.iv_title_right).getLocationInWindow(delete);
+            assertEquals(back[1], delete[1]); // 返回, the title and 删除 share one title bar row
             TestBackend.tap(debtors.findViewById(R.id.iv_title_right)); // delete mode hides the 删除 image, and its word with it
             idle(20);
             assertEquals(0, ((View) debtors.findViewById(R.id.iv_title_right).getParent()).getWidth());
@@ -215,7 +219,9 @@ public class MainJobsTest {
     @Test
     public void exampleCaseShowsItsParties() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/caseInfos/open/exampleCases",
-                "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\"}}",
+                "{\"caseDetailBean\":{\"creditorName\":\"张三\",\"debtorName\":\"李四\",\"caseAmtDesc\":\"12.500\",\"caseMemo\":\"借款到期未还\",\"statusDesc\":\"执行中\"},"
+                        + "\"caseLawyerBeans\":[{\"realName\":\"王律师\",\"lawyerType\":\"律师\",\"userBelongType\":\"赢火虫团队\"},"
+                        + "{\"realName\":\"张三\",\"lawyerType\":\"客户\",\"userBelongType\":\"客户\"}]}",
                 "firefly-erp/caseInfos", "{\"caseId\":\"c2\"}",
                 "firefly-erp/diagnose", "6",
                 "firefly-erp/diagnose/detail/5", "{\"status\":0}",
@@ -224,6 +230,8 @@ public class MainJobsTest {
             TestBackend.await(backend, "firefly-erp/caseInfos/open/exampleCases");
             assertEquals("张三", ((TextView) screen.findViewById(R.id.case_yuangao)).getText().toString());
             assertEquals("12.5万元", ((TextView) screen.findViewById(R.id.case_amt)).getText().toString());
+            assertEquals("借款到期未还", ((TextView) screen.findViewById(R.id.case_desc_record)).getText().toString());
+            assertEquals("(2)", ((TextView) screen.findViewById(R.id.personnelCount)).getText().toString()); // the screen is filled to its end
 
             Activity apply = Robolectric.buildActivity(CaseApplyActivity.class).setup().get();
             ((TextView) apply.findViewById(R.id.creditorName)).setText("张三");

@@ -84,6 +84,9 @@ public class AccountWizardJobTest {
             assertTrue(bills.getChildCount() > 1 && bills.getChildAt(1).getBottom() <= bills.getHeight());
             View book = wizard.getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof AccountBookFragment).findFirst().get().getView();
+            int[] tabs = new int[2];
+            book.findViewById(R.id.tablayout).getLocationInWindow(tabs);
+            assertTrue(tabs[1] < book.getHeight() / 2); // the dialogs' views take no room above the book's tabs
             TestBackend.enableClicks();
             TestBackend.tap(book.findViewById(R.id.tv_center));
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -361,6 +362,7 @@ public class HomeJobsTest {
             Backend.Request call = TestBackend.await(backend, "lawyer-workbench/contract/info/page");
             assertTrue(call.query, call.query.contains("keyword=租赁"));
             assertEquals("共搜索到2个结果", text(results, R.id.tv_count));
+            assertFalse(results.findViewById(R.id.clear_search_history).isShown()); // the history leaves with its block
             // the adapter counts its "more" footer too
             assertEquals(2, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) results.findViewById(R.id.judicialSaleRecyclerView)).getAdapter()).getCount());
             RecyclerView rows = ((EasyRecyclerView) results.findViewById(R.id.judicialSaleRecyclerView)).getRecyclerView();

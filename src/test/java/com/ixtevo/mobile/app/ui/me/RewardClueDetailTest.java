@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,11 +74,18 @@ public class RewardClueDetailTest {
             assertEquals(RewardListSearchActivity.class.getName(), searchOpen.getComponent().getClassName());
             RewardListSearchActivity search = Robolectric.buildActivity(RewardListSearchActivity.class, searchOpen).setup().get();
             int before = TestBackend.calls(backend, "property-clue-service/appv2/open/assets").size();
+            ((TextView) search.findViewById(R.id.et_search_info)).setText("寻找");
+            TestBackend.enableClicks();
+            TestBackend.tap(search.findViewById(R.id.btn_search)); // the rewards found take the history's place
+            TestBackend.await(backend, "property-clue-service/appv2/open/assets", before + 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(search.findViewById(R.id.clearHistory).isShown());
+            TestBackend.enableClicks();
             TestBackend.tap(search.findViewById(R.id.ll_condition)); // 筛选 opens its panel
             TestBackend.tap(((TagFlowLayout) search.findViewById(R.id.amtTexts)).getChildAt(2)); // 500-700, sent as its place 3
             TestBackend.enableClicks();
             TestBackend.tap(search.findViewById(R.id.submit));
-            Backend.Request filtered = TestBackend.await(backend, "property-clue-service/appv2/open/assets", before + 1);
+            Backend.Request filtered = TestBackend.await(backend, "property-clue-service/appv2/open/assets", before + 2);
             assertTrue(filtered.query, filtered.query.contains("amtLists=3"));
             // the rewards found fill the screen below the filter bar, and the second opens
             RecyclerView found = ((EasyRecyclerView) search.findViewById(R.id.rewardRecycleView)).getRecyclerView();
