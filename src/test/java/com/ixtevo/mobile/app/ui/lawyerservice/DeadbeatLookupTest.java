@@ -65,8 +65,9 @@ public class DeadbeatLookupTest {
                         + "{\"name\":\"张三丰\",\"cardNum\":\"4201**********5678\",\"province\":\"湖北\"}]}")) {
             DeadbeatListActivity list = Robolectric.buildActivity(DeadbeatListActivity.class,
                     new Intent().putExtra("name", "张三")).setup().get();
-            Backend.Request call = TestBackend.await(backend, "winhc-justice-service/credit/page");
-            assertTrue(call.query, call.query.contains("entityType=1"));
+            TestBackend.await(backend, "winhc-justice-service/credit/page", 2); // the persons' and the companies' pages ask at once
+            assertTrue(TestBackend.calls(backend, "winhc-justice-service/credit/page").stream()
+                    .anyMatch(call -> call.query.contains("entityType=1")));
 
             androidx.fragment.app.Fragment persons = ((androidx.fragment.app.FragmentActivity) list)
                     .getSupportFragmentManager().getFragments().get(0);
