@@ -157,6 +157,11 @@ public class AppHelper {
     }
 
 
+    // A consult's serviceType is a case type of consultCaseTypelist, named as getCaseTypeTitle names it.
+    public static String getServiceTypeName(Integer serviceType) {
+        return getCaseTypeTitle(serviceType);
+    }
+
     public static String getServiceTypeName(String serviceType) {
         // serviceType must not be null, because a switch on a null String throws
         // NullPointerException. Unknown codes give "".

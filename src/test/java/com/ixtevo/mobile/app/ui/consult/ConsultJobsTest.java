@@ -38,6 +38,7 @@ import com.ixtevo.mobile.app.ui.consult.activity.ConsultOrderAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.FreeQaActivity;
 import com.ixtevo.mobile.app.ui.consult.activity.LayerOrderListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.LegalConsultOrderAcy;
+import com.ixtevo.mobile.app.ui.consult.activity.MyWaitingOrderListAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.PhoneConsultAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.entrust.CaseEntrustAcy;
 import com.ixtevo.mobile.app.ui.consult.activity.expert.MyExpertAnsListAcy;
@@ -347,7 +348,7 @@ public class ConsultJobsTest {
         UserLawyerCertifyBean certified = new UserLawyerCertifyBean();
         certified.lawyerStatus = "2";
         LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, certified);
-        String entrust = "\"lawyerServiceSubType\":201,\"applyNum\":2,\"applyAvatarExtList\":[{\"caseVipSign\":\"0\"},{\"caseVipSign\":\"1\"}]";
+        String entrust = "\"lawyerServiceSubType\":201,\"serviceType\":2,\"applyNum\":2,\"applyAvatarExtList\":[{\"caseVipSign\":\"0\"},{\"caseVipSign\":\"1\"}]";
         try (Backend backend = TestBackend.start("winhc-lawyer-service/caseCenter/page", "{\"dataExtra\":3,\"totalNum\":2,\"dataList\":["
                         + "{\"id\":5,\"serviceDesc\":\"工伤赔偿\"," + entrust + "},{\"id\":6,\"serviceDesc\":\"房屋买卖纠纷\"," + entrust + "}]}",
                 "winhc-lawyer-service/lawyerService/detailInfo", "{\"lawyerServiceId\":6,\"userId\":9,\"lawyerServiceType\":2,"
@@ -356,12 +357,14 @@ public class ConsultJobsTest {
             TestBackend.await(backend, "winhc-lawyer-service/caseCenter/page");
             assertEquals("共3个订单等待接单", ((TextView) plaza.findViewById(R.id.tv_count)).getText().toString());
             RecyclerView list = plaza.findViewById(R.id.recyclerview);
+            assertEquals("交通事故", ((TextView) list.getChildAt(1).findViewById(R.id.tvSubType)).getText().toString());
             TestBackend.enableClicks();
             TestBackend.tap(list.getChildAt(1));
             Intent open = TestBackend.nextStarted(plaza);
             assertEquals(6, open.getIntExtra("lawyerServiceId", 0));
             CaseEntrustAcy detail = Robolectric.buildActivity(CaseEntrustAcy.class, open).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo");
+            assertEquals("交通事故", ((TextView) detail.findViewById(R.id.tvServiceType)).getText().toString()); // the case type the plaza shows
             assertEquals(2, ((ViewGroup) detail.findViewById(R.id.imageFlow)).getChildCount());
             assertTrue(detail.findViewById(R.id.falseLawyerData).getHeight() > 0); // the lawyers shown as applying next
             // the filters sit above the rows: a service type picked reloads the list with it
@@ -372,6 +375,33 @@ public class ConsultJobsTest {
             TestBackend.tap(TestBackend.find(types, v -> v.getParent() == types && TestBackend.find(v, t -> t instanceof TextView && "清收欠款".contentEquals(((TextView) t).getText())) != null));
             assertTrue(TestBackend.await(backend, "winhc-lawyer-service/caseCenter/page", before + 1).query.contains("lawyerServiceSubType=203"));
         }
+    }
+
+    /**
+     * Job 20: a lawyer's orders waiting today (待接单) name each consult's case type as the plaza
+     * names it, and so does the consult order a row opens.
+     */
+    @Test
+    public void waitingOrdersNameTheirCaseType() throws Exception {
+        TestBackend.signIn("7", "S7");
+        certifyLawyer();
+        String row = "{\"id\":%d,\"serviceDesc\":\"%s\",\"lawyerServiceType\":1,\"lawyerServiceSubType\":101,\"serviceType\":%d,\"serviceStatus\":2,\"distributeType\":1}";
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/dealWith/page", "{\"totalNum\":2,\"dataList\":["
+                        + String.format(row, 8, "追尾后对方不赔", 2) + "," + String.format(row, 9, "公司拖欠三个月工资", 3) + "]}",
+                "winhc-lawyer-service/caseCenter/detail", String.format(row, 9, "公司拖欠三个月工资", 3))) {
+            // the extras the me tab's 待接单 puts
+            Activity waiting = Robolectric.buildActivity(MyWaitingOrderListAcy.class, new Intent().putExtra("enterType", 0)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/dealWith/page");
+            RecyclerView rows = waiting.findViewById(R.id.recyclerview);
+            assertEquals("交通事故", ((TextView) rows.getChildAt(0).findViewById(R.id.tvSubType)).getText().toString());
+            assertEquals("劳动人事", ((TextView) rows.getChildAt(1).findViewById(R.id.tvSubType)).getText().toString());
+            TestBackend.enableClicks();
+            TestBackend.tap(rows.getChildAt(1));
+            ConsultOrderAcy order = Robolectric.buildActivity(ConsultOrderAcy.class, TestBackend.nextStarted(waiting)).setup().get();
+            assertTrue(TestBackend.await(backend, "winhc-lawyer-service/caseCenter/detail").query.contains("id=9"));
+            assertEquals("劳动人事", ((TextView) order.findViewById(R.id.tvSubType)).getText().toString());
+        }
+        TestBackend.enableClicks();
     }
 
     /** Job 20's orders: a legal-consult order shows each state in its colour; a phone consult greys its call button once ended. */

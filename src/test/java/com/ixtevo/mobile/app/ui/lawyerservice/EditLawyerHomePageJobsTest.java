@@ -27,8 +27,10 @@ import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.EditJobA
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.SelectHistoryFirmTopActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 import com.ixtevo.mobile.app.ui.lawyerservice.fragment.LawyerListFragment;
+import com.ixtevo.mobile.app.ui.main.activity.discover.ArticleAndAnswerAcy;
 import com.ixtevo.mobile.app.ui.me.activity.PreviewAvatarActivity;
 import com.ixtevo.mobile.backend.Backend;
+import com.google.android.material.tabs.TabLayout;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -99,7 +101,8 @@ public class EditLawyerHomePageJobsTest {
     /**
      * The lawyer list shows one row per lawyer found, with the name, the years and fields and the
      * medals won; a row opens the lawyer's home page with the avatar, name and firm on its first
-     * screen; the list's search button searches the typed name.
+     * screen and the years practised heading the intro, whose 最新动态 更多 lists the lawyer's
+     * original articles (jobs 14 and 36); the list's search button searches the typed name.
      */
     @Test
     public void lawyerListShowsTheLawyersFound() throws Exception {
@@ -108,7 +111,11 @@ public class EditLawyerHomePageJobsTest {
                 + "\"medalList\":[{\"medalType\":3,\"medalStatus\":1},{\"medalType\":5,\"medalStatus\":0},{\"medalType\":6,\"medalStatus\":1}]},"
                 + "{\"id\":\"l2\",\"lawyerName\":\"李四\",\"lawyerAppellation\":\"律师\",\"lawyerFlag\":\"1\"}]",
                 "lawyer-workbench/lawyer/v2/detail", "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawfirmName\":\"星河律所\",\"city\":\"北京\",\"lawyerImg\":\"https://img.example/l1.png\","
-                        + "\"historyLawfirmInfo\":[{\"lawfirmId\":\"f1\",\"lawfirmName\":\"甲律所\"},{\"lawfirmId\":\"f2\",\"lawfirmName\":\"乙律所\"}]}")) {
+                        + "\"workYear\":5,\"advFieldDisplay\":\"婚姻家庭\",\"authFlag\":2,\"enterFlag\":1,"
+                        + "\"historyLawfirmInfo\":[{\"lawfirmId\":\"f1\",\"lawfirmName\":\"甲律所\"},{\"lawfirmId\":\"f2\",\"lawfirmName\":\"乙律所\"}]}",
+                "nova-discovery-service/articleDiscovery/user/last", "{\"articleDiscoverys\":[{\"articleId\":1,\"articleTitle\":\"离婚时房产怎么分\"}]}",
+                "nova-discovery-service/articleDiscovery/user/page", "{\"totalNum\":2,\"dataList\":[{\"articleId\":1,\"articleTitle\":\"离婚时房产怎么分\",\"articleCategory\":\"婚姻家庭\"},"
+                        + "{\"articleId\":2,\"articleTitle\":\"抚养费的标准\",\"articleCategory\":\"婚姻家庭\"}]}")) {
             Activity screen = Robolectric.buildActivity(LawyerListActivity.class).setup().get();
             TestBackend.await(backend, "lawyer-workbench/lawyer/v2");
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.layerMatchList)).getRecyclerView();
@@ -139,6 +146,20 @@ public class EditLawyerHomePageJobsTest {
             TestBackend.enableClicks();
             TestBackend.tap(avatar); // opens the picture
             assertEquals(PreviewAvatarActivity.class.getName(), TestBackend.nextStarted(detail).getComponent().getClassName());
+            // the years and fields head the intro, and the page goes on to the follow state, evaluations and latest articles
+            assertTrue(((TextView) detail.findViewById(R.id.personalIntro)).getText().toString().startsWith("执业5年，擅长：婚姻家庭"));
+            TestBackend.await(backend, "firefly-erp/follows/is");
+            assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerService/assess/page").query.contains("lawyerUserId=l1"));
+            TestBackend.await(backend, "nova-discovery-service/articleDiscovery/user/last");
+            // 最新动态's 更多 lists the lawyer's original articles on their tab
+            TestBackend.enableClicks();
+            TestBackend.tap(detail.findViewById(R.id.checkAllDynamic));
+            FragmentActivity articles = Robolectric.buildActivity(ArticleAndAnswerAcy.class, TestBackend.nextStarted(detail)).setup().get();
+            assertTrue(TestBackend.await(backend, "nova-discovery-service/articleDiscovery/user/page").query.contains("userId=l1"));
+            assertEquals("原创文章(2)", ((TabLayout) articles.findViewById(R.id.tabLayout)).getTabAt(0).getText().toString());
+            RecyclerView rows = articles.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recyclerview);
+            assertEquals("#原创 离婚时房产怎么分", ((TextView) rows.getChildAt(0).findViewById(R.id.title)).getText().toString());
+            assertEquals("#原创 抚养费的标准", ((TextView) rows.getChildAt(1).findViewById(R.id.title)).getText().toString());
 
             // the search button asks again for the typed name
             ((EditText) screen.findViewById(R.id.et_search_info)).setText("王");

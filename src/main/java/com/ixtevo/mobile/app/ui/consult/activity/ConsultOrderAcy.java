@@ -641,7 +641,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         JsonObject o = new JsonObject();
         o.addProperty("id", orderBean.getId());
 
-        AnalyticsEvents.trackServiceCaseEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
+        AnalyticsEvents.trackServiceCaseEvent("case_source_grab_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
         consultService.confirmOrder(o)
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ConfirmResultBean>() {
             @Override
@@ -659,9 +659,9 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     // any other text means the grab-from-pool path.
                     String t = commit.getText().toString();
                     if ("接受此订单".equals(t)) {
-                        AnalyticsEvents.trackServiceCaseEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
+                        AnalyticsEvents.trackServiceCaseEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
                     } else {
-                        AnalyticsEvents.trackServiceCaseEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
+                        AnalyticsEvents.trackServiceCaseEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
                     }
                 } else {
                     ToastHelper2.showToast(confirmResultBean.getMsg());
@@ -1640,7 +1640,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
         orderContent = orderBean.getOrderContent();
         tvDesc.setText(orderBean.getServiceDesc());
-        tvSubType.setText(AppHelper.getServiceTypeName(String.valueOf(orderBean.getServiceType())));
+        tvSubType.setText(AppHelper.getServiceTypeName(orderBean.getServiceType()));
 
 
         if (com.ixtevo.mobile.app.utils.StringUtils.isStringEmpty(orderBean.getPublishArea())) {

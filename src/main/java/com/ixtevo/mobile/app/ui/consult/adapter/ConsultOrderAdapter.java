@@ -121,7 +121,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
         if (!TextUtils.isEmpty(LawyerServiceSubTypeEnum.getDescCode(item.getLawyerServiceSubType()))) {
             if (item.getServiceType() != null && item.getServiceType() > 0) {
                 viewHolder.tvSubType.setVisibility(View.VISIBLE);
-                viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(String.valueOf(item.getServiceType())));
+                viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(item.getServiceType()));
             } else {
                 viewHolder.tvSubType.setVisibility(View.GONE);
             }
@@ -241,7 +241,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                                 ContextCompat.getDrawable(getContext(), R.drawable.icon_consul_multi_small), null,
                                 ContextCompat.getDrawable(getContext(), R.drawable.dot_d8), null);
                     } else {
-                        if (!TextUtils.isEmpty(AppHelper.getServiceTypeName(String.valueOf(item.getServiceType())))) {
+                        if (!TextUtils.isEmpty(AppHelper.getServiceTypeName(item.getServiceType()))) {
                             viewHolder.tvSubType.setVisibility(View.VISIBLE);
                             viewHolder.tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                     ContextCompat.getDrawable(getContext(), R.drawable.icon_consul_expert_small), null,
@@ -289,7 +289,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                                     viewHolder.tvSubType.setText(LegalServiceEnums.ArchivesEnum.get(item.getServiceType()));
                                     break;
                                 case 802:
-                                    viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(String.valueOf(item.getServiceType())));
+                                    viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(item.getServiceType()));
                                     break;
                                 case 803:
                                     viewHolder.tvSubType.setText(LegalServiceEnums.CoopEnum.get(item.getServiceType()));
@@ -298,7 +298,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                                     break;
                             }
                         } else {
-                            viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(String.valueOf(item.getServiceType())));
+                            viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(item.getServiceType()));
                         }
                         viewHolder.tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                 ContextCompat.getDrawable(getContext(), R.drawable.dot_d8), null);
@@ -314,7 +314,7 @@ public class ConsultOrderAdapter extends BaseSimpleAdapt<Object> {
                                     viewHolder.tvSubType.setVisibility(View.VISIBLE);
                                     viewHolder.tvType.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null,
                                             ContextCompat.getDrawable(getContext(), R.drawable.dot_d8), null);
-                                    viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(String.valueOf(item.getServiceType())));
+                                    viewHolder.tvSubType.setText(AppHelper.getServiceTypeName(item.getServiceType()));
                                 } else {
                                     viewHolder.tvSubType.setVisibility(View.GONE);
                                 }

@@ -130,9 +130,9 @@ public class LawyerDetailV2Res implements Serializable {
     public String getConfirmRegion() {
         return confirmRegion;
     }
-    private String workYear;
+    private Integer workYear;
 
-    public String getWorkYear() {
+    public Integer getWorkYear() {
         return workYear;
     }
     private String advFieldDisplay;

@@ -599,9 +599,9 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                             }
                             tvType.setText(LawyerServiceSubTypeEnum.getDescCode(Integer.valueOf(response.getLawyerServiceSubType())));
                             topBar.setTv_middle(LawyerServiceSubTypeEnum.getDescCode(response.getLawyerServiceSubType()));
-                            if (!TextUtils.isEmpty(AppHelper.getServiceTypeName(String.valueOf(response.getServiceType())))
+                            if (!TextUtils.isEmpty(AppHelper.getServiceTypeName(Integer.valueOf(response.getServiceType())))
                                     && 3 != response.getLawyerServiceType()) {
-                                tvServiceType.setText(AppHelper.getServiceTypeName(String.valueOf(response.getServiceType())));
+                                tvServiceType.setText(AppHelper.getServiceTypeName(Integer.valueOf(response.getServiceType())));
                             } else {
                                 viewDot.setVisibility(View.GONE);
                                 tvServiceType.setVisibility(View.GONE);
