@@ -240,7 +240,7 @@ public class MyWaitingOrderListAcy extends BaseActivity implements ConsultOrderA
                 break;
         }
         // The analytics event fires even when the default branch opened no screen.
-        AnalyticsEvents.trackServiceCaseEvent("homepage_oder_details", LawyerServiceSubTypeEnum.getDescCode(bean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(String.valueOf(bean.getServiceType())));
+        AnalyticsEvents.trackServiceCaseEvent("homepage_oder_details", LawyerServiceSubTypeEnum.getDescCode(bean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(bean.getServiceType()));
     }
 
 
