@@ -398,34 +398,81 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 6 (advanced search): the industry and social-code filters open their dialogs; a tag of the
-     * last groups, scrolled to, counts the companies found, the count button opens them, and a company opens its detail.
+     * Job 6 (advanced search): the industry dialog lists the 20 sections and the social-code dialog the 9
+     * registering authorities, each under one 取消/确定 pair; a picked kind of organisation shows in the
+     * condition and the count asks for its codes; a tag of the last groups, scrolled to, counts the
+     * companies found, the count button opens them, and a company opens its detail.
      */
     @Test
     public void advancedSearchOpensIndustryAndSocialCodeDialogs() throws Exception {
-        try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v1", "{\"totalNum\":2,\"dataList\":[{\"name\":\"星河科技\"},{\"name\":\"远山贸易\"}]}")) {
+        String count = "firefly-erp/custInfos/company/info/v1";
+        try (Backend backend = TestBackend.start(count, "{\"totalNum\":2,\"dataList\":[{\"name\":\"星河科技\"},{\"name\":\"远山贸易\"}]}")) {
             Activity search = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchIndexAcy.class).setup().get();
             TestBackend.tap(search.findViewById(R.id.industry));
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().dismiss();
+            View industries = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            List<String> sections = names(industries.findViewById(R.id.rcy1));
+            assertEquals(20, sections.size());
+            assertEquals(List.of("农、林、牧、渔业", "国际组织"), List.of(sections.get(0), sections.get(19)));
+            assertEquals(List.of("取消", "确定"), shownWords(industries, "取消", "确定"));
+            TestBackend.tap(industries.findViewById(R.id.tv_cancel));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            tapsOn();
+            TestBackend.tap(search.findViewById(R.id.industry)); // opened on 农、林、牧、渔业's divisions
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            TestBackend.tap(row(industries.findViewById(R.id.rcy2), "农业").findViewById(R.id.selectStatus));
+            tapsOn();
+            TestBackend.tap(industries.findViewById(R.id.tv_confirm));
+            Backend.Request asked = TestBackend.await(backend, count);
+            assertEquals("农业", text(search, R.id.industry));
+            assertTrue(asked.body, asked.body.contains("\"cateGory2017Codes\":[{\"f\":\"A\",\"s\":[{\"s\":\"01\""));
             tapsOn();
             TestBackend.tap(search.findViewById(R.id.socialCodeTv));
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
-            ShadowDialog.getLatestDialog().dismiss();
+            View codes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            List<String> authorities = names(codes.findViewById(R.id.rcy1));
+            assertEquals(List.of("机构编制", "外交", "司法行政", "文化", "民政", "旅游", "宗教", "工会", "工商"), authorities);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the dialog draws its rows
+            TestBackend.tap(row(codes.findViewById(R.id.rcy1), "司法行政"));
+            tapsOn();
+            TestBackend.tap(row(codes.findViewById(R.id.rcy2), "律师执业机构").findViewById(R.id.selectStatus));
+            tapsOn();
+            TestBackend.tap(codes.findViewById(R.id.btn_confirm));
+            asked = TestBackend.await(backend, count, 2);
+            assertEquals("律师执业机构", text(search, R.id.socialCodeTv));
+            assertTrue(asked.body, asked.body.contains("\"creditCodes\":[{\"f\":\"3\",\"s\":[{\"s\":\"31\""));
             tapsOn();
             TestBackend.tap(((ViewGroup) search.findViewById(R.id.tfl_ztb)).getChildAt(0)); // 有招投标
-            TestBackend.await(backend, "firefly-erp/custInfos/company/info/v1");
+            TestBackend.await(backend, count, 3);
             assertEquals("查看2家企业", text(search, R.id.confirm));
             tapsOn();
             TestBackend.tap(search.findViewById(R.id.confirm));
             Intent found = TestBackend.nextStarted(search);
             assertEquals(AdvancedSearchResultAcy.class.getName(), found.getComponent().getClassName());
             Activity results = Robolectric.buildActivity(AdvancedSearchResultAcy.class, found).setup().get();
-            TestBackend.await(backend, "firefly-erp/custInfos/company/info/v1", 2);
+            TestBackend.await(backend, count, 4);
             tapsOn();
             TestBackend.tap(((EasyRecyclerView) results.findViewById(R.id.caseRecyclerView)).getRecyclerView().getChildAt(1));
             assertEquals("远山贸易", TestBackend.nextStarted(results).getStringExtra("compName"));
         }
+    }
+
+    /** The names a dialog's list holds, in order. */
+    private static List<String> names(RecyclerView list) {
+        List<?> rows = ((com.common.lib.recycleview.adapt.BaseAdapt<?>) list.getAdapter()).dataList;
+        return rows.stream().map(r -> r instanceof com.ixtevo.mobile.app.ui.home.bean.advanced.AdvancedIndustryBean
+                ? ((com.ixtevo.mobile.app.ui.home.bean.advanced.AdvancedIndustryBean) r).getName()
+                : ((com.ixtevo.mobile.app.ui.home.bean.advanced.NewAdvancedIndustryBean) r).getName()).collect(java.util.stream.Collectors.toList());
+    }
+
+    /** The shown texts of the window that are one of the words, in tree order. */
+    private static List<String> shownWords(View root, String... words) {
+        List<String> shown = new java.util.ArrayList<>();
+        TestBackend.find(root, v -> {
+            if (v instanceof TextView && v.isShown() && List.of(words).contains(((TextView) v).getText().toString())) {
+                shown.add(((TextView) v).getText().toString());
+            }
+            return false;
+        });
+        return shown;
     }
 
     /** Runs the looper until a picker (bottom dialog) showing the word is up, then confirms its current choice. */
@@ -823,7 +870,7 @@ public class HomeJobsTest {
     /**
      * Job 6: the advanced search's left index lists the shipped condition groups, a group folding
      * away its conditions when tapped and a condition marked when tapped or its section scrolled to; the merged search offers
-     * the industries the code names.
+     * the 20 sections of GB/T 4754-2017, and a division picked under one goes with the search as its codes.
      */
     @Test
     public void searchIndexAndIndustriesShowTheShippedLists() throws Exception {
@@ -857,11 +904,15 @@ public class HomeJobsTest {
             RecyclerView industries = merge.findViewById(R.id.industryRec1);
             assertEquals(20, industries.getAdapter().getItemCount());
             shadowOf(Looper.getMainLooper()).idle();
-            View row = TestBackend.find(industries, v -> v.getParent() == industries
-                    && TestBackend.find(v, t -> t instanceof TextView && "制造业".contentEquals(((TextView) t).getText())) != null);
-            TestBackend.tap(row);
+            TestBackend.tap(row(industries, "制造业"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // its divisions show beside it
+            RecyclerView divisions = merge.findViewById(R.id.industryRec2);
+            divisions.scrollToPosition(14); // scrolled down to 27 医药制造业
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertEquals("制造业", text(merge, R.id.industrySelector));
+            TestBackend.tap(row(divisions, "医药制造业"));
+            Backend.Request call = TestBackend.await(backend, companies, 2);
+            assertEquals("医药制造业", text(merge, R.id.industrySelector));
+            assertTrue(call.body, call.body.contains("\"category2017FirstCode\":\"C\"") && call.body.contains("\"category2017SecondCode\":\"27\""));
         }
         TestBackend.enableClicks();
     }
