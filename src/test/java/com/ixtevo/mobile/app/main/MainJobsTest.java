@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 32 to 39 of shared/JOBS.md (part main), each from the screen the user opens. */
@@ -635,7 +637,7 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 38: a top search of law eyes opens that company's detail, which asks for it by its id; two opened are both kept. */
+    /** Job 38: a top search of law eyes opens that company's detail, which asks for it by its id; two opened are both kept, and 清空 forgets them. */
     @Test
     public void lawEyesTopSearchOpensTheCompanyById() throws Exception {
         try (Backend backend = TestBackend.start("firefly-erp/eci/topSearch",
@@ -659,6 +661,11 @@ public class MainJobsTest {
             ViewGroup history = screen.findViewById(R.id.recyclerview);
             assertEquals(2, history.getChildCount());
             assertTrue(shows(history, "星河科技") && shows(history, "月亮公司"));
+            TestBackend.enableClicks(); // 清空, once confirmed, forgets both
+            TestBackend.tap(screen.findViewById(R.id.tvClear));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+            assertFalse(history.isShown());
+            assertEquals(0, DataManager.getInstance().getLawEyesRecordBeanDao().count());
         } finally {
             DataManager.getInstance().getLawEyesRecordBeanDao().deleteAll(); // the kept top search
         }

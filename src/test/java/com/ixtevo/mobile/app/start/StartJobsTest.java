@@ -229,7 +229,9 @@ public class StartJobsTest {
             TagFlowLayout tags = auth.findViewById(R.id.auth_tag_industry);
             assertEquals("建筑业", ((TextView) ((TagView) tags.getChildAt(1)).getTagView()).getText().toString());
             TestBackend.tap(auth.findViewById(R.id.commit)); // a failed certification is edited anew once confirmed
-            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+            TextView confirm = ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm);
+            assertEquals("确定", confirm.getText().toString());
+            TestBackend.tap(confirm);
             TestBackend.enableClicks();
             TestBackend.tap(auth.findViewById(R.id.tv_fawuNoPicTv));
             assertEquals(AuthenticationUploadAcy.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());

@@ -59,6 +59,7 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.WorkFlagBeanDao;
+import com.ixtevo.mobile.app.ui.home.activity.ApplyEntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.ResearchInstituteActivity;
@@ -177,6 +178,24 @@ public class HomeJobsTest {
             Intent detail = shadowOf(list).getNextStartedActivity();
             assertEquals(EntrustDetailActivity.class.getName(), detail.getComponent().getClassName());
             assertEquals(42, detail.getIntExtra("entrustId", -1));
+        }
+    }
+
+    /** Job 12: my application, still 申请中, shows its entrust; 取消申请, once confirmed, withdraws it and closes. */
+    @Test
+    public void myApplicationIsWithdrawn() throws Exception {
+        String cancel = "entrust-consult/app/cancel/apply/5";
+        try (Backend backend = TestBackend.start(cancel, "true", "entrust-consult/app/applyDetail/5",
+                "{\"applyId\":5,\"status\":1,\"province\":\"浙江\",\"city\":\"杭州\",\"county\":\"西湖区\"}")) {
+            Activity detail = Robolectric.buildActivity(ApplyEntrustDetailActivity.class, // as my entrusts' 我承接的 opens a row
+                    new Intent().putExtra("applyId", 5)).setup().get();
+            TestBackend.await(backend, "entrust-consult/app/applyDetail/5");
+            assertEquals("浙江 杭州 西湖区", text(detail, R.id.city));
+            TestBackend.tap(detail.findViewById(R.id.cancelApply));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+            assertEquals("PUT", TestBackend.await(backend, cancel).method);
+            tapsOn();
+            assertTrue(detail.isFinishing());
         }
     }
 

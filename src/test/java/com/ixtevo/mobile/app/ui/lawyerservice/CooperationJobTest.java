@@ -82,7 +82,8 @@ public class CooperationJobTest {
 
     /**
      * An order agreed on (3), done and rated (4) or closed (5) shows its status line and its
-     * bottom buttons; only the rated one shows its rating, whose 评价详情 opens the rating.
+     * bottom buttons; only the rated one shows its rating, whose 评价详情 opens the rating; the
+     * agreed one is finished with 完成服务.
      */
     @Test
     public void orderDetailShowsTheLaterStatuses() throws Exception {
@@ -90,7 +91,7 @@ public class CooperationJobTest {
         for (String[] status : statuses) {
             try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
                     + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":" + status[0] + ",\"assessInfo\":{\"rankGrade\":4},"
-                    + "\"lawyerInfo\":{\"userName\":\"王律师\"}}")) {
+                    + "\"lawyerInfo\":{\"userName\":\"王律师\"}}", "winhc-lawyer-service/lawyerCooperate/finish", "true")) {
                 LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
                         new Intent().putExtra("lawyerServiceId", 9)).setup().get();
                 TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
@@ -103,6 +104,14 @@ public class CooperationJobTest {
                     TestBackend.tap(order.findViewById(R.id.tvRatDetail));
                     shadowOf(Looper.getMainLooper()).idle();
                     assertTrue(order.getSupportFragmentManager().findFragmentByTag("evaluateDialogFragment").isAdded());
+                }
+                if ("3".equals(status[0])) { // 完成服务, once confirmed, finishes the order and shows it anew
+                    TestBackend.enableClicks();
+                    TestBackend.tap(order.findViewById(R.id.finishService));
+                    TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+                    String body = TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/finish").body;
+                    assertTrue(body, body.contains("\"lawyerServiceId\":9"));
+                    TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9", 2);
                 }
             }
         }

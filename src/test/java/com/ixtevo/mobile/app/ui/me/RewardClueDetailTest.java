@@ -16,13 +16,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.ui.me.activity.PreviewImageActivity;
+import com.ixtevo.mobile.app.ui.me.activity.reward.ApplyRewardActivity;
+import com.ixtevo.mobile.app.ui.me.activity.reward.ApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.MyRewardActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.MyRewardDetailActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.RewardDetailActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.RewardListActivity;
 import com.ixtevo.mobile.app.ui.me.activity.reward.RewardListSearchActivity;
 import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
+import com.ixtevo.mobile.app.ui.me.bean.RequestRewardBean;
+import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
@@ -31,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -100,6 +106,31 @@ public class RewardClueDetailTest {
             TestBackend.tap(search.findViewById(R.id.iv_back_ibtn));
             assertTrue(search.isFinishing());
             TestBackend.enableClicks();
+        }
+    }
+
+    /** A clue kept as a draft, with a type picked, is sent by 提交申请 once confirmed, and the success page opens. */
+    @Test
+    public void draftClueIsSubmitted() throws Exception {
+        TestBackend.signIn("7", "S7");
+        RequestRewardBean draft = new RequestRewardBean(); // as 返回 on the clue form keeps it
+        draft.setRewardId(6);
+        draft.setClueDesc("被执行人名下有车辆");
+        draft.setResultAttach("[\"https://oss.example/a.png\"]");
+        DataManager.getInstance().getRequestRewardBeanDao().insertOrReplace(draft);
+        RewardDetailResp.DetailBeanBean reward = new RewardDetailResp.DetailBeanBean();
+        reward.setRewardId(6);
+        reward.setClueTypes("[\"11\",\"12\"]");
+        reward.setClueTypeNames(Arrays.asList("车辆", "房产"));
+        try (Backend backend = TestBackend.start("property-clue-service/appv2/applys", "true")) {
+            ApplyRewardActivity form = Robolectric.buildActivity(ApplyRewardActivity.class, // as the reward's 提交线索凭证 opens it
+                    new Intent().putExtra("mDetailBean", reward)).setup().get();
+            TestBackend.tap(((TagFlowLayout) form.findViewById(R.id.clueType)).getChildAt(1));
+            TestBackend.tap(form.findViewById(R.id.commit));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+            String body = TestBackend.await(backend, "property-clue-service/appv2/applys").body;
+            assertTrue(body, body.contains("被执行人名下有车辆") && body.contains("a.png") && body.contains("\"clueTypes\":\"[\\\"12\\\"]\""));
+            assertEquals(ApplySuccessActivity.class.getName(), TestBackend.nextStarted(form).getComponent().getClassName());
         }
     }
 
