@@ -459,15 +459,32 @@ public class HomeJobsTest {
             assertEquals("律师执业机构", text(search, R.id.socialCodeTv));
             assertTrue(asked.body, asked.body.contains("\"creditCodes\":[{\"f\":\"3\",\"s\":[{\"s\":\"31\""));
             tapsOn();
+            TestBackend.tap(search.findViewById(R.id.location)); // the regions of region.db
+            View regions = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertEquals(List.of("取消", "确定"), shownWords(regions, "取消", "确定"));
+            TestBackend.tap(regions.findViewById(R.id.btn_cancle));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            tapsOn();
+            TestBackend.tap(search.findViewById(R.id.location));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            View province = ((RecyclerView) regions.findViewById(R.id.rcy1)).getChildAt(1);
+            String picked = ((TextView) province.findViewById(R.id.name)).getText().toString();
+            TestBackend.tap(province.findViewById(R.id.selectStatus));
+            tapsOn();
+            TestBackend.tap(regions.findViewById(R.id.btn_confirm));
+            asked = TestBackend.await(backend, count, 3);
+            assertEquals(picked, text(search, R.id.location));
+            assertTrue(asked.body, asked.body.contains("\"areaCodes\":[{"));
+            tapsOn();
             TestBackend.tap(((ViewGroup) search.findViewById(R.id.tfl_ztb)).getChildAt(0)); // 有招投标
-            TestBackend.await(backend, count, 3);
+            TestBackend.await(backend, count, 4);
             assertEquals("查看2家企业", text(search, R.id.confirm));
             tapsOn();
             TestBackend.tap(search.findViewById(R.id.confirm));
             Intent found = TestBackend.nextStarted(search);
             assertEquals(AdvancedSearchResultAcy.class.getName(), found.getComponent().getClassName());
             Activity results = Robolectric.buildActivity(AdvancedSearchResultAcy.class, found).setup().get();
-            TestBackend.await(backend, count, 4);
+            TestBackend.await(backend, count, 5);
             tapsOn();
             TestBackend.tap(((EasyRecyclerView) results.findViewById(R.id.caseRecyclerView)).getRecyclerView().getChildAt(1));
             assertEquals("远山贸易", TestBackend.nextStarted(results).getStringExtra("compName"));

@@ -130,13 +130,13 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
     private void getData() {
         // Builds the whole tree up front with one query for provinces, one per province for its
         // cities and one per city for its districts. Only rows with deleted "0" are kept.
-        List<RegionCode> regionCodeList = DataManager.getInstance().getRegionCodeDao().queryBuilder()
+        List<RegionCode> regionCodeList = DataManager.getRegionSession().getRegionCodeDao().queryBuilder()
                 .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.Level.eq("1"),RegionCodeDao.Properties.Deleted.eq("0")).build().list();
 
 
 
         for(RegionCode regionCode:regionCodeList) {
-            List<RegionCode> regionCodesCity = DataManager.getInstance().getRegionCodeDao().queryBuilder()
+            List<RegionCode> regionCodesCity = DataManager.getRegionSession().getRegionCodeDao().queryBuilder()
                     .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.Level.eq("2"),
                             RegionCodeDao.Properties.Province.eq(regionCode.getProvince()),
                             RegionCodeDao.Properties.Deleted.eq("0")).build().list();
@@ -146,7 +146,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
             for(RegionCode city:regionCodesCity){
                 // Filtering on province as well as city keeps the match inside this province even
                 // if city values repeat elsewhere.
-                List<RegionCode> regionCodesDis = DataManager.getInstance().getRegionCodeDao().queryBuilder()
+                List<RegionCode> regionCodesDis = DataManager.getRegionSession().getRegionCodeDao().queryBuilder()
                         .where(com.ixtevo.mobile.app.greendao.RegionCodeDao.Properties.Level.eq("3"),
                                 RegionCodeDao.Properties.City.eq(city.getCity()),
                                 RegionCodeDao.Properties.Province.eq(regionCode.getProvince()),

@@ -1246,7 +1246,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
 
             RegionCode aree = new RegionCode("\u5168\u90e8\u5730\u533a", "CN", 1);
 
-            List<RegionCode> areas = DataManager.getInstance()
+            List<RegionCode> areas = DataManager.getRegionSession()
                     .getRegionCodeDao().queryBuilder().where(RegionCodeDao.Properties.Level.eq((Object) "1"), RegionCodeDao.Properties.Deleted.eq((Object) "0")).build().list();
             // The synthetic "all regions" entry always sits at index 0, ahead of the level-1 rows
             // read from the region table.
@@ -1294,7 +1294,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                             provinceCode = regionCode.getProvinceCode();
 
                             //显示二级菜单城市
-                            provinces = DataManager.getInstance()
+                            provinces = DataManager.getRegionSession()
                                     .getRegionCodeDao().queryBuilder().where(
                                             RegionCodeDao.Properties.Level.eq((Object) "2"),
                                             RegionCodeDao.Properties.Province.eq((Object) province),
@@ -1387,7 +1387,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                             cityCode = regionCode1.getCityCode();
 
                             //显示三级菜单区县
-                            cities = DataManager.getInstance()
+                            cities = DataManager.getRegionSession()
                                     .getRegionCodeDao().queryBuilder().where(
                                             RegionCodeDao.Properties.Level.eq((Object) "3"),
                                             RegionCodeDao.Properties.City.eq((Object) city),
