@@ -1,5 +1,5 @@
 // Stand-in for EasyRecyclerView (com.jude:easyrecyclerview): a line of one colour under each data row
-// of a vertical list, inset by paddingLeft/paddingRight.
+// of a vertical list, inset by paddingLeft/paddingRight; in a horizontal list, a gap after each row.
 package com.jude.easyrecyclerview.decoration;
 
 import android.graphics.Canvas;
@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
@@ -52,11 +53,28 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.set(0, 0, 0, hasDivider(parent, parent.getChildAdapterPosition(view)) ? height : 0);
+        int gap = hasDivider(parent, parent.getChildAdapterPosition(view)) ? height : 0;
+        if (horizontal(parent)) outRect.set(0, 0, gap, 0);
+        else outRect.set(0, 0, 0, gap);
+    }
+
+    private static boolean horizontal(RecyclerView parent) {
+        return parent.getLayoutManager() instanceof LinearLayoutManager
+                && ((LinearLayoutManager) parent.getLayoutManager()).getOrientation() == RecyclerView.HORIZONTAL;
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        if (horizontal(parent)) {
+            for (int i = 0; i < parent.getChildCount(); i++) {
+                View child = parent.getChildAt(i);
+                if (!hasDivider(parent, parent.getChildAdapterPosition(child))) continue;
+                int left = child.getRight() + ((RecyclerView.LayoutParams) child.getLayoutParams()).rightMargin;
+                c.drawRect(left, parent.getPaddingTop() + paddingLeft, left + height,
+                        parent.getHeight() - parent.getPaddingBottom() - paddingRight, paint);
+            }
+            return;
+        }
         int left = parent.getPaddingLeft() + paddingLeft;
         int right = parent.getWidth() - parent.getPaddingRight() - paddingRight;
         for (int i = 0; i < parent.getChildCount(); i++) {

@@ -1,8 +1,11 @@
 package com.ixtevo.mobile.app.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import com.ixtevo.mobile.app.greendao.DaoSession;
 import com.ixtevo.mobile.app.greendao.LawyerSearchHistoryBeanDao;
 import com.ixtevo.mobile.app.greendao.OwnRegionCodeDao;
 import com.ixtevo.mobile.app.greendao.RegionCodeDao;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchLawyerActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerSearchHistoryBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.MemoContentBean;
@@ -77,7 +81,7 @@ public class LocalDataTest {
         assertEquals("330000", cities.get(0).getProvinceCode());
     }
 
-    /** Job 46: two different lawyer searches in a row are both kept and shown in the history. */
+    /** Job 46: two different lawyer searches in a row are both kept and shown in the history, a gap apart; a tag searches again. */
     @Test
     public void twoLawyerSearchesBothShowInTheHistory() throws Exception {
         DataManager.getInstance().getLawyerSearchHistoryBeanDao().deleteAll();
@@ -95,6 +99,12 @@ public class LocalDataTest {
                 shown.add(((TextView) ((TagView) history.getChildAt(i)).getTagView()).getText().toString());
             }
             assertEquals(Set.of("张三", "李四"), shown);
+            shadowOf(screen.get()).clearNextStartedActivities(); // the two searches' lists
+            TestBackend.tap(history.getChildAt(1));
+            assertTrue(history.getChildAt(1).getLeft() > history.getChildAt(0).getRight()); // the words don't run together
+            Intent again = TestBackend.nextStarted(screen.get());
+            assertEquals(LawyerListActivity.class.getName(), again.getComponent().getClassName());
+            assertEquals(((TextView) ((TagView) history.getChildAt(1)).getTagView()).getText().toString(), again.getStringExtra("topLawyerName"));
         }
     }
 

@@ -31,6 +31,8 @@ import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.ZhaiWuFenXiAcy;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CanWinCaseDetailActivity;
+import com.ixtevo.mobile.app.ui.casecenter.activity.CaseAddPersonnelActivity;
+import com.ixtevo.mobile.app.ui.me.activity.PickPhotoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ClaimsMonitorActivity;
@@ -272,6 +274,32 @@ public class MainJobsTest {
             assertTrue(call.body, call.body.contains("\"litigantName\":\"李四\"") && call.body.contains("\"caseAmt\":\"5000\""));
             assertEquals(IntelligentCaseDetailActivity.class.getName(), TestBackend.nextStarted(intelligent).getComponent().getClassName());
             AppCache.debtorList.clear();
+        }
+    }
+
+    /** Job 33: a client's can-win case shows 添加人员 and 上传文件 whole; they open the personnel form and the photo picker. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device
+    public void canWinCaseAddsPersonnelAndFiles() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (Backend backend = TestBackend.start("firefly-erp/caseInfos/allDetails/c9", "{\"caseDetailBean\":{\"caseId\":\"c9\",\"creditorName\":\"王五\"}}")) {
+            Activity canWin = Robolectric.buildActivity(CanWinCaseDetailActivity.class, // as my diagnoses open a case
+                    intent(CanWinCaseDetailActivity.class).putExtra("caseId", "c9").putExtra("lawyerType", "客户")).setup().get();
+            TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c9");
+            idle(100);
+            String[][] buttons = {{"添加人员", CaseAddPersonnelActivity.class.getName()}, {"上传文件", PickPhotoActivity.class.getName()}};
+            int[] ids = {R.id.btn_add_personnel, R.id.upload_file_btn};
+            for (int i = 0; i < ids.length; i++) {
+                View button = canWin.findViewById(ids[i]);
+                TextView word = (TextView) ((ViewGroup) button.getParent()).getChildAt(1);
+                assertEquals(buttons[i][0], word.getText().toString());
+                assertTrue(buttons[i][0], word.getLayout().getLineCount() == 1
+                        && word.getLayout().getLineWidth(0) <= word.getWidth() - word.getTotalPaddingLeft() - word.getTotalPaddingRight());
+                TestBackend.tap(button);
+                assertEquals(buttons[i][1], TestBackend.nextStarted(canWin).getComponent().getClassName());
+                TestBackend.enableClicks();
+            }
         }
     }
 
@@ -833,7 +861,7 @@ public class MainJobsTest {
         assertEquals("案源", ((MenuEntity) saved.get(9)).getTitle());
     }
 
-    /** Job 32: the debt analysis shows each related company's holding as the backend gives it, as its full list does. */
+    /** Job 32: the debt analysis shows each related company's holding as the backend gives it, in short rows, as its full list does. */
     @Test
     public void debtAnalysisShowsTheHoldingsAsGiven() throws Exception {
         String relate = "firefly-erp/eci/relate/page";
@@ -844,6 +872,8 @@ public class MainJobsTest {
             RecyclerView rows = analysis.findViewById(R.id.recycler);
             assertEquals("持股比例60%", ((TextView) rows.getChildAt(0).findViewById(R.id.percent)).getText().toString());
             assertEquals("持股比例12.5%", ((TextView) rows.getChildAt(1).findViewById(R.id.percent)).getText().toString());
+            float dp = analysis.getResources().getDisplayMetrics().density;
+            assertTrue(shows(rows.getChildAt(1), "星河物流") && rows.getChildAt(1).getHeight() <= 72 * dp); // no room for the views no adapter fills
             TestBackend.tap(analysis.findViewById(R.id.allRelateTv));
             Activity all = Robolectric.buildActivity(MoreDebtRelationAcy.class, TestBackend.nextStarted(analysis)).setup().get();
             TestBackend.await(backend, relate, 2);
@@ -851,6 +881,7 @@ public class MainJobsTest {
             TestBackend.laidOut(more);
             assertEquals("持股比例60%", ((TextView) more.getChildAt(0).findViewById(R.id.percent)).getText().toString());
             assertEquals("持股比例12.5%", ((TextView) more.getChildAt(1).findViewById(R.id.percent)).getText().toString());
+            assertTrue(shows(more.getChildAt(1), "对外投资") && more.getChildAt(1).getHeight() <= 72 * dp);
         }
     }
 

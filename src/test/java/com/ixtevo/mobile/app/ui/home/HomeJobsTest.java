@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,7 @@ import com.minevan.base.LocalConfig;
 import com.minevan.base.app.AppConfig;
 import com.minevan.base.session.UserSessionManager;
 import com.zhy.view.flowlayout.TagFlowLayout;
+import com.zhy.view.flowlayout.TagView;
 
 import java.time.Duration;
 import java.util.List;
@@ -398,8 +400,9 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 6 (advanced search): the industry and social-code filters open their dialogs; a tag of the
-     * last groups, scrolled to, counts the companies found, the count button opens them, and a company opens its detail.
+     * Job 6 (advanced search): the industry and social-code filters open their dialogs; each tag group
+     * shows its heading; a tag of the last groups, scrolled to, is marked picked, a gap from the other,
+     * and counts the companies found, the count button opens them, and a company opens its detail.
      */
     @Test
     public void advancedSearchOpensIndustryAndSocialCodeDialogs() throws Exception {
@@ -413,8 +416,26 @@ public class HomeJobsTest {
             assertTrue(ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().dismiss();
             tapsOn();
-            TestBackend.tap(((ViewGroup) search.findViewById(R.id.tfl_ztb)).getChildAt(0)); // 有招投标
+            ViewGroup right = search.findViewById(R.id.rightLL);
+            String[] headings = {"注册资本", "实缴资本", "登记状态", "企业类型", "组织机构", "资本类型", "参保人数", "一般纳税人", "融资轮次",
+                    "小微企业", "APP", "微信公众号", "招投标", "专利", "软件著作权", "作品著作权", "榜单名录", "最新动向"};
+            int[] groups = {R.id.tfl_reg_amt, R.id.tfl_real_amt, R.id.tfl_dengji_status, R.id.tfl_comp_type, R.id.tfl_organization,
+                    R.id.tfl_amt_type, R.id.tfl_canbao_count, R.id.tfl_taxpayer, R.id.tfl_rongzi_count, R.id.tfl_has_micro_company,
+                    R.id.tfl_app, R.id.tfl_wechat, R.id.tfl_ztb, R.id.tfl_zl, R.id.tfl_rjzzq, R.id.tfl_zpzzq, R.id.tfl_bdml, R.id.tfl_zxdx};
+            for (int i = 0; i < groups.length; i++) { // the label SearchConditionSummary gives the group, shown above its tags
+                View heading = right.getChildAt(right.indexOfChild(search.findViewById(groups[i])) - 1);
+                assertTrue(headings[i], heading.isShown() && heading.getHeight() > 0 && headings[i].contentEquals(((TextView) heading).getText()));
+            }
+            ViewGroup bids = search.findViewById(R.id.tfl_ztb);
+            TestBackend.tap(bids.getChildAt(0)); // 有招投标
             TestBackend.await(backend, "firefly-erp/custInfos/company/info/v1");
+            TextView picked = (TextView) ((TagView) bids.getChildAt(0)).getTagView();
+            TextView other = (TextView) ((TagView) bids.getChildAt(1)).getTagView();
+            assertTrue(((TagView) bids.getChildAt(0)).isChecked() && !((TagView) bids.getChildAt(1)).isChecked());
+            assertTrue(picked.getCurrentTextColor() != other.getCurrentTextColor());
+            assertTrue(((GradientDrawable) picked.getBackground().getCurrent()).getColor().getDefaultColor()
+                    != ((GradientDrawable) other.getBackground().getCurrent()).getColor().getDefaultColor());
+            assertTrue(bids.getChildAt(1).getLeft() > bids.getChildAt(0).getRight()); // "有招投标" and "无招投标" keep apart
             assertEquals("查看2家企业", text(search, R.id.confirm));
             tapsOn();
             TestBackend.tap(search.findViewById(R.id.confirm));

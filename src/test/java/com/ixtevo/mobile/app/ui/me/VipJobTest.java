@@ -7,11 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +35,14 @@ import com.ixtevo.mobile.app.ui.me.activity.vip.person.MyVipFragment;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
+import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class VipJobTest {
@@ -86,6 +92,60 @@ public class VipJobTest {
             assertEquals("", ((TextView) used.getChildAt(0).findViewById(R.id.item_history_title)).getText().toString());
             assertEquals("", ((TextView) used.getChildAt(1).findViewById(R.id.item_history_title)).getText().toString());
         }
+    }
+
+    /**
+     * Job 28: an expired lawyer's VIP centre shows 会员已过期 readable in its header, above the tabs; its
+     * products sit apart, each wide enough for its name, and a tapped one is priced; the report and
+     * template tabs are words unlike the page behind them.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device
+    public void expiredVipSeesItsStateAndTheProducts() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        try (Backend backend = TestBackend.start(
+                "firefly-login/users", "{\"userId\":7,\"userName\":\"张三\",\"userExt\":{\"vipSign\":\"1\",\"vipEndTime\":1700000000000}}",
+                "win-coin/winCoins/winCoinProducts", "[{\"productId\":11,\"productCode\":\"year_vip\",\"costAmt\":298,\"productDesc\":\"年度VIP会员\"},"
+                        + "{\"productId\":12,\"productCode\":\"quarter_vip\",\"costAmt\":98,\"productDesc\":\"季度VIP会员\"},"
+                        + "{\"productId\":13,\"productCode\":\"month_vip\",\"costAmt\":38,\"productDesc\":\"月度VIP会员\"}]",
+                "win-coin/balance", "0")) {
+            VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-login/users");
+            TestBackend.await(backend, "win-coin/balance");
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView state = vip.findViewById(R.id.time);
+            assertEquals("会员已过期", state.getText().toString());
+            int header = ((ColorDrawable) vip.findViewById(R.id.rl_root).getBackground()).getColor();
+            assertTrue(state.isShown() && ColorUtils.calculateContrast(state.getCurrentTextColor(), header) >= 4.5);
+            assertTrue(top(state) + state.getHeight() <= top(vip.findViewById(R.id.tabLayout)));
+
+            View page = page(vip, MyVipFragment.class);
+            RecyclerView products = ((EasyRecyclerView) page.findViewById(R.id.productRecycler)).getRecyclerView();
+            for (int i = 0; i < products.getChildCount(); i++) {
+                TextView name = products.getChildAt(i).findViewById(R.id.productDesc);
+                assertTrue(name.getLayout().getLineCount() == 1 && name.getLayout().getLineWidth(0) <= name.getWidth());
+                if (i > 0) {
+                    assertTrue(products.getChildAt(i).getLeft() > products.getChildAt(i - 1).getRight());
+                }
+            }
+            TestBackend.tap(products.getChildAt(1)); // 季度VIP会员
+            assertEquals("支付金额：¥ 98", ((TextView) vip.findViewById(R.id.payMoney)).getText().toString());
+
+            ViewGroup tabs = (ViewGroup) ((ViewGroup) page.findViewById(R.id.tabLayout)).getChildAt(0);
+            TestBackend.tap(tabs.getChildAt(1)); // 海量合同模板
+            for (int i = 0; i < 2; i++) {
+                TextView word = tabs.getChildAt(i).findViewById(R.id.tv_tab_title);
+                assertTrue(word.getText().toString(), ColorUtils.calculateContrast(word.getCurrentTextColor(), Color.WHITE) >= 3);
+            }
+        }
+        TestBackend.enableClicks();
+    }
+
+    private static int top(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return at[1];
     }
 
     /**
