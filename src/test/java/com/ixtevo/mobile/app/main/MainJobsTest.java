@@ -29,6 +29,7 @@ import com.ixtevo.mobile.app.utils.ClickThrottle;
 import com.ixtevo.mobile.app.ui.casecenter.activity.DiagnoseCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.ZhaiWuFenXiAcy;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.OrganHomeActivity;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CanWinCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
@@ -609,6 +610,11 @@ public class MainJobsTest {
         Intent next = shadowOf(all).getNextStartedActivity();
         assertEquals(SearchAllServicesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));
+
+        // 查机构 is listed and opens the organ home
+        View organs = TestBackend.find(group, v -> v instanceof TextView && "查机构".contentEquals(((TextView) v).getText()));
+        TestBackend.tap((View) organs.getParent());
+        assertEquals(OrganHomeActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 38: typing in law eyes asks the backend for matching companies; a tapped one is opened and kept. */

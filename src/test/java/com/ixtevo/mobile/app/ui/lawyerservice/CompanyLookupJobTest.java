@@ -26,12 +26,15 @@ import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSale
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSaleResultActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JudicialListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JustizsacheListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.OrganHomeActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.OrganSearchByTypeActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.relationship.RelationshipComDetailAcy;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.relationship.SearchRelationshipAcy;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialSearchHistoryBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.relationship.RelationshipSearchHistoryBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.fragment.NewEnterpriseDetailFragment;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.ruffian.library.widget.RTextView;
@@ -226,11 +229,58 @@ public class CompanyLookupJobTest {
         }
     }
 
-    /** Job 16 (organ look-up): the organ home opens on its type grid. */
+    /** Job 16 (organ look-up): the organ home lists the nine types; a tapped type is searched, and its type dialog switches the search. */
     @Test
-    public void organHomeOpens() {
-        assertTrue(Robolectric.buildActivity(com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.OrganHomeActivity.class)
-                .setup().get().findViewById(R.id.recyclerView).isShown());
+    public void organTypeIsSearchedAndSwitched() throws Exception {
+        String organs = "firefly-erp/organization";
+        try (Backend backend = TestBackend.start(organs,
+                "[{\"orgName\":\"甲律师事务所\",\"lbsId\":\"1\"},{\"orgName\":\"乙律师事务所\",\"lbsId\":\"2\"}]")) {
+            Activity home = Robolectric.buildActivity(OrganHomeActivity.class).setup().get();
+            RecyclerView grid = home.findViewById(R.id.recyclerView);
+            String[] types = {"大陆企业", "香港企业", "律师事务所", "社会团体", "民办非企业单位", "基金会", "其他社会组织", "机关单位", "事业单位"};
+            assertEquals(types.length, grid.getAdapter().getItemCount());
+            for (int i = 0; i < types.length; i++) {
+                assertEquals(types[i], ((TextView) grid.getChildAt(i).findViewById(R.id.tv_organ_name)).getText().toString());
+            }
+            TestBackend.tap(grid.getChildAt(2)); // 律师事务所
+            Intent next = TestBackend.nextStarted(home);
+            assertEquals(OrganSearchByTypeActivity.class.getName(), next.getComponent().getClassName());
+
+            Activity search = Robolectric.buildActivity(OrganSearchByTypeActivity.class, next).setup().get();
+            TopBar bar = search.findViewById(R.id.topBar);
+            assertEquals("律师事务所", bar.getTv_middle().getText().toString());
+            // with no location allowed, the user picks the region; the region tree is read off the main thread
+            TestBackend.tap(search.findViewById(R.id.rlSearch));
+            View sure = null;
+            for (int i = 0; i < 100 && sure == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(20);
+                View picker = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
+                if (picker != null && TestBackend.find(picker, v -> v instanceof TextView && "地区选择".contentEquals(((TextView) v).getText())) != null) {
+                    sure = TestBackend.find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText()));
+                }
+            }
+            TestBackend.tap(sure);
+            Backend.Request call = TestBackend.await(backend, organs);
+            assertTrue(call.query, call.query.contains("orgType=4"));
+            View found = search.findViewById(R.id.recyclerView);
+            for (String organ : new String[]{"甲律师事务所", "乙律师事务所"}) {
+                assertTrue(organ, TestBackend.find(found, v -> v instanceof TextView && organ.contentEquals(((TextView) v).getText())) != null);
+            }
+
+            TestBackend.tap(search.findViewById(R.id.tv_middle));
+            RecyclerView kinds = ((EasyRecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view)).getRecyclerView();
+            assertEquals(types.length, kinds.getAdapter().getItemCount());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the dialog lays its rows out
+            for (int i = 0; i < types.length; i++) {
+                assertEquals(types[i], ((TextView) kinds.getChildAt(i).findViewById(R.id.title)).getText().toString());
+            }
+            TestBackend.tap(kinds.getChildAt(5)); // 基金会
+            assertEquals("基金会", bar.getTv_middle().getText().toString());
+            call = TestBackend.await(backend, organs, 2);
+            assertTrue(call.query, call.query.contains("orgType=53"));
+        }
+        TestBackend.enableClicks();
     }
 
     /** Job 16 (judicial look-up): the data-type filter lists the shipped types; a case type ticked under 裁判文书 goes with the search. */
