@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,6 +17,8 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +35,7 @@ import com.ixtevo.mobile.app.ui.casecenter.activity.DiagnoseCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.ZhaiWuFenXiAcy;
 import com.ixtevo.mobile.app.ui.main.activity.AddDebtorActivity;
+import com.ixtevo.mobile.app.ui.main.activity.AllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CanWinCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
@@ -76,7 +82,10 @@ import com.ixtevo.mobile.app.ui.main.fragment.PropertyClueInfoFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DebtAssessmentApplyFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.tabs.TabLayout;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.LocalConfig;
@@ -292,13 +301,13 @@ public class MainJobsTest {
         }
     }
 
-    /** Job 34: typing a company name searches for it and shows the number found; a trade assessment shows its result. */
+    /** Job 34: typing a company name searches for it and shows the number found; a trade assessment shows its result, readable on its header. */
     @Test
     public void searchSendsTheTypedName() throws Exception {
         String strength = "firefly-erp/credit/survey/strength/星河科技";
         try (Backend backend = TestBackend.start("firefly-erp/custInfos/company/info/v2",
                 "{\"dataList\":[{\"name\":\"星河科技有限公司\",\"keyNo\":\"k1\"}],\"totalNum\":1}",
-                strength, "{\"id\":3,\"compName\":\"星河科技\",\"status\":1,\"score\":80,\"scoreLevel\":\"A\","
+                strength, "{\"id\":3,\"compName\":\"星河科技\",\"status\":1,\"score\":80,\"scoreLevel\":\"B\","
                         + "\"mark\":\"交易风险低\",\"scoringTime\":\"2026-01-02\"}")) {
             Activity screen = Robolectric.buildActivity(SearchAllServicesActivity.class,
                     intent(SearchAllServicesActivity.class).putExtra("type", 0)).setup().get();
@@ -322,6 +331,12 @@ public class MainJobsTest {
             Activity detail = Robolectric.buildActivity(TradeAssessmentDetailActivity.class,
                     shadowOf(loading).getNextStartedActivity()).setup().get();
             assertTrue(shows(detail.getWindow().getDecorView(), "交易风险低"));
+            Drawable header = detail.findViewById(R.id.app_barlayout).getBackground();
+            int back = header instanceof MaterialShapeDrawable
+                    ? ((MaterialShapeDrawable) header).getFillColor().getDefaultColor() : ((ColorDrawable) header).getColor();
+            for (int text : new int[]{R.id.scoreTv, R.id.diagnoseResult}) { // the score is blue, as is the theme
+                assertTrue(ColorUtils.calculateContrast(((TextView) detail.findViewById(text)).getCurrentTextColor(), back) >= 3);
+            }
             ClickThrottle.reset();
             TestBackend.tap(detail.findViewById(R.id.close));
             assertTrue(detail.isFinishing());
@@ -611,6 +626,20 @@ public class MainJobsTest {
         assertEquals(0, next.getIntExtra("type", -1));
     }
 
+    /** Job 37: all services scrolls down to its last group, 法律工具, whose entries open when tapped. */
+    @Test
+    public void allServicesScrollsToItsLastGroup() throws Exception {
+        Activity screen = Robolectric.buildActivity(AllServicesActivity.class).setup().get();
+        idle(10);
+        NestedScrollView scroll = (NestedScrollView) screen.findViewById(R.id.rv_services).getParent().getParent();
+        scroll.scrollTo(0, scroll.getChildAt(0).getHeight()); // swiped to the end
+        View fee = TestBackend.find(screen.findViewById(R.id.rv_services),
+                v -> v instanceof TextView && "律师费计算".contentEquals(((TextView) v).getText()));
+        assertTrue(fee.getGlobalVisibleRect(new Rect()));
+        TestBackend.tap((View) fee.getParent());
+        assertEquals(CommonWebViewActivity.class.getName(), TestBackend.nextStarted(screen).getComponent().getClassName());
+    }
+
     /** Job 38: typing in law eyes asks the backend for matching companies; a tapped one is opened and kept. */
     @Test
     public void lawEyesSuggestsCompanies() throws Exception {
@@ -775,6 +804,24 @@ public class MainJobsTest {
             View found = rows(add.findViewById(R.id.monitorRecycler));
             assertTrue(shows(found, "星河科技"));
             assertTrue(shows(found, "星河物流"));
+        }
+    }
+
+    /** Job 32: the claims monitor's 监测动态 tab lists the watched companies' dynamics; a tapped one opens its page. */
+    @Test
+    public void dynamicsTabShowsItsRows() throws Exception {
+        String dynamics = "radar-monitors/v8/radar/result/mb/page";
+        UserSessionManager.getInstance().getUserInfo().userExt = new UserLawyerCertifyBean(); // a signed-in user's
+        try (Backend backend = TestBackend.start(dynamics, "[{\"id\":\"1\",\"entityName\":\"星河科技\",\"route\":\"r\"},"
+                + "{\"id\":\"2\",\"entityName\":\"月亮公司\",\"route\":\"r\"}]")) {
+            FragmentActivity monitor = Robolectric.buildActivity(ClaimsMonitorActivity.class).setup().get();
+            View index = monitor.getSupportFragmentManager().findFragmentById(R.id.imLayout).requireView();
+            TestBackend.tap(((TabLayout) index.findViewById(R.id.tablayout)).getTabAt(0).view); // 监测动态
+            TestBackend.await(backend, dynamics);
+            RecyclerView rows = ((EasyRecyclerView) TestBackend.find(index, v -> v.getId() == R.id.dynamicRecycler)).getRecyclerView();
+            assertTrue(shows(rows, "星河科技") && shows(rows, "月亮公司"));
+            TestBackend.tap(rows.getChildAt(1)); // as a user can: the list has its height on the page
+            assertEquals(CommonWebViewActivity.class.getName(), TestBackend.nextStarted(monitor).getComponent().getClassName());
         }
     }
 

@@ -13,16 +13,22 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.AccountWizardDetailAcy;
+import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardClaimsActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardIndexActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.remind.RemindListActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.adapter.AccountbookAdapter;
 import com.ixtevo.mobile.app.ui.accountwizard.fragment.AccountBookFragment;
 import com.ixtevo.mobile.app.ui.main.activity.AccountWizardMainAcy;
+import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.minevan.base.LocalConfig;
+import com.minevan.base.model.UserLawyerCertifyBean;
+import com.minevan.base.session.UserSessionManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -133,6 +139,28 @@ public class AccountWizardJobTest {
             RecyclerView rows = reminders.findViewById(R.id.recyclerview);
             assertEquals("李四贸易", text(rows.getChildAt(1), R.id.companyName));
             assertTrue(rows.getChildAt(1).getBottom() <= rows.getHeight());
+        }
+        TestBackend.enableClicks();
+    }
+
+    /** Job 41 (claims): the wizard's monitoring page lists its companies' dynamics on the page; a tapped one opens its page. */
+    @Test
+    public void claimsPageListsItsDynamics() throws Exception {
+        TestBackend.signIn("7", "s7");
+        UserLawyerCertifyBean vip = new UserLawyerCertifyBean();
+        vip.vipSign = "0";
+        UserSessionManager.getInstance().getUserInfo().userExt = vip;
+        LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, vip);
+        String dynamics = "firefly-erp/v1/claim/monitor/receivable";
+        try (Backend backend = TestBackend.start(dynamics, "[{\"id\":1,\"cname\":\"张三科技\"},{\"id\":2,\"cname\":\"李四贸易\"}]")) {
+            WizardClaimsActivity claims = Robolectric.buildActivity(WizardClaimsActivity.class).setup().get();
+            TestBackend.await(backend, dynamics);
+            RecyclerView rows = ((EasyRecyclerView) TestBackend.find(claims.getWindow().getDecorView(),
+                    v -> v.getId() == R.id.dynamic_recycler)).getRecyclerView();
+            assertEquals("张三科技", text(rows.getChildAt(0), R.id.compName));
+            assertEquals("李四贸易", text(rows.getChildAt(1), R.id.compName));
+            TestBackend.tap(rows.getChildAt(1)); // as a user can: the list has its height on the page
+            assertEquals(CommonWebViewActivity.class.getName(), TestBackend.nextStarted(claims).getComponent().getClassName());
         }
         TestBackend.enableClicks();
     }

@@ -53,14 +53,20 @@ public class GestureUnlockJobTest {
         assertTrue(login.isFinishing());
         assertEquals(WizardIndexActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
-        // the settings show the switch on; turning it off starts the gesture over
+        // the settings show the switch on (已开启); turning it off asks for the gesture, and once drawn they read 已关闭
         try (Backend backend = TestBackend.start("firefly-login/UserExtBizInfos", "{\"bizSwitch\":\"1\"}")) {
             GestureUnlockSettingsAcy settings = Robolectric.buildActivity(GestureUnlockSettingsAcy.class).setup().get();
             TestBackend.await(backend, "firefly-login/UserExtBizInfos");
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(View.VISIBLE, settings.findViewById(R.id.openStatus).getVisibility());
+            ViewGroup on = settings.findViewById(R.id.openStatus);
+            assertTrue(on.isShown() && "已开启".contentEquals(((TextView) on.getChildAt(0)).getText()));
             TestBackend.tap(settings.findViewById(R.id.passwordSwitch));
-            assertEquals(GestureUnlockActivity.class.getName(), TestBackend.nextStarted(settings).getComponent().getClassName());
+            Intent off = TestBackend.nextStarted(settings);
+            assertEquals(GestureUnlockActivity.class.getName(), off.getComponent().getClassName());
+            draw(Robolectric.buildActivity(GestureUnlockActivity.class, off).setup().get(), 1, 2, 3, 6);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView closed = settings.findViewById(R.id.closeStatus);
+            assertTrue(closed.isShown() && "已关闭".contentEquals(closed.getText()) && !on.isShown());
         }
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,9 +18,11 @@ import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -36,6 +39,7 @@ import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.VisitCheckActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.serviceprogram.ServiceProgramCreateActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.serviceprogram.ServiceProgramDetailActivity;
+import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureHistoryAcy;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodDetailAcy;
@@ -446,7 +450,8 @@ public class HomeJobsTest {
     /**
      * Job 10: with the parties and the court the backend finds and a case type picked from the list, a
      * plan is made; the plan shows both sides, the second side's two parties open their assessment,
-     * and 生成执行方案 opens the report.
+     * and 生成执行方案 opens the report. Before any scroll, the title bar shows its back arrow and
+     * 历史记录, which opens the plans made before.
      */
     @Test
     public void measurePlanIsMadeFromAPickedCaseType() throws Exception {
@@ -461,6 +466,12 @@ public class HomeJobsTest {
                         + "\"creditorDiaVO\":{\"diagnosisId\":1,\"result\":\"可执行\"},\"debtorDiaVO\":{\"diagnosisId\":2,\"result\":\"有财产\"}}")) {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), ZxMeasureMethodActivity.class).putExtra("enterType", 0);
             Activity form = Robolectric.buildActivity(ZxMeasureMethodActivity.class, open).setup().get();
+            assertNotNull(((ImageView) form.findViewById(R.id.iv_title_left)).getDrawable());
+            TextView history = form.findViewById(R.id.tv_title_right);
+            int bar = ((ColorDrawable) ((View) form.findViewById(R.id.titleBar).getParent()).getBackground()).getColor();
+            assertTrue("历史记录".contentEquals(history.getText()) && ColorUtils.calculateContrast(history.getCurrentTextColor(), bar) >= 3);
+            TestBackend.tap(history);
+            assertEquals(ZxMeasureHistoryAcy.class.getName(), TestBackend.nextStarted(form).getComponent().getClassName());
             int n = 0;
             for (int list : new int[]{R.id.recyclerView1, R.id.recyclerView2}) {
                 RecyclerView rows = form.findViewById(list);
