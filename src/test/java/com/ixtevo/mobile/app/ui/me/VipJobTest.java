@@ -65,9 +65,7 @@ public class VipJobTest {
             screen.layout(0, 0, 720, 1280);
             assertEquals(0, ((View) vip.findViewById(R.id.vip_iv_free).getParent()).getWidth()); // no "fission" code: 免费领 goes, word and all
             View pay = vip.findViewById(R.id.payVip);
-            int[] at = new int[2];
-            pay.getLocationInWindow(at);
-            assertTrue(pay.isShown() && pay.getWidth() > 0 && pay.getHeight() > 0 && at[1] + pay.getHeight() <= 1280);
+            assertTrue(pay.isShown() && pay.getWidth() > 0 && pay.getHeight() > 0 && top(pay) + pay.getHeight() <= 1280);
             assertFalse(((TextView) vip.findViewById(R.id.pMoneyTv)).getText().toString().isEmpty());
             TestBackend.tap(vip.findViewById(R.id.memberCheck));
             shadowOf(Looper.getMainLooper()).idle(); // butterknife takes one click per frame

@@ -198,13 +198,7 @@ public class ArticleOrAnswerFragment extends BaseFragment<DiscoverPresenter> imp
 
     @Override
     public void showUserPage(BaseBodyBean<DiscoverReps> discoverReps) {
-        if (discoverReps != null){
-            refreshHelper.onDataLoaded(discoverReps.getDataList());
-            //EventBus refresh
-            EventBus.getDefault().post(new DiscoverRefreshTabCount(position,discoverReps.getTotalNum()));
-        }else {
-            refreshHelper.onDataLoaded(null);
-        }
+        showHotSpotPage(discoverReps);
     }
 
     @Override
