@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
@@ -651,7 +653,12 @@ public class MainJobsTest {
         idle(10);
         assertTrue(shows(all.getWindow().getDecorView(), "查公司"));
         ViewGroup group = (ViewGroup) ((ViewGroup) all.findViewById(R.id.recycler)).getChildAt(0);
-        TestBackend.tap(((ViewGroup) group.findViewById(R.id.childRecycler)).getChildAt(0));
+        ViewGroup cells = group.findViewById(R.id.childRecycler);
+        assertEquals(32, cells.getChildCount());
+        for (int i = 0; i < cells.getChildCount(); i++) { // every entry shows its icon
+            assertNotNull(((ImageView) cells.getChildAt(i).findViewById(R.id.icon)).getDrawable());
+        }
+        TestBackend.tap(cells.getChildAt(0));
         Intent next = shadowOf(all).getNextStartedActivity();
         assertEquals(SearchAllServicesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, next.getIntExtra("type", -1));

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.lawyerservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -207,6 +209,10 @@ public class CompanyLookupJobTest {
             JudicialSaleIndexActivity index = Robolectric.buildActivity(JudicialSaleIndexActivity.class).setup().get();
             RecyclerView grid = ((EasyRecyclerView) index.findViewById(R.id.biaogeRecycler)).getRecyclerView();
             TestBackend.laidOut(grid);
+            assertEquals(10, grid.getChildCount());
+            for (int i = 0; i < grid.getChildCount(); i++) { // each type shows its icon
+                assertNotNull(((ImageView) grid.getChildAt(i).findViewById(R.id.image)).getDrawable());
+            }
             View housing = grid.getChildAt(1);
             assertEquals("住宅用房", ((TextView) housing.findViewById(R.id.title)).getText().toString());
             TestBackend.enableClicks();
