@@ -424,8 +424,9 @@ public class HomeJobsTest {
 
     /**
      * Job 6 (advanced search): the industry dialog lists the 20 sections and the social-code dialog the 9
-     * registering authorities, each under one 取消/确定 pair; a picked kind of organisation shows in the
-     * condition and the count asks for its codes; a picked province likewise; each tag group shows its
+     * registering authorities, each under one 取消/确定 pair; 制造业 lists its 31 divisions and 医药制造业 its
+     * 8 groups; a picked division, group or kind of organisation shows in the condition and the count asks
+     * for its codes; a picked province likewise; each tag group shows its
      * heading; a tag of the last groups, scrolled to, is marked picked, a gap from the other, and counts
      * the companies found, the count button opens them, and a company opens its detail.
      */
@@ -443,14 +444,39 @@ public class HomeJobsTest {
             TestBackend.tap(industries.findViewById(R.id.tv_cancel));
             assertFalse(ShadowDialog.getLatestDialog().isShowing());
             tapsOn();
-            TestBackend.tap(search.findViewById(R.id.industry)); // opened on 农、林、牧、渔业's divisions
+            TestBackend.tap(search.findViewById(R.id.industry));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            TestBackend.tap(row(industries.findViewById(R.id.rcy2), "农业").findViewById(R.id.selectStatus));
+            TestBackend.tap(row(industries.findViewById(R.id.rcy1), "制造业"));
+            tapsOn();
+            RecyclerView divisions = industries.findViewById(R.id.rcy2);
+            assertEquals(31, names(divisions).size());
+            divisions.scrollToPosition(14); // scrolled down to 27 医药制造业
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            TestBackend.tap(row(divisions, "医药制造业"));
+            tapsOn();
+            List<String> pharma = names(industries.findViewById(R.id.rcy3));
+            assertEquals(8, pharma.size());
+            assertEquals(List.of("化学药品原料药制造", "药用辅料及包装材料"), List.of(pharma.get(0), pharma.get(7)));
+            TestBackend.tap(row(divisions, "医药制造业").findViewById(R.id.selectStatus));
             tapsOn();
             TestBackend.tap(industries.findViewById(R.id.tv_confirm));
             Backend.Request asked = TestBackend.await(backend, count);
-            assertEquals("农业", text(search, R.id.industry));
-            assertTrue(asked.body, asked.body.contains("\"cateGory2017Codes\":[{\"f\":\"A\",\"s\":[{\"s\":\"01\""));
+            assertEquals("医药制造业", text(search, R.id.industry));
+            assertTrue(asked.body, asked.body.contains("\"cateGory2017Codes\":[{\"f\":\"C\",\"s\":[{\"s\":\"27\"}]}"));
+            tapsOn();
+            TestBackend.tap(search.findViewById(R.id.industry)); // 建筑业 › 房屋建筑业 › 住宅房屋建筑
+            ((RecyclerView) industries.findViewById(R.id.rcy1)).scrollToPosition(4); // scrolled down to E 建筑业
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            TestBackend.tap(row(industries.findViewById(R.id.rcy1), "建筑业"));
+            tapsOn();
+            TestBackend.tap(row(divisions, "房屋建筑业"));
+            tapsOn();
+            TestBackend.tap(row(industries.findViewById(R.id.rcy3), "住宅房屋建筑").findViewById(R.id.selectStatus));
+            tapsOn();
+            TestBackend.tap(industries.findViewById(R.id.tv_confirm));
+            asked = TestBackend.await(backend, count, 2);
+            assertEquals("医药制造业/住宅房屋建筑", text(search, R.id.industry));
+            assertTrue(asked.body, asked.body.contains("{\"f\":\"E\",\"s\":[{\"s\":\"47\",\"c\":[{\"s\":\"471\"}]}]}"));
             tapsOn();
             TestBackend.tap(search.findViewById(R.id.socialCodeTv));
             View codes = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -462,7 +488,7 @@ public class HomeJobsTest {
             TestBackend.tap(row(codes.findViewById(R.id.rcy2), "律师执业机构").findViewById(R.id.selectStatus));
             tapsOn();
             TestBackend.tap(codes.findViewById(R.id.btn_confirm));
-            asked = TestBackend.await(backend, count, 2);
+            asked = TestBackend.await(backend, count, 3);
             assertEquals("律师执业机构", text(search, R.id.socialCodeTv));
             assertTrue(asked.body, asked.body.contains("\"creditCodes\":[{\"f\":\"3\",\"s\":[{\"s\":\"31\""));
             tapsOn();
@@ -479,7 +505,7 @@ public class HomeJobsTest {
             TestBackend.tap(province.findViewById(R.id.selectStatus));
             tapsOn();
             TestBackend.tap(regions.findViewById(R.id.btn_confirm));
-            asked = TestBackend.await(backend, count, 3);
+            asked = TestBackend.await(backend, count, 4);
             assertEquals(region, text(search, R.id.location));
             assertTrue(asked.body, asked.body.contains("\"areaCodes\":[{"));
             tapsOn();
@@ -495,7 +521,7 @@ public class HomeJobsTest {
             }
             ViewGroup bids = search.findViewById(R.id.tfl_ztb);
             TestBackend.tap(bids.getChildAt(0)); // 有招投标
-            TestBackend.await(backend, count, 4);
+            TestBackend.await(backend, count, 5);
             TextView picked = (TextView) ((TagView) bids.getChildAt(0)).getTagView();
             TextView other = (TextView) ((TagView) bids.getChildAt(1)).getTagView();
             assertTrue(((TagView) bids.getChildAt(0)).isChecked() && !((TagView) bids.getChildAt(1)).isChecked());
@@ -509,7 +535,7 @@ public class HomeJobsTest {
             Intent found = TestBackend.nextStarted(search);
             assertEquals(AdvancedSearchResultAcy.class.getName(), found.getComponent().getClassName());
             Activity results = Robolectric.buildActivity(AdvancedSearchResultAcy.class, found).setup().get();
-            TestBackend.await(backend, count, 5);
+            TestBackend.await(backend, count, 6);
             tapsOn();
             TestBackend.tap(((EasyRecyclerView) results.findViewById(R.id.caseRecyclerView)).getRecyclerView().getChildAt(1));
             assertEquals("远山贸易", TestBackend.nextStarted(results).getStringExtra("compName"));
