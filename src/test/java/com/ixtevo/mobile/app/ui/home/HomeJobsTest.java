@@ -641,6 +641,15 @@ public class HomeJobsTest {
             confirmPicker("地区选择");
             assertEquals("北京北京市东城区", text(apply, R.id.creditorArea));
             ((EditText) apply.findViewById(R.id.edtAmt)).setText("5000");
+            // with debtors listed, the empty-list prompt is gone; attachments wait behind 更多信息,
+            // which opens the not-sued section without the judgment-document tips
+            assertFalse(apply.findViewById(R.id.debtorName).isShown());
+            assertFalse(apply.findViewById(R.id.ll_add_attachment).isShown());
+            tapsOn();
+            TestBackend.tap(apply.findViewById(R.id.showMoreInfo));
+            assertTrue(apply.findViewById(R.id.ll_add_attachment).isShown());
+            assertTrue(apply.findViewById(R.id.fileHint).isShown());
+            assertFalse(apply.findViewById(R.id.wenshuTips).isShown());
             tapsOn();
             TestBackend.tap(apply.findViewById(R.id.btn_confirm));
             Backend.Request call = TestBackend.await(backend, "firefly-erp/old/case/trust");
