@@ -135,7 +135,7 @@ public class CooperationJobTest {
     public void publishedOrderListsItsApplicants() throws Exception {
         try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
                 + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":2,\"applyNum\":4,"
-                + "\"applyList\":[{\"applyStatus\":1,\"userName\":\"王律师\",\"lawfirmName\":\"某律所\"},{\"applyStatus\":1,\"userName\":\"赵律师\"},"
+                + "\"applyList\":[{\"applyStatus\":1,\"userName\":\"王律师\",\"lawfirmName\":\"某律所\"},{\"applyStatus\":1,\"userName\":\"赵律师\",\"identity\":\"2\",\"offerFee\":1500.00},"
                 + "{\"applyStatus\":1,\"userName\":\"钱律师\"},{\"applyStatus\":1,\"userName\":\"孙律师\"}]}")) {
             LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
                     new Intent().putExtra("lawyerServiceId", 9)).setup().get();
@@ -150,6 +150,17 @@ public class CooperationJobTest {
                     v -> v.getId() == R.id.lawyerName && "赵律师".equals(((TextView) v).getText().toString()));
             assertTrue(second.isShown() && second.getHeight() > 0);
             TestBackend.enableClicks();
+            // 查看详情 on a row opens the lawyer's card, whose price block shows the quote
+            View row = (View) second.getParent();
+            while (TestBackend.find(row, v -> v.getId() == R.id.checkDetail) == null) {
+                row = (View) row.getParent();
+            }
+            TestBackend.tap(TestBackend.find(row, v -> v.getId() == R.id.checkDetail));
+            shadowOf(Looper.getMainLooper()).idle();
+            View card = ((androidx.fragment.app.DialogFragment) ((androidx.fragment.app.FragmentActivity) applicants)
+                    .getSupportFragmentManager().findFragmentByTag("cooperationDialogFragment")).getDialog().getWindow().getDecorView();
+            assertTrue(TestBackend.find(card, v -> v.getId() == R.id.ll_baojia && v.isShown()
+                    && "1500元".equals(((TextView) v.findViewById(R.id.baojia)).getText().toString())) != null);
         }
     }
 
