@@ -986,20 +986,26 @@ public class HomeJobsTest {
     }
 
     /**
-     * Job 12: my published entrust lists its two applicants; 取消发布 with a reason written unpublishes
-     * it and closes the detail.
+     * Job 12: my published entrust lists its two applicants: one 申请中 offers neither 联系我们 nor 确认支付,
+     * one 尽调中 whose 确认支付 asks to pay; 取消发布 with a reason written unpublishes it and closes the detail.
      */
     @Test
     public void myPublishedEntrustListsItsApplicantsAndIsCancelled() throws Exception {
         TestBackend.signIn("7", "s7");
         try (Backend backend = TestBackend.start("entrust-consult/app/unPublish", "true",
                 "entrust-consult/app/open/queryDetail/42", "{\"entrustId\":42,\"status\":1,\"city\":\"杭州\","
-                + "\"appApplyList\":[{\"applyId\":1,\"userName\":\"王律师\",\"status\":1},{\"applyId\":2,\"userName\":\"李律师\",\"status\":1}]}")) {
+                + "\"appApplyList\":[{\"applyId\":1,\"userName\":\"王律师\",\"status\":1},{\"applyId\":2,\"userName\":\"李律师\",\"status\":2,\"payAmt\":300}]}")) {
             Intent open = new Intent(RuntimeEnvironment.getApplication(), MyPublishEntrustDetailActivity.class).putExtra("entrustId", 42)
                     .putExtra("pos", 0).putExtra("bean", new EntrustResponseBean.EntrustBean()); // as my entrust list opens a row
             Activity detail = Robolectric.buildActivity(MyPublishEntrustDetailActivity.class, open).setup().get();
             TestBackend.await(backend, "entrust-consult/app/open/queryDetail/42");
-            assertEquals(2, ((RecyclerView) detail.findViewById(R.id.recycler)).getAdapter().getItemCount());
+            RecyclerView applicants = detail.findViewById(R.id.recycler);
+            assertEquals(2, applicants.getAdapter().getItemCount());
+            assertFalse(applicants.getChildAt(0).findViewById(R.id.contractUs).isShown());
+            assertFalse(applicants.getChildAt(0).findViewById(R.id.confirmPay).isShown());
+            TestBackend.tap(applicants.getChildAt(1).findViewById(R.id.confirmPay));
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            ShadowDialog.getLatestDialog().dismiss();
             TestBackend.tap(detail.findViewById(R.id.cancelPublish));
             View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             ((EditText) reasons.findViewById(R.id.otherEt)).setText("已有合作律师");
