@@ -1003,8 +1003,9 @@ public class HomeJobsTest {
             assertEquals(2, applicants.getAdapter().getItemCount());
             assertFalse(applicants.getChildAt(0).findViewById(R.id.contractUs).isShown());
             assertFalse(applicants.getChildAt(0).findViewById(R.id.confirmPay).isShown());
+            Dialog before = ShadowDialog.getLatestDialog();
             TestBackend.tap(applicants.getChildAt(1).findViewById(R.id.confirmPay));
-            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
             ShadowDialog.getLatestDialog().dismiss();
             TestBackend.tap(detail.findViewById(R.id.cancelPublish));
             View reasons = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
