@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -29,11 +30,13 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.LawyerMatchDetailReps;
 import com.ixtevo.mobile.app.ui.lawyerservice.fragment.LawyerListFragment;
 import com.ixtevo.mobile.app.ui.main.activity.discover.ArticleAndAnswerAcy;
 import com.ixtevo.mobile.app.ui.me.activity.PreviewAvatarActivity;
+import com.ixtevo.mobile.app.widget.ObservableScrollView;
 import com.ixtevo.mobile.backend.Backend;
 import com.google.android.material.tabs.TabLayout;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -113,6 +116,7 @@ public class EditLawyerHomePageJobsTest {
                 "lawyer-workbench/lawyer/v2/detail", "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawfirmName\":\"星河律所\",\"city\":\"北京\",\"lawyerImg\":\"https://img.example/l1.png\","
                         + "\"workYear\":5,\"advFieldDisplay\":\"婚姻家庭\",\"authFlag\":2,\"enterFlag\":1,"
                         + "\"historyLawfirmInfo\":[{\"lawfirmId\":\"f1\",\"lawfirmName\":\"甲律所\"},{\"lawfirmId\":\"f2\",\"lawfirmName\":\"乙律所\"}]}",
+                "winhc-lawyer-service/lawyerService/assess/page", "{\"totalNum\":0,\"dataList\":[]}",
                 "nova-discovery-service/articleDiscovery/user/last", "{\"articleDiscoverys\":[{\"articleId\":1,\"articleTitle\":\"离婚时房产怎么分\"}]}",
                 "nova-discovery-service/articleDiscovery/user/page", "{\"totalNum\":2,\"dataList\":[{\"articleId\":1,\"articleTitle\":\"离婚时房产怎么分\",\"articleCategory\":\"婚姻家庭\"},"
                         + "{\"articleId\":2,\"articleTitle\":\"抚养费的标准\",\"articleCategory\":\"婚姻家庭\"}]}")) {
@@ -150,6 +154,7 @@ public class EditLawyerHomePageJobsTest {
             assertTrue(((TextView) detail.findViewById(R.id.personalIntro)).getText().toString().startsWith("执业5年，擅长：婚姻家庭"));
             TestBackend.await(backend, "firefly-erp/follows/is");
             assertTrue(TestBackend.await(backend, "winhc-lawyer-service/lawyerService/assess/page").query.contains("lawyerUserId=l1"));
+            assertEquals(View.GONE, detail.findViewById(R.id.ll_user_evaluate).getVisibility()); // no evaluations, no section
             TestBackend.await(backend, "nova-discovery-service/articleDiscovery/user/last");
             // 最新动态's 更多 lists the lawyer's original articles on their tab
             TestBackend.enableClicks();
@@ -167,6 +172,55 @@ public class EditLawyerHomePageJobsTest {
             TestBackend.tap(screen.findViewById(R.id.searchTv));
             Backend.Request again = TestBackend.await(backend, "lawyer-workbench/lawyer/v2", 2);
             assertTrue(again.body + again.query, (again.body + again.query).contains("王"));
+        }
+    }
+
+    /**
+     * A settled lawyer's 用户评价 tab scrolls the page so that the evaluations start right under the
+     * title and tab bars, with the two evaluations shown there (job 14).
+     */
+    @Test
+    public void evaluationsTabScrollsToTheEvaluations() throws Exception {
+        try (Backend backend = TestBackend.start("lawyer-workbench/lawyer/v2", "[{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawyerAppellation\":\"律师\"}]",
+                "lawyer-workbench/lawyer/v2/detail", "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawfirmName\":\"星河律所\",\"authFlag\":2,\"enterFlag\":1}",
+                "winhc-lawyer-service/lawyerService/assess/page", "{\"totalNum\":2,\"dataList\":["
+                        + "{\"id\":1,\"nickName\":\"王先生\",\"rankGrade\":5,\"rankContent\":\"回复很及时\"},"
+                        + "{\"id\":2,\"nickName\":\"李女士\",\"rankGrade\":4,\"rankContent\":\"分析得很清楚\"}]}")) {
+            Activity screen = Robolectric.buildActivity(LawyerListActivity.class).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/lawyer/v2");
+            RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.layerMatchList)).getRecyclerView();
+            TestBackend.laidOut(list);
+            TestBackend.enableClicks();
+            TestBackend.tap(list.getChildAt(0));
+            Activity detail = Robolectric.buildActivity(LawyerMatchDetailActivity.class, TestBackend.nextStarted(screen)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/assess/page");
+            TestBackend.await(backend, "nova-discovery-service/articleDiscovery/user/last");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the tabs are set up once the sections have loaded
+            View evaluations = detail.findViewById(R.id.ll_user_evaluate);
+            assertEquals(View.VISIBLE, evaluations.getVisibility());
+            assertEquals(2, ((RecyclerView) detail.findViewById(R.id.evaluateRecycler)).getAdapter().getItemCount());
+
+            // past the lawyer's info the tab bar shows under the title bar; its 用户评价 tab scrolls there
+            ObservableScrollView page = detail.findViewById(R.id.nested_scroll_view);
+            page.scrollTo(0, detail.findViewById(R.id.rl_law_info).getBottom() + 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            TabLayout tabs = detail.findViewById(R.id.outside_tab);
+            assertTrue(tabs.isShown());
+            TabLayout.Tab tab = null;
+            for (int i = 0; i < tabs.getTabCount(); i++) {
+                if ("用户评价".contentEquals(tabs.getTabAt(i).getText())) {
+                    tab = tabs.getTabAt(i);
+                }
+            }
+            TestBackend.tap(tab.view);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            page.computeScroll(); // the smooth scroll moves as frames are drawn, which Robolectric doesn't draw
+            int[] at = new int[2];
+            View bar = detail.findViewById(R.id.rll_tab);
+            bar.getLocationOnScreen(at);
+            int barsBottom = at[1] + bar.getHeight();
+            evaluations.getLocationOnScreen(at);
+            assertEquals(barsBottom, at[1]);
         }
     }
 
