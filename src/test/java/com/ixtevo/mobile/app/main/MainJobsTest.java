@@ -575,7 +575,7 @@ public class MainJobsTest {
 
     /**
      * Job 36: identity "1" gets discover as its work tab, with the hot articles and two lawyers'
-     * articles (author and title on screen, a tapped row opens it) from the backend; scrolled far
+     * articles (author and title on screen, a tapped row opens it) and a topic to vote on from the backend; scrolled far
      * down, home offers its refresh button, which reloads the list from the top.
      */
     @Test
@@ -585,8 +585,11 @@ public class MainJobsTest {
         String hot = "nova-discovery-service/articleDiscovery/open/hotspot";
         String page = "nova-discovery-service/articleDiscovery/open/page";
         try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}",
-                page, "{\"dataList\":[{\"type\":1,\"articleId\":2,\"articleTitle\":\"律师说法一\",\"lawyerInfo\":{\"lawyerName\":\"王律师\",\"tagList\":[1]}},"
+                page, "{\"dataList\":[{\"type\":3,\"articleId\":4,\"topicContent\":{\"topicId\":9,\"prosName\":\"支持\",\"consName\":\"反对\"}},"
+                        + "{\"type\":1,\"articleId\":2,\"articleTitle\":\"律师说法一\",\"lawyerInfo\":{\"lawyerName\":\"王律师\",\"tagList\":[1]}},"
                         + "{\"type\":1,\"articleId\":3,\"articleTitle\":\"律师说法二\",\"lawyerInfo\":{\"lawyerName\":\"李律师\",\"tagList\":[]}}]}",
+                "nova-discovery-service/articlePariseRecord", "true", "nova-discovery-service/articleDiscovery/open/refresh/4",
+                "{\"type\":3,\"articleId\":4,\"partiNumber\":3,\"topicContent\":{\"topicId\":9,\"userOption\":1,\"prosNumber\":2,\"consNumber\":1}}",
                 "firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"tags\":[{\"tagCode\":\"b_1\",\"tagName\":\"高新企业\"}]}",
                 "lawyer-workbench/person/detail", "{\"humanName\":\"张三\",\"tagWithRouteBOS\":[{\"tagCode\":\"a_1\",\"name\":\"高管\"}]}")) {
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
@@ -598,6 +601,11 @@ public class MainJobsTest {
             View article = TestBackend.find(home.getWindow().getDecorView(), v -> v instanceof TextView && "律师说法二".contentEquals(((TextView) v).getText()));
             TestBackend.tap((View) article.getParent());
             assertEquals(FullScreenWebViewActivity.class.getName(), TestBackend.nextStarted(home).getComponent().getClassName());
+            TestBackend.enableClicks();
+            TestBackend.tap(TestBackend.find(home.getWindow().getDecorView(), v -> v.getId() == R.id.rrl1)); // 支持 on the topic
+            assertTrue(TestBackend.await(backend, "nova-discovery-service/articlePariseRecord").body.contains("\"topicId\":9"));
+            TestBackend.await(backend, "nova-discovery-service/articleDiscovery/open/refresh/4");
+            assertTrue(shows(home.getWindow().getDecorView(), "2人")); // the vote counted
             TestBackend.enableClicks();
 
             View refresh = home.findViewById(R.id.rl_discover_refresh);
