@@ -140,6 +140,30 @@ public class VipJobTest {
         TestBackend.enableClicks();
     }
 
+    /** Job 28, then 44: the purchase dialog screen hides the pay methods for a renewing product and shows its 自动续费 terms instead; a one-off product shows the pay methods. */
+    @Test
+    public void renewingProductShowsItsTermsInsteadOfPayMethods() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start(
+                "win-coin/winCoins/winCoinProducts", "[{\"productId\":14,\"productCode\":\"cycle_quarter_vip\",\"costAmt\":99,\"productDesc\":\"连续包季\"},"
+                        + "{\"productId\":11,\"productCode\":\"year_vip\",\"costAmt\":298,\"productDesc\":\"年度VIP\"}]",
+                "win-coin/balance", "0")) {
+            BuyVipDialogAcy buy = Robolectric.buildActivity(BuyVipDialogAcy.class).setup().get();
+            TestBackend.await(backend, "win-coin/balance");
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView terms = buy.findViewById(R.id.qianYueDescTv);
+            assertTrue(terms.isShown() && terms.getText().toString().contains("自动续费"));
+            assertFalse(buy.findViewById(R.id.ll_aliPay).isShown());
+            assertFalse(buy.findViewById(R.id.ll_weChatPay).isShown());
+
+            RecyclerView products = ((EasyRecyclerView) buy.findViewById(R.id.productRecycler)).getRecyclerView();
+            TestBackend.laidOut(products);
+            TestBackend.tap(products.getChildAt(1)); // 年度VIP
+            assertTrue(buy.findViewById(R.id.ll_aliPay).isShown() && buy.findViewById(R.id.ll_weChatPay).isShown());
+            assertFalse(terms.isShown());
+        }
+    }
+
     private static int top(View v) {
         int[] at = new int[2];
         v.getLocationInWindow(at);
