@@ -432,17 +432,21 @@ public class MainJobsTest {
     }
 
     /**
-     * Job 34: on a company's property clues, "更多筛选" opens its filter, the voucher's "确定" asks
-     * for the clues again, "体验VIP" opens the VIP centre and "开通VIP" the VIP purchase.
+     * Job 34: on a company's property clues, "更多筛选" opens its filter; a non-VIP with trial
+     * vouchers left (answer 79) gets the voucher prompt, whose "确定" asks for the clues again and
+     * "体验VIP" opens the VIP centre; "开通VIP" opens the VIP purchase.
      */
     @Test
     public void propertyClueEntriesOpenWhatTheyName() throws Exception {
         String clues = "firefly-erp/eci/finance/v8";
-        try (Backend backend = TestBackend.start()) {
+        try (Backend backend = TestBackend.start(clues,
+                "{\"isSuccess\":\"F\",\"errorCode\":\"79\",\"errorMsg\":\"{\\\"voucherCount\\\":2,\\\"voucherCode\\\":\\\"v1\\\"}\"}")) {
             FragmentActivity screen = Robolectric.buildActivity(PropertyDetailActivity.class, intent(PropertyDetailActivity.class)
                     .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
             TestBackend.await(backend, clues);
             View clueTab = page(screen, PropertyClueInfoFragment.class);
+            assertEquals(View.VISIBLE, clueTab.findViewById(R.id.rl_dialog).getVisibility());
+            assertEquals("VIP体验权限：还剩2次", ((TextView) clueTab.findViewById(R.id.tiyanCount)).getText().toString());
             TestBackend.tap(clueTab.findViewById(R.id.btn_confirm));
             TestBackend.await(backend, clues, 2);
             TestBackend.enableClicks();

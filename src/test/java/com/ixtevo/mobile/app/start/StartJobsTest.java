@@ -259,6 +259,7 @@ public class StartJobsTest {
                 hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"},{\"articleId\":2,\"articleTitle\":\"热点二\"}]}")) {
             Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+            LocalConfig.setRaoShen(false); // review mode hides the hot list (rll_discover)
             HomeActivity home = Robolectric.buildActivity(HomeActivity.class, TestBackend.nextStarted(splash)).setup().get();
             TestBackend.await(backend, "firefly-login/users");
             TestBackend.await(backend, hot);
