@@ -578,6 +578,30 @@ public class MainJobsTest {
     }
 
     /**
+     * Job 35: a bankruptcy notice (type 9) and a company deregistration (type 2) show their own
+     * type's sections and none of another type's.
+     */
+    @Test
+    public void caseSourceDetailShowsOnlyItsOwnSections() throws Exception {
+        int[] sections = {R.id.cl_info, R.id.ll_creditor, R.id.cl_2, R.id.cl_3, R.id.fl_lihao, R.id.cl_1, R.id.cl_result,
+                R.id.ll_jingnang_pop, R.id.ll_contract_, R.id.phoneNull};
+        String[][] kinds = {{"9", " ll_creditor cl_2 "}, {"2", " ll_creditor cl_3 "}};
+        for (String[] kind : kinds) {
+            try (Backend backend = TestBackend.start("case-chance/casechance/detail", "{\"type\":\"" + kind[0] + "\",\"companyName\":\"星河科技\","
+                    + "\"creditorDTOList\":[{\"companyName\":\"甲银行\",\"tagList\":[]}],\"dynamicContent\":\"{}\"}")) {
+                Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
+                        intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a" + kind[0])).setup().get();
+                TestBackend.await(backend, "case-chance/casechance/detail");
+                idle(300); // past the delay after which a guide would show
+                for (int id : sections) {
+                    String name = detail.getResources().getResourceEntryName(id);
+                    assertEquals("type " + kind[0] + " " + name, kind[1].contains(" " + name + " "), detail.findViewById(id).isShown());
+                }
+            }
+        }
+    }
+
+    /**
      * Job 36: identity "1" gets discover as its work tab, with the hot articles and two lawyers'
      * articles (author and title on screen, a tapped row opens it) and a topic to vote on from the backend; scrolled far
      * down, home offers its refresh button, which reloads the list from the top.
