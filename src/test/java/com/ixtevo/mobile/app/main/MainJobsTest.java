@@ -302,6 +302,8 @@ public class MainJobsTest {
                     intent(CanWinCaseDetailActivity.class).putExtra("caseId", "c9").putExtra("lawyerType", "客户")).setup().get();
             TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c9");
             idle(100);
+            View group = canWin.findViewById(R.id.btn_create_team); // its word is the one the code sets, and no other
+            assertTrue(shows(group, "等待群组创建") && !shows(group, "创建群组"));
             String[][] buttons = {{"添加人员", CaseAddPersonnelActivity.class.getName()}, {"上传文件", PickPhotoActivity.class.getName()}};
             int[] ids = {R.id.btn_add_personnel, R.id.upload_file_btn};
             for (int i = 0; i < ids.length; i++) {
@@ -753,6 +755,34 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 38: 全部案件统计 shows the years' chart with a height, and 全部代理律所 lists the firms without its empty word. */
+    @Test
+    public void lawEyesAllStatisticsShowTheYearChartAndFirms() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/eci/legalEye/v8", "{\"companyName\":\"星河科技\",\"keyNo\":\"k1\"}",
+                "firefly-justice-service/justice/case/v8/agg", "{\"judge_year\":[{\"key\":\"2023\",\"value\":3},{\"key\":\"2024\",\"value\":5}]}",
+                "lawyer-workbench/lawyer/v2/aggcompany/lawyerlawfrim",
+                "[{\"field\":\"filter_agg_lawfirm\",\"keyValueBOS\":[{\"key\":\"星河律所\",\"value\":\"4\"}]}]")) {
+            FragmentActivity company = Robolectric.buildActivity(CompanyLawEyesDetailAcy.class,
+                    intent(CompanyLawEyesDetailAcy.class).putExtra("cid", "k1").putExtra("compName", "星河科技")).setup().get();
+            TestBackend.await(backend, "firefly-justice-service/justice/case/v8/agg");
+            TestBackend.await(backend, "lawyer-workbench/lawyer/v2/aggcompany/lawyerlawfrim");
+            View risk = page(company, com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.LawRiskEyesFragment.class);
+            TestBackend.tap(risk.findViewById(R.id.checkAllAnalyciscCase));
+            Activity stats = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.main.activity.laweyes.CheckLawEyesInfoDetailAcy.class,
+                    TestBackend.nextStarted(company)).setup().get();
+            idle(10);
+            View chart = stats.findViewById(R.id.caseLineChart);
+            assertTrue(chart.isShown() && chart.getHeight() > 0); // the years can be picked
+            TestBackend.enableClicks();
+            TestBackend.tap(risk.findViewById(R.id.checkAllLawFirm));
+            Activity firms = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.main.activity.laweyes.CheckLawEyesInfoDetailAcy.class,
+                    TestBackend.nextStarted(company)).setup().get();
+            idle(10);
+            assertTrue(shows(firms.findViewById(R.id.lawFirmRecycler), "星河律所"));
+            assertFalse(firms.findViewById(R.id.lawFirmEmptyView).isShown());
+        }
+    }
+
     /** Job 39: the new-case entry leads to the case form. */
     @Test
     public void newCaseEntryOpensTheForm() {
@@ -956,6 +986,7 @@ public class MainJobsTest {
             TestBackend.tap(analysis.findViewById(R.id.allRelateTv));
             Activity all = Robolectric.buildActivity(MoreDebtRelationAcy.class, TestBackend.nextStarted(analysis)).setup().get();
             TestBackend.await(backend, relate, 2);
+            assertTrue(shows(all.findViewById(R.id.moreTv), "全部关系")); // the sort filter names its first entry
             RecyclerView more = all.findViewById(R.id.recycler);
             TestBackend.laidOut(more);
             assertEquals("持股比例60%", ((TextView) more.getChildAt(0).findViewById(R.id.percent)).getText().toString());

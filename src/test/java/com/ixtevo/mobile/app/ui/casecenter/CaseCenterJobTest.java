@@ -72,6 +72,9 @@ public class CaseCenterJobTest {
             assertEquals("1200.5", text(d, R.id.target_amount));
             assertEquals("执行中", text(d, R.id.state_name));
             assertEquals("进入群组", text(d, R.id.tv_create_team));
+            android.view.View group = d.findViewById(R.id.btn_create_team); // the button's one word is the code's
+            assertTrue(group == d.findViewById(R.id.tv_create_team).getParent()
+                    && TestBackend.find(group, v -> v instanceof TextView && "群组".contentEquals(((TextView) v).getText())) == null);
             assertEquals("(2)", text(d, R.id.personnelCount));
 
             // 添加人员 and 上传文件 open their screens; 群组 asks for my role in the case's group
