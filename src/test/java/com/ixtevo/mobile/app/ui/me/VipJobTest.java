@@ -155,13 +155,23 @@ public class VipJobTest {
             assertTrue(terms.isShown() && terms.getText().toString().contains("自动续费"));
             assertFalse(buy.findViewById(R.id.ll_aliPay).isShown());
             assertFalse(buy.findViewById(R.id.ll_weChatPay).isShown());
+            // the coupon row hides with its words: no 暂无可用 or 取消券 for a renewing product
+            assertEquals("暂无可用", ((TextView) buy.findViewById(R.id.tv_useCoupoy)).getText().toString());
+            assertTrue(shownWord(buy, "暂无可用") == null && shownWord(buy, "取消券") == null);
+            assertEquals(View.GONE, buy.findViewById(R.id.iv_coupoy_close).getVisibility()); // shown only once a coupon applies
 
             RecyclerView products = ((EasyRecyclerView) buy.findViewById(R.id.productRecycler)).getRecyclerView();
             TestBackend.laidOut(products);
             TestBackend.tap(products.getChildAt(1)); // 年度VIP
             assertTrue(buy.findViewById(R.id.ll_aliPay).isShown() && buy.findViewById(R.id.ll_weChatPay).isShown());
             assertFalse(terms.isShown());
+            assertTrue(buy.findViewById(R.id.tv_useCoupoy).isShown() && !buy.findViewById(R.id.iv_coupoy_close).isShown());
         }
+    }
+
+    /** The first shown word of the screen that reads as given, or null. */
+    private static View shownWord(Activity a, String word) {
+        return TestBackend.find(a.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView && word.contentEquals(((TextView) v).getText()));
     }
 
     private static int top(View v) {
