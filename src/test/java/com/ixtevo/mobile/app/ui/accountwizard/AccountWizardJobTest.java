@@ -50,6 +50,11 @@ public class AccountWizardJobTest {
                 "winhc-receivables-service/accountBill", "{\"id\":5,\"accountBookId\":2}");
         try {
             WizardIndexActivity wizard = Robolectric.buildActivity(WizardIndexActivity.class).setup().get();
+            View page = wizard.getWindow().getDecorView(); // the four stage buttons read their stages
+            assertEquals("未诉讼", text(page, R.id.rtv1));
+            assertEquals("已诉讼", text(page, R.id.rtv2));
+            assertEquals("已申请执行", text(page, R.id.rtv3));
+            assertEquals("终结本次执行", text(page, R.id.rtv4));
             ((EditText) wizard.findViewById(R.id.compName)).setText("张三科技");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for typing to pause
             TestBackend.await(backend, "firefly-erp/custInfos/open/Eci/simple/v2");
@@ -120,6 +125,8 @@ public class AccountWizardJobTest {
                     new Intent().putExtra("wizardId", 5).putExtra("accountBookId", 2)).setup().get();
             TestBackend.await(backend, counts);
             shadowOf(Looper.getMainLooper()).idle();
+            View label = detail.findViewById(R.id.tt2), value = detail.findViewById(R.id.tt3); // 已逾期: and its days in one row
+            assertTrue(value.getParent() == label.getParent() && value.getTop() == label.getTop() && value.getLeft() >= label.getRight());
             RecyclerView list = detail.findViewById(R.id.dynamicRecycler);
             TestBackend.laidOut(list);
             assertEquals("3", text(list, R.id.fxCount));

@@ -40,6 +40,7 @@ import com.ixtevo.mobile.app.ui.home.activity.lawsuit.LawsuitMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.VisitCheckActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.serviceprogram.ServiceProgramCreateActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.serviceprogram.ServiceProgramDetailActivity;
+import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureFlowActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureHistoryAcy;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodActivity;
@@ -73,6 +74,7 @@ import com.ixtevo.mobile.app.ui.home.activity.MyPublishEntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 import com.ixtevo.mobile.app.ui.home.activity.SuishoujiActivity;
 import com.ixtevo.mobile.app.ui.home.activity.SysMessageCenterAcy;
+import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddBaoQuanNoteActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddNotesActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.SelectWorkTypeActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.WorkNearlyRemindActivity;
@@ -126,12 +128,20 @@ public class HomeJobsTest {
 
     /** Job 7: the work bench's "add" offers the kinds of record; a note opens the note editor. */
     @Test
-    public void addWorkRecordOpensItsEditor() {
+    public void addWorkRecordOpensItsEditor() throws Exception {
         Activity select = Robolectric.buildActivity(SelectWorkTypeActivity.class).setup().get();
         TestBackend.tap(select.findViewById(R.id.tv_type_note));
         Intent next = shadowOf(select).getNextStartedActivity();
         assertEquals(AddNotesActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(select.isFinishing());
+        // 财保 opens its editor, whose rows read their words before anything is picked
+        tapsOn();
+        Activity again = Robolectric.buildActivity(SelectWorkTypeActivity.class).setup().get();
+        TestBackend.tap(again.findViewById(R.id.tv_type_baoquan));
+        Intent baoquan = shadowOf(again).getNextStartedActivity();
+        Activity editor = Robolectric.buildActivity(AddBaoQuanNoteActivity.class, baoquan).setup().get();
+        assertEquals(List.of("财产类型", "起始日", "结束日"),
+                shownWords(editor.getWindow().getDecorView(), "财产类型", "起始日", "结束日"));
     }
 
     /** Job 7: a note with its text and a chosen tag is posted, then the editor offers to share it. */
@@ -144,6 +154,8 @@ public class HomeJobsTest {
             tags.deleteAll(); // the editor asks the backend only while no tags are kept locally
             Activity editor = Robolectric.buildActivity(AddNotesActivity.class).setup().get();
             TestBackend.await(backend, "lawyer-workbench/tag/tags");
+            // with no place or time set, their 取消 words are not shown
+            assertEquals(List.of(), shownWords(editor.getWindow().getDecorView(), "取消位置", "取消时间"));
             ((EditText) editor.findViewById(R.id.editContent)).setText("会见当事人");
             TestBackend.tap(((ViewGroup) editor.findViewById(R.id.threeFlag)).getChildAt(0));
             TestBackend.tap(editor.findViewById(R.id.tv_title_right));
@@ -344,6 +356,14 @@ public class HomeJobsTest {
             Backend.Request apply = TestBackend.await(backend, "lawyer-workbench/case/plan/beta/apply");
             assertTrue(apply.body, apply.body.contains("\"productCode\":\"1\""));
             assertEquals("已提交申请", text(main, R.id.shengqing));
+            // 测算 opens the measure form, its 返回 bar above the court field
+            tapsOn();
+            TestBackend.tap(main.findViewById(R.id.ll_zx_sc));
+            Activity flow = Robolectric.buildActivity(ZxMeasureFlowActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            int[] bar = new int[2], court = new int[2];
+            flow.findViewById(R.id.topBar).getLocationInWindow(bar);
+            flow.findViewById(R.id.edCount).getLocationInWindow(court);
+            assertTrue(bar[1] + flow.findViewById(R.id.topBar).getHeight() <= court[1]);
         }
     }
 
