@@ -65,6 +65,7 @@ import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivi
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitEnterActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitSuccessActivity;
+import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSuppleActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.ApplyTradeAssementActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.CaseAssessmentAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.DebtAssessmentApplyActivity;
@@ -780,8 +781,13 @@ public class MainJobsTest {
             TestBackend.tap(form.findViewById(R.id.tv_right));
             Backend.Request call = TestBackend.await(backend, cases);
             assertTrue(call.body, call.body.contains("\"creditorName\":\"张三\"") && call.body.contains("\"caseAmt\":\"5000\""));
-            assertEquals(CaseSubmitSuccessActivity.class.getName(),
-                    shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+            Intent success = shadowOf(form).getNextStartedActivity();
+            assertEquals(CaseSubmitSuccessActivity.class.getName(), success.getComponent().getClassName());
+            // its 补充材料 opens the supplement screen, whose button reads 提交
+            Activity done = Robolectric.buildActivity(CaseSubmitSuccessActivity.class, success).setup().get();
+            TestBackend.tap(done.findViewById(R.id.tv_supple));
+            Activity supple = Robolectric.buildActivity(CaseSuppleActivity.class, shadowOf(done).getNextStartedActivity()).setup().get();
+            assertEquals("提交", ((TextView) supple.findViewById(R.id.commit)).getText().toString());
         }
     }
 

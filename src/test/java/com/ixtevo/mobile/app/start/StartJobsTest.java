@@ -285,6 +285,23 @@ public class StartJobsTest {
         }
     }
 
+    /** Job 1: a lawyer's workbench lists an order still 申请中 without the countdown row, which shows only while a timer runs. */
+    @Test
+    public void workbenchApplyingOrderHasNoCountdown() throws Exception {
+        TestBackend.signIn("7", "s7");
+        LocalConfig.putString("key_identity_value", "2");
+        String orders = "winhc-lawyer-service/workbench/page";
+        try (Backend backend = TestBackend.start(orders, "{\"totalNum\":1,\"dataList\":[{\"id\":5,\"serviceDesc\":\"买卖合同纠纷\","
+                + "\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,\"serviceStatus\":0}]}")) {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            TestBackend.tap(home.findViewById(R.id.rb_work));
+            TestBackend.await(backend, orders);
+            View row = TestBackend.find(home.getWindow().getDecorView(), v -> v.getParent() instanceof RecyclerView
+                    && TestBackend.find(v, t -> t.getId() == R.id.tvStatus && "申请中".contentEquals(((TextView) t).getText())) != null);
+            assertEquals(View.GONE, row.findViewById(R.id.rl_time).getVisibility());
+        }
+    }
+
     /** Job 3: a lawyer's 擅长领域 are picked from the shipped case types (全部 left out) and go with the certification. */
     @Test
     public void certificationFieldIsPickedFromTheCaseTypes() throws Exception {

@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * Links a tab bar outside a scroll view to the sections inside it: the bar shows once the header
- * has scrolled off, a tab tap scrolls to its section, and scrolling selects the section in view.
+ * has scrolled off, a tab tap scrolls to its section, and scrolling selects the section in view
+ * (the last one once the page can't scroll further).
  * Offsets are in dp: showOffset moves the point where the bar appears, barHeight is the height
  * the bar and title cover above the sections.
  */
@@ -55,7 +56,7 @@ public class TabScrollSync {
             tabLayout.setVisibility(y > header.getBottom() - show ? View.VISIBLE : View.GONE);
             int current = 0;
             for (int i = 0; i < sections.size(); i++) {
-                if (sections.get(i).getTop() - this.barHeight <= y) {
+                if (sections.get(i).getTop() - this.barHeight <= y || !view.canScrollVertically(1)) {
                     current = i;
                 }
             }

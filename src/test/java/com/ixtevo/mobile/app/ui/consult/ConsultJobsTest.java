@@ -483,6 +483,34 @@ public class ConsultJobsTest {
         TestBackend.enableClicks();
     }
 
+    /**
+     * Job 23: the lawyer on an entrust evaluates it: the evaluation dialog's 提交 comes below the
+     * 符合/不符合 choices and the remark.
+     */
+    @Test
+    public void lawyerEvaluatesTheEntrust() throws Exception {
+        TestBackend.signIn("7", "S7");
+        certifyLawyer();
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/detailInfo",
+                "{\"lawyerServiceId\":12,\"userId\":9,\"lawyerUserId\":7,\"lawyerServiceType\":2,\"lawyerServiceSubType\":201,\"serviceStatus\":3,"
+                        + "\"serviceDesc\":\"买卖合同纠纷，对方拒付货款\",\"approveVOList\":[{\"title\":\"案件评估\",\"status\":0}]}")) {
+            CaseEntrustAcy entrust = Robolectric.buildActivity(CaseEntrustAcy.class, new Intent().putExtra("lawyerServiceId", 12)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/detailInfo");
+            RecyclerView steps = entrust.findViewById(R.id.appRoveRec);
+            TestBackend.laidOut(steps);
+            TestBackend.enableClicks();
+            TestBackend.tap(steps.getChildAt(0).findViewById(R.id.tvPinggu));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right));
+            shadowOf(Looper.getMainLooper()).idle(); // the dialog lays out
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            TextView commit = dialog.findViewById(R.id.commit);
+            assertEquals("提交", commit.getText().toString());
+            assertTrue(commit.getTop() > dialog.findViewById(R.id.rl2).getBottom());
+            assertTrue(commit.getTop() >= dialog.findViewById(R.id.lawyerApproveRemark).getBottom());
+        }
+        TestBackend.enableClicks();
+    }
+
     /** Job 20: the consult type is picked from the shipped case types (全部 left out); the order carries its id. */
     @Test
     public void pickedConsultTypeGoesWithTheOrder() throws Exception {
@@ -522,6 +550,7 @@ public class ConsultJobsTest {
             RecyclerView rows = ((EasyRecyclerView) questions.findViewById(R.id.recyclerview)).getRecyclerView();
             TestBackend.laidOut(rows);
             assertEquals("房东不退押金怎么办", ((TextView) rows.getChildAt(1).findViewById(R.id.tvContent)).getText().toString());
+            assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.rlAns).getVisibility()); // no answer block without an answer
             TestBackend.tap(rows.getChildAt(0));
             Intent open = TestBackend.nextStarted(questions);
             assertEquals(MultiansUserDetailsAcy.class.getName(), open.getComponent().getClassName());

@@ -177,7 +177,8 @@ public class EditLawyerHomePageJobsTest {
 
     /**
      * A settled lawyer's 用户评价 tab scrolls the page so that the evaluations start right under the
-     * title and tab bars, with the two evaluations shown there (job 14).
+     * title and tab bars, with the two evaluations shown there; the last tab, 服务情况, stays selected
+     * where its scroll ends (job 14).
      */
     @Test
     public void evaluationsTabScrollsToTheEvaluations() throws Exception {
@@ -185,7 +186,8 @@ public class EditLawyerHomePageJobsTest {
                 "lawyer-workbench/lawyer/v2/detail", "{\"id\":\"l1\",\"lawyerName\":\"张三\",\"lawfirmName\":\"星河律所\",\"authFlag\":2,\"enterFlag\":1}",
                 "winhc-lawyer-service/lawyerService/assess/page", "{\"totalNum\":2,\"dataList\":["
                         + "{\"id\":1,\"nickName\":\"王先生\",\"rankGrade\":5,\"rankContent\":\"回复很及时\"},"
-                        + "{\"id\":2,\"nickName\":\"李女士\",\"rankGrade\":4,\"rankContent\":\"分析得很清楚\"}]}")) {
+                        + "{\"id\":2,\"nickName\":\"李女士\",\"rankGrade\":4,\"rankContent\":\"分析得很清楚\"}]}",
+                "lawyer-workbench/lawyer/v2/aggcompany", "[{\"field\":\"agg_industry_level1\",\"keyValueBOS\":[{\"key\":\"C\",\"value\":\"12\",\"desc\":\"制造业\",\"subValue\":\"60%\"}]}]")) {
             Activity screen = Robolectric.buildActivity(LawyerListActivity.class).setup().get();
             TestBackend.await(backend, "lawyer-workbench/lawyer/v2");
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.layerMatchList)).getRecyclerView();
@@ -195,6 +197,7 @@ public class EditLawyerHomePageJobsTest {
             Activity detail = Robolectric.buildActivity(LawyerMatchDetailActivity.class, TestBackend.nextStarted(screen)).setup().get();
             TestBackend.await(backend, "winhc-lawyer-service/lawyerService/assess/page");
             TestBackend.await(backend, "nova-discovery-service/articleDiscovery/user/last");
+            TestBackend.await(backend, "lawyer-workbench/lawyer/v2/aggcompany");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the tabs are set up once the sections have loaded
             View evaluations = detail.findViewById(R.id.ll_user_evaluate);
             assertEquals(View.VISIBLE, evaluations.getVisibility());
@@ -221,6 +224,14 @@ public class EditLawyerHomePageJobsTest {
             int barsBottom = at[1] + bar.getHeight();
             evaluations.getLocationOnScreen(at);
             assertEquals(barsBottom, at[1]);
+
+            // the last tab, 服务情况, scrolls to the page's end and stays the one selected
+            TabLayout.Tab last = tabs.getTabAt(tabs.getTabCount() - 1);
+            assertEquals("服务情况", last.getText().toString());
+            TestBackend.tap(last.view);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            page.computeScroll();
+            assertTrue(last.isSelected());
         }
     }
 
