@@ -60,6 +60,7 @@ import com.ixtevo.mobile.app.ui.main.activity.WYueInfoAcy;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnYuanDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.AnyuanListActivity;
 import com.ixtevo.mobile.app.ui.main.activity.anyuan.IndexAnYuanActivity;
+import com.ixtevo.mobile.app.ui.main.activity.laweyes.CheckLawEyesInfoDetailAcy;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesDetailAcy;
 import com.ixtevo.mobile.app.ui.main.activity.laweyes.CompanyLawEyesSearchActivity;
 import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSubmitActivity;
@@ -87,6 +88,7 @@ import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 import com.ixtevo.mobile.app.ui.main.fragment.MonitorListFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.PropertyClueInfoFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DebtAssessmentApplyFragment;
+import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.LawRiskEyesFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
@@ -791,16 +793,16 @@ public class MainJobsTest {
                     intent(CompanyLawEyesDetailAcy.class).putExtra("cid", "k1").putExtra("compName", "星河科技")).setup().get();
             TestBackend.await(backend, "firefly-justice-service/justice/case/v8/agg");
             TestBackend.await(backend, "lawyer-workbench/lawyer/v2/aggcompany/lawyerlawfrim");
-            View risk = page(company, com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.LawRiskEyesFragment.class);
+            View risk = page(company, LawRiskEyesFragment.class);
             TestBackend.tap(risk.findViewById(R.id.checkAllAnalyciscCase));
-            Activity stats = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.main.activity.laweyes.CheckLawEyesInfoDetailAcy.class,
+            Activity stats = Robolectric.buildActivity(CheckLawEyesInfoDetailAcy.class,
                     TestBackend.nextStarted(company)).setup().get();
             idle(10);
             View chart = stats.findViewById(R.id.caseLineChart);
             assertTrue(chart.isShown() && chart.getHeight() > 0); // the years can be picked
             TestBackend.enableClicks();
             TestBackend.tap(risk.findViewById(R.id.checkAllLawFirm));
-            Activity firms = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.main.activity.laweyes.CheckLawEyesInfoDetailAcy.class,
+            Activity firms = Robolectric.buildActivity(CheckLawEyesInfoDetailAcy.class,
                     TestBackend.nextStarted(company)).setup().get();
             idle(10);
             assertTrue(shows(firms.findViewById(R.id.lawFirmRecycler), "星河律所"));

@@ -55,8 +55,9 @@ public class TabScrollSync {
         scrollView.setScrollViewListener((view, x, y, oldx, oldy) -> {
             tabLayout.setVisibility(y > header.getBottom() - show ? View.VISIBLE : View.GONE);
             int current = 0;
+            boolean atEnd = !view.canScrollVertically(1);
             for (int i = 0; i < sections.size(); i++) {
-                if (sections.get(i).getTop() - this.barHeight <= y || !view.canScrollVertically(1)) {
+                if (sections.get(i).getTop() - this.barHeight <= y || atEnd) {
                     current = i;
                 }
             }
