@@ -307,6 +307,8 @@ public class MainJobsTest {
             idle(100);
             View group = canWin.findViewById(R.id.btn_create_team); // its word is the one the code sets, and no other
             assertTrue(shows(group, "等待群组创建") && !shows(group, "创建群组"));
+            Drawable back = canWin.findViewById(R.id.tv_create_team).getBackground(); // the word leaves the button's grey seen
+            assertTrue(back == null || back instanceof ColorDrawable && ((ColorDrawable) back).getAlpha() == 0);
             String[][] buttons = {{"添加人员", CaseAddPersonnelActivity.class.getName()}, {"上传文件", PickPhotoActivity.class.getName()}};
             int[] ids = {R.id.btn_add_personnel, R.id.upload_file_btn};
             for (int i = 0; i < ids.length; i++) {
@@ -538,16 +540,18 @@ public class MainJobsTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device, so a long judgment is cut and offers its "more"
     public void caseSourceDetailsOfEachCompanyKind() throws Exception {
-        String[][] kinds = {{"2", "存续", "破产"}, {"1", "在业", "国企"}};
+        String[][] kinds = {{"2", "存续", "破产", ""}, // a type-1 creditor with an e-mail and an address but no phone reads 暂无电话
+                {"1", "在业", "国企", ",\"creditorDTOList\":[{\"emailList\":[\"law@xinghe.cn\"],\"detailLocation\":\"杭州市西湖区\"}]"}};
         for (String[] kind : kinds) {
             try (Backend backend = TestBackend.start("case-chance/casechance/detail", "{\"type\":\"" + kind[0] + "\","
                     + "\"companyName\":\"星河科技\",\"tagList\":[\"\",\"" + kind[2] + "\"],"
-                    + "\"dynamicContent\":\"{\\\"regStatus\\\":\\\"" + kind[1] + "\\\"}\"}")) {
+                    + "\"dynamicContent\":\"{\\\"regStatus\\\":\\\"" + kind[1] + "\\\"}\"" + kind[3] + "}")) {
                 Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
                         intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a1")).setup().get();
                 TestBackend.await(backend, "case-chance/casechance/detail");
                 assertEquals(kind[1], ((TextView) detail.findViewById(R.id.regStatus)).getText().toString());
                 assertTrue(shows(detail.getWindow().getDecorView(), kind[2]));
+                assertEquals(kind[0].equals("1"), shows(detail.findViewById(R.id.phoneNull), "暂无电话"));
             }
         }
         String judged = "驳回起诉：原告的诉讼请求缺乏事实和法律依据，本院不予支持；案件受理费由原告负担；如不服本裁定，可在裁定书送达之日起十日内向本院递交上诉状，上诉于中级人民法院";
@@ -1019,6 +1023,9 @@ public class MainJobsTest {
             Activity all = Robolectric.buildActivity(MoreDebtRelationAcy.class, TestBackend.nextStarted(analysis)).setup().get();
             TestBackend.await(backend, relate, 2);
             assertTrue(shows(all.findViewById(R.id.moreTv), "全部关系")); // the sort filter names its first entry
+            TextView sort = all.findViewById(R.id.moreTv); // before any choice, in the colour and arrow a closed choice leaves
+            assertEquals(0xFF242A32, sort.getCurrentTextColor());
+            assertEquals(R.drawable.ic_judicial_down, shadowOf(sort.getCompoundDrawablesRelative()[2]).getCreatedFromResId());
             RecyclerView more = all.findViewById(R.id.recycler);
             TestBackend.laidOut(more);
             assertEquals("持股比例60%", ((TextView) more.getChildAt(0).findViewById(R.id.percent)).getText().toString());

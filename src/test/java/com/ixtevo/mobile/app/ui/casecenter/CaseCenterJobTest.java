@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -52,7 +54,8 @@ public class CaseCenterJobTest {
                         + "\"caseLawyerBeans\":[{\"realName\":\"王五\",\"lawyerType\":\"客户\",\"userBelongType\":\"客户\"},"
                         + "{\"lawyerName\":\"赵律师\",\"lawyerType\":\"主办律师\",\"userBelongType\":\"赢火虫团队\"}],"
                         + "\"caseMarchResponseBean\":{\"marchBeanList\":[]},\"caseDocResponseBeans\":[{\"bizStageName\":\"立案\",\"docList\":[" + doc("起诉状.pdf") + "," + doc("借条.jpg") + "]},"
-                        + "{\"bizStageName\":\"执行\",\"docList\":[" + doc("执行申请书.doc") + "," + doc("裁定书.pdf") + "]}]}");
+                        + "{\"bizStageName\":\"执行\",\"docList\":[" + doc("执行申请书.doc") + "," + doc("裁定书.pdf") + "]}]}",
+                "firefly-erp/caseInfos/allDetails/c2", "{\"caseDetailBean\":{\"caseId\":\"c2\",\"isOuterLawyer\":\"N\",\"creditorName\":\"王五\"}}");
         try {
             MyCaseCenterActivity center = Robolectric.buildActivity(MyCaseCenterActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "firefly-erp/caseInfos");
@@ -97,6 +100,15 @@ public class CaseCenterJobTest {
             assertEquals("立案", text(groups.getChildAt(0), R.id.tv_expandable_header));
             assertEquals("借条.jpg", text(groups.getChildAt(2), R.id.attachmentName));
             assertEquals("执行", text(groups.getChildAt(3), R.id.tv_expandable_header));
+
+            // a case with no group yet greys its group button, and the button's word leaves that grey seen
+            TestBackend.enableClicks();
+            TestBackend.tap(list.getChildAt(1));
+            CaseDetailInfoActivity2 waiting = Robolectric.buildActivity(CaseDetailInfoActivity2.class, shadowOf(center).getNextStartedActivity()).setup().get();
+            TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c2");
+            assertEquals("等待群组创建", text(waiting.getWindow().getDecorView(), R.id.tv_create_team));
+            Drawable back = waiting.findViewById(R.id.tv_create_team).getBackground();
+            assertTrue(back == null || back instanceof ColorDrawable && ((ColorDrawable) back).getAlpha() == 0);
         } finally {
             backend.close();
             UserSessionManager.getInstance().clearUserInfo();
