@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -507,6 +508,16 @@ public class ConsultJobsTest {
             assertEquals("提交", commit.getText().toString());
             assertTrue(commit.getTop() > dialog.findViewById(R.id.rl2).getBottom());
             assertTrue(commit.getTop() >= dialog.findViewById(R.id.lawyerApproveRemark).getBottom());
+            View rl2 = dialog.findViewById(R.id.rl2);
+            assertFalse(dialog.findViewById(R.id.rlDesc).isShown()); // no advice before a choice
+            TestBackend.tap(rl2);
+            TextView no = dialog.findViewById(R.id.tv2);
+            assertTrue(isInside(no, rl2) && "不符合".contentEquals(no.getText()) && no.isShown());
+            assertEquals(Color.WHITE, no.getCurrentTextColor());
+            assertEquals(0xFF4A90E2, fill(rl2));
+            assertTrue(no.getBackground() == null || no.getBackground().getAlpha() == 0); // the row's blue shows through
+            assertTrue(((CheckBox) dialog.findViewById(R.id.checkBox2)).isChecked());
+            assertTrue(dialog.findViewById(R.id.rlDesc).isShown());
         }
         TestBackend.enableClicks();
     }
