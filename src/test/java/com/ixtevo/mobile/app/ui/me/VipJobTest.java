@@ -29,6 +29,7 @@ import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipAllUsedFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipHistoryListActivity;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VipSpecialFragment;
+import com.ixtevo.mobile.app.ui.me.activity.vip.enterprise.EnterpriseVipFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.enterprise.RenewalsCompanyDialogAcy;
 import com.ixtevo.mobile.app.ui.me.activity.vip.person.CaseAccelerateFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.person.MyVipFragment;
@@ -167,6 +168,27 @@ public class VipJobTest {
             assertFalse(terms.isShown());
             assertTrue(buy.findViewById(R.id.tv_useCoupoy).isShown() && !buy.findViewById(R.id.iv_coupoy_close).isShown());
         }
+    }
+
+    /** Job 28: a company's VIP centre opens its 团购套餐 tab and sees the total for 5 people, the least it sells, before any tap. */
+    @Test
+    public void enterpriseTabShowsTheTotalForFive() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "3");
+        try (Backend backend = TestBackend.start(
+                "win-coin/winCoins/winCoinProducts", "[{\"productId\":21,\"productCode\":\"company_vip\",\"costAmt\":19.9,\"preCost\":29.9,\"productDesc\":\"企业VIP\"},"
+                        + "{\"productId\":22,\"productCode\":\"company_vip_2\",\"costAmt\":39.9,\"productDesc\":\"企业VIP两年\"}]",
+                "win-coin/balance", "0")) {
+            VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class).setup().get();
+            TestBackend.await(backend, "win-coin/balance", 2); // both pages are priced
+            ViewGroup tabs = (ViewGroup) ((ViewGroup) vip.findViewById(R.id.tabLayout)).getChildAt(0);
+            TestBackend.tap(tabs.getChildAt(1)); // 团购套餐
+            TextView total = page(vip, EnterpriseVipFragment.class).findViewById(R.id.tv_prise_desc);
+            assertTrue(total.isShown());
+            assertEquals("19.9*5=99.5元，一年为您省了50元", total.getText().toString());
+            assertEquals("立即支付¥99.5，开通服务", ((TextView) vip.findViewById(R.id.pMoneyTv)).getText().toString());
+        }
+        TestBackend.enableClicks();
     }
 
     /** The first shown word of the screen that reads as given, or null. */
