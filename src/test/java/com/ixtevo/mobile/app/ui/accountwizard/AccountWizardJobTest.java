@@ -1,9 +1,11 @@
 package com.ixtevo.mobile.app.ui.accountwizard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplay;
 
 import java.time.Duration;
 
@@ -55,6 +58,10 @@ public class AccountWizardJobTest {
             assertEquals("已诉讼", text(page, R.id.rtv2));
             assertEquals("已申请执行", text(page, R.id.rtv3));
             assertEquals("终结本次执行", text(page, R.id.rtv4));
+            View stage = wizard.findViewById(R.id.llStage);
+            assertFalse(wizard.findViewById(R.id.llCompName).isShown()); // the robot's script shows the form step by step
+            assertFalse(stage.isShown() || wizard.findViewById(R.id.commit).isShown());
+            scriptShows(wizard.findViewById(R.id.compName));
             ((EditText) wizard.findViewById(R.id.compName)).setText("张三科技");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for typing to pause
             TestBackend.await(backend, "firefly-erp/custInfos/open/Eci/simple/v2");
@@ -64,9 +71,17 @@ public class AccountWizardJobTest {
             TestBackend.laidOut(results, 1080, 600);
             TestBackend.tap(results.getChildAt(0));
 
+            scriptShows(wizard.findViewById(R.id.amt)); // a picked company lets the script go on
             ((EditText) wizard.findViewById(R.id.amt)).setText("10000");
-            TestBackend.tap(wizard.findViewById(R.id.ll_weiyuqi));
+            keyboardPutAway(wizard); // and so does an amount once the keyboard is put away
+            scriptShows(wizard.findViewById(R.id.ll_weiyuqi));
+            assertFalse(stage.isShown()); // no stage before a choice, and only for 已逾期
+            TestBackend.tap(wizard.findViewById(R.id.ll_yiyuqi));
             shadowOf(Looper.getMainLooper()).idle(); // taps within one frame count once
+            assertTrue(stage.isShown());
+            TestBackend.tap(wizard.findViewById(R.id.ll_weiyuqi));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(stage.isShown());
             TestBackend.tap(wizard.findViewById(R.id.commit));
             Backend.Request add = TestBackend.await(backend, "winhc-receivables-service/accountBill");
             assertTrue(add.body, add.body.contains("\"payerCompanyIdList\":[\"k1\"]") && add.body.contains("\"accountBillStatus\":1")
@@ -170,6 +185,27 @@ public class AccountWizardJobTest {
             assertEquals(CommonWebViewActivity.class.getName(), TestBackend.nextStarted(claims).getComponent().getClassName());
         }
         TestBackend.enableClicks();
+    }
+
+    /** The robot's script runs on a timer thread that posts each step to the main looper: runs it until the view shows. */
+    private static void scriptShows(View v) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 12000; !v.isShown(); Thread.sleep(50)) {
+            assertTrue("the robot's script did not show the view", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The keyboard opens and is put away again: the window's visible height drops and comes back. */
+    private static void keyboardPutAway(Activity a) {
+        android.view.Display display = ShadowDisplay.getDefaultDisplay();
+        int height = display.getHeight();
+        View decor = a.getWindow().getDecorView();
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(display).setHeight(height - 600);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(display).setHeight(height);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
     }
 
     private static String text(View root, int id) {
