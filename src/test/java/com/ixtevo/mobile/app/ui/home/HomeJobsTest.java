@@ -42,6 +42,7 @@ import com.ixtevo.mobile.app.ui.home.activity.lawsuit.serviceprogram.ServiceProg
 import com.ixtevo.mobile.app.ui.home.activity.lawsuit.serviceprogram.ServiceProgramDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureFlowActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureHistoryAcy;
+import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureHistoryActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMainActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodActivity;
 import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodDetailAcy;
@@ -142,6 +143,19 @@ public class HomeJobsTest {
         Activity editor = Robolectric.buildActivity(AddBaoQuanNoteActivity.class, baoquan).setup().get();
         assertEquals(List.of("财产类型", "起始日", "结束日"),
                 shownWords(editor.getWindow().getDecorView(), "财产类型", "起始日", "结束日"));
+        // tracking starts off: the switch reads off and the keyword row waits for it
+        ImageView track = editor.findViewById(R.id.genZongSwitch);
+        assertTrue(pictured(track, R.drawable.ic_switch_off));
+        assertFalse(editor.findViewById(R.id.ll_key_word).isShown());
+        TestBackend.tap(track);
+        assertTrue(pictured(track, R.drawable.ic_switch_on));
+        assertTrue(editor.findViewById(R.id.ll_key_word).isShown());
+    }
+
+    /** The image view shows the drawable resource's picture. */
+    private static boolean pictured(ImageView v, int drawable) {
+        return v.getDrawable() != null && v.getDrawable().getConstantState() != null
+                && v.getDrawable().getConstantState().equals(v.getContext().getDrawable(drawable).getConstantState());
     }
 
     /** Job 7: a note with its text and a chosen tag is posted, then the editor offers to share it. */
@@ -364,6 +378,17 @@ public class HomeJobsTest {
             flow.findViewById(R.id.topBar).getLocationInWindow(bar);
             flow.findViewById(R.id.edCount).getLocationInWindow(court);
             assertTrue(bar[1] + flow.findViewById(R.id.topBar).getHeight() <= court[1]);
+            // 测算 waits for the person, the court and an amount
+            View measure = flow.findViewById(R.id.commit);
+            assertFalse(measure.isShown());
+            ((EditText) flow.findViewById(R.id.edPerson)).setText("张三");
+            ((EditText) flow.findViewById(R.id.edCount)).setText("杭州市中级人民法院");
+            ((EditText) flow.findViewById(R.id.tvNum)).setText("5000");
+            assertTrue(measure.isShown());
+            // the bar's 历史记录 opens the past measures
+            TestBackend.tap(TestBackend.find(flow.findViewById(R.id.topBar),
+                    v -> v instanceof TextView && "历史记录".contentEquals(((TextView) v).getText())));
+            assertEquals(ZxMeasureHistoryActivity.class.getName(), TestBackend.nextStarted(flow).getComponent().getClassName());
         }
     }
 
