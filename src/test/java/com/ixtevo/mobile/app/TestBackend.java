@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -36,6 +38,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
 /** Starts the backend stand-in with a test's own JSON, reads what the app sent, waits for the app. */
@@ -159,6 +162,30 @@ public final class TestBackend {
             }
         }
         return null;
+    }
+
+    /** True when a TextView under root shows text. */
+    public static boolean shows(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) != null;
+    }
+
+    /** True when the view draws no background of its own, so its parent's shows through. */
+    public static boolean seeThrough(View v) {
+        Drawable back = v.getBackground();
+        return back == null || back instanceof ColorDrawable && ((ColorDrawable) back).getAlpha() == 0;
+    }
+
+    /** The keyboard opens and is put away again: the window's visible height drops and comes back. */
+    public static void keyboardPutAway(Activity a) {
+        android.view.Display display = ShadowDisplay.getDefaultDisplay();
+        int height = display.getHeight();
+        View decor = a.getWindow().getDecorView();
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(display).setHeight(height - 600);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(display).setHeight(height);
+        decor.getViewTreeObserver().dispatchOnGlobalLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.ixtevo.mobile.app.TestBackend.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -133,11 +134,6 @@ public class MainJobsTest {
 
     private static Intent intent(Class<?> screen) {
         return new Intent(RuntimeEnvironment.getApplication(), screen);
-    }
-
-    /** True when a TextView under root shows text. */
-    private static boolean shows(View root, String text) {
-        return TestBackend.find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) != null;
     }
 
     private static void idle(long ms) {
@@ -307,8 +303,7 @@ public class MainJobsTest {
             idle(100);
             View group = canWin.findViewById(R.id.btn_create_team); // its word is the one the code sets, and no other
             assertTrue(shows(group, "等待群组创建") && !shows(group, "创建群组"));
-            Drawable back = canWin.findViewById(R.id.tv_create_team).getBackground(); // the word leaves the button's grey seen
-            assertTrue(back == null || back instanceof ColorDrawable && ((ColorDrawable) back).getAlpha() == 0);
+            assertTrue(TestBackend.seeThrough(canWin.findViewById(R.id.tv_create_team))); // the word leaves the button's grey seen
             String[][] buttons = {{"添加人员", CaseAddPersonnelActivity.class.getName()}, {"上传文件", PickPhotoActivity.class.getName()}};
             int[] ids = {R.id.btn_add_personnel, R.id.upload_file_btn};
             for (int i = 0; i < ids.length; i++) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDisplay;
 
 import java.time.Duration;
 
@@ -73,7 +71,7 @@ public class AccountWizardJobTest {
 
             scriptShows(wizard.findViewById(R.id.amt)); // a picked company lets the script go on
             ((EditText) wizard.findViewById(R.id.amt)).setText("10000");
-            keyboardPutAway(wizard); // and so does an amount once the keyboard is put away
+            TestBackend.keyboardPutAway(wizard); // and so does an amount once the keyboard is put away
             scriptShows(wizard.findViewById(R.id.ll_weiyuqi));
             assertFalse(stage.isShown()); // no stage before a choice, and only for 已逾期
             TestBackend.tap(wizard.findViewById(R.id.ll_yiyuqi));
@@ -193,19 +191,6 @@ public class AccountWizardJobTest {
             assertTrue("the robot's script did not show the view", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
-    }
-
-    /** The keyboard opens and is put away again: the window's visible height drops and comes back. */
-    private static void keyboardPutAway(Activity a) {
-        android.view.Display display = ShadowDisplay.getDefaultDisplay();
-        int height = display.getHeight();
-        View decor = a.getWindow().getDecorView();
-        decor.getViewTreeObserver().dispatchOnGlobalLayout();
-        shadowOf(display).setHeight(height - 600);
-        decor.getViewTreeObserver().dispatchOnGlobalLayout();
-        shadowOf(display).setHeight(height);
-        decor.getViewTreeObserver().dispatchOnGlobalLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
     }
 
     private static String text(View root, int id) {

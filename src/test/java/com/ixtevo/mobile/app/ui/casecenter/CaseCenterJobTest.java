@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -107,8 +105,7 @@ public class CaseCenterJobTest {
             CaseDetailInfoActivity2 waiting = Robolectric.buildActivity(CaseDetailInfoActivity2.class, shadowOf(center).getNextStartedActivity()).setup().get();
             TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c2");
             assertEquals("等待群组创建", text(waiting.getWindow().getDecorView(), R.id.tv_create_team));
-            Drawable back = waiting.findViewById(R.id.tv_create_team).getBackground();
-            assertTrue(back == null || back instanceof ColorDrawable && ((ColorDrawable) back).getAlpha() == 0);
+            assertTrue(TestBackend.seeThrough(waiting.findViewById(R.id.tv_create_team)));
         } finally {
             backend.close();
             UserSessionManager.getInstance().clearUserInfo();

@@ -515,7 +515,7 @@ public class ConsultJobsTest {
             assertTrue(isInside(no, rl2) && "不符合".contentEquals(no.getText()) && no.isShown());
             assertEquals(Color.WHITE, no.getCurrentTextColor());
             assertEquals(0xFF4A90E2, fill(rl2));
-            assertTrue(no.getBackground() == null || no.getBackground().getAlpha() == 0); // the row's blue shows through
+            assertTrue(TestBackend.seeThrough(no)); // the row's blue shows through
             assertTrue(((CheckBox) dialog.findViewById(R.id.checkBox2)).isChecked());
             assertTrue(dialog.findViewById(R.id.rlDesc).isShown());
         }

@@ -231,19 +231,6 @@ public class HomeJobsTest {
         }
     }
 
-    /** The keyboard opens and is put away again: the window's visible height drops and comes back. */
-    private static void keyboardPutAway(Activity a) {
-        android.view.Display display = org.robolectric.shadows.ShadowDisplay.getDefaultDisplay();
-        int height = display.getHeight();
-        View decor = a.getWindow().getDecorView();
-        decor.getViewTreeObserver().dispatchOnGlobalLayout();
-        shadowOf(display).setHeight(height - 600);
-        decor.getViewTreeObserver().dispatchOnGlobalLayout();
-        shadowOf(display).setHeight(height);
-        decor.getViewTreeObserver().dispatchOnGlobalLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -691,7 +678,7 @@ public class HomeJobsTest {
 
             // 提交 stands in the bar that shows once the keyboard is put away
             assertFalse(form.findViewById(R.id.commit).isShown());
-            keyboardPutAway(form);
+            TestBackend.keyboardPutAway(form);
             tapsOn();
             TestBackend.tap(form.findViewById(R.id.commit));
             Backend.Request call = TestBackend.await(backend, commit);

@@ -158,7 +158,8 @@ public class VipJobTest {
             assertFalse(buy.findViewById(R.id.ll_weChatPay).isShown());
             // the coupon row hides with its words: no 暂无可用 or 取消券 for a renewing product
             assertEquals("暂无可用", ((TextView) buy.findViewById(R.id.tv_useCoupoy)).getText().toString());
-            assertTrue(shownWord(buy, "暂无可用") == null && shownWord(buy, "取消券") == null);
+            View screen = buy.getWindow().getDecorView();
+            assertTrue(!TestBackend.shows(screen, "暂无可用") && !TestBackend.shows(screen, "取消券"));
             assertEquals(View.GONE, buy.findViewById(R.id.iv_coupoy_close).getVisibility()); // shown only once a coupon applies
 
             RecyclerView products = ((EasyRecyclerView) buy.findViewById(R.id.productRecycler)).getRecyclerView();
@@ -189,11 +190,6 @@ public class VipJobTest {
             assertEquals("立即支付¥99.5，开通服务", ((TextView) vip.findViewById(R.id.pMoneyTv)).getText().toString());
         }
         TestBackend.enableClicks();
-    }
-
-    /** The first shown word of the screen that reads as given, or null. */
-    private static View shownWord(Activity a, String word) {
-        return TestBackend.find(a.getWindow().getDecorView(), v -> v.isShown() && v instanceof TextView && word.contentEquals(((TextView) v).getText()));
     }
 
     private static int top(View v) {
