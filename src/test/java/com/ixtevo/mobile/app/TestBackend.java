@@ -33,7 +33,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -43,6 +46,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Starts the backend stand-in with a test's own JSON, reads what the app sent, waits for the app. */
 public final class TestBackend {
+    /** Each stand-in started here and the folder it answers from. */
+    private static final Map<Backend, File> DIRS = Collections.synchronizedMap(new WeakHashMap<>());
+
     private TestBackend() {
     }
 
@@ -53,11 +59,22 @@ public final class TestBackend {
     public static Backend start(String... pathAndJson) throws IOException {
         File dir = Files.createTempDirectory("backend").toFile();
         for (int i = 0; i + 1 < pathAndJson.length; i += 2) {
-            File f = new File(dir, pathAndJson[i].replaceAll("^/+", "") + ".json");
-            f.getParentFile().mkdirs();
-            Files.write(f.toPath(), pathAndJson[i + 1].getBytes(StandardCharsets.UTF_8));
+            write(dir, pathAndJson[i], pathAndJson[i + 1]);
         }
-        return Backend.start(dir);
+        Backend backend = Backend.start(dir);
+        DIRS.put(backend, dir);
+        return backend;
+    }
+
+    /** From now on the stand-in started by {@link #start} answers the path with this JSON, as a server whose data changed. */
+    public static void answer(Backend backend, String path, String json) throws IOException {
+        write(DIRS.get(backend), path, json);
+    }
+
+    private static void write(File dir, String path, String json) throws IOException {
+        File f = new File(dir, path.replaceAll("^/+", "") + ".json");
+        f.getParentFile().mkdirs();
+        Files.write(f.toPath(), json.getBytes(StandardCharsets.UTF_8));
     }
 
     /**

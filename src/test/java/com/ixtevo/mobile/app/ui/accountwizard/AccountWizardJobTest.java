@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,10 +23,11 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.AccountWizardDetailAcy;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardClaimsActivity;
-import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardIndexActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.remind.RemindListActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.adapter.AccountbookAdapter;
 import com.ixtevo.mobile.app.ui.accountwizard.fragment.AccountBookFragment;
+import com.ixtevo.mobile.app.ui.accountwizard.fragment.WizardIndexFragment;
+import com.ixtevo.mobile.app.ui.accountwizard.fragment.WizardLoadingFragment;
 import com.ixtevo.mobile.app.ui.main.activity.AccountWizardMainAcy;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.backend.Backend;
@@ -40,27 +45,34 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 41 (account wizard): a receivable is added for a company picked from the name search. */
+/** Job 41 (account wizard): a receivable is added for a company picked from the name search; its loading and book pages stand alone. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountWizardJobTest {
 
     @Test
     public void receivableIsAddedForPickedCompany() throws Exception {
-        Backend backend = TestBackend.start(
-                "firefly-erp/custInfos/open/Eci/simple/v2", "\"{\\\"result\\\":[{\\\"keyNo\\\":\\\"k1\\\",\\\"name\\\":\\\"张三科技有限公司\\\"}]}\"",
-                "winhc-receivables-service/accountBill", "{\"id\":5,\"accountBookId\":2}");
+        TestBackend.signIn("7", "s7");
+        String books = "winhc-receivables-service/accountBook", bills = "winhc-receivables-service/accountBill";
+        Backend backend = TestBackend.start(books, "[]",
+                "firefly-erp/custInfos/open/Eci/simple/v2", "\"{\\\"result\\\":[{\\\"keyNo\\\":\\\"k1\\\",\\\"name\\\":\\\"汉阳钢构有限公司\\\"}]}\"",
+                bills, "{\"id\":5,\"accountBookId\":2}",
+                bills + "/poll/5", "{\"id\":5,\"accountBookId\":2,\"refreshStatus\":1}");
         try {
-            WizardIndexActivity wizard = Robolectric.buildActivity(WizardIndexActivity.class).setup().get();
-            View page = wizard.getWindow().getDecorView(); // the four stage buttons read their stages
-            assertEquals("未诉讼", text(page, R.id.rtv1));
-            assertEquals("已诉讼", text(page, R.id.rtv2));
-            assertEquals("已申请执行", text(page, R.id.rtv3));
-            assertEquals("终结本次执行", text(page, R.id.rtv4));
-            View stage = wizard.findViewById(R.id.llStage);
-            assertFalse(wizard.findViewById(R.id.llCompName).isShown()); // the robot's script shows the form step by step
-            assertFalse(stage.isShown() || wizard.findViewById(R.id.commit).isShown());
-            scriptShows(wizard.findViewById(R.id.compName));
-            ((EditText) wizard.findViewById(R.id.compName)).setText("张三科技");
+            // as the home banner opens it (AppHelper, job 41): a signed-in user with no book gets the wizard's form
+            AccountWizardMainAcy wizard = Robolectric.buildActivity(AccountWizardMainAcy.class).setup().get();
+            TestBackend.await(backend, books);
+            View form = page(wizard, WizardIndexFragment.class);
+            assertEquals("未诉讼", text(form, R.id.rtv1)); // the four stage buttons read their stages
+            assertEquals("已诉讼", text(form, R.id.rtv2));
+            assertEquals("已申请执行", text(form, R.id.rtv3));
+            assertEquals("终结本次执行", text(form, R.id.rtv4));
+            View stage = form.findViewById(R.id.llStage);
+            assertFalse(form.findViewById(R.id.llCompName).isShown()); // the robot's script shows the form step by step
+            assertFalse(stage.isShown() || form.findViewById(R.id.commit).isShown());
+            EditText name = form.findViewById(R.id.compName), amount = form.findViewById(R.id.amt);
+            scriptShows(name);
+            assertEquals("请输入欠款公司名称", String.valueOf(name.getHint())); // an empty field says what it asks
+            name.setText("汉阳钢构");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)); // the search waits for typing to pause
             TestBackend.await(backend, "firefly-erp/custInfos/open/Eci/simple/v2");
 
@@ -69,22 +81,42 @@ public class AccountWizardJobTest {
             TestBackend.laidOut(results, 1080, 600);
             TestBackend.tap(results.getChildAt(0));
 
-            scriptShows(wizard.findViewById(R.id.amt)); // a picked company lets the script go on
-            ((EditText) wizard.findViewById(R.id.amt)).setText("10000");
+            scriptShows(amount); // a picked company lets the script go on
+            assertEquals("请输入账款金额", String.valueOf(amount.getHint()));
+            amount.setText("66000");
             TestBackend.keyboardPutAway(wizard); // and so does an amount once the keyboard is put away
-            scriptShows(wizard.findViewById(R.id.ll_weiyuqi));
+            scriptShows(form.findViewById(R.id.ll_weiyuqi));
             assertFalse(stage.isShown()); // no stage before a choice, and only for 已逾期
-            TestBackend.tap(wizard.findViewById(R.id.ll_yiyuqi));
+            TestBackend.tap(form.findViewById(R.id.ll_weiyuqi));
             shadowOf(Looper.getMainLooper()).idle(); // taps within one frame count once
-            assertTrue(stage.isShown());
-            TestBackend.tap(wizard.findViewById(R.id.ll_weiyuqi));
-            shadowOf(Looper.getMainLooper()).idle();
             assertFalse(stage.isShown());
-            TestBackend.tap(wizard.findViewById(R.id.commit));
-            Backend.Request add = TestBackend.await(backend, "winhc-receivables-service/accountBill");
-            assertTrue(add.body, add.body.contains("\"payerCompanyIdList\":[\"k1\"]") && add.body.contains("\"accountBillStatus\":1")
-                    && add.body.contains("\"receivable\":10000"));
-            assertTrue(wizard.isFinishing());
+            TestBackend.tap(form.findViewById(R.id.ll_yiyuqi));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(stage.isShown());
+            TestBackend.tap(form.findViewById(R.id.rtv3));
+            TestBackend.tap(form.findViewById(R.id.commit));
+            Backend.Request add = TestBackend.await(backend, bills);
+            assertTrue(add.body, add.body.contains("\"payerCompanyIdList\":[\"k1\"]") && add.body.contains("\"accountBillStatus\":2")
+                    && add.body.contains("\"accountBillStage\":3") && add.body.contains("\"receivable\":66000"));
+            TestBackend.answer(backend, books, "[{\"id\":2}]"); // the server now holds the new book and its bills
+            TestBackend.answer(backend, books + "/2", "{\"id\":2}");
+            TestBackend.answer(backend, bills, "{\"dataList\":[{\"id\":5,\"accountBillTitle\":\"汉阳钢构有限公司\"},"
+                    + "{\"id\":8,\"accountBillTitle\":\"赵六物流\"}]}");
+
+            // the new bill is polled; while it is built the loading page stands alone over the filled form
+            TestBackend.await(backend, bills + "/poll/5");
+            View loading = page(wizard, WizardLoadingFragment.class);
+            assertTrue(loading.isShown() && page(wizard, AccountBookFragment.class) == null);
+            covers(loading, form, "汉阳钢构有限公司", "66000", "提交", "返回", "未逾期", "已逾期");
+
+            // built (refreshStatus 1): after 5 s the book page stands alone over both
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            TestBackend.await(backend, bills, 2);
+            View book = page(wizard, AccountBookFragment.class);
+            assertTrue(TestBackend.shows(book, "默认账本") && TestBackend.shows(book, "添加账款") && TestBackend.shows(book, "筛选"));
+            assertTrue(TestBackend.shows(book, "汉阳钢构有限公司") && TestBackend.shows(book, "赵六物流"));
+            covers(book, loading);
+            covers(book, form, "汉阳钢构有限公司", "66000", "提交", "返回", "未逾期", "已逾期");
         } finally {
             backend.close();
         }
@@ -191,6 +223,39 @@ public class AccountWizardJobTest {
             assertTrue("the robot's script did not show the view", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /**
+     * A user sees none of what lies under the page: its root is opaque, drawn after the view under it in their
+     * container, and its bounds hold that view's words (or, with none named, that whole view), each shown there.
+     */
+    private static void covers(View page, View under, String... words) {
+        Drawable back = page.getBackground();
+        assertTrue("the page is see-through", back != null && back.getOpacity() == PixelFormat.OPAQUE);
+        ViewGroup box = (ViewGroup) page.getParent();
+        assertTrue("the page lies under the other", box == under.getParent() && box.indexOfChild(page) > box.indexOfChild(under));
+        Rect cover = onScreen(page);
+        if (words.length == 0) {
+            assertTrue("the page leaves part of the other out", cover.contains(onScreen(under)));
+        }
+        for (String word : words) {
+            View shown = TestBackend.find(under, v -> v instanceof TextView && v.isShown()
+                    && ((TextView) v).getText().toString().contains(word));
+            assertTrue(word + " is not under the page", shown != null);
+            assertTrue(word + " lies outside the page", cover.contains(onScreen(shown)));
+        }
+    }
+
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** The root view of the activity's fragment of the class, or null when it has none. */
+    private static View page(AccountWizardMainAcy a, Class<?> kind) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance)
+                .map(f -> f.getView()).findFirst().orElse(null);
     }
 
     private static String text(View root, int id) {
