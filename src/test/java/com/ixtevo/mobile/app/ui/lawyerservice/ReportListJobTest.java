@@ -25,9 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 
 /** Job 19 (reports): my downloads list shows each report's subject; a report still being made is polled until it is done. */
@@ -36,18 +33,15 @@ public class ReportListJobTest {
 
     @Test
     public void reportBeingMadeIsPolledUntilDone() throws Exception {
-        File dir = Files.createTempDirectory("backend").toFile();
-        File answer = new File(dir, "firefly-erp/user/report/list.json");
-        answer.getParentFile().mkdirs();
-        Files.write(answer.toPath(), "[{\"id\":\"5\",\"status\":\"1\",\"recordType\":0}]".getBytes(StandardCharsets.UTF_8));
-        try (Backend backend = Backend.start(dir)) {
+        String reports = "firefly-erp/user/report/list";
+        try (Backend backend = TestBackend.start(reports, "[{\"id\":\"5\",\"status\":\"1\",\"recordType\":0}]")) {
             MyReportListActivity screen = Robolectric.buildActivity(MyReportListActivity.class).setup().get();
             TestBackend.await(backend, "firefly-erp/user/report/list");
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.reportRecycler)).getRecyclerView();
             TestBackend.laidOut(list);
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_reportStatus).getVisibility());
 
-            Files.write(answer.toPath(), "[{\"id\":\"5\",\"status\":\"2\",\"recordType\":0}]".getBytes(StandardCharsets.UTF_8));
+            TestBackend.answer(backend, reports, "[{\"id\":\"5\",\"status\":\"2\",\"recordType\":0}]");
             Backend.Request poll = TestBackend.await(backend, "firefly-erp/user/report/list", 2); // after 3 s
             assertTrue(poll.body, poll.body.contains("\"idList\":[5]"));
             list.layout(0, 0, 1080, 1920);
