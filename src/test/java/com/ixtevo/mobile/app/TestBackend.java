@@ -18,6 +18,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -165,6 +166,12 @@ public final class TestBackend {
     public static void laidOut(RecyclerView list, int width, int height) {
         list.measure(0, 0);
         list.layout(0, 0, width, height);
+    }
+
+    /** The view of the activity's first fragment of the class, or null when it has none. */
+    public static View page(FragmentActivity a, Class<?> kind) {
+        return a.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance)
+                .map(f -> f.getView()).findFirst().orElse(null);
     }
 
     /** The first view of the tree (root first, then each child's tree in turn) that matches; null if none. */

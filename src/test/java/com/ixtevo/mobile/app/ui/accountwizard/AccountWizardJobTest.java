@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.ui.accountwizard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ixtevo.mobile.app.TestBackend.page;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -138,8 +139,7 @@ public class AccountWizardJobTest {
             RecyclerView bills = (RecyclerView) TestBackend.find(wizard.getWindow().getDecorView(),
                     v -> v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof AccountbookAdapter);
             assertTrue(bills.getChildCount() > 1 && bills.getChildAt(1).getBottom() <= bills.getHeight());
-            View book = wizard.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof AccountBookFragment).findFirst().get().getView();
+            View book = page(wizard, AccountBookFragment.class);
             int[] tabs = new int[2];
             book.findViewById(R.id.tablayout).getLocationInWindow(tabs);
             assertTrue(tabs[1] < book.getHeight() / 2); // the dialogs' views take no room above the book's tabs
@@ -250,12 +250,6 @@ public class AccountWizardJobTest {
         int[] at = new int[2];
         v.getLocationInWindow(at);
         return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-    }
-
-    /** The root view of the activity's fragment of the class, or null when it has none. */
-    private static View page(AccountWizardMainAcy a, Class<?> kind) {
-        return a.getSupportFragmentManager().getFragments().stream().filter(kind::isInstance)
-                .map(f -> f.getView()).findFirst().orElse(null);
     }
 
     private static String text(View root, int id) {

@@ -127,8 +127,7 @@ public class CompanyLookupJobTest {
             FragmentActivity company = Robolectric.buildActivity(EnterpriseDetailActivity.class,
                     new Intent().putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
-            View detail = company.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof NewEnterpriseDetailFragment).findFirst().get().getView();
+            View detail = TestBackend.page(company, NewEnterpriseDetailFragment.class);
             TestBackend.enableClicks();
             TestBackend.tap(detail.findViewById(R.id.tv_fxsm));
             Activity scan = Robolectric.buildActivity(CommonWebViewActivity.class, TestBackend.nextStarted(company)).setup().get();

@@ -243,8 +243,7 @@ public class EditLawyerHomePageJobsTest {
             FragmentActivity screen = Robolectric.buildActivity(SearchLawyerIndexAcy.class).setup().get();
             TestBackend.await(backend, lawyers); // the first page, asked as the list opens
             int before = TestBackend.calls(backend, lawyers).size();
-            View list = screen.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof LawyerListFragment).findFirst().get().getView();
+            View list = TestBackend.page(screen, LawyerListFragment.class);
             TestBackend.enableClicks();
             TestBackend.tap(list.findViewById(R.id.ll_right_more));
             View filter = shadowOf(screen.getApplication()).getLatestPopupWindow().getContentView();

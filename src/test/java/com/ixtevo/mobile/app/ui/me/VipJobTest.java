@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.ui.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.ixtevo.mobile.app.TestBackend.page;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,7 +17,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -82,8 +82,7 @@ public class VipJobTest {
             // the VIP history lists what was used
             VipHistoryListActivity history = Robolectric.buildActivity(VipHistoryListActivity.class).setup().get();
             TestBackend.await(backend, "firefly-member-equity/memberEquity/record");
-            RecyclerView used = history.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof VipAllUsedFragment).findFirst().get().requireView().findViewById(R.id.recyclerview);
+            RecyclerView used = page(history, VipAllUsedFragment.class).findViewById(R.id.recyclerview);
             TestBackend.laidOut(used);
             assertEquals("已用1次", ((TextView) used.getChildAt(0).findViewById(R.id.item_history_tv_viped)).getText().toString());
             assertEquals("已用2次", ((TextView) used.getChildAt(1).findViewById(R.id.item_history_tv_viped)).getText().toString());
@@ -218,10 +217,6 @@ public class VipJobTest {
         TestBackend.enableClicks();
     }
 
-    private static View page(VIPCenterActivity vip, Class<? extends Fragment> type) {
-        return vip.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get().requireView();
-    }
-
     /** Taps the word and returns the address the web page it opens loads. */
     private static String pageOpened(Activity from, View word) throws Exception {
         TestBackend.enableClicks();
@@ -244,17 +239,16 @@ public class VipJobTest {
             VipHistoryListActivity history = Robolectric.buildActivity(VipHistoryListActivity.class,
                     new Intent().putExtra("tabPosition", 1)).setup().get();
             assertTrue(TestBackend.await(backend, records).query.contains("transType=0"));
-            Fragment special = history.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof VipSpecialFragment).findFirst().get();
-            assertEquals("10次", ((TextView) special.requireView().findViewById(R.id.vip_tv_special_total)).getText().toString());
-            RecyclerView rows = special.requireView().findViewById(R.id.recyclerview);
+            View special = page(history, VipSpecialFragment.class);
+            assertEquals("10次", ((TextView) special.findViewById(R.id.vip_tv_special_total)).getText().toString());
+            RecyclerView rows = special.findViewById(R.id.recyclerview);
             assertEquals(2, rows.getAdapter().getItemCount());
             rows.scrollToPosition(1); // the given-back row
             TestBackend.laidOut(rows);
             assertTrue(TestBackend.find(rows, v -> v instanceof TextView && "账号风控退回".contentEquals(((TextView) v).getText())) != null);
 
-            TextView account = special.requireView().findViewById(R.id.vip_special_account_risk);
-            TextView trade = special.requireView().findViewById(R.id.vip_special_trade_risk);
+            TextView account = special.findViewById(R.id.vip_special_account_risk);
+            TextView trade = special.findViewById(R.id.vip_special_trade_risk);
             TestBackend.tap(trade);
             assertTrue(TestBackend.await(backend, records, 2).query.contains("transType=1"));
             assertTrue(trade.isSelected() && !account.isSelected());
