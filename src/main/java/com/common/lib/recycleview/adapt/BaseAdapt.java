@@ -153,8 +153,12 @@ public abstract class BaseAdapt<T> extends RecyclerView.Adapter {
     }
 
     public void addData(T data) {
-        if (status != 0)
+        if (status != 0) {
             status = 0;
+            dataList.add(data);
+            notifyDataSetChanged();
+            return;
+        }
         dataList.add(data);
         // After the add, the new item sits at header count plus old size. Example: 2 headers and 3
         // items give position 5.
@@ -169,6 +173,12 @@ public abstract class BaseAdapt<T> extends RecyclerView.Adapter {
     public void addData(List<T> dataList) {
         if (dataList == null || dataList.isEmpty())
             return;
+        if (status != 0) {
+            status = 0;
+            this.dataList.addAll(dataList);
+            notifyDataSetChanged();
+            return;
+        }
         // This is read before addAll. Example: 1 header and 4 items, adding 3, notifies positions
         // 5 to 7.
         int positionStart = this.dataList.size() + headerList.size();//插入开始的位置
