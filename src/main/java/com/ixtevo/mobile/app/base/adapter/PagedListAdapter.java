@@ -137,12 +137,15 @@ public abstract class PagedListAdapter<T> extends BaseAdapter {
      * @param data
      */
     public void replaceData(List<T> data) {
+        if (data != null && data == this.data) {
+            notifyDataSetChanged();
+            return;
+        }
         //清空数据
         if (this.data == null) {
             this.data = new ArrayList<>();
         } else {
-            // When the caller passes the same list that backs this adapter, clearing it first
-            // leaves nothing to copy back.
+            // The same list that backs this adapter returns above, so clearing here is safe.
             this.data.clear();
         }
 
