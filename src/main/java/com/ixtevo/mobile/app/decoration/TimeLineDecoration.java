@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -87,9 +88,10 @@ public class TimeLineDecoration extends RecyclerView.ItemDecoration {
         this.circlePaint = new Paint();
         this.circlePaint.setAntiAlias(true);
         this.circlePaint.setStyle(Paint.Style.FILL);
-        // This passes a resource identifier of the colorPrimary attribute as the colour value
-        // rather than a resolved colour, so setDotColor is needed for a predictable dot colour.
-        this.circlePaint.setColor(context.getResources().getIdentifier("colorPrimary", "attr", context.getPackageName()));
+        // Resolves the colorPrimary theme attribute to a colour; setDotColor overrides it.
+        TypedValue typedValue = new TypedValue();
+        context.getTheme().resolveAttribute(context.getResources().getIdentifier("colorPrimary", "attr", context.getPackageName()), typedValue, true);
+        this.circlePaint.setColor(typedValue.data);
     }
 
     /**
@@ -209,9 +211,9 @@ public class TimeLineDecoration extends RecyclerView.ItemDecoration {
                         this.drawMarker(canvas, child, this.startDrawable, this.startOffset);
                         break;
                     case 2:
-                        // The middle segment stops at the marker instead of the item bottom: the
-                        // circle radius is used when no middle drawable is set, otherwise the
-                        // drawable's half width.
+                        // Callers give the last item this type, so its segment stops at the
+                        // marker: the circle radius is used when no middle drawable is set,
+                        // otherwise the drawable's half width.
                         drawLine(canvas, (float) (child.getTop() - marginTop), (float) (child.getTop() + marginBottom + this.markerOffset + (this.middleDrawable == null ? this.circleRadius : this.middleOffset)));
                         this.drawMarker(canvas, child, this.middleDrawable, this.middleOffset);
                         break;
