@@ -42,6 +42,9 @@ public class ColorSizeTagHandler implements Html.TagHandler {
         //判断是否为指定的标签
         if (tag.equalsIgnoreCase(this.targetTag)) {
             //将标签里面的属性读取进来，只能通过反射来读取
+            if (opening) {
+                attributes.clear();
+            }
             readAttributes(xmlReader);
             // Attributes are read on both the opening and the closing call. The closing call reads
             // whatever the parser holds at that point.
@@ -121,7 +124,7 @@ public class ColorSizeTagHandler implements Html.TagHandler {
     }
 
     /**
-     * Entries are only ever put, never removed, so keys stay in the map across tags.
+     * Entries are cleared when an opening target tag arrives, so keys do not carry over to the next tag.
      */
     final HashMap<String, String> attributes = new HashMap<>();
 }
