@@ -132,6 +132,11 @@ public class RemoveMemberActivity extends BaseActivity implements RemoveMemberIt
         }
     }
 
+    @Override
+    public boolean isRemoveMember(TeamMember teamMember) {
+        return removeTeamMembers.contains(teamMember);
+    }
+
     @OnClick({com.minevan.base.R.id.ll_title_left, R.id.ll_remove})
     public void onViewClicked(View view) {
         // Extra throttle on top of the debouncing listener set by the binding.

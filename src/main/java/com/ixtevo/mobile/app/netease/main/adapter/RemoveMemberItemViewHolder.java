@@ -52,9 +52,11 @@ public class RemoveMemberItemViewHolder extends BaseViewHolder<TeamMember> {
             headImageView.loadBuddyAvatar(data.getAccount());
             nameTextView.setText(TeamHelper.getTeamMemberDisplayName(data.getTid(), data.getAccount()));
 
-            // The listener is replaced on each bind before the check state is touched. Any
-            // setChecked call on a recycled view therefore reports to the current member,
-            // including the restored state from the previous one.
+            // The old listener is removed and the check box set to this member's selection on
+            // each bind, so a recycled view does not show or report the previous member's state.
+            // The listener for the current member is attached afterwards.
+            checkBox.setOnCheckedChangeListener(null);
+            checkBox.setChecked(removeMembersCallBack.isRemoveMember(data));
             checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -80,9 +82,12 @@ public class RemoveMemberItemViewHolder extends BaseViewHolder<TeamMember> {
     }
 
     /**
-     * Receives isChecked together with the member each time the row's check box changes.
+     * Receives isChecked together with the member each time the row's check box changes, and
+     * tells a row being bound whether its member is selected.
      */
     public interface RemoveMembersCallBack {
         void onRemoveMemberItem(boolean isChecked,TeamMember member);
+
+        boolean isRemoveMember(TeamMember member);
     }
 }
