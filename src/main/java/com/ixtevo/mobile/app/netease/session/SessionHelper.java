@@ -654,14 +654,14 @@ public class SessionHelper {
     }
 
     /**
-     * The menu and its backing list are created once, with the context of the first caller, and
-     * every session shares them. Each call clears and refills the list with items carrying this
-     * call's session id and type, then notifies the menu. The list must therefore be refilled
-     * before show.
+     * The menu and its backing list are created with the caller's context and made again when a
+     * chat with another context opens the menu. Each call clears and refills the list with items
+     * carrying this call's session id and type, then notifies the menu. The list must therefore be
+     * refilled before show.
      */
     private static void initPopuptWindow(Context context, View v, String sessionId, SessionTypeEnum sessionTypeEnum) {
 
-        if (popupMenu == null) {
+        if (popupMenu == null || menuItemList.isEmpty() || menuItemList.get(0).getContext() != context) {
             menuItemList = new ArrayList<>();
             popupMenu = new NIMPopupMenu(context, menuItemList, listener);
         }
@@ -1057,7 +1057,8 @@ public class SessionHelper {
 
     /**
      * Fetches the current user's IM account again by numeric user id. On success it stores accId
-     * and token in DemoCache and Preferences and re-enters startP2PSession for account. userId
+     * and token in DemoCache and Preferences, and accId in the user's info, which startP2PSession
+     * reads, and re-enters startP2PSession for account. userId
      * must parse as an int, or Integer.parseInt throws NumberFormatException before any request is
      * made. A null payload or an empty accId shows the busy toast. The failure and null-data
      * callbacks do nothing.
@@ -1072,6 +1073,7 @@ public class SessionHelper {
                         if (data != null) {
                             if (!StringUtils.isStringEmpty(data.accId)) {
                                 DemoCache.setAccount(data.accId);
+                                UserSessionManager.getInstance().getUserInfo().userIm.accId = data.accId;
                                 Preferences.saveUserAccount(data.accId);
                                 Preferences.saveUserToken(data.token);
                                 SessionHelper.startP2PSession(context, account, null);
