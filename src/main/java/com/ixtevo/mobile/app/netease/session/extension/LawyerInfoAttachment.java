@@ -148,14 +148,14 @@ public class LawyerInfoAttachment extends CustomAttachment
 
         // The value may arrive as a parsed JSONArray. Its JSON text is fed to parseArray to get a
         // typed List<String>.
-        String list1 = data.get("advFiledNewList").toString();
+        String list1 = data.getString("advFiledNewList");
         advFiledNewList = JSON.parseArray(list1,String.class);
 
-        String list2 = data.get("advIndustryList").toString();
+        String list2 = data.getString("advIndustryList");
         advIndustryList = JSON.parseArray(list2,String.class);
         // Each medal object is mapped onto MedalRecordBean by fastjson, field by field, from the
         // medal JSON.
-        String list3 = data.get("medalList").toString();
+        String list3 = data.getString("medalList");
         medalList = JSON.parseArray(list3, MedalRecordBean.class);
     }
 

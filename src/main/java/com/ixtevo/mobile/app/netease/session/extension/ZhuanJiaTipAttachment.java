@@ -65,10 +65,9 @@ public class ZhuanJiaTipAttachment extends CustomAttachment {
         serviceDesc = data.getString("serviceDesc");
         serviceType = data.getString("serviceType");
         extraDesc = data.getString("extraDesc");
-        // A missing "productList" key throws a NullPointerException at toString(), so the payload
-        // must always carry it. Each element is converted through a JSON round trip into a
-        // WinCoinProductBean.
-        productList = JSON.parseArray(data.get("productList").toString(), WinCoinProductBean.class);
+        // A missing "productList" key leaves the list null. Each element is converted through a
+        // JSON round trip into a WinCoinProductBean.
+        productList = JSON.parseArray(data.getString("productList"), WinCoinProductBean.class);
     }
 
     public void setExtraDesc(String extraDesc) {
