@@ -45,6 +45,8 @@ public class MsgViewHolderDebt extends MsgViewHolderBase {
 
         if (debtAttachment.getCaseAmt() != null) {
             caseAmt.setText(debtAttachment.getCaseAmt().stripTrailingZeros().toPlainString() + "万元");
+        }else {
+            caseAmt.setText("-");
         }
         result.setText(debtAttachment.getResult());
         report.setOnClickListener(v -> {
