@@ -39,6 +39,7 @@ public class MsgViewHolderOrderList extends MsgViewHolderBase {
 
     RecyclerArrayAdapter<WinCoinProductBean> productAdapter;
     private OrderListAttachment orderListAttachment;
+    private boolean spaceDecorationAdded;
     public MsgViewHolderOrderList(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
     }
@@ -60,14 +61,17 @@ public class MsgViewHolderOrderList extends MsgViewHolderBase {
             return;
         }
 
-        // The layout manager, decoration and adapter are created anew on every bind, so a recycled
-        // holder may stack one more item decoration per bind.
+        // The layout manager and adapter are created anew on every bind, while the item decoration
+        // is added only once per holder.
         recyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // 加入分割线
         GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(2, ScreenUtil.dip2px(6),ScreenUtil.dip2px(5));
         // The span count of 2 here must match the GridLayoutManager span count above, or the
         // spacing lands on the wrong columns.
-        recyclerview.addItemDecoration(spaceItemDecoration);
+        if (!spaceDecorationAdded) {
+            recyclerview.addItemDecoration(spaceItemDecoration);
+            spaceDecorationAdded = true;
+        }
 
         productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(getContext()) {
             @Override
