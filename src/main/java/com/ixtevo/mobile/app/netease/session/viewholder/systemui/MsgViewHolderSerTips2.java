@@ -149,7 +149,11 @@ public class MsgViewHolderSerTips2 extends MsgViewHolderBase {
                         return;
                     }
 
-                    // If the service type is null here, unboxing throws a NullPointerException.
+                    // Without a service type there is no order screen to pick, so the click is
+                    // ignored.
+                    if (serTipAttachment2.getLawyerServiceType() == null){
+                        return;
+                    }
                     if (serTipAttachment2.getLawyerServiceType() == 1){
                         if(serTipAttachment2.getLawyerServiceSubType() != null && 103 == serTipAttachment2.getLawyerServiceSubType()){
                             Intent intent = new Intent(context,FreeQaActivity.class);
