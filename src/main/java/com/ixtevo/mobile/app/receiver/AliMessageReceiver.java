@@ -89,7 +89,7 @@ public class AliMessageReceiver extends MessageReceiver {
                 context.startActivity(mulIntent);
             } else if (!StringUtils.isStringEmpty(aliPushBean.getExpertId())) {
                 Intent intent = new Intent(context, MultiansUserDetailsAcy.class);
-                intent.putExtra("id", aliPushBean.getEntrustId());
+                intent.putExtra("id", aliPushBean.getExpertId());
                 intent.putExtra("type", NumberUtil.parseIntOrZero(aliPushBean.getType()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);

@@ -266,7 +266,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
 
                 intent = new Intent(context, MultiansUserDetailsAcy.class);
 
-                intent.putExtra("id", pushEvent.getEntrustId());
+                intent.putExtra("id", pushEvent.getExpertId());
                 intent.putExtra("type", NumberUtil.parseIntOrZero(pushEvent.getType()));
                 context.startActivity(intent);
             }
