@@ -48,7 +48,7 @@ public class AccountWizardCreateActivity_ViewBinding implements Unbinder {
 
         target.cbUnyuqi = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.cbUnyuqi, "field 'cbUnyuqi'", CheckBox.class);
         target.cbYuqi = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.cbYuqi, "field 'cbYuqi'", CheckBox.class);
-        target.bg = Utils.findRequiredViewAsType(source, 2131296628, "field 'bg'", TextView.class);
+        target.bg = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.bg, "field 'bg'", TextView.class);
         target.stageTag = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.stageTag, "field 'stageTag'", TagFlowLayout.class);
         target.tvDate = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.tvDate, "field 'tvDate'", TextView.class);
         target.llStage = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.llStage, "field 'llStage'", LinearLayout.class);

@@ -1520,7 +1520,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     .setAnimationStyle(R.style.pop_win_anim_style).create().showAtLocation(view, Gravity.BOTTOM, 0, 0);
             ImageView closePop = (ImageView) contentView.findViewById(R.id.closePop);
             TextView descTv = (TextView) contentView.findViewById(R.id.desc);
-            EasyRecyclerView recyclerView = (EasyRecyclerView) contentView.findViewById(2131299525);
+            EasyRecyclerView recyclerView = (EasyRecyclerView) contentView.findViewById(R.id.recycler);
             recyclerView.setLayoutManager(new LinearLayoutManager(this) {
                 @Override
                 public boolean canScrollVertically() {

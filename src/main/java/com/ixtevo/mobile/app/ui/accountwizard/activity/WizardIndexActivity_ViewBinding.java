@@ -118,8 +118,8 @@ public class WizardIndexActivity_ViewBinding implements Unbinder {
         target.tips = Utils.findRequiredViewAsType(source, com.netease.nim.uikit.R.id.tips, "field 'tips'", TextView.class);
         target.selectIsYuQi = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.selectIsYuQi, "field 'selectIsYuQi'", TextView.class);
         target.commit = Utils.findRequiredViewAsType(source, com.netease.nim.uikit.R.id.commit, "field 'commit'", RRelativeLayout.class);
-        target.back = Utils.findRequiredViewAsType(source, 2131296600, "field 'back'", ImageView.class);
-        target.nestedScrollView = Utils.findRequiredViewAsType(source, 2131299058, "field 'nestedScrollView'", NestedScrollView.class);
+        target.back = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.back, "field 'back'", ImageView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
         view = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.commit, "method 'onViewClicked'");
         viewcommit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
