@@ -943,7 +943,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     return;
                 }
                 // The received amount can be adjusted only while the bill is not settled.
-                if (accountsDetail.getAccountBillStatus() != 3) {
+                if (accountsDetail.getAccountBillStatus() != null && accountsDetail.getAccountBillStatus() != 3) {
                     FragmentManager fm = getSupportFragmentManager();
                     WizardAdjustAmtDialogFragment dialogFragment =
                             new WizardAdjustAmtDialogFragment(this, accountsDetail.getReceivable());
