@@ -209,6 +209,7 @@ public class WizardLoadingAcy extends BaseActivity<AccountWizardContract.Present
                     // ResendRequestTask polls again, which comes back here, so status 2 keeps the
                     // loop going until another status arrives.
                     handler.postDelayed(resendTask, 3000);  //这个循环就开始了
+                    progressHandler.removeCallbacksAndMessages(null);
                     progressHandler.post(progressTask);
                     break;
             }
