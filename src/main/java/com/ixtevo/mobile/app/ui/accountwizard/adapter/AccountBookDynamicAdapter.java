@@ -30,6 +30,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.minevan.base.util.JsonUtils;
 import com.ruffian.library.widget.RTextView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,11 +163,11 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
                             viewHolder1.rlPingji.setVisibility(View.VISIBLE);
                             viewHolder1.date1.setText(item.getDiagnosisDatetime());
                             viewHolder1.date2.setText(item.getPreDiagnosisDatetime());
-                            // The scores are assumed non-null here; stripTrailingZeros plus
+                            // A null score shows the grade alone; stripTrailingZeros plus
                             // toPlainString turns 85.50 into "85.5" and 80.0 into "80" without
                             // exponent notation.
-                            viewHolder1.newestScore.setText(item.getDiagnosisGrade() + "（" + item.getDiagnosisScore().stripTrailingZeros().toPlainString() + "分）");
-                            viewHolder1.lastScore.setText(item.getPreDiagnosisGrade() + "（" + item.getPreDiagnosisScore().stripTrailingZeros().toPlainString() + "分）");
+                            viewHolder1.newestScore.setText(formatGradeScore(item.getDiagnosisGrade(), item.getDiagnosisScore()));
+                            viewHolder1.lastScore.setText(formatGradeScore(item.getPreDiagnosisGrade(), item.getPreDiagnosisScore()));
                             // Grades other than A to D keep the text colour from the previous
                             // binding of this recycled row.
                             switch (item.getDiagnosisGrade()) {
@@ -227,7 +228,7 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
                             // branch, so a recycled holder can carry it over.
                             viewHolder1.t1.setText("当前账款评级:");
                             viewHolder1.date1.setText(item.getDiagnosisDatetime());
-                            viewHolder1.newestScore.setText(item.getDiagnosisGrade() + "（" + item.getDiagnosisScore().stripTrailingZeros().toPlainString() + "分）");
+                            viewHolder1.newestScore.setText(formatGradeScore(item.getDiagnosisGrade(), item.getDiagnosisScore()));
                             switch (item.getDiagnosisGrade()) {
                                 case "A":
                                     viewHolder1.newestScore.setTextColor(Color.parseColor("#4DBE28"));
@@ -304,6 +305,16 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
             ButterKnife.bind(this, view);
         }
 
+    }
+
+    /**
+     * A grade with its score, or the grade alone when the score is missing.
+     */
+    private static String formatGradeScore(String grade, BigDecimal score) {
+        if (score == null) {
+            return grade;
+        }
+        return grade + "（" + score.stripTrailingZeros().toPlainString() + "分）";
     }
 
     /**
