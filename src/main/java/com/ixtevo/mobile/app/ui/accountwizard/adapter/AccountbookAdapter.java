@@ -204,6 +204,9 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
                     vh.tvMoney.setTextSize(15);
                 }
                 vh.tvMoney.setText(StringUtils.formatAmountMasked(entity.getAccountBillTotalMoney(), false));
+            } else {
+                vh.tvMoney.setTextSize(15);
+                vh.tvMoney.setText("-");
             }
             //已收回
             if (null != entity.getReceiptMoney() && entity.getReceiptMoney().compareTo(BigDecimal.ZERO) > 0) {
@@ -218,6 +221,10 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
              * 2.当前账款状态 展示已逾期 展示逾期天数
              */
             if (entity.getAccountBillStatus() == null) {
+                vh.opDesc.setText("账款评级");
+                vh.dateDesc.setVisibility(View.GONE);
+                vh.dateTv.setVisibility(View.GONE);
+                vh.ivStatus.setVisibility(View.GONE);
                 vh.statusTv.setText("-");
                 vh.statusTv.setTextSize(13);
                 vh.statusTv.setTextColor(Color.parseColor("#242A32"));
