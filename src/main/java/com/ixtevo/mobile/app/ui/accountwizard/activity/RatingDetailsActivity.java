@@ -62,6 +62,7 @@ import com.minevan.base.util.JsonUtils;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RTextView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -160,10 +161,9 @@ public class RatingDetailsActivity extends BaseActivity {
                                 if (!TextUtils.isEmpty(data.getDiagnosisGrade())) {
                                     // stripTrailingZeros().toPlainString() drops the decimal noise
                                     // from the score and avoids scientific notation. For example,
-                                    // 85.50 shows as "85.5" and 90.00 as "90", not "9E+1". The
-                                    // score is only read when the grade is non-empty, so a grade
-                                    // with a null score would throw here.
-                                    tvNowScore.setText(data.getDiagnosisGrade() + "(" + data.getDiagnosisScore().stripTrailingZeros().toPlainString() + "分)");
+                                    // 85.50 shows as "85.5" and 90.00 as "90", not "9E+1". A grade
+                                    // with a null score shows the grade alone.
+                                    tvNowScore.setText(gradeScore(data.getDiagnosisGrade(), "(", data.getDiagnosisScore()));
                                     // The colour depends on the grade text, so it has to be
                                     // applied after the text is set and only when a grade exists.
                                     com.minevan.base.util.StringUtils.setGradeColor(tvNowScore, data.getDiagnosisGrade());
@@ -175,7 +175,7 @@ public class RatingDetailsActivity extends BaseActivity {
                                     preImag.setVisibility(View.VISIBLE);
                                     llPre.setVisibility(View.VISIBLE);
                                     if (!TextUtils.isEmpty(data.getPreDiagnosisGrade())) {
-                                        tvPreScore.setText(data.getPreDiagnosisGrade() + "(" + data.getPreDiagnosisScore().stripTrailingZeros().toPlainString() + "分)");
+                                        tvPreScore.setText(gradeScore(data.getPreDiagnosisGrade(), "(", data.getPreDiagnosisScore()));
                                         com.minevan.base.util.StringUtils.setGradeColor(tvPreScore, data.getPreDiagnosisGrade());
                                     }
                                     tvPreTime.setText(data.getPreDiagnosisDatetime());
@@ -249,7 +249,7 @@ public class RatingDetailsActivity extends BaseActivity {
                                         // This mode puts a space before the bracket, unlike the
                                         // reminder mode, so the same grade renders slightly
                                         // differently between the two.
-                                        tvNowScore.setText(data.getDiagnosisGrade() + " (" + data.getDiagnosisScore().stripTrailingZeros().toPlainString() + "分)");
+                                        tvNowScore.setText(gradeScore(data.getDiagnosisGrade(), " (", data.getDiagnosisScore()));
                                         com.minevan.base.util.StringUtils.setGradeColor(tvNowScore, data.getDiagnosisGrade());
                                     }
 
@@ -257,7 +257,7 @@ public class RatingDetailsActivity extends BaseActivity {
                                         preImag.setVisibility(View.VISIBLE);
                                         llPre.setVisibility(View.VISIBLE);
                                         if (!TextUtils.isEmpty(data.getPreDiagnosisGrade())) {
-                                            tvPreScore.setText(data.getPreDiagnosisGrade() + " (" + data.getPreDiagnosisScore().stripTrailingZeros().toPlainString() + "分)");
+                                            tvPreScore.setText(gradeScore(data.getPreDiagnosisGrade(), " (", data.getPreDiagnosisScore()));
                                             com.minevan.base.util.StringUtils.setGradeColor(tvPreScore, data.getPreDiagnosisGrade());
                                         }
                                         tvPreTime.setText(data.getPreDiagnosisDatetime());
@@ -301,7 +301,7 @@ public class RatingDetailsActivity extends BaseActivity {
                                     remindBean = data;
                                     tvNowTime.setText(data.getDiagnosisDatetime());
                                     if (!TextUtils.isEmpty(data.getDiagnosisGrade())) {
-                                        tvNowScore.setText(data.getDiagnosisGrade() + " (" + data.getDiagnosisScore().stripTrailingZeros().toPlainString() + "分)");
+                                        tvNowScore.setText(gradeScore(data.getDiagnosisGrade(), " (", data.getDiagnosisScore()));
                                         com.minevan.base.util.StringUtils.setGradeColor(tvNowScore, data.getDiagnosisGrade());
                                     }
 
@@ -309,7 +309,7 @@ public class RatingDetailsActivity extends BaseActivity {
                                         preImag.setVisibility(View.VISIBLE);
                                         llPre.setVisibility(View.VISIBLE);
                                         if (!TextUtils.isEmpty(data.getPreDiagnosisGrade())) {
-                                            tvPreScore.setText(data.getPreDiagnosisGrade() + " (" + data.getPreDiagnosisScore().stripTrailingZeros().toPlainString() + "分)");
+                                            tvPreScore.setText(gradeScore(data.getPreDiagnosisGrade(), " (", data.getPreDiagnosisScore()));
                                             com.minevan.base.util.StringUtils.setGradeColor(tvPreScore, data.getPreDiagnosisGrade());
                                         }
                                         tvPreTime.setText(data.getPreDiagnosisDatetime());
@@ -651,6 +651,14 @@ public class RatingDetailsActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /**
+     * A grade with its score in brackets after the given opening, or the grade alone when the
+     * score is missing.
+     */
+    private static String gradeScore(String grade, String open, BigDecimal score) {
+        return score == null ? grade : grade + open + score.stripTrailingZeros().toPlainString() + "分)";
     }
 
 }

@@ -34,6 +34,7 @@ import com.minevan.base.util.JsonUtils;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,7 +79,10 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
             // present.
             viewHolder.tvTime.setVisibility(View.INVISIBLE);
         }
+        viewHolder.rll_content.setOnClickListener(null);
         if (!TextUtils.isEmpty(bean.getRemindType())) {
+            viewHolder.remindType.setVisibility(View.VISIBLE);
+            viewHolder.remindTitle.setVisibility(View.VISIBLE);
             viewHolder.remindType.setText(bean.getRemindType());
             viewHolder.remindTitle.setText(bean.getRemindTitle());
 
@@ -101,6 +105,7 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                     viewHolder.remindType.setTextColor(Color.parseColor("#FF533F"));
                     viewHolder.remindTitle.setTextColor(Color.parseColor("#FF533F"));
                     viewHolder.ivVip.setVisibility(View.GONE);
+                    viewHolder.rll_content.setVisibility(View.VISIBLE);
                     viewHolder.content.setVisibility(View.VISIBLE);
                     // The title is placed inside an HTML font tag unescaped, so any markup in it
                     // is parsed as HTML.
@@ -143,11 +148,10 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                         viewHolder.rlPingji.setVisibility(View.VISIBLE);
                         viewHolder.date1.setText(bean.getDiagnosisDatetime());
                         viewHolder.date2.setText(bean.getPreDiagnosisDatetime());
-                        // getDiagnosisScore must be non-null whenever both grades are set, or this
-                        // line throws. stripTrailingZeros with toPlainString turns 85.50 into
-                        // "85.5" and 90.00 into "90", not "9E+1".
-                        viewHolder.newestScore.setText(bean.getDiagnosisGrade() + "（" + bean.getDiagnosisScore().stripTrailingZeros().toPlainString() + "分）");
-                        viewHolder.lastScore.setText(bean.getPreDiagnosisGrade() + "（" + bean.getPreDiagnosisScore().stripTrailingZeros().toPlainString() + "分）");
+                        // A missing score shows the grade alone. stripTrailingZeros with
+                        // toPlainString turns 85.50 into "85.5" and 90.00 into "90", not "9E+1".
+                        viewHolder.newestScore.setText(formatGrade(bean.getDiagnosisGrade(), bean.getDiagnosisScore()));
+                        viewHolder.lastScore.setText(formatGrade(bean.getPreDiagnosisGrade(), bean.getPreDiagnosisScore()));
 
 
                         // Grades outside A to D leave the colour from the last bound row.
@@ -182,9 +186,9 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                                 break;
 
                         }
-                        // This null check comes after the scores were already dereferenced above,
-                        // so it never sees a null here. When the two scores are equal, the
-                        // previous-rating views are hidden but keep their space.
+                        // This null check skips the comparison when either score is missing. When
+                        // the two scores are equal, the previous-rating views are hidden but keep
+                        // their space.
                         if (bean.getPreDiagnosisScore() != null && bean.getDiagnosisScore() != null) {
                             // BigDecimal.equals compares scale as well as value, so 80.0 and 80.00
                             // count as different and both ratings are shown.
@@ -211,7 +215,7 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                         viewHolder.lastScore.setVisibility(View.INVISIBLE);
                         viewHolder.t1.setText("当前账款评级:");
                         viewHolder.date1.setText(bean.getDiagnosisDatetime());
-                        viewHolder.newestScore.setText(bean.getDiagnosisGrade() + "（" + bean.getDiagnosisScore().stripTrailingZeros().toPlainString() + "分）");
+                        viewHolder.newestScore.setText(formatGrade(bean.getDiagnosisGrade(), bean.getDiagnosisScore()));
                         switch (bean.getDiagnosisGrade()) {
                             case "A":
                                 viewHolder.newestScore.setTextColor(Color.parseColor("#4DBE28"));
@@ -244,6 +248,7 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                     viewHolder.remindTitle.setTextColor(Color.parseColor("#FF533F"));
                     viewHolder.ivVip.setVisibility(View.GONE);
 
+                    viewHolder.rll_content.setVisibility(View.VISIBLE);
                     viewHolder.content.setVisibility(View.VISIBLE);
                     // The new-style content is parsed from getNewTrendContent, not
                     // getTrendContent, and goes to the custom text view's list-based builder.
@@ -258,8 +263,8 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                     }else{
                         viewHolder.jiantou.setVisibility(View.GONE);
                     }
-                    // The listener is set only in this branch, so a recycled holder can keep a
-                    // listener that captured an earlier bean.
+                    // The listener is set only in this branch; every bind clears it first, so
+                    // other rows have no click action.
                     viewHolder.rll_content.setOnClickListener(v -> {
                         if("1".equals(bean.getIsNew())){
                             // The isVip flag is inverted: vipSign "0" maps to Y and any other
@@ -293,6 +298,14 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
     }
 
 
+
+    // Formats a grade with its score, or the grade alone when the score is missing.
+    private String formatGrade(String grade, BigDecimal score) {
+        if (score == null) {
+            return grade;
+        }
+        return grade + "（" + score.stripTrailingZeros().toPlainString() + "分）";
+    }
 
     // Shows each trend as "key:value" on its own line, or hides the block when there are none.
     private void showTrends(RemindViewHolder holder, ArrayList<TrendType> trendTypeList) {
