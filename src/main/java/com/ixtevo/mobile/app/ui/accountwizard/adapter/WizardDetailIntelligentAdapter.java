@@ -120,6 +120,7 @@ public class WizardDetailIntelligentAdapter extends BaseSimpleAdapt<Object> {
                         c = 3;
                         break;
                 }
+                intelligentViewHolder.rl_need_vip.setVisibility(View.GONE);
                 switch (c) {
                     // Overdue reminder: the whole title is orange for "即将逾期" and red for any other
                     // title.
