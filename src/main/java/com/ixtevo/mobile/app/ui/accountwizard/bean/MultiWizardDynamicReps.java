@@ -36,10 +36,10 @@ public class MultiWizardDynamicReps implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the outer class, so serializing an instance with a non-empty list
-     * fails.
+     * Serializable, like the outer class, so an instance with a non-empty list can be
+     * serialized.
      */
-    public static class LBean {
+    public static class LBean implements Serializable {
         private String i;
         private String v;
 
