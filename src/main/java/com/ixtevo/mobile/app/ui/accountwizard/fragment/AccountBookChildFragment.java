@@ -38,6 +38,7 @@ import com.minevan.base.core.fragment.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -56,8 +57,7 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
     private int accountBookId;
 
     /**
-     * Row last opened in detail. A later WizardAccountsDetailReps event replaces the item at this
-     * index.
+     * Row last opened in detail.
      */
     private int position;
 
@@ -162,9 +162,14 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(WizardAccountsDetailReps accountsDetailReps) {
         if (accountsDetailReps != null) {
-            // Replaces the row at the index last opened in detail.
-            adapter.dataList.set(position, accountsDetailReps);
-            adapter.notifyDataSetChanged();
+            // Replaces the row holding the same account, if this tab shows it.
+            for (int i = 0; i < adapter.dataList.size(); i++) {
+                if (Objects.equals(adapter.dataList.get(i).getId(), accountsDetailReps.getId())) {
+                    adapter.dataList.set(i, accountsDetailReps);
+                    adapter.notifyDataSetChanged();
+                    break;
+                }
+            }
         }
     }
 
