@@ -1,5 +1,6 @@
 package com.ixtevo.mobile.app.ui.accountwizard.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -558,7 +559,11 @@ public class AccountBookFragment extends BaseFragment<AccountWizardContract.Pres
             new Thread(() -> {
                 SystemClock.sleep(300);
                 // getActivity() returns null if the fragment detaches within those 300 ms.
-                getActivity().runOnUiThread(() -> ((InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS));
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS));
             }).start();
         } else {
             ToastHelper2.showToast("当前是演示账号，数据功能只做展示使用");
@@ -758,10 +763,10 @@ public class AccountBookFragment extends BaseFragment<AccountWizardContract.Pres
                     Logger2.error(div.multiply(new BigDecimal(rl_.getMeasuredWidth())).stripTrailingZeros().toPlainString());
                     Logger2.error(rl_.getWidth());
                     Logger2.error(rl_.getMeasuredWidth());
-                    // The bar width is the ratio times the track's measured width, and that
-                    // product is then passed through dip2px. Before the first layout pass the
-                    // measured width is 0, which gives a width of 0.
-                    params.width = ScreenUtil.dip2px(div.multiply(new BigDecimal(rl_.getMeasuredWidth())).floatValue());
+                    // The bar width is the ratio times the track's measured width, in pixels.
+                    // Before the first layout pass the measured width is 0, which gives a width
+                    // of 0.
+                    params.width = div.multiply(new BigDecimal(rl_.getMeasuredWidth())).intValue();
                     rl_progress.setLayoutParams(params);
                 }
             }
