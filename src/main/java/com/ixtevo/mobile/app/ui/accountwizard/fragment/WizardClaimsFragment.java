@@ -212,13 +212,20 @@ public class WizardClaimsFragment extends BaseFragment {
             highRiskFragment = (WizardClaimsChildFragment)
                     getChildFragmentManager().getFragment(savedInstanceState, "listFragment5");
 
-            // Only allFragment is checked, so the pages are rebuilt together only when that key
-            // was not saved. Any other missing key stays null.
+            // Each page is checked separately, so any page whose key was not saved is rebuilt.
             if (allFragment == null) {
                 allFragment = WizardClaimsChildFragment.newInstance(0);
+            }
+            if (goodFragment == null) {
                 goodFragment = WizardClaimsChildFragment.newInstance(4);
+            }
+            if (tipFragment == null) {
                 tipFragment = WizardClaimsChildFragment.newInstance(3);
+            }
+            if (warningFragment == null) {
                 warningFragment = WizardClaimsChildFragment.newInstance(2);
+            }
+            if (highRiskFragment == null) {
                 highRiskFragment = WizardClaimsChildFragment.newInstance(1);
             }
         } else {
@@ -229,6 +236,7 @@ public class WizardClaimsFragment extends BaseFragment {
             highRiskFragment = WizardClaimsChildFragment.newInstance(1);
         }
 
+        fragments.clear();
         fragments.add(allFragment);
         fragments.add(goodFragment);
         fragments.add(tipFragment);
