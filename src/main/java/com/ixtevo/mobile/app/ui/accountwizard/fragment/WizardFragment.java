@@ -47,14 +47,19 @@ public class WizardFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         //注册事件
         EventBus.getDefault().register(this);
-        // On first load, only the account book page is added and shown.
+        // Pages the child manager restored are found again by tag. On first load, only the
+        // account book page is added and shown.
+        accountBookFragment = getChildFragmentManager().findFragmentByTag("accountBook");
+        describeFragment = getChildFragmentManager().findFragmentByTag("describe");
+        altAccountBookFragment = getChildFragmentManager().findFragmentByTag("altAccountBook");
+        loadingFragment = getChildFragmentManager().findFragmentByTag("loading");
         transaction = getChildFragmentManager().beginTransaction();
         hideFragments(transaction);
         if (accountBookFragment != null) {
             transaction.show(accountBookFragment);
         } else {
             accountBookFragment = new AccountBookFragment();
-            transaction.add(R.id.container, accountBookFragment);
+            transaction.add(R.id.container, accountBookFragment, "accountBook");
         }
         // Plain commit throws if state has already been saved. The event handler below uses
         // commitAllowingStateLoss instead.
@@ -93,7 +98,7 @@ public class WizardFragment extends BaseFragment {
                         transaction.show(altAccountBookFragment);
                     } else {
                         altAccountBookFragment = new AccountBookFragment();
-                        transaction.add(R.id.container, altAccountBookFragment);
+                        transaction.add(R.id.container, altAccountBookFragment, "altAccountBook");
                     }
                     transaction.commitAllowingStateLoss();
                 }
@@ -105,7 +110,7 @@ public class WizardFragment extends BaseFragment {
                         transaction.show(accountBookFragment);
                     } else {
                         accountBookFragment = new AccountBookFragment();
-                        transaction.add(R.id.container, accountBookFragment);
+                        transaction.add(R.id.container, accountBookFragment, "accountBook");
                     }
                     transaction.commitAllowingStateLoss();
                 }
@@ -117,7 +122,7 @@ public class WizardFragment extends BaseFragment {
                         transaction.show(describeFragment);
                     } else {
                         describeFragment = new WizardDescribeFragment();
-                        transaction.add(R.id.container, describeFragment);
+                        transaction.add(R.id.container, describeFragment, "describe");
                     }
                     transaction.commitAllowingStateLoss();
                 }
@@ -129,7 +134,7 @@ public class WizardFragment extends BaseFragment {
                         transaction.show(loadingFragment);
                     } else {
                         loadingFragment = new WizardLoadingFragment();
-                        transaction.add(R.id.container, loadingFragment);
+                        transaction.add(R.id.container, loadingFragment, "loading");
                     }
                     transaction.commitAllowingStateLoss();
                 }
