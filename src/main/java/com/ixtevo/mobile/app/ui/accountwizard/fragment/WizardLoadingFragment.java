@@ -61,6 +61,11 @@ public class WizardLoadingFragment extends BaseFragment<AccountWizardContract.Pr
      * When true the percentage ticks every 200 ms instead of every 1000 ms.
      */
     private boolean fastPolling = false;
+    /**
+     * Set once the status-2 tick loop has been started, so later status-2 responses do not start
+     * another one.
+     */
+    private boolean progressStarted = false;
     ProgressRunnable progressTask = new ProgressRunnable();
 
     /**
@@ -236,9 +241,12 @@ public class WizardLoadingFragment extends BaseFragment<AccountWizardContract.Pr
                     // 稍后再次轮询
                     handler.removeCallbacks(pollTask);
                     handler.postDelayed(pollTask, 3000);
-                    // Each status-2 response posts one extra tick, which adds to ticks already
-                    // rescheduled by the handler.
-                    progressHandler.post(progressTask);
+                    // Only the first status-2 response starts the tick loop; the handler keeps
+                    // rescheduling it from then on.
+                    if (!progressStarted) {
+                        progressStarted = true;
+                        progressHandler.post(progressTask);
+                    }
                     break;
             }
         }
