@@ -108,7 +108,7 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
 
 
     /**
-     * Counts upload failures over the activity's life. It only ever grows.
+     * Counts credential failures since the last successful upload.
      */
     private int uploadFailureCount = 0;
     @Override
@@ -317,7 +317,25 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
                 groupBeans.add(groupBean);
             }
         }
-        attachmentAdapter.setGroups(groupBeans);
+        if (attachmentAdapter == null) {
+            attachmentAdapter = new AttachmentExpandableAdapter(this, groupBeans);
+            // As in initData, a tapped header toggles its group.
+            attachmentAdapter.setOnHeaderClickListener((adapter, holder, group, ob) -> {
+                AttachmentExpandableAdapter myExpandableAdapter = (AttachmentExpandableAdapter) adapter;
+                if (myExpandableAdapter.isGroupExpanded(group)) {
+                    myExpandableAdapter.collapseGroup(group);
+                } else {
+                    myExpandableAdapter.expandGroup(group);
+                }
+            });
+            if (!TextUtils.isEmpty(lawyerType) && lawyerType.equals("客户")) {//客户身份下
+                attachmentAdapter.setAttachmentListener(this);
+            }
+            attachmentRecycler.setAdapter(attachmentAdapter);
+            attachmentRecycler.setVisibility(View.VISIBLE);
+        } else {
+            attachmentAdapter.setGroups(groupBeans);
+        }
         //通知附件信息已更新
         EventBus.getDefault().post(new AddAttachmentBean(docResponseBeans));
 
@@ -345,6 +363,7 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
                 // This filePath shadows the local path. It is the value logged as the upload url
                 // and sent with caseId.
                 Logger2.info("------upload url--------" + filePath);
+                runOnUiThread(() -> uploadFailureCount = 0);
                 mPresenter.uploadCaseDocs(caseId, filePath);
 
 
@@ -357,12 +376,11 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
                 // The counter and the credential retry run on the UI thread, not on the callback's
                 // own thread.
                 runOnUiThread(() -> {
-                    uploadFailureCount++;
-
-                    // Only the first failure, and only for these two error codes, refreshes
-                    // credentials and resets the uploader. After that, every failure shows
-                    // errorMsg.
+                    // Only the first credential failure since the last success, and only for these
+                    // two error codes, refreshes credentials and resets the uploader. Every other
+                    // failure shows errorMsg.
                     if ("InvalidAccessKeyId".equals(errCode) || "AccessDenied".equals(errCode)) {
+                        uploadFailureCount++;
                         if (uploadFailureCount == 1) {
                             if (UserSessionManager.getInstance().isLoggedIn()) {
                                 pendingUploadPath=filePath;
@@ -372,12 +390,11 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
                             // Runs even when no user is logged in, in which case no retry path is
                             // kept.
                             OssUploader.reset();
+                            return;
                         }
                     }
 
-                    if (uploadFailureCount > 1) {
-                            ToastHelper2.showToast(errorMsg);
-                        }
+                    ToastHelper2.showToast(errorMsg);
 
                 });
 

@@ -921,6 +921,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
                         Logger2.info("------upload url--------" + url);
                         // The server stores the uploaded file's URL against the case and then
                         // sends back the updated doc list.
+                        runOnUiThread(() -> uploadFailCount = 0);
                         mPresenter.uploadCaseDocs(caseId, url);
                         
                     }
@@ -933,11 +934,12 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                uploadFailCount++;
-                                // On the first failure caused by bad credentials, the path is
-                                // kept, a new token is requested and the uploader is reset.
-                                // showAliOssToken then retries the upload with the kept path.
+                                // On the first failure caused by bad credentials since the last
+                                // success, the path is kept, a new token is requested and the
+                                // uploader is reset. showAliOssToken then retries the upload with
+                                // the kept path. Every other failure shows the server message.
                                 if ("InvalidAccessKeyId".equals(errCode) || "AccessDenied".equals(errCode)) {
+                                    uploadFailCount++;
                                     if (uploadFailCount == 1) {
                                         if (UserSessionManager.getInstance().isLoggedIn()) {
                                             pendingUploadPath = path;
@@ -945,14 +947,10 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
                                                     "android");
                                         }
                                         OssUploader.reset();
+                                        return;
                                     }
                                 }
-                                // uploadFailCount is kept for the activity's lifetime. No error is
-                                // shown for the first failure; from the second one on, the server
-                                // message is shown.
-                                if (uploadFailCount > 1) {
-                                    ToastHelper2.show(message);
-                                }
+                                ToastHelper2.show(message);
                             }
                         });
                         

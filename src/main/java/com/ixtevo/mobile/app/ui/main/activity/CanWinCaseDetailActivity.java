@@ -419,6 +419,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
             @Override
             public void onSuccess2(String objectKey, int index) {
                 Logger2.info("------upload url--------" + objectKey);
+                runOnUiThread(() -> uploadFailCount = 0);
                 mPresenter.uploadCaseDocs(caseId, objectKey);
             }
 
@@ -432,20 +433,19 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
                 // in runOnUiThread.
                 ProgressHelper.dismissProgressHud();
                 runOnUiThread(() -> {
-                    uploadFailCount++;
-                    // A key error on the first failure triggers one token refresh and a retry via
-                    // pendingUploadPath in showAliOssToken; uploadFailCount is never reset, so
-                    // later key errors are not retried and their OSS code is toasted instead.
+                    // The first key error since the last success triggers one token refresh and a
+                    // retry via pendingUploadPath in showAliOssToken; every other failure toasts
+                    // its OSS code.
                     if (("InvalidAccessKeyId".equals(requestId) || "AccessDenied".equals(requestId))
-                            && uploadFailCount == 1) {
+                            && ++uploadFailCount == 1) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
                             pendingUploadPath = path;
                             mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                         }
                         OssUploader.reset();
+                        return;
                     }
-                    if (uploadFailCount > 1)
-                        ToastHelper2.showToast(ossCode);
+                    ToastHelper2.showToast(ossCode);
                 });
             }
         });
