@@ -201,11 +201,11 @@ public class CaseCheckoutActivity extends BaseActivity<TeamManagePresenter>
     }
 
     /**
-     * Reloads with the current pageNo and paging flags, not from page 1.
+     * Reloads from page 1, replacing the current rows.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RelativeWithCaseBean event) {
-        initData();
+        onRefresh();
     }
 
 
