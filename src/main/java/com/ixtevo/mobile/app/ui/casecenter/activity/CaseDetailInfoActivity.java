@@ -715,6 +715,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
                 finish();
                 break;
             case R.id.tv_title_right:
+                if (StringUtils.isNull(caseDetailBean)) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("debtorName", caseDetailBean.getDebtorName());
                 bundle.putString("creditorName", caseDetailBean.getCreditorName());
@@ -1060,7 +1061,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
         }
         // A memo over 50 characters shows its first 30 plus "...". For example, a 60-character
         // memo shows 33 characters until it is expanded.
-        if (bean.getCaseMemo().length() > 50) {
+        if (bean.getCaseMemo() != null && bean.getCaseMemo().length() > 50) {
             caseMemoFull = bean.getCaseMemo();
             case_desc_record.setText(bean.getCaseMemo().substring(0, 30) + "...");
             ll_show_all_desc.setVisibility(View.VISIBLE);

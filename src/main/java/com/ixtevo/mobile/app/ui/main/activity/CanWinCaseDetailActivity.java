@@ -898,6 +898,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
                 break;
 
             case R.id.tv_title_right:
+                if (StringUtils.isNull(caseDetailBean)) break;
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("debtorName", caseDetailBean.getDebtorName());
                 bundle3.putString("creditorName", caseDetailBean.getCreditorName());
@@ -1018,7 +1019,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
         // Only memos longer than 50 characters are cut, and the cut keeps just the first 30
         // characters plus "..."; fullCaseMemo is assigned only on this branch, so it can hold the
         // memo of an earlier bind.
-        if (bean.getCaseMemo().length() > 50) {
+        if (bean.getCaseMemo() != null && bean.getCaseMemo().length() > 50) {
             fullCaseMemo = bean.getCaseMemo();
             ll_show_all_desc.setVisibility(View.VISIBLE);
             case_desc_record.setText(bean.getCaseMemo().substring(0, 30) + "...");

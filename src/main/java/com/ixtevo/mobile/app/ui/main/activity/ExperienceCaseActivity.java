@@ -361,8 +361,8 @@ public class ExperienceCaseActivity extends BaseActivity<MainDataContract.Presen
             case_apply_time.setText("");
         }
         // Memos over 50 characters are cut to their first 30 plus "..." and the full-text entry is
-        // shown; calling length() requires a non-null memo.
-        if (data.getCaseMemo().length() > 50) {
+        // shown; no memo shows "无".
+        if (data.getCaseMemo() != null && data.getCaseMemo().length() > 50) {
             ll_show_all_desc.setVisibility(View.VISIBLE);
             case_desc_record.setText(data.getCaseMemo().substring(0, 30) + "...");
         } else {
