@@ -184,10 +184,11 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseContract.CasePr
                 break;
             case R.id.claimsBtn:
                 // The text comes from showMonitorList. Until that reply arrives, or when it is
-                // empty, a tap opens the add-company screen with the debtor name.
+                // empty, a tap opens the add-company screen with the debtor name once the case
+                // has loaded.
                 if(claimsBtn.getText().toString().equals("查看监测动态")){
                     readyGo(ClaimsMonitorActivity.class);
-                }else{
+                }else if (null != caseApplyBean){
                     Bundle bundle=new Bundle();
                     bundle.putString("compName", caseApplyBean.getDebitor());
                     readyGo(NewAddClaimsCompanyActivity.class,bundle);
@@ -243,11 +244,11 @@ public class DiagnoseCaseDetailActivity extends BaseActivity<CaseContract.CasePr
             }catch (Exception e){
                 Logger2.error(e.getMessage());
             }
-           mPresenter.queryClaimsList(caseApplyBean.getDebitor(),1,20);
         }else{
             tvAttachment.setVisibility(View.GONE);
             attachmentRecycler.setVisibility(View.GONE);
         }
+        mPresenter.queryClaimsList(caseApplyBean.getDebitor(),1,20);
     }
 
     @Override
