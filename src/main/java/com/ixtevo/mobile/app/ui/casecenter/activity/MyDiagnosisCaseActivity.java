@@ -201,7 +201,7 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Diagn
         if (!StringUtils.isListEmpty(datas)) {
             boolean stillGenerating = false;
             try {
-                for (int i = 0; i < datas.size(); i++) {
+                for (int i = datas.size() - 1; i >= 0; i--) {
                     if (datas.get(i).getStatus() == 0 && datas.get(i).getRiskMode() == 0) {
                         stillGenerating = true;
                     } else {
@@ -250,6 +250,8 @@ public class MyDiagnosisCaseActivity extends BaseActivity<DiagnoseContract.Diagn
             hasMore = datas.size() == pageSize;
             // Recorded positions are indexes into dataList, which receives the same items in the
             // same order as the adapter.
+            pendingIds.clear();
+            pendingPositions.clear();
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getStatus() == 0 && dataList.get(i).getRiskMode() == 0) {
                     pendingIds.add(dataList.get(i).getDiagnosisId());

@@ -246,6 +246,8 @@ public class MyDiagnoseFragment extends BaseFragment<DiagnoseContract.DiagnosePr
         hasMore = datas.size() == pageSize;
 
         //刷新列表数据
+        pendingDiagnoseIds.clear();
+        pendingPositions.clear();
         for (int i = 0; i < diagnoseList.size(); i++) {
             boolean is3StartUpdate = diagnoseList.get(i).getStatus() == 0 && diagnoseList.get(i).getRiskMode() == 0;
             if (is3StartUpdate) {
