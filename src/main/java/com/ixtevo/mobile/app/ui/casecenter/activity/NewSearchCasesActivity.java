@@ -239,6 +239,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
                 // search, so no request fires for the emptied text.
                 if (s.length() == 0) {
                     caseAdapter.clear();
+                    caseList.clear();
                     ll_history.setVisibility(View.VISIBLE);
                     ll_content.setVisibility(View.GONE);
                     clear_btn.setVisibility(View.GONE);
@@ -395,6 +396,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
             // paging.
             if (isRefresh) {
                 caseAdapter.clear();
+                caseList.clear();
                 caseRecyclerView.setEmptyView(R.layout.case_center_empty_layout);
                 caseRecyclerView.showEmpty();
                 View view = caseRecyclerView.getEmptyView();
