@@ -644,14 +644,14 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
                 depositSummaryAdapter.clear();
                 if (body.getOldCaseTrustResponse().getBody().size() > 5) {
                     depositSummaryAdapter.addAll(body.getOldCaseTrustResponse().getBody().subList(0, 5));
-                    allDepositBtn.setVisibility(View.GONE);
+                    allDepositBtn.setVisibility(View.VISIBLE);
                 } else {
                     depositSummaryAdapter.addAll(body.getOldCaseTrustResponse().getBody());
                     allDepositBtn.setVisibility(View.GONE);
                 }
                 depositCount.setText("我的托管(" + body.getOldCaseTrustResponse().getBody().size() + ")");
-                depositCount.setVisibility(View.GONE);
-                depositRecycler.setVisibility(View.GONE);
+                depositCount.setVisibility(View.VISIBLE);
+                depositRecycler.setVisibility(View.VISIBLE);
 
             }
             // Only when all three sections are empty is the case list reused as the empty-state
