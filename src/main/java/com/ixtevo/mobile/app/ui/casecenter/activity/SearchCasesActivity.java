@@ -165,6 +165,9 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 // layout before loadCases runs.
                 et_search_info.setText(historyList.get(i).getHistory());
                 et_search_info.setSelection(et_search_info.getText().length());
+                page = 1;
+                isRefreshing = true;
+                isLoadingMore = false;
                 loadCases();
                 return true;
             }
@@ -268,6 +271,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 // tab are left as they are.
                 if (charSequence.length() == 0) {
                     adapter.clear();
+                    caseList.clear();
                     ll_history.setVisibility(View.VISIBLE);
                     ll_content.setVisibility(View.GONE);
                     mRefreshLayout.setVisibility(View.GONE);
@@ -297,6 +301,9 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 // keyboard. Other actions return false so default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
+                        page = 1;
+                        isRefreshing = true;
+                        isLoadingMore = false;
                         loadCases();
                     }
                     showKeyboard(false);
@@ -384,6 +391,9 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 break;
             case R.id.searchLayout:
                 if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
+                    page = 1;
+                    isRefreshing = true;
+                    isLoadingMore = false;
                     loadCases();
                 }
                 showKeyboard(false);
