@@ -103,6 +103,8 @@ public class CaseCenterItemViewHolder extends BaseViewHolder<CaseCenterBean> {
                 // 设置进展时间
                 if (!TextUtils.isEmpty(bean.getTrackDate())) {
                     trackDate.setText(DateUtils.formatDate(DateUtils.parseDate(bean.getTrackDate(), "yyyyMMdd"), "yyyy-MM-dd"));
+                } else {
+                    trackDate.setText("");
                 }
             }
         }
