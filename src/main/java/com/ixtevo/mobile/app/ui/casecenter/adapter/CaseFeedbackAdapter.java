@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.casecenter.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,10 +81,12 @@ public class CaseFeedbackAdapter extends RecyclerView.Adapter<CaseFeedbackAdapte
                 viewHolder.time.setText(feedbacks.get(postion).getApplyTime());
             }
             viewHolder.info.setText(feedbacks.get(postion).getFeedBackContent());
-            // Only row 0 gets the highlight colour and other rows never reset it, so a recycled
-            // view may keep it.
+            // Only row 0 gets the highlight colour; other rows get the layout's default colour back
+            // so a recycled view does not keep it.
             if (postion == 0) {
                 viewHolder.info.setTextColor(activity.getResources().getColor(R.color.color_1775));
+            } else {
+                viewHolder.info.setTextColor(viewHolder.infoColors);
             }
         }
     }
@@ -93,10 +96,12 @@ public class CaseFeedbackAdapter extends RecyclerView.Adapter<CaseFeedbackAdapte
         TextView time;
         @BindView(R.id.info)
         TextView info;
+        ColorStateList infoColors;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            infoColors = info.getTextColors();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.casecenter.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,6 +72,8 @@ public class CaseProgressAdapter extends RecyclerView.Adapter<CaseProgressAdapte
             holder.info.setText(progressList.get(position).getTrackDesc());
             if (position == 0) {
                 holder.info.setTextColor(activity.getResources().getColor(R.color.color_1775));
+            } else {
+                holder.info.setTextColor(holder.infoColors);
             }
 
             if (!StringUtils.isListEmpty(progressList.get(position).getDocList())) {
@@ -104,10 +107,12 @@ public class CaseProgressAdapter extends RecyclerView.Adapter<CaseProgressAdapte
         LinearLayout ll_attachment;
         @BindView(R.id.attachmentRecycleView)
         EasyRecyclerView attachmentRecycleView;
+        ColorStateList infoColors;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            infoColors = info.getTextColors();
         }
     }
 
