@@ -48,15 +48,17 @@ public class RelativeCaseItemViewHolder extends BaseViewHolder<CaseDetailBean> {
             // Amount is already scaled by the server description, and only the unit is appended
             // here.
             targetAmount.setText(bean.getCaseAmtDesc() + "万元"); //标的金额
-            // Only the GONE branch changes visibility and nothing sets these back to VISIBLE, so a
-            // recycled holder that once hid the view keeps it hidden.
-            if (!StringUtils.isStringEmpty(bean.getCaseBizMode()))
+            // Both branches set visibility, so a recycled holder that once hid the view shows it
+            // again when the new item has text.
+            if (!StringUtils.isStringEmpty(bean.getCaseBizMode())) {
+                bizModeText.setVisibility(View.VISIBLE);
                 bizModeText.setText(bean.getCaseBizMode()); //办结方式
-            else
+            } else
                 bizModeText.setVisibility(View.GONE);
-            if (!StringUtils.isStringEmpty(bean.getCaseTypeName()))
+            if (!StringUtils.isStringEmpty(bean.getCaseTypeName())) {
+                caseTypeText.setVisibility(View.VISIBLE);
                 caseTypeText.setText(bean.getCaseTypeName());//案件类型
-            else
+            } else
                 caseTypeText.setVisibility(View.GONE);
             ownerText.setText(bean.getApplyUserName());//申请人
             phoneText.setText(bean.getMobileNo()); //联系方式
