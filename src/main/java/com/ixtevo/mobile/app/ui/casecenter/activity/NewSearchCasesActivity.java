@@ -326,6 +326,7 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
         }
         if (position != -1) {
             caseAdapter.update(caseCenterBean, position);
+            caseList.set(position, caseCenterBean);
         }
     }
 

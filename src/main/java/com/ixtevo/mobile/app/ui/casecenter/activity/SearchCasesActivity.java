@@ -341,6 +341,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
         }
         if (pos != -1) {
             adapter.update(caseCenterBean, pos);
+            caseList.set(pos, caseCenterBean);
         }
 
     }

@@ -403,6 +403,7 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.CaseTeamPrese
             }
             if (refreshItem != -1) {
                 adapter.update(respBean, refreshItem);
+                caseList.set(refreshItem, respBean);
             }
         }
 
