@@ -365,8 +365,8 @@ public class CaseEndFragment extends BaseFragment<CaseTeamContract.CaseTeamPrese
                 } else {
                     // When logged out, the spinner is stopped before the login screen opens so it
                     // does not keep spinning.
-                    mRefreshLayout.finishRefresh();
-                    LoginActivity.start(getActivity());
+                    if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
+                    if (getActivity() != null) LoginActivity.start(getActivity());
                 }
             }
         }, 50);

@@ -284,8 +284,8 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
 
                 } else {
                     // When logged out, the spinner is stopped before the login screen opens.
-                    mRefreshLayout.finishRefresh();
-                    LoginActivity.start(getActivity());
+                    if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
+                    if (getActivity() != null) LoginActivity.start(getActivity());
                 }
             }
         }, 50);

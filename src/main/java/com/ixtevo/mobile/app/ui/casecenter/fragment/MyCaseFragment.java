@@ -185,8 +185,8 @@ public class MyCaseFragment extends BaseFragment<CaseTeamContract.CaseTeamPresen
                 } else {
                     // When logged out, the spinner is closed and the login screen opens instead of
                     // a request being sent.
-                    mRefreshLayout.finishRefresh();
-                    LoginActivity.start(getActivity());
+                    if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
+                    if (getActivity() != null) LoginActivity.start(getActivity());
                 }
             }
         }, 50);

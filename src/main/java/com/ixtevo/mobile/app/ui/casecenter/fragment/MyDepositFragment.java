@@ -175,8 +175,8 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
                 } else {
                     // When logged out, the spinner closes and the login screen opens, and no
                     // request is sent.
-                    mRefreshLayout.finishRefresh();
-                    LoginActivity.start(getActivity());
+                    if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
+                    if (getActivity() != null) LoginActivity.start(getActivity());
                 }
             }
         }, 50);

@@ -177,8 +177,8 @@ public class MyDiagnoseFragment extends BaseFragment<DiagnoseContract.DiagnosePr
             } else {
                 // When logged out, the header is stopped before the login screen opens, so it does
                 // not stay in the refreshing state.
-                mRefreshLayout.finishRefresh();
-                LoginActivity.start(getActivity());
+                if (mRefreshLayout != null) mRefreshLayout.finishRefresh();
+                if (getActivity() != null) LoginActivity.start(getActivity());
             }
         }, 50);
     }
