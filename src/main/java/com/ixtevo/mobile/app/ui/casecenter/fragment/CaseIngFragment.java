@@ -200,6 +200,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
     public void showSimpleOrders(ArrayList<SimpleOrdersBean> response) {
 
         isLoaded = true;
+        if (mRefreshLayout == null) return;
         mRefreshLayout.finishRefresh();
         if (!StringUtils.isListEmpty(response)) {
             if (isRefreshing) {

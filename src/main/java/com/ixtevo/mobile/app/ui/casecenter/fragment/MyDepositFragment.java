@@ -237,6 +237,7 @@ public class MyDepositFragment extends BaseFragment<DepositContract.DepositPrese
     @Override
     public void showDepositList(ArrayList<DepositCaseBean> data) {
         isLoaded = true;
+        if (mRefreshLayout == null) return;
         mRefreshLayout.finishRefresh();
         if (!StringUtils.isListEmpty(data)) {
             if (isRefreshing) adapter.clear();
