@@ -738,6 +738,7 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
         } else {
             if (new BigDecimal(originalAmount).compareTo(coupoy.getFullConditionAmt()) < 0) {//小于满减
                 payAmount = AppHelper.trimTrailingZeros(originalAmount);
+                coupoyCode = null;
                 clearCoupon(false);
             } else {
                 payAmount = new BigDecimal(originalAmount).subtract(coupoy.getCost()).stripTrailingZeros().toPlainString();
@@ -831,13 +832,19 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
                     }
 
                     @Override
-                    public void onFailure(Throwable e, String errorMsg) {
-
+                    public void onFailure(Throwable e, String errorCode) {
+                        ProgressHelper.dismissProgressHud();
+                        // HttpObserver has already shown the server's message, so only a failure
+                        // without one is told here.
+                        if (TextUtils.isEmpty(e.getMessage())) {
+                            ToastHelper3.makeText("创建订单失败").show();
+                        }
                     }
 
                     @Override
                     public void onNullDataCallBack() {
-
+                        ProgressHelper.dismissProgressHud();
+                        ToastHelper3.makeText("创建订单失败").show();
                     }
                 });
     }
