@@ -101,10 +101,11 @@ public class LayerOrderListAcy extends BaseActivity{
                     fragmentTransaction.show(sendFragment);
                 }else if(checkedId == R.id.rb_accept){
                     // The accept fragment is added lazily the first time its tab is picked. On
-                    // that first pass the send fragment is not hidden, so both stay visible in the
-                    // container.
+                    // that first pass the send fragment is hidden as well, so only one stays
+                    // visible in the container.
                     if (!acceptFragment.isAdded()) {
                         fragmentTransaction.add(R.id.fragment_container, acceptFragment,"accept");
+                        fragmentTransaction.hide(sendFragment);
                     }else {
                         fragmentTransaction.hide(sendFragment);
                     }
