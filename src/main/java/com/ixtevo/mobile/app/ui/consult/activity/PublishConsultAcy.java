@@ -760,9 +760,9 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                 }
                             } else if (lawyerServiceType == LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode()) {
                                 // The multi-answer mode assumes its product is at index 2. The
-                                // guard above only proves size > 1, so a two-item list throws
-                                // IndexOutOfBounds.
-                                selectedProduct = productList.get(2);
+                                // guard above only proves size > 1, so a two-item list selects
+                                // nothing here.
+                                selectedProduct = productList.size() > 2 ? productList.get(2) : null;
                                 if (selectedProduct != null) {
                                     productCode = selectedProduct.getProductCode();
                                 }
@@ -896,9 +896,9 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                                 }
                             } else if (lawyerServiceType == LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode()) {
                                 {
-                                    // Assumes the product is at index 2 even though the guard only
-                                    // ensures size > 1.
-                                    selectedProduct = productList.get(2);
+                                    // The multi-answer product is at index 2; the guard only
+                                    // ensures size > 1, so a two-item list selects nothing here.
+                                    selectedProduct = productList.size() > 2 ? productList.get(2) : null;
                                     if (selectedProduct != null) {
                                         productCode = selectedProduct.getProductCode();
                                     }
