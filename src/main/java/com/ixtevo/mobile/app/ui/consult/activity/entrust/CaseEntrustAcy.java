@@ -1030,7 +1030,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     }
 
     private void showEvaluateDialog() {
-        if (detailEntity == null) {
+        if (detailEntity == null || detailEntity.getLawyerInfo() == null) {
             return;
         }
 
