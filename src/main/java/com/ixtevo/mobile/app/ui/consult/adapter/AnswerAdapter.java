@@ -177,13 +177,14 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
                     });
                 } else {
                     answerHolder.tvBest.setVisibility(View.GONE);
+                    // Once no best answer can be set, the asker may consult the answering lawyer.
                     if (LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode().intValue() == serviceSubType) {
                         answerHolder.tvZixun.setVisibility(View.VISIBLE);
                     }
                 }
             } else {
                 answerHolder.tvBest.setVisibility(View.GONE);
-                if (LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode().intValue() == serviceSubType) {
+                if (!UserStatusHelper.isLawyerIdentity() && LawyerServiceSubTypeEnum.MUCH_ANSWER_QUESTION.getServiceCode().intValue() == serviceSubType) {
                     answerHolder.tvZixun.setVisibility(View.VISIBLE);
                 }
             }
