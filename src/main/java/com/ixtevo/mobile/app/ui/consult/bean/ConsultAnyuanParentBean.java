@@ -81,9 +81,8 @@ public class ConsultAnyuanParentBean implements Serializable {
         private String industry;
         private String intentionMoney;
         /**
-         * LatestAnswerBean does not implement Serializable. Java serialization of this item throws
-         * NotSerializableException whenever latestAnswer is non-null. With a null value it
-         * succeeds.
+         * LatestAnswerBean implements Serializable, so Java serialization of this item works
+         * whether latestAnswer is null or not.
          */
         private LatestAnswerBean latestAnswer;
         private Integer lawyerServiceAssessId;
@@ -462,10 +461,10 @@ public class ConsultAnyuanParentBean implements Serializable {
         }
 
         /**
-         * Nested static class, so it can be created without an outer instance. It is not
+         * Nested static class, so it can be created without an outer instance. It is
          * Serializable; see latestAnswer.
          */
-        public static class LatestAnswerBean {
+        public static class LatestAnswerBean implements Serializable {
             private String answerContent;
             private String avatar;
             /**
