@@ -46,8 +46,8 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
     private MultyAnswerAdapter adapter;
 
     /**
-     * Read from the "serviceType" argument; if no arguments are given it stays null and the
-     * request's unboxing comparison throws.
+     * Read from the "serviceType" argument; if no arguments are given it stays null and is sent
+     * as null.
      */
     private Integer serviceType;
     private int page = 1;
@@ -72,7 +72,7 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
      */
     private void loadList(int page) {
         HttpClientManager.getInstance().createService(MultiAnsService.class)
-                .getQa1List(UserStatusHelper.getIdentity(), serviceType == 0 ? null : serviceType, page, PAGE_SIZE, null)
+                .getQa1List(UserStatusHelper.getIdentity(), serviceType == null || serviceType == 0 ? null : serviceType, page, PAGE_SIZE, null)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ConsultAnyuanParentBean>() {
                     @Override
@@ -98,6 +98,7 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
                                 adapter.clear();
                             }
                             adapter.addAll(consultAnyuanParentBean.getDataList());
+                            BusinessMultyAnswerFragment.this.page = page;
                             // Only a full page means more pages may follow
                             hasMore = consultAnyuanParentBean.getDataList().size() == PAGE_SIZE;
                         }
@@ -216,8 +217,7 @@ public class BusinessMultyAnswerFragment extends BaseFragment {
                 // request, 13 do not.
                 if (hasMore) {
                     refreshing = false;
-                    page++;
-                    loadList(page);
+                    loadList(page + 1);
                 } else {
                     adapter.stopMore();
                 }
