@@ -192,7 +192,8 @@ public class MultiansFragment extends BaseFragment {
         // getArguments must be non-null here; a fragment created without arguments throws.
         viewType = getArguments().getInt("type", 0);
         provinceLoader = new RegionDataLoader(getActivity(), this);
-        loadCaseTypes();
+        if (caseTypes.isEmpty())
+            loadCaseTypes();
         mRefreshLayout.setOnRefreshListener((refresh -> {
             listLoader.refresh();
         }));
