@@ -66,7 +66,7 @@ public class AcademyMemberDetailActivity extends BaseActivity<AcademyContract.Ac
 
     /**
      * Null until showAcademyMemberDetail runs, and stays null if the presenter delivers a null
-     * bean; the share button reads it without a check.
+     * bean; the share button does nothing while it is null.
      */
     private AcademyMemberBean member;
 
@@ -172,7 +172,8 @@ public class AcademyMemberDetailActivity extends BaseActivity<AcademyContract.Ac
                 break;
             case R.id.iv_title_right:
                 // Requires member to be non-null; tapping share before the detail has loaded, or
-                // after a null result, throws a NullPointerException.
+                // after a null result, does nothing.
+                if (member == null) break;
                 String shareText = member.getSchool() + "大学" +
                         member.getName() + "教授/博士加入星辰诉讼投资研究院";
                 ShareUtils.openShareBoard(this, new ShareListener(this), "链接",
