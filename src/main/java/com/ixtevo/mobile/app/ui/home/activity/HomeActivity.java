@@ -208,12 +208,24 @@ public class HomeActivity extends BaseActivity<ActivityListener> {
   static Fragment showTab(FragmentManager manager, Map<Integer, Fragment> tabs, Fragment current, int checkedId,
       IntFunction<Fragment> create) {
     Fragment fragment = tabs.get(checkedId);
+    if (fragment == null) {
+      fragment = manager.findFragmentByTag(String.valueOf(checkedId));
+      if (fragment != null) {
+        tabs.put(checkedId, fragment);
+      }
+    }
     if (fragment == current && fragment != null) {
       return current;
     }
     FragmentTransaction transaction = manager.beginTransaction();
     if (current != null) {
       transaction.hide(current);
+    } else {
+      for (Fragment restored : manager.getFragments()) {
+        if (restored != fragment && restored.getId() == R.id.container) {
+          transaction.hide(restored);
+        }
+      }
     }
     if (fragment == null) {
       fragment = create.apply(checkedId);
