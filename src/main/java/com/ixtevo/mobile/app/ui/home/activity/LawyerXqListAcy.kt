@@ -203,12 +203,16 @@ class LawyerXqListAcy : BaseActivity<IBasePresenter>(), OnRefreshListener {
 
                 override fun onError(e: Throwable) {
                     super.onError(e)
-                    showNetWorkError()
+                    onFailure(e, "")
                 }
 
-                // A failed request shows the network error but leaves the refresh and load-more
-                // indicators as they were.
+                // A failed request, or no network, shows the network error, closes both
+                // indicators and sets the page number back to the pages shown, so the next
+                // load-more asks for the same page again.
                 override fun onFailure(t: Throwable, errorCode: String) {
+                    findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh()
+                    brokerAdapter?.loadMoreFail()
+                    pageNum = maxOf(1, (brokerAdapter?.data?.size ?: 0) / pageSize)
                     showNetWorkError()
                 }
             })
