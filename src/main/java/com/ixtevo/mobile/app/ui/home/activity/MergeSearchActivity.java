@@ -280,9 +280,9 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
     View popupView;
 
     /**
-     * Runs when the keyboard comes up. It puts the current keyword and typed ranges into
-     * filterRequest, refreshes the count, and then hides the keyboard from the search box and all
-     * six range boxes.
+     * Runs when the keyboard goes away (the watcher calls onKeyboardShown when the visible height
+     * grows). It puts the current keyword and typed ranges into filterRequest, refreshes the
+     * count, and then hides the keyboard from the search box and all six range boxes.
      */
     private KeyboardHeightWatcher.KeyboardListener softKeyboardListener = new KeyboardHeightWatcher.KeyboardListener() {
         @Override
@@ -1261,7 +1261,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             queryAdvancedCount();
         }
 
-        // Once the soft keyboard shows, the typed ranges are merged and the count is refreshed.
+        // Once the soft keyboard hides, the typed ranges are merged and the count is refreshed.
         KeyboardHeightWatcher.attach(this, softKeyboardListener);
     }
 
@@ -2660,10 +2660,10 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 if (2 == itemType || 3 == itemType || 8 == itemType) {
                     applyInputRanges(regCapitalBuilder, actualCapitalBuilder, socialSecurityBuilder);
                 }
-                // A chosen custom date range survives a tag change in any group. It is appended
+                // A chosen custom date range survives a tag change in the time group. It is appended
                 // again after the preset time ranges, and its summary text is written as
                 // "start~end/".
-                if (selectedMinDate != null || selectedMaxDate != null) {
+                if (itemType == 1 && (selectedMinDate != null || selectedMaxDate != null)) {
                     List<AdvancedSearchRequestBean.TimeRangesBean> timeRangesBeans = filterRequest.getTimeRanges();
                     AdvancedSearchRequestBean.TimeRangesBean timeRangesBean = new AdvancedSearchRequestBean.TimeRangesBean();
                     if (selectedMaxDate != null) {
@@ -2752,6 +2752,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 // 选择了最低年限，则清空最高年限
                 selectedMaxDate = null;
                 minDateClearIv.setVisibility(View.VISIBLE);
+                if (!isNewTime) {
+                    String oldRange = timeRangesBean.getEstablishRangeStart() + (StringUtils.isEmpty(timeRangesBean.getEstablishRangeEnd()) ? "" : "~" + timeRangesBean.getEstablishRangeEnd() + "/");
+                    int a = timeRangesBuilder.indexOf(oldRange);
+                    if (a >= 0) timeRangesBuilder.replace(a, a + oldRange.length(), "");
+                }
+                timeRangesBean.setEstablishRangeEnd(null);
                 timeRangesBean.setEstablishRangeStart(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 // The start is appended with no separator, and the "~end/" part is appended once a
                 // maximum is picked. A full entry reads "2000-01-01~2010-01-01/".
