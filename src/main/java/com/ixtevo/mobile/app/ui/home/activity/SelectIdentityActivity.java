@@ -78,6 +78,9 @@ public class SelectIdentityActivity extends BaseActivity {
     @Override
     protected void initData() {
         identityList.clear();
+        if (!TextUtils.isEmpty(entryType)) {
+            selectedType = entryType;
+        }
         // 身份类型：1 普通用户，2 律师，3 企业法务，4 其他法律人
         identityList.add(new IdentityBean("我是律师", "2", "包括执业律师和实习律师", "2".equals(entryType), com.ixtevo.mobile.app.R.drawable.bg_identity_2));
         identityList.add(new IdentityBean("我是企业法务", "3", "包括企业法务和公司律师", "3".equals(entryType), com.ixtevo.mobile.app.R.drawable.bg_identity_3));
