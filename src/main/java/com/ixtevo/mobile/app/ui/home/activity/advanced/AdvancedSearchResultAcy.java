@@ -414,6 +414,14 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
                     @Override
                     public void onFailure(Throwable e, String errorMsg) {
                         mRefreshLayout.finishRefresh();
+                        // Back to the pages shown, so the next load asks for the failed page again.
+                        pageNum = Math.max(1, resultAdapter.getCount() / pageSize);
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFailure(e, "");
                     }
 
                     @Override
@@ -455,6 +463,10 @@ public class AdvancedSearchResultAcy extends BaseActivity implements OnRefreshLi
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Pull-to-refresh restarts from page 1 in replace mode, keeping the current sort type.
+        if (searchRequest == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         isRefreshing = true;
         pageNum = 1;
         searchRequest.setPageNum(pageNum);
