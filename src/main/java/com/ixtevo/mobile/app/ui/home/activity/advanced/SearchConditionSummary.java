@@ -131,20 +131,20 @@ public class SearchConditionSummary {
         if (!StringUtils.isNull((Object) bean.getAmtRange())) {
             switch (bean.getAmtRange()) {
                 case "1":
-                    appendSeparated(sb, "数据状态:10万元以下");
+                    appendSeparated(sb, "金额:10万元以下");
                     break;
                 case "2":
-                    appendSeparated(sb, "数据状态:10万-100万");
+                    appendSeparated(sb, "金额:10万-100万");
                     break;
                 case "3":
-                    appendSeparated(sb, "数据状态:100万以上");
+                    appendSeparated(sb, "金额:100万以上");
                     break;
                 default:
-                    appendSeparated(sb, "数据状态:不限");
+                    appendSeparated(sb, "金额:不限");
                     break;
             }
         } else if (!StringUtils.isNull(bean.getAmtMax()) && !StringUtils.isNull(bean.getAmtMin())) {
-            appendSeparated(sb, "数据状态:" + bean.getAmtMin() + "-" + bean.getAmtMax());
+            appendSeparated(sb, "金额:" + bean.getAmtMin() + "-" + bean.getAmtMax());
         }
         String caseReason = AppBusinessUtil.caseReasonNames(bean.getCaseReasons());
         if (!StringUtils.isStringEmpty(caseReason)) {
