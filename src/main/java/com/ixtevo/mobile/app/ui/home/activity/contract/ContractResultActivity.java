@@ -575,12 +575,12 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         llHistory.setVisibility(View.GONE);
         llContent.setVisibility(View.VISIBLE);
         mRefreshLayout.finishRefresh();
-        // voPage is null-checked only for the count text. The list check on the next line still
-        // reads getVoPage() without a check.
+        // voPage is null-checked for the count text and again for the list check below, which
+        // treats a missing page as an empty one.
         if (bean.getVoPage() != null) {
             tvCount.setText("共搜索到" + bean.getVoPage().getTotalNum() + "个结果");
         }
-        if (!StringUtils.isListEmpty(bean.getVoPage().getDataList())) {
+        if (bean.getVoPage() != null && !StringUtils.isListEmpty(bean.getVoPage().getDataList())) {
             if (isFirstPage) {
                 contractAdapter.clear();
             }
