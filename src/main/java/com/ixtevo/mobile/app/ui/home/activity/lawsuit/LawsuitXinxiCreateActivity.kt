@@ -64,6 +64,7 @@ class LawsuitXinxiCreateActivity : BaseActivity<VisitContract.VisitPresenter>(),
                     mHandler.removeCallbacks(mSearchTask)
                 } else {
                     if (isSearch) {
+                        keyNo = null
                         mHandler.removeCallbacks(mSearchTask)
                         // Debounce: each keystroke cancels the pending search and reschedules it
                         // 500 ms later, so only a pause in typing sends a query.
