@@ -166,6 +166,7 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
             // Only a name from the latest search result is accepted, so a typed name must match a
             // popup entry exactly after trimming.
             if (strings.contains(edSearch.text.toString().trim())) {
+                keyNo = keyNos[strings.indexOf(edSearch.text.toString().trim())]
                 goNext()
             } else {
                 ToastHelper2.showToast("请输入正确的公司名称")
@@ -276,8 +277,7 @@ class ServiceProgramCreateActivity : BaseWithDialogActivity<ZxMeasureContract.Zx
         if (reps!! > 0) {
             var bundle =  Bundle()
             bundle.putString("compName",edSearch.getText().toString())
-            // keyNo is set only by a popup pick, so a submit from tv_Search carries whatever keyNo
-            // the last pick left, or null.
+            // keyNo is set by a popup pick or by a matching name submitted from tv_Search.
             bundle.putString("keyNo",keyNo)
             bundle.putLong("casePlanId",reps)
             readyGo(ServiceProgramDetailActivity::class.java, bundle)
