@@ -702,10 +702,9 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
      * Adds entry num of the solution map to recommendBeen, resetting its item state to 0. When the
      * result is blocked, every entry after index 0 is masked in place: its title and each solution
      * title keep their first two characters and the rest becomes "******". For example, a
-     * four-character title becomes its first two characters followed by "******". Titles must be
-     * at least two characters long, because StringBuilder.replace throws when the start is past
-     * the length. The masking changes the shared bean, so calling this twice on the same data
-     * masks already masked text.
+     * four-character title becomes its first two characters followed by "******", and a
+     * one-character title keeps its one character. The masking changes the shared bean, so calling
+     * this twice on the same data masks already masked text.
      */
     private void addSolutionItem(DiagnoseListResposeBean data, List<Object> recommendBeen, int num) {
         if (!data.isBlocker()) {
@@ -715,12 +714,12 @@ public class DebtAssessmentDetailAcy extends BaseActivity<DiagnoseContract.Diagn
             if (num > 0) {
                 data.getSolutionCompleteMap().get(num).setItemState(0);
                 StringBuilder stringBuilder = new StringBuilder(data.getSolutionCompleteMap().get(num).getTittle());
-                stringBuilder.replace(2, stringBuilder.toString().length(), "******");
+                stringBuilder.replace(Math.min(2, stringBuilder.length()), stringBuilder.toString().length(), "******");
                 data.getSolutionCompleteMap().get(num).setTittle(stringBuilder.toString());
                 for (DepositCaseDetailBean.SolutionListBean item : data.getSolutionCompleteMap().get(num)
                     .getSolutions()) {
                     StringBuilder stringBuilder1 = new StringBuilder(item.getTitle());
-                    stringBuilder1.replace(2, stringBuilder1.toString().length(), "******");
+                    stringBuilder1.replace(Math.min(2, stringBuilder1.length()), stringBuilder1.toString().length(), "******");
                     item.setTitle(stringBuilder1.toString());
                 }
                 recommendBeen.add(data.getSolutionCompleteMap().get(num));

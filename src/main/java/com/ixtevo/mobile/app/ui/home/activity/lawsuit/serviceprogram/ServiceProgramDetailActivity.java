@@ -629,11 +629,11 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
             if (i > 0) {
                 result.getSmartServiceItemList().get(i).setItemState(0);
                 StringBuilder stringBuilder = new StringBuilder(result.getSmartServiceItemList().get(i).getItemName());
-                stringBuilder.replace(2, stringBuilder.toString().length(), "******");
+                stringBuilder.replace(Math.min(2, stringBuilder.length()), stringBuilder.toString().length(), "******");
                 result.getSmartServiceItemList().get(i).setItemName(stringBuilder.toString());
                 for (FsMeasureDetailReps.BasicServiceItemListBean itemVO : result.getSmartServiceItemList().get(i).getItemVOS()) {
                     StringBuilder itemVOStringBuilder = new StringBuilder(itemVO.getItemName());
-                    itemVOStringBuilder.replace(2, itemVOStringBuilder.toString().length(), "******");
+                    itemVOStringBuilder.replace(Math.min(2, itemVOStringBuilder.length()), itemVOStringBuilder.toString().length(), "******");
                     itemVO.setItemName(itemVOStringBuilder.toString());
                 }
                 itemList.add(result.getSmartServiceItemList().get(i));
