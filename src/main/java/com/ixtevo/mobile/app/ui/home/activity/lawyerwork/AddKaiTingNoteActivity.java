@@ -79,8 +79,8 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
     private EasyRecyclerView courtListView;
     private RecyclerArrayAdapter<String> courtAdapter;
     /**
-     * When true, Done saves through addKaiTingRecord; otherwise it calls addCourtSession. Only the
-     * intent's edit bean sets it, never a draft.
+     * When true, Done saves through addKaiTingRecord; otherwise it calls addCourtSession. The
+     * intent's edit bean sets it, and so does a restored draft that carries a note id.
      */
     private boolean isEditMode = false;
     private Long noteId;
@@ -105,33 +105,42 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
     @Override
     protected void initData() {
         super.initData();
-        // A stored draft takes priority over intent edit data; when a draft exists the intent's
-        // mEditData is never read, and noteId and bizId stay null.
+        // Intent edit data sets edit mode and ids first; a stored draft, if used, then fills the
+        // form and takes over the ids when it was saved during an edit.
+        AddKaiTingBean mEdiData = (AddKaiTingBean) getIntent().getSerializableExtra("mEditData");
+        if (null != mEdiData) {
+            isEditMode = true;
+            noteId = mEdiData.getNoteId();
+            bizId = mEdiData.getBizId();
+        }
         List<AddKaiTingBean> caches = DataManager.getInstance().getAddKaiTingBeanDao().loadAll();
         if (!StringUtils.isListEmpty(caches)) {
             AddKaiTingBean cloudCacheData = caches.get(0);
             // Turned off before the dialog so that filling the court name from the draft does not
             // start a search.
             autoSearchEnabled = false;
-            isEditMode = false;
             DialogUtils.showConfirmDialog(this, "系统检测到缓存的编辑内容", "是否使用？", "好的，使用", "不使用", false, false, new DialogUtils.ConfirmCancelListener() {
                 @Override
                 public void onConfirmListener() {
                     DialogUtils.dismissDialog();
+                    if (0 != cloudCacheData.getNoteId()) {
+                        isEditMode = true;
+                        noteId = cloudCacheData.getNoteId();
+                        bizId = cloudCacheData.getBizId();
+                    }
                     fillForm(cloudCacheData);
                 }
 
                 @Override
                 public void onCancelListener() {
+                    if (null != mEdiData) {
+                        fillForm(mEdiData);
+                    }
                 }
             });
         } else {
-            AddKaiTingBean mEdiData = (AddKaiTingBean) getIntent().getSerializableExtra("mEditData");
             if (null != mEdiData) {
-                isEditMode = true;
                 autoSearchEnabled = false;
-                noteId = mEdiData.getNoteId();
-                bizId = mEdiData.getBizId();
                 fillForm(mEdiData);
             } else {
                 autoSearchEnabled = true;
@@ -249,8 +258,8 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                     itemData.setNoteContent(editContent.getText().toString());
                     itemData.setSessionDateTime(DateUtils.formatDate(sessionDate, "yyyy-MM-dd HH:mm:ss"));
                     if (isEditMode) {
-                        // Edit mode only comes from intent data, and in that case noteId and bizId
-                        // are copied into the bean above.
+                        // Edit mode comes from intent data or an edit draft, and in that case
+                        // noteId and bizId are copied into the bean above.
                         mPresenter.addKaiTingRecord(itemData);
                     } else {
                         mPresenter.addCourtSession(itemData);//新建笔记
@@ -318,6 +327,9 @@ public class AddKaiTingNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                     AddKaiTingBean itemBean = new AddKaiTingBean();
                     if (null != noteId) {
                         itemBean.setNoteId(noteId);
+                    }
+                    if (bizId != null) {
+                        itemBean.setBizId(bizId);
                     }
                     itemBean.setCourtName(courtNameEt.getText().toString());
                     itemBean.setCourtAddress(addressEt.getText().toString());
