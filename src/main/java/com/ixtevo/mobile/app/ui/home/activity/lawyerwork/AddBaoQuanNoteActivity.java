@@ -253,8 +253,8 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                 bean.setPropertyType(propertyType);
                 bean.setEventType(3);
                 ProgressHelper.showLoading(this);
-                // isEditMode is only set to true when the screen was opened with mEditData and no
-                // cached draft existed. It picks which presenter call receives the bean.
+                // isEditMode is only set to true when the screen was opened with mEditData. It picks
+                // which presenter call receives the bean.
                 if (isEditMode) {
 
                     mPresenter.addCaiBaoRecord(bean);
@@ -456,11 +456,10 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
         propertyTypes.add("其他动产");
         propertyTypes.add("其他不动产");
         propertyTypes.add("其他财产权");
-        // A cached draft takes priority over mEditData from the intent. When a cache entry exists,
-        // the intent data is never read, even if the user declines the draft. Only the first
-        // cached entry is used.
+        // A cached draft is offered only for a new record; mEditData from the intent opens that
+        // record for editing and leaves the draft stored. Only the first cached entry is used.
         List<AddCaiBaoBean> kaiTingCaching = DataManager.getInstance().getAddCaiBaoBeanDao().loadAll();
-        if (!StringUtils.isListEmpty(kaiTingCaching)) {
+        if (!StringUtils.isListEmpty(kaiTingCaching) && getIntent().getSerializableExtra("mEditData") == null) {
             AddCaiBaoBean kaiTingInfo = kaiTingCaching.get(0);
             // A restored draft is always submitted as a new record, even if it carries a noteId.
             isEditMode = false;

@@ -365,13 +365,13 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
             Collections.sort(threeFlagTags, new Comparator<WorkFlagBean>() {
                 @Override
                 public int compare(WorkFlagBean o1, WorkFlagBean o2) {
-                    return (int) (o2.getUpdateTime() - o1.getUpdateTime());
+                    return Long.compare(o2.getUpdateTime(), o1.getUpdateTime());
                 }
             });
             Collections.sort(otherFlagTags, new Comparator<WorkFlagBean>() {
                 @Override
                 public int compare(WorkFlagBean o1, WorkFlagBean o2) {
-                    return (int) (o2.getUpdateTime() - o1.getUpdateTime());
+                    return Long.compare(o2.getUpdateTime(), o1.getUpdateTime());
                 }
             });
             //添加一个 "+标签"
@@ -416,7 +416,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
         loadFlagTags();
 
         List<AddNoteBean> dataCache = DataManager.getInstance().getAddNoteBeanDao().loadAll();
-        if (!StringUtils.isListEmpty(dataCache)) {
+        if (!StringUtils.isListEmpty(dataCache) && getIntent().getSerializableExtra("mEditData") == null) {
             final AddNoteBean draft = dataCache.get(0);
             isEditMode = false;
             DialogUtils.showConfirmDialog(this, "系统检测到缓存的编辑内容", "是否使用？", "好的，使用", "不使用", false, false, new DialogUtils.ConfirmCancelListener() {
@@ -759,7 +759,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
 
     @Override
     public void showWorkFlag(WorkFlagBean data) {
-        otherFlagTags.add(0, data);
+        otherFlagTags.add(otherFlagTags.size() - 1, data);
         otherFlagAdapter.notifyDataChanged();
         allFlagTags.add(3, data);
         DataManager.getInstance().getWorkFlagBeanDao().deleteAll();
@@ -991,14 +991,16 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
             picCountTv.setVisibility(View.VISIBLE);
         }
         if (!StringUtils.isListEmpty(tagIdList)) {
+            Set<Integer> threeSelected = new HashSet<>();
             for (int n = 0; n < tagIdList.size(); n++) {
                 for (int i = 0; i < threeFlagTags.size(); i++) {
                     if (tagIdList.get(n).equals(threeFlagTags.get(i).getTagId())) {
-                        if (null != threeFlagAdapter) {
-                            threeFlagAdapter.setSelectedList(i);
-                        }
+                        threeSelected.add(i);
                     }
                 }
+            }
+            if (null != threeFlagAdapter) {
+                threeFlagAdapter.setSelectedList(threeSelected);
             }
             Set<Integer> otherSelected = new HashSet<>();
             for (int n = 0; n < tagIdList.size(); n++) {

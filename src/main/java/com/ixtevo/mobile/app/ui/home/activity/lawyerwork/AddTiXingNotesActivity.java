@@ -189,10 +189,10 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
     @Override
     protected void initData() {
         super.initData();
-        // A stored draft takes priority over edit data passed in the intent. When a draft exists,
-        // the mEditData extra is ignored even if the user declines the draft.
+        // A stored draft is offered only for a new note; edit data passed in the intent opens that
+        // note for editing and leaves the draft stored.
         final List<AddNoteBean> noteDrafts = DataManager.getInstance().getAddNoteBeanDao().loadAll();
-        if (!StringUtils.isListEmpty(noteDrafts)) {
+        if (!StringUtils.isListEmpty(noteDrafts) && getIntent().getSerializableExtra("mEditData") == null) {
             final AddNoteBean bean = noteDrafts.get(0);
             // Restoring a draft always creates a new note, even if the draft began as an edit.
             isEditMode = false;
