@@ -282,6 +282,9 @@ public class WorkNoteDetailActivity extends BaseActivity<LawyerWorkContract.Lawy
                 case R.id.share:
                     AnalyticsUtils.reportEvent(this, "workbenchNotesMoreButtonsPV", "NotesMoreButtons", "随手记详情-更多-分享到微信");
 
+                    if (noteBean == null) {
+                        break;
+                    }
                     String identity = LocalConfig.getString("key_identity_value", "0");
                     String shareUrl = "https://m.lawdesk.example/wx-mobile/workbenchCard/index.html"
                             + "?noteId=" + noteBean.getNoteId()
