@@ -304,10 +304,14 @@ public class MyDepositListActivity extends BaseActivity<DepositContract.DepositP
             // request returns empty and the else branch stops loading.
             hasMore = list.size() == pageSize ? true : false;
         }else{
-            // An empty first page shows the empty state, which also hides the search bar. The bar
-            // returns only when a non-empty page arrives or a later page comes back empty.
+            // An empty first page shows the empty state, which also hides the search bar unless a
+            // keyword is set. Otherwise the bar returns only when a non-empty page arrives or a
+            // later page comes back empty.
             if(refreshing){
                 showEmptyState();
+                if(!StringUtils.isStringEmpty(keyword)){
+                    rl_search.setVisibility(View.VISIBLE);
+                }
             }else{
                 rl_search.setVisibility(View.VISIBLE);
                 hasMore = false;
