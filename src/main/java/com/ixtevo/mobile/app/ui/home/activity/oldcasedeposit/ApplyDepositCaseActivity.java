@@ -777,9 +777,9 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
                         OssUploader.reset();
                     }
                 }
-                // The first failure shows no toast, whatever the error. It is reported only from
-                // the second failure on.
-                if (depositCaseActivity.errorCount > 1) {
+                // The first key error shows no toast, as a retry follows it. Other errors, and
+                // every failure from the second on, are reported.
+                if (depositCaseActivity.errorCount > 1 || !("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error))) {
                     ToastHelper2.showToast(message);
                 }
             });

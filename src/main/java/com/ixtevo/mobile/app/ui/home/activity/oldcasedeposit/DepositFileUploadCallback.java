@@ -49,8 +49,8 @@ class DepositFileUploadCallback implements OssUploader.UploadCallback {
                     OssUploader.reset();
                 }
             }
-            // The first failure is not shown, because a retry may follow it.
-            if (activity.uploadFailCount > 1) {
+            // The first key error is not shown, because a retry may follow it.
+            if (activity.uploadFailCount > 1 || !("InvalidAccessKeyId".equals(uploadUrl) || "AccessDenied".equals(uploadUrl))) {
                 ToastHelper2.showToast(errorMessage);
             }
         });

@@ -47,7 +47,7 @@ class UploadCallback implements OssUploader.UploadCallback {
                 OssUploader.reset();
             }
         }
-        if (activity.uploadFailCount > 1){
+        if (activity.uploadFailCount > 1 || !("InvalidAccessKeyId".equals(s) || "AccessDenied".equals(s))){
             ToastHelper2.showToast(s1);
         }
     }
