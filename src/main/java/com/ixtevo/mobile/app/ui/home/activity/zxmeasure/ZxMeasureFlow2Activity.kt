@@ -69,6 +69,7 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         // Missing extras fall back to id 0 and type 0.
         recordId = intent.getLongExtra("id", 0)
         type = intent.getIntExtra("type", 0)
+        sharedBean = null
         topBar.setTopBarCallback(object : ViewEventHandler() {
             override fun onViewHidden(view: View?) {
                 // sharedBean only exists once a poll has returned, so the report page can open
@@ -221,7 +222,10 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
         // Stored before the null check, so a null response clears the shared bean and the top bar
         // then reports that no measure exists yet.
         sharedBean = responseObj
-        val data = responseObj ?: return
+        val data = responseObj ?: run {
+            ProgressHelper.dismissProgressHud()
+            return
+        }
         if ("1" != data.status) {
             // Removing any pending task first keeps at most one poll queued, even if responses
             // overlap.
@@ -272,9 +276,8 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
                 }
             }
             otherList = data.otherResultList
-            // Unlike resultList, this is dereferenced with !!, so a finished record must carry a
-            // non-null otherResultList.
-            if (otherList!!.isEmpty()) {
+            // A missing otherResultList is treated like an empty one.
+            if (otherList == null || otherList!!.isEmpty()) {
                 tvOtherResult.visibility = View.GONE
             } else {
                 setOtherFlowLayoutAdapter()
@@ -298,6 +301,11 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
                 }
             }
         }
+    }
+
+    override fun onDestroy() {
+        mHandler.removeCallbacks(mSearchTask)
+        super.onDestroy()
     }
 
     override fun loadMeasureDetail(responseObj: String?) {
