@@ -184,7 +184,7 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
 
         if (findViewById<ClearEditText>(R.id.edPerson).text.toString().length > 1 && findViewById<ClearEditText>(R.id.edCount).text.toString().length > 1) {
             if (findViewById<EditText>(R.id.tvNum).text.toString().isNotEmpty()) {
-                if(findViewById<EditText>(R.id.tvNum).text.toString().toDouble()<=0) return
+                if(findViewById<EditText>(R.id.tvNum).text.toString().toDouble()<=0) { findViewById<Button>(R.id.commit).visibility = View.GONE; return }
 
                 findViewById<Button>(R.id.commit).visibility = View.VISIBLE
             }else{
@@ -235,6 +235,7 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
             override fun onTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                 // Set on every change, so requestHttp searches whichever field was edited last.
                 type = 1
+                keyNo = ""
                 if (s.isEmpty()) {
                     mHandler.removeCallbacks(mSearchTask)
                 } else {
@@ -394,8 +395,8 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
             val bundle = Bundle()
             bundle?.putString("court",findViewById<ClearEditText>(R.id.edCount).text.toString())
             bundle?.putString("zhixing",findViewById<ClearEditText>(R.id.edPerson).text.toString())
-            // keyNo holds the value from the last person picked from the list. It stays an empty
-            // string if no suggestion was ever picked.
+            // keyNo holds the value from the person picked from the list, and is cleared when the
+            // name is edited. It stays an empty string if no suggestion was ever picked.
             bundle?.putString("keyNo",keyNo)
             bundle?.putString("num",findViewById<EditText>(R.id.tvNum).text.toString())
             bundle?.putLong("id",id)
