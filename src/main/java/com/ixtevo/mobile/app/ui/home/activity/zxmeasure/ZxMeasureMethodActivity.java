@@ -1056,7 +1056,8 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
          */
         @Override
         public void run() {
-            if (currentEditText != null && !TextUtils.isEmpty(currentEditText.getText().toString().trim()) && currentEditText.getText().toString().trim().length() > 1) {
+            if (currentEditText != null && !TextUtils.isEmpty(currentEditText.getText().toString().trim()) && currentEditText.getText().toString().trim().length() > 1
+                    && editIndex < (isApplicantSide ? applicantAdapter : respondentAdapter).dataList.size()) {
                 Logger2.error("---CompanySearchTask---开始查询");
                 AppConfig.appChannel = currentEditText.getText().toString();
                 requestHttp();
@@ -1360,15 +1361,16 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
 
     /**
      * Fills the suggestions for the row recorded in editIndex when the search started. If the
-     * result list is empty, the popup stays hidden and searchEnabled is not turned back on here.
-     * Only a null parse turns it back on.
+     * result list is empty or that row no longer exists, the popup stays hidden and searchEnabled
+     * is turned back on, as it is for a null parse.
      */
     @Override
     public void loadMeasureDetail(String str) {
         EciBean eciBean = JsonUtils.getGson().fromJson(str, new TypeToken<EciBean>() {
         }.getType());
         if (eciBean != null) {
-            if (!StringUtils.isListEmpty(eciBean.getResult())) {
+            if (!StringUtils.isListEmpty(eciBean.getResult())
+                    && editIndex < (isApplicantSide ? applicantAdapter : respondentAdapter).dataList.size()) {
                 if (isApplicantSide) {
                     applicantAdapter.dataList.get(editIndex).setResultBeans(eciBean.getResult());
                 } else {
@@ -1378,6 +1380,8 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
                 resultAdapter.addAll(eciBean.getResult());
                 if (popup != null)
                     popup.showAt(titleBar2, 0, 0, 1);
+            } else {
+                searchEnabled = true;
             }
         } else {
             searchEnabled = true;
