@@ -153,7 +153,8 @@ public class CompanySearchV2ViewHolder extends BaseViewHolder<EciBean.ResultBean
 
                 EciBean.LegalEntitiesBean legalEntitiesBean = null;
                 // Only the first entry whose deleted flag is exactly the string "0" is shown. If
-                // none qualifies, "-" is shown and no click listener is set here.
+                // none qualifies, "-" is shown and the click listener is cleared, so a tap on it
+                // reaches the row.
                 for (EciBean.LegalEntitiesBean entity : data.getLegalEntities()) {
                     if ("0".equals(entity.getDeleted())) {
                         legalEntitiesBean = entity;
@@ -162,6 +163,8 @@ public class CompanySearchV2ViewHolder extends BaseViewHolder<EciBean.ResultBean
                 }
                 if (legalEntitiesBean == null) {
                     legalPersonValue.setText("-");
+                    legalPersonValue.setOnClickListener(null);
+                    legalPersonValue.setClickable(false);
                 } else {
                     legalPersonValue.setText(legalEntitiesBean.getName());
                     EciBean.LegalEntitiesBean finalLegalEntitiesBean = legalEntitiesBean;
@@ -199,6 +202,8 @@ public class CompanySearchV2ViewHolder extends BaseViewHolder<EciBean.ResultBean
             } else {
 
                 legalPersonValue.setText("-");
+                legalPersonValue.setOnClickListener(null);
+                legalPersonValue.setClickable(false);
             }
 
             regCapitalView.setText(com.minevan.base.util.StringUtils.valueOrDefault(data.getRegCapital(),"-"));
