@@ -142,7 +142,8 @@ public class CompanySearchViewHolder extends BaseViewHolder<EciBean.ResultBean> 
 
                 EciBean.LegalEntitiesBean legalEntitiesBean = null;
                 // Only the first entry whose deleted flag is exactly the string "0" is shown. If
-                // none qualifies, "-" is shown and no click listener is set here.
+                // none qualifies, "-" is shown and the click listener is cleared, so a tap on it
+                // reaches the row.
                 for (EciBean.LegalEntitiesBean entity : data.getLegalEntities()) {
                     if ("0".equals(entity.getDeleted())) {
                         legalEntitiesBean = entity;
@@ -151,6 +152,8 @@ public class CompanySearchViewHolder extends BaseViewHolder<EciBean.ResultBean> 
                 }
                 if (legalEntitiesBean == null) {
                     legalPersonValue.setText("-");
+                    legalPersonValue.setOnClickListener(null);
+                    legalPersonValue.setClickable(false);
                 } else {
                     legalPersonValue.setText(legalEntitiesBean.getName());
                     EciBean.LegalEntitiesBean finalLegalEntitiesBean = legalEntitiesBean;
@@ -188,6 +191,8 @@ public class CompanySearchViewHolder extends BaseViewHolder<EciBean.ResultBean> 
             } else {
 
                 legalPersonValue.setText("-");
+                legalPersonValue.setOnClickListener(null);
+                legalPersonValue.setClickable(false);
             }
 
             regCapitalView.setText(com.minevan.base.util.StringUtils.valueOrDefault(data.getRegCapital(),"-"));
