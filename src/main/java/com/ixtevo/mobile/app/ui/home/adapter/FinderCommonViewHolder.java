@@ -41,14 +41,20 @@ public class FinderCommonViewHolder extends BaseViewHolder<MergeFindReps> {
         super.setData(bean);
         if (bean != null) {
             titleView.setText(bean.getTitle());
-            // Tags 1 and 2 set only picView; personImage and personFirstName keep whatever
-            // visibility a recycled row left them.
+            // Tags 1 and 2 show only picView; personImage and personFirstName are hidden so a
+            // recycled row does not keep them.
             if (bean.getTag() == 1) {
                 picView.setImageResource(R.drawable.ic_finder_hot);
                 picView.setVisibility(View.VISIBLE);
+                Glide.with(personImage.getContext()).clear(personImage);
+                personImage.setVisibility(View.GONE);
+                personFirstName.setVisibility(View.GONE);
             } else if (bean.getTag() == 2) {
                 picView.setImageResource(R.drawable.ic_finder_xin);
                 picView.setVisibility(View.VISIBLE);
+                Glide.with(personImage.getContext()).clear(personImage);
+                personImage.setVisibility(View.GONE);
+                personFirstName.setVisibility(View.GONE);
             } else {
                 // Subtype 2 shows the fixed icon, 3 to 6 show no icon, and 7 loads an avatar by
                 // person id. Other values change nothing.
