@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.ui.home.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -70,6 +71,10 @@ public class IdentityAdapter extends BaseSimpleAdapt<IdentityBean> {
             holderTemp.tvInfo.setText(companyBean.getInfo());
         }
 
+        holderTemp.itemView.setClickable(true);
+        holderTemp.itemView.setEnabled(true);
+        holderTemp.itemView.setBackground(holderTemp.defaultBg);
+
         if (companyBean.isCheck()) {
             holderTemp.cbCheck.setChecked(true);
             holderTemp.clParent.setBackgroundResource(companyBean.getBg());
@@ -82,8 +87,7 @@ public class IdentityAdapter extends BaseSimpleAdapt<IdentityBean> {
             holderTemp.tvInfo.setTextColor(Color.parseColor("#A7AAAD"));
         }
 
-        // Clickable, enabled and the background are set only for the disabled case and never
-        // restored, so a recycled holder can keep them on another row.
+        // The disabled case overrides the clickable, enabled and background defaults set above.
         if (!lawyerSelectable) {
             if ("律师".equals(companyBean.getName())) {
                 holderTemp.itemView.setClickable(false);
@@ -104,12 +108,14 @@ public class IdentityAdapter extends BaseSimpleAdapt<IdentityBean> {
         CheckBox cbCheck;
         @BindView(R.id.cl_parent)
         ConstraintLayout clParent;
+        Drawable defaultBg;
         /**
          * Fields are bound from R ids before cbCheck is used; a missing id fails in bind.
          */
         CompanyViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            defaultBg = view.getBackground();
             cbCheck.setEnabled(false);
         }
     }
