@@ -61,8 +61,10 @@ public class IdentityNewAdapter extends BaseQuickAdapter<IdentityBean, BaseViewH
         }
 
         // When lawyers are not selectable, the "律师" item's parent layout is disabled and greyed
-        // out, overriding the background set above. This is not undone for other rows reusing the
-        // view.
+        // out, overriding the background set above. The layout is re-enabled first so other rows
+        // reusing the view stay selectable.
+        clParent.setClickable(true);
+        clParent.setEnabled(true);
         if (!lawyerSelectable) {
             if ("律师".equals(companyBean.getName())) {
                 clParent.setClickable(false);
