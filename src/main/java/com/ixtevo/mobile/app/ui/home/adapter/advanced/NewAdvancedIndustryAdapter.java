@@ -114,6 +114,11 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
                             if (newAdvanced23.isSelect()) {
                                 selectedSum31++;
                             }
+                            for (NewAdvancedIndustryBean newAdvanced24 : newAdvanced23.getChildren()) {
+                                if (newAdvanced24.isSelect()) {
+                                    selectedSum31++;
+                                }
+                            }
                         }
                     }
                 }
@@ -130,6 +135,11 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
                         if (newAdvanced23.isSelect()) {
                             selectedSum++;
                         }
+                        for (NewAdvancedIndustryBean newAdvanced24 : newAdvanced23.getChildren()) {
+                            if (newAdvanced24.isSelect()) {
+                                selectedSum++;
+                            }
+                        }
                     }
                 }
             }
@@ -142,9 +152,9 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
                 }
             }
 
-            // Level 4 has a selected count but no total, so allChild stays 0 and any selection
-            // gives the none icon.
+            // Level 4 counts only its direct children.
             if (newAdvancedIndustryBean.getLevel() == 4) {
+                allChild = newAdvancedIndustryBean.getChildren().size();
                 for (NewAdvancedIndustryBean newAdvanced23 : newAdvancedIndustryBean.getChildren()) {
                     if (newAdvanced23.isSelect()) {
                         selectedSum++;
