@@ -68,7 +68,7 @@ public class BigDataFilterVo implements Serializable {
      * Filter values grouped by dimension. Each field is a list of selected values, and any field
      * may be null.
      */
-    public static class QueryConditionBean {
+    public static class QueryConditionBean implements Serializable {
 
         /**
          * The lowercase names such as casereason and courtarea follow the field names used in
