@@ -326,7 +326,7 @@ public class CompanyBasicRepsBean implements Serializable{
     /**
      * A single earlier company name and the date it changed.
      */
-    public static class OriginalNameBean {
+    public static class OriginalNameBean implements Serializable {
 
         private String changeDate;
         private String name;
