@@ -547,7 +547,7 @@ public class LawyerXqDetailReps implements Serializable {
     /**
      * One assistant entry. The fields are boxed or String, so any of them may be null.
      */
-    public static class AssistantListDTO {
+    public static class AssistantListDTO implements Serializable {
         /**
          * 律师助理手机号
          */
@@ -594,7 +594,7 @@ public class LawyerXqDetailReps implements Serializable {
      * One attachment record. fileSize and fileType are Strings here, while the outer fileType is
      * an Integer.
      */
-    public static class AttachmentsDTO {
+    public static class AttachmentsDTO implements Serializable {
         /**
          * 文件名称
          */
@@ -666,7 +666,7 @@ public class LawyerXqDetailReps implements Serializable {
     /**
      * One work-record entry. workTime is kept as text and is not parsed here.
      */
-    public static class WorkRecordListDTO {
+    public static class WorkRecordListDTO implements Serializable {
 
         /**
          * 详情
