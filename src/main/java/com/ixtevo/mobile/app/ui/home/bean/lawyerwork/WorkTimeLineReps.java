@@ -58,7 +58,7 @@ public class WorkTimeLineReps implements Serializable {
      * Static nested classes so they can be created without an outer instance during
      * deserialization.
      */
-    public static class WorkPlaceYearBean {
+    public static class WorkPlaceYearBean implements Serializable {
         private List<MonthDTOListBean> monthDTOList;
         /**
          * Year, month, day and dayOfWeek are strings taken as delivered, with no parsing.
@@ -81,7 +81,7 @@ public class WorkTimeLineReps implements Serializable {
             this.year = year;
         }
 
-        public static class MonthDTOListBean {
+        public static class MonthDTOListBean implements Serializable {
             private List<DayDTOListBean> dayDTOList;
             private String month;
 
@@ -101,7 +101,7 @@ public class WorkTimeLineReps implements Serializable {
                 this.month = month;
             }
 
-            public static class DayDTOListBean {
+            public static class DayDTOListBean implements Serializable {
                 private String day;
                 private String dayOfWeek;
                 /**
