@@ -126,10 +126,10 @@ public class ZxMeasureDetailReps implements Serializable{
     }
 
     /**
-     * Not Serializable, unlike the outer class, so Java serialization of a detail that holds these
-     * results fails.
+     * Serializable, like the outer class, so a detail that holds these results can be Java
+     * serialized.
      */
-    public static class ResultDiaVOBean {
+    public static class ResultDiaVOBean implements Serializable {
 
         private String companyName;
         private String createTime;
