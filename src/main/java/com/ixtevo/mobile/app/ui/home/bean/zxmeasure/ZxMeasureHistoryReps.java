@@ -56,9 +56,9 @@ public class ZxMeasureHistoryReps implements Serializable{
     }
 
     /**
-     * Not Serializable, unlike the outer class, so serializing a history page with entries fails.
+     * Serializable, like the outer class, so a history page with entries can be serialized.
      */
-    public static class DataListBean {
+    public static class DataListBean implements Serializable {
 
         /**
          * A boxed Long, so a missing id stays null, unlike the int diagnosis ids below, which read
