@@ -231,8 +231,10 @@ public class AdvancedIndustryDialogV2 extends BaseAlertDialog implements NewAdva
                 selectedItemsCount++;
             }
         }
-        // If already 5 level-one items are selected, do not allow selecting another level-one item
-        if (industryBean.getLevel() == 1 && selectedItemsCount >= 5 && !industryBean.isSelect()) {
+        // If already 5 level-one items are selected, do not allow selecting another level-one item,
+        // either directly or through an item under it
+        if (selectedItemsCount >= 5 && !industryBean.isSelect()
+                && (industryBean.getLevel() == 1 || !isShownLevelOneSelected())) {
             ToastHelper2.showToast("最多同时选择5个国民行业");
             return;
         }
@@ -431,6 +433,23 @@ public class AdvancedIndustryDialogV2 extends BaseAlertDialog implements NewAdva
             levelTwoAdapter.notifyDataSetChanged();
             levelOneAdapter.notifyDataSetChanged();
         }
+    }
+
+    /**
+     * Whether the level-one item whose children are shown in list two is selected. True when no
+     * level-one item matches, since then no level-one item gets selected by recomputation.
+     */
+    private boolean isShownLevelOneSelected() {
+        if (levelTwoItems.isEmpty()) {
+            return true;
+        }
+        String parentCode = levelTwoItems.get(0).getParentCode();
+        for (NewAdvancedIndustryBean item : levelOneItems) {
+            if (Objects.equals(item.getCode(), parentCode)) {
+                return item.isSelect();
+            }
+        }
+        return true;
     }
 
     /**
