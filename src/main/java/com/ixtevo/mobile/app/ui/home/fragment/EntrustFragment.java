@@ -266,6 +266,11 @@ public class EntrustFragment extends BaseFragment<EntrustContract.EntrustPresent
         // refresh layout.
         if (rewardRecycleView!=null){
             mRefreshLayout.finishRefresh();
+            if (adapter.getCount() > 0) {
+                rewardRecycleView.showRecycler();
+            } else {
+                rewardRecycleView.showEmpty();
+            }
         }
     }
 

@@ -122,6 +122,11 @@ public class MyPublishEntrustFragment extends BaseFragment<EntrustContract.Entru
         // Both views are bound and cleared together, so checking one stands for the other.
         if (rewardRecycleView != null) {
             mRefreshLayout.finishRefresh();
+            if (adapter.getCount() > 0) {
+                rewardRecycleView.showRecycler();
+            } else {
+                rewardRecycleView.showEmpty();
+            }
         }
     }
 
