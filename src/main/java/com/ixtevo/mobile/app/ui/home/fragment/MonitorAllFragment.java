@@ -445,6 +445,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
             // The toggle happens after the children are loaded so the loop below can copy the new
             // parent state to each of them.
             data.setSelect(!data.isSelect());
+            data.setChildAllSelected(false);
             childTypeAdapter.setData(childTypes);
 
             for (DynamicTypesBean p :
@@ -484,6 +485,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                 // which parent index it came from.
                 if (c.getCode().equals(data.getParentCode())) {
                     c.setSelect(childSelectCount > 0);
+                    c.setChildAllSelected(false);
                     break;
                 }
             }
@@ -735,6 +737,8 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
 
             String timeRange = h.getTimeRange();
             request.setTimeRange(timeRange);
+            request.setStartDate(null);
+            request.setEndDate(null);
             // A null time range highlights option 0; codes 1, 3 and 4 map to options 1, 2 and 3,
             // and code 2 has no entry here.
             if (timeRange == null) {
