@@ -274,6 +274,7 @@ public class MainWorkFragment extends BaseFragment {
             classifyFragment = new WorkClassifyFragment();
         }
         // Insertion order defines the tab positions used by titles and analytics.
+        fragments.clear();
         fragments.add(allDataFragment);
         fragments.add(timeFragment);
         fragments.add(classifyFragment);
