@@ -79,8 +79,8 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
     Unbinder unbinder;
     private static final int PAGE_SIZE = 20;
     /**
-     * This is static, so it is shared by every instance of this fragment. A page number advanced
-     * in one instance is seen by the next one until a refresh resets it to 1.
+     * This is static, so it is shared by every instance of this fragment. initView and every
+     * refresh reset it to 1.
      */
     private static int pageIndex = 1;
     private boolean hasMore;
@@ -138,6 +138,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
         // views exist.
         EventBus.getDefault().register(this);
         setupRecycler();
+        pageIndex = 1;
         refreshIndexCard();
         txt_btn.setOnClickListener(view1 -> {
 
@@ -235,6 +236,11 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
         // On a network error, the refresh-finish event is still posted so the pull-to-refresh
         // state does not stay spinning.
         EventBus.getDefault().post(new WorkRefreshFinishBean());//下啦已经完成
+        // A failed load-more steps the page back and stops the footer.
+        if (!refreshing && pageIndex > 1) {
+            pageIndex = pageIndex - 1;
+            workAdapter.stopMore();
+        }
     }
 
     @Override
@@ -279,9 +285,10 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
                     null_view.setVisibility(View.VISIBLE);
                 }
             }
-            // When visible, only the header card is reloaded, and it asks for a list page with the
-            // current page number. refreshing is not set here, so that page is appended to the
-            // list.
+            // When visible, the header card is reloaded, and it asks for the first list page,
+            // which replaces the list.
+            refreshing = true;
+            pageIndex = 1;
             presenter.getIndexCard();
 
         } else {
@@ -313,6 +320,7 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
                 // An empty first page keeps the recycler visible only if there is a header card to
                 // show.
                 if (refreshing) {
+                    workAdapter.clear();
                     //展示头数据则只显示RecycleView
                     if (!hasHeader) {
                         allDataRecycler.setVisibility(View.GONE);

@@ -286,6 +286,7 @@ public class WorkClassifyFragment extends BaseFragment<LawyerWorkPresenter> impl
         //注册
         EventBus.getDefault().register(this);
         initAllDataList();
+        pageNo = 1;
         // Tags and notes are requested together; the first note page loads with an empty keyword.
         loadFlags();
         loadNotes();

@@ -177,6 +177,11 @@ public class WorkNearlyRemindFragment extends BaseFragment<LawyerWorkPresenter> 
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
         }
+        // A failed load-more steps the page back and stops the footer.
+        if (!isRefresh && pageNo > 1) {
+            pageNo--;
+            adapter.stopMore();
+        }
     }
 
     @Override

@@ -131,6 +131,7 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
         });
 
         setupRecyclerView();
+        page = 1;
         // The first load passes no date, so it is not limited to one day.
         requestTimeLine();
 
@@ -257,6 +258,11 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
         super.showNetWorkError();
         // Posted on network errors too, so a pending refresh always ends.
         EventBus.getDefault().post(new WorkRefreshFinishBean());
+        // A failed load-more steps the page back and stops the footer.
+        if (!isRefreshing && page > 1) {
+            page--;
+            adapter.stopMore();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
