@@ -380,6 +380,10 @@ public class WorkClassifyFragment extends BaseFragment<LawyerWorkPresenter> impl
     public void showNetWorkError() {
         super.showNetWorkError();
         EventBus.getDefault().post(new WorkRefreshFinishBean());
+        if (!isRefresh && pageNo > 1) {
+            pageNo--;
+            allDataAdapter.stopMore();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
