@@ -67,9 +67,9 @@ public class WorkNearlyRemindFragment extends BaseFragment<LawyerWorkPresenter> 
     private RecyclerArrayAdapter<WorkTimeLineReps.WorkPlaceYearBean> adapter;
     private boolean hasMore;
     /**
-     * Static, so every instance shares one page counter.
+     * Per instance, so each fragment keeps its own page counter.
      */
-    static private int pageNo = 1;
+    private int pageNo = 1;
     Unbinder unbinder;
     private boolean isUserVisible;
     /**
