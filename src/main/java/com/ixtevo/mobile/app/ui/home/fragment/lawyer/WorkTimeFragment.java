@@ -120,8 +120,9 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
                 if (UserSessionManager.getInstance().isLoggedIn()) {
                     isRefreshing = true;
                     page = 1;
+                    selectedDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                     ProgressHelper.showLoading(getActivity());
-                    presenter.getNoteTimeLineList(DateUtils.formatDate(date, "yyyy-MM-dd"), page, PAGE_SIZE);
+                    presenter.getNoteTimeLineList(selectedDate, page, PAGE_SIZE);
                 } else {
                     if (!ActivityStackUtils.isActivityInStack(getActivity(), "com.ixtevo.mobile.app.ui.login.activity.LoginActivity")) {
                         LoginActivity.start(getActivity());
@@ -132,6 +133,7 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
 
         setupRecyclerView();
         page = 1;
+        selectedDate = null;
         // The first load passes no date, so it is not limited to one day.
         requestTimeLine();
 
@@ -208,12 +210,12 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
     }
 
     /**
-     * Loads the current page with no date filter. When logged out, it still posts
+     * Loads the current page, filtered to selectedDate when one is set. When logged out, it still posts
      * WorkRefreshFinishBean so listeners waiting on a refresh can stop.
      */
     private void requestTimeLine() {
         if (UserSessionManager.getInstance().isLoggedIn()) {
-            presenter.getNoteTimeLineList(null, page, PAGE_SIZE);
+            presenter.getNoteTimeLineList(selectedDate, page, PAGE_SIZE);
         } else {
             EventBus.getDefault().post(new WorkRefreshFinishBean());
             if (!ActivityStackUtils.isActivityInStack(getActivity(), "LoginActivity")) {
@@ -270,6 +272,7 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
         if (isVisibleToUser2) {
             isRefreshing = true;
             page = 1;
+            selectedDate = null;
             requestTimeLine();
             if (weekCalendarView != null) {
                 weekCalendarView.reset();
@@ -280,9 +283,10 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
                         if (date != null) {
                             isRefreshing = true;
                             page = 1;
+                            selectedDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                             ProgressHelper.showLoading(getActivity());
 
-                            presenter.getNoteTimeLineList(DateUtils.formatDate(date, "yyyy-MM-dd"), page, PAGE_SIZE);
+                            presenter.getNoteTimeLineList(selectedDate, page, PAGE_SIZE);
                         }
                     }
                 });
@@ -294,6 +298,7 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
     public void onMessageEvent(WorkDataRefreshBean workDataRefreshBean) {
         isRefreshing = true;
         page = 1;
+        selectedDate = null;
         requestTimeLine();
         if (weekCalendarView != null) {
             weekCalendarView.reset();
@@ -304,8 +309,9 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
                     if (date != null) {
                         isRefreshing = true;
                         page = 1;
+                        selectedDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                         ProgressHelper.showLoading(getActivity());
-                        presenter.getNoteTimeLineList(DateUtils.formatDate(date, "yyyy-MM-dd"), page, PAGE_SIZE);
+                        presenter.getNoteTimeLineList(selectedDate, page, PAGE_SIZE);
                     }
                 }
             });
@@ -316,6 +322,7 @@ public class WorkTimeFragment extends BaseFragment<LawyerWorkContract.LawyerWork
     public void onMessageEvent(DeleteToRefreshBean SelectDateBean) {
         isRefreshing = true;
         page = 1;
+        selectedDate = null;
         requestTimeLine();
     }
 
