@@ -62,13 +62,12 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
                         }
                     }
 
-                    // An empty response is reported through onRecordDeleted(null), not through
-                    // loadMeasureDetail, so the view sees it on a different callback than a filled
-                    // result.
+                    // An empty response is reported through loadMeasureDetail(null), so the view
+                    // sees it on the same callback as a filled result.
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.onRecordDeleted(null);
+                            view.loadMeasureDetail(null);
                         }
                     }
 
