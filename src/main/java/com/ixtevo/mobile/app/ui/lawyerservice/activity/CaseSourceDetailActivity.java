@@ -270,7 +270,7 @@ public class CaseSourceDetailActivity extends BaseActivity<CaseSourceContract.Ca
         switch (view.getId()) {
             case com.ixtevo.mobile.app.R.id.iv_call_publisher:
                 //打电话
-                if (StringUtils.isStringEmpty(caseSource.getMobileNo())) {
+                if (caseSource == null || StringUtils.isStringEmpty(caseSource.getMobileNo())) {
                     return;
                 }
                 startActivity(IntentUtils.makeCallIntent(caseSource.getMobileNo()));
