@@ -314,8 +314,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                     caseSourceRequest.setCaseAmtSign("hundredMillion");
                 }
                 // A filter change restarts from a refreshed list rather than appending.
-                refreshing = true;
-                requestCaseSource();
+                requestFirstPage();
             }
         });
         amtAdapter.setListAll(amtItems);
@@ -401,8 +400,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                 ivProvince.setRotation(90);
                 // "全国" means no province filter, so it is sent as an empty string.
                 caseSourceRequest.setProvince(bean.province.equals("全国") ? "" : bean.province);
-                refreshing = true;
-                requestCaseSource();
+                requestFirstPage();
             }
         });
         handler.sendEmptyMessage(msgLoadProvince);
@@ -414,6 +412,14 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
         mPresenter.getCaseSource(caseSourceRequest.caseAmtSign, caseSourceRequest.caseId, caseSourceRequest.caseSourceSign, caseSourceRequest.city,
                 caseSourceRequest.province, caseSourceRequest.cpCaseTypeId, caseSourceRequest.fuzzySearch,
                 caseSourceRequest.orderSign, caseSourceRequest.pageNum, caseSourceRequest.pageSize);
+    }
+
+    private void requestFirstPage() {
+        refreshing = true;
+        loadingMore = false;
+        pageNum = 1;
+        caseSourceRequest.setPageNum(pageNum + "");
+        requestCaseSource();
     }
 
     @Override
@@ -429,7 +435,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                 // Tapping a history tag fills the input, with the cursor moved to the end, and
                 // searches it immediately.
                 caseSourceRequest.setFuzzySearch(searchHistory.get(position).getHistory());
-                requestCaseSource();
+                requestFirstPage();
                 return true;
             }
         });
@@ -547,7 +553,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                     if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
 
                         caseSourceRequest.setFuzzySearch(et_search_info.getText().toString());
-                        requestCaseSource();
+                        requestFirstPage();
                     }
                     showKeyboard(false);
                     return true;
@@ -610,7 +616,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
             case R.id.rrl_search:
                 if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
                     caseSourceRequest.setFuzzySearch(et_search_info.getText().toString());
-                    requestCaseSource();
+                    requestFirstPage();
                 }
                 showKeyboard(false);
                 break;
@@ -632,8 +638,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                 ivOrder.setImageResource(R.drawable.right_yellow);
                 ivOrder.setRotation(90);
                 caseSourceRequest.setOrderSign("casePubIdOrder");
-                refreshing = true;
-                requestCaseSource();
+                requestFirstPage();
                 break;
             case R.id.rl_amt:
                 tv_order_right_arrow.setSelected(false);
@@ -648,8 +653,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                 ivOrder.setImageResource(R.drawable.right_yellow);
                 ivOrder.setRotation(90);
                 caseSourceRequest.setOrderSign("caseAmtOrder");
-                refreshing = true;
-                requestCaseSource();
+                requestFirstPage();
                 break;
             case R.id.rl_favor:
                 tv_order_right_arrow.setSelected(false);
@@ -664,8 +668,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
                 ivOrder.setImageResource(R.drawable.right_yellow);
                 ivOrder.setRotation(90);
                 caseSourceRequest.setOrderSign("favorNumOrder");
-                refreshing = true;
-                requestCaseSource();
+                requestFirstPage();
                 break;
             case R.id.clearHistory:
                 // The confirm dialog appears only when there is history to clear. Confirming
