@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
@@ -143,6 +144,12 @@ public class EnterpriseCloudLegalShareAcy extends BaseWithDialogActivity {
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         Bitmap bitmap = QrCodeUtils.createLogoColorQrCode(qrUrl, ScreenUtil.dip2px(196), resource, Color.BLACK);
                         qrCode.setImageBitmap(bitmap);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
+                        Bitmap qr = QrCodeUtils.createColorQrCode(qrUrl, ScreenUtil.dip2px(196), Color.BLACK);
+                        qrCode.setImageBitmap(qr);
                     }
                 });
             }
