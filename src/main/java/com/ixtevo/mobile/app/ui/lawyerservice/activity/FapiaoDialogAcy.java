@@ -126,10 +126,13 @@ public class FapiaoDialogAcy extends BaseWithDialogActivity<ActivityListener> {
                     // Runs on the main thread because of observeOn, so views can be touched. The
                     // file path travels as the "picname" extra.
                     iv_close.setVisibility(View.VISIBLE);
-                    ProgressHelper.dismissProgressHud();
+                    ProgressHelper.dismissLoadingHud();
                     Intent intent = new Intent(FapiaoDialogAcy.this, LongBitmapShareActivity.class);
                     intent.putExtra("picname", picPath);
                     startActivity(intent);
+                }, throwable -> {
+                    iv_close.setVisibility(View.VISIBLE);
+                    ProgressHelper.dismissLoadingHud();
                 });
     }
 

@@ -213,11 +213,11 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(picPath -> {
-                        ProgressHelper.dismissProgressHud();
+                        ProgressHelper.dismissLoadingHud();
                         Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
                         intent.putExtra("picname", picPath);
                         startActivity(intent);
-                    });
+                    }, throwable -> ProgressHelper.dismissLoadingHud());
         }
     }
 

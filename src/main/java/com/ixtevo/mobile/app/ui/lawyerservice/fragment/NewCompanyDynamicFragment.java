@@ -1210,11 +1210,11 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
                     })
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(path -> {
-                        ProgressHelper.dismissProgressHud();
+                        ProgressHelper.dismissLoadingHud();
                         Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
                         intent.putExtra("picname", path);
                         startActivity(intent);
-                    });
+                    }, throwable -> ProgressHelper.dismissLoadingHud());
         }
     }
 
