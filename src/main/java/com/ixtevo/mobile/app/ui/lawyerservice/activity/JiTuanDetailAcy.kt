@@ -293,8 +293,8 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
                 canvas
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                // The loading HUD is only dismissed here, in the success path.
+            .subscribe({
+                // The loading HUD is dismissed here on success, and in the error handler below.
                 ProgressHelper.dismissLoadingHud()
                 val intent = Intent(
                     this,
@@ -303,7 +303,9 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
                 // LongBitmapShareActivity reads the saved image path from the "picname" extra.
                 intent.putExtra("picname", filePath)
                 startActivity(intent)
-            }
+            }, {
+                ProgressHelper.dismissLoadingHud()
+            })
     }
     // Only these six types are requested, and each string must match a branch in
     // DimensionDataCallback.
