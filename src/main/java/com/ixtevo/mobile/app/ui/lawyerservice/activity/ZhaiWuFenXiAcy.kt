@@ -474,13 +474,17 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
                 canvas
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                ProgressHelper.dismissProgressHud()
+            .compose(bindToLife())
+            .subscribe({
+                ProgressHelper.dismissLoadingHud()
                 val intent =
                     Intent(this@ZhaiWuFenXiAcy, LongBitmapShareActivity::class.java)
                 intent.putExtra("picname", filePath)
                 startActivity(intent)
-            }
+            }, { e ->
+                ProgressHelper.dismissLoadingHud()
+                Logger2.error(e.toString())
+            })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

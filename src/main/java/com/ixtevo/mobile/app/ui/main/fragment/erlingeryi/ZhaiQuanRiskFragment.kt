@@ -885,7 +885,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
 
     /**
      * Builds one long image of the whole page and opens the share screen with it. The loading
-     * indicator shown here is dismissed only in the success path below.
+     * indicator shown here is dismissed when the image is saved or its saving fails.
      */
     private fun createPoster() {
         ProgressHelper.showLoading(activity)
@@ -931,14 +931,16 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                 canvas
             }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
-                ProgressHelper.dismissProgressHud()
+            .subscribe({
+                ProgressHelper.dismissLoadingHud()
                 val intent =
                     Intent(activity, LongBitmapShareActivity::class.java)
                 intent.putExtra("picname", filePath)
                 startActivity(intent)
 
-            }
+            }, {
+                ProgressHelper.dismissLoadingHud()
+            })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
