@@ -291,11 +291,13 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
                 break;
             case R.id.confirm:
                 // Both paths require the agreement checkbox. Agency identities skip the
-                // certification check and the analytics event. They go straight to the popup,
-                // which reads the detail without a null check.
+                // certification check and the analytics event. They go straight to the popup once
+                // the detail has loaded.
                 if (checkBox.isChecked()) {
                     if (UserStatusHelper.isAgencyIdentity()) {
-                        showApplyPopup(cooperationDetail.getLawyerServiceSubType());
+                        if (cooperationDetail != null) {
+                            showApplyPopup(cooperationDetail.getLawyerServiceSubType());
+                        }
                     } else {
                         // ensureCertified gates non-agency users. The analytics event records the
                         // subtype label before the popup opens. Subtypes other than 801, 802 and
@@ -440,7 +442,7 @@ public class LawyerCooperationDetailAcy extends BaseActivity<CooperationContract
                 for (String material : cooperationDetailEntity.getCaseMaterial()) {
                     offerBuilder.append(material + "、");
                 }
-                offerFiles.setText(offerBuilder.toString().substring(0, offerBuilder.toString().lastIndexOf("、")));
+                offerFiles.setText(offerBuilder.length() == 0 ? "--" : offerBuilder.toString().substring(0, offerBuilder.toString().lastIndexOf("、")));
                 other.setText(TextUtils.isEmpty(cooperationDetailEntity.getSpecialRequire()) ? "--" : cooperationDetailEntity.getSpecialRequire());
             } else if (cooperationDetailEntity.getLawyerServiceSubType() == 802) {
                 AnalyticsEvents.trackEventPropertyReversed("lawyer_collaboration_details_view", "案源推荐", "collaboration_type");
