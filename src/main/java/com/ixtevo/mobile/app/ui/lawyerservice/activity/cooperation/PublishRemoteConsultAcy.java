@@ -268,7 +268,10 @@ public class PublishRemoteConsultAcy extends BaseActivity<CooperationPresenter> 
         TextView tv_desc = contentView.findViewById(R.id.tv_desc);
         RTextView cancel_btn = contentView.findViewById(R.id.commit);
         RTextView commit_btn = contentView.findViewById(R.id.cancel);
-        contentView.findViewById(2131298023).setVisibility(View.GONE);
+        View hiddenView = contentView.findViewById(2131298023);
+        if (hiddenView != null) {
+            hiddenView.setVisibility(View.GONE);
+        }
 
         CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(this)
                 .setView(contentView).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
