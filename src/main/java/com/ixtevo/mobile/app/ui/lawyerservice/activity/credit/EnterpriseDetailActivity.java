@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.ui.lawyerservice.activity.credit;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -185,6 +186,15 @@ public class EnterpriseDetailActivity extends BaseActivity {
             } else {
                 return Fragment.instantiate(EnterpriseDetailActivity.this, NewCompanyDynamicFragment.class.getName(), bundle);
             }
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            if (position == 0) {
+                detailFragment = (NewEnterpriseDetailFragment) item;
+            }
+            return item;
         }
 
         @Override
