@@ -112,11 +112,14 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
 
         refreshHelper = new RecycleViewUtil<>(pcfRefreshLayout, recyclerView, deadBeatAdapter, true,
                 (page, size) -> {
-                    // Page 1 is skipped here, so a refresh leaves the case list to loadDetail.
+                    // Page 1 reloads the detail, and loadDetail then loads the first case page.
                     // That keeps the header bound before the first list page shows.
                     if (page!=1) {
                         pageNum = page;
                         loadCaseList(pageNum);
+                    } else {
+                        pageNum = 1;
+                        loadDetail();
                     }
                 });
 
@@ -142,7 +145,6 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
         caseTypes.add(new CaseTypeBean(2,"失信被执行人"));
         caseTypes.add(new CaseTypeBean(3,"限制高消费"));
         caseTypes.add(new CaseTypeBean(4,"终本案件"));
-        loadDetail();
     }
 
     @Override
