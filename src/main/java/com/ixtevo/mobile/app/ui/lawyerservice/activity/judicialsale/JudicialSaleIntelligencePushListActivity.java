@@ -302,7 +302,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
             request.setProvince(pushBean.getProvince());
             request.setCity(pushBean.getCity());
             request.setCounty(pushBean.getCounty());
-            // Unlike onMessageEvent, this path also copies areaCode, so the first query uses the
+            // Like onMessageEvent, this path also copies areaCode, so the first query uses the
             // saved area code.
             request.setAreaCode(pushBean.getAreaCode());
 
@@ -349,6 +349,7 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
             request.setProvince(bean.getProvince());
             request.setCity(bean.getCity());
             request.setCounty(bean.getCounty());
+            request.setAreaCode(bean.getAreaCode());
 
             onRefresh(null);
         }
