@@ -999,6 +999,17 @@ public class JudicialSaleIntelligencePushListActivity extends BaseActivity<Judic
     }
 
     @Override
+    public void showNetWorkError() {
+        super.showNetWorkError();
+        // A failed request ends the refresh, or steps back the page that load-more asked for.
+        mRefreshLayout.finishRefresh();
+        if (!isFirstPage) {
+            pageNum--;
+            adapter.stopMore();
+        }
+    }
+
+    @Override
     public void showJudicialSaleNotice(String message) {
         // Also closes the screen after a delete reported through this callback.
         finish();

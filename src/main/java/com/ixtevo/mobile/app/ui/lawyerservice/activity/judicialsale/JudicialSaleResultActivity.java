@@ -641,6 +641,17 @@ public class JudicialSaleResultActivity extends BaseActivity<JudicialSaleContrac
     }
 
     @Override
+    public void showNetWorkError() {
+        super.showNetWorkError();
+        // A failed list request ends the refresh, or steps back the page that load-more asked for.
+        mRefreshLayout.finishRefresh();
+        if (!refreshing) {
+            pageNum--;
+            resultAdapter.stopMore();
+        }
+    }
+
+    @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         onRefresh();
     }
