@@ -239,7 +239,13 @@ public class JudicialSearchResultAcy extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String res) {
-
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
@@ -384,7 +390,13 @@ public class JudicialSearchResultAcy extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String res) {
-
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
