@@ -608,6 +608,7 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
                     public void onDataCallback(List<WaterListRes> data) {
                         if (mRefreshLayout != null) {
                             mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
                         }
                         if (!StringUtils.isListEmpty(data)) {
                             // The count shown is the size of the latest page only, not the running
@@ -691,6 +692,13 @@ public class WatcherListActivity extends BaseActivity<ActivityListener> {
 
                     @Override
                     public void onFailure(Throwable t, String errorResult) {
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum--;
+                        }
                     }
                 });
     }
