@@ -168,8 +168,8 @@ public class AllLawyerEvaAcy extends BaseActivity
                                         "dataExtra",
                                         LawyerDetailEvaluateBean.AssessCountVOBean.class));
                             }
+                            evaluateAdapter.clear();
                             if (!StringUtils.isListEmpty(dataList)) {
-                                evaluateAdapter.clear();
                                 evaluateAdapter.addAll(dataList);
                             }
                         } else {
@@ -178,7 +178,7 @@ public class AllLawyerEvaAcy extends BaseActivity
                         }
 
                         // a full page means more pages may follow
-                        hasMore = bean.getDataList().size() == 20;
+                        hasMore = dataList != null && dataList.size() == 20;
                         // Example: 45 matching evaluations arrive as pages of 20, 20 and 5. The
                         // short third page stops further load-more.
                         if (!hasMore) {
