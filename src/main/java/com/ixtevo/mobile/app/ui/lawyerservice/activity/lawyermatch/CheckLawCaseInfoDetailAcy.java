@@ -217,7 +217,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
         checkCaseYearInfo.setOnClickListener((View v) -> {
             // The month view opens only when a year point has been picked on the chart and the
             // stored count passes these checks.
-            if (!StringUtils.isStringEmpty(selectedYearKey) && StringUtils.isStringEmpty(selectedCount) && !"0".equals(selectedCount)) {
+            if (!StringUtils.isStringEmpty(selectedYearKey) && !StringUtils.isStringEmpty(selectedCount) && !"0".equals(selectedCount)) {
                 Bundle bundle = new Bundle();
                 bundle.putString("lawyerName", lawyerName);
                 bundle.putInt("type", 0);
