@@ -235,10 +235,17 @@ public class HistoryLawFirmActivity extends BaseActivity<LawyerMatchContract.Law
         // from scratch on each tap. Any order the user picked earlier is lost; the order follows
         // the set's iteration order.
         tagFlow.setOnSelectListener(selectPosSet -> {
+                ArrayList<String> keptFirms = new ArrayList<>();
+                for (String item : selectedFirms) {
+                    if (!historyFirms.contains(item) && !addedFirms.contains(item)) {
+                        keptFirms.add(item);
+                    }
+                }
                 selectedFirms.clear();
                 for (Integer integer : selectPosSet) {
                     selectedFirms.add(historyFirms.get(integer));
                 }
+                selectedFirms.addAll(keptFirms);
                 /**
                  * 上面的增加删除逻辑只会操作维护当前的数据
                  * 只要有新的数据加入或者减少，就会重新筛选，导致之前的手动添加数据丢失，
@@ -438,8 +445,9 @@ public class HistoryLawFirmActivity extends BaseActivity<LawyerMatchContract.Law
                         return;
                     }
 
-                    // The firm is recorded in addedFirms as well as in selectedFirms. This lets it
-                    // survive the rebuild that happens on the next tag selection.
+                    // The firm is recorded in addedFirms as well as in selectedFirms, unless it
+                    // matches a history tag below. This lets it survive the rebuild that happens
+                    // on the next tag selection.
                     addedFirms.add(lawFirm);
 
                     selectedFirms.add(lawFirm);
@@ -448,10 +456,13 @@ public class HistoryLawFirmActivity extends BaseActivity<LawyerMatchContract.Law
 
                     for (int i = 0; i < historyFirms.size(); i++) {
                         if (lawFirm.equals(historyFirms.get(i))) {
-                            // The index is added straight into the tag view's selected set when
-                            // the typed firm matches a history entry. The next tag tap then
-                            // includes it, and it sits in both the tag picks and addedFirms.
-                            tagFlow.getSelectedList().add(i);
+                            // The index is added to the tag view's selected set when the typed
+                            // firm matches a history entry. The tag then owns it, so it is kept
+                            // out of addedFirms.
+                            Set<Integer> tagSelected = new HashSet<>(tagFlow.getSelectedList());
+                            tagSelected.add(i);
+                            tagFlowAdapter.setSelectedList(tagSelected);
+                            addedFirms.remove(lawFirm);
                             break;
                         }
                     }
