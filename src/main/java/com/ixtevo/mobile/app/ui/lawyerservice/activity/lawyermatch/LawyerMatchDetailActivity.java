@@ -1572,7 +1572,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     Intent intent = new Intent(this, LongBitmapShareActivity.class);
                     intent.putExtra("picname", posterImagePath);
                     startActivity(intent);
-                });
+                }, throwable -> ProgressHelper.dismissProgressHud());
     }
 
     //律师匹配页、分享律师
@@ -1868,6 +1868,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     @Override
     protected void initData() {
         super.initData();
+        // initView has already sent a logged-out link visitor to sign in and finished this screen.
+        if (isFinishing()) return;
         loadLawyerDetail();
 
         if (isOwnProfile) {
@@ -1933,6 +1935,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             if (!UserSessionManager.getInstance().isLogin()) {
                 LoginActivity.start((Context) this);
                 finish();
+                return;
             }
             lawyerId = UserSessionManager.getInstance().getUserInfo().userId;
             viewMode = "N";
@@ -1951,7 +1954,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         }
 
         //是否是伙伴进行确认合作和伙伴进行确认免费咨询
-        if (isHeZuo || !isFreeConsult) {
+        if (isHeZuo) {
             rlConfirmLawyer.setVisibility(View.GONE);
         } else {
             if (isFreeConsult) {
@@ -2200,7 +2203,6 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         newCaseAdapter.setOnItemClickListener(position -> {
             AnalyticsEvents.trackLawyerInfoHomepageClick("最新案例-详情");
             CaseCompanyRes companyRes = newCaseAdapter.getItem(position);
-            // A null user info would throw when building this URL.
             FullScreenWebViewActivity.startWithType(this, "https://m.lawapp.example/wx-mobile/newMobile/#/JYNewCaselibDet?sessionId="
                     + UserSessionManager.getInstance().getUserInfo().sessionId + "&queryData=&immersion=all&docid=" + companyRes.getCaseId(), 1);
         });
@@ -2410,6 +2412,10 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         }
 
         lawyerDetailRes = data;
+        tabNames = new ArrayList<>();
+        tabSections = new ArrayList<>();
+        tabNames.add("律师信息");
+        tabSections.add(rl_law_info);
         lawyerMatchDetail = new LawyerMatchDetailReps();
         // The server id replaces the passed-in lawyerId. All later requests and event matching use
         // the server id.
@@ -2682,9 +2688,10 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
     //加载最新动态
     private void loadLastPage() {
-        // For a lawyer who is not authenticated, this returns early and addInfoTabs is never
-        // called on this path. The tab sync keeps retrying in that case.
+        // For a lawyer who is not authenticated, the activity section is skipped and only the
+        // info tabs are added on this path.
         if (!isAuthen) {
+            addInfoTabs();
             return;
         }
 
@@ -2793,7 +2800,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
     /**
      * Must run last in every chain. initTabSync and initServiceTabSync wait until "案件统计" is the
-     * final tab name. Each reload appends these entries again.
+     * final tab name. Each reload starts again from fresh tab lists.
      */
     private void addInfoTabs() {
         tabNames.add("案件总数");
@@ -3614,10 +3621,9 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     private boolean isOwnProfile = false;
 
     private void updateBottomBar() {
-        // Getting lawyerMatchDetail's business status and unboxing it to compare with 1 throws if
-        // the value is null. The scroll listener has already returned when lawyerMatchDetail is
-        // null.
-        if (!isSettleStatus || lawyerMatchDetail.getLawyerBusinessStatus() != 1 || ll_up_consult.getVisibility() != View.VISIBLE) {
+        // A missing business status on lawyerMatchDetail counts as not 1. The scroll listener has
+        // already returned when lawyerMatchDetail is null.
+        if (!isSettleStatus || !Integer.valueOf(1).equals(lawyerMatchDetail.getLawyerBusinessStatus()) || ll_up_consult.getVisibility() != View.VISIBLE) {
             return;
         }
         Rect scrollBounds = new Rect();

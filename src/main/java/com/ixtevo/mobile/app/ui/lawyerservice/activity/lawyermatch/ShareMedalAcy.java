@@ -307,6 +307,6 @@ public class ShareMedalAcy extends BaseActivity {
                     ShareUtils.shareUMImage(this, SHARE_MEDIA, new
                             ShareListener(this), image);
 
-                });
+                }, throwable -> ProgressHelper.dismiss());
     }
 }
