@@ -303,10 +303,10 @@ public class LegalAffairsDetailActivity extends BaseActivity {
         } else {
             shangChangTagFlow.setVisibility(View.VISIBLE);
             ArrayList<AdvFiledReps.AdvFiledName> tags = new ArrayList<>();
-            for (String item : detail.getAdvFiledNewList()) {
+            if (!StringUtils.isListEmpty(detail.getAdvFiledNewList())) for (String item : detail.getAdvFiledNewList()) {
                 tags.add(new AdvFiledReps.AdvFiledName("1", item, true));
             }
-            for (String item : detail.getAdvIndustryList()) {
+            if (!StringUtils.isListEmpty(detail.getAdvIndustryList())) for (String item : detail.getAdvIndustryList()) {
                 tags.add(new AdvFiledReps.AdvFiledName("2", item, true));//擅长行业
             }
             setupTags(tags);
@@ -434,7 +434,7 @@ public class LegalAffairsDetailActivity extends BaseActivity {
                     longBitmapActivity.putExtra("picname", posterPath);
                     startActivity(longBitmapActivity);
 
-                });
+                }, throwable -> ProgressHelper.dismissProgressHud());
     }
 
     //展示一些（示例）简介
