@@ -356,9 +356,9 @@ public class SearchOtherLawyerActivity extends BaseActivity<CreditReportContract
 
                 break;
             case com.ixtevo.mobile.app.R.id.search:
-                // Only non-empty text is checked here; requestHttp still needs at least two
-                // characters.
-                if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
+                // The same two-character minimum as requestHttp is checked here before loading
+                // is shown.
+                if (!StringUtils.isStringEmpty(et_search_info.getText().toString()) && et_search_info.getText().toString().length() > 1) {
                     ProgressHelper.showLoading(this);
                     requestHttp();
                 }
