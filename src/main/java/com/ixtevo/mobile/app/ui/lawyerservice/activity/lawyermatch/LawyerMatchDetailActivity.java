@@ -1540,15 +1540,15 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
         ProgressHelper.showLoading(this);
         //总高度
         int totalHeight = 0;
-        // The full content height is the sum of the scroll view's children. It is measured on the
-        // main thread before the work moves to a background thread.
+        // The full content height is the sum of the scroll view's children. The views are drawn
+        // on the main thread; only the file is saved on a background thread.
         for (int i = 0; i < nestedScrollView.getChildCount(); i++) {
             totalHeight += nestedScrollView.getChildAt(i).getHeight();
         }
 
         int finalTotalHeight = totalHeight;
         Observable.just(nestedScrollView)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(nestedScrollView1 -> {
                     //将scrollview中的内容重新绘制
                     longBitmap = Bitmap.createBitmap(nestedScrollView1.getWidth(), finalTotalHeight > 6000 ? 6000 : finalTotalHeight, Bitmap.Config.RGB_565);
@@ -1561,6 +1561,10 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
 
                     //添加底部二维码和文字说明
                     bottomBitmap = BitmapUtils.viewToBitmap(LayoutInflater.from(this).inflate(R.layout.layout_share_bottom, null, false), nestedScrollView1.getWidth(), 500);
+                    return cas;
+                })
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(cas -> {
                     //保存图片
                     ImageUtils.saveBitmap(BitmapUtils.mergeBitmap(longBitmap, bottomBitmap), posterImagePath, Bitmap.CompressFormat.PNG);
                     return cas;

@@ -409,7 +409,8 @@ public class LegalAffairsDetailActivity extends BaseActivity {
             }
         }
         int finalCompoundHeight = compoundHeight;
-        Observable.just(cl_content).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        // The views are drawn on the main thread; only the file is saved on a background thread.
+        Observable.just(cl_content).subscribeOn(AndroidSchedulers.mainThread())
 
                 .map(view -> {
                     longBitmap = Bitmap.createBitmap(view.getWidth(), finalCompoundHeight,
@@ -423,8 +424,11 @@ public class LegalAffairsDetailActivity extends BaseActivity {
                     View shareBottomLayout = LayoutInflater.from(this).inflate(R.layout.layout_share_bottom, null, false);
                     shareBottomBitmap = BitmapUtils.createBitmapFromView(shareBottomLayout, view.getWidth(),
                             500);
+                    return canvas;
+                })
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(canvas -> {
                     ImageUtils.saveBitmap(BitmapUtils.mergeBitmaps(longBitmap, shareBottomBitmap), posterPath, Bitmap.CompressFormat.PNG);
-
                     return canvas;
                 })
                 .observeOn(AndroidSchedulers.mainThread())

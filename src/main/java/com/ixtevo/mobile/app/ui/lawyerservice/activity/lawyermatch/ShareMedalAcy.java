@@ -176,8 +176,12 @@ public class ShareMedalAcy extends BaseActivity {
                         // Counts medals of type 1; they are merged into one entry instead of being
                         // listed one by one.
                         int pro = 0;
+                        MedalRecordBean firstPro = null;
                         for (MedalRecordBean m : tempList) {
                             if (m.getMedalType() == 1) {
+                                if (firstPro == null) {
+                                    firstPro = m;
+                                }
                                 pro++;
                             } else {
                                 renderList.add(m);
@@ -188,7 +192,7 @@ public class ShareMedalAcy extends BaseActivity {
                             MedalRecordBean medalRecordBean = new MedalRecordBean();
                             medalRecordBean.setMedalStatus(1);
                             medalRecordBean.setMedalType(1);
-                            medalRecordBean.setPic(tempList.get(0).getPic());
+                            medalRecordBean.setPic(firstPro.getPic());
                             medalRecordBean.setStartNum(pro);
                             medalRecordBean.setPrivilege("月度之星");
                             renderList.add(0, medalRecordBean);
@@ -273,10 +277,9 @@ public class ShareMedalAcy extends BaseActivity {
         // The lambda below can only capture an effectively final copy of the summed height.
         int finalScrollViewHeight = scrollViewHeight;
 
-        // The bitmap is created and drawn on a background scheduler, then the result is delivered
-        // on the main scheduler for sharing. The view is drawn off the main thread here.
+        // The view is drawn into the bitmap on the main thread, and the result is shared there.
         Observable.just(nestedScrollView)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .map(scrollView -> {
                     // The bitmap height is capped at 6000 px so a very long page cannot make an
                     // oversized bitmap; content below that height is cut off. RGB_565 uses 2 bytes
