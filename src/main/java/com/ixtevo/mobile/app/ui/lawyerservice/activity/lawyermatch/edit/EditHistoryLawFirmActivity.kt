@@ -113,6 +113,9 @@ class EditHistoryLawFirmActivity : BaseActivity<VisitContract.VisitPresenter>(),
         }
     }
     override fun onDestroy() {
+        handler.removeCallbacks(searchTask)
+        customPopWindow?.dismiss()
+        customPopWindow = null
         super.onDestroy()
         // appChannel is cleared when this screen closes so the search text does not outlive it.
         AppConfig.appChannel = ""
