@@ -77,15 +77,18 @@ public class EditJobActivity extends BaseActivity {
             }
             if (!TextUtils.isEmpty(dutyBean.getStartTime())) {
                 tvStart.setText(dutyBean.getStartTime());
-                // Existing dates are read as "yyyy.MM.dd", but dates picked here are written as
-                // "yyyy-MM-dd".
+                // Existing dates are read as "yyyy.MM.dd", or as "yyyy-MM-dd" when picked here.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd");
                 try {
                     startDate = simpleDateFormat.parse(dutyBean.getStartTime());
                 } catch (ParseException e) {
-                    // On an unreadable stored date the start falls back to now, so the end picker
-                    // still has a lower bound.
-                    startDate = new Date();
+                    try {
+                        startDate = new SimpleDateFormat("yyyy-MM-dd").parse(dutyBean.getStartTime());
+                    } catch (ParseException e2) {
+                        // On an unreadable stored date the start falls back to now, so the end picker
+                        // still has a lower bound.
+                        startDate = new Date();
+                    }
                 }
             }
             if (!TextUtils.isEmpty(dutyBean.getEndTime())) {
@@ -207,9 +210,11 @@ public class EditJobActivity extends BaseActivity {
                     tvEnd.setText("结束日");
                     tvEnd.setTextColor(Color.parseColor("#ffbdbfc1"));
                 });
-                // The start can range from minCalendar to selectedCalendar, which is today or the
-                // stored start date.
-                pvTime.setTitleText("选择起始日").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setRangDate(minCalendar, selectedCalendar)
+                // The start can range from minCalendar to today and opens on selectedCalendar,
+                // which is today or the stored start date.
+                Calendar maxCalendar = Calendar.getInstance();
+                maxCalendar.set(currentYear, currentMonth - 1, currentDay);
+                pvTime.setTitleText("选择起始日").setTitleColor(Color.parseColor("#242A32")).setCancelText("取消").setCancelColor(Color.parseColor("#242A32")).setSubmitText("完成").setSubmitColor(Color.parseColor("#242A32")).setContentTextSize(15).setRangDate(minCalendar, maxCalendar)
                         .setDate(selectedCalendar).setType(new boolean[]{true, true, true, false, false, false})
                         .setLabel("年", "月", "日", "", "", "").build().show();
                 break;
