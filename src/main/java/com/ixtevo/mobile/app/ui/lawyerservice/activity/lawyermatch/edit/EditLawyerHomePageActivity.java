@@ -943,7 +943,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
             case R.id.addCertificate:
                 // Certificates, honors and social duties are capped at 10, and education at 5. The
                 // cap is checked only when the detail has loaded; before that, adding is allowed.
-                if (lawyerDetail != null && lawyerDetail.getCertificateList().size() >= 10) {
+                if (lawyerDetail != null && lawyerDetail.getCertificateList() != null && lawyerDetail.getCertificateList().size() >= 10) {
                     ToastHelper2.showToast("资格证书至多可以添加10个~");
                     return;
                 }
@@ -952,7 +952,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
                 break;
             case R.id.honorTv:
             case R.id.addHonor:
-                if (lawyerDetail != null && lawyerDetail.getHonorList().size() >= 10) {
+                if (lawyerDetail != null && lawyerDetail.getHonorList() != null && lawyerDetail.getHonorList().size() >= 10) {
                     ToastHelper2.showToast("所获荣誉至多可以添加10个~");
                     return;
                 }
@@ -961,7 +961,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
                 break;
             case R.id.socialDutyTv:
             case R.id.addSocialDuty:
-                if (lawyerDetail != null && lawyerDetail.getSocialDutyList().size() >= 10) {
+                if (lawyerDetail != null && lawyerDetail.getSocialDutyList() != null && lawyerDetail.getSocialDutyList().size() >= 10) {
                     ToastHelper2.showToast("社会职务至多可以添加10个~");
                     return;
                 }
@@ -970,7 +970,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
                 break;
             case R.id.educationTv:
             case R.id.addEducation:
-                if (lawyerDetail != null && lawyerDetail.getEducationExperienceList().size() >= 5) {
+                if (lawyerDetail != null && lawyerDetail.getEducationExperienceList() != null && lawyerDetail.getEducationExperienceList().size() >= 5) {
                     ToastHelper2.showToast("教育经历至多可以添加5个~");
                     return;
                 }
