@@ -139,7 +139,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
                         // main thread after all three lists are complete.
                         workerThread = Thread(Runnable { loadJsonData() })
                         workerThread?.start()
-                    } else {
+                    } else if (!workerThread!!.isAlive) {
                         ProgressHelper.dismissProgressHud()
                         showCityPicker()
                     }
