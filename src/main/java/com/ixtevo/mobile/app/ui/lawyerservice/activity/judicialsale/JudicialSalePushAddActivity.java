@@ -128,10 +128,10 @@ public class JudicialSalePushAddActivity extends BaseActivity<JudicialSaleContra
                     city = null;
                     area = null;
                 } else if ("全部".equals(area)) {
-                    region = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2"), OwnRegionCodeDao.Properties.City.eq(city), OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
+                    region = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2"), OwnRegionCodeDao.Properties.Province.eq(province), OwnRegionCodeDao.Properties.City.eq(city), OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                     area = null;
                 } else {
-                    region = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("3"), OwnRegionCodeDao.Properties.District.eq(area), OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
+                    region = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("3"), OwnRegionCodeDao.Properties.City.eq(city), OwnRegionCodeDao.Properties.District.eq(area), OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                 }
                 pushBean.setProvince(province);
                 pushBean.setCity(city);

@@ -667,8 +667,8 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
             // legal-entity fields). The same length rule picks the monitor type in addMonitor
             // below.
             if (relationshipConditionReq.getLegalEntityId().length() == 32) {
-                conditionReq.setName(relationshipConditionReq.getCompanyName());
-                conditionReq.setId(relationshipConditionReq.getCompanyId());
+                conditionReq.setName(relationshipConditionReq.getLegalEntityName());
+                conditionReq.setId(relationshipConditionReq.getLegalEntityId());
                 conditionReq.setType(2);
                 conditionReq.setCompanyId(relationshipConditionReq.getLegalEntityId());
                 conditionReq.setCompanyName(relationshipConditionReq.getLegalEntityName());
@@ -824,6 +824,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                             areaNameTvStr = provinceName;
                         } else {
                             List<OwnRegionCode> ownRegionCodes = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("2")
+                                    , OwnRegionCodeDao.Properties.Province.eq(provinceName)
                                     , OwnRegionCodeDao.Properties.City.eq(cityName)
                                     , OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                             areaCode = ownRegionCodes.get(0).getAreaCode();
@@ -832,6 +833,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                         }
                     } else {
                         List<OwnRegionCode> ownRegionCodes = DataManager.getRegionSession().getOwnRegionCodeDao().queryBuilder().where(OwnRegionCodeDao.Properties.Level.eq("3")
+                                , OwnRegionCodeDao.Properties.City.eq(cityName)
                                 , OwnRegionCodeDao.Properties.District.eq(districtName)
                                 , OwnRegionCodeDao.Properties.Deleted.eq("0")).build().list();
                         areaCode = ownRegionCodes.get(0).getAreaCode();
@@ -845,6 +847,9 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
             }).setTitleText("地区选择").setCancelText("全国").addOnCancelClickListener(view -> {
                 addressSelector.setText("全国");
                 areaCode = "";
+                isNewSearch = true;
+                pageNum = 1;
+                doSearch();
             }).setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
             areaPicker.setPicker(options1Items, options2Items, districtList);
             areaPicker.show();
