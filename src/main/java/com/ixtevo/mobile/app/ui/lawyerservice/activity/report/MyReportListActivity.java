@@ -305,6 +305,8 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
             // Positions stored here are indexes into reports, and the polling response is matched
             // against them by order. Any change to reports must be followed by rebuilding these
             // lists.
+            pendingIds.clear();
+            pendingPositions.clear();
             for (int i = 0; i < reports.size(); i++) {
                 if (reports.get(i).getStatus().equals("0") || reports.get(i).getStatus().equals("1")) {
                     pendingIds.add(Long.valueOf(reports.get(i).getId()));
@@ -397,7 +399,7 @@ public class MyReportListActivity extends BaseActivity<CreditReportContract.Cred
         if (!StringUtils.isListEmpty(data)) {
             try {
                 boolean showTimer = false;
-                for (int i = 0; i < data.size(); i++) {
+                for (int i = data.size() - 1; i >= 0; i--) {
                     if (data.get(i).getStatus().equals("0") || data.get(i).getStatus().equals("1")) {
                         showTimer = true;
                     } else {
