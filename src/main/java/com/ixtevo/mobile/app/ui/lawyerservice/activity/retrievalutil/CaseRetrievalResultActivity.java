@@ -608,11 +608,11 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                     if (bean != null && !StringUtils.isListEmpty(bean.getHistory())) {
                         conditionKeys.clear();
                         // Conditions from the history entry are appended to any conditions already
-                        // present, not substituted for them. The adapter receives the whole list
-                        // again.
+                        // present, not substituted for them. The adapter receives only the appended
+                        // conditions, and the keys cover the whole list.
                         conditions.addAll(bean.getHistory());
-                        conditionAdapter.addAll(conditions);
-                        for (CaseRetrievalConditionBean b : bean.getHistory()) {
+                        conditionAdapter.addAll(bean.getHistory());
+                        for (CaseRetrievalConditionBean b : conditions) {
                             conditionKeys.add(b.getValue() + "_" + b.getKeyWord());
                         }
                     }
