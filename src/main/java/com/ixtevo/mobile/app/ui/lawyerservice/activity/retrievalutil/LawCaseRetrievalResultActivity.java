@@ -1275,14 +1275,15 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
     @Override
     public void showLawRetrievalMessage(String message) {
         mRefreshLayout.finishRefresh();
-        // searchResult is overwritten by every response, including load-more pages, and the filter
-        // popup builds its tags from whichever response arrived last.
-        searchResult = JsonUtils.getGson().fromJson(message, new TypeToken<WenshuResBean>() {
+        // searchResult is replaced only by a response that returns cases, including load-more
+        // pages, and the filter popup builds its tags from the last such response.
+        WenshuResBean result = JsonUtils.getGson().fromJson(message, new TypeToken<WenshuResBean>() {
         }.getType());
-        if (searchResult != null) {
+        if (result != null) {
             ll_content.setVisibility(View.VISIBLE);
-            tv_result_count.setText("共搜索到" + searchResult.getTotalNum() + "个结果");
-            if (!StringUtils.isListEmpty(searchResult.getCaseList())) {
+            tv_result_count.setText("共搜索到" + result.getTotalNum() + "个结果");
+            if (!StringUtils.isListEmpty(result.getCaseList())) {
+                searchResult = result;
                 // Only a first-page load (initial load, pull to refresh, a sort change or a
                 // confirmed filter) replaces the list; a load-more request appends to what is
                 // already shown.
