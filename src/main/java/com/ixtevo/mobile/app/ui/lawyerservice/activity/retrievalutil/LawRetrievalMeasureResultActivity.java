@@ -312,8 +312,9 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
     @Override
     public void showLawRetrievalMessage(String mes) {
         mRefreshLayout.finishRefresh();
-        // searchResult is replaced by every response, including load-more pages. The filter popup
-        // always uses the most recent response.
+        // searchResult is replaced by every response, including load-more pages. An answer with no
+        // laws puts the last result back, so the filter popup can still be opened.
+        LawResNewBean lastResult = searchResult;
         searchResult = JsonUtils.getGson().fromJson(mes, new TypeToken<LawResNewBean>() {
         }.getType());
         if (searchResult != null) {
@@ -347,6 +348,9 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
                 } else {
                     hasMore = false;
                     caseAdapter.stopMore();
+                }
+                if (lastResult != null) {
+                    searchResult = lastResult;
                 }
             }
         }
@@ -1085,94 +1089,24 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
             selectedAdapter.clear();
             selectedAdapter.addAll(optionList);
 
-            // Only the first matching entry in each list is removed, and the loop breaks right
-            // away so the list is not changed while it is still being iterated.
-            for (String s : RetrievalFilterSelectedUtils.department1) {
-                if (item.equals(s)) {
-                    RetrievalFilterSelectedUtils.department1.remove(s);
-                    break;
-                }
-            }
-            // The prefixed lists hold strings with the bare key inside them, so they are matched
-            // with contains instead of equals.
-            for (String s : RetrievalFilterSelectedUtils.department) {
-                if (s.contains(item)) {
-                    RetrievalFilterSelectedUtils.department.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.category) {
-                if (s.contains(item)) {
-                    RetrievalFilterSelectedUtils.category.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.category1) {
-                if (s.equals(item)) {
-                    RetrievalFilterSelectedUtils.category1.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.publish1) {
-                if (item.equals(s)) {
-                    RetrievalFilterSelectedUtils.publish1.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.publish) {
-                if (s.contains(item)) {
-                    RetrievalFilterSelectedUtils.publish.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.implement1) {
-                if (s.equals(item)) {
-                    RetrievalFilterSelectedUtils.implement1.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.implement) {
-                if (s.contains(item)) {
-                    RetrievalFilterSelectedUtils.implement.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.effect1) {
-                if (item.equals(s)) {
-                    RetrievalFilterSelectedUtils.effect1.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.effect) {
-                if (s.contains(item)) {
-                    RetrievalFilterSelectedUtils.effect.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.timeLines1) {
-                if (s.equals(item)) {
-                    RetrievalFilterSelectedUtils.timeLines1.remove(s);
-                    break;
-                }
-            }
-
-            for (String s : RetrievalFilterSelectedUtils.timeLines) {
-                if (s.contains(item)) {
-                    RetrievalFilterSelectedUtils.timeLines.remove(s);
-                    break;
-                }
-            }
+            // In each group the first exact match in the unprefixed list is removed, together with
+            // the prefixed entry at the same index, since both lists change together.
+            removeSelected(RetrievalFilterSelectedUtils.department1, RetrievalFilterSelectedUtils.department, item);
+            removeSelected(RetrievalFilterSelectedUtils.category1, RetrievalFilterSelectedUtils.category, item);
+            removeSelected(RetrievalFilterSelectedUtils.publish1, RetrievalFilterSelectedUtils.publish, item);
+            removeSelected(RetrievalFilterSelectedUtils.implement1, RetrievalFilterSelectedUtils.implement, item);
+            removeSelected(RetrievalFilterSelectedUtils.effect1, RetrievalFilterSelectedUtils.effect, item);
+            removeSelected(RetrievalFilterSelectedUtils.timeLines1, RetrievalFilterSelectedUtils.timeLines, item);
             // The header count comes from optionList, which shrinks by one with every removal.
             tv_center.setText("已选" + optionList.size() + "个条件");
         });
+    }
+
+    private static void removeSelected(List<String> keys, List<String> conditions, String item) {
+        int index = keys.indexOf(item);
+        if (index >= 0) {
+            keys.remove(index);
+            conditions.remove(index);
+        }
     }
 }

@@ -730,6 +730,9 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
         // finishRefresh runs on every response, whether it came from pull-to-refresh or from a
         // button.
         mRefreshLayout.finishRefresh();
+        // An answer with no laws puts the last result back below, so the filter popup can still
+        // be opened.
+        LawResNewBean lastResult = lawResult;
         lawResult = JsonUtils.getGson().fromJson(result, new TypeToken<LawResNewBean>() {
         }.getType());
         if (lawResult != null) {
@@ -830,6 +833,9 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                 } else {
                     hasMore = false;
                     caseAdapter.stopMore();
+                }
+                if (lastResult != null) {
+                    lawResult = lastResult;
                 }
             }
         }
@@ -1489,86 +1495,25 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             selectedList.remove(position);
             selectedAdapter.clear();
             selectedAdapter.addAll(selectedList);
-            for (String s : RetrievalFilterSelectedUtils.department1) {
-                // The bare lists are matched by equality and the prefixed lists by contains. For
-                // example, "X" removes "effectlevel_X". Each loop breaks right after remove, so
-                // the for-each does not continue over a changed list.
-                if (selectedString.equals(s)) {
-                    RetrievalFilterSelectedUtils.department1.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.department) {
-                // contains removes the first prefixed entry that includes the label anywhere. A
-                // shorter label can match a longer value in the same group.
-                if (s.contains(selectedString)) {
-                    RetrievalFilterSelectedUtils.department.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.category) {
-                if (s.contains(selectedString)) {
-                    RetrievalFilterSelectedUtils.category.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.category1) {
-                if (s.equals(selectedString)) {
-                    RetrievalFilterSelectedUtils.category1.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.publish1) {
-                if (selectedString.equals(s)) {
-                    RetrievalFilterSelectedUtils.publish1.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.publish) {
-                if (s.contains(selectedString)) {
-                    RetrievalFilterSelectedUtils.publish.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.implement1) {
-                if (s.equals(selectedString)) {
-                    RetrievalFilterSelectedUtils.implement1.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.implement) {
-                if (s.contains(selectedString)) {
-                    RetrievalFilterSelectedUtils.implement.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.effect1) {
-                if (selectedString.equals(s)) {
-                    RetrievalFilterSelectedUtils.effect1.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.effect) {
-                if (s.contains(selectedString)) {
-                    RetrievalFilterSelectedUtils.effect.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.timeLines1) {
-                if (s.equals(selectedString)) {
-                    RetrievalFilterSelectedUtils.timeLines1.remove(s);
-                    break;
-                }
-            }
-            for (String s : RetrievalFilterSelectedUtils.timeLines) {
-                if (s.contains(selectedString)) {
-                    RetrievalFilterSelectedUtils.timeLines.remove(s);
-                    break;
-                }
-            }
+            // In each group the first exact match in the bare list is removed, together with the
+            // prefixed entry at the same index, since both lists change together.
+            removeSelected(RetrievalFilterSelectedUtils.department1, RetrievalFilterSelectedUtils.department, selectedString);
+            removeSelected(RetrievalFilterSelectedUtils.category1, RetrievalFilterSelectedUtils.category, selectedString);
+            removeSelected(RetrievalFilterSelectedUtils.publish1, RetrievalFilterSelectedUtils.publish, selectedString);
+            removeSelected(RetrievalFilterSelectedUtils.implement1, RetrievalFilterSelectedUtils.implement, selectedString);
+            removeSelected(RetrievalFilterSelectedUtils.effect1, RetrievalFilterSelectedUtils.effect, selectedString);
+            removeSelected(RetrievalFilterSelectedUtils.timeLines1, RetrievalFilterSelectedUtils.timeLines, selectedString);
             // The title counts only the entries still left in this popup.
             tv_title.setText("已选" + selectedList.size() + "个条件");
         });
+    }
+
+    private static void removeSelected(List<String> keys, List<String> conditions, String item) {
+        int index = keys.indexOf(item);
+        if (index >= 0) {
+            keys.remove(index);
+            conditions.remove(index);
+        }
     }
 
     private void showTypePopup() {
