@@ -699,10 +699,13 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                         }
                     }
                 }
-                CaseRetrievalHistoryBean caseRetrievalHistoryBean = new CaseRetrievalHistoryBean();
-                // The new row stores the live conditions list itself, not a snapshot of it.
-                caseRetrievalHistoryBean.setHistory(conditions);
-                daoSession.insert(caseRetrievalHistoryBean);
+                // A row is added only when the conditions differ from the newest stored row. The
+                // new row stores the live conditions list itself, not a snapshot of it.
+                if (StringUtils.isListEmpty(caseRetrievalHistoryBeans) || !JsonUtils.getGson().toJson(caseRetrievalHistoryBeans.get(0).getHistory()).equals(JsonUtils.getGson().toJson(conditions))) {
+                    CaseRetrievalHistoryBean caseRetrievalHistoryBean = new CaseRetrievalHistoryBean();
+                    caseRetrievalHistoryBean.setHistory(conditions);
+                    daoSession.insert(caseRetrievalHistoryBean);
+                }
                 daoSession.detachAll();
                 // The list is read again after the insert so the history shown includes the search
                 // just saved.

@@ -462,11 +462,13 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                         }
                     }
                 }
-                LawRetrievalHistoryBean bean1 = new LawRetrievalHistoryBean();
                 // The entry stores the whole current condition list, so a tag later replays all
                 // its conditions together.
-                bean1.setHistory(conditions);
-                dao.insert(bean1);
+                if (StringUtils.isListEmpty(beans) || !JsonUtils.getGson().toJson(beans.get(0).getHistory()).equals(JsonUtils.getGson().toJson(conditions))) {
+                    LawRetrievalHistoryBean bean1 = new LawRetrievalHistoryBean();
+                    bean1.setHistory(conditions);
+                    dao.insert(bean1);
+                }
                 dao.detachAll();
                 // This is the same query loadHistory uses, so the tags shown after a save match
                 // those shown on entry.
@@ -840,7 +842,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             }
         }
         // History is saved after every response, including later pages. saveAndLoadHistory adds a
-        // new entry each time it runs while conditions are set.
+        // new entry only when the conditions differ from the newest stored entry.
         saveAndLoadHistory();
         // The keyboard is hidden once results arrive, so it does not cover the list.
         hideSoftInputFromWindow(et_search_info);
@@ -918,7 +920,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {
                     // A tag click restarts at page 1 and adds the stored conditions to the ones
-                    // already on screen. Only the stored entry's conditions go into searchParams.
+                    // already on screen. searchParams is rebuilt from all of them.
                     isFromHistory = true;
                     isRefresh = true;
                     pageNum = 1;
@@ -927,8 +929,8 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
                     if (bean != null && !StringUtils.isListEmpty(bean.getHistory())) {
                         searchParams.clear();
                         conditions.addAll(bean.getHistory());
-                        conditionAdapter.addAll(conditions);
-                        for (CaseRetrievalConditionBean bean1 : bean.getHistory()) {
+                        conditionAdapter.addAll(bean.getHistory());
+                        for (CaseRetrievalConditionBean bean1 : conditions) {
                             searchParams.add(bean1.getValue() + "_" + bean1.getKeyWord());
                         }
                     }

@@ -493,10 +493,13 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                     }
                 }
 
-                SameCaseRetrievalHistoryBean bean = new SameCaseRetrievalHistoryBean();
-                // Stores the whole current condition list as one history entry.
-                bean.setHistory(conditions);
-                dao.insert(bean);
+                // Stores the whole current condition list as one history entry, unless the newest
+                // entry already holds the same conditions.
+                if (StringUtils.isListEmpty(list) || !JsonUtils.getGson().toJson(list.get(0).getHistory()).equals(JsonUtils.getGson().toJson(conditions))) {
+                    SameCaseRetrievalHistoryBean bean = new SameCaseRetrievalHistoryBean();
+                    bean.setHistory(conditions);
+                    dao.insert(bean);
+                }
                 dao.detachAll();
                 // Re-reads the history after the insert so the tag list shows the new entry.
                 list = dao.queryBuilder().orderDesc(SameCaseRetrievalHistoryBeanDao.Properties.Id).limit(5).build().list();
