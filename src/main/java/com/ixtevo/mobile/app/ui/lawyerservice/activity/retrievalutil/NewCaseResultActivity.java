@@ -363,10 +363,13 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
                     public void onDataCallback(List<CaseCompanyRes> data) {
                         // An empty page shows the empty state only on a first-page or refresh
                         // load. On a later page it returns early, so the rows already listed stay
-                        // and hasMore keeps its previous value.
+                        // and load-more is stopped.
                         if (StringUtils.isListEmpty(data)) {
                             if (isRefresh || pageNum == 1) {
                                 showEmptyState();
+                            } else {
+                                hasMore = false;
+                                caseAdapter.stopMore();
                             }
                             return;
                         }
@@ -469,6 +472,9 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
                         if (StringUtils.isListEmpty(data)) {
                             if (isRefresh || pageNum == 1) {
                                 showEmptyState();
+                            } else {
+                                hasMore = false;
+                                caseAdapter.stopMore();
                             }
                             return;
                         }
