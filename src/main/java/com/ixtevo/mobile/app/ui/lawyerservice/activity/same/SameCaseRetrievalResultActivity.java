@@ -1537,13 +1537,13 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 filterParams.clear();
                 SameCaseRetrievalHistoryBean bean = beans.get(position);
                 Logger2.log("historyContent historyBean = " + bean.toString());
-                // The history conditions are added to the current conditions. Only the history
-                // ones go into filterParams, and the court filter is dropped.
+                // The history conditions are added to the current conditions. filterParams is
+                // rebuilt from all of them, and the court filter is dropped.
                 if (bean != null && !StringUtils.isListEmpty(bean.getHistory())) {
                     filterParams.clear();
                     conditions.addAll(bean.getHistory());
-                    conditionAdapter.addAll(conditions);
-                    for (CaseRetrievalConditionBean bean1 : bean.getHistory()) {
+                    conditionAdapter.addAll(bean.getHistory());
+                    for (CaseRetrievalConditionBean bean1 : conditions) {
                         filterParams.add(bean1.getValue() + "_" + bean1.getKeyWord());
                     }
                     filterParams.add("judgedate_" + DateUtils.dateThreeYearsAgo() + "_from");
