@@ -25,9 +25,9 @@ import java.util.List;
 public class CaseSourceFeedbackPopup {
 
     /**
-     * These flags are static and shared by all three popups, and nothing here resets them. A
-     * choice made in one popup stays set the next time any popup opens, even though the newly
-     * inflated views show as unselected. They also hold only one popup's state at a time.
+     * These flags are static and shared by all three popups, and each popup clears them when it
+     * opens, so they match the newly inflated views, which show as unselected. They also hold
+     * only one popup's state at a time.
      */
     private static boolean option1Selected;
     private static boolean option2Selected;
@@ -40,6 +40,7 @@ public class CaseSourceFeedbackPopup {
     public static void showCancelFeedback(Context context, View parent,int id,CaseSourceCancelCallback cb){
         // The layout is inflated with no parent, so the popup's size comes from the builder rather
         // than from layout params.
+        resetOptions();
         final View rootView = LayoutInflater.from(context).inflate(R.layout.pop_source_feedback_apply_layout, null);
         final CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(context)
                 .contentView(rootView)
@@ -151,6 +152,7 @@ public class CaseSourceFeedbackPopup {
     public static void showPublishFeedback(Context context, View parent,int id,CaseSourceCancelCallback cb){
         // Uses the same flow as showCancelFeedback, but with the publisher's withdraw layout and
         // its own four reason strings.
+        resetOptions();
         final View rootView = LayoutInflater.from(context).inflate(R.layout.pop_source_feedback_publish_layout, null);
         final CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(context)
                 .contentView(rootView)
@@ -177,8 +179,8 @@ public class CaseSourceFeedbackPopup {
                     CaseSourceCancleBean bean = new CaseSourceCancleBean();
                     bean.setId(id);
                     List<String> list = new ArrayList<>();
-                    // Which text a flag adds depends only on the popup currently open. A flag left
-                    // over from another popup adds this popup's reason in that slot.
+                    // Which text a flag adds depends only on the popup currently open. The flags
+                    // are cleared when the popup opens.
                     if (option1Selected){
                         list.add("信息填写错误");
                     }
@@ -253,6 +255,7 @@ public class CaseSourceFeedbackPopup {
     public static void showRejectFeedback(Context context, View parent,int id,int userId,CaseSourceRejectCallback cb){
         // Like the cancel flows, but the result also carries userId and is delivered as a reject
         // request.
+        resetOptions();
         final View rootView = LayoutInflater.from(context).inflate(R.layout.pop_source_feedback_reject_layout, null);
         final CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(context)
                 .contentView(rootView)
@@ -347,6 +350,13 @@ public class CaseSourceFeedbackPopup {
         t3.setOnClickListener(click);
         t4.setOnClickListener(click);
         confirm.setOnClickListener(click);
+    }
+
+    private static void resetOptions(){
+        option1Selected = false;
+        option2Selected = false;
+        option3Selected = false;
+        option4Selected = false;
     }
 
     /**
