@@ -95,7 +95,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     //案件阶段二级数据集，与 stageParents 按下标一一对应
     private ArrayList<ArrayList<CaseStageBean>> stageItems = new ArrayList<>();
     /**
-     * Defaults to 1 until a stage is picked. The stage picker also falls back to 1 when the chosen
+     * Defaults to 1 until a stage is picked or restored from the edited case. The stage picker also falls back to 1 when the chosen
      * column is empty.
      */
     private int stageId = 1;
@@ -153,7 +153,6 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
 
         @Override
         public void onKeyboardHidden(int height) {
-            edAmt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});//限制长度
             String editable = edAmt.getText().toString();
             // amountText first takes the raw text with its suffix. It is overwritten below when
             // the field is not empty.
@@ -170,6 +169,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
                 amountText = edAmt.getText().toString();
                 edAmt.setSelection(edAmt.getText().toString().length());
             }
+            edAmt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});//限制长度
         }
     };
 
@@ -391,14 +391,14 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
             ToastHelper2.showToast("请输入案件标的");
             return;
         }
-        // When the field already holds plain digits it is taken as the amount. Otherwise
-        // amountText keeps the value left by the keyboard handlers, and parseDouble throws if that
-        // value still carries a unit.
+        // When the field already holds plain digits it is taken as the amount. Otherwise the
+        // unit-formatted text is converted back to whole yuan using the current unit.
         if (com.minevan.base.util.StringUtils.isNumeric(edAmt.getText().toString().trim())) {
             amountText = edAmt.getText().toString().trim();
+        } else {
+            amountText = convertAmount(convertAmount(convertAmount(edAmt.getText().toString().trim(), 1, 1L), 2, 10000L), 6, 100000000L);
         }
-        // amountText is null if the keyboard never fired and the field held non-numeric text, so
-        // trim() would throw here.
+        // parseDouble throws if the converted text is still not a number.
         if (Double.parseDouble(amountText.trim()) <= 0) {
             ToastHelper2.showToast("案件标的不能为0");
             return;
@@ -534,6 +534,11 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
                 edStage.setText("诉讼-" + editBean.getCaseStageString());
             } else {
                 edStage.setText("执行-" + editBean.getCaseStageString());
+            }
+            for (CaseStageBean stage : stageItems.get(editBean.getCaseBizMode() == 1 ? 0 : 1)) {
+                if (stage.getCaseStageName().equals(editBean.getCaseStageString())) {
+                    stageId = Integer.parseInt(stage.getCaseStageId());
+                }
             }
             edDeadline.setText(editBean.getPriod());
             if (!TextUtils.isEmpty(editBean.getCaseDesc())) {
