@@ -238,7 +238,7 @@ public class CaseSourcePublishDetailActivity extends BaseActivity<CaseSourceCont
     @Override
     public void onCallPhone(int position) {
         CaseApplyLawyerBean bean = lawyerAdapter.getItem(position);
-        if (StringUtils.isNotNull(bean)) {
+        if (StringUtils.isNull(bean)) {
             return;
         }
 
