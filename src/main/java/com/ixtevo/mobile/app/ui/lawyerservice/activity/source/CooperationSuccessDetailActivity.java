@@ -284,7 +284,7 @@ public class CooperationSuccessDetailActivity extends BaseActivity<CaseSourceCon
                 break;
             case com.ixtevo.mobile.app.R.id.iv_call_publisher:
                  if (caseSource != null)
-                if (StringUtils.isStringEmpty(caseSource.getMobileNo())) startActivity(IntentUtils.getCallIntent(caseSource.getMobileNo()));//打电话
+                if (!StringUtils.isStringEmpty(caseSource.getMobileNo())) startActivity(IntentUtils.getCallIntent(caseSource.getMobileNo()));//打电话
                 break;
             case com.ixtevo.mobile.app.R.id.iv_call_publisher2:
                 // Calls the first applying lawyer, matching the one shown in the lawyer block.
