@@ -54,12 +54,15 @@ public class CompanyDetailItemViewHolder extends BaseViewHolder<EnterpriseRespon
         super.setData(data);
         if (StringUtils.isNull(data))
             return;
-        // With no items the title is hidden and the rest of the binding is skipped; nothing here
-        // makes the title visible again for a later bound bean.
+        // With no items the title, grid and VIP icon are hidden and the rest of the binding is
+        // skipped; a later bound bean with items makes the title visible again.
         if (StringUtils.isListEmpty(data.getItems())) {
             titleView.setVisibility(View.GONE);
+            vipIcon.setVisibility(View.GONE);
+            itemList.setVisibility(View.GONE);
             return;
         }
+        titleView.setVisibility(View.VISIBLE);
         titleView.setText(data.getProjectName());
         vipIcon.setVisibility(View.GONE);
         itemList.setVisibility(View.VISIBLE);
