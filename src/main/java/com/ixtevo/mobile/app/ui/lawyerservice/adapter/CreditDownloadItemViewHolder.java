@@ -105,7 +105,8 @@ public class CreditDownloadItemViewHolder extends BaseViewHolder<CreditReportBea
             checkReport.setText("查看报告");
 
             // An empty code or one with no case here, such as "13", "16" or "23", leaves
-            // reportType untouched, so a recycled row can still show the previous item's label.
+            // reportType empty.
+            reportType.setText("");
             if (!TextUtils.isEmpty(bean.getReportType())){
                 switch (bean.getReportType()){
                     case "0":
