@@ -300,9 +300,8 @@ public class DeadBeatAdapter extends BaseSimpleAdapt<Object> {
                         Bundle bundle = new Bundle();
                         if (item.getLegalEntityName().length() > 5 && item.getLegalEntityName().contains("公司")) {
                                 // 跳转到企业详情
-                                bundle.putString("compName", item.getName());
-                                // keyNo is passed empty. compName here is this row's own name, not
-                                // the legal entity name.
+                                bundle.putString("compName", item.getLegalEntityName());
+                                // keyNo is passed empty. compName here is the legal entity name.
                                 bundle.putString("keyNo", "");
                                 Intent intent = new Intent(getContext(), EnterpriseDetailActivity.class);
                                 intent.putExtras(bundle);
