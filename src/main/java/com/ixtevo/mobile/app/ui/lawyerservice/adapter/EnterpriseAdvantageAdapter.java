@@ -70,6 +70,7 @@ public class EnterpriseAdvantageAdapter extends BaseViewHolder<ExpandableCourtGr
                 rootLayout.performClick();
             });
 
+            emptyText.setVisibility(View.GONE);
             if (StringUtils.isListEmpty(data.getChildren())) {
                 emptyText.setVisibility(View.VISIBLE);
                 allText.setVisibility(View.INVISIBLE);
