@@ -90,6 +90,7 @@ public class EvaluateItemViewHolder extends BaseViewHolder<ConsultEvaluateBean> 
                 // handlers are attached.
                 if("1".equals(data.getIsAppael())){ //已申诉
                     yishensuText.setVisibility(View.VISIBLE);
+                    shensuBtnLayout.setVisibility(View.GONE);
                     wenhaoIcon.setVisibility(View.GONE);
                     shensuLayout.setVisibility(View.VISIBLE);
                 } else if("0".equals(data.getIsAppael())){ //未申诉
