@@ -46,8 +46,7 @@ public class LawRetrievalHisItemViewHolder extends BaseViewHolder<LawListBean> {
             try {
                 courtView.setText(data.get_source().getAgency());
                 implementDateView.setText("施行日期：" + data.get_source().getImplement_date());
-                // Without a highlight object the title is not set, so a recycled view keeps its
-                // old title.
+                // Without a highlight object the plain title from the source is shown.
                 if (data.getHighlight() != null) {
                     if (!StringUtils.isListEmpty(data.getHighlight().getTitle())) {
                         String title = data.getHighlight().getTitle().get(0);
@@ -63,6 +62,8 @@ public class LawRetrievalHisItemViewHolder extends BaseViewHolder<LawListBean> {
                     } else {
                         titleView.setText(data.get_source().getTitle());
                     }
+                } else {
+                    titleView.setText(data.get_source().getTitle());
                 }
             } catch (Exception e) {
                 Logger2.error(e.getMessage());
