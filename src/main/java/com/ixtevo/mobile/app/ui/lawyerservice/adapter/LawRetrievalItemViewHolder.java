@@ -123,6 +123,7 @@ public class LawRetrievalItemViewHolder extends BaseViewHolder<LawListBean> {
                     }
                 } else {
                     titleView.setText(item.get_source().getTitle());
+                    contentView.setText("");
                 }
             } catch (Exception e) {
                 Logger2.error(e.getMessage());
