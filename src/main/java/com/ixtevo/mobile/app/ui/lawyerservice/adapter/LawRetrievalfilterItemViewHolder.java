@@ -154,6 +154,7 @@ public class LawRetrievalfilterItemViewHolder extends BaseViewHolder<Object> {
                 }
 
             });
+            itemLayout.setOnClickListener(null);
             if (item instanceof LawResNewBean.AgencyListBean) {
                 titleText.setText(((LawResNewBean.AgencyListBean) item).getName());
                 countText.setText(((LawResNewBean.AgencyListBean) item).getNum() + "");
@@ -163,8 +164,8 @@ public class LawRetrievalfilterItemViewHolder extends BaseViewHolder<Object> {
                     countText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                 } else {
                     countText.setCompoundDrawablesWithIntrinsicBounds(null, null, activity.getResources().getDrawable(R.drawable.right999999), null);
-                    // The click listener is set only in this branch and is not cleared in the leaf
-                    // branch, so a recycled leaf row can keep an earlier row's click action.
+                    // The click listener is set only in this branch and is cleared before each
+                    // bind, so a recycled leaf row does not keep an earlier row's click action.
                     itemLayout.setOnClickListener(v -> {
                         if (listener != null) {
                             listener.onChildClick(((LawResNewBean.AgencyListBean) item).getName(), ((LawResNewBean.AgencyListBean) item).isChecked(), 1, item);
@@ -172,10 +173,10 @@ public class LawRetrievalfilterItemViewHolder extends BaseViewHolder<Object> {
 
                     });
                 }
-                // Restores the checked state by matching names against casereason1, while new
-                // checks go to department1. A name only in department1 is not restored here.
-                for (int i = 0; i < RetrievalFilterSelectedUtils.casereason1.size(); i++) {
-                    String selected = RetrievalFilterSelectedUtils.casereason1.get(i);
+                // Restores the checked state by matching names against department1, which is
+                // where new checks go.
+                for (int i = 0; i < RetrievalFilterSelectedUtils.department1.size(); i++) {
+                    String selected = RetrievalFilterSelectedUtils.department1.get(i);
                     String title = ((LawResNewBean.AgencyListBean) item).getName();
                     if (selected.equals(title)) {
                         suppressNextCheck = true;
@@ -198,10 +199,10 @@ public class LawRetrievalfilterItemViewHolder extends BaseViewHolder<Object> {
 
                     });
                 }
-                // Topic rows are matched against courtlevel1, not category1, which is where
-                // checking a topic adds it.
-                for (int i = 0; i < RetrievalFilterSelectedUtils.courtlevel1.size(); i++) {
-                    String selected = RetrievalFilterSelectedUtils.courtlevel1.get(i);
+                // Topic rows are matched against category1, which is where checking a topic
+                // adds it.
+                for (int i = 0; i < RetrievalFilterSelectedUtils.category1.size(); i++) {
+                    String selected = RetrievalFilterSelectedUtils.category1.get(i);
                     String title = ((LawResNewBean.TopicListBean) item).getName();
                     if (selected.equals(title)) {
                         suppressNextCheck = true;
@@ -285,6 +286,7 @@ public class LawRetrievalfilterItemViewHolder extends BaseViewHolder<Object> {
                 //根据保存的状态设置勾选框的状态
                 checkBox.setChecked(checkedStates.get(getAdapterPosition()));
             }
+            suppressNextCheck = false;
         }
 
         }
