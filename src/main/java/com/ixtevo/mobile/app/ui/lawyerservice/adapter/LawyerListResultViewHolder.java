@@ -105,6 +105,9 @@ public class LawyerListResultViewHolder extends BaseViewHolder<LawyerMatchListBe
 
         lawyerNameView.setText(data.getLawyerName());
         lawfirmView.setText(TextUtils.isEmpty(data.getLawfirm()) ? "暂无" : data.getLawfirm());
+        if (data.getLawyerInfoJsonBean() == null) {
+            return;
+        }
 
         // The badge shows for any non-empty auth flag except "未认证".
         if (TextUtils.isEmpty(data.getLawyerInfoJsonBean().getAuthFlag())) {
