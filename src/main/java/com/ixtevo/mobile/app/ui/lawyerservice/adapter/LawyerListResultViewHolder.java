@@ -175,9 +175,11 @@ public class LawyerListResultViewHolder extends BaseViewHolder<LawyerMatchListBe
             locationView.setVisibility(View.GONE);
             dividerView.setVisibility(View.GONE);
         } else {
-            // For these four municipalities only the city is shown, so the name is not printed
-            // twice; elsewhere it is "province city" with a space between.
-            if (lawyerInfoJsonBean.getProvince().contains("天津") || lawyerInfoJsonBean.getProvince().contains("重庆") ||
+            // Only the city is shown for these four municipalities, so the name is not printed
+            // twice, and when there is no province; elsewhere it is "province city" with a space
+            // between.
+            if (TextUtils.isEmpty(lawyerInfoJsonBean.getProvince()) ||
+                    lawyerInfoJsonBean.getProvince().contains("天津") || lawyerInfoJsonBean.getProvince().contains("重庆") ||
                     lawyerInfoJsonBean.getProvince().contains("北京") || lawyerInfoJsonBean.getProvince().contains("上海")) {
                 locationView.setText(lawyerInfoJsonBean.getCity());
             } else {

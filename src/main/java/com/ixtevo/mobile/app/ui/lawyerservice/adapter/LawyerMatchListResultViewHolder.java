@@ -65,7 +65,7 @@ public class LawyerMatchListResultViewHolder extends BaseViewHolder<LawyerMatchL
 
         // An empty auth flag and the "未认证" value both hide the badge; any other non-empty value
         // shows it.
-        if (TextUtils.isEmpty(item.getLawyerInfoJsonBean().getAuthFlag())) {
+        if (item.getLawyerInfoJsonBean() == null || TextUtils.isEmpty(item.getLawyerInfoJsonBean().getAuthFlag())) {
             authIcon.setVisibility(View.GONE);
         } else {
             if ("未认证".equals(item.getLawyerInfoJsonBean().getAuthFlag())) {
@@ -76,7 +76,7 @@ public class LawyerMatchListResultViewHolder extends BaseViewHolder<LawyerMatchL
         }
 
         // With no specialty fields both the specialty text and its divider are hidden together.
-        if (StringUtils.isListEmpty(item.getLawyerInfoJsonBean().getAdvFieldList())) {
+        if (item.getLawyerInfoJsonBean() == null || StringUtils.isListEmpty(item.getLawyerInfoJsonBean().getAdvFieldList())) {
             divider.setVisibility(View.GONE);
             specialtyText.setVisibility(View.GONE);
         } else {
@@ -93,15 +93,15 @@ public class LawyerMatchListResultViewHolder extends BaseViewHolder<LawyerMatchL
         }
         // An empty picture URL loads the default lawyer drawable directly; otherwise the same
         // drawable is the loader's placeholder.
-        if (TextUtils.isEmpty(item.getLawyerInfoJsonBean().getPic())) {
+        if (item.getLawyerInfoJsonBean() == null || TextUtils.isEmpty(item.getLawyerInfoJsonBean().getPic())) {
             Glide.with(avatar.getContext()).load(R.drawable.icon_default_lawyer).into(avatar);
         } else {
             ImageLoader2.loadImage(avatar.getContext(), item.getLawyerInfoJsonBean().getPic(), avatar, R.drawable.icon_default_lawyer);
         }
 
         LawyerMatchListBean.LawyerInfoJsonBeanBean information = item.getLawyerInfoJsonBean();
-        // The checks above already dereference the info bean, so a null bean is reached here only
-        // if those getters tolerate it.
+        // The checks above treat a null info bean as empty, so a null bean reaches the fallback
+        // branch below.
         if (information != null) {
             if (TextUtils.isEmpty(information.getProvince()) && TextUtils.isEmpty(information.getCity())
                     && TextUtils.isEmpty(information.getWorkYear())
@@ -122,12 +122,12 @@ public class LawyerMatchListResultViewHolder extends BaseViewHolder<LawyerMatchL
                     yearOld.setVisibility(View.VISIBLE);
                 }
                 // When exactly one of province or city is empty, the other is still shown; an
-                // empty province reaching the municipality check calls contains on it.
+                // empty province shows the city alone.
                 if (TextUtils.isEmpty(information.getProvince()) && TextUtils.isEmpty(information.getCity())) {
                     location.setVisibility(View.GONE);
                 } else {
                     // Municipalities show only the city name
-                    if (information.getProvince().contains("天津")
+                    if (TextUtils.isEmpty(information.getProvince()) || information.getProvince().contains("天津")
                             || information.getProvince().contains("重庆")
                             || information.getProvince().contains("北京")
                             || information.getProvince().contains("上海")) {
