@@ -194,6 +194,7 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
 
             });
 
+            itemLayout.setOnClickListener(null);
             if (data instanceof WenshuResBean.CaseReasonListBean) {
                 titleView.setText(((WenshuResBean.CaseReasonListBean) data).getName());
                 countView.setText(((WenshuResBean.CaseReasonListBean) data).getNum() + "");
@@ -314,7 +315,9 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                 if (checkedStates.get(getAdapterPosition()) == null) {
                     checkedStates.put(getAdapterPosition(), false);
                 }
+                suppressCallback = true;
                 checkBox.setChecked(checkedStates.get(getAdapterPosition()));
+                suppressCallback = false;
             }
 
         }
