@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -18,10 +19,12 @@ public class OrganTypeItemViewHolder extends BaseViewHolder<OrganTypeBean> {
 
     private TextView nameView;
     private String typeName;
+    private ColorStateList defaultColors;
 
     public OrganTypeItemViewHolder(ViewGroup parent, Context context, String type) {
         super(parent, R.layout.item_organ_text_type);
         nameView = $(R.id.title);
+        defaultColors = nameView.getTextColors();
         this.typeName = type;
     }
 
@@ -30,10 +33,12 @@ public class OrganTypeItemViewHolder extends BaseViewHolder<OrganTypeBean> {
         super.setData(data);
         if (!StringUtils.isNull(data)) {
             nameView.setText(data.getName());
-            // Nothing resets the colour when the name does not match, so a recycled row keeps the
-            // highlight colour it was last given. A null type name throws here.
+            // The colour from the layout is restored when the name does not match, so a recycled row
+            // does not keep the highlight colour it was last given. A null type name throws here.
             if (typeName.equals(data.getName())) {
                 nameView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_1775));
+            } else {
+                nameView.setTextColor(defaultColors);
             }
         }
     }
