@@ -140,6 +140,10 @@ public class SameCaseRetrievalItemViewHolder extends BaseViewHolder<CaseListBean
             }
         } else {
             titleText.setText(data.get_source().getTitle());
+            mingzhong1Text.setVisibility(View.GONE);
+            mingzhong2Text.setVisibility(View.GONE);
+            tab1.setVisibility(View.GONE);
+            mingzhongLayout.setVisibility(View.GONE);
         }
         // The title tab is selected first unconditionally. A later branch can switch to another
         // tab, but when nothing else applies the title tab stays selected even if tab 1 is hidden.
