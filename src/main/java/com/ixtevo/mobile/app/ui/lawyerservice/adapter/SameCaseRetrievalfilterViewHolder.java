@@ -57,9 +57,11 @@ public class SameCaseRetrievalfilterViewHolder extends BaseViewHolder<WenshuResB
         // The size<1 check is redundant when isListEmpty already covers an empty list; either way
         // the arrow is removed here.
         if (StringUtils.isListEmpty(item.getChildren())||item.getChildren().size()<1){
-            // The click listener from a previous bind is not removed, so a recycled row that lost
-            // its children can still be clicked.
+            // The click listener from a previous bind is removed, so a recycled row that lost
+            // its children does not open a sub-list; a tap there checks the row as on a new one.
             numText.setCompoundDrawablesWithIntrinsicBounds(null,null,null,null);
+            numText.setOnClickListener(null);
+            numText.setClickable(false);
 
         }else {
                 numText.setCompoundDrawablesWithIntrinsicBounds(null,null,activity.getResources().getDrawable(R.drawable.right999999),null);
