@@ -81,6 +81,7 @@ public class RelationshipComDetailViewHolder extends BaseViewHolder<Relationship
             // Type 1 is rendered as a person, with a role suffix and a photo, or an initial when
             // there is no photo. Any other type is rendered as a company row that opens details.
             if(data.getType()==1){
+                companyLayout.setOnClickListener(null);
                 if(StringUtils.isStringEmpty(data.getDuty())){
                     // With no duty given, the legal-representative suffix appears only when the
                     // holder was built with showLegalTag.
