@@ -99,7 +99,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                 // 判断是否已选定
                 boolean isSelected = false;
                 for (String id : selectedIds) {
-                    if (data.getCompanyId().equals(id)) {
+                    if (null != data.getCompanyId() && data.getCompanyId().equals(id)) {
                         // 有该ID存在
                         isSelected = true;
                         break;
@@ -218,7 +218,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
                 // 已被监控
                 boolean isSelected = false;
                 for (String id : selectedIds) {
-                    if (data.getLegalEntityId().equals(id)) {
+                    if (null != data.getLegalEntityId() && data.getLegalEntityId().equals(id)) {
                         // 有该ID存在
                         isSelected = true;
                         break;
@@ -287,7 +287,7 @@ public class RelationshipResultViewHolder extends BaseViewHolder<RelationshipCon
 
                 boolean isSelected = false;
                 for (String id : selectedIds) {
-                    if (data.getTypeId().equals(id)) {
+                    if (null != data.getTypeId() && data.getTypeId().equals(id)) {
                         // 有该ID存在
                         isSelected = true;
                         break;
