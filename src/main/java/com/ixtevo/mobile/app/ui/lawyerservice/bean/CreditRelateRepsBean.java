@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but ResultBean and its nested classes do not implement Serializable, so Java
- * serialization of this object succeeds only while result is null or holds no elements.
+ * Serializable, and so are ResultBean and its nested classes, so Java serialization of this
+ * object also covers the entries held in result.
  */
 public class CreditRelateRepsBean  implements Serializable {
 
@@ -67,7 +67,7 @@ public class CreditRelateRepsBean  implements Serializable {
      * A single entry of result. Every field stays null until its setter runs; there are no
      * defaults and no checks.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private String imageUrl;
         /**
@@ -220,7 +220,7 @@ public class CreditRelateRepsBean  implements Serializable {
             this.relationList = relationList;
         }
 
-        public static class IndustryBean {
+        public static class IndustryBean implements Serializable {
 
             /**
              * Both subIndustry fields are Object, unlike the String industry fields, so their type
@@ -264,7 +264,7 @@ public class CreditRelateRepsBean  implements Serializable {
             }
         }
 
-        public static class AreaBean {
+        public static class AreaBean implements Serializable {
 
             private String city;
             private String county;
@@ -299,7 +299,7 @@ public class CreditRelateRepsBean  implements Serializable {
          * One typed entry in relationList. type, typeDesc and value are independent strings, and
          * nothing keeps them consistent with each other.
          */
-        public static class RelationListBean {
+        public static class RelationListBean implements Serializable {
 
             private String type;
             private String typeDesc;
