@@ -55,6 +55,27 @@ public class DeadbeatLookupTest {
         }
     }
 
+    /** A case type picked in the detail's filter loads the person's cases of that type. */
+    @Test
+    public void pickedCaseTypeReloadsTheCases() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-justice-service/credit/info/p1",
+                "{\"name\":\"张三\",\"keyno\":\"h1\",\"province\":\"北京\"}",
+                "winhc-justice-service/credit/case/page", "{\"totalNum\":0,\"dataList\":[]}")) {
+            android.app.Activity detail = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.deadbeat.DeadbeatDetailsActivity.class,
+                    new Intent().putExtra("postion", 0).putExtra("id", "p1").putExtra("name", "张三")).setup().get();
+            TestBackend.await(backend, "winhc-justice-service/credit/case/page");
+            TestBackend.enableClicks();
+            TestBackend.tap(detail.findViewById(R.id.tvType));
+            android.view.View types = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            TestBackend.laidOut(types.findViewById(R.id.recyclerview));
+            TestBackend.tap(TestBackend.find(types, v -> v instanceof android.widget.TextView
+                    && "失信被执行人".contentEquals(((android.widget.TextView) v).getText())));
+            Backend.Request call = TestBackend.await(backend, "winhc-justice-service/credit/case/page", 2);
+            assertTrue(call.query, call.query.contains("creditType=2") && call.query.contains("pageNum=1"));
+        }
+    }
+
     /** The persons found are listed under their count, one row each, below the filters. */
     @Test
     public void personsFoundAreListed() throws Exception {
