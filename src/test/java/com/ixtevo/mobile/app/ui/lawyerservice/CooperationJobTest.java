@@ -130,6 +130,27 @@ public class CooperationJobTest {
         }
     }
 
+    /** A filled remote-archive request is published once the undertaking is agreed to. */
+    @Test
+    public void remoteArchiveRequestIsPublished() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate", "9")) {
+            android.app.Activity form = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.PublishRemoteConsultAcy.class).setup().get();
+            // as the area and type pickers and the materials screen fill them
+            ((TextView) form.findViewById(R.id.area)).setText("北京市 朝阳区");
+            ((TextView) form.findViewById(R.id.typeTv)).setText("调取判决书");
+            ((TextView) form.findViewById(R.id.offerFiles)).setText("起诉状");
+            ((TextView) form.findViewById(R.id.detail)).setText("调取一份判决书");
+            TestBackend.enableClicks();
+            TestBackend.tap(form.findViewById(R.id.publish));
+            View undertaking = shadowOf(form.getApplication()).getLatestPopupWindow().getContentView();
+            TestBackend.tap(undertaking.findViewById(R.id.cancel)); // 同意
+            String body = TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate").body;
+            assertTrue(body, body.contains("调取一份判决书") && body.contains("801"));
+            TestBackend.enableClicks();
+        }
+    }
+
     /** A published order's applicant count opens the list of the lawyers who applied. */
     @Test
     public void publishedOrderListsItsApplicants() throws Exception {
