@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -23,6 +26,7 @@ import com.ixtevo.mobile.app.ui.casecenter.fragment.MyDiagnoseFragment;
 import com.ixtevo.mobile.app.ui.casecenter.fragment.NewCaseCenterFragment;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.main.activity.IntelligentCaseDetailActivity;
+import com.ixtevo.mobile.app.utils.OssUploader;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.session.UserSessionManager;
@@ -31,7 +35,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 /** Job 25 (cases): the case centre lists my cases; a lawyer's case opens its detail with parties, amount, status, people and attachments. */
@@ -196,6 +204,38 @@ public class CaseCenterJobTest {
             assertTrue(search.isFinishing());
             TestBackend.enableClicks();
         } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Job 25 (attachments): a client's first file, uploaded to a case that has none yet, shows in the case's attachments. */
+    @Test
+    public void firstFileUploadedToACaseWithoutAttachmentsShows() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File file = new File(app.getCacheDir(), "借条.pdf");
+        Files.write(file.toPath(), "借条".getBytes(StandardCharsets.UTF_8));
+        OssUploader.reset(); // as at a fresh start: the uploader takes the stored token when first used
+        try (Backend oss = TestBackend.start(); Backend backend = TestBackend.start(
+                "oss-proxy/getALiYunOSSToken", "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\",\"securityToken\":\"t1\","
+                        + "\"bucketName\":\"docs\",\"endPoint\":\"" + oss.url() + "\"}",
+                "firefly-erp/uploadCaseDocs", "[{\"bizStageName\":\"立案\",\"docList\":[" + doc("借条.pdf") + "]}]")) {
+            CaseAttachmentActivity files = Robolectric.buildActivity(CaseAttachmentActivity.class,
+                    new Intent().putExtra("caseId", "c1").putExtra("lawyerType", "客户")).setup().get();
+            TestBackend.await(backend, "oss-proxy/getALiYunOSSToken");
+            TestBackend.enableClicks();
+            TestBackend.tap(files.findViewById(R.id.btn_upload_attachment));
+            shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "local"));
+            shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", file.getPath()));
+            assertTrue(TestBackend.await(backend, "firefly-erp/uploadCaseDocs").body.contains("c1"));
+            RecyclerView groups = files.findViewById(R.id.rcv_attachment);
+            TestBackend.laidOut(groups);
+            assertEquals("立案", text(groups.getChildAt(0), R.id.tv_expandable_header));
+            assertEquals("借条.pdf", text(groups.getChildAt(1), R.id.attachmentName));
+        } finally {
+            TestBackend.enableClicks();
             UserSessionManager.getInstance().clearUserInfo();
         }
     }
