@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseAttachmentActivity;
+import com.ixtevo.mobile.app.ui.casecenter.activity.CaseDetailInfoActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseDetailInfoActivity2;
 import com.ixtevo.mobile.app.ui.casecenter.activity.MyCaseCenterActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.SearchCaseCenterActivity;
@@ -236,6 +237,25 @@ public class CaseCenterJobTest {
             assertEquals("借条.pdf", text(groups.getChildAt(1), R.id.attachmentName));
         } finally {
             TestBackend.enableClicks();
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Job 25: a client's case whose detail comes without a memo opens, its memo shown as 无. */
+    @Test
+    public void clientCaseWithoutMemoOpens() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        try (Backend backend = TestBackend.start("firefly-erp/caseInfos/allDetails/c1",
+                "{\"caseDetailBean\":{\"caseId\":\"c1\",\"statusDesc\":\"执行中\",\"caseAmtDesc\":\"12\",\"isOuterLawyer\":\"N\","
+                        + "\"creditorName\":\"张三\",\"debtorName\":\"李四\"},\"caseDocResponseBeans\":[],\"caseLawyerBeans\":[],"
+                        + "\"caseMarchResponseBean\":{\"marchBeanList\":[]}}")) {
+            CaseDetailInfoActivity detail = Robolectric.buildActivity(CaseDetailInfoActivity.class,
+                    new Intent().putExtra("caseId", "c1").putExtra("lawyerType", "客户")).setup().get();
+            TestBackend.await(backend, "firefly-erp/caseInfos/allDetails/c1");
+            android.view.View d = detail.getWindow().getDecorView();
+            assertEquals("李四", text(d, R.id.case_beigao));
+            assertEquals("无", text(d, R.id.case_desc_record));
+        } finally {
             UserSessionManager.getInstance().clearUserInfo();
         }
     }
