@@ -260,6 +260,26 @@ public class CaseCenterJobTest {
         }
     }
 
+    /** Job 25 (case search): the summary of a search lists the deposits found beside the cases. */
+    @Test
+    public void caseSearchSummaryListsDeposits() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        String all = "firefly-erp/caseInfos/case/all";
+        try (Backend backend = TestBackend.start(all, "{\"oldCaseTrustResponse\":{\"body\":[{\"creditorName\":\"张三\",\"debtorName\":\"李四\"}]}}")) {
+            SearchCaseCenterActivity search = Robolectric.buildActivity(SearchCaseCenterActivity.class).setup().get();
+            ((EditText) search.findViewById(R.id.et_search_info)).setText("张三");
+            TestBackend.enableClicks();
+            TestBackend.tap(search.findViewById(R.id.searchBtn));
+            TestBackend.await(backend, all);
+            TextView count = search.findViewById(R.id.depositCount);
+            assertEquals("我的托管(1)", count.getText().toString());
+            assertTrue(count.isShown() && search.findViewById(R.id.depositRecycler).isShown());
+        } finally {
+            TestBackend.enableClicks();
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
     private static String doc(String name) {
         return "{\"docName\":\"" + name + "\",\"docDate\":\"20261201\",\"docTime\":\"101010\",\"docUrl\":\"https://oss.example/" + name + "\"}";
     }
