@@ -100,4 +100,24 @@ public class DeadbeatLookupTest {
             assertEquals("张三丰", ((android.widget.TextView) rows.getChildAt(1).findViewById(R.id.tv_name)).getText().toString());
         }
     }
+
+    /** A company whose legal representative is itself a company opens that company's detail from the representative's name. */
+    @Test
+    public void representativeCompanyOpensItsOwnDetail() throws Exception {
+        try (Backend backend = TestBackend.start(
+                "winhc-justice-service/credit/totalCount", "{\"personCount\":0,\"companyCount\":1}",
+                "winhc-justice-service/credit/page", "{\"totalNum\":1,\"dataList\":["
+                        + "{\"name\":\"星河贸易有限公司\",\"legalEntityName\":\"星河控股有限公司\"}]}")) {
+            DeadbeatListActivity list = Robolectric.buildActivity(DeadbeatListActivity.class,
+                    new Intent().putExtra("name", "星河")).setup().get();
+            TestBackend.await(backend, "winhc-justice-service/credit/page", 2);
+            androidx.fragment.app.Fragment companies = list.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.getArguments() != null && f.getArguments().getInt("postion") == 1).findFirst().get();
+            androidx.recyclerview.widget.RecyclerView rows = companies.getView().findViewById(R.id.recyclerView);
+            TestBackend.laidOut(rows);
+            TestBackend.enableClicks();
+            TestBackend.tap(rows.getChildAt(0).findViewById(R.id.tvLegal));
+            assertEquals("星河控股有限公司", TestBackend.nextStarted(list).getStringExtra("compName"));
+        }
+    }
 }
