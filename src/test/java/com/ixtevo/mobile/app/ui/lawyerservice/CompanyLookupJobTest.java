@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** Job 16 (enterprise look-up for claims): a searched company name lists the matching companies with their tags. */
@@ -86,6 +87,30 @@ public class CompanyLookupJobTest {
             RecyclerView list = ((EasyRecyclerView) detail.findViewById(R.id.r1)).getRecyclerView();
             TestBackend.laidOut(list);
             assertEquals("张三（法定代表人）", ((TextView) list.getChildAt(0).findViewById(R.id.comDetailNameTv)).getText().toString());
+        }
+    }
+
+    /**
+     * Job 16 (relationships): with a company already picked for monitoring, a found company and
+     * legal representative that come without an id are listed, with no monitor button to add.
+     */
+    @Test
+    public void relationshipsWithoutIdsAreListedBesidePickedOnes() throws Exception {
+        String page = "winhc-relation-ship/relation/company/page";
+        try (Backend backend = TestBackend.start(page, "{\"totalNum\":1,\"dataList\":["
+                + "{\"companyName\":\"张三科技有限公司\",\"legalEntityName\":\"张三\",\"legalEntityDesc\":\"法定代表人\"}]}")) {
+            Activity search = Robolectric.buildActivity(SearchRelationshipAcy.class,
+                    new Intent().putStringArrayListExtra("selectData", new ArrayList<>(List.of("c9")))).setup().get();
+            EditText text = search.findViewById(R.id.et_search_info);
+            text.setText("张三");
+            text.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            assertTrue(TestBackend.await(backend, page).body.contains("张三"));
+            RecyclerView list = ((EasyRecyclerView) search.findViewById(R.id.resultRecyclerView)).getRecyclerView();
+            TestBackend.laidOut(list);
+            View row = list.getChildAt(0);
+            assertEquals("张三科技有限公司", ((TextView) row.findViewById(R.id.companyName)).getText().toString());
+            assertEquals(View.GONE, row.findViewById(R.id.add_company).getVisibility());
+            assertEquals(View.GONE, row.findViewById(R.id.add_legal).getVisibility());
         }
     }
 
