@@ -22,6 +22,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.HistoryLawFir
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchDetailActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerMatchListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.LawyerSearchResultActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchLawyerIndexAcy;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchOtherLawyerActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.edit.EditJobActivity;
@@ -304,4 +305,25 @@ public class EditLawyerHomePageJobsTest {
             assertEquals("l2", TestBackend.nextStarted(found).getStringExtra("lawyerId"));
         }
         TestBackend.enableClicks();
-    }}
+    }
+
+    /**
+     * A lawyer searched by name is listed even when the match has no lawyer details, and one
+     * whose details give a city but no province shows the city.
+     */
+    @Test
+    public void searchedLawyersWithoutDetailsAreListed() throws Exception {
+        String lawyers = "wukong/appv2/lawyerList";
+        try (Backend backend = TestBackend.start(lawyers, "\"{\\\"totalNum\\\":2,\\\"lawyerInfoList\\\":["
+                + "{\\\"lawyerName\\\":\\\"张三\\\"},"
+                + "{\\\"lawyerName\\\":\\\"李四\\\",\\\"lawyerInfoJsonBean\\\":{\\\"city\\\":\\\"深圳\\\"}}]}\"")) {
+            Activity found = Robolectric.buildActivity(LawyerSearchResultActivity.class,
+                    new Intent().putExtra("lawyerName", "张")).setup().get();
+            assertTrue(TestBackend.await(backend, lawyers).query.contains("lawyerName=张"));
+            RecyclerView list = ((EasyRecyclerView) found.findViewById(R.id.layerMatchList)).getRecyclerView();
+            TestBackend.laidOut(list);
+            assertEquals("张三", ((TextView) list.getChildAt(1).findViewById(R.id.lawyerName)).getText().toString()); // below the header
+            assertEquals("深圳", ((TextView) list.getChildAt(2).findViewById(R.id.locationTv)).getText().toString());
+        }
+    }
+}
