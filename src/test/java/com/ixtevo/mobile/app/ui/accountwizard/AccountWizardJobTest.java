@@ -195,6 +195,23 @@ public class AccountWizardJobTest {
         TestBackend.enableClicks();
     }
 
+    /** Job 41 (reminders): a rating change the server sends without its scores lists its two grades. */
+    @Test
+    public void ratingReminderWithoutScoresShowsItsGrades() throws Exception {
+        TestBackend.signIn("7", "s7");
+        String page = "winhc-receivables-service/accountRemind/page";
+        try (Backend backend = TestBackend.start(page,
+                "[{\"companyName\":\"张三科技\",\"remindType\":\"账款评级\",\"diagnosisGrade\":\"B\",\"preDiagnosisGrade\":\"A\"}]")) {
+            RemindListActivity reminders = Robolectric.buildActivity(RemindListActivity.class,
+                    new Intent().putExtra("condition", "账款评级").putExtra("accountBookId", 2)).setup().get();
+            TestBackend.await(backend, page);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView rows = reminders.findViewById(R.id.recyclerview);
+            assertEquals("B", text(rows.getChildAt(0), R.id.newestScore));
+            assertEquals("A", text(rows.getChildAt(0), R.id.lastScore));
+        }
+    }
+
     /** Job 41 (claims): the wizard's monitoring page lists its companies' dynamics on the page; a tapped one opens its page. */
     @Test
     public void claimsPageListsItsDynamics() throws Exception {
