@@ -212,6 +212,24 @@ public class AccountWizardJobTest {
         }
     }
 
+    /** Job 41 (account detail): a bill the server sends without a status still takes a tap on its received amount. */
+    @Test
+    public void receivedAmountOfABillWithoutStatus() throws Exception {
+        TestBackend.signIn("7", "s7");
+        String bill = "winhc-receivables-service/accountBill/5";
+        try (Backend backend = TestBackend.start(bill, "{\"id\":5,\"accountBillTitle\":\"王五商贸\",\"receiptMoney\":100}")) {
+            AccountWizardDetailAcy detail = Robolectric.buildActivity(AccountWizardDetailAcy.class,
+                    new Intent().putExtra("wizardId", 5).putExtra("accountBookId", 2)).setup().get();
+            TestBackend.await(backend, bill);
+            TestBackend.enableClicks();
+            // the page's own amount, not the hidden one of the list's header
+            TestBackend.tap(TestBackend.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.receiveMoneyTv && v.isShown()));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(TestBackend.shows(detail.getWindow().getDecorView(), "王五商贸"));
+        }
+        TestBackend.enableClicks();
+    }
+
     /** Job 41 (claims): the wizard's monitoring page lists its companies' dynamics on the page; a tapped one opens its page. */
     @Test
     public void claimsPageListsItsDynamics() throws Exception {
