@@ -77,4 +77,22 @@ public class CaseSourceJobTest {
             TestBackend.enableClicks();
         }
     }
+
+    /** A published case source sent again unchanged keeps its stage. */
+    @Test
+    public void changedCaseSourceKeepsItsStage() throws Exception {
+        try (Backend backend = TestBackend.start("case-pub/casepub", "{\"id\":3}")) {
+            com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean mine = new com.google.gson.Gson().fromJson("{\"id\":3,"
+                    + "\"userName\":\"王律师\",\"mobileNo\":\"13800000000\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}],"
+                    + "\"caseAmt\":500000,\"caseReasonName\":\"民间借贷纠纷\",\"caseBizMode\":1,\"caseStageString\":\"一审中\","
+                    + "\"priod\":\"3个月\",\"caseDesc\":\"借款五十万逾期未还\"}", com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean.class);
+            android.app.Activity edit = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.source.CaseSourcePublishActivity.class,
+                    new Intent().putExtra("data", mine)).setup().get();
+            TestBackend.tap(edit.findViewById(R.id.tv_right));
+            Backend.Request call = TestBackend.await(backend, "case-pub/casepub");
+            assertTrue(call.body, call.body.contains("\"caseStageId\":3"));
+            TestBackend.enableClicks();
+        }
+    }
 }
