@@ -276,6 +276,21 @@ public class EditLawyerHomePageJobsTest {
         }
     }
 
+    /** A former firm the lawyer had already chosen, though not among the matched ones, stays chosen when a matched one is tapped. */
+    @Test
+    public void chosenFirmStaysWhenAMatchedOneIsTapped() throws Exception {
+        try (Backend backend = TestBackend.start("wukong/appv2/historyLawFirm",
+                "\"{\\\"historyLawFirm\\\":[\\\"甲律师事务所\\\",\\\"乙律师事务所\\\"]}\"")) {
+            Activity firms = Robolectric.buildActivity(HistoryLawFirmActivity.class, new Intent()
+                    .putExtra("showType", 1).putExtra("lawyerId", "l1").putExtra("lawyerName", "张三")
+                    .putStringArrayListExtra("selectedData", new ArrayList<>(List.of("丙律师事务所")))).setup().get();
+            TestBackend.await(backend, "wukong/appv2/historyLawFirm");
+            TestBackend.tap(((TagFlowLayout) firms.findViewById(R.id.tagFlow)).getChildAt(0));
+            assertEquals(2, ((EasyRecyclerView) firms.findViewById(R.id.selectedRecycler)).getRecyclerView().getAdapter().getItemCount());
+            assertEquals("下一步", ((TextView) firms.findViewById(R.id.nextStep)).getText().toString());
+        }
+    }
+
     /**
      * The other side's lawyer search: a typed name finds two companies, the second opens the
      * lawyers who acted for it, a pull asks for them again and a lawyer's row opens the home page.
