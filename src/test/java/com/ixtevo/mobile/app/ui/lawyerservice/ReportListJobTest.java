@@ -51,6 +51,24 @@ public class ReportListJobTest {
         }
     }
 
+    /** Two reports being made that are both done at the next poll both show as done. */
+    @Test
+    public void reportsBeingMadeAllShowDone() throws Exception {
+        String reports = "firefly-erp/user/report/list";
+        try (Backend backend = TestBackend.start(reports,
+                "[{\"id\":\"5\",\"status\":\"1\",\"recordType\":0},{\"id\":\"6\",\"status\":\"0\",\"recordType\":0}]")) {
+            MyReportListActivity screen = Robolectric.buildActivity(MyReportListActivity.class).setup().get();
+            TestBackend.await(backend, reports);
+            TestBackend.answer(backend, reports,
+                    "[{\"id\":\"5\",\"status\":\"2\",\"recordType\":0},{\"id\":\"6\",\"status\":\"2\",\"recordType\":0}]");
+            TestBackend.await(backend, reports, 2); // the poll, after 3 s
+            RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.reportRecycler)).getRecyclerView();
+            list.layout(0, 0, 1080, 1920);
+            assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_operate).getVisibility());
+            assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.ll_operate).getVisibility());
+        }
+    }
+
     @Test
     public void downloadsListShowsReports() throws Exception {
         Backend backend = TestBackend.start("firefly-erp/user/report/list",
