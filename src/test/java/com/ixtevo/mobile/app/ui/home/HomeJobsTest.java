@@ -313,6 +313,21 @@ public class HomeJobsTest {
         }
     }
 
+    /** Job 8: a locked plan masks its later items, a one-character name as well. */
+    @Test
+    public void lockedPlanMasksAOneCharacterItem() throws Exception {
+        try (Backend backend = TestBackend.start("lawyer-workbench/case/plan/advisory/6", "{\"status\":\"2\",\"blocker\":true,"
+                + "\"companyName\":\"星河科技\",\"smartServiceItemList\":[{\"itemName\":\"合同审查\",\"itemVOS\":[]},"
+                + "{\"itemName\":\"税\",\"itemVOS\":[{\"itemName\":\"票\"}]}]}")) {
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), ServiceProgramDetailActivity.class)
+                    .putExtra("compName", "星河科技").putExtra("casePlanId", 6L);
+            Activity plan = Robolectric.buildActivity(ServiceProgramDetailActivity.class, open).setup().get();
+            TestBackend.await(backend, "lawyer-workbench/case/plan/advisory/6");
+            assertEquals("星河科技", text(plan, R.id.companyName));
+            assertEquals(2, ((RecyclerView) plan.findViewById(R.id.matchRecycler)).getAdapter().getItemCount());
+        }
+    }
+
     /** Job 8: a new visit registration is saved, then the list of visits opens. */
     @Test
     public void newVisitRegistrationOpensTheVisitList() throws Exception {
