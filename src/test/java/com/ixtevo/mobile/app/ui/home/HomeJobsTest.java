@@ -76,7 +76,10 @@ import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 import com.ixtevo.mobile.app.ui.home.activity.SuishoujiActivity;
 import com.ixtevo.mobile.app.ui.home.activity.SysMessageCenterAcy;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddBaoQuanNoteActivity;
+import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddKaiTingNoteActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.AddNotesActivity;
+import com.ixtevo.mobile.app.ui.home.bean.lawyerwork.AddKaiTingBean;
+import com.ixtevo.mobile.app.greendao.AddKaiTingBeanDao;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.SelectWorkTypeActivity;
 import com.ixtevo.mobile.app.ui.home.activity.lawyerwork.WorkNearlyRemindActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.MyDepositListActivity;
@@ -177,6 +180,28 @@ public class HomeJobsTest {
             assertTrue(post.body, post.body.contains("会见当事人") && post.body.contains("\"tagIdList\":[4]"));
             assertTrue(ShadowDialog.getLatestDialog().isShowing()); // "新建成功" with the share offer
             tags.deleteAll();
+        }
+    }
+
+    /** Job 7: a court session opened for editing while a draft is kept, the draft declined, is saved onto itself. */
+    @Test
+    public void courtSessionEditedWithADraftKeptIsUpdated() throws Exception {
+        try (Backend backend = TestBackend.start("lawyer-workbench/note/courtSession", "true")) {
+            AddKaiTingBeanDao drafts = DataManager.getInstance().getAddKaiTingBeanDao();
+            drafts.deleteAll();
+            AddKaiTingBean draft = new AddKaiTingBean();
+            draft.setNoteContent("另一次开庭");
+            drafts.insert(draft); // kept when an earlier new session was left
+            AddKaiTingBean session = new AddKaiTingBean(8, "西湖区", "证据交换", "杭州市中级人民法院", 42, null, null, "2030-01-02 09:30:00");
+            Intent open = new Intent(RuntimeEnvironment.getApplication(), AddKaiTingNoteActivity.class).putExtra("mEditData", session);
+            Activity editor = Robolectric.buildActivity(AddKaiTingNoteActivity.class, open).setup().get();
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_cancel)); // 不使用 the draft
+            assertEquals("证据交换", text(editor, R.id.editContent));
+            TestBackend.tap(editor.findViewById(R.id.tv_title_right));
+            Backend.Request save = TestBackend.await(backend, "lawyer-workbench/note/courtSession");
+            assertEquals("PUT", save.method);
+            assertTrue(save.query, save.query.contains("noteId=42"));
+            drafts.deleteAll();
         }
     }
 
