@@ -24,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -104,6 +105,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -455,6 +457,18 @@ public class HomeJobsTest {
             Intent page = shadowOf(home).getNextStartedActivity();
             assertEquals(CommonWebViewActivity.class.getName(), page.getComponent().getClassName());
         }
+    }
+
+    /** Home turned with the phone (made again from its saved state) shows its tab once, not a copy over it. */
+    @Test
+    public void homeMadeAgainShowsItsTabOnce() throws Exception {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Fragment> tabs = controller.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.container).collect(java.util.stream.Collectors.toList());
+        assertEquals(1, tabs.size());
+        assertFalse(tabs.get(0).isHidden());
     }
 
     /** Job 9: a keyword searched on the contract results lists the contracts found, a row opens its page; "筛选" offers the categories; back closes. */
