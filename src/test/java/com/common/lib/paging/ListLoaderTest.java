@@ -109,4 +109,14 @@ public class ListLoaderTest {
         assertEquals(3, adapter.status);
         assertEquals(BaseAdapt.ItemType.ITEM_EMPTY, adapter.getItemViewType(0));
     }
+
+    @Test
+    public void theRetriedPageReplacesTheEmptyState() {
+        loader.setCurrentPage(3);
+        loader.onDataLoaded(null);
+        loader.onDataLoaded(Arrays.asList("c", "d"));
+        assertEquals(0, adapter.status);
+        assertEquals(2, adapter.getItemCount());
+        assertEquals(BaseAdapt.ItemType.ITEM_DATA, adapter.getItemViewType(1));
+    }
 }
