@@ -249,6 +249,21 @@ public class ConsultJobsTest {
         }
     }
 
+    /** Job 20: the accepted orders' tab takes the container; the sent orders' list goes out of sight. */
+    @Test
+    public void acceptedOrdersTabHidesTheSentOrders() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start()) {
+            LayerOrderListAcy orders = Robolectric.buildActivity(LayerOrderListAcy.class).setup().get();
+            View sent = orders.getSupportFragmentManager().findFragmentByTag("send").getView();
+            assertTrue(sent.isShown());
+            TestBackend.tap(orders.findViewById(R.id.rb_accept));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(orders.getSupportFragmentManager().findFragmentByTag("accept").getView().isShown());
+            assertFalse(sent.isShown());
+        }
+    }
+
     /**
      * Job 24: an information-fee order opens from the list of two, its number is copied, and it
      * leads to the consult order it belongs to, whose order number is copied and which, waiting
