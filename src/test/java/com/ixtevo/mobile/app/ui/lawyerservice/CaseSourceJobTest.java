@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,6 +18,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.activity.CaseSourceActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.CaseSourceDetailActivity;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,5 +97,35 @@ public class CaseSourceJobTest {
             assertTrue(call.body, call.body.contains("\"caseStageId\":3"));
             TestBackend.enableClicks();
         }
+    }
+
+    /** The single-choice reason popup keeps one reason: each new pick replaces the one before. */
+    @Test
+    public void lastReasonPickedReplacesTheEarlierOnes() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            android.app.Activity publish = Robolectric.buildActivity(
+                    com.ixtevo.mobile.app.ui.lawyerservice.activity.source.CaseSourcePublishActivity.class).setup().get();
+            TestBackend.tap(publish.findViewById(R.id.ed_reason));
+            View popup = shadowOf(publish.getApplication()).getLatestPopupWindow().getContentView();
+            RecyclerView reasons = ((EasyRecyclerView) popup.findViewById(R.id.infoRecycler)).getRecyclerView();
+            TestBackend.laidOut(reasons);
+            TestBackend.tap(reasons.getChildAt(0).findViewById(R.id.ll_item)); // 金融借款纠纷
+            redrawn(reasons);
+            TestBackend.tap(reasons.getChildAt(1).findViewById(R.id.ll_item)); // 民间借贷纠纷
+            redrawn(reasons);
+            TestBackend.tap(reasons.getChildAt(2).findViewById(R.id.ll_item)); // 建筑工程纠纷
+            redrawn(reasons);
+            TestBackend.tap(popup.findViewById(R.id.tv_confirm));
+            assertEquals("建筑工程纠纷", ((TextView) publish.findViewById(R.id.ed_reason)).getText().toString());
+            TestBackend.enableClicks();
+        }
+    }
+
+    /** The list redraws a changed row as a screen does: its change is laid out and animated, then laid out again. */
+    private static void redrawn(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TestBackend.laidOut(list);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestBackend.laidOut(list);
     }
 }
