@@ -110,29 +110,19 @@ public class WizardCompItemViewHolder extends BaseViewHolder<WizardAccountsDetai
             } else {
                 // If labels are empty but a count is non-zero, an empty adapter clears the tags
                 // from the last row bound to this view.
+                List<String> list = new ArrayList<>();
                 if (data.getRiskNum() == 0 && data.getAssetsNum() == 0) {
-                    List<String> list = new ArrayList<>();
                     list.add("欠款人");
-                    labelFlow.setAdapter(new TagAdapter<String>(list) {
-                        @Override
-                        public View getView(FlowLayout parent, int position, String s) {
-                            RTextView textView =
-                                    (RTextView) LayoutInflater.from(activity).inflate(R.layout.tabflow_tv_wizard_flag, labelFlow, false);
-                            textView.setText(s);
-                            return textView;
-                        }
-                    });
-                } else {
-                    labelFlow.setAdapter(new TagAdapter<String>(new ArrayList<String>()) {
-                        @Override
-                        public View getView(FlowLayout parent, int position, String s) {
-                            RTextView textView =
-                                    (RTextView) LayoutInflater.from(activity).inflate(R.layout.tabflow_tv_wizard_flag, labelFlow, false);
-                            textView.setText(s);
-                            return textView;
-                        }
-                    });
                 }
+                labelFlow.setAdapter(new TagAdapter<String>(list) {
+                    @Override
+                    public View getView(FlowLayout parent, int position, String s) {
+                        RTextView textView =
+                                (RTextView) LayoutInflater.from(activity).inflate(R.layout.tabflow_tv_wizard_flag, labelFlow, false);
+                        textView.setText(s);
+                        return textView;
+                    }
+                });
             }
         }
     }

@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.ui.lawyerservice.bean;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -110,5 +111,17 @@ public class RetrievalFilterSelectedUtils {
         caseReasonList1.clear();
         courtLevelList.clear();
         courtLevelList1.clear();
+    }
+
+    /**
+     * Removes the first exact match of item from a group's unprefixed list, together with the
+     * prefixed entry at the same index, since both lists change together.
+     */
+    public static void removeSelected(List<String> keys, List<String> conditions, String item) {
+        int index = keys.indexOf(item);
+        if (index >= 0) {
+            keys.remove(index);
+            conditions.remove(index);
+        }
     }
 }

@@ -1091,22 +1091,14 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
 
             // In each group the first exact match in the unprefixed list is removed, together with
             // the prefixed entry at the same index, since both lists change together.
-            removeSelected(RetrievalFilterSelectedUtils.department1, RetrievalFilterSelectedUtils.department, item);
-            removeSelected(RetrievalFilterSelectedUtils.category1, RetrievalFilterSelectedUtils.category, item);
-            removeSelected(RetrievalFilterSelectedUtils.publish1, RetrievalFilterSelectedUtils.publish, item);
-            removeSelected(RetrievalFilterSelectedUtils.implement1, RetrievalFilterSelectedUtils.implement, item);
-            removeSelected(RetrievalFilterSelectedUtils.effect1, RetrievalFilterSelectedUtils.effect, item);
-            removeSelected(RetrievalFilterSelectedUtils.timeLines1, RetrievalFilterSelectedUtils.timeLines, item);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.department1, RetrievalFilterSelectedUtils.department, item);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.category1, RetrievalFilterSelectedUtils.category, item);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.publish1, RetrievalFilterSelectedUtils.publish, item);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.implement1, RetrievalFilterSelectedUtils.implement, item);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.effect1, RetrievalFilterSelectedUtils.effect, item);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.timeLines1, RetrievalFilterSelectedUtils.timeLines, item);
             // The header count comes from optionList, which shrinks by one with every removal.
             tv_center.setText("已选" + optionList.size() + "个条件");
         });
-    }
-
-    private static void removeSelected(List<String> keys, List<String> conditions, String item) {
-        int index = keys.indexOf(item);
-        if (index >= 0) {
-            keys.remove(index);
-            conditions.remove(index);
-        }
     }
 }

@@ -1499,23 +1499,15 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             selectedAdapter.addAll(selectedList);
             // In each group the first exact match in the bare list is removed, together with the
             // prefixed entry at the same index, since both lists change together.
-            removeSelected(RetrievalFilterSelectedUtils.department1, RetrievalFilterSelectedUtils.department, selectedString);
-            removeSelected(RetrievalFilterSelectedUtils.category1, RetrievalFilterSelectedUtils.category, selectedString);
-            removeSelected(RetrievalFilterSelectedUtils.publish1, RetrievalFilterSelectedUtils.publish, selectedString);
-            removeSelected(RetrievalFilterSelectedUtils.implement1, RetrievalFilterSelectedUtils.implement, selectedString);
-            removeSelected(RetrievalFilterSelectedUtils.effect1, RetrievalFilterSelectedUtils.effect, selectedString);
-            removeSelected(RetrievalFilterSelectedUtils.timeLines1, RetrievalFilterSelectedUtils.timeLines, selectedString);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.department1, RetrievalFilterSelectedUtils.department, selectedString);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.category1, RetrievalFilterSelectedUtils.category, selectedString);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.publish1, RetrievalFilterSelectedUtils.publish, selectedString);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.implement1, RetrievalFilterSelectedUtils.implement, selectedString);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.effect1, RetrievalFilterSelectedUtils.effect, selectedString);
+            RetrievalFilterSelectedUtils.removeSelected(RetrievalFilterSelectedUtils.timeLines1, RetrievalFilterSelectedUtils.timeLines, selectedString);
             // The title counts only the entries still left in this popup.
             tv_title.setText("已选" + selectedList.size() + "个条件");
         });
-    }
-
-    private static void removeSelected(List<String> keys, List<String> conditions, String item) {
-        int index = keys.indexOf(item);
-        if (index >= 0) {
-            keys.remove(index);
-            conditions.remove(index);
-        }
     }
 
     private void showTypePopup() {
