@@ -62,7 +62,7 @@ public class CreditReportDetailInfoBean implements Serializable {
      * from the outer class. It is serializable only if it declares that itself, as EciInvestsBean
      * below does.
      */
-    public static class EciDetailFullBean {
+    public static class EciDetailFullBean implements Serializable {
         private String address;
         /**
          * Typed as Object, so no particular runtime type is fixed by this class. Check its type
@@ -583,7 +583,7 @@ public class CreditReportDetailInfoBean implements Serializable {
          * Location broken into province, city and county. Each part is an independent String, and
          * any of them may be null.
          */
-        public static class AreaBean {
+        public static class AreaBean implements Serializable {
             private String city;
             private String county;
             /**
@@ -621,7 +621,7 @@ public class CreditReportDetailInfoBean implements Serializable {
          * Contact details. webSite is a list, so a company may carry zero, one or several site
          * entries.
          */
-        public static class ContactInfoBean {
+        public static class ContactInfoBean implements Serializable {
             private String email;
             private String phoneNumber;
             private List<WebSiteBean> webSite;
@@ -653,7 +653,7 @@ public class CreditReportDetailInfoBean implements Serializable {
             /**
              * One site entry. name is an Object, while url is plain text with no format check.
              */
-            public static class WebSiteBean {
+            public static class WebSiteBean implements Serializable {
                 private Object name;
                 private String url;
 
@@ -679,7 +679,7 @@ public class CreditReportDetailInfoBean implements Serializable {
          * Industry classification. Only the top level is typed as String; the lower levels are
          * Object, so their runtime type is not fixed here.
          */
-        public static class IndustryBean {
+        public static class IndustryBean implements Serializable {
             private String industry;
             private String industryCode;
             private Object middleCategory;
@@ -758,7 +758,7 @@ public class CreditReportDetailInfoBean implements Serializable {
          * One change entry, with the content before and after the change. The change date is raw
          * text.
          */
-        public static class ChangeRecordsBean {
+        public static class ChangeRecordsBean implements Serializable {
             private String afterContent;
             private String beforeContent;
             private String changeDate;
@@ -800,7 +800,7 @@ public class CreditReportDetailInfoBean implements Serializable {
         /**
          * A person and their job, both plain text and nullable.
          */
-        public static class EmployeesBean {
+        public static class EmployeesBean implements Serializable {
             private String job;
             private String name;
 
@@ -825,7 +825,7 @@ public class CreditReportDetailInfoBean implements Serializable {
          * A former name together with the date it changed. The fields are declared after the
          * accessors, which has no effect on behaviour.
          */
-        public static class OriginalNameBean {
+        public static class OriginalNameBean implements Serializable {
             public String getChangeDate() {
                 return changeDate;
             }
@@ -856,7 +856,7 @@ public class CreditReportDetailInfoBean implements Serializable {
          * One partner entry. Percentages and capital amounts are strings, so "12.5%" and "12.5"
          * are stored as given. Callers must normalise them before doing arithmetic.
          */
-        public static class PartnersBean {
+        public static class PartnersBean implements Serializable {
             private Object capiDate;
             private String finalBenefitPercent;
             private Object investName;
@@ -992,7 +992,7 @@ public class CreditReportDetailInfoBean implements Serializable {
         /**
          * A tag with a name and a type, both nullable text.
          */
-        public static class TagListBean {
+        public static class TagListBean implements Serializable {
             public String getName() {
                 return name;
             }
