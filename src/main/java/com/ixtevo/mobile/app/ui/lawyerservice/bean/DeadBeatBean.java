@@ -161,7 +161,7 @@ public class DeadBeatBean implements Serializable {
      * One case entry. This static nested class does not inherit Serializable, so serializing a
      * DeadBeatBean with a non-empty detailList depends on this class being serializable.
      */
-    public static class DetailListBean {
+    public static class DetailListBean implements Serializable {
         private String caseCreateTime;
         private String caseNo;
         private String court;
