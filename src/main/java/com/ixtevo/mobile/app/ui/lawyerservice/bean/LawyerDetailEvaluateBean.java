@@ -30,10 +30,10 @@ public class LawyerDetailEvaluateBean implements Serializable {
     }
 
     /**
-     * One rating label and how often it was given. selected is UI state and starts false. Not
-     * Serializable, so a non-empty list of these stops the parent from serializing.
+     * One rating label and how often it was given. selected is UI state and starts false.
+     * Serializable, so a list of these serializes with the parent.
      */
-    public static class AssessCountVOBean {
+    public static class AssessCountVOBean implements Serializable {
         private int labelCount;
         private String rankLabel;
         private boolean selected;
