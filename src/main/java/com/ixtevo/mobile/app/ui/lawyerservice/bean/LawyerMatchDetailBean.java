@@ -594,10 +594,10 @@ public class LawyerMatchDetailBean implements Serializable {
 
 
         /**
-         * One tracking record. Unlike the other nested beans, this one does not declare
+         * One tracking record. Like the other nested beans, this one declares
          * Serializable.
          */
-        public static class RecordListBean{
+        public static class RecordListBean implements Serializable{
 
             private int id;
             private int lawyerId;
