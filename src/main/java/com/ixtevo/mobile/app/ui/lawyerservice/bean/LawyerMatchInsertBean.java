@@ -4,8 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but the nested LawfirmListBean is not, so serializing with a non-null lawfirmList
- * holding elements throws NotSerializableException.
+ * Serializable, and so is the nested LawfirmListBean held in lawfirmList.
  */
 public class LawyerMatchInsertBean implements Serializable{
 
@@ -65,7 +64,7 @@ public class LawyerMatchInsertBean implements Serializable{
      * Has only a two-argument constructor, so there is no no-arg constructor. Note its argument
      * order: isTop first, then lawfirmName.
      */
-    public static class LawfirmListBean {
+    public static class LawfirmListBean implements Serializable {
 
         private String lawfirmName;
         private String isTop;
