@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable, but its nested beans and the MedalRecordBean list elements are not checked here;
- * serializing with those fields set needs them to be Serializable too.
+ * Serializable, as are its nested beans, but the MedalRecordBean list elements are not checked here;
+ * serializing with medalList set needs them to be Serializable too.
  */
 public class LawyerMatchListBean implements Serializable {
 
@@ -90,7 +90,7 @@ public class LawyerMatchListBean implements Serializable {
     /**
      * Holds one key and its document count; doc_count is primitive, so it reads as 0 when absent.
      */
-    public static class CourtListBean {
+    public static class CourtListBean implements Serializable {
 
         private int doc_count;
         private String key;
@@ -112,7 +112,7 @@ public class LawyerMatchListBean implements Serializable {
         }
     }
 
-    public static class LawFirmListBean {
+    public static class LawFirmListBean implements Serializable {
 
         /**
          * Typed as Object, so callers must check the runtime type before casting.
@@ -153,7 +153,7 @@ public class LawyerMatchListBean implements Serializable {
      * Mixes primitive and boxed fields: subLawyerType and priceTag read as 0 when unset, while
      * userId stays null.
      */
-    public static class LawyerInfoJsonBeanBean {
+    public static class LawyerInfoJsonBeanBean implements Serializable {
 
         private String authFlag;
         private String lastRecord;
