@@ -41,7 +41,7 @@ public class WenshuResBean implements Serializable {
      * Self-nested node with its own children list; levelNum is stored as given and is not checked
      * against actual depth.
      */
-    public static class CaseReasonListBean {
+    public static class CaseReasonListBean implements Serializable {
         private List<CaseReasonListBean> children;
         private String code;
         private boolean isChecked;
@@ -111,7 +111,7 @@ public class WenshuResBean implements Serializable {
      * Plain key and count pair; unlike the other count beans it has no check flag and no
      * two-argument constructor.
      */
-    public static class CaseStageListBean {
+    public static class CaseStageListBean implements Serializable {
         private int doc_count;
         private String key;
 
@@ -132,7 +132,7 @@ public class WenshuResBean implements Serializable {
         }
     }
 
-    public static class CourtAreaListBean {
+    public static class CourtAreaListBean implements Serializable {
         private List<CourtAreaListBean> children;
         private String code;
         private boolean isChecked;
@@ -207,7 +207,7 @@ public class WenshuResBean implements Serializable {
         }
     }
 
-    public static class CourtLevelListBean {
+    public static class CourtLevelListBean implements Serializable {
         private List<CourtLevelListBean> children;
         private String code;
         private boolean isChecked;
@@ -286,7 +286,7 @@ public class WenshuResBean implements Serializable {
      * Only constructor takes arguments, so a mapper that needs a no-argument constructor cannot
      * build this class directly.
      */
-    public static class DocTypeListBean {
+    public static class DocTypeListBean implements Serializable {
         private boolean isChecked;
         private int doc_count;
         private String key;
@@ -325,7 +325,7 @@ public class WenshuResBean implements Serializable {
      * Key is an int here, unlike the String keys in the sibling beans, so code shared between
      * these lists has to handle the two types apart.
      */
-    public static class JudgeYearListBean {
+    public static class JudgeYearListBean implements Serializable {
         private boolean isChecked;
         private int doc_count;
         private int key;
@@ -360,7 +360,7 @@ public class WenshuResBean implements Serializable {
         }
     }
 
-    public static class SampleTypeListBean {
+    public static class SampleTypeListBean implements Serializable {
         private boolean isChecked;
         private int doc_count;
         private String key;
