@@ -52,11 +52,11 @@ public class RelationshipDetailItemBean implements Serializable {
     }
 
     /**
-     * Static nested class, so it can be created and serialized apart from the outer bean. It does
-     * not implement Serializable, so Java serialization of an outer object that holds non-empty
-     * lists of it will fail.
+     * Static nested class, so it can be created and serialized apart from the outer bean. It
+     * implements Serializable, so Java serialization of an outer object that holds non-empty
+     * lists of it works.
      */
-    public static class DetailItemBean {
+    public static class DetailItemBean implements Serializable {
 
         private String duty;
         private String id;
