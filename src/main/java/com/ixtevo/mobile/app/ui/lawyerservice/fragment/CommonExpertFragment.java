@@ -239,16 +239,31 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                     HttpObserver<BaseBodyBean<AskRepsEntity>>() {
                         @Override
                         public void onFailure(Throwable e, String errorMessage) {
+                            if (refreshing) {
+                                if (askAdapter.getCount() == 0) {
+                                    showEmptyView();
+                                }
+                            } else {
+                                CommonExpertFragment.this.page--;
+                                askAdapter.stopMore();
+                            }
+                        }
 
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            onFailure(e, "");
                         }
 
                         @Override
                         public void onDataCallback(BaseBodyBean<AskRepsEntity> data) {
                             if (data != null) {
                                 if (!StringUtils.isListEmpty(data.getDataList())) {
-                                    // Clears before adding, so each page replaces the list
-                                    // contents rather than appending to them.
-                                    askAdapter.clear();
+                                    // Clears only on a refresh, so further pages append to the
+                                    // list contents.
+                                    if (refreshing) {
+                                        askAdapter.clear();
+                                    }
                                     askAdapter.addAll(data.getDataList());
                                     // Example: with pageSize 10, a page of 10 keeps hasMore true
                                     // and a page of 7 sets it false.
@@ -262,8 +277,10 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                                     }
 
                                 }
-                                ((MyExpertAnsListAcy) getActivity()).setTitleCount(new BigDecimal(Double.parseDouble
-                                        ("" + data.getDataExtra())).stripTrailingZeros().toPlainString());
+                                if (getActivity() != null) {
+                                    ((MyExpertAnsListAcy) getActivity()).setTitleCount(new BigDecimal(Double.parseDouble
+                                            ("" + data.getDataExtra())).stripTrailingZeros().toPlainString());
+                                }
                             } else {
                                 showEmptyView();
                             }
@@ -279,14 +296,29 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                     HttpObserver<BaseBodyBean<AnswerRepsEntity>>() {
                         @Override
                         public void onFailure(Throwable e, String errorMessage) {
+                            if (refreshing) {
+                                if (answerAdapter.getCount() == 0) {
+                                    showEmptyView();
+                                }
+                            } else {
+                                CommonExpertFragment.this.page--;
+                                answerAdapter.stopMore();
+                            }
+                        }
 
+                        @Override
+                        public void onError(Throwable e) {
+                            super.onError(e);
+                            onFailure(e, "");
                         }
 
                         @Override
                         public void onDataCallback(BaseBodyBean<AnswerRepsEntity> data) {
                             if (data != null) {
                                 if (!StringUtils.isListEmpty(data.getDataList())) {
-                                    answerAdapter.clear();
+                                    if (refreshing) {
+                                        answerAdapter.clear();
+                                    }
                                     answerAdapter.addAll(data.getDataList());
                                     // Same rule as the question list: a full page of pageSize
                                     // items means another page may exist.
@@ -299,8 +331,10 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                                         answerAdapter.stopMore();
                                     }
                                 }
-                                ((MyExpertAnsListAcy) getActivity()).setTitleCount(new BigDecimal(Double.parseDouble ("" + data.getDataExtra())).stripTrailingZeros
-                                        ().toPlainString());
+                                if (getActivity() != null) {
+                                    ((MyExpertAnsListAcy) getActivity()).setTitleCount(new BigDecimal(Double.parseDouble ("" + data.getDataExtra())).stripTrailingZeros
+                                            ().toPlainString());
+                                }
                             } else {
                                 showEmptyView();
                             }
