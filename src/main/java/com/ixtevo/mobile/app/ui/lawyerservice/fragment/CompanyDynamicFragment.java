@@ -354,6 +354,7 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
         // Info and dynamics are both requested here. Their callbacks feed checkBothLoaded in
         // either order.
         presenter.getEnterpriseInfo(enterpriseName, enterpriseKeyNo);
+        pageNum = 1;
         loadDynamics();
         String dynamicTypesCache = LocalConfig.getString("dynamic_request_data", null);
         if (!StringUtils.isStringEmpty(dynamicTypesCache)) {
@@ -520,9 +521,11 @@ public class CompanyDynamicFragment extends BaseFragment<EnterpriseContract.Ente
             // else branch handles it.
             hasMore = newDynamicList.size() % pageSize == 0;
         } else {
-            checkBothLoaded();
-            recyclerView.setVisibility(View.GONE);
-            emptyDesc.setVisibility(View.VISIBLE);
+            if (pageNum == 1) {
+                checkBothLoaded();
+                recyclerView.setVisibility(View.GONE);
+                emptyDesc.setVisibility(View.VISIBLE);
+            }
             dynamicAdapter.stopMore();
         }
     }
