@@ -441,14 +441,25 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onFailure(e, "");
                     }
 
                     @Override
                     public void onFailure(Throwable t, String error) {
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        if (!isNewSearch && pageNum > 1) {
+                            pageNum -= 1;
+                        }
                         // A failed list request rebuilds the left category list back to its three
                         // fixed entries, dropping any case-reason entry added from earlier extra
                         // data.
                         initFilterCategories();
+                        if (leftAdapter != null) {
+                            leftAdapter.notifyDataSetChanged();
+                        }
                     }
 
 
@@ -847,6 +858,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                 minClearIcon.setVisibility(View.GONE);
                 maxClearIcon.setVisibility(View.GONE);
                 queryRequest.setTimeFrom(null);
+                queryRequest.setTimeTo(null);
             });
             maxClearIcon.setOnClickListener(view -> {
                 maxDate = null;
@@ -872,10 +884,10 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                     // handler above.
                     queryRequest.setTimeInterval(null);
                     queryRequest.setTimeIntervalName(null);
-                    // The dates are sent as midnight times, so the end day itself is reached only
-                    // at its first instant.
+                    // The start is sent as midnight and the end as the last second of its day,
+                    // so the end day itself is included.
                     queryRequest.setTimeFrom(startYear + " 00:00:00");
-                    queryRequest.setTimeTo(endYear + " 00:00:00");
+                    queryRequest.setTimeTo(endYear + " 23:59:59");
                     tv_bd_date.setText(startYear + "-" + endYear);
                     if (datePopup != null) {
                         datePopup.dismiss();
@@ -1219,6 +1231,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                     for (int i = 0; i < leftAdapter.getData().size(); i++) {
                         leftAdapter.getData().get(i).setSelected(i == 0);
                     }
+                    selectedLeftValue = leftAdapter.getItem(0);
                     leftAdapter.notifyDataSetChanged();
                 }
                 TreeNodeUtils.clearKvCheckedRecursive(caseReasonTree);
@@ -1694,7 +1707,9 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // Registered in initView and unregistered in onDestroy, so events can still arrive after
@@ -1719,7 +1734,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more appends the next page; pageNum is incremented before the request and
-                // not rolled back if it fails.
+                // rolled back if it fails.
                 isNewSearch = false;
                 pageNum += 1;
                 requestBdList();

@@ -1598,7 +1598,9 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
 
         iv_bd_result.setVisibility(View.VISIBLE);
