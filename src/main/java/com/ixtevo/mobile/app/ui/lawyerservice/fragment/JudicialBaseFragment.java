@@ -1681,6 +1681,12 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
         queryRequest.setCaseReasons(null);
         // This flag is only reset here; no filter in this class sets it.
         queryRequest.setEmptyCaseNoLast(false);
+        TreeNodeUtils.clearCheckedRecursive(dataTypeNodes);
+        if (level1Adapter != null) {
+            level1Adapter.notifyDataSetChanged();
+            level2Adapter.notifyDataSetChanged();
+            level3Adapter.notifyDataSetChanged();
+        }
         // 重置 UI 显示
         tv_bd_type.setText("\u6570\u636e\u7c7b\u578b");
         TextViewHelper.setEndDrawable(tv_bd_type, R.drawable.ic_judicial_down);

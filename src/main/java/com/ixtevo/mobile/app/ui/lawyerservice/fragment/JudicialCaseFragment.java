@@ -414,6 +414,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
+                        onFailure(e, "");
                     }
 
                     @Override
@@ -460,6 +461,13 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                         // Any case-reason or stage categories added by an earlier aggregation are
                         // lost until the next successful response.
                         initDefaultCategories();
+                        if (mRefreshLayout != null) {
+                            mRefreshLayout.finishRefresh();
+                            mRefreshLayout.finishLoadMore();
+                        }
+                        if (!isRefresh && pageNum > 1) {
+                            pageNum = pageNum - 1;
+                        }
                     }
                 });
     }
@@ -1146,6 +1154,7 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
                     for (int i = 0; i < categoryAdapter.getData().size(); i++) {
                         categoryAdapter.getData().get(i).setSelected(i == 0);
                     }
+                    selectedCategory = categoryAdapter.getItem(0);
                     categoryAdapter.notifyDataSetChanged();
                 }
 
@@ -1554,6 +1563,14 @@ public class JudicialCaseFragment extends BaseFragment<ActivityListener> {
         request.setPageNum(pageNum);
         request.setPageSize(pageSize);
         request.setLable(null);
+        if (typeTags != null) {
+            for (KvValue v : typeTags) {
+                v.setSelected(false);
+            }
+            if (typeAdapter != null) {
+                typeAdapter.notifyDataSetChanged();
+            }
+        }
         request.setCourtProvince(null);
         request.setCourtProvinceCode(null);
         request.setCourtCity(null);
