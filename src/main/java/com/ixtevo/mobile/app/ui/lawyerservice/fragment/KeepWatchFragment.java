@@ -203,9 +203,11 @@ public class KeepWatchFragment extends BaseFragment<StrengthPresenter>
 		// super runs first, then the views are unbound. Recycling frees the bitmap's pixels, so
 		// nothing may use snapshot after this point.
 		unbinder.unbind();
-		if (snapshot != null) {
-			snapshot.recycle();
-			snapshot = null;
+		synchronized (this) {
+			if (snapshot != null) {
+				snapshot.recycle();
+				snapshot = null;
+			}
 		}
 	}
 
@@ -234,7 +236,11 @@ public class KeepWatchFragment extends BaseFragment<StrengthPresenter>
 			view.draw(canvas);
 			return canvas;
 		}).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(canvas -> {
-			((EnterpriseDetailFragment) getParentFragment()).saveLongPoster(snapshot);
+			synchronized (this) {
+				if (snapshot != null && !snapshot.isRecycled()) {
+					((EnterpriseDetailFragment) getParentFragment()).saveLongPoster(snapshot);
+				}
+			}
 		});
 	}
 }
