@@ -135,7 +135,9 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
     @Override
     public void showCaseSourceItems(List<CaseSourceBean> response) {
         isLoaded = true;
-        caseResourceRecycleView.refreshComplete();
+        if (caseResourceRecycleView != null) {
+            caseResourceRecycleView.refreshComplete();
+        }
         if (!StringUtils.isListEmpty(response)) {
             caseSourceAdapter.setListAll(response);
             // The old cache is cleared before the new rows are inserted, so the cache holds only
@@ -322,7 +324,9 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
 
     @Override
     public void showEntrustList(EntrustResponseBean response) {
-        caseResourceRecycleView.refreshComplete();
+        if (caseResourceRecycleView != null) {
+            caseResourceRecycleView.refreshComplete();
+        }
         if (response != null && !StringUtils.isListEmpty(response.getConsultVOList())) {
             headerView.findViewById(R.id.ll_entrust_reward).setVisibility(View.VISIBLE);
             entrustListView.setVisibility(View.VISIBLE);
