@@ -109,8 +109,10 @@ public class LegalRelateInfoFragment extends BaseFragment<RiskRelateContract.Ris
         super.onVisibilityChanged(isVisible);
         if (isVisible) {
             ProgressHelper.showLoading(getActivity());
-            // Always requests the page held in pageIndex; after a full load that is page 3, so a
-            // later visibility change asks for page 3 alone.
+            // Restarts from page 1 with an empty list, so every visibility change reloads all
+            // three pages.
+            pageIndex = 1;
+            beans.clear();
             presenter.getRiskRelateInfoNew(humanId, pageIndex);
         }
     }
@@ -128,6 +130,8 @@ public class LegalRelateInfoFragment extends BaseFragment<RiskRelateContract.Ris
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshH5StateBean bean) {
         if (presenter != null) {
+            pageIndex = 1;
+            beans.clear();
             presenter.getRiskRelateInfoNew(humanId, pageIndex);
         }
     }
@@ -222,8 +226,8 @@ public class LegalRelateInfoFragment extends BaseFragment<RiskRelateContract.Ris
                 presenter.getRiskRelateInfoNew(humanId, pageIndex);
             } else {
                 beans.add(vo);
-                // The adapter is rebuilt from beans each time, so duplicates in beans, such as
-                // those from repeated refreshes, show up as duplicate rows.
+                // The adapter is rebuilt from beans each time, so duplicates in beans would show
+                // up as duplicate rows.
                 adapter.clear();
                 adapter.addAll(beans);
             }
