@@ -1229,6 +1229,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
 
     private void checkFollowState() {
         collectService.isfollows(keyNo, compName, "1")
+                .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Long>() {
                     @Override
@@ -1484,6 +1485,10 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
                     intent.putExtra("picname", posterPath);
                     startActivity(intent);
+                }, throwable -> {
+                    ProgressHelper.dismissLoadingHud();
+                    Logger2.error(throwable.getMessage());
+                    ToastHelper2.showToast("图片生成失败");
                 });
     }
 
@@ -1702,9 +1707,15 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                                                 }
                                             });
                                 } catch (ParseException e) {
-                                    // A date that fails to parse is rethrown as an unchecked
-                                    // exception on the UI thread.
-                                    throw new RuntimeException(e);
+                                    // A date that fails to parse is shown as "-".
+                                    DialogUtils.showTipDialog(getActivity(), "注销",
+                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：-\n注销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getCancelReason(), "-"),
+                                            "关闭", "", true, false, new DialogUtils.ConfirmListener() {
+                                                @Override
+                                                public void onConfirmListener() {
+                                                    DialogUtils.dismissTipDialog();
+                                                }
+                                            });
                                 }
                             } else {
                                 try {
@@ -1718,7 +1729,15 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                                                 }
                                             });
                                 } catch (ParseException e) {
-                                    throw new RuntimeException(e);
+                                    // A date that fails to parse is shown as "-".
+                                    DialogUtils.showTipDialog(getActivity(), "吊销",
+                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：-\n吊销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getRevokeReason(), "-"),
+                                            "关闭", "", true, false, new DialogUtils.ConfirmListener() {
+                                                @Override
+                                                public void onConfirmListener() {
+                                                    DialogUtils.dismissTipDialog();
+                                                }
+                                            });
                                 }
                             }
                         }
@@ -2241,7 +2260,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
 
     /**
      * The company is registered for monitoring with type "0". Success updates the button through
-     * the AddCompanyBean event, and failure leaves the loading shown at the tap.
+     * the AddCompanyBean event; an answer without data shows a toast, and a failure shows the
+     * server's message through HttpObserver.
      */
     private void addMonitorCompany(String name, String companyKeyNo) {
         AddCompanyBean addCompanyBean = new AddCompanyBean();
@@ -2271,7 +2291,8 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
 
                     @Override
                     public void onNullDataCallBack() {
-
+                        ProgressHelper.dismissProgressHud();
+                        ToastHelper2.showToast("添加监控失败");
                     }
 
                     @Override
