@@ -49,7 +49,7 @@ public class LoginHelper {
     private static final int MODE_TWO = 2;
     /**
      * Held statically and never assigned in this class, so while it is null the progress dialog
-     * gets a null host and the identity-selection branch falls back to HomeActivity.
+     * gets a null host and the identity-selection branch starts from the application context.
      */
     private static Activity currentActivity;
 
@@ -115,9 +115,13 @@ public class LoginHelper {
                     intent.putExtras(bundle);
                     currentActivity.startActivity(intent);
                 } else {
-                    // Without an Activity to start from, the identity picker cannot be launched,
-                    // so the user lands on home with no identity chosen.
-                    HomeActivity.startHome(AppConfig.getContext());
+                    // Without an Activity to start from, the identity picker is launched from the
+                    // application context in a new task.
+                    Intent intent = new Intent(AppConfig.getContext(), SelectIdentityActivity.class);
+                    intent.putExtra("type", "");
+                    intent.putExtra("canLaywer", true);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    AppConfig.getContext().startActivity(intent);
                 }
             }
         } else {
@@ -311,8 +315,9 @@ public class LoginHelper {
             HttpClientManager.getInstance().getService(LoginService.class).login(regOrLogin, smsCode, operatorToken, chinaMobileDic, mobileNo, loginType, loginVerificationType, wxCode)
                     .compose(RxTransformers.singleIoToMain())
                     .subscribe(new HttpObserver<LocalUserInfo>() {
-                        // In both branches onError defers to the base observer and onFailure is
-                        // empty, so business failures show no login-specific message here.
+                        // In both branches onError defers to the base observer and onFailure logs
+                        // the failure; the base observer shows the server's message (message is
+                        // the error code), and a failure without one gets a generic toast.
                         @Override
                         public void onDataCallback(final LocalUserInfo data) {
                             if (!StringUtils.isNull(data)) {
@@ -336,6 +341,10 @@ public class LoginHelper {
 
                         @Override
                         public void onFailure(Throwable e, String message) {
+                            Logger2.error("服务器出错了");
+                            if (TextUtils.isEmpty(e.getMessage())) {
+                                ToastHelper2.showToast("登录失败");
+                            }
                         }
                     });
         } else if ("password".equals(regOrLogin)) {
@@ -366,6 +375,10 @@ public class LoginHelper {
 
                         @Override
                         public void onFailure(Throwable e, String message) {
+                            Logger2.error("服务器出错了");
+                            if (TextUtils.isEmpty(e.getMessage())) {
+                                ToastHelper2.showToast("登录失败");
+                            }
                         }
                     });
         }
