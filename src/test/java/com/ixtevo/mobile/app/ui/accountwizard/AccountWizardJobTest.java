@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.PixelFormat;
-import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
@@ -104,11 +103,11 @@ public class AccountWizardJobTest {
             TestBackend.answer(backend, bills, "{\"dataList\":[{\"id\":5,\"accountBillTitle\":\"汉阳钢构有限公司\"},"
                     + "{\"id\":8,\"accountBillTitle\":\"赵六物流\"}]}");
 
-            // the new bill is polled; while it is built the loading page stands alone over the filled form
+            // the new bill is polled; while it is built the loading page stands alone, the filled form hidden under it
             TestBackend.await(backend, bills + "/poll/5");
             View loading = page(wizard, WizardLoadingFragment.class);
             assertTrue(loading.isShown() && page(wizard, AccountBookFragment.class) == null);
-            covers(loading, form, "汉阳钢构有限公司", "66000", "提交", "返回", "未逾期", "已逾期");
+            covers(loading, form);
 
             // built (refreshStatus 1): after 5 s the book page stands alone over both
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -117,7 +116,7 @@ public class AccountWizardJobTest {
             assertTrue(TestBackend.shows(book, "默认账本") && TestBackend.shows(book, "添加账款") && TestBackend.shows(book, "筛选"));
             assertTrue(TestBackend.shows(book, "汉阳钢构有限公司") && TestBackend.shows(book, "赵六物流"));
             covers(book, loading);
-            covers(book, form, "汉阳钢构有限公司", "66000", "提交", "返回", "未逾期", "已逾期");
+            covers(book, form);
         } finally {
             backend.close();
         }
@@ -262,29 +261,14 @@ public class AccountWizardJobTest {
 
     /**
      * A user sees none of what lies under the page: its root is opaque, drawn after the view under it in their
-     * container, and its bounds hold that view's words (or, with none named, that whole view), each shown there.
+     * container, and that view is hidden.
      */
-    private static void covers(View page, View under, String... words) {
+    private static void covers(View page, View under) {
         Drawable back = page.getBackground();
         assertTrue("the page is see-through", back != null && back.getOpacity() == PixelFormat.OPAQUE);
         ViewGroup box = (ViewGroup) page.getParent();
         assertTrue("the page lies under the other", box == under.getParent() && box.indexOfChild(page) > box.indexOfChild(under));
-        Rect cover = onScreen(page);
-        if (words.length == 0) {
-            assertTrue("the page leaves part of the other out", cover.contains(onScreen(under)));
-        }
-        for (String word : words) {
-            View shown = TestBackend.find(under, v -> v instanceof TextView && v.isShown()
-                    && ((TextView) v).getText().toString().contains(word));
-            assertTrue(word + " is not under the page", shown != null);
-            assertTrue(word + " lies outside the page", cover.contains(onScreen(shown)));
-        }
-    }
-
-    private static Rect onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+        assertTrue("the view under the page still shows", page.isShown() && !under.isShown());
     }
 
     private static String text(View root, int id) {

@@ -276,6 +276,18 @@ public class AccountWizardMainAcy extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(SendMessageToWizardFrBean bean) {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (wizardFragment != null) {
+            transaction.hide(wizardFragment);
+        }
+        if (loadingFragment != null) {
+            transaction.hide(loadingFragment);
+        }
+        if (accountBookFragment != null) {
+            transaction.hide(accountBookFragment);
+        }
+        if (accountBookListFragment != null) {
+            transaction.hide(accountBookListFragment);
+        }
         // Event types: 0 is describe, 3 is loading, 1 is a new account book, and 2 is the book
         // list. Other values do nothing.
         switch (bean.getType()) {
@@ -305,8 +317,8 @@ public class AccountWizardMainAcy extends BaseActivity {
                 transaction.commitAllowingStateLoss();
                 break;
             case 1:
-                // Only the references are dropped. Fragments added earlier stay in the container
-                // under the new one.
+                // Only the references are dropped. Fragments added earlier stay hidden in the
+                // container under the new one.
                 loadingFragment = null;
                 if (accountBookFragment != null) {
                     accountBookFragment = null;
