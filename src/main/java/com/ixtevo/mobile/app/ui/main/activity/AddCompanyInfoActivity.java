@@ -198,7 +198,9 @@ public class AddCompanyInfoActivity extends BaseActivity<MainDataContract.Presen
             }
             cities.add(CityList);//添加城市列表
         }
-        messageHandler.sendEmptyMessage(MSG_PARSE_SUCCEED);
+        Handler handler = messageHandler;
+        if (handler != null)
+            handler.sendEmptyMessage(MSG_PARSE_SUCCEED);
     }
     /**
      * 初始化PopupWindow
@@ -370,7 +372,7 @@ public class AddCompanyInfoActivity extends BaseActivity<MainDataContract.Presen
             searchHandler.removeCallbacks(searchTask);
         }
         // The handlers and task are cleared after cancelling the pending search; a loader thread
-        // that is still running and posts a message afterwards would hit the null handler.
+        // that is still running afterwards finds the null handler and posts nothing.
         messageHandler=null;
         searchTask=null;
     }

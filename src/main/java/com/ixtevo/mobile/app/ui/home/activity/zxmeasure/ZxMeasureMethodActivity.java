@@ -602,7 +602,10 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         String str = JsonUtils.readAssetFile(ZxMeasureMethodActivity.this, "reasonInfo.json");
         ArrayList<WenshuResBean.CaseReasonListBean> courts = parseCaseReasons(str);
         caseReasons = courts;
-        messageHandler.sendEmptyMessage(MSG_REASONS_READY);
+        // onDestroy nulls messageHandler; a load that ends after that posts nothing.
+        Handler ready = messageHandler;
+        if (ready != null)
+            ready.sendEmptyMessage(MSG_REASONS_READY);
     }
 
     /**
