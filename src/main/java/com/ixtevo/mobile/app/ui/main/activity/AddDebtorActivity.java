@@ -426,6 +426,11 @@ public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePre
                 if (!s.toString().equals(selectedName)) {
                     handler.removeCallbacks(searchTask);
                     handler.postDelayed(searchTask, 500);
+                    // 个人模式下手动输入关联企业时，同样校验姓名与关联企业是否匹配
+                    if (litigantMode == 0 && s.length() > 0) {
+                        handler.removeCallbacks(relateTask);
+                        handler.postDelayed(relateTask, 500);
+                    }
                 }
             }
 
