@@ -185,7 +185,18 @@ public class DebtShesuListAcy extends BaseActivity {
         }
 
         @Override
+        public void onError(Throwable e) {
+          super.onError(e);
+          onFailure(e, "");
+        }
+
+        @Override
         public void onFailure(Throwable e, String message) {
+          refreshLayout.finishRefresh();
+          if (DebtShesuListAcy.this.pageIndex > 1) {
+            DebtShesuListAcy.this.pageIndex--;
+            adapter.loadMoreFail();
+          }
         }
 
         @Override
