@@ -158,6 +158,7 @@ public class DebtorInfoActivity extends BaseActivity {
             for (int i = 0; i < debtorNames.size(); i++) {
                 addDebtorItem();
             }
+            debtorNames = null;
         }
     }
 
@@ -254,9 +255,8 @@ public class DebtorInfoActivity extends BaseActivity {
                     View view1 = checkdedItems.get(i);
                     EditText etDebtorName = view1.findViewById(R.id.debtorName);
                     String name = etDebtorName.getText().toString();
-                    // This removes the first equal name from debtorNames, so prefill indexes stay
-                    // lined up after rows are deleted. Text the user has edited no longer matches
-                    // and leaves the list unchanged.
+                    // debtorNames is cleared once the rows are prefilled, so rebinding after a
+                    // delete keeps each row's current text.
                     if (!StringUtils.isListEmpty(debtorNames)) {
                         debtorNames.remove(name);
                     }
