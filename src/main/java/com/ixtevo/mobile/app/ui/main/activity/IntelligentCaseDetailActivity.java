@@ -295,8 +295,8 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
 
     /**
      * Pending re-queries and progress steps are removed before the references are cleared, so no
-     * callback runs after the activity is gone. The null checks cover the case where a status 1 or
-     * 9 response already released the progress handler.
+     * callback runs after the activity is gone. The null checks keep this safe if a reference was
+     * never set.
      */
     @Override
     protected void onDestroy() {
@@ -554,6 +554,8 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
      */
     @Override
     public void showReportId(Long diagnosisId) {
+        progress = 0;
+        polling = false;
         ProgressHelper.showLoading(this);
         mPresenter.queryDiagnoseDetailInfo(diagnosisId);
     }
@@ -573,17 +575,15 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
             switch (diagnose.getStatus()) {
                 case 1://1-诊断中完成；
                     // If the animation is mid-run, the result is not shown yet. The handler shows
-                    // it once it reaches 100. Otherwise the animation is torn down and the result
-                    // is shown right away. The handler and task are set to null here, so the later
-                    // branches must not run after this one.
+                    // it once it reaches 100. Otherwise the animation is stopped and the result
+                    // is shown right away. The handler and task are kept so a later diagnosis can
+                    // run the animation again.
                     if (progress > 0 && progress < 100) {
                         //继续执行模拟器，继续轮询
                         polling=true;
                     }else{
                         polling=false;
                         progressHandler.removeCallbacks(progressTask);
-                        progressTask = null;
-                        progressHandler = null;
                         showDiagnoseResult(diagnose);
                     }
                     break;
@@ -611,12 +611,10 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
                     }
                     break;
                 case 9://9-失败
-                    // On failure the animation is stopped and its handler released. The error
+                    // On failure the animation is stopped. The error
                     // layout replaces both the progress view and the result views.
                     polling=false;
                     progressHandler.removeCallbacks(progressTask);
-                    progressTask = null;
-                    progressHandler = null;
 
                     state.setText("诊断失败");
                     tvCenter.setText("诊断失败");
