@@ -90,6 +90,7 @@ public class MoreDebtRelationAcy extends BaseActivity {
                             if (!StringUtils.isListEmpty(list)) {
                                 adapter.replaceData(list);
                             } else {
+                                adapter.replaceData(new ArrayList<>());
                                 adapter.isUseEmpty(true);
                                 adapter.setEmptyView(emptyView);
                             }
@@ -106,7 +107,18 @@ public class MoreDebtRelationAcy extends BaseActivity {
                     }
 
                     @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        onFailure(e, "");
+                    }
+
+                    @Override
                     public void onFailure(Throwable e, String msg) {
+                        refreshLayout.finishRefresh();
+                        if (MoreDebtRelationAcy.this.pageIndex > 1) {
+                            MoreDebtRelationAcy.this.pageIndex--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
