@@ -451,8 +451,12 @@ public class NewAddClaimsCompanyActivity extends BaseActivity<ClaimsContract.Cla
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        // Pull-to-refresh repeats the current search. With empty text no request is sent.
+        // Pull-to-refresh repeats the current search. With empty text no request is sent and the
+        // refresh ends at once.
         requestHttp();
+        if (StringUtils.isStringEmpty(et_search_info.getText().toString())) {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
