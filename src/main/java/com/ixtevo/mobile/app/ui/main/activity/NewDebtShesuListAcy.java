@@ -156,8 +156,18 @@ public class NewDebtShesuListAcy extends BaseActivity {
             }
 
             @Override
-            public void onFailure(Throwable throwable, String message) {
+            public void onError(Throwable throwable) {
+                super.onError(throwable);
+                onFailure(throwable, "");
+            }
 
+            @Override
+            public void onFailure(Throwable throwable, String message) {
+                refreshLayout.finishRefresh();
+                if (NewDebtShesuListAcy.this.pageIndex > 1) {
+                    NewDebtShesuListAcy.this.pageIndex--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
