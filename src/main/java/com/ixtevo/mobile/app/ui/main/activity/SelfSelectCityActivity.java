@@ -128,6 +128,7 @@ public class SelfSelectCityActivity extends BaseActivity {
             messageHandler.sendEmptyMessage(MSG_DATA_READY);
         } catch (Exception e) {
             e.printStackTrace();
+            messageHandler.sendEmptyMessage(MSG_PARSE_FAILED);
         }
     }
 
