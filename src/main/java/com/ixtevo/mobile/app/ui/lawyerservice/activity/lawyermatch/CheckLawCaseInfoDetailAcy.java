@@ -164,6 +164,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
                 case 0:
                     //案由分布
                     if (StringUtils.isListEmpty(enterType == 0 ? caseReasonList : customerList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {
@@ -178,6 +179,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
                 case 1:
                     //常去法院
                     if (StringUtils.isListEmpty(enterType == 0 ? courtList : industryList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {
@@ -192,6 +194,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
                 case 2:
                     //案件标的
                     if (StringUtils.isListEmpty(amountRangeList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {

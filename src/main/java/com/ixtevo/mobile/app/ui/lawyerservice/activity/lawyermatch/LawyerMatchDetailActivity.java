@@ -2048,6 +2048,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
             switch (position) {
                 case 0:
                     if (StringUtils.isListEmpty(caseReasonList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {
@@ -2061,6 +2062,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     break;
                 case 1:
                     if (StringUtils.isListEmpty(courtProvinceList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {
@@ -2074,6 +2076,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                     break;
                 case 2:
                     if (StringUtils.isListEmpty(caseAmtList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {

@@ -360,6 +360,7 @@ public class CheckLawEyesInfoDetailAcy extends BaseActivity {
             switch (position) {
                 case 0: //案由分布
                     if (StringUtils.isListEmpty(caseReasonList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {
@@ -377,6 +378,7 @@ public class CheckLawEyesInfoDetailAcy extends BaseActivity {
                     break;
                 case 2: //地区分布
                     if (StringUtils.isListEmpty(caseRegionList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {
@@ -390,6 +392,7 @@ public class CheckLawEyesInfoDetailAcy extends BaseActivity {
                     break;
                 case 3://标的金额
                     if (StringUtils.isListEmpty(caseAmountList)) {
+                        llCase.setVisibility(View.GONE);
                         caseEmptyView.setVisibility(View.VISIBLE);
                         caseRecycler.setVisibility(View.GONE);
                     } else {
