@@ -643,6 +643,12 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
         // This runs last, so tag rendering and clicks see the final companyNameStr. openRoutePage
         // also reads the operName text set above.
         setupTagFlow(data.getTags());
+        // The risk tab was built before this arrived; it reads operName from its arguments when used.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof LawRiskEyesFragment) {
+                fragment.getArguments().putString("operName", opName);
+            }
+        }
     }
 
     private List<EnterpriseResponse.EciDetailMGBean.OriginalNameBean> historyNames = new ArrayList<>();
@@ -672,7 +678,8 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
          * Fragments are built once per position and may be rebuilt after state restore, so the
          * bundle holds whatever opName and companyNameStr are at that moment. Because the adapter
          * is set in initView, before showCompanyInfo runs, the first fragments usually get a null
-         * operName and the intent's company name.
+         * operName and the intent's company name; showCompanyInfo then puts the loaded operName in
+         * the risk tab's arguments.
          */
         @Override
         public Fragment getItem(int position) {

@@ -479,7 +479,6 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
      * 拿到公司名称
      */
     private String companyName;
-    private String operatorName;
     private String companyId;
     private IntroductionsMiddleDialog introDialog;
 
@@ -493,7 +492,6 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         // Requires the "cid", "compName" and "operName" arguments. A missing Bundle throws here.
         companyId = getArguments().getString("cid");
         companyName = getArguments().getString("compName");
-        operatorName = getArguments().getString("operName");
         if (lawyerService == null) {
             lawyerService = HttpClientManager.getInstance().getService(LawyerService.class);
         }
@@ -651,7 +649,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
     private void openItemWebPage(EnterpriseResponse.EciDimensionCountVOBean.ItemsBean item) {
         String accessUrl = "https://m.lawapp.example/wx-mobile/newMobile/#/" + item.getRouting()
                 + "?companyName=" + companyName
-                + "&personName=" + operatorName
+                + "&personName=" + getArguments().getString("operName")
                 + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId
                 + "&companyId=" + companyId
                 + "&version=" + AndroidUtils.getVersionName();
