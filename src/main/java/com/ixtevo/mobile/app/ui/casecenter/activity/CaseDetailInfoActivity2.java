@@ -399,6 +399,7 @@ public class CaseDetailInfoActivity2 extends BaseActivity<CaseTeamContract.CaseT
                             Logger2.info("------upload url--------" + ossKey);
                             // The progress dialog stays up here; it is dismissed when showCaseDocs
                             // delivers the refreshed document list.
+                            runOnUiThread(() -> uploadFailCount = 0);
                             mPresenter.uploadCaseDocs(caseId, ossKey);
                         }
 
@@ -408,12 +409,11 @@ public class CaseDetailInfoActivity2 extends BaseActivity<CaseTeamContract.CaseT
                             // Failure callbacks may arrive off the main thread, so the counter and
                             // toast run on the UI thread.
                             runOnUiThread(() -> {
-                                uploadFailCount++;
                                 // A credential error triggers one token refresh and uploader reset
-                                // per screen instance; the counter is never reset, so later
-                                // credential failures only show the toast.
+                                // since the last successful upload; later credential failures
+                                // only show the toast.
                                 if (("InvalidAccessKeyId".equals(clientExcepion)
-                                        || "AccessDenied".equals(clientExcepion)) && uploadFailCount == 1) {
+                                        || "AccessDenied".equals(clientExcepion)) && ++uploadFailCount == 1) {
                                     if (UserSessionManager.getInstance().isLoggedIn()) {
                                         mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                                     }

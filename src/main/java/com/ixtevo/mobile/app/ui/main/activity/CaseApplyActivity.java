@@ -372,9 +372,8 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
             public void onFailure2(String errorCode, String errorMsg, int responseCode) {
                 ProgressHelper.dismissProgressHud();
                 runOnUiThread(() -> {
-                    uploadFailCount++;
                     //这里需要判断错误原因
-                    if (("InvalidAccessKeyId".equals(errorCode)||"AccessDenied".equals(errorCode)) && uploadFailCount == 1) {
+                    if (("InvalidAccessKeyId".equals(errorCode)||"AccessDenied".equals(errorCode)) && ++uploadFailCount == 1) {
                         //token过期的情况
                         if (UserSessionManager.getInstance().isLoggedIn()) {
 
@@ -383,8 +382,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                             mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                         }
                         OssUploader.reset();
-                    }
-                    if (uploadFailCount > 1) {
+                    } else {
                         ToastHelper2.showToast(errorMsg);
                     }
 
@@ -396,6 +394,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                 ProgressHelper.dismissProgressHud();
                 Logger2.info("------upload url--------" + url);
                 runOnUiThread(() -> {
+                    uploadFailCount = 0;
                     if (attachmentAdapter != null) {
                         try {
                             totalSize = FileUtils.getFileSize(new File(path));

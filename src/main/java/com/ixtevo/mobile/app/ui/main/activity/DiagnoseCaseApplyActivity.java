@@ -227,6 +227,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
                 ProgressHelper.dismiss();
                 Logger2.info("------upload url--------" + url);
                 runOnUiThread(() -> {
+                    uploadFailCount = 0;
                     if (attachmentAdapter != null) {
                         attachmentAdapter.add(new SimpleAttachmentBean(url, uploadTotalSize));
                         attachmentCount.setText("" + attachmentAdapter.getCount() + ")");
@@ -240,16 +241,14 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
             public void onFailure2(String key, String errMsg, int posotion) {
                 ProgressHelper.dismiss();
                 runOnUiThread(() -> {
-                    uploadFailCount++;
-                    if (("InvalidAccessKeyId".equals(key) || "AccessDenied".equals(key)) && uploadFailCount == 1) {
+                    if (("InvalidAccessKeyId".equals(key) || "AccessDenied".equals(key)) && ++uploadFailCount == 1) {
                         //第一次上传因InvalidAccessKeyId或AccessDenied失败时，重新获取token
                         if (UserSessionManager.getInstance().isLogin()) {
                             pendingUploadPath = filePath;
                             mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUser().userId, "android");
                         }
                         OssUploader.reset();
-                    }
-                    if (uploadFailCount > 1) {
+                    } else {
                         ToastHelper2.showToast(errMsg);
                     }
                 });

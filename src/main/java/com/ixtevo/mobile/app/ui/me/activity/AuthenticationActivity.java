@@ -800,6 +800,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
                 com.minevan.base.util.Logger2.error("url:" + url);
                 avatarUrl = url;
                 runOnUiThread(() -> {
+                    uploadFailCount = 0;
                     Glide.with(AuthenticationActivity.this).load(avatarUrl)
                             .into(ivAvatar);
                     tvAvatar.setText("已上传，重新上传");
@@ -814,9 +815,8 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
                 com.minevan.base.dialog2.ProgressHelper.dismissProgressHud();
                 runOnUiThread(() -> {
                     com.minevan.base.util.ToastHelper2.showToast(message);
-                    uploadFailCount++;
                     if ("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) {
-                        if (uploadFailCount == 1) {
+                        if (++uploadFailCount == 1) {
                             if (UserSessionManager.getInstance().isLoggedIn()) {
                                 UserAuthContract.UserAuthPresenter presenter = mPresenter;
                                 presenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
@@ -840,6 +840,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             public void onSuccess2(String url, int code) {
                 com.minevan.base.util.Logger2.error("url:" + url);
                 lawyerNoPicPath = url;
+                runOnUiThread(() -> uploadFailCount = 0);
                 submitAuth();
             }
 
@@ -848,9 +849,8 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
                 com.minevan.base.dialog2.ProgressHelper.dismissProgressHud();
                 runOnUiThread(() -> {
                     com.minevan.base.util.ToastHelper2.showToast(message);
-                    uploadFailCount++;
                     if ("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode))
-                        if (uploadFailCount == 1) {
+                        if (++uploadFailCount == 1) {
                             if (UserSessionManager.getInstance().isLoggedIn()) {
                                 UserAuthContract.UserAuthPresenter presenter = mPresenter;
                                 presenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
@@ -873,6 +873,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             public void onSuccess2(String url, int code) {
                 com.minevan.base.util.Logger2.error("url:" + url);
                 companyLicensePicPath = url;
+                runOnUiThread(() -> uploadFailCount = 0);
                 submitAuth();
             }
 
@@ -881,9 +882,8 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
                 com.minevan.base.dialog2.ProgressHelper.dismissProgressHud();
                 runOnUiThread(() -> {
                     com.minevan.base.util.ToastHelper2.showToast(message);
-                    uploadFailCount++;
                     if ("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode))
-                        if (uploadFailCount == 1) {
+                        if (++uploadFailCount == 1) {
                             if (UserSessionManager.getInstance().isLoggedIn()) {
                                 UserAuthContract.UserAuthPresenter presenter = mPresenter;
                                 presenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");

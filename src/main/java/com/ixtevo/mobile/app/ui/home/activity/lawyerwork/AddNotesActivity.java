@@ -1054,8 +1054,9 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                         if (current == total) {
                             ProgressHelper.dismissProgressHud();
                         }
-                        urls.add(url);
                         runOnUiThread(() -> {
+                            urls.add(url);
+                            uploadFailCount = 0;
                             picCountTv.setText("图片 " + urls.size());
                             picCountTv.setVisibility(View.VISIBLE);
                         });
@@ -1068,10 +1069,9 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                             @Override
                             public void run() {
                                 ToastHelper2.showToast(errorStr);
-                                uploadFailCount++;
                                 if ("InvalidAccessKeyId".equals(errCodeStr) || "AccessDenied".equals(errCodeStr)) {
                                     // 凭证失效时只在第一次失败时刷新一次并重新上传
-                                    if (uploadFailCount == 1) {
+                                    if (++uploadFailCount == 1) {
                                         if (UserSessionManager.getInstance().isLoggedIn()) {
                                             new CaseCenterBuild().getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android").compose(RxTransformers.singleIoToMain())
                                                     .subscribe(new HttpObserver<AliOssResponse>() {

@@ -593,10 +593,11 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                     ProgressHelper.dismissProgressHud();
 
                 }
-                // The upload callback may run off the main thread, which is why only the view
-                // update below goes through runOnUiThread.
-                picUrls.add(url);
+                // The upload callback may run off the main thread, which is why the list and view
+                // updates below go through runOnUiThread.
                 runOnUiThread(() -> {
+                    picUrls.add(url);
+                    uploadFailCount = 0;
                     picCountTv.setText("图片 " + picUrls.size());
                     picCountTv.setVisibility(View.VISIBLE);
                 });
@@ -610,12 +611,11 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                     @Override
                     public void run() {
                         ToastHelper2.showToast(errorMsg);
-                        // The count is never reset in this class, so the credential refresh and
-                        // retry run only on the first failure in the activity's lifetime. Later
-                        // access errors just show the toast.
-                        uploadFailCount++;
+                        // The count is reset by each successful upload, so the credential refresh
+                        // and retry run only on the first access error since then. Later access
+                        // errors just show the toast.
                         if ("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code)) { //AliOssTokenExpiredError
-                            if (uploadFailCount == 1) {
+                            if (++uploadFailCount == 1) {
                                 if (UserSessionManager.getInstance().isLoggedIn()) {
                                     new CaseCenterBuild()
                                             .getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android")

@@ -29,6 +29,7 @@ class DepositFileUploadCallback implements OssUploader.UploadCallback {
     public void onSuccess2(String uploadUrl, int id) {
         ProgressHelper.dismissProgressHud();
         Logger2.error("url:" + uploadUrl);
+        activity.runOnUiThread(() -> activity.uploadFailCount = 0);
         activity.runOnUiThread(new AddAttachmentTask(this, uploadUrl));
     }
 
@@ -36,12 +37,11 @@ class DepositFileUploadCallback implements OssUploader.UploadCallback {
     public void onFailure2(String uploadUrl, String errorMessage, int id) {
         ProgressHelper.dismissProgressHud();
         activity.runOnUiThread(() -> {
-            activity.uploadFailCount++;
             // On the first key error, request a new OSS token; the file is uploaded again once it arrives
             if ("InvalidAccessKeyId".equals(uploadUrl) || "AccessDenied".equals(uploadUrl)) {
-                // Only the first failure on this screen requests a token, and only for a logged-in
-                // user. The uploader is reset either way.
-                if (activity.uploadFailCount == 1) {
+                // Only the first key error since the last successful upload requests a token, and
+                // only for a logged-in user. The uploader is reset either way.
+                if (++activity.uploadFailCount == 1) {
                     if (UserSessionManager.getInstance().isLoggedIn()) {
                         activity.pendingFilePath = path;
                         activity.mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");

@@ -121,8 +121,8 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.De
     private String cityName;
     private String courtName;
     /**
-     * Counts failed uploads for the lifetime of the activity and is never reset. Only the first
-     * access-key or denied failure triggers a token refresh; every later failure shows a toast.
+     * Counts access-key or denied failures since the last successful upload. Only the first one
+     * triggers a token refresh; every other failure shows a toast.
      */
     int uploadFailCount = 0;
     /**

@@ -24,6 +24,7 @@ class UploadCallback implements OssUploader.UploadCallback {
     public void onSuccess2(String url, int mCurrentIndex) {
         ProgressHelper.dismissProgressHud();
         Logger2.error("url:" + url);
+        activity.uploadFailCount = 0;
         // add the uploaded file to the attachment list on the UI thread
         activity.runOnUiThread(new UploadSizeRunnable(this, url));
     }
@@ -31,11 +32,10 @@ class UploadCallback implements OssUploader.UploadCallback {
     @Override
     public void onFailure2(String s, String s1, int i) {
         ProgressHelper.dismissProgressHud();
-        activity.uploadFailCount++;
-        // An auth error is retried with a fresh token only on the first failure of the activity.
-        // Later failures show the server message instead.
+        // An auth error is retried with a fresh token only on the first one since the last
+        // successful upload. Other failures show the server message instead.
         if ("InvalidAccessKeyId".equals(s) || "AccessDenied".equals(s)) {
-            if(activity.uploadFailCount == 1) {
+            if(++activity.uploadFailCount == 1) {
                 if (UserSessionManager.getInstance().isLoggedIn()) {
                     // request a fresh OSS token; the upload is retried once it arrives.
                     activity.mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");

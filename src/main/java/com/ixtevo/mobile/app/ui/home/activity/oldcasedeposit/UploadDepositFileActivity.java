@@ -86,8 +86,8 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
      */
     String pendingFilePath;
     /**
-     * Counts failed uploads for the whole life of this screen. DepositFileUploadCallback asks for a new token
-     * only when it reaches 1, and shows the error from 2 on.
+     * Counts access-key failures since the last successful upload. DepositFileUploadCallback asks for a new
+     * token only when it reaches 1, and shows the error from 2 on.
      */
     int uploadFailCount = 0;
 

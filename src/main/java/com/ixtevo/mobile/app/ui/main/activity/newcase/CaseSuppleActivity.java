@@ -113,8 +113,9 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
 
     }
     /**
-     * Shared by all uploads and never reset, so only the first failure in this activity's life
-     * triggers a token refresh. Every failure after that only shows a toast.
+     * Counts credential failures shared by all uploads and is reset by each successful upload, so
+     * only the first such failure since then triggers a token refresh. Every failure after that only
+     * shows a toast.
      */
     private int uploadFailCount = 0;  // 记录失败次数
 
@@ -142,10 +143,11 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                     // hh is the 12-hour clock with no AM/PM marker, so 1 pm and 1 am give the same
                     // text.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd :hh:mm:ss");
-                    attachments.add(new CaseAttachmentBean(filePath, url, simpleDateFormat.format(calendar.getTime())));
-                    // Callbacks can arrive off the main thread, so the view changes are posted to
-                    // the UI thread.
+                    // Callbacks can arrive off the main thread, so the list and view changes are
+                    // posted to the UI thread.
                     runOnUiThread(() -> {
+                        attachments.add(new CaseAttachmentBean(filePath, url, simpleDateFormat.format(calendar.getTime())));
+                        uploadFailCount = 0;
                         tvAdd.setVisibility(View.GONE);
                         tvAddNext.setVisibility(View.VISIBLE);
                             attachmentAdapter.setAttachments(attachments);
@@ -162,10 +164,12 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                 // from a multi-photo pick are counted in order.
                 runOnUiThread(() -> {
                     // 增加失败计数
-                    uploadFailCount++;
+                    boolean tokenError = "InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode);
+                    if (tokenError) {
+                        uploadFailCount++;
+                    }
                     // 只有 Token 错误且失败次数为1时才重试
-                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) 
-                        && uploadFailCount == 1) {
+                    if (tokenError && uploadFailCount == 1) {
                         // With no logged-in user no token is requested, but the uploader singleton
                         // is still reset and nothing is retried.
                         if (UserSessionManager.getInstance().isLoggedIn()) {
@@ -179,8 +183,8 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                         // 重置单例
                         OssUploader.reset();
                     }
-                    // The first failure never shows a toast, even when it was not a token error.
-                    if (uploadFailCount>1){
+                    // Every failure except the first token error shows a toast.
+                    if (!tokenError || uploadFailCount>1){
                         ToastHelper2.showToast(errorMessage);
                     }
                 });

@@ -126,16 +126,17 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                 //成功回调
                 ProgressHelper.dismissProgressHud();
                 Logger2.error("url:"+url);
-                if (photoList.get(clickedPosition).isJudgeTag()) {
-                    photoList.add(clickedPosition, new CluePhotoBean(url, "", true));
-                } else {
-                    photoList.remove(photoList.size() - 1);
-                    photoList.add(new CluePhotoBean(url, "", true));
-                    photoList.add(new CluePhotoBean("", "", false));
-                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        uploadFailCount = 0;
+                        if (photoList.get(clickedPosition).isJudgeTag()) {
+                            photoList.add(clickedPosition, new CluePhotoBean(url, "", true));
+                        } else {
+                            photoList.remove(photoList.size() - 1);
+                            photoList.add(new CluePhotoBean(url, "", true));
+                            photoList.add(new CluePhotoBean("", "", false));
+                        }
                         photoAdapter.notifyDataSetChanged();
                     }
                 });
@@ -150,16 +151,14 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                 //失败回调
                 ProgressHelper.dismissProgressHud();
                 runOnUiThread(()->{
-                    uploadFailCount++;
                     //凭证失效时重新获取OSS令牌，获取后重新上传
-                    if (("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error)) && uploadFailCount == 1) {
+                    if (("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error)) && ++uploadFailCount == 1) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
                             pendingUploadPath = filePath;
                             mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                         }
                         OssUploader.reset();
-                    }
-                    if(uploadFailCount>1){
+                    } else {
                         ToastHelper2.showToast(message);
                     }
                 });

@@ -241,6 +241,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
                 // URL.
                 LawyerMatchDetailReps request = new LawyerMatchDetailReps();
                 request.setAvatar(url);
+                runOnUiThread(() -> uploadFailCount = 0);
                 mPresenter.addLawyerInfo(request);
             }
 
@@ -253,11 +254,9 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
                 // presenter call and the toast all run on the UI thread.
                 runOnUiThread(() -> {
                     // 针对OSS token问题，重新生成OSS实例，再次上传
-                    uploadFailCount++;
-                    // Only the first access-key or denied failure triggers a token refresh;
-                    // uploadFailCount is never reset in this class, so later uploads in the same
-                    // screen never retry and just show the error toast.
-                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && uploadFailCount == 1) {
+                    // Only the first access-key or denied failure since the last successful upload
+                    // triggers a token refresh.
+                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && ++uploadFailCount == 1) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
                             // The path is kept so showOssToken can restart this same upload once
                             // new credentials arrive; if the user is logged out nothing is
@@ -268,11 +267,8 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
                         // The shared uploader instance is reset so the retried upload builds a new
                         // client from the credentials that showOssToken stores in AppPrefs.
                         OssUploader.reset();
-                    }
-                    // The first failure shows no toast, whatever its error code, because it is
-                    // treated as a possible retry case; from the second failure on the OSS message
-                    // is shown.
-                    if (uploadFailCount > 1) {
+                    } else {
+                        // Every other failure shows the OSS message; the retried one stays silent.
                         ToastHelper2.showToast(ossErrorMsg);
                     }
                 });
@@ -281,7 +277,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
     }
 
     /**
-     * Counts OSS upload failures for the lifetime of this activity, across all avatar uploads.
+     * Counts OSS access-key failures since the last successful avatar upload.
      */
     private int uploadFailCount = 0;
 
