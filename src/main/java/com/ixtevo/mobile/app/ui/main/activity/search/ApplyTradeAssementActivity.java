@@ -84,6 +84,7 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
     private String imSessionId;
     //交易金额
     private Long amountMin, amountMax;
+    private Long pickedAmountMin, pickedAmountMax;
 
     private List<String> amountLevels = new ArrayList<>();
     private ArrayList<ArrayList<String>> amountRanges = new ArrayList<>();
@@ -266,6 +267,9 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
 
                 ProgressHelper.showLoading(this);
                 useVoucher = false;
+                amountMin = pickedAmountMin;
+                amountMax = pickedAmountMax;
+                selectedAmountText = selectAmt.getText().toString();
                 startAssessment();
                 break;
             case R.id.ll_desc:
@@ -345,6 +349,8 @@ public class ApplyTradeAssementActivity extends BaseActivity<StrengthContract.St
             } catch (Exception e) {
                 Logger2.error(e.getMessage());
             }
+            pickedAmountMin = amountMin;
+            pickedAmountMax = amountMax;
         }).setTitleText("交易金额")//标题
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(0xFF000000).setContentTextSize(20).build();
