@@ -61,8 +61,8 @@ public class DebPingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxMeasure
         ButterKnife.bind(this);
         topBar.setTv_middle("企业评估详情");
 
-        // May be null if the launcher left out "data". initData checks for null, but the
-        // create-report click does not.
+        // May be null if the launcher left out "data". initData and the create-report click both
+        // check for null.
         diagnoseBean = (DiagnoseListResposeBean) getIntent().getSerializableExtra("data");
         // The create-report bar starts visible each time the screen is built; closePop hides it
         // only until the next rebuild.
@@ -163,7 +163,7 @@ public class DebPingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxMeasure
 
                 // The report opens only when the debtor list has entries. With none, the tap does
                 // nothing.
-                if (!StringUtils.isListEmpty(diagnoseBean.getDebtorDTOList())) {
+                if (diagnoseBean != null && !StringUtils.isListEmpty(diagnoseBean.getDebtorDTOList())) {
                     // These names are gathered but never put in the bundle, so
                     // CreateReportActivity does not receive them.
                     List<String> litigantNames = new ArrayList<>();
