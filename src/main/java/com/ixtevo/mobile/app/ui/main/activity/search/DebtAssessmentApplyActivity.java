@@ -79,6 +79,8 @@ import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -162,7 +164,6 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
     //关联信息查询
     private CompanyRelateTask relateTask = new CompanyRelateTask();
     private String relateName;
-    private String relateKeyNo;
 
     @Override
     protected int initContentView() {
@@ -311,7 +312,6 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
                                 handler.postDelayed(relateTask, 500);
                             } else {
                                 relateName = "";
-                                relateKeyNo = "";
                                 adapter.dataList.get(currentPosition).setRelate(false);
                             }
                         }
@@ -347,7 +347,6 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
                     adapter.dataList.get(currentPosition).setCid(companyAdapter.getItem(position).getKeyNo());
                 } else {
                     relateName = companyAdapter.getItem(position).getName();
-                    relateKeyNo = companyAdapter.getItem(position).getKeyNo();
 
                     adapter.dataList.get(currentPosition).setSelectContent_relate(relateName);
 
@@ -690,8 +689,8 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
 
                 ProgressHelper.showLoading(this);
                 // The field is in units of ten thousand yuan, so it is multiplied by 10000 (1.5
-                // becomes "15000.0"). Because a double is concatenated, the string keeps a ".0".
-                pendingRequest = new RequestDiagnoseBean(null, Double.parseDouble(edtAmt.getText().toString().trim()) * 10000 + "", "", debtorDTOList, System.currentTimeMillis(), "", "", "", null, null);
+                // becomes "15000.0"). The result is written in plain notation with one decimal.
+                pendingRequest = new RequestDiagnoseBean(null, new BigDecimal(edtAmt.getText().toString().trim()).multiply(BigDecimal.valueOf(10000)).setScale(1, RoundingMode.HALF_UP).toPlainString(), "", debtorDTOList, System.currentTimeMillis(), "", "", "", null, null);
                 isYangLi = false;
                 requestAssessment();
             }
@@ -702,6 +701,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
     @Override
     public void showNetWorkError() {
         super.showNetWorkError();
+        isIdle = true;
         companyList.clear();
     }
 
@@ -723,7 +723,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
     @Override
     public void showMessage(String json) {
         // Non-empty results both fill the dropdown and become the row's list of valid names for
-        // the submit check. An empty result leaves isIdle false until the next popup is dismissed.
+        // the submit check. An empty result opens no popup, so it sets isIdle back directly.
         EciBean eciBean = JsonUtils.getGson().fromJson(json, new TypeToken<EciBean>() {
         }.getType());
         if (eciBean != null) {
@@ -738,6 +738,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
                     popupWindow.showAsDropDown(topBar, 0, 0, 1);
                 }
             } else {
+                isIdle = true;
                 companyList.clear();
             }
         } else {
@@ -910,10 +911,17 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
     @Override
     public void onDeleteClick(final int pPos, boolean pIsBottom) {
         Logger2.error("pos:" + pPos + " mPos:" + currentPosition);
-        // Indices out of range are ignored. currentPosition is not adjusted, so it may point to a
-        // different row after a deletion.
+        // Indices out of range are ignored. currentPosition is shifted to stay inside the list, and
+        // pending lookups for a deleted row are dropped.
         if (adapter != null && adapter.dataList.size() > 0 && pPos < adapter.dataList.size()) {
             adapter.dataList.remove(pPos);
+            if (pPos == currentPosition) {
+                handler.removeCallbacks(searchTask);
+                handler.removeCallbacks(relateTask);
+            }
+            if (currentPosition > 0 && (pPos < currentPosition || currentPosition >= adapter.dataList.size())) {
+                currentPosition--;
+            }
             adapter.notifyDataSetChanged();
         }
     }
@@ -1031,12 +1039,21 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
         @Override
         public void run() {
             // Rechecked at run time because either field may have been cleared during the 500 ms
-            // delay. relateKeyNo is whatever was last chosen from the dropdown, or empty after the
-            // link was cleared.
+            // delay. The keyNo is taken from this row's own search results, or empty when none
+            // matches its company.
             if (!StringUtils.isStringEmpty(adapter.dataList.get(currentPosition).getSelectContent_relate()) && !StringUtils.isStringEmpty(adapter.dataList.get(currentPosition).getSelectContent_human())) {
                 Logger2.error("---CompanyRelateTask---开始查询自然人关联接口");
-                mPresenter.queryRelateInfo(adapter.dataList.get(currentPosition).getSelectContent_relate(), adapter.dataList.get(currentPosition).getSelectContent_human(), relateKeyNo);
+                mPresenter.queryRelateInfo(adapter.dataList.get(currentPosition).getSelectContent_relate(), adapter.dataList.get(currentPosition).getSelectContent_human(), findRelateKeyNo(adapter.dataList.get(currentPosition)));
             }
         }
+    }
+
+    private String findRelateKeyNo(ZxEditBean bean) {
+        if (!StringUtils.isListEmpty(bean.getResultBeans())) {
+            for (EciBean.ResultBean result : bean.getResultBeans()) {
+                if (TextUtils.equals(result.getName(), bean.getSelectContent_relate())) return result.getKeyNo();
+            }
+        }
+        return "";
     }
 }
