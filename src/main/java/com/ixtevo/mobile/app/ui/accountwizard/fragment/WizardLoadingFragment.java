@@ -107,14 +107,14 @@ public class WizardLoadingFragment extends BaseFragment<AccountWizardContract.Pr
             handler.removeCallbacks(pollTask);
         }
         if (progressHandler != null && progressTask != null) {
-            progressHandler.removeCallbacks(progressTask);
+            progressHandler.removeCallbacksAndMessages(null);
         }
         progressTask = null;
         progressHandler = null;
         handler = null;
         pollTask = null;
-        // Unbinding happens before the base destroy, and the progress handler is already null by
-        // then, so any late handleMessage cannot reach progressTv.
+        // Unbinding happens before the base destroy; queued tick messages were removed above, so
+        // no late handleMessage reaches progressTv.
         unbinder.unbind();
         super.onDestroyView();
     }

@@ -91,7 +91,9 @@ public class LoadingAcy extends BaseActivity<StrengthContract2.Presenter> implem
                 // Removing before posting keeps at most one retry pending.
                 retryHandler.removeCallbacks(retryTask);
                 retryHandler.postDelayed(retryTask, 2500);
-                progressHandler.post(progressTask);
+                if (progress == 0) {
+                    progressHandler.post(progressTask);
+                }
                 break;
             case 1:
             case 9: {
@@ -260,7 +262,7 @@ public class LoadingAcy extends BaseActivity<StrengthContract2.Presenter> implem
             retryHandler.removeCallbacks(retryTask);
         }
         if (progressHandler != null && progressTask != null) {
-            progressHandler.removeCallbacks(progressTask);
+            progressHandler.removeCallbacksAndMessages(null);
         }
         progressTask = null;
         progressHandler = null;
@@ -302,7 +304,9 @@ public class LoadingAcy extends BaseActivity<StrengthContract2.Presenter> implem
                 retryHandler.removeCallbacks(retryTask);
                 // Trade results are polled every 3 s.
                 retryHandler.postDelayed(retryTask, 3000);
-                progressHandler.post(progressTask);
+                if (progress == 0) {
+                    progressHandler.post(progressTask);
+                }
                 break;
             // Status 3 or 1 is treated as finished. Here the running loop only sees resultReady on
             // its next step; progressTask is not posted again.
