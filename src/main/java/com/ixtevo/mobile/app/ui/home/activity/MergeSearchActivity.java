@@ -1734,6 +1734,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                     searchRequest.setCompanyName(edKey.getText().toString().trim());
                     searchRequest.setWithSelfRisk(true);
                     searchRequest.setPageSize(20);
+                    searchRequest.setPageNum(pageNo);
                     searchRequest.setProvinceCode(provinceCode);
                     searchRequest.setCityCode(cityCode);
                     searchRequest.setCountyCode(countyCode);

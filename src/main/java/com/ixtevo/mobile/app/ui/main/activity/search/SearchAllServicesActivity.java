@@ -280,9 +280,10 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     private int totalCount=0;
 
     /**
-     * Reacts as soon as any keyboard appears. It pulls the typed amount and headcount ranges and
-     * the current name into advancedRequest, refreshes the count, and hides the keyboard for every
-     * input field. The empty onKeyboardHidden means that closing the keyboard triggers nothing.
+     * Reacts as soon as the keyboard is closed (the watcher calls onKeyboardShown when the visible
+     * height grows). It pulls the typed amount and headcount ranges and the current name into
+     * advancedRequest, refreshes the count, and hides the keyboard for every input field. The empty
+     * onKeyboardHidden means that opening the keyboard triggers nothing.
      */
     private KeyboardHeightWatcher.KeyboardListener keyboardListener = new KeyboardHeightWatcher.KeyboardListener() {
 
@@ -1139,7 +1140,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             advancedRequest.setCompanyName(et_search_info.getText().toString());
             loadResultCount();
         }
-        // While the popup is in use, a shown keyboard is treated as the moment to apply the typed
+        // While the popup is in use, a closed keyboard is treated as the moment to apply the typed
         // ranges. See keyboardListener.
         KeyboardHeightWatcher.attach(this,keyboardListener);
     }
@@ -1825,9 +1826,9 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 }
 
                 // A custom establish date lives outside the tag set, so it is added again after
-                // every tag change, including in other groups. Its "start~end/" segment is also
+                // every tag change in the time group. Its "start~end/" segment is also
                 // added again to the time summary.
-                if (establishStartDate!=null || establishEndDate!=null){
+                if (isStatus==1 && (establishStartDate!=null || establishEndDate!=null)){
                     List<AdvancedSearchRequestBean.TimeRangesBean> requestList = advancedRequest.getTimeRanges();
                     AdvancedSearchRequestBean.TimeRangesBean timeRangesBean = new AdvancedSearchRequestBean.TimeRangesBean();
                     if (establishEndDate!=null){
@@ -1836,8 +1837,8 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     if (establishStartDate!=null) {
                         timeRangesBean.setEstablishRangeStart(DateUtils.formatDate(establishStartDate,"yyyy-MM-dd"));
                     }
-                    // For groups other than 1, getTimeRanges still holds the earlier list, so a
-                    // custom-date bean is added on each call. For group 1, it was set just above.
+                    // For groups other than 1, getTimeRanges still holds the earlier list with the
+                    // custom-date bean, so it is only added for group 1, where it was set just above.
                     requestList.add(timeRangesBean);
                     timeRangesBuilder.append(nullToEmpty(timeRangesBean.getEstablishRangeStart())+"~"+nullToEmpty(timeRangesBean.getEstablishRangeEnd())+"/");
                     advancedRequest.setTimeRanges(requestList);
@@ -2382,6 +2383,16 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 maxView.setText("");
                 establishEndDate = null;
                 minDateClearIv.setVisibility(View.VISIBLE);
+                if (timeCode==0) {
+                    String oldSegment = StringUtils.isStringEmpty(timeRangesBean.getEstablishRangeEnd())
+                            ? nullToEmpty(timeRangesBean.getEstablishRangeStart())
+                            : nullToEmpty(timeRangesBean.getEstablishRangeStart())+"~"+timeRangesBean.getEstablishRangeEnd()+"/";
+                    int oldIndex = timeRangesBuilder.indexOf(oldSegment);
+                    if (!oldSegment.isEmpty() && oldIndex>=0) {
+                        timeRangesBuilder.replace(oldIndex,oldIndex+oldSegment.length(),"");
+                    }
+                    timeRangesBean.setEstablishRangeEnd(null);
+                }
                 timeRangesBean.setEstablishRangeStart(DateUtils.formatDate(date, "yyyy-MM-dd"));
                 timeRangesBuilder.append(timeRangesBean.getEstablishRangeStart());
             }else {
@@ -2705,6 +2716,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
         // This is the literal 20, not pageSize. hasMore compares the returned page length with
         // pageSize, so if one of them changes, the other must change with it.
         searchRequest.setPageSize(20);
+        searchRequest.setPageNum(pageNo);
         searchRequest.setProvinceCode(provinceCode);
         searchRequest.setCityCode(cityCode);
         searchRequest.setCountyCode(countyCode);
