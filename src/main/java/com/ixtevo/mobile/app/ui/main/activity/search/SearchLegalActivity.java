@@ -101,6 +101,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
     @BindView(R.id.mRefreshLayout)
     SmartRefreshLayout mRefreshLayout;
     private boolean isNewSearch;
+    private int searchGeneration;
     @BindView(R.id.ll_history) NestedScrollView ll_history ;
     private RecyclerArrayAdapter<SearchPersonBean> personAdapter;
 
@@ -154,6 +155,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() == 0) {
+                    searchGeneration++;
                     personAdapter.clear();
                     ll_history.setVisibility(View.VISIBLE);
                     ll_content.setVisibility(View.GONE);
@@ -543,6 +545,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                         // province.
                         if (city.endsWith("全市") || city.endsWith("全省") || city.endsWith("全部地区") || city.endsWith("全区")) {
                             cityName="";
+                            districtName="";
                             if (addressPopup!=null){
                                 addressPopup.dismiss();
                             }
@@ -902,8 +905,11 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
             return;
         }
         if (isNewSearch) {
+            searchGeneration++;
             AnalyticsEvents.trackSearchResultListClick("查老板", fromHistory, et_search_info.getText().toString());
         }
+        final int generation = searchGeneration;
+        final boolean newSearch = isNewSearch;
         // AppConfig.appChannel holds the untrimmed keyword while the screen is alive. onDestroy
         // resets it to "".
         AppConfig.appChannel = et_search_info.getText().toString();
@@ -914,6 +920,9 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                 .subscribe(new HttpObserver<BaseBodyBean<SearchPersonBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<SearchPersonBean> bean) {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
                         ll_history.setVisibility(View.GONE);
                         // 展示ll_content
                         ll_content.setVisibility(View.VISIBLE);
@@ -928,7 +937,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                                 // The old rows are cleared only once data for a new search has
                                 // arrived. Until then the previous results stay visible, and a
                                 // later page is appended.
-                                if (isNewSearch) {
+                                if (newSearch) {
                                     personAdapter.clear();
                                 }
                                 personAdapter.addAll(bean.getDataList());
@@ -941,7 +950,7 @@ public class SearchLegalActivity extends BaseActivity implements OnRefreshListen
                                 // An empty page shows the empty view only for a new search. On a
                                 // later page it just stops the load-more footer, and the rows
                                 // already loaded are kept.
-                                if (isNewSearch) {
+                                if (newSearch) {
                                     showEmptyResult();
                                 } else {
                                     personAdapter.stopMore();
