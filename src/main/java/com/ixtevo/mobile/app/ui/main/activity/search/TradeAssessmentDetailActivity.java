@@ -329,9 +329,11 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
                 } else {
                     if (isSample) {
                         ToastHelper2.showToast("样例暂不支持发送到聊天室~");
+                    } else if (tradeAttachment == null) {
+                        // tradeAttachment is built in fillData only for a finished result with a
+                        // chat session, so it stays null for any other status.
+                        ToastHelper2.showToast("评估未完成");
                     } else {
-                        // tradeAttachment is built in fillData only when imSessionId is non-empty,
-                        // which is the only case that reaches this branch.
                         IMMessage customMessage = MessageBuilder.createCustomMessage(imSessionId,
                                 SessionTypeEnum.Team, tradeAttachment.getCompName(), tradeAttachment);
                         Object userData = AppConfig.userData;
