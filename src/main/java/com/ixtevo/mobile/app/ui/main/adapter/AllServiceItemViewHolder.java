@@ -64,9 +64,8 @@ public class AllServiceItemViewHolder extends BaseViewHolder<Object> implements 
 
     private Intent intent;
     /**
-     * Read once when the holder is created. Most cases below use this snapshot, so a login after
-     * binding is not seen until the holder is rebuilt; cases 16, 23 and 24 query the session again
-     * on each click.
+     * Read again from the session at the start of each click, so a login after binding is seen;
+     * cases 16, 23 and 24 query the session directly.
      */
     private boolean loggedIn = UserSessionManager.getInstance().isLoggedIn();
     private Activity activity;
@@ -108,6 +107,7 @@ public class AllServiceItemViewHolder extends BaseViewHolder<Object> implements 
         if (ClickThrottle.isFastClick()) {
             return;
         }
+        loggedIn = UserSessionManager.getInstance().isLoggedIn();
         UserLawyerCertifyBean certifyBean = (UserLawyerCertifyBean) LocalConfig.getObject("key_user_lawyer_certify",
                 new TypeToken<UserLawyerCertifyBean>() {
         }.getType());
