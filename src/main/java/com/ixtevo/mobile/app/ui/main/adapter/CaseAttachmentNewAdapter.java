@@ -96,9 +96,8 @@ public class CaseAttachmentNewAdapter extends RecyclerView.Adapter<CaseAttachmen
             viewHolder.attachmentName.setText(new File(attachments.get(i).getDocName()).getName());
             final String docUrl = attachments.get(i).getDocUrl();
             // The extension is whatever follows the last dot; a URL with no dot yields the whole
-            // string, and a null docUrl throws here before the empty check in the click handler is
-            // reached.
-            int typeRes = FileUtils.getFileIconResource(docUrl.substring(docUrl.lastIndexOf(".") + 1));
+            // string, and a null docUrl is looked up as an empty extension.
+            int typeRes = FileUtils.getFileIconResource(docUrl == null ? "" : docUrl.substring(docUrl.lastIndexOf(".") + 1));
             viewHolder.type.setImageResource(typeRes);
             viewHolder.rl_attachment.setOnClickListener(new View.OnClickListener() {
                 @Override
