@@ -63,11 +63,11 @@ public class ClaimsMonitorItemViewHolder extends BaseViewHolder<ClaimsDynamicBea
                         riskTagView.setTextColor(Color.parseColor("#fff27941"));
                         riskTagView.setBackgroundResource(R.drawable.text_flag_yellow_rect_shape_bg);
                         break;
-                    // Level 3 is labelled "高风险" here even though its comment reads 警示, and it is
+                    // Level 3 is labelled "警示", and it is
                     // styled the same as level 4.
                     case 3:
                         //警示
-                        riskTagView.setText("高风险");
+                        riskTagView.setText("警示");
                         riskTagView.setTextColor(Color.parseColor("#fff85458"));
                         riskTagView.setBackgroundResource(R.drawable.text_flag_orange_rect_shape_bg);
                         break;
