@@ -118,9 +118,9 @@ public class DebtListItemViewHolder extends BaseViewHolder<DebtorInfoBean> {
                 // "90", never "9E+1".
                 scoreView.setText(debtorInfoBean.getScore().stripTrailingZeros().toPlainString() + "分");
                 com.minevan.base.util.StringUtils.setGradeStyle(scoreView, debtorInfoBean.getGrade());
-                // Switching on a null grade throws NullPointerException. Grades other than A to D
+                // A null grade matches no case. Grades other than A to D
                 // leave the icon from the previous bind in place.
-                switch (debtorInfoBean.getGrade()) {
+                switch (String.valueOf(debtorInfoBean.getGrade())) {
                     case "A":
                         gradeIcon.setImageResource(R.drawable.ic_debt_level_a);
                         break;
