@@ -142,6 +142,7 @@ public class ECIClaimsItemViewHolder extends BaseViewHolder<ClaimsECIBean> {
                 addCompanyView.setText("已监测");
                 addCompanyView.setTextColor(Color.parseColor("#999999"));
                 addCompanyView.setBackgroundResource(R.drawable.shape_rect_999999_14dp);
+                addCompanyView.setOnClickListener(null);
             }
         }
     }
