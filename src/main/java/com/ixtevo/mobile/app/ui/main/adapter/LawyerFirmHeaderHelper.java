@@ -162,6 +162,7 @@ public class LawyerFirmHeaderHelper {
                     mHeaderViews.add(lawyersView);
                 }
             } else {
+                setHasLawyers(false);
                 View headerView = mInflater.inflate(R.layout.header_news_lvsuo_layout, null);
                 TextView name = headerView.findViewById(R.id.name);
                 TextView desc = headerView.findViewById(R.id.desc);
