@@ -126,9 +126,11 @@ public class ClaimsDynamicItemViewHolder extends BaseViewHolder<ClaimsDynamicBea
             descView.setText(o.getRtaDesc());
             riskTypeView.setText(typeName);
 
+            riskTagView.setVisibility(View.GONE);
             if (o.getInfoRiskLevel() != null) {
+                riskTagView.setVisibility(View.VISIBLE);
                 // Levels 3 and 4 share colours and background but differ in label; a null or
-                // unknown level leaves the previous row's tag untouched.
+                // unknown level hides the tag.
                 switch (o.getInfoRiskLevel()) {
                     case 1://良好
                         riskTagView.setText("良好");
@@ -161,6 +163,7 @@ public class ClaimsDynamicItemViewHolder extends BaseViewHolder<ClaimsDynamicBea
                         riskTypeView.setBackgroundResource(R.drawable.text_flag_orange_rect_shape_bg);
                         break;
                     default:
+                        riskTagView.setVisibility(View.GONE);
                         break;
                 }
             }

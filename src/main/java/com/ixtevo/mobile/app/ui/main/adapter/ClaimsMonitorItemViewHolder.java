@@ -6,6 +6,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -50,7 +51,9 @@ public class ClaimsMonitorItemViewHolder extends BaseViewHolder<ClaimsDynamicBea
             } catch (ParseException e) {
                 e.printStackTrace();
             }
+            riskTagView.setVisibility(View.GONE);
             if (o.getInfoRiskLevel() != null) {
+                riskTagView.setVisibility(View.VISIBLE);
                 switch (o.getInfoRiskLevel()) {
                     case 1://良好
                         riskTagView.setText("良好");
@@ -73,7 +76,7 @@ public class ClaimsMonitorItemViewHolder extends BaseViewHolder<ClaimsDynamicBea
                         break;
                     case 4://高风险
                     // Level 4 and any unknown level fall through to the high-risk style; only a
-                    // null level skips the tag.
+                    // null level hides the tag.
                     default:
                         riskTagView.setText("高风险");
                         riskTagView.setTextColor(Color.parseColor("#fff85458"));

@@ -106,7 +106,9 @@ public class V8ClaimsDynamicItemViewHolder extends BaseViewHolder<NewDynamicInfo
                 infoTypeText.setText(infoTypeString);
             }
             //风险等级
+            riskLabel.setVisibility(View.GONE);
             if (item.getRiskLevel() != null) {
+                riskLabel.setVisibility(View.VISIBLE);
                 switch (item.getRiskLevel()) {
                     // Levels 3 and 2 share the same orange style and differ only in label text;
                     // the info type label always takes the same colours as the risk label.
@@ -137,6 +139,9 @@ public class V8ClaimsDynamicItemViewHolder extends BaseViewHolder<NewDynamicInfo
                         infoTypeText.setTextColor(Color.parseColor("#ff0081ec"));
                         riskLabel.setBackgroundResource(R.drawable.text_flag_blue_rect_shape_bg);
                         infoTypeText.setBackgroundResource(R.drawable.text_flag_blue_rect_shape_bg);
+                        break;
+                    default:
+                        riskLabel.setVisibility(View.GONE);
                         break;
                 }
             }
