@@ -93,6 +93,20 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
                 listener.onLitigantTypeChanged(position1, 0);
         }
 
+        // Watchers from an earlier binding of this holder are kept in the view tags and removed
+        // before the setText calls below, so those calls never reach an earlier row's watchers.
+        if (((DebtApplyViewHolder) itemHolder).companyNameEt.getTag() instanceof TextWatcher)
+            ((DebtApplyViewHolder) itemHolder).companyNameEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).companyNameEt.getTag());
+
+        if (((DebtApplyViewHolder) itemHolder).personNameEt.getTag() instanceof TextWatcher)
+            ((DebtApplyViewHolder) itemHolder).personNameEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).personNameEt.getTag());
+
+        if (((DebtApplyViewHolder) itemHolder).relateCompanyEt.getTag() instanceof TextWatcher)
+            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).relateCompanyEt.getTag());
+
+        if (itemHolder.idCardEt.getTag() instanceof TextWatcher)
+            itemHolder.idCardEt.removeTextChangedListener((TextWatcher) itemHolder.idCardEt.getTag());
+
         // An empty value still clears the field, so a recycled view never shows the previous row's
         // text.
         if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent())) {
@@ -119,9 +133,8 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             ((DebtApplyViewHolder) itemHolder).idCardEt.setText("");
         }
 
-        // This watcher is added on every bind and never removed, so a recycled holder keeps
-        // earlier watchers that also write into the rows they were bound to before.
-        itemHolder.idCardEt.addTextChangedListener(new TextWatcher() {
+        // This watcher is kept in the view tag so the next binding of this holder can remove it.
+        TextWatcher idCardWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -134,20 +147,9 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             public void afterTextChanged(Editable editable) {
                 dataList.get(position1).setSelectContent_idcard(editable.toString());
             }
-        });
-
-        // Watchers from an earlier binding of this holder are kept in the view tags
-        if (((DebtApplyViewHolder) itemHolder).companyNameEt.getTag() instanceof TextWatcher)
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).companyNameEt.getTag());
-
-        // Removal has to come before the setText calls above can be undone, but here it runs after
-        // them; those setText calls fire the old watchers, which compare against their own row's
-        // stored text.
-        if (((DebtApplyViewHolder) itemHolder).personNameEt.getTag() instanceof TextWatcher)
-            ((DebtApplyViewHolder) itemHolder).personNameEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).personNameEt.getTag());
-
-        if (((DebtApplyViewHolder) itemHolder).relateCompanyEt.getTag() instanceof TextWatcher)
-            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).relateCompanyEt.getTag());
+        };
+        itemHolder.idCardEt.addTextChangedListener(idCardWatcher);
+        itemHolder.idCardEt.setTag(idCardWatcher);
 
         // The stored text is compared first, so text that already matches the model, such as text
         // set during binding, is not reported as user input.
