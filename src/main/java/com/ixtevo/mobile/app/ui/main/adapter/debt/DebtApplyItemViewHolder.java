@@ -62,6 +62,7 @@ public class DebtApplyItemViewHolder extends BaseViewHolder<ZxEditBean> {
         // Reported on every bind with getAdapterPosition(), which can be NO_POSITION while the
         // holder is not attached.
         item.setLitigantType(item.getLitigantType());
+        showLitigantType(item.getLitigantType());
         if (listener != null) {
             listener.onLitigantTypeChanged(getAdapterPosition(), item.getLitigantType());
         }
@@ -72,16 +73,18 @@ public class DebtApplyItemViewHolder extends BaseViewHolder<ZxEditBean> {
         }
 
         companyNameEt.setHint(item.getHintText());
-        // Unlike the adapter, an empty value does not clear the field, so a recycled row can keep
-        // text from an earlier item.
-        if (!StringUtils.isStringEmpty(item.getSelectContent())) {
-            companyNameEt.setText(item.getSelectContent());
-        }
         if (companyNameEt.getTag() instanceof TextWatcher)
             companyNameEt.removeTextChangedListener((TextWatcher) companyNameEt.getTag());
 
         if (relateCompanyEt.getTag() instanceof TextWatcher)
             relateCompanyEt.removeTextChangedListener((TextWatcher) relateCompanyEt.getTag());
+
+        // Like the adapter, an empty value clears the field.
+        if (!StringUtils.isStringEmpty(item.getSelectContent())) {
+            companyNameEt.setText(item.getSelectContent());
+        } else {
+            companyNameEt.setText("");
+        }
 
         // One watcher is shared by both fields, and it picks which field to report from the
         // litigant type, not from which field changed.
@@ -127,8 +130,8 @@ public class DebtApplyItemViewHolder extends BaseViewHolder<ZxEditBean> {
             humanTv.setTextColor(Color.parseColor("#64696E"));
             llIdCard.setVisibility(View.GONE);
             item.setLitigantType(1);
-            // Every company tap adds the watcher again; after repeated taps without a person tap
-            // in between, one edit is reported several times.
+            // Every company tap re-attaches the watcher, keeping at most one copy on the field.
+            companyNameEt.removeTextChangedListener(textWatcher);
             companyNameEt.addTextChangedListener(textWatcher);
             if (listener != null)
                 listener.onLitigantTypeChanged(getAdapterPosition(), 1);
@@ -147,6 +150,16 @@ public class DebtApplyItemViewHolder extends BaseViewHolder<ZxEditBean> {
             if (listener != null)
                 listener.onLitigantTypeChanged(getAdapterPosition(), 0);
         });
+    }
+
+    private void showLitigantType(int type) {
+        TextView selected = type == 1 ? companyTv : humanTv;
+        TextView unselected = type == 1 ? humanTv : companyTv;
+        selected.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+        unselected.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+        selected.setTextColor(Color.parseColor("#4a90e2"));
+        unselected.setTextColor(Color.parseColor("#64696E"));
+        llIdCard.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
     }
 
     public interface DebtApplyItemListener {
