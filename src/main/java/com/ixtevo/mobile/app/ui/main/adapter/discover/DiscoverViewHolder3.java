@@ -77,8 +77,7 @@ public class DiscoverViewHolder3 extends BaseViewHolder<DiscoverReps> {
 
         // A null item leaves every view with what it showed before.
         if(data!= null){
-            // When there is no author or mode is not 0, rl_info is left as it was, not hidden, so
-            // a recycled holder may keep another item's header.
+            // When there is no author or mode is not 0, rl_info is hidden.
             if (data.getLawyerInfo() != null && mode==0) {
                 rl_info.setVisibility(View.VISIBLE);
                 //头像
@@ -165,6 +164,8 @@ public class DiscoverViewHolder3 extends BaseViewHolder<DiscoverReps> {
                         });
                     }
                 }
+            } else {
+                rl_info.setVisibility(View.GONE);
             }
 
             time.setText(data.getCreateTime());
