@@ -184,11 +184,10 @@ public class DiscoverViewHolder4 extends BaseViewHolder<DiscoverReps> {
                         }
                         goPinglun.setVisibility(View.VISIBLE);
                     }
-                    // The vote share divides by the item's participant count, not the topic's
-                    // count shown in applyNum; when it is zero, animateProgress leaves the bars at
-                    // their current width.
-                    animateProgress(progress1, data.getTopicContent().getProsNumber(), data.getPartiNumber());
-                    animateProgress(progress2, data.getTopicContent().getConsNumber(), data.getPartiNumber());
+                    // The vote share divides by the topic's participant count shown in applyNum;
+                    // when it is zero, animateProgress leaves the bars at their current width.
+                    animateProgress(progress1, data.getTopicContent().getProsNumber(), data.getTopicContent().getPartiNumber());
+                    animateProgress(progress2, data.getTopicContent().getConsNumber(), data.getTopicContent().getPartiNumber());
                     
                     rrl1.setClickable(false);
                     rrl2.setClickable(false);
