@@ -66,11 +66,12 @@ public class WinhcCollegeViewHolder extends BaseViewHolder<WinhcCollegeEntity>{
                 descView.setVisibility(View.VISIBLE);
             }
             // tags are stored as a JSON array of strings
+            tagLayout.removeAllViews();
             if(!TextUtils.isEmpty(data.getTag())){
                 // Malformed JSON here makes Gson throw while binding.
                 ArrayList<String> tags = JsonUtils.getGson().fromJson(data.getTag(),new TypeToken<ArrayList<String>>(){}.getType());
                 // When the tag string is empty or parses to no tags, the adapter is not replaced,
-                // so a recycled row keeps the previous item's tags.
+                // and the row stays cleared of the previous item's tags.
                 if(!StringUtils.isListEmpty(tags)){
                     tagLayout.setAdapter(new TagAdapter<String>(tags) {
                         @Override
