@@ -64,7 +64,7 @@ public class FollowItemViewHolder extends BaseViewHolder<FollowMonitorBean> {
             logoView.setImageResource(R.drawable.icon_company_default);
         }
         nameView.setText(bean.getName());
-        // An empty start date leaves the view untouched, so a recycled row keeps the date of its
+        // An empty start date clears the view, so a recycled row does not keep the date of its
         // previous item.
         if (!TextUtils.isEmpty(bean.getStartDate())) {
             try {
@@ -75,6 +75,8 @@ public class FollowItemViewHolder extends BaseViewHolder<FollowMonitorBean> {
                 e.printStackTrace();
                 startDateView.setText(bean.getStartDate());
             }
+        } else {
+            startDateView.setText("");
         }
         legalPersonView.setText(bean.getOperName());
         registCapiView.setText(bean.getRegistCapi());
