@@ -83,7 +83,7 @@ public class AddCompanyBean implements Serializable {
     /**
      * Pairs a company name with its keyno and type.
      */
-    public static class NameKeyBean{
+    public static class NameKeyBean implements Serializable {
         private String keyno;
         private String name;
         private String type;
