@@ -43,7 +43,7 @@ public class DebtChuzhiBean implements Serializable {
     /**
      * Static nested class, so Gson can create it without an outer instance.
      */
-    public static class AggsBean {
+    public static class AggsBean implements Serializable {
         //法人名称
         private String companyName;
         private int count;
