@@ -132,6 +132,19 @@ public class DebtorInfoBean implements Serializable {
         }
         return false;
     }
+    @Override
+    public int hashCode() {
+        int h = hashStr(litigantType);
+        h = 31 * h + hashStr(litigantName);
+        h = 31 * h + hashStr(idNo);
+        h = 31 * h + hashStr(relatedCompany);
+        h = 31 * h + hashStr(litigantKeyNo);
+        return h;
+    }
+
+    private int hashStr(String str) {
+        return StringUtils.isStringEmpty(str) ? 0 : str.hashCode();
+    }
     //先判空 如果都为空，则判断为相等
     //如果一个为空一个不为空 则不相等  都不为空 判断是否相等
     private boolean equalsStr(String str1, String str2) {
