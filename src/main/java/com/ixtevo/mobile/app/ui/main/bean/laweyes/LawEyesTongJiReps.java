@@ -86,10 +86,10 @@ public class LawEyesTongJiReps implements Serializable {
     }
 
     /**
-     * Unlike the other nested beans, this class is not Serializable, so Java-serializing a
-     * LawEyesTongJiReps whose lists hold entries fails.
+     * This class is Serializable, so a LawEyesTongJiReps whose lists hold entries can be
+     * Java-serialized.
      */
-    public static class LableBean {
+    public static class LableBean implements Serializable {
         /**
          * desc : 合同纠纷
          * key : 合同纠纷
