@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Serializable so a whole clue can be passed as one value; DetailBean is not Serializable, so a
- * non-empty detail list makes Java serialization of this object throw NotSerializableException.
+ * Serializable so a whole clue can be passed as one value; DetailBean is Serializable too, so the
+ * detail list is serialized along with this object.
  */
 public class PropertyClueBodyBean implements Serializable {
 
@@ -224,7 +224,7 @@ public class PropertyClueBodyBean implements Serializable {
     /**
      * One key/value row of the detail display.
      */
-    public static class DetailBean {
+    public static class DetailBean implements Serializable {
         private String key;
         private String value;
 
