@@ -98,7 +98,7 @@ public class PropertyClueExtraBean implements Serializable {
      * One option in a filter group: key and desc describe it, value is its numeric code, isCheck
      * is the current selection state.
      */
-    public static class ChildExtraBean {
+    public static class ChildExtraBean implements Serializable {
         private String key;
         private String desc;
         /**
