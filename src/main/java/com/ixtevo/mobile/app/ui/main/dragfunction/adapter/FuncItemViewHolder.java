@@ -46,11 +46,13 @@ public class FuncItemViewHolder extends BaseViewHolder<NewMenuEntity> {
         super.setData(data);
         if (data != null) {
 
-            // A group with no items hides its title and binds no children, so its grid keeps
-            // whatever it held before.
+            // A group with no items hides its title and its grid, and binds no children.
             if(StringUtils.isListEmpty(data.getItems())){
                 titleView.setVisibility(View.GONE);
+                childRecycler.setVisibility(View.GONE);
             }else{
+                titleView.setVisibility(View.VISIBLE);
+                childRecycler.setVisibility(View.VISIBLE);
                 titleView.setText(data.getProjectName());
                 List<NewMenuEntity.NewMenuChildEntity> ls=new ArrayList<>();
                 for(NewMenuEntity.NewMenuChildEntity n:data.getItems()){
