@@ -290,7 +290,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
 
     }
     protected void saveMenus() {
-        List<MenuEntity> userItems = (List<MenuEntity>) AppCache.load(myMenusKey);
+        List<MenuEntity> userItems = new ArrayList<>(myMenus);
         String versionCode = savedUsersKey+AndroidUtils.getVersionCode();
         AppCache.save((Serializable) userItems, versionCode);
         List<String> categories = new ArrayList<>();

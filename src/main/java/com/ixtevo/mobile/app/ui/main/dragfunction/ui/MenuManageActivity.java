@@ -305,18 +305,18 @@ public class MenuManageActivity extends BaseActivity {
     }
 
     /**
-     * Commits the staged "UsersTemp" list under the version-specific key. Edits that never reach
+     * Commits the shown selection under the version-specific key. Edits that never reach
      * this method stay only in the staging entry.
      */
     protected void saveUserMenus(){
-        List<MenuEntity> tempList = (List<MenuEntity>)AppCache.get("UsersTemp");
+        List<MenuEntity> tempList = new ArrayList<>(selectedMenus);
         // The key includes the app version code, so after a version change this key is empty and
         // initView falls back to the group "0" defaults.
         String userMenusKey = "Users" + AndroidUtils.getVersionCode();
 
         AppCache.put((Serializable) tempList, userMenusKey);
 
-        // Reports the committed titles. Nothing is sent when the staged list is empty or absent.
+        // Reports the committed titles. Nothing is sent when the committed list is empty.
         List<String> fs = new ArrayList<>();
         fs.clear();
         if (!StringUtils.isListEmpty(tempList)) {
