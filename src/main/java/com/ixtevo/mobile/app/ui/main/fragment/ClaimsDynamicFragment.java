@@ -214,7 +214,7 @@ public class ClaimsDynamicFragment extends BaseFragment {
     }
 
     private void initListFragments(Bundle savedInstanceState) {
-        // Restored fragments are reused; if the first key is missing, all five are recreated.
+        // Restored fragments are reused; any whose key is missing is recreated.
         if (savedInstanceState != null) {
             allListFragment = (ClaimsDynamicListFragment) getChildFragmentManager().getFragment(savedInstanceState, "listFragment1");
             listFragmentThree = (ClaimsDynamicListFragment) getChildFragmentManager().getFragment(savedInstanceState, "listFragment2");
@@ -222,13 +222,20 @@ public class ClaimsDynamicFragment extends BaseFragment {
             listFragmentOne = (ClaimsDynamicListFragment) getChildFragmentManager().getFragment(savedInstanceState, "listFragment4");
             listFragmentZero = (ClaimsDynamicListFragment) getChildFragmentManager().getFragment(savedInstanceState, "listFragment5");
 
-            // Only allListFragment is checked, so a partial restore keeps whichever others came
-            // back.
+            // Each is checked on its own, so a partial restore keeps whichever came back.
             if (allListFragment == null) {
                 allListFragment = ClaimsDynamicListFragment.newInstance(-1);
+            }
+            if (listFragmentThree == null) {
                 listFragmentThree = ClaimsDynamicListFragment.newInstance(3);
+            }
+            if (listFragmentTwo == null) {
                 listFragmentTwo = ClaimsDynamicListFragment.newInstance(2);
+            }
+            if (listFragmentOne == null) {
                 listFragmentOne = ClaimsDynamicListFragment.newInstance(1);
+            }
+            if (listFragmentZero == null) {
                 listFragmentZero = ClaimsDynamicListFragment.newInstance(0);
             }
         } else {
