@@ -493,6 +493,7 @@ public class CreditorCompanyFragment extends BaseFragment<MainDataContract.Prese
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        searchHandler.removeCallbacks(searchTask);
         unbinder.unbind();
     }
 
