@@ -76,7 +76,7 @@ public class DebtLeftFragment extends BaseFragment {
                 .subscribe(new HttpObserver<DebtLeftBean>() {
                     @Override
                     public void onDataCallback(DebtLeftBean data) {
-                        if (data != null){
+                        if (data != null && csl_root != null){
                             // The empty state needs all three zero at once: both percentages
                             // exactly the string "0%" and a registered bill count equal to zero.
                             // compareTo is used so 0 and 0.00 both count as zero.
@@ -168,8 +168,8 @@ public class DebtLeftFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Called after super.onDestroyView, so a response that arrives later would find the bound
-        // views already null.
+        // Called after super.onDestroyView; a response that arrives later finds the bound views
+        // null, so onDataCallback checks csl_root first.
         binding.unbind();
     }
 
