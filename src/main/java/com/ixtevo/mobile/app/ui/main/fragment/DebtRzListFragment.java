@@ -185,16 +185,22 @@ public class DebtRzListFragment extends BaseFragment {
                                 showShareInfo(data);
                             }
 
-                            // Failure and null-data callbacks do nothing, so the refresh header is
-                            // never finished and the empty view is not shown on those paths.
+                            // Failure, null-data and network-error callbacks finish the refresh
+                            // header and show the empty view when there are no rows.
                             @Override
                             public void onFailure(Throwable exception, String errMsg) {
-
+                                showShareInfo(null);
                             }
 
                             @Override
                             public void onNullDataCallBack() {
+                                showShareInfo(null);
+                            }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                showShareInfo(null);
                             }
                         });
             } else {
@@ -208,12 +214,18 @@ public class DebtRzListFragment extends BaseFragment {
 
                             @Override
                             public void onFailure(Throwable exception, String errMsg) {
-
+                                showShareInfo(null);
                             }
 
                             @Override
                             public void onNullDataCallBack() {
+                                showShareInfo(null);
+                            }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                showShareInfo(null);
                             }
                         });
             }
@@ -230,12 +242,18 @@ public class DebtRzListFragment extends BaseFragment {
 
                             @Override
                             public void onFailure(Throwable exception, String errMsg) {
-
+                                showPledgeInfo(null);
                             }
 
                             @Override
                             public void onNullDataCallBack() {
+                                showPledgeInfo(null);
+                            }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                showPledgeInfo(null);
                             }
                         });
             } else {
@@ -249,12 +267,18 @@ public class DebtRzListFragment extends BaseFragment {
 
                             @Override
                             public void onFailure(Throwable exception, String errMsg) {
-
+                                showPledgeInfo(null);
                             }
 
                             @Override
                             public void onNullDataCallBack() {
+                                showPledgeInfo(null);
+                            }
 
+                            @Override
+                            public void onError(Throwable e) {
+                                super.onError(e);
+                                showPledgeInfo(null);
                             }
                         });
             }
@@ -274,6 +298,9 @@ public class DebtRzListFragment extends BaseFragment {
      * previous list in place.
      */
     private void showPledgeInfo(DebtChuzhiBean data) {
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         if (data != null) {
             List<DebtChuzhiBean.AggsBean> aggs = data.getAggs();
@@ -303,6 +330,9 @@ public class DebtRzListFragment extends BaseFragment {
      * This mirrors showPledgeInfo for equity pledges. Only the labels and span offsets differ.
      */
     private void showShareInfo(DebtChuzhiBean data) {
+        if (refreshLayout == null) {
+            return;
+        }
         refreshLayout.finishRefresh();
         if (data != null) {
             List<DebtChuzhiBean.AggsBean> aggs = data.getAggs();
