@@ -751,6 +751,7 @@ public class LegalMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     public void refreshUserInfo() {
         UserInfoBuild userInfoBuild = new UserInfoBuild();
         userInfoBuild.queryUserInfo().compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo localUserInfo) {
