@@ -254,6 +254,12 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     protected void initView(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
+        if (handler == null) {
+            handler = new Handler();
+        }
+        if (searchTask == null) {
+            searchTask = new MonitorSearchTask();
+        }
         setupRecyclerView();
         setupSearchListeners();
     }

@@ -192,6 +192,10 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
     protected void initView(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
+        if (null == handler) {
+            handler = new Handler();
+            searchTask = new SearchTask();
+        }
 
         monitorType = getArguments().getString("type", null);
         initList();

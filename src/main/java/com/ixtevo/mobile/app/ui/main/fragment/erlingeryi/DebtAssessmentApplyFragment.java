@@ -218,6 +218,11 @@ public class DebtAssessmentApplyFragment extends BaseFragment<StrengthContract.S
     @Override
     protected void initView(View rootView, Bundle savedInstanceState) {
         ButterKnife.bind(this, rootView);
+        if (handler == null) {
+            handler = new Handler();
+            searchTask = new SearchTask();
+            relateTask = new RelateTask();
+        }
         initAdapter();
         initPopupWindow();
         initAmt();
