@@ -161,6 +161,8 @@ protected void onVisibilityChanged(boolean visible) {
     // This requests on every change to visible, not only the first. mRefreshLayout is null before
     // binding and after unbinding.
     if (mRefreshLayout !=null && visible) {
+        refreshing = true;
+        pageNum = 1;
         loadPage();
     }
 
@@ -172,7 +174,7 @@ protected void onVisibilityChanged(boolean visible) {
 
     @Override
     public void showError(String resultJson) {
-        if (!StringUtils.isStringEmpty(resultJson)) {
+        if (!StringUtils.isStringEmpty(resultJson) && mRefreshLayout != null) {
             // This handler parses resultJson as a list of GladReportsBean and fills the list. An
             // empty or null string changes nothing.
             List<GladReportsBean> resBeans = JsonUtils.getGson().fromJson(resultJson, new TypeToken<List<GladReportsBean>>() {
