@@ -46,6 +46,7 @@ import com.ixtevo.mobile.app.utils.DateUtils;
 import com.ixtevo.mobile.app.utils.RecycleViewUtil;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.ixtevo.mobile.app.widget.CustomPopupWindow;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -201,8 +202,12 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
             if (!StringUtils.isStringEmpty(msg)) {
                 // The parsed voucher is kept so btn_confirm can queue its code in
                 // AppConfig.pendingList before reloading.
-                voucher = JsonUtils.getGson().fromJson(msg, new TypeToken<VIPVoucherReps>() {
-                }.getType());
+                try {
+                    voucher = JsonUtils.getGson().fromJson(msg, new TypeToken<VIPVoucherReps>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    return;
+                }
                 if (voucher != null) {
                     if (voucher.getVoucherCount() > 0) {
                         tiyanCount.setText("VIP体验权限：还剩" + voucher.getVoucherCount() + "次");
