@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.main.fragment;
 
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -217,10 +218,10 @@ public class PropertyDetailInfoFragment extends BaseFragment<EnterpriseContract.
         // Only the debt codes direct_debt and indirect_debt add identity to the URL. Both branches
         // otherwise pass routing, company name, sessionId, keyNo as companyId and the app version.
         if ("direct_debt".equals(itemsBean.getCode())||"indirect_debt".equals(itemsBean.getCode())) {
-            disclaimerUrl = "https://m.lawservice.example/wx-mobile/newMobile/#/"+itemsBean.getRouting()+"?companyName=" + compName + "&personName=&sessionId=" +
+            disclaimerUrl = "https://m.lawservice.example/wx-mobile/newMobile/#/"+itemsBean.getRouting()+"?companyName=" + Uri.encode(compName) + "&personName=&sessionId=" +
                     UserSessionManager.getInstance().getUserInfo().sessionId + "&identity=" + UserStatusHelper.getIdentity()+"&companyId="+keyNo+"&version="+ AndroidUtils.getVersionName();
         } else {
-            disclaimerUrl = "https://m.lawservice.example/wx-mobile/newMobile/#/"+itemsBean.getRouting()+"?companyName=" + compName + "&personName=&sessionId=" +
+            disclaimerUrl = "https://m.lawservice.example/wx-mobile/newMobile/#/"+itemsBean.getRouting()+"?companyName=" + Uri.encode(compName) + "&personName=&sessionId=" +
                     UserSessionManager.getInstance().getUserInfo().sessionId +"&companyId="+keyNo+"&version="+ AndroidUtils.getVersionName();
         }
 
