@@ -679,7 +679,7 @@ public class UserHomeFragment extends BaseFragment<MiscContract.MiscPresenter> i
      */
     public void loadUserInfo() {
         //请求用户信息
-        new UserInfoBuild().queryUserInfo().compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<LocalUserInfo>() {
+        new UserInfoBuild().queryUserInfo().compose(RxTransformers.singleIoToMain()).compose(this.bindToLife()).subscribe(new HttpObserver<LocalUserInfo>() {
             @Override
             public void onDataCallback(LocalUserInfo userInfo) {
                 if (userInfo != null) {
