@@ -1318,7 +1318,9 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
         if (isLoaded) {
             String newIdentity = LocalConfig.getString("key_identity_value", "2");
             if (!newIdentity.equals(identityType)) {
+                identityType = newIdentity;
                 loadMenus(newIdentity);
+                updateAnjianVisibility();
             }
         }
         if (UserSessionManager.getInstance().isLogin()) {
@@ -1332,6 +1334,7 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
     public void loadUserInfo() {
         new UserInfoBuild().queryUserInfo()
                 .compose(RxTransformers.ioToMain())
+                .compose(bindToLife())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo userInfo) {

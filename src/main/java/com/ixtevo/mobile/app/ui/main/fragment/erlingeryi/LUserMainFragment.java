@@ -716,6 +716,7 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
     public void refreshUserInfo() {
         UserInfoBuild userInfoBuild = new UserInfoBuild();
         userInfoBuild.queryUserInfo().compose(RxTransformers.singleIoToMain())
+                .compose(bindToLife())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
                     public void onDataCallback(LocalUserInfo data) {
