@@ -96,8 +96,7 @@ public class CanWinAssessmentApplyFragment extends BaseFragment<WinCoinContract.
     private RecyclerArrayAdapter<SelectInfoBean> adapter;
     private ArrayList<SelectInfoBean> typeList = new ArrayList<>();
     /**
-     * Set both by the type popup's submit and by a row tap in the type list, so it can differ from
-     * the text shown in typeTv.
+     * Set by the type popup's submit, so it matches the text shown in typeTv.
      */
     private int entrustType;
     @BindView(R.id.area)
@@ -429,6 +428,12 @@ public class CanWinAssessmentApplyFragment extends BaseFragment<WinCoinContract.
                     if (".".equals(amount.substring(amount.length() - 1)) || amount.startsWith(".")) {
                         amount = amount.replace(".", "");
                     }
+                    try {
+                        new BigDecimal(amt.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        ToastHelper2.showToast("请正确输入标的额");
+                        return;
+                    }
                     Logger2.error("金额：" + amount);
                     if (TextUtils.isEmpty(amount)) {
                         ToastHelper2.showToast("请正确输入标的额");
@@ -537,7 +542,7 @@ public class CanWinAssessmentApplyFragment extends BaseFragment<WinCoinContract.
         rv.setAdapterWithProgress(adapter);
         adapter.addAll(typeList);
         adapter.setOnItemClickListener(position -> {
-            entrustType=adapter.getItem(position).getEntrustType();
+            onSelect(position);
         });
     }
 
