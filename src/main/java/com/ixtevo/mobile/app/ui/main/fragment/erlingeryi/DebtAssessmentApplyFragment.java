@@ -60,6 +60,7 @@ import com.minevan.base.util.Logger2;
 import com.minevan.base.util.ToastHelper2;
 import com.ruffian.library.widget.RLinearLayout;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -440,10 +441,11 @@ public class DebtAssessmentApplyFragment extends BaseFragment<StrengthContract.S
                 ProgressHelper.showLoading(getActivity());
                 // The field is in ten-thousand units, so it is multiplied by 10000 before sending;
                 // 12.5 becomes "125000.0". The string comes from double concatenation, so it keeps
-                // a ".0" or may carry binary rounding digits.
+                // a ".0" or may carry binary rounding digits; large values are written out
+                // without exponent notation.
                 double mNum = Double.parseDouble(edtAmt.getText().toString().trim());
                 presenter.addDebtAssessment(new RequestDiagnoseBean(null,
-                        mNum * 10000 + "",
+                        BigDecimal.valueOf(mNum * 10000).toPlainString(),
                         "",
                         debtorList,
                         System.currentTimeMillis(), "", "", "", null, null));
@@ -519,6 +521,7 @@ public class DebtAssessmentApplyFragment extends BaseFragment<StrengthContract.S
     @Override
     public void showNetWorkError() {
         super.showNetWorkError();
+        clickCompany = true;
         mList.clear();
     }
 
@@ -543,6 +546,7 @@ public class DebtAssessmentApplyFragment extends BaseFragment<StrengthContract.S
                 }
 
             } else {
+                clickCompany = true;
                 mList.clear();
             }
         } else {
@@ -655,9 +659,15 @@ public class DebtAssessmentApplyFragment extends BaseFragment<StrengthContract.S
     @Override
     public void onDeleteClick(int pos, boolean flag) {
         Logger2.error("pos:" + pos + " mPos:" + mPos);
-        // Only an index inside the list is removed. mPos is not adjusted, so it may point to
-        // another row or past the end afterwards.
+        // Only an index inside the list is removed. mPos follows its row; pending tasks for a
+        // removed row are dropped.
         if (adapter != null && adapter.dataList.size() > 0 && pos < adapter.dataList.size()) {
+            if (pos == mPos && handler != null) {
+                handler.removeCallbacks(searchTask);
+                handler.removeCallbacks(relateTask);
+            } else if (pos < mPos) {
+                mPos--;
+            }
             adapter.dataList.remove(pos);
             adapter.notifyDataSetChanged();
         }
