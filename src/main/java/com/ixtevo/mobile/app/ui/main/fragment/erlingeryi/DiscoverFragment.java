@@ -348,14 +348,13 @@ public class DiscoverFragment extends BaseFragment<DiscoverContract.DiscoverPres
         if (mRefreshLayout != null) {
             mRefreshLayout.finishRefresh();
         }
+        if (isRefreshing) {
+            // On refresh the old rows are removed before the hot items are inserted at the top.
+            adapter.clear();
+        }
         if (model != null && !StringUtils.isListEmpty(model.getDataList())) {
             for (DiscoverReps reps : model.getDataList()) {
                 reps.setType(5);
-            }
-            if (isRefreshing) {
-                // On refresh the old rows are removed before the hot items are inserted at the
-                // top.
-                adapter.clear();
             }
             adapter.addAll(model.getDataList());
             // The discover list always starts from page 1 after the hot items, whether or not any
