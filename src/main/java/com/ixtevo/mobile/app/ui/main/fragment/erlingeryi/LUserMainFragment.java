@@ -837,7 +837,9 @@ public class LUserMainFragment extends BaseFragment<DiscoverContract2.Presenter>
                         }
                     })
                     .subscribeOn(Schedulers.io())
-                    .observeOn(Schedulers.io());
+                    .observeOn(Schedulers.io())
+                    .subscribe(result -> {
+                    }, throwable -> Logger2.error(throwable.getMessage()));
             showBanner();
             banner.setVisibility(View.VISIBLE);
         } else {
