@@ -790,9 +790,9 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
 
     //加载代理律所数据
     private void loadLawFirmCases() {
-        // Unlike the execution request, this one is not bound to the view's lifecycle, so the
-        // callbacks can run after onDestroyView.
+        // Like the execution request, this one is bound to the view's lifecycle.
         HttpClientManager.getInstance().getService(ApiService.class).getLawyerFirmCases(companyId)
+                .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<AggCaseRes>>() {
                     @Override
@@ -808,13 +808,12 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
                             for (AggCaseRes acl : data) {
                                 String field = acl.getField();
                                 List<KVBOS> kvbos = acl.getKeyValueBOS();
-                                // "agg_lawfirm" holds all years. allLawFirmList is replaced only
-                                // when that entry has values, so an empty entry keeps the previous
-                                // static list.
+                                // "agg_lawfirm" holds all years. allLawFirmList is replaced for
+                                // that entry and filled only when it has values.
                                 if ("agg_lawfirm".equals(field)) {
                                     //这个是所有代理律所
+                                    allLawFirmList = new ArrayList<>();
                                     if (!StringUtils.isListEmpty(kvbos)) {
-                                        allLawFirmList = new ArrayList<>();
                                         if (!StringUtils.isListEmpty(kvbos)) {
                                             for (KVBOS kv : kvbos) {
                                                 allLawFirmList.add(new LawEyesCaseInfoReps.CaseInfoBean(kv.getValue(), kv.getKey(), kv.getSubValue(), kv.getDesc()));
@@ -871,6 +870,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
     private void loadLawyerInfo() {
         HttpClientManager.getInstance().getService(ApiService.class)
                 .getCompanyLawyers(companyId, 1, 2)
+                .compose(bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CompanyLawyerRes>>() {
                     @Override
@@ -1190,7 +1190,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
         if ("judgement_doc".equals(item.getCode())) {
             Bundle bd3 = new Bundle();
             List<String> allNames3 = new ArrayList<>();
-            allNames3.add(companyName);
+            allNames3.add(companyId);
             bd3.putInt("enterType", 1);
             bd3.putStringArrayList("names", (ArrayList<String>) allNames3);
             startTargetActivityWithExtras(JustizsacheListActivity.class, bd3);
@@ -1219,9 +1219,8 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
             nestedScrollView.getChildAt(i).setBackgroundColor(Color.parseColor("#F2F6F9"));
         }
         int finalAllHeight = allHeight;
-        // Drawing and saving run on an IO scheduler. The views are drawn off the main thread here.
+        // Drawing and merging run on the main thread. Only saving runs on an IO scheduler.
         Observable.just(nestedScrollView)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(view -> {
                     longBitmap = Bitmap.createBitmap(view.getWidth(), finalAllHeight,
                             Bitmap.Config.RGB_565);
@@ -1236,15 +1235,22 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
                     // rendering of layout_share_bottom at the same width.
                     Bitmap resultBitmap = BitmapUtils.mergeBitmaps(headerBitmap, longBitmap);
                     resultBitmap = BitmapUtils.mergeBitmaps(resultBitmap, bottomBitmap);
+                    return resultBitmap;
+                })
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(resultBitmap -> {
                     ImageUtils.saveBitmap(resultBitmap, posterImagePath, Bitmap.CompressFormat.PNG);
-                    // The canvas is returned only to carry completion downstream. The file path is
+                    // The bitmap is returned only to carry completion downstream. The file path is
                     // passed through the field.
-                    return canvas;
+                    return resultBitmap;
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(canvas -> {
             ProgressHelper.dismissProgressHud();
             Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
             intent.putExtra("picname", posterImagePath);
             startActivity(intent);
+        }, throwable -> {
+            ProgressHelper.dismissLoadingHud();
+            Logger2.error(throwable.getMessage());
         });
     }
 
