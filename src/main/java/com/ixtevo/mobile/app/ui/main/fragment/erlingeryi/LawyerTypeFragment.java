@@ -77,8 +77,8 @@ public class LawyerTypeFragment extends BaseFragment {
   }
 
   /**
-   * Requests the first page with four items. The HTTP callback never checks whether the view still
-   * exists, so it is only safe while the view is alive.
+   * Requests the first page with four items. The HTTP callbacks do nothing once the view has been
+   * destroyed and the bound fields are cleared.
    */
   private void loadLawyers(String lawyerType) {
     if (lawyerServiceBuild == null) {
@@ -101,6 +101,7 @@ public class LawyerTypeFragment extends BaseFragment {
         public void onDataCallback(ArrayList<CLawyerInfoEntity> response) {
           // Old items are cleared before adding so a repeated load replaces the list instead of
           // appending to it. An empty list is treated the same as no data.
+          if (lawyerRecycler == null) return;
           if (!StringUtils.isListEmpty(response)) {
             adapter.clear();
             adapter.addAll(response);
@@ -114,6 +115,7 @@ public class LawyerTypeFragment extends BaseFragment {
 
         @Override
         public void onNullDataCallBack() {
+          if (lawyerRecycler == null) return;
           lawyerRecycler.setVisibility(View.GONE);
           ll_empty.setVisibility(View.VISIBLE);
         }
