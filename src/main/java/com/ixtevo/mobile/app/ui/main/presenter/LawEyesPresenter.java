@@ -313,8 +313,7 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     }
 
     /**
-     * The data path and the empty-data path call different view methods: showNotice and
-     * showCaseInfo.
+     * The raw String result goes to showNotice. An empty response passes null to the same method.
      */
     @Override
     public void getLawyerRateAnalysisInfo(String userId, String companyName) {
@@ -351,7 +350,7 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if(view!=null){
-                            view.showCaseInfo((LawEyesCaseInfoReps) null);
+                            view.showNotice((String) null);
                         }
 
                     }
