@@ -107,8 +107,8 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
     @BindView(R.id.rl_desc)
     RelativeLayout rlDesc;
     /**
-     * Counts failed uploads for the life of the screen and is never reset. Only the first failure
-     * with an access-key error triggers a token refresh. Failures after that show a toast.
+     * Counts access-key failures since the last successful upload. Only the first one triggers a
+     * token refresh. Other failures show a toast.
      */
     private int uploadFailCount = 0;
     /**
@@ -119,8 +119,8 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
 
     /**
      * Uploads under a random ten-character name below "YHC/". The callbacks may run off the UI
-     * thread, so adapter refreshes and counter updates are posted with runOnUiThread. The photo
-     * list is still mutated directly in onSuccess2.
+     * thread, so photo list changes, adapter refreshes and counter updates are posted with
+     * runOnUiThread.
      */
     private void uploadImage(final String filePath) {
         OssUploader.getInstance().uploadFile(this, "YHC/" +
@@ -134,6 +134,8 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
                         // photo, the new one is inserted before it. Reaching five entries means
                         // the trailing placeholder pushed the count over four, so the last entry
                         // is removed.
+                        runOnUiThread(() -> {
+                        uploadFailCount = 0;
                         if (photoList.get(clickedPosition).isJudgeTag()) {
                             photoList.add(clickedPosition, new CluePhotoBean(url, "", true));
                             if (photoList.size() >= 5) {
@@ -149,29 +151,30 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
                             if (photoList.size() < 4)
                                 photoList.add(new CluePhotoBean("", "", false));
                         }
-                        runOnUiThread(() -> photoAdapter.notifyDataSetChanged());
+                        photoAdapter.notifyDataSetChanged();
+                        });
                     }
 
                     @Override
                     public void onFailure2(final String errorCode, final String message, int position) {
                         ProgressHelper.dismissProgressHud();
                         runOnUiThread(() -> {
-                            uploadFailCount++;
                             // A rejected key or access denial means the cached STS credentials are
                             // stale. The file is remembered, fresh credentials are requested, and
                             // the uploader is reset so it rebuilds its client from the new prefs.
                             if (("InvalidAccessKeyId".equals(errorCode)
                                     || "AccessDenied".equals(errorCode))
-                                    && uploadFailCount == 1) {
+                                    && ++uploadFailCount == 1) {
                                 if (UserSessionManager.getInstance().isLoggedIn()) {
                                     pendingFilePath = filePath;// 保存文件路径，token 返回后自动重试
                                     mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                                 }
                                 OssUploader.reset();
+                            } else {
+                                // The first key error stays silent because it is retried. Every
+                                // other failure shows the server message.
+                                ToastHelper2.showToast(message);
                             }
-                            // The first failure stays silent because it may be retried. From the
-                            // second failure on, the server message is shown.
-                            if (uploadFailCount > 1) ToastHelper2.showToast(message);
                         });
                     }
 

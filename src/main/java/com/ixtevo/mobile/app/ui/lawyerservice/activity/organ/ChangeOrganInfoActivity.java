@@ -139,6 +139,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
             public void onSuccess2(String s, int requestType) {
                 ProgressHelper.dismissProgressHud();
                 Logger2.error("url:" + s);
+                runOnUiThread(() -> {
                 if (photoList.get(currentPhotoIndex).isJudgeTag()) {
                     photoList.add(currentPhotoIndex, new CluePhotoBean(s, "", true));
                 } else {
@@ -146,10 +147,8 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
                     photoList.add(new CluePhotoBean(s, "", true));
                     photoList.add(new CluePhotoBean("", "", false));
                 }
-
-                runOnUiThread(() ->
-                        photoAdapter.notifyDataSetChanged()
-                );
+                photoAdapter.notifyDataSetChanged();
+                });
 
             }
 
