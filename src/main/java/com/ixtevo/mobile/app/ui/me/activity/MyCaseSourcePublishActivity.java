@@ -74,6 +74,9 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
                 .subscribe(new HttpObserver<List<CaseSourceNewBean>>() {
                     @Override
                     public void onDataCallback(List<CaseSourceNewBean> datas) {
+                        if (mRefreshLayout == null) {
+                            return;
+                        }
                         // Stops the refresh header on every data response, whether or not rows
                         // came back.
                         mRefreshLayout.finishRefresh();
