@@ -219,14 +219,14 @@ public class CoupoyAdapter extends BaseSimpleAdapt<CoupoyBean> {
     }
 
     /**
-     * The button is shown only for the converted scopes "0", "3", "10" and "62"; anything else
+     * The button is shown only for the converted scopes "12", "0,3", "10" and "62"; anything else
      * hides it.
      */
     private void setupUseButton(CoupoyBean item, RTextView tvGo) {
         String type = com.minevan.base.util.StringUtils.safeString(item.getUseScope());
-        // The check uses the converted scope, but navigateByUseScope switches on the raw scope. A
-        // scope that passes here but matches no case shows a button that does nothing.
-        if ("0".equals(type) || "3".equals(type) || "10".equals(type) || "62".equals(type)) {
+        // The check uses the converted scope, but navigateByUseScope switches on the raw scope; the
+        // scopes listed here match its cases.
+        if ("12".equals(type) || "0,3".equals(type) || "10".equals(type) || "62".equals(type)) {
             tvGo.setText("立即使用");
             tvGo.setVisibility(View.VISIBLE);
             tvGo.setText("立即使用");
