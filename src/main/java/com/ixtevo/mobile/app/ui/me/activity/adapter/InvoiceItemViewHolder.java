@@ -39,8 +39,10 @@ public class InvoiceItemViewHolder extends BaseViewHolder<InvoiceInfoBean> {
             // Appending an empty string turns the amount into text; a null amount shows as "null".
             amountView.setText(data.getTotalAmt() + "");
             titleView.setText(data.getInvoiceTitle());
-            // Unknown status values, including "4", and an empty status leave the status text and
-            // colour unchanged. A reused holder can therefore keep the previous row's status.
+            // Unknown status values, including "4", and an empty status show no status text in
+            // the default grey colour.
+            statusView.setText("");
+            statusView.setTextColor(Color.parseColor("#666666"));
             if (!TextUtils.isEmpty(data.getStatus())) {
                 switch (data.getStatus()) {
                     case "0":
