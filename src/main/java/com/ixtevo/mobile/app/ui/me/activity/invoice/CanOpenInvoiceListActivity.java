@@ -95,7 +95,7 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
     private boolean hasMorePages = false;
     private double total;
     /**
-     * Holds only the most recent page received, not every row in the adapter; select-all and
+     * Holds every row loaded since the last refresh, the same rows as the adapter; select-all and
      * updateSelection work on this list alone.
      */
     List<OrderListBean> orderList;
@@ -134,9 +134,6 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
                 if (hasMorePages) {
                     refreshing = false;
                     pageNumber++;
-                    // Cleared before the next page arrives because showOrderList replaces
-                    // orderList with that page, so earlier selections can no longer be summed.
-                    selectedOrders.clear();
                     requestHttp();
                 } else {
                     adapter.stopMore();
@@ -256,7 +253,8 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
 
     /**
      * Recomputes the selection from orderList. Example: selected amounts "12.5" and "7.5" give a
-     * count of 2 and a total of "20.00". parseDouble throws on a null or non-numeric amount.
+     * count of 2 and a total of "20.00". An empty amount adds nothing; parseDouble throws on a
+     * non-numeric one.
      */
     public void updateSelection() {
         selectedOrders.clear();
@@ -267,7 +265,9 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
             }
         }
         for (int j = 0; j < selectedOrders.size(); j++) {
-            total += Double.parseDouble(selectedOrders.get(j).getTransAmt());
+            if (!TextUtils.isEmpty(selectedOrders.get(j).getTransAmt())) {
+                total += Double.parseDouble(selectedOrders.get(j).getTransAmt());
+            }
         }
         tvSelectNum.setText("" + selectedOrders.size());
         tvPrice.setText("" + priceFormat.format(total));
@@ -318,9 +318,10 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
         // Called first so the spinner stops even when data is null.
         mRefreshLayout.finishRefresh();
         if (data != null) {
-            orderList.clear();
+            if (refreshing)
+                orderList.clear();
             // Unchecking fires the checkbox listener, which clears every selection flag in
-            // orderList. The list was just emptied, so nothing is cleared there.
+            // orderList. On a refresh the list was just emptied, so nothing is cleared there.
             checkBox.setChecked(false);//取消全选
             if (!StringUtils.isListEmpty(data.getDataList())) {
                 if (refreshing)
