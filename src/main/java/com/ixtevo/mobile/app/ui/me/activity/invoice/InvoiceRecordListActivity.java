@@ -202,9 +202,8 @@ public class InvoiceRecordListActivity extends BaseActivity<InvoiceContract.Invo
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(InvoiceInfoBean event) {
-        // This reuses the current pageIndex and refreshing flag without resetting them. After a
-        // load-more it requests that same page again, and the result is appended.
-        requestHttp();
+        // This reloads page 1 and replaces the list, as a pull-to-refresh does.
+        onRefresh(null);
     }
 
     @Override
