@@ -108,8 +108,8 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
     private boolean shouldSearch = true;
     /**
      * Bank, account, phone and address details kept from the last company lookup. They are copied
-     * into company-type invoices only. It is never cleared, so picking a second company without a
-     * detail reply leaves the first one's data here.
+     * into company-type invoices only. They are cleared when another company is picked or the
+     * title is edited by hand.
      */
     private EciCreditBean creditInfo;
     /**
@@ -143,6 +143,7 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
             EciBean.ResultBean company = companyAdapter.getItem(position);
             edTittle.setText(company.getName());
             edTittle.setSelection(company.getName().length());
+            creditInfo = null;
             // Looks up the picked company's details by name and key; showEciCreditDetail then
             // fills the tax number and creditInfo.
             mPresenter.queryECINum(company.getName(), company.getKeyNo());
@@ -205,6 +206,9 @@ public class OpenInvoiceActivity extends BaseActivity<InvoiceContract.InvoicePre
                 // Searches only for company titles. Clearing the field cancels a pending search.
                 // Otherwise each change restarts a 500 ms debounce, so one query runs after typing
                 // pauses.
+                if (shouldSearch) {
+                    creditInfo = null;
+                }
                 if (cbCompany.isChecked()) {
                     if (0 == s.length()) {
                         uiHandler.removeCallbacks(searchTask);
