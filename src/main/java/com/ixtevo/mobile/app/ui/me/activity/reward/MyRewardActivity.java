@@ -55,7 +55,7 @@ public class MyRewardActivity extends BaseActivity {
     private void initFragments(Bundle savedInstanceState) {
         if (savedInstanceState != null) {
             attentionedFragment = (RewardFragment) getSupportFragmentManager().getFragment(savedInstanceState, "attentioned");
-            submittedFragment = (RewardFragment) getSupportFragmentManager().getFragment(savedInstanceState, "submitted");
+            submittedFragment = (RewardFragment) getSupportFragmentManager().getFragment(savedInstanceState, "applied");
         } else {
             attentionedFragment = RewardFragment.newInstance(0);
             submittedFragment = RewardFragment.newInstance(1);
