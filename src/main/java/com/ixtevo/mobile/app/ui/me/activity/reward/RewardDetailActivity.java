@@ -461,9 +461,11 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.RewardPres
                     llDebtorName.setVisibility(View.GONE);
                 }
                 // Header tags combine clue type names with the JSON reward tags, clue types first;
-                // the clue type list must be non-null here.
+                // a null clue type list adds none.
                 List<String> lbs = new ArrayList<>();
-                lbs.addAll(detailBean.getClueTypeNames());
+                if (detailBean.getClueTypeNames() != null) {
+                    lbs.addAll(detailBean.getClueTypeNames());
+                }
                 if (!TextUtils.isEmpty(detailBean.getRewardTag())) {
                     List<String> rewardTags = JsonUtils.getGson().fromJson(detailBean.getRewardTag(), new TypeToken<List<String>>() {
                     }.getType());
@@ -541,7 +543,9 @@ public class RewardDetailActivity extends BaseActivity<RewardContract.RewardPres
             Bundle bundle;
             switch (view.getId()) {
                 case R.id.clue:
-                    showCluePopup();
+                    if (detailBean != null) {
+                        showCluePopup();
+                    }
                     break;
                 case R.id.iv_title_right:
                     MobclickAgent.onEvent(RewardDetailActivity.this, "propertyCueSharePV");
