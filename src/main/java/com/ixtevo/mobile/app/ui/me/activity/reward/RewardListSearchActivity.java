@@ -223,6 +223,13 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                 , requestBean.userId, requestBean.pageNum, requestBean.pageSize);
     }
 
+    private void resetPaging() {
+        isRefreshing = true;
+        isLoadingMore = false;
+        pageNum = 1;
+        requestBean.setPageNum(pageNum + "");
+    }
+
     /**
      * A new adapter is set every time, so the tags always reflect searchHistory's current
      * contents.
@@ -282,6 +289,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                 et_search_info.setText(searchHistory.get(position).getHistory());
                 et_search_info.setSelection(et_search_info.getText().length());
                 requestBean.setFuzzySearch(searchHistory.get(position).getHistory());
+                resetPaging();
                 requestRewardList();
                 return true;
             }
@@ -399,7 +407,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                     requestBean.setZoneSign(1);
                     requestBean.setProvince(bean.province);
                 }
-                isRefreshing = true;
+                resetPaging();
                 requestRewardList();
             }
         });
@@ -547,6 +555,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
                         requestBean.setFuzzySearch(et_search_info.getText().toString());
+                        resetPaging();
                         requestRewardList();
                     }
                     showKeyboard(false);
@@ -658,7 +667,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                     }
                     ivCondition.setRotation(90);
                     layout_condition.setVisibility(View.GONE);
-                    isRefreshing = true;
+                    resetPaging();
                     requestRewardList();
                     break;
                 case R.id.reset:
@@ -674,11 +683,13 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                     requestBean.setClueTypeList(null);
                     requestBean.setEmergencySign(null);
                     requestBean.setAmtBeanList(null);
+                    resetPaging();
                     requestRewardList();
                     break;
                 case R.id.btn_search:
                     if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
                         requestBean.setFuzzySearch(et_search_info.getText().toString());
+                        resetPaging();
                         requestRewardList();
                     }
                     showKeyboard(false);
@@ -698,7 +709,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                     ivOrder.setImageResource(R.drawable.right_yellow);
                     ivOrder.setRotation(90);
                     requestBean.setOrderSign("rewardIdOrder");
-                    isRefreshing = true;
+                    resetPaging();
                     requestRewardList();
                     break;
                 case R.id.rl_favor:
@@ -714,7 +725,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                     ivOrder.setImageResource(R.drawable.right_yellow);
                     ivOrder.setRotation(90);
                     requestBean.setOrderSign("favorNumOrder");
-                    isRefreshing = true;
+                    resetPaging();
                     requestRewardList();
                     break;
                 case R.id.rl_amt:
@@ -730,7 +741,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
                     ivOrder.setImageResource(R.drawable.right_yellow);
                     ivOrder.setRotation(90);
                     requestBean.setOrderSign("rewardAmtOrder");
-                    isRefreshing = true;
+                    resetPaging();
                     requestRewardList();
                     break;
                 default:
