@@ -605,6 +605,7 @@ public class BuyReportDialogAcy extends
         //payMode 为 3 时无需再调起支付
         if ("3".equals(orderBean.getPayMode())) {
             showPaySuccess();
+            return;
         }
 
         if ("4".equals(orderBean.getPayMode())) {
