@@ -357,6 +357,10 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
             case R.id.rl_coupoy://使用优惠券
             case R.id.tvCoupoyCost://使用优惠券
             case R.id.tv_select://使用优惠券
+                if (payType == 1 && TextUtils.isEmpty(edNum.getText().toString().trim())) {
+                    ToastHelper2.showToast("人数不能少于5人");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);
                 bundle.putString("id", voucherCode);
@@ -577,7 +581,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
      * 应用代金券
      */
     private void applyCoupon() {
-        if (!StringUtils.isNull(availableCoupon) && productCode.equals(availableCoupon.getProductCode())) {
+        if (selectedCoupon == null && !StringUtils.isNull(availableCoupon) && productCode.equals(availableCoupon.getProductCode())) {
             voucherCode = availableCoupon.getVoucherCode();
             selectedCoupon = availableCoupon;
         }
@@ -904,10 +908,18 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                     cbAliPay.setVisibility(View.VISIBLE);
                     cbWechat.setVisibility(View.VISIBLE);
                     cbYingbi.setVisibility(View.VISIBLE);
+                    if (selectedProduct != null) {
+                        if (payType == 0) {
+                            calcPersonalAmount(selectedProduct);
+                        } else {
+                            calcEnterpriseAmount(selectedProduct);
+                        }
+                    }
+                    clearCoupon(false);
                     if (cbYingbi.isChecked())
-                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + personalAmount + "</font>"));
+                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + (payType == 0 ? personalAmount : enterpriseAmount) + "</font>"));
                     else
-                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + personalAmount + "</font>"));
+                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + (payType == 0 ? personalAmount : enterpriseAmount) + "</font>"));
                 }
 
                 break;
@@ -993,6 +1005,10 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
             @Override
             public void onDataCallback(Float result) {
                 balance = result;
+                if (StringUtils.isListEmpty(productList)) {
+                    updateBalanceDisplay(result);
+                    return;
+                }
                 if (TextUtils.isEmpty(h5ProductId)) {
                     payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + NumberUtil.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
                     productId = productList.get(0).getProductId();
