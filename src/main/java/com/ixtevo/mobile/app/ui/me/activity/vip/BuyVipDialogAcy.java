@@ -305,6 +305,10 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
             @Override
             public void onDataCallback(Float money) {
                 balance = money;
+                if (StringUtils.isEmpty(productList)) {
+                    updateBalanceView(money);
+                    return;
+                }
                 // Applies the first product as the default, matching the item showCoinProducts
                 // marks as checked. This needs productList to be non-empty.
                 payMoney.setText(Html.fromHtml("支付金额：<font color='#FE7431'>" + "¥ " + AppHelper.trimTrailingZeros(productList.get(0).getCostAmt().toString()) + "</font>"));
@@ -476,13 +480,13 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK == resultCode && data != null) {
             if (requestCode == REQUEST_CODE_TICKET) {
-                // If no voucher is returned, voucherCode keeps its previous value.
+                // If no voucher is returned, the earlier voucher is cleared.
                 selectedVoucher = (CoupoyBean) data.getSerializableExtra("data");
-                if (selectedVoucher != null)
-                    voucherCode = selectedVoucher.getVoucherCode();
+                voucherCode = selectedVoucher != null ? selectedVoucher.getVoucherCode() : null;
                 if (!TextUtils.isEmpty(voucherCode)) {
                     if (selectedProduct != null) updatePayAmount(selectedProduct);
                 }else {
+                    resetCoupon(true);
                     cbAliPay.setVisibility(View.VISIBLE);
                     cbWechat.setVisibility(View.VISIBLE);
                     cbYingbi.setVisibility(View.VISIBLE);
@@ -904,8 +908,8 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
     /**
      * Picks the voucher in this order. First comes the auto-issued coupon, if it is for the
      * current productCode and has a positive cost. Otherwise it takes the first available entry in
-     * voucherList for this product. If neither matches, it only relabels the row and leaves any
-     * earlier voucherCode untouched.
+     * voucherList for this product. If neither matches, it clears any earlier voucher and
+     * relabels the row.
      */
     private void chooseCoupon(List<VoucherUseReps> voucherList) {
         CoupoyBean target = null;
@@ -928,6 +932,7 @@ public class BuyVipDialogAcy extends BaseWithDialogActivity<WinCoinContract.WinC
         }
 
         if (StringUtils.isNull(target)) {
+            resetCoupon(true);
             tv_useCoupoy.setText("暂无可用");
             tv_useCoupoy.setTextColor(Color.parseColor("#bdbfc1"));
         } else {
