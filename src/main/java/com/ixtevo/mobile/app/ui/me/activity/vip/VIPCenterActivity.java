@@ -532,8 +532,6 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         });
 
         setupViewPager();
-        // Binds the pay area for the starting tab before any tab or page event arrives.
-        onTabChanged(initialPos);
 
 
         //判断appbarlayout的滑动状态
@@ -576,6 +574,9 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         mTimerMinute = mTimerLayout.findViewById(R.id.timer_tv_minute);
         // timer_tv_second is looked up on the whole activity rather than inside the timer layout.
         mTimerSecond = findViewById(R.id.timer_tv_second);
+
+        // Binds the pay area for the starting tab before any tab or page event arrives.
+        onTabChanged(initialPos);
 
     }
 
@@ -1054,6 +1055,8 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         VIPCenterMsgBean bean = vipCenterEntity.getMsg0();
         if (!StringUtils.isNull(bean)) {
             memberCount = bean.getCount();
+            productId = bean.getProductId();
+            agreeCirclePay = bean.isAgreeCirclePay();
             payAmount = bean.getPayAmt();
             productCode = bean.getProductCode();
             promotionCode = bean.getPromotionCode();
@@ -1101,6 +1104,8 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         VIPCenterMsgBean bean = vipCenterEntity.getMsg1();
         if (!StringUtils.isNull(bean)) {
             memberCount = bean.getCount();
+            productId = bean.getProductId();
+            agreeCirclePay = bean.isAgreeCirclePay();
             payAmount = bean.getPayAmt();
             productCode = bean.getProductCode();
             promotionCode = bean.getPromotionCode();
@@ -1133,6 +1138,8 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
         VIPCenterMsgBean bean = vipCenterEntity.getMsg2();
         if (!StringUtils.isNull(bean)) {
             memberCount = bean.getCount();
+            productId = bean.getProductId();
+            agreeCirclePay = bean.isAgreeCirclePay();
             payAmount = bean.getPayAmt();
             productCode = bean.getProductCode();
             promotionCode = bean.getPromotionCode();
@@ -1340,9 +1347,8 @@ public class VIPCenterActivity extends BaseActivity<VipContract.VipPresenter> im
             selectCoupoyId = bean.getSelectCoupoyId();
             agreeCirclePay = bean.isAgreeCirclePay();
             coupoyProductCode = bean.getCoupoyProductCode();
-            // This event is the single place that copies productId and agreeCirclePay from the
-            // bean. bindMsg0/1/2 leave them as the last event set them, so switching tabs keeps
-            // the previous productId.
+            // This event copies productId and agreeCirclePay from the bean. bindMsg0/1/2 restore
+            // them from the stored bean of the tab that is switched to.
             if ("7day_cycle_quarter_vip".equals(productCode) || "cycle_quarter_vip".equals(productCode)) {
                 // Cycle products are always paid through Alipay, whatever pay mode the fragment
                 // reported.
