@@ -194,7 +194,7 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
                 AnalyticsEvents.trackConfirmOrderSubmission(productDesc, payType.equals("WX") ? "微信支付" : payType.equals("YINGB") ? "余额支付" : "支付宝支付", Double.parseDouble(payAmount));
                 // Re-checks the minimum at submit time. This check comes after the analytics call,
                 // so an invalid count is still tracked.
-                if (Integer.parseInt(edNum.getText().toString()) < 1) {
+                if (TextUtils.isEmpty(edNum.getText().toString()) || Integer.parseInt(edNum.getText().toString()) < 1) {
                     ToastHelper2.showToast("人数不能少于1人");
                     return;
                 }
@@ -226,6 +226,10 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
                 // Opens the coupon picker with the current voucher, product and count, so it can
                 // pre-select the voucher and filter by conditions. The result comes back through
                 // onActivityResult under REQUEST_CODE_COUPON.
+                if (TextUtils.isEmpty(edNum.getText().toString())) {
+                    ToastHelper2.showToast("人数不能少于1人");
+                    return;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);//优惠券选择
                 bundle.putString("id", voucherCode);//已选着的优惠券id
@@ -316,10 +320,10 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
                         updatePayAmount(bean);
                         if (bean.getCostAmt() != null) {
                             StringBuilder baseStringBuilder = new StringBuilder();
-                            // The description reads from the product field, set in
-                            // loadCoinBalance, not from the local bean. The text it builds is
+                            // The description reads from the local bean, the first product in
+                            // the list. The text it builds is
                             // "<unit price>元/365天*<count>（增加人数）*<days>（剩余天数）".
-                            baseStringBuilder.append(AppHelper.trimTrailingZeros("" + product.getCostAmt())).append("元/365天").append("*").append(edNum.getText().toString().trim()).append("（增加人数）*").append(remainDays).append("（剩余天数）");
+                            baseStringBuilder.append(AppHelper.trimTrailingZeros("" + bean.getCostAmt())).append("元/365天").append("*").append(edNum.getText().toString().trim()).append("（增加人数）*").append(remainDays).append("（剩余天数）");
                             tvPriseDesc.setText(baseStringBuilder.toString());
                         }
                     }
@@ -467,6 +471,7 @@ public class AddCountsCompanyVipAcy extends BaseActivity<WinCoinContract.WinCoin
                     @Override
                     public void onDataCallback(Float bean) {
                         balance = bean;//赢币余额
+                        if (StringUtils.isListEmpty(productList)) return;
 
                         // Only the first product is used. Its fields are captured only after the
                         // balance arrives, which is why the balance-payment check in later price
