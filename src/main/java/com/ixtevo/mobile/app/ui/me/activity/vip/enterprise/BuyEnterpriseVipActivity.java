@@ -198,6 +198,7 @@ public class BuyEnterpriseVipActivity extends BaseActivity<WinCoinContract.WinCo
         super.onDestroy();
         // Pairs with the registration in initView, so events stop reaching this finished activity.
         EventBus.getDefault().unregister(this);
+        retryHandler.removeCallbacks(retryTask);
         retryHandler = null;
         retryTask = null;
     }
