@@ -120,6 +120,9 @@ public class BuyVipSuccessActivity extends BaseActivity implements OnBannerListe
             } else {
               // Once retries are used up, the flag stays false and the button keeps telling the
               // user the account is still opening.
+              if (handler == null) {
+                return;
+              }
               if (retryCount <= 3) {
                 handler.removeCallbacks(retryTask);
                 handler.postDelayed(retryTask, 1000);
@@ -131,6 +134,9 @@ public class BuyVipSuccessActivity extends BaseActivity implements OnBannerListe
 
           @Override
           public void onNullDataCallBack() {
+            if (handler == null) {
+              return;
+            }
             if (retryCount <= 3) {
               handler.removeCallbacks(retryTask);
               handler.postDelayed(retryTask, 1000);
@@ -296,8 +302,8 @@ public class BuyVipSuccessActivity extends BaseActivity implements OnBannerListe
     super.onDestroy();
     if (null != handler && null != retryTask) {
       handler.removeCallbacks(retryTask);
-      // Both are nulled, so a network callback that arrives after destroy and tries to retry would
-      // hit a null handler.
+      // Both are nulled, so a network callback that arrives after destroy finds no handler and
+      // does not retry.
       handler = null;
       retryTask = null;
     }
