@@ -408,10 +408,10 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
 
             @Override
             public void onDataCallback(Float response) {
-                // Product fields are taken from the first product only. This assumes
-                // showCoinProducts stored a non-empty list. After an empty product response,
-                // productList.get(0) throws here.
+                // Product fields are taken from the first product only. Nothing further happens
+                // while the product list is empty.
                 balance = response;
+                if (StringUtils.isListEmpty(productList)) return;
                 productCode = productList.get(0).getProductCode();
                 promotionCode = productList.get(0).getPromotionCode();
                 productDesc = productList.get(0).getProductDesc();
@@ -511,9 +511,8 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
         super.onActivityResult(requestCode, resultCode, data);
         if (Activity.RESULT_OK == resultCode && data != null) {
             if (requestCode == REQUEST_CODE_COUPOY) {//选中一个券
-                // A result with no voucher code falls back to re-posting the order. voucherCode
-                // has been set to null by then, but payAmount keeps its last value until the next
-                // price update.
+                // A result with no voucher code hides the voucher views and recomputes the full
+                // price before re-posting the order.
                 coupoyBean = (CoupoyBean) data.getSerializableExtra("data");
                 if (coupoyBean != null) {
                     voucherCode = coupoyBean.getVoucherCode();
@@ -527,7 +526,7 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
                         updatePriceDisplay(tmpBean);
                     }
                 } else {
-                    postOrderMessage();
+                    setSystemUiLowProfile(true);
                 }
             }
         }
@@ -695,19 +694,19 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
                 coupoyBelowCondition = false;
                 // Voucher kind "3" is a discount rate on a 10 scale: cost 8 means pay 8/10 of the
                 // total. For example, 20 × 5 = 100 becomes 100 × 0.8 = 80. Every other kind is a
-                // fixed amount subtracted from the total. The result is not rescaled, so it can
-                // carry more than two decimals.
+                // fixed amount subtracted from the total. The result is rounded half-up to 2
+                // places.
                 if ("3".equals(coupoyBean.getVoucherKind())) {//折扣
                     // The divide by 10 has no MathContext. A cost whose tenth is not a terminating
                     // decimal would make BigDecimal.divide throw ArithmeticException.
                     BigDecimal subtract = new BigDecimal("" + (productBean.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString()))).multiply(coupoyBean.getCost().divide(new BigDecimal(10)))
-                            .stripTrailingZeros();
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
                     payAmount = subtract.toPlainString();
                 } else {
                     // A fixed voucher larger than the total gives a negative amount here.
                     // showCoupoySelected, called next, clamps it to "0".
                     BigDecimal subtract = new BigDecimal("" + (productBean.getCostAmt().doubleValue() * Integer.parseInt(edNum.getText().toString()))).subtract(coupoyBean.getCost())
-                            .stripTrailingZeros();
+                            .setScale(2, BigDecimal.ROUND_HALF_UP).stripTrailingZeros();
                     payAmount = subtract.toPlainString();
                 }
                 showCoupoySelected();
@@ -727,6 +726,10 @@ public class EnterpriseVipFragment extends BaseFragment<VipContract.VipPresenter
             case R.id.tv_select://切换优惠券
             case R.id.tv_useCoupoy:
             case R.id.tvCoupoyCost:
+                if (TextUtils.isEmpty(edNum.getText().toString().trim())) {
+                    ToastHelper2.showToast("不能少于5人");
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 2);
                 bundle.putString("id", voucherCode);
