@@ -147,8 +147,8 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
 
 
     /**
-     * Shows the chosen voucher and its saving. Callers must set coupon and product first, because
-     * both are read here. For kind "3", cost is treated as a rate out of 10. Example: 99 per
+     * Shows the chosen voucher and its saving. Callers must set coupon first; the saving for kind
+     * "3" is shown once product is set. For kind "3", cost is treated as a rate out of 10. Example: 99 per
      * person × 5 people = 495 at rate 8 gives 495 × 0.8 = 396, so 99 is shown as saved. Any other
      * kind, or an empty kind, subtracts cost as a flat amount.
      */
@@ -161,12 +161,14 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
             switch (coupon.getVoucherKind()) {
                 case "3":
                     tvCoupoyCost.setText(coupon.getCost().stripTrailingZeros().toPlainString() + "折");
+                    if (null != product) {
                     tvCoupoyDesc.setText("已优惠" + "¥" + (
-                            new BigDecimal("" + product.getCostAmt().doubleValue() * personCount)
+                            new BigDecimal("" + product.getCostAmt().doubleValue()).multiply(new BigDecimal(personCount))
                                     .subtract(
-                                            (new BigDecimal("" + product.getCostAmt().doubleValue() * personCount).multiply(coupon.getCost().divide(new BigDecimal(10))))
+                                            (new BigDecimal("" + product.getCostAmt().doubleValue()).multiply(new BigDecimal(personCount)).multiply(coupon.getCost().divide(new BigDecimal(10))))
                                     )
                                     .stripTrailingZeros().toPlainString()));
+                    }
                     break;
                 default:
                     tvCoupoyCost.setText("-¥" + coupon.getCost().stripTrailingZeros().toPlainString());
@@ -303,8 +305,9 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
             if (requestCode == REQUEST_CODE_TICKET) {
                 // A null result keeps the previously chosen voucherCode, so the old voucher still
                 // applies to pricing.
-                coupon = (CoupoyBean) data.getSerializableExtra("data");
-                if (null != coupon) {
+                CoupoyBean selected = (CoupoyBean) data.getSerializableExtra("data");
+                if (null != selected) {
+                    coupon = selected;
                     voucherCode = coupon.getVoucherCode();
                 }
                 if (!TextUtils.isEmpty(voucherCode)) {
@@ -351,8 +354,8 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
             if (UserSessionManager.getInstance().isLoggedIn()) {
                 accountPhone.setText("主账号:" + UserSessionManager.getInstance().getUserInfo().mobileNo);
             }
+            loadMoneyBalance();
         }
-        loadMoneyBalance();
     }
 
 
@@ -651,12 +654,12 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
                 // Discount amounts are not rounded. Example: 495 at rate 8.5 gives 420.75.
                 if ("3".equals(coupon.getVoucherKind())) {
                     payAmount = new BigDecimal(
-                            "" + product.getCostAmt().doubleValue() * (personCount)
-                    ).multiply(coupon.getCost().divide(new BigDecimal(10))).stripTrailingZeros().toPlainString();
+                            "" + product.getCostAmt().doubleValue()
+                    ).multiply(new BigDecimal(personCount)).multiply(coupon.getCost().divide(new BigDecimal(10))).stripTrailingZeros().toPlainString();
                 } else {
                     payAmount = new BigDecimal(
-                            "" + product.getCostAmt().doubleValue() * (personCount)
-                    ).subtract(coupon.getCost()).stripTrailingZeros().toPlainString();
+                            "" + product.getCostAmt().doubleValue()
+                    ).multiply(new BigDecimal(personCount)).subtract(coupon.getCost()).stripTrailingZeros().toPlainString();
                 }
                 showCoupon();
             }
