@@ -225,10 +225,10 @@ public class NewDynamicInfoBean implements Serializable {
     }
 
     /**
-     * Nested related-entity record. Unlike the outer class it is not Serializable, so a non-empty
-     * associationEntityInfo list will fail Java serialization of the outer object.
+     * Nested related-entity record. Like the outer class it is Serializable, so a non-empty
+     * associationEntityInfo list is carried along in Java serialization of the outer object.
      */
-    public static class AssociationEntityInfoBean {
+    public static class AssociationEntityInfoBean implements Serializable {
         /**
          * Primitive boolean, so unset reads false.
          */
