@@ -7,8 +7,7 @@ import java.util.List;
 
 /**
  * Response for a reward detail. It pairs an application summary with the reward's own detail. The
- * class is Serializable, but the nested DynamicBeanBean is not, so serializing an instance whose
- * dynamicBean is set throws NotSerializableException.
+ * class is Serializable, and so are its nested beans.
  */
 public class RewardDetailResp implements Serializable {
 
@@ -41,10 +40,10 @@ public class RewardDetailResp implements Serializable {
     }
 
     /**
-     * Holds application counts and a list of application records. It does not implement
-     * Serializable, so it cannot travel inside a serialized RewardDetailResp.
+     * Holds application counts and a list of application records. It implements Serializable, so
+     * it can travel inside a serialized RewardDetailResp.
      */
-    public static class DynamicBeanBean {
+    public static class DynamicBeanBean implements Serializable {
         /**
          * These counts are primitive ints, so a missing value reads as 0 rather than null.
          */
@@ -92,7 +91,7 @@ public class RewardDetailResp implements Serializable {
          * One application record. Many fields are typed Object, so whatever value is stored in
          * them has no fixed type. Callers must check the runtime type before casting.
          */
-        public static class ListBean {
+        public static class ListBean implements Serializable {
 
             private String accountName;
             private String accountNo;
