@@ -108,6 +108,9 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
 
                     @Override
                     public void onDataCallback(List<CaseSourceNewBean> data) {
+                        if (caseSourceRecycleView == null) {
+                            return;
+                        }
                         // The refresh indicator is finished on every successful response, whether
                         // or not it has data.
                         mRefreshLayout.finishRefresh();
@@ -333,8 +336,10 @@ public class CaseRecordFragment extends BaseFragment implements OnRefreshListene
         super.onVisibilityChanged(isVisible);
         Logger2.error("isVisible:" + isVisible);
         if (isVisible) {
-            // Each time the page becomes visible, it loads again with whatever pageNo and mode
-            // flags are currently set.
+            // Each time the page becomes visible, it reloads from page 1 in refresh mode.
+            refreshing = true;
+            loadingMore = false;
+            pageNo = 1;
             loadCurrentType();
         }
     }
