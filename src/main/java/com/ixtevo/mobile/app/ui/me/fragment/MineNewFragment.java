@@ -1393,6 +1393,9 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
                     // The data is kept even when the amounts are hidden, so a later eye toggle can
                     // show them without another request.
                     winCoinCount = data;
+                    if (tvBalance == null) {
+                        return;
+                    }
                     // Follows the saved show or hide preference. When hidden, only the presence of
                     // a pending credit is revealed, as "待入账 ***".
                     if (AppPrefs.isMineAmtOpen()) {
