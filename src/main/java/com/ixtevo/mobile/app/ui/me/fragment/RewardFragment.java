@@ -106,9 +106,12 @@ public class RewardFragment extends BaseFragment<RewardContract.RewardPresenter>
     protected void onVisibilityChanged(boolean visible) {
         super.onVisibilityChanged(visible);
         Logger2.d("isVisible:" + visible);
-        // Each time the fragment becomes visible it requests the current pageNum again.
+        // Each time the fragment becomes visible it reloads the list from page 1.
         if (visible) {
             rewardRecycleView.showProgress();
+            refreshing = true;
+            loadingMore = false;
+            pageNum = 1;
             loadData();
         }
     }
