@@ -121,7 +121,7 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     @Override
     public void queryCaseEntrustDetail(String busiId) {
         // Despite the method name, this sends casePubFavors with busiId. The view only learns the
-        // outcome through showLoading, which fires on both the data and the empty path; the
+        // outcome through hideLoading, which fires on both the data and the empty path; the
         // payload is not used.
         lawyerServiceBuild.casePubFavors(busiId)
                 .compose(view.bindToLife())
@@ -130,7 +130,7 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
                     @Override
                     public void onDataCallback(Object o) {
                         if(view!=null){
-                            view.showLoading();
+                            view.hideLoading();
                         }
                     }
 
@@ -152,7 +152,7 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
                     @Override
                     public void onNullDataCallBack() {
                         if(view!=null){
-                            view.showLoading();
+                            view.hideLoading();
                         }
                     }
                 });
