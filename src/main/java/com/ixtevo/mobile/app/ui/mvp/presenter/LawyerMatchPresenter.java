@@ -172,12 +172,12 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
                         }
                     }
 
-                    // Unlike the data path, an empty response here goes to showLawyerVideoList,
-                    // not showRecentCaseTypes.
+                    // As on the data path, an empty response here goes to showRecentCaseTypes
+                    // with null.
                     @Override
                     public void onNullDataCallBack() {
                         if(view!=null){
-                            view.showLawyerVideoList(null);
+                            view.showRecentCaseTypes(null);
                         }
                     }
 
