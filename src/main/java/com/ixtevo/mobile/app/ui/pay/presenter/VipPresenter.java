@@ -163,7 +163,7 @@ public class VipPresenter implements VipContract.VipPresenter {
      */
     @Override
     public void queryReportList() {
-        // Data goes to showVipReports, while an empty result goes to showVipReportList with null.
+        // Data goes to showVipReports, and an empty result goes to showVipReports with null.
         userInfoBuild.queryReportList()
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
@@ -190,7 +190,7 @@ public class VipPresenter implements VipContract.VipPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showVipReportList(null);
+                            view.showVipReports((List<VipReportRes>) null);
                     }
                 });
     }
@@ -234,7 +234,7 @@ public class VipPresenter implements VipContract.VipPresenter {
      */
     @Override
     public void queryVipHistory() {
-        // Data goes to showVipHistory, while an empty result calls showVipReportList with null.
+        // Data goes to showVipHistory, and an empty result calls showVipHistory with null.
         userInfoBuild.queryVipHistory()
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
@@ -261,7 +261,7 @@ public class VipPresenter implements VipContract.VipPresenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showVipReportList(null);
+                            view.showVipHistory((VipHistoryRes) null);
                     }
                 });
     }
