@@ -245,7 +245,7 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
         indexSearchBuild.getRiskRelateInfoNew(companyId,type).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
-                    // Only a non-empty reply reaches showRiskDimensionCount.
+                    // A non-empty reply goes to showRiskDimensionCount as it is.
                     @Override
                     public void onDataCallback(EnterpriseResponse.EciDimensionCountVOBean response) {
                         if (view != null) {
@@ -268,11 +268,11 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
                         }
                     }
 
-                    // An empty reply calls showLegalPerson(null), not showRiskDimensionCount.
+                    // An empty reply calls showRiskDimensionCount(null).
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showLegalPerson(null);
+                            view.showRiskDimensionCount(null);
                         }
                     }
                 });
