@@ -72,9 +72,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ActionWebViewActivity extends BaseActivity {
 
     //WebUrl
-    private static String url = "";
+    private String url = "";
     //标题
-    private static String title = "";
+    private String title = "";
     //分享信息
     private static String shareTitle;
     private static String shareDesc;
@@ -250,6 +250,8 @@ public class ActionWebViewActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
+        url = getIntent().getStringExtra("url");
+        title = getIntent().getStringExtra("title");
 
         //注册事件
         EventBus.getDefault().register(this);
@@ -542,16 +544,16 @@ public class ActionWebViewActivity extends BaseActivity {
     public static void start(Context activity, String url, String title) {
         Logger2.info("webUrl: " + url);
         Intent intent = new Intent(activity, ActionWebViewActivity.class);
-        ActionWebViewActivity.url = url;
-        ActionWebViewActivity.title = title;
+        intent.putExtra("url", url);
+        intent.putExtra("title", title);
         activity.startActivity(intent);
     }
 
     public static void start(Context activity, String webUrl, String title, int rightVisibility) {
         Logger2.info("webUrl: " + webUrl);
         Intent intent = new Intent(activity, ActionWebViewActivity.class);
-        ActionWebViewActivity.url = webUrl;
-        ActionWebViewActivity.title = title;
+        intent.putExtra("url", webUrl);
+        intent.putExtra("title", title);
         ActionWebViewActivity.rightVisibility = rightVisibility;
         activity.startActivity(intent);
     }
