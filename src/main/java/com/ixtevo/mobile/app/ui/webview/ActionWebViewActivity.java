@@ -352,7 +352,7 @@ public class ActionWebViewActivity extends BaseActivity {
                         break;
                     //司法播报
                     case 5:
-                        shareUrl = url.substring(0, url.indexOf("?"));
+                        shareUrl = url.contains("?") ? url.substring(0, url.indexOf("?")) : url;
                         shareTitle = "疫情期间持续汇总司法机关信息动态，方便您及时了解";
                         shareDesc = "司法机关疫情应对信息动态（持续更新）- 律途";
                         shareImage = "https://oss.lawapp.example/shareImg/logo256x256.png";

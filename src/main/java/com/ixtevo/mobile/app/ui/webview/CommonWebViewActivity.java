@@ -217,7 +217,7 @@ public class CommonWebViewActivity extends BaseActivity {
                         break;
                     case "司法播报":
                         shareContent = "链接";
-                        shareUrl = webUrl.substring(0, webUrl.indexOf("?"));//如果路径上还带有参数，先剪切一下。
+                        shareUrl = webUrl.contains("?") ? webUrl.substring(0, webUrl.indexOf("?")) : webUrl;//如果路径上还带有参数，先剪切一下。
                         shareImgUrl = "https://oss.share-assets.example/shareImg/logo256x256.png";
                         shareTitle = "疫情期间持续汇总司法机关信息动态，方便您及时了解";
                         shareDesc = "司法机关疫情应对信息动态（持续更新）- 云律通";
