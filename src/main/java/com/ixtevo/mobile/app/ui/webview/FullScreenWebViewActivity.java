@@ -61,6 +61,7 @@ import com.minevan.base.model.EventMessage;
 
 import java.io.File;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -83,7 +84,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
     private static final int REQUEST_FILE_PATH = 0;
     private static final int REQUEST_PHOTO_LIST = 1;
     private int uploadFailureCount = 0; //上传失败的次数
-    private String pendingUploadPath; //待上传的文件路径，多为 相册或相机返回的path
+    private final List<String> pendingUploadPaths = new ArrayList<>(); //等待刷新Token后重新上传的文件路径
 
     private static String pendingWebUrl="";//等待打开的H5 链接
 
@@ -380,6 +381,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
                 webView.post(new Runnable() {
                     @Override
                     public void run() {
+                        uploadFailureCount = 0;
                         webView.evaluateJavascript(js, new ValueCallback<String>() {
                             @Override
                             public void onReceiveValue(String s) {
@@ -401,15 +403,17 @@ public class FullScreenWebViewActivity extends BaseActivity {
                 runOnUiThread(() -> {
                     uploadFailureCount++;
                     if (("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code)) &&
-                            uploadFailureCount == 1) {
+                            (uploadFailureCount == 1 || !pendingUploadPaths.isEmpty())) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
-                            pendingUploadPath = path;
-                            requestOssToken();//重新刷新Token
+                            pendingUploadPaths.add(path);
+                            if (pendingUploadPaths.size() == 1)
+                                requestOssToken();//重新刷新Token
                         }
                         OssUploader.reset();
-                    }
-                    if (uploadFailureCount > 1)
+                    } else {
                         ToastHelper2.showToast(message);
+                        uploadFailureCount = 0;
+                    }
                 });
             }
         });
@@ -428,19 +432,23 @@ public class FullScreenWebViewActivity extends BaseActivity {
                     AppPrefs.setOssBucketName(data.getBucketName());
                     AppPrefs.setOssSecurityToken(data.getSecurityToken());
 
-                    if (!TextUtils.isEmpty(pendingUploadPath))
-                        uploadFile(pendingUploadPath);
+                }
+                List<String> paths = new ArrayList<>(pendingUploadPaths);
+                pendingUploadPaths.clear();
+                if (data != null) {
+                    for (String p : paths)
+                        uploadFile(p);
                 }
             }
 
             @Override
             public void onFailure(Throwable e, String errorKey) {
-
+                pendingUploadPaths.clear();
             }
 
             @Override
             public void onNullDataCallBack() {
-
+                pendingUploadPaths.clear();
             }
         });
     }
