@@ -74,6 +74,8 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
         Intent starter = new Intent(context, HorizontalScreenWebViewActivity.class);
         webUrl = url;
         pageTitle = title;
+        starter.putExtra("webUrl", url);
+        starter.putExtra("pageTitle", title);
         context.startActivity(starter);
     }
 
@@ -83,6 +85,8 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
         webUrl = url;
         pageTitle = title;
         pageType = type;
+        starter.putExtra("webUrl", url);
+        starter.putExtra("pageTitle", title);
         context.startActivity(starter);
     }
 
@@ -179,6 +183,10 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
         ButterKnife.bind(this);
 
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
+        if (getIntent().hasExtra("webUrl")) {
+            webUrl = getIntent().getStringExtra("webUrl");
+            pageTitle = getIntent().getStringExtra("pageTitle");
+        }
 
 
         initWebView();
