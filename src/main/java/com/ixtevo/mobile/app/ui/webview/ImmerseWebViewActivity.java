@@ -198,7 +198,7 @@ public class ImmerseWebViewActivity extends BaseActivity {
         webView.getSettings().setLoadWithOverviewMode(true);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 把滚动条关掉
         webView.setVerticalScrollBarEnabled(false);
@@ -311,8 +311,10 @@ public class ImmerseWebViewActivity extends BaseActivity {
                 sShareTitle = bt;
                 sShareImgUrl = "https://oss.app-host.example/shareImg/logo256x256.png";
                 sShareDesc = "云帆法规检索";
-                topBar.setRightVisible(true);
-                topBar.setRightImage(R.drawable.icon_share_black);
+                runOnUiThread(() -> {
+                    topBar.setRightVisible(true);
+                    topBar.setRightImage(R.drawable.icon_share_black);
+                });
             }
         }
 
@@ -533,6 +535,7 @@ public class ImmerseWebViewActivity extends BaseActivity {
                         webView.post(new Runnable() {
                             @Override
                             public void run() {
+                                uploadFailCount = 0;
                                 webView.evaluateJavascript(script, new ValueCallback<String>() {
                                     @Override
                                     public void onReceiveValue(String value) {
@@ -558,9 +561,10 @@ public class ImmerseWebViewActivity extends BaseActivity {
                                 }
                             }
 
-                            if (uploadFailCount > 1) {
+                            if (uploadFailCount > 1 || !("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code))) {
                                 //上传图片失败
                                 ToastHelper2.showToast(msg);
+                                uploadFailCount = 0;
                             }
                         });
                     }
