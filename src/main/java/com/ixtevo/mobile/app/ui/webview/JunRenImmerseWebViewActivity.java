@@ -93,7 +93,7 @@ public class JunRenImmerseWebViewActivity extends BaseActivity {
         webView.getSettings().setLoadWithOverviewMode(true); // 缩放至屏幕的大小
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webView.setVerticalScrollBarEnabled(false);//不显示右侧滚动条
         webView.getSettings().setBlockNetworkImage(false);
@@ -336,8 +336,10 @@ public class JunRenImmerseWebViewActivity extends BaseActivity {
             shareTitle = title;
             shareImgUrl = "https://oss.lawshare.example/shareImg/logo256x256.png";
             shareDesc = "青禾法规检索";
-            topBar.setRightVisible(true);
-            topBar.setRightImage(R.drawable.icon_share_black);
+            JunRenImmerseWebViewActivity.this.runOnUiThread(() -> {
+                topBar.setRightVisible(true);
+                topBar.setRightImage(R.drawable.icon_share_black);
+            });
         }
     }
 
