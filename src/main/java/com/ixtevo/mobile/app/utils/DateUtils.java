@@ -306,9 +306,8 @@ public class DateUtils {
         c.setTimeInMillis(time);
         String xingqi = "";
         String nowDateStr = formatDateOrDefault(time);
-        // currentDateString has no zero padding (for example 2024-3-5), while formatDateOrDefault
-        // pads, so the two match only when month and day both have two digits.
-        String todayDateStr = currentDateString();
+        // Both sides are formatted as yyyy-MM-dd in the local zone, so this compares calendar days.
+        String todayDateStr = formatDateOrDefault(System.currentTimeMillis());
         if (allEqual(nowDateStr, todayDateStr)) {
             // Hour 12 counts as 上午; only 13-23 give 下午.
             if (c.get(Calendar.HOUR_OF_DAY) > 12) {
