@@ -11,7 +11,8 @@ import com.minevan.base.dialog.CommonDialog2;
 public class DialogHelper {
 
     /**
-     * Holds a Context-bound dialog statically until dismissDialog or a cancel click clears it.
+     * Holds a Context-bound dialog statically until dismissDialog, a cancel click or a cancel by
+     * back or outside touch clears it.
      */
     private static CommonDialog2 dialog;
 
@@ -43,6 +44,7 @@ public class DialogHelper {
             } else {
                 dialog = new CommonDialog2(context);
             }
+            dialog.setOnCancelListener(d -> { if (dialog == d) dialog = null; });
         }
         dialog.setTitleText(title);
         dialog.setMessageText(message);
@@ -80,6 +82,7 @@ public class DialogHelper {
             } else {
                 dialog = new CommonDialog2(context);
             }
+            dialog.setOnCancelListener(d -> { if (dialog == d) dialog = null; });
         }
         dialog.setTitleText(title);
         dialog.setMessageText(message);
@@ -114,6 +117,7 @@ public class DialogHelper {
             } else {
                 dialog = new CommonDialog2(context);
             }
+            dialog.setOnCancelListener(d -> { if (dialog == d) dialog = null; });
         }
         dialog.setTitleText(title);
         dialog.setMessageText(message);
@@ -149,6 +153,7 @@ public class DialogHelper {
             } else {
                 dialog = new CommonDialog2(context);
             }
+            dialog.setOnCancelListener(d -> { if (dialog == d) dialog = null; });
         }
         dialog.setTitleText(title);
         dialog.setMessageText(message);

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.utils;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.View;
 
 import com.minevan.base.dialog.CommonDialog2;
@@ -120,6 +121,14 @@ public class DialogUtils {
     private static void show(Context context, String title, CharSequence message, String confirmText, String cancelText, int messageColor, int confirmColor, boolean isCustom, boolean canTouchOutside) {
         if (null == dialog) {
             dialog = isCustom ? new CommonDialog2(context, isCustom) : new CommonDialog2(context);
+            dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface d) {
+                    if (dialog == d) {
+                        dialog = null;
+                    }
+                }
+            });
         }
         // Colours, like the texts, take effect when the dialog is first shown; 0 keeps the layout's.
         dialog.setMessageColor(messageColor);
