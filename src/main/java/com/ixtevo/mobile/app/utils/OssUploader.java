@@ -37,8 +37,8 @@ public class OssUploader {
     private static String accessKeySecret = "";
     private static String bucketName = "";
     /**
-     * Public URLs are always built from this fixed host, not from the configured endpoint, so a
-     * different endpoint in AppPrefs changes where uploads go but not the URL handed back.
+     * Public URLs are built from this host, which the constructor sets to the configured endpoint's
+     * host so the URL handed back matches where uploads go.
      */
     private String endpointHost = "oss-cn-shanghai.aliyuncs.com";
     private String endpoint = "";
@@ -62,6 +62,7 @@ public class OssUploader {
             endpoint = "oss-cn-shanghai.aliyuncs.com";
             Logger2.info("endpoint is null, set it value: " + endpoint);
         }
+        endpointHost = endpoint.replaceFirst("^https?://", "");
 
         OSSStsTokenCredentialProvider credentialProvider = new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken);
         // This configuration is never passed to OSSClient below, so the timeouts, concurrency and
@@ -213,15 +214,15 @@ public class OssUploader {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();
                 }
-                // Only service errors reach the callback; on a client-side failure alone (such as
-                // network loss) the caller is never notified.
+                // Every failure reaches the callback; a client-side failure alone (such as
+                // network loss) is reported with an empty error code.
                 if (serviceException != null) {
                     Logger2.error("ErrorCode: " + serviceException.getErrorCode());
                     Logger2.error("RequestId: " + serviceException.getRequestId());
                     Logger2.error("HostId: " + serviceException.getHostId());
                     Logger2.error("RawMessage: " + serviceException.getRawMessage());
-                    callback.onFailure2(serviceException.getErrorCode(), "上传失败，请稍后重试~", 0);
                 }
+                callback.onFailure2(serviceException != null ? serviceException.getErrorCode() : "", "上传失败，请稍后重试~", 0);
             }
         });
     }
