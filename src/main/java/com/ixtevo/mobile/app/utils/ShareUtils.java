@@ -320,11 +320,13 @@ public class ShareUtils {
                             ImageUtils.saveBitmap(bitmap, Environment.getExternalStorageDirectory().getPath() + "/casehub/" + "sharePoster.png", Bitmap.CompressFormat.PNG);
                             try {
                                 // Also copies the saved file into the system image store; a
-                                // missing file is only logged, and the scan and success toast
-                                // below still run.
+                                // missing file is logged and reported, and the scan and success
+                                // toast below are skipped.
                                 MediaStore.Images.Media.insertImage(activity.getContentResolver(), new File(Environment.getExternalStorageDirectory().getPath() + "/casehub/" + "sharePoster.png").getAbsolutePath(), "sharePoster", null);
                             } catch (FileNotFoundException e) {
                                 e.printStackTrace();
+                                ToastUtils.showShort("保存失败");
+                                return;
                             }
                             // Asks the media scanner to index the file so it appears in gallery
                             // apps.
