@@ -140,10 +140,9 @@ public class DebtPersonDialog extends DialogFragment {
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
-        // Requires debtorInfo and its RiskVO to be non-null; the null checks in bindDebtorInfo
-        // come after this line, so they never guard it. The id is cached here for the detail-list
-        // buttons.
-        entityId = debtorInfo.getRiskVO().getEntityId();
+        // Requires debtorInfo to be non-null; a null RiskVO leaves entityId null. The id is cached
+        // here for the detail-list buttons.
+        entityId = debtorInfo.getRiskVO() == null ? null : debtorInfo.getRiskVO().getEntityId();
         initChartColors();
         bindDebtorInfo(debtorInfo);
         loadDebtLeft();
@@ -277,6 +276,9 @@ public class DebtPersonDialog extends DialogFragment {
      */
     private void loadDebtLeft() {
         String companyName = debtorInfo.getLitigantName();
+        if (debtorInfo.getRiskVO() == null) {
+            return;
+        }
         HttpClientManager.getInstance().create(ApiService.class).getAggAnalysis(debtorInfo.getRiskVO().getEntityId(), 2, true).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<DebtLeftBean>() {
             @Override
             public void onDataCallback(DebtLeftBean debtLeftBean) {
