@@ -79,11 +79,13 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
     }
 
     /**
-     * Every instance compares equal regardless of radius or corner type.
+     * Instances compare equal when both radius and corner type match.
      */
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideRoundedCornersTransform;
+        return o instanceof GlideRoundedCornersTransform
+                && ((GlideRoundedCornersTransform) o).radius == radius
+                && ((GlideRoundedCornersTransform) o).cornerType == cornerType;
     }
 
     @Override
@@ -100,6 +102,7 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
     @Override
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         messageDigest.update(ID_BYTES);
+        messageDigest.update((radius + ":" + cornerType).getBytes(Key.CHARSET));
     }
 
     /**
