@@ -91,10 +91,10 @@ public class RecyclerItemDecoration  extends RecyclerView.ItemDecoration {
         }
         int t, b;
         if (orientation == RecyclerView.VERTICAL) {
-            // The divider spans the cross axis between the paddings, shrunk by the start and end
-            // offsets. Both offsets stay 0 because nothing in this class sets them.
-            t = parent.getPaddingLeft() + startOffset;
-            b = parent.getWidth() - parent.getPaddingRight() - endOffset;
+            // The divider spans the height between the top and bottom paddings, shrunk by the start
+            // and end offsets. Both offsets stay 0 because nothing in this class sets them.
+            t = parent.getPaddingTop() + startOffset;
+            b = parent.getHeight() - parent.getPaddingBottom() - endOffset;
         } else {
             t = parent.getPaddingTop() + startOffset;
             b = parent.getHeight() - parent.getPaddingBottom() - endOffset;
