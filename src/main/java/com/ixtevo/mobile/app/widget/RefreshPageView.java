@@ -156,7 +156,7 @@ public class RefreshPageView<T> extends FrameLayout {
         hasMore = !isEmpty && data.size() == pageSize;
 
         //下拉刷新 或 首次加载
-        if (refreshing || currentPage == 1) {
+        if (refreshing || currentPage == startPage) {
             refreshLayout.resetNoMoreData();
             // An empty result becomes a fresh list so that setNewData always gets a non-null list
             // here.
