@@ -50,7 +50,7 @@ public class WeekCalendarView extends GridView {
     /** Shows the week of today with today selected. */
     public void reset() {
         weekStart.setTime(new Date());
-        weekStart.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
+        weekStart.add(Calendar.DAY_OF_MONTH, Calendar.SUNDAY - weekStart.get(Calendar.DAY_OF_WEEK));
         showWeek();
         adapter.setSelectedPosition(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY);
         adapter.notifyDataSetChanged();
