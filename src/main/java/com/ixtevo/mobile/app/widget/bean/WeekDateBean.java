@@ -36,4 +36,8 @@ public class WeekDateBean {
     public boolean isHasData() {
         return hasData;
     }
+
+    public void setHasData(boolean hasData) {
+        this.hasData = hasData;
+    }
 }
