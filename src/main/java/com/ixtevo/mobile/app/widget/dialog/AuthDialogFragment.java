@@ -40,6 +40,9 @@ public class AuthDialogFragment extends DialogFragment {
     private LinearLayout tagLayout;
     private RTextView continueButton;
 
+    public AuthDialogFragment() {
+    }
+
     public AuthDialogFragment(AuthDialogListener listener) {
 
         this.listener = listener;
