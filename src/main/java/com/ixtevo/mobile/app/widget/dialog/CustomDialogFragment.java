@@ -29,6 +29,9 @@ import java.util.Objects;
 @SuppressLint("ValidFragment")
 public class CustomDialogFragment extends DialogFragment {
 
+    public CustomDialogFragment() {
+    }
+
     public CustomDialogFragment(SubmitListener listener) {
         this.listener = listener;
     }
