@@ -372,9 +372,9 @@ public class DebtPersonDialog extends DialogFragment {
         HttpClientManager.getInstance().create(CaseCenterService.class).sendUserVipVoucher(jsonObject).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<VIPVoucherReps>() {
             @Override
             public void onDataCallback(VIPVoucherReps vipVoucherReps) {
-                // Uses the bound view as a check that the view still exists; ButterKnife does not
-                // clear bindings here, so this does not prove the fragment is still attached.
-                if (vipTvFlag == null) {
+                // getActivity() is null once the dialog is closed; the bound view alone does not
+                // show it, as ButterKnife does not clear bindings here.
+                if (vipTvFlag == null || getActivity() == null) {
                     return;
                 }
                 if (vipVoucherReps != null) {

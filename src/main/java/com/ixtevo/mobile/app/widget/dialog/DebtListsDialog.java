@@ -134,9 +134,9 @@ public class DebtListsDialog extends DialogFragment {
 
                     @Override
                     public void onDataCallback(VIPVoucherReps reps) {
-                        // A null bound view means the view was already torn down before the
-                        // response arrived, so no UI is started from a detached fragment.
-                        if (vipTvFlag == null) return;
+                        // A null bound view or activity means the fragment was already torn down
+                        // before the response arrived, so no UI is started from a detached fragment.
+                        if (vipTvFlag == null || getActivity() == null) return;
                         if (reps != null) {
                             if (reps.getVoucherCount() > 0) {
                                 VIPExperienceDialog dialog = new VIPExperienceDialog(getActivity(), reps);
