@@ -74,6 +74,10 @@ public class ServiceProgramDialogFragment extends DialogFragment {
      */
     private int mode;
 
+    public ServiceProgramDialogFragment() {
+        super();
+    }
+
     public ServiceProgramDialogFragment(OnSubmitListener listener) {
         super();
         this.listener = listener;
@@ -224,11 +228,22 @@ public class ServiceProgramDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            initialContent = savedInstanceState.getString("initialContent");
+            layoutId = savedInstanceState.getInt("layoutId", -1);
+        }
 
         // Runs before the dialog is created, so the style applies to the window that getDialog
         // returns later.
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
 
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("initialContent", initialContent);
+        outState.putInt("layoutId", layoutId);
     }
 
     @Override
