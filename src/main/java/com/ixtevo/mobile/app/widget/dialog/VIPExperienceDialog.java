@@ -37,21 +37,13 @@ public class VIPExperienceDialog extends Dialog {
     private VIPVoucherReps voucher;
 
     /**
-     * Only one instance is tracked per process. If one already exists, this call only copies the
-     * voucher into the new object and refreshes. It skips initWindow and does not replace the
-     * static instance.
+     * Only one instance is tracked per process: each new dialog sets up its window, takes the
+     * voucher and becomes the tracked instance.
      */
     public VIPExperienceDialog(Context context, VIPVoucherReps voucher) {
         super(context, R.style.dialogStyle);
-        if (instance != null) {
-            this.voucher = voucher;
-            refreshCount();
-            return;
-        }
         initWindow();
         this.voucher = voucher;
-        // show() checks this static reference to stop a second dialog from opening while the first
-        // is visible.
         instance = this;
     }
 
@@ -65,13 +57,14 @@ public class VIPExperienceDialog extends Dialog {
     }
 
     /**
-     * The static instance is kept after dismiss, so later constructions always take the
-     * early-return path in the constructor.
+     * The static instance is cleared when its window is detached, so it does not keep a closed
+     * dialog and its activity alive.
      */
     private static VIPExperienceDialog instance;
     /**
-     * Set in show() and cleared in dismiss(). It blocks repeated show() calls before isShowing()
-     * turns true.
+     * Set in show() and cleared in dismiss() or when the window is detached. While one dialog is
+     * visible it stops a second one from opening, and it blocks repeated show() calls before
+     * isShowing() turns true.
      */
     private static boolean showing;
 
@@ -89,6 +82,13 @@ public class VIPExperienceDialog extends Dialog {
     public void dismiss() {
         showing = false;
         super.dismiss();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        showing = false;
+        if (instance == this) instance = null;
     }
 
     @OnClick({R.id.cancel, R.id.tiyan, R.id.center})
@@ -150,6 +150,11 @@ public class VIPExperienceDialog extends Dialog {
         if (showing) return;
         if (instance != null && instance.isShowing()) return;
         showing = true;
-        super.show();
+        try {
+            super.show();
+        } catch (RuntimeException e) {
+            showing = false;
+            throw e;
+        }
     }
 }
