@@ -75,18 +75,21 @@ class VoucherRenewDialog(
         // Closing reports the seconds still left so the caller can resume the same countdown
         // later.
         voucherClose.setOnClickListener {//点击关闭
+            timerDownUtil?.stop()
             onCloseClick?.invoke(currentRemainSeconds)
             cancel()
         }
         // The agree event is posted before the pay callback, so any subscriber sees it before
         // payment starts.
         voucherRenew.setOnClickListener {//去续费
+            timerDownUtil?.stop()
             EventBus.getDefault().post(VoucherAgreeBean())
             onPayClick?.invoke(currentRemainSeconds)
             cancel()
         }
         // Abandoning passes no remaining time, unlike close and pay.
         voucherAbandon.setOnClickListener {//放弃
+            timerDownUtil?.stop()
             abandonClick?.invoke()
             cancel()
         }
