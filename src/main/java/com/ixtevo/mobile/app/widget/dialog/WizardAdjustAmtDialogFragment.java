@@ -150,7 +150,7 @@ public class WizardAdjustAmtDialogFragment extends DialogFragment {
 
     /**
      * amount must be non-null, because initAmountView and both buttons dereference it. The no-arg
-     * constructor leaves it null.
+     * constructor leaves it null, and onCreate reads it back from the saved state.
      */
     public WizardAdjustAmtDialogFragment(AmountEntryListener callback, BigDecimal amount) {
         this.callback = callback;
@@ -163,9 +163,18 @@ public class WizardAdjustAmtDialogFragment extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (amount == null && savedInstanceState != null) {
+            amount = (BigDecimal) savedInstanceState.getSerializable("amount");
+        }
         // The window background is made transparent in onCreateView, so the layout's own
         // background covers the whole window.
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("amount", amount);
     }
 
     @Nullable
