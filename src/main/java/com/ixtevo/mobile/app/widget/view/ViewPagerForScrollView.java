@@ -72,6 +72,13 @@ public class ViewPagerForScrollView extends ViewPager {
         else return super.onTouchEvent(ev);
     }
 
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!scrollable) return false;
+
+        else return super.onInterceptTouchEvent(ev);
+    }
+
     public boolean isScrollable() {
         return scrollable;
     }
