@@ -67,6 +67,7 @@ public class WinhcRadioButton extends AppCompatRadioButton {
         // The small dot takes priority over the badge; setBadge(true, ...) clears it so the badge
         // can show.
         if (showSmallDot){
+            paint.setColor(badgeColor);
             canvas.drawCircle(dotX, dotY, dotRadius, paint);
         } else if (badgeVisible && !TextUtils.isEmpty(badgeText)){
             //角标数字
