@@ -15,7 +15,7 @@ public class ActivityStack {
     private final static String TAG = "a";
 
     /**
-     * At most one instance per Activity class is kept; see pushActivity.
+     * Each Activity instance is kept at most once; see pushActivity.
      */
     private static List<Activity> activities = new LinkedList<>();
 
@@ -30,11 +30,11 @@ public class ActivityStack {
      * 统一新增Activity: 统一管理所有界面
      */
     public static void pushActivity(Activity activity) {
-        // A second instance of a class already on the stack is not recorded, so removeActivity on
-        // the first one leaves no entry for that class.
+        // An instance already on the stack is not recorded twice; further instances of the same
+        // class are recorded as separate entries.
         boolean hasClazz = false;
         for (Activity itemActivity : activities) {
-            if (itemActivity.getClass().equals(activity.getClass())) {
+            if (itemActivity.equals(activity)) {
                 hasClazz = true;
                 break;
             }
