@@ -202,7 +202,7 @@ public abstract class BaseActivity<P extends ActivityListener> extends Permissio
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode != REQUEST_PERMISSIONS) {
+        if (requestCode != REQUEST_PERMISSIONS || grantResults.length == 0) {
             return;
         }
         List<String> granted = new ArrayList<>();
