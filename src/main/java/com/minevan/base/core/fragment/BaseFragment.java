@@ -220,6 +220,9 @@ public abstract class BaseFragment<P extends ActivityListener> extends Fragment 
         }
         PermissionGrantListener listener = permissionListener;
         permissionListener = null;
+        if (grantResults.length == 0) {
+            return;
+        }
         if (denied.isEmpty()) {
             if (listener != null) {
                 listener.superPermission();
