@@ -109,8 +109,8 @@ public abstract class BaseDialog {
         Window window = dialog.getWindow();
         if (window == null) return;
         window.clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
-        //窗口不获取焦点
-        window.addFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+        //窗口可获取焦点
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.gravity = gravity;
         wl.width = width;
