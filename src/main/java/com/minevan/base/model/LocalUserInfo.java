@@ -137,10 +137,10 @@ public class LocalUserInfo implements Serializable {
 
 
     /**
-     * This class and UserIm do not implement Serializable, so serializing a LocalUserInfo with
-     * legalTeams or userIm set throws NotSerializableException.
+     * This class and UserIm implement Serializable, so a LocalUserInfo with legalTeams or
+     * userIm set can be serialized.
      */
-    public static class LegalTeam {
+    public static class LegalTeam implements Serializable {
         public Long legalTeamId;
 
 
@@ -148,7 +148,7 @@ public class LocalUserInfo implements Serializable {
         public String teamName;
     }
 
-    public static class UserIm {
+    public static class UserIm implements Serializable {
         public String accId;
         public String token;
         public String userId;
