@@ -137,9 +137,8 @@ public class UserSessionManager {
      */
     @Deprecated
     public boolean isLawyer() {
-        // Reads userExt without a null check, unlike getUserTypeLabel, so an info object with no
-        // userExt throws here.
-        return userInfo != null && "2".equals(userInfo.userExt.lawyerStatus) && "2".equals(userInfo.userExt.getIdentity());
+        // Like getUserTypeLabel, an info object with no userExt is treated as not a lawyer.
+        return userInfo != null && userInfo.userExt != null && "2".equals(userInfo.userExt.lawyerStatus) && "2".equals(userInfo.userExt.getIdentity());
     }
 
     /**
