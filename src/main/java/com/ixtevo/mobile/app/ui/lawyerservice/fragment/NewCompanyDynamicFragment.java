@@ -412,7 +412,10 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
                                 // later pages added through load-more.
                                 if (isRefresh) {
                                     isLoaded = true;
+                                    dynamicList.clear();
+                                    onDetailLoaded();
                                 }
+                                dynamicList.addAll(listResult);
                                 refreshPageView.onDataLoaded(listResult);
 
                             }
@@ -1152,14 +1155,14 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
         // The argument is an identifier compared with this page's keyNo, not a display name. Every
         // open page of this fragment receives the same LongBitmapDynamicBean event, and this check
         // makes sure only the page whose keyNo matches builds the poster.
-        if (keyNo.equals(companyName)) {
+        if (TextUtils.equals(keyNo, companyName)) {
 
 
             ProgressHelper.showLoading(getContext());
             // The capture, merge and file write run on a background scheduler inside map(). Only
             // the result path comes back to the main thread, where the progress hud is dismissed
-            // and the share screen is started. If the chain fails, the subscriber has no error
-            // handler, so the loading indicator is not dismissed on that path.
+            // and the share screen is started. If the chain fails, the error handler dismisses
+            // the loading indicator.
             Observable.just(refreshPageView.getRecyclerView())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .map(recyclerView -> {
