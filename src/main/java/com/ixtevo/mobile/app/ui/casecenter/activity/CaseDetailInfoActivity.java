@@ -1235,13 +1235,13 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
             /*进度管理*/
             
             CaseAllDetailBean.CaseMarchResponseBeans caseMarchResponseBeans = beans.getCaseMarchResponseBean();
-            // The doc list is refreshed only when progress data is present. Otherwise
-            // refreshAttachments below works on the previous docs.
+            docResponseList.clear();
+            if (beans.getCaseDocResponseBeans() != null) {
+                docResponseList.addAll(beans.getCaseDocResponseBeans());
+            }
             if (caseMarchResponseBeans != null) {
                 List<CaseProgressBean> caseProgressBeans = caseMarchResponseBeans.getMarchBeanList();
-                docResponseList.clear();
                 progressList.clear();
-                docResponseList.addAll(beans.getCaseDocResponseBeans());
     
                 if (!StringUtils.isListEmpty(caseProgressBeans)) {
                     progressList.addAll(caseProgressBeans);

@@ -900,14 +900,14 @@ public class CaseDetailInfoActivity2 extends BaseActivity<CaseTeamContract.CaseT
             }
 
             CaseAllDetailBean.CaseMarchResponseBeans caseMarchResponseBeans = caseAllDetailBean.getCaseMarchResponseBean();
+            caseDocList.clear();
+            if (caseAllDetailBean.getCaseDocResponseBeans() != null) {
+                caseDocList.addAll(caseAllDetailBean.getCaseDocResponseBeans());
+            }
             if (caseMarchResponseBeans != null) {
                 // This local list shadows the field; the field is appended to, so callers must
                 // clear it before a reload, as onCancelPersonnelEvent does.
                 List<CaseProgressBean> progressList = caseMarchResponseBeans.getMarchBeanList();
-                caseDocList.clear();
-                // Documents are taken only when the progress block is present; without it
-                // caseDocList keeps its previous content.
-                caseDocList.addAll(caseAllDetailBean.getCaseDocResponseBeans());
                 if (!StringUtils.isListEmpty(progressList)) {
                     this.progressList.addAll(progressList);
                     if (this.progressList.size() > 3) {

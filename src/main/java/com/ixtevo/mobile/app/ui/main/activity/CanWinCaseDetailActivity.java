@@ -1155,13 +1155,13 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
 
             CaseMarchResponseBeans caseMarchResponseBeans = caseAllDetailBean.getCaseMarchResponseBean();
 
+            caseDocBeans.clear();
+            if (caseAllDetailBean.getCaseDocResponseBeans() != null) {
+                caseDocBeans.addAll(caseAllDetailBean.getCaseDocResponseBeans());
+            }
             if (caseMarchResponseBeans != null) {
                 List<CaseProgressBean> caseProgressBeans = caseMarchResponseBeans.getMarchBeanList();
-                caseDocBeans.clear();
                 progressList.clear();
-                // Document groups are replaced only when progress data is present; without it,
-                // refreshAttachments below shows the earlier groups again.
-                caseDocBeans.addAll(caseAllDetailBean.getCaseDocResponseBeans());
                 if (!StringUtils.isListEmpty(caseProgressBeans)) {
                     progressList.addAll(caseProgressBeans);
                     if (progressList.size() > 3) {

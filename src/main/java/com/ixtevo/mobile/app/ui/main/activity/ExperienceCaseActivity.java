@@ -251,14 +251,16 @@ public class ExperienceCaseActivity extends BaseActivity<MainDataContract.Presen
             if (!StringUtils.isNull(caseVo.getCaseDetailBean()))
                 bindCaseDetail(caseVo.getCaseDetailBean());
             CaseAllDetailBean.CaseMarchResponseBeans caseMarchResponseBean = caseVo.getCaseMarchResponseBean();
+            docResponseList.clear();
+            // Runs before refreshAttachments, which reads docResponseList; only the doc list
+            // is cleared, so progressList, attachmentList and personnelList keep growing if
+            // this callback fires twice.
+            if (caseVo.getCaseDocResponseBeans() != null) {
+                docResponseList.addAll(caseVo.getCaseDocResponseBeans());
+            }
             if (caseMarchResponseBean != null) {
                 List<CaseProgressBean> marchBeanList = caseMarchResponseBean.getMarchBeanList();
                 // 案件进展
-                docResponseList.clear();
-                // Runs before refreshAttachments, which reads docResponseList; only the doc list
-                // is cleared, so progressList, attachmentList and personnelList keep growing if
-                // this callback fires twice.
-                docResponseList.addAll(caseVo.getCaseDocResponseBeans());
                 if (!StringUtils.isListEmpty(marchBeanList)) {
                     progressList.addAll(marchBeanList);
                     // More than three steps shows only the first three plus the expand toggle;
