@@ -726,6 +726,7 @@ class ZhaiQuanRiskFragment : BaseFragment<IBasePresenter?>() {
                             ad2?.setNewData(extraBean.type)
                             // Draw the charts after the lists have been laid out
                             ToastHelper2.postDelayed2({
+                                if (view == null) return@postDelayed2
                                 if (mTotalProperty > 0) {
                                     requireView().findViewById<RelativeLayout>(R.id.rl_p).visibility = View.VISIBLE
                                     requireView().findViewById<ConstraintLayout>(R.id.cl_p1).visibility = View.VISIBLE
