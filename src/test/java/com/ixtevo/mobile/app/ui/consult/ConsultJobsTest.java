@@ -57,6 +57,7 @@ import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.UserLawyerCertifyBean;
 
@@ -615,5 +616,21 @@ public class ConsultJobsTest {
             assertEquals("12", TestBackend.nextStarted(all).getStringExtra("id"));
         }
         TestBackend.enableClicks();
+    }
+
+    /** Job 22: a full page of one's expert asks shows the more footer; the next page comes below the first, which stays. */
+    @Test
+    public void expertAsksNextPageIsAddedBelowTheFirst() throws Exception {
+        TestBackend.signIn("7", "S7");
+        String asks = "winhc-lawyer-service/lawyerAnswer/consult/list";
+        StringBuilder page = new StringBuilder();
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"id\":").append(i).append(",\"serviceDesc\":\"问题").append(i).append("\"}");
+        }
+        try (Backend backend = TestBackend.start(asks, "{\"dataList\":[" + page + "],\"dataExtra\":20}")) {
+            Activity all = Robolectric.buildActivity(MyExpertAnsListAcy.class, new Intent().putExtra("from", 1)).setup().get();
+            assertTrue(TestBackend.await(backend, asks, 2).query.contains("pageNum=2"));
+            assertEquals(20, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) all.findViewById(R.id.eyrv_content_list)).getAdapter()).getCount());
+        }
     }
 }
