@@ -336,4 +336,23 @@ public class CompanyLookupJobTest {
         }
         TestBackend.enableClicks();
     }
+
+    /** Job 16 (company detail): a deregistered company's banner explains it, a date given without its time shown as "-". */
+    @Test
+    public void deregisteredBannerOpensItsExplanation() throws Exception {
+        String detail = "firefly-erp/eci/v8/detail";
+        try (Backend backend = TestBackend.start(detail, "{\"companyConciseVO\":{\"name\":\"星河科技\",\"keyNo\":\"k1\","
+                + "\"regStatusStd\":\"注销\",\"cancelDate\":\"2020-05-06\",\"cancelReason\":\"决议解散\"}}")) {
+            TestBackend.signIn("7", "s7");
+            FragmentActivity company = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                    new Intent().putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
+            TestBackend.await(backend, detail);
+            TestBackend.enableClicks();
+            TestBackend.tap(TestBackend.page(company, NewEnterpriseDetailFragment.class).findViewById(R.id.ll_zxdx));
+            View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertNotNull(TestBackend.find(tip, v -> v instanceof TextView && ((TextView) v).getText().toString().contains("注销日期：-\n注销原因：决议解散")));
+            TestBackend.tap(TestBackend.find(tip, v -> v instanceof TextView && "关闭".contentEquals(((TextView) v).getText())));
+        }
+        TestBackend.enableClicks();
+    }
 }
