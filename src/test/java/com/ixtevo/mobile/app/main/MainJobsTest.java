@@ -180,6 +180,19 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 32: a name edited in the defendants form is kept when another row is added. */
+    @Test
+    public void editedDefendantNameIsKept() throws Exception {
+        Activity debtors = Robolectric.buildActivity(DebtorInfoActivity.class, intent(DebtorInfoActivity.class)
+                .putStringArrayListExtra("debtorNames", new ArrayList<>(List.of("李四", "王五")))).setup().get();
+        ViewGroup rows = debtors.findViewById(R.id.container);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.debtorName)).setText("李四四");
+        TestBackend.tap(debtors.findViewById(R.id.ll_add_debtor));
+        TestBackend.enableClicks();
+        TestBackend.tap(debtors.findViewById(R.id.confirm));
+        assertEquals(List.of("李四四", "王五"), shadowOf(debtors).getResultIntent().getStringArrayListExtra("data"));
+    }
+
     /**
      * Job 32 rules: a defendant company must be picked from the search, and the same company is
      * not added twice.
