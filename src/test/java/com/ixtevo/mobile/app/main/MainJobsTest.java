@@ -332,6 +332,22 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 33: a finished diagnosis diagnosed again shows the new diagnosis' grade. */
+    @Test
+    public void finishedDiagnosisIsDiagnosedAgain() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/diagnose/detail/6", "{\"status\":1,\"diagnosisId\":6,\"grade\":\"A\"}",
+                "firefly-erp/diagnose/reDiagnose", "7", "firefly-erp/diagnose/detail/7", "{\"status\":1,\"diagnosisId\":7,\"grade\":\"B\"}")) {
+            Activity report = Robolectric.buildActivity(IntelligentCaseDetailActivity.class,
+                    intent(IntelligentCaseDetailActivity.class).putExtra("id", 6L)).setup().get();
+            TestBackend.await(backend, "firefly-erp/diagnose/detail/6");
+            TestBackend.tap(report.findViewById(R.id.rl_reApply));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+            TestBackend.await(backend, "firefly-erp/diagnose/detail/7");
+            idle(10);
+            assertEquals("B", ((TextView) report.findViewById(R.id.level)).getText().toString());
+        }
+    }
+
     /** Job 33: a finished diagnosis hands its debtor and amount on to the case application it opens. */
     @Test
     public void diagnosisHandsItsAmountToTheApplication() throws Exception {
