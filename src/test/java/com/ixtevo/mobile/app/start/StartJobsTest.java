@@ -27,6 +27,7 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.auth.AuthActivity;
 import com.ixtevo.mobile.app.ui.home.activity.HomeActivity;
+import com.ixtevo.mobile.app.ui.home.activity.SelectIdentityActivity;
 import com.ixtevo.mobile.app.ui.home.fragment.WinhcMsgFragment;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
 import com.ixtevo.mobile.app.ui.login.activity.LoginDialogActivity;
@@ -122,6 +123,20 @@ public class StartJobsTest {
             assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
             assertTrue(UserSessionManager.getInstance().isLoggedIn());
             assertEquals("2", LocalConfig.getString("key_identity_value", ""));
+        }
+    }
+
+    /** Job 2: a user signing in with no identity yet is asked to choose one. */
+    @Test
+    public void signInWithoutIdentityOpensTheIdentityPicker() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-login/login/open/login",
+                "{\"userId\":\"8\",\"sessionId\":\"s8\",\"userExt\":{\"identity\":\"\"}}")) {
+            Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            ((EditText) login.findViewById(R.id.phone)).setText("13800000000");
+            ((EditText) login.findViewById(R.id.code)).setText("123456");
+            TestBackend.tap(login.findViewById(R.id.tv_login));
+            TestBackend.await(backend, "firefly-login/login/open/login");
+            assertEquals(SelectIdentityActivity.class.getName(), TestBackend.nextStarted(login).getComponent().getClassName());
         }
     }
 
