@@ -407,6 +407,22 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 34: a full page of companies scrolled to its end asks for the next page. */
+    @Test
+    public void searchLoadsTheNextPage() throws Exception {
+        String found = "firefly-erp/custInfos/company/info/v2";
+        try (Backend backend = TestBackend.start(found, "{\"dataList\":["
+                + "{\"name\":\"星河科技有限公司\",\"keyNo\":\"k1\"},".repeat(19) + "{\"name\":\"星河物流\"}],\"totalNum\":40}")) {
+            Activity screen = Robolectric.buildActivity(SearchAllServicesActivity.class,
+                    intent(SearchAllServicesActivity.class).putExtra("type", 0)).setup().get();
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("星河科技");
+            idle(600);
+            TestBackend.await(backend, found);
+            ((EasyRecyclerView) screen.findViewById(R.id.caseRecyclerView)).getRecyclerView().scrollBy(0, 100000);
+            assertTrue(TestBackend.await(backend, found, 2).body.contains("\"pageNum\":2"));
+        }
+    }
+
     /** Job 34 rule: opened to choose a company (type 8), a tapped result goes back to the caller. */
     @Test
     public void chosenCompanyGoesBackToTheCaller() throws Exception {
