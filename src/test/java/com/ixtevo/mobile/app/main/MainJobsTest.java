@@ -78,6 +78,7 @@ import com.ixtevo.mobile.app.ui.main.activity.search.PropertyDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.TradeAssessmentDetailActivity;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
+import com.ixtevo.mobile.app.ui.main.bean.index.StrengthResultBean;
 import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
 import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
 import com.ixtevo.mobile.app.ui.main.bean.erlingeryi.DiscoverRefreshEventBean;
@@ -421,6 +422,19 @@ public class MainJobsTest {
             ((EasyRecyclerView) screen.findViewById(R.id.caseRecyclerView)).getRecyclerView().scrollBy(0, 100000);
             assertTrue(TestBackend.await(backend, found, 2).body.contains("\"pageNum\":2"));
         }
+    }
+
+    /** Job 34: a trade assessment still running when its page opens from a chat is not sent there. */
+    @Test
+    public void unfinishedTradeAssessmentIsNotSentToTheChat() {
+        StrengthResultBean running = new StrengthResultBean();
+        running.setCompName("星河科技");
+        running.setStatus(0);
+        Activity detail = Robolectric.buildActivity(TradeAssessmentDetailActivity.class, intent(TradeAssessmentDetailActivity.class)
+                .putExtra("IMSessionId", "team1").putExtra("selectBean", running)).setup().get();
+        TestBackend.tap(detail.findViewById(R.id.tv_right));
+        assertTrue(ShadowToast.showedCustomToast("评估未完成", R.id.toast_text));
+        assertFalse(detail.isFinishing());
     }
 
     /** Job 34 rule: opened to choose a company (type 8), a tapped result goes back to the caller. */
