@@ -71,6 +71,7 @@ import com.ixtevo.mobile.app.ui.main.activity.newcase.CaseSuppleActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.ApplyTradeAssementActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.CaseAssessmentAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.DebtAssessmentApplyActivity;
+import com.ixtevo.mobile.app.ui.main.activity.search.DebtAssessmentDetailAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.DebtLoadingAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.HistoryAssessmentAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.LoadingAcy;
@@ -78,6 +79,7 @@ import com.ixtevo.mobile.app.ui.main.activity.search.PropertyDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.TradeAssessmentDetailActivity;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
+import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
 import com.ixtevo.mobile.app.ui.main.bean.index.StrengthResultBean;
 import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
 import com.ixtevo.mobile.app.ui.main.activity.tool.HomeToolActivity;
@@ -103,6 +105,7 @@ import com.minevan.base.LocalConfig;
 import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.time.Duration;
@@ -492,6 +495,20 @@ public class MainJobsTest {
             assertTrue(call.body, call.body.contains("\"litigantKeyNo\":\"k1\"") && call.body.contains("\"caseAmt\":\"50000.0\""));
             assertEquals(DebtLoadingAcy.class.getName(), TestBackend.nextStarted(tabs).getComponent().getClassName());
         }
+    }
+
+    /** Job 34: a debtor scored but not yet graded is listed with its score. */
+    @Test
+    public void debtorWithoutGradeIsListed() {
+        DebtorInfoBean debtor = new DebtorInfoBean("1", "星河科技", "k1");
+        debtor.setScore(new BigDecimal(80));
+        DiagnoseListResposeBean result = new DiagnoseListResposeBean();
+        result.setCaseAmt(120000.0);
+        result.setDebtorDTOList(new ArrayList<>(List.of(debtor)));
+        Activity detail = Robolectric.buildActivity(DebtAssessmentDetailAcy.class,
+                intent(DebtAssessmentDetailAcy.class).putExtra("data", result)).setup().get();
+        idle(10);
+        assertTrue(shows(detail.getWindow().getDecorView(), "80分"));
     }
 
     /**
