@@ -1077,6 +1077,29 @@ public class MainJobsTest {
         assertEquals("案源", ((MenuEntity) saved.get(9)).getTitle());
     }
 
+    /** Job 37: 管理 then 完成 saves the menus shown, not a menu added in an earlier visit left without 完成. */
+    @Test
+    public void menuManagerSavesTheMenusShown() {
+        LocalConfig.putString("key_identity_value", "1");
+        Activity first = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
+        idle(10);
+        TestBackend.tap(first.findViewById(R.id.ll_top_sure)); // 管理
+        idle(10);
+        View offered = TestBackend.find(first.findViewById(R.id.expandableListView),
+                v -> v instanceof TextView && "案源".contentEquals(((TextView) v).getText()));
+        while (offered.findViewById(R.id.item_container) == null) {
+            offered = (View) offered.getParent();
+        }
+        TestBackend.tap(offered.findViewById(R.id.item_container));
+        TestBackend.tap(first.findViewById(R.id.ll_top_back)); // leaves editing without saving
+        TestBackend.tap(first.findViewById(R.id.ll_top_back));
+        Activity second = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
+        assertEquals(9, ((DragGridView) second.findViewById(R.id.gridview)).getAdapter().getCount());
+        TestBackend.tap(second.findViewById(R.id.ll_top_sure)); // 管理
+        TestBackend.tap(second.findViewById(R.id.ll_top_sure)); // 完成
+        assertEquals(9, ((List<?>) AppCache.load("Users" + AndroidUtils.getVersionCode())).size());
+    }
+
     /** Job 32: the debt analysis shows each related company's holding as the backend gives it, in short rows, as its full list does. */
     @Test
     public void debtAnalysisShowsTheHoldingsAsGiven() throws Exception {
