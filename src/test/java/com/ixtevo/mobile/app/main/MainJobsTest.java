@@ -47,6 +47,7 @@ import com.ixtevo.mobile.app.ui.me.activity.PickPhotoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplyActivity;
 import com.ixtevo.mobile.app.ui.main.activity.CaseApplySuccessActivity;
 import com.ixtevo.mobile.app.ui.main.activity.ClaimsMonitorActivity;
+import com.ixtevo.mobile.app.ui.main.activity.CreditorInfoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DebtShesuListAcy;
 import com.ixtevo.mobile.app.ui.main.activity.DebtorInfoActivity;
 import com.ixtevo.mobile.app.ui.main.activity.DiagnoseCaseApplyActivity;
@@ -1001,6 +1002,19 @@ public class MainJobsTest {
             View found = rows(add.findViewById(R.id.monitorRecycler));
             assertTrue(shows(found, "星河科技"));
             assertTrue(shows(found, "星河物流"));
+        }
+    }
+
+    /** Job 32: a plaintiff company's name typed just before leaving the page sends no search after it. */
+    @Test
+    public void creditorSearchTypedWhileLeavingIsDropped() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            ActivityController<CreditorInfoActivity> controller = Robolectric.buildActivity(CreditorInfoActivity.class,
+                    intent(CreditorInfoActivity.class).putExtra("custId", "c1")).setup();
+            ((EditText) controller.get().findViewById(R.id.companyName)).setText("星河");
+            controller.pause().stop().destroy();
+            idle(600);
+            assertTrue(TestBackend.calls(backend, "firefly-erp/custInfos/open/Eci/simple/v2").isEmpty());
         }
     }
 
