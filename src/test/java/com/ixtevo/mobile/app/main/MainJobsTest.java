@@ -93,6 +93,7 @@ import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 import com.ixtevo.mobile.app.ui.main.fragment.MonitorListFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.PropertyClueInfoFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DebtAssessmentApplyFragment;
+import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DiscoverFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.LawRiskEyesFragment;
 import com.ixtevo.mobile.app.ui.me.activity.vip.BuyVipDialogAcy;
 import com.ixtevo.mobile.app.ui.me.activity.vip.VIPCenterActivity;
@@ -102,6 +103,7 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.minevan.base.LocalConfig;
 import com.minevan.base.model.UserLawyerCertifyBean;
 import com.minevan.base.session.UserSessionManager;
@@ -733,6 +735,29 @@ public class MainJobsTest {
                     .putExtra("type", 1).putExtra("keyNo", "h1")).setup().get();
             TestBackend.await(backend, "lawyer-workbench/person/detail");
             assertTrue(shows(person.getWindow().getDecorView(), "高管"));
+        }
+    }
+
+    /** Job 36: refreshing the discover tab when no hot articles come back lists each article once. */
+    @Test
+    public void discoverRefreshWithoutHotArticlesKeepsOneCopy() throws Exception {
+        LocalConfig.putString("key_identity_value", "1");
+        LocalConfig.setRaoShen(false);
+        String hot = "nova-discovery-service/articleDiscovery/open/hotspot";
+        String page = "nova-discovery-service/articleDiscovery/open/page";
+        try (Backend backend = TestBackend.start(hot, "{\"dataList\":[{\"articleId\":1,\"articleTitle\":\"热点一\"}]}",
+                page, "{\"dataList\":[{\"type\":1,\"articleId\":2,\"articleTitle\":\"律师说法一\",\"lawyerInfo\":{\"lawyerName\":\"王律师\",\"tagList\":[]}}]}")) {
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
+            TestBackend.tap(home.findViewById(R.id.rb_work));
+            TestBackend.await(backend, page);
+            RecyclerArrayAdapter<?> rows = (RecyclerArrayAdapter<?>) ((RecyclerView) page(home, DiscoverFragment.class)
+                    .findViewById(R.id.recyclerview)).getAdapter();
+            assertEquals(2, rows.getCount());
+            TestBackend.answer(backend, hot, "{\"dataList\":[]}");
+            EventBus.getDefault().post(new DiscoverRefreshEventBean(1));
+            TestBackend.tap(home.findViewById(R.id.discoverRefreshIv));
+            TestBackend.await(backend, page, 2);
+            assertEquals(1, rows.getCount()); // 律师说法一 once, 热点一 gone
         }
     }
 
