@@ -514,6 +514,29 @@ public class MainJobsTest {
         assertTrue(shows(detail.getWindow().getDecorView(), "80分"));
     }
 
+    /** Job 34: an amount of 1000 (万元) in the debt-assessment tab is sent written out, not in exponent notation. */
+    @Test
+    public void debtAssessmentTabSendsALargeAmountWrittenOut() throws Exception {
+        String assess = "firefly-erp/diagnose/performance/assessment";
+        String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
+        try (Backend backend = TestBackend.start(assess, "9", eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"}]}\"")) {
+            FragmentActivity tabs = Robolectric.buildActivity(CaseAssessmentAcy.class).setup().get();
+            ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+            idle(10);
+            View tab = page(tabs, DebtAssessmentApplyFragment.class);
+            TestBackend.laidOut(tab.findViewById(R.id.recyclerView));
+            TestBackend.tap(tab.findViewById(R.id.companyTv));
+            ((EditText) tab.findViewById(R.id.companyNameEt)).setText("星河科技");
+            idle(600);
+            TestBackend.await(backend, eci);
+            ((EditText) tab.findViewById(R.id.edtAmt)).setText("1000");
+            TestBackend.enableClicks();
+            TestBackend.tap(tab.findViewById(R.id.rtvConfirm));
+            Backend.Request call = TestBackend.await(backend, assess);
+            assertTrue(call.body, call.body.contains("\"caseAmt\":\"10000000\""));
+        }
+    }
+
     /**
      * Job 34: on a company's property clues, "更多筛选" opens its filter; a non-VIP with trial
      * vouchers left (answer 79) gets the voucher prompt, whose "确定" asks for the clues again and
