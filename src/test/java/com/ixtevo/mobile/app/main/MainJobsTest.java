@@ -8,6 +8,7 @@ import static com.ixtevo.mobile.app.TestBackend.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -92,6 +93,7 @@ import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActi
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 import com.ixtevo.mobile.app.ui.main.fragment.MonitorListFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.PropertyClueInfoFragment;
+import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.CanWinAssessmentApplyFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DebtAssessmentApplyFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.DiscoverFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.erlingeryi.LawRiskEyesFragment;
@@ -512,6 +514,33 @@ public class MainJobsTest {
                 intent(DebtAssessmentDetailAcy.class).putExtra("data", result)).setup().get();
         idle(10);
         assertTrue(shows(detail.getWindow().getDecorView(), "80分"));
+    }
+
+    /** Job 34: a can-win application whose amount has a stray second dot is refused with a message. */
+    @Test
+    public void canWinApplicationRefusesAnAmountWithTwoDots() throws Exception {
+        FragmentActivity tabs = Robolectric.buildActivity(CaseAssessmentAcy.class).setup().get();
+        View tab = page(tabs, CanWinAssessmentApplyFragment.class);
+        TestBackend.tap(tab.findViewById(R.id.area)); // the regions are read off the main thread
+        View sure = null;
+        for (int i = 0; i < 100 && sure == null; i++) {
+            idle(50);
+            Thread.sleep(20);
+            Dialog picker = ShadowDialog.getLatestDialog();
+            sure = picker == null ? null : TestBackend.find(picker.getWindow().getDecorView(),
+                    v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText()));
+        }
+        TestBackend.tap(sure);
+        TestBackend.tap(tab.findViewById(R.id.typeTv));
+        View types = shadowOf(tabs.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView rows = ((EasyRecyclerView) types.findViewById(R.id.infoRecycler)).getRecyclerView();
+        TestBackend.laidOut(rows);
+        TestBackend.tap(rows.getChildAt(1).findViewById(R.id.ll_item));
+        TestBackend.tap(types.findViewById(R.id.submit));
+        ((EditText) tab.findViewById(R.id.detail)).setText("对方借款到期后一直未还");
+        ((EditText) tab.findViewById(R.id.amt)).setText("1.2.");
+        TestBackend.tap(tab.findViewById(R.id.submit));
+        assertEquals("请正确输入标的额", TestBackend.awaitToast());
     }
 
     /** Job 34: an amount of 1000 (万元) in the debt-assessment tab is sent written out, not in exponent notation. */
