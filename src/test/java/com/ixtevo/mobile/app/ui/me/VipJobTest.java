@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -189,6 +190,18 @@ public class VipJobTest {
             assertEquals("立即支付¥99.5，开通服务", ((TextView) vip.findViewById(R.id.pMoneyTv)).getText().toString());
         }
         TestBackend.enableClicks();
+    }
+
+    /** Job 28: a lawyer's VIP centre opened on its second tab (currentPos 1, as the case-source list opens it) shows the speed-up package. */
+    @Test
+    public void vipCentreOpensOnTheSpeedUpTab() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        try (Backend backend = TestBackend.start()) {
+            VIPCenterActivity vip = Robolectric.buildActivity(VIPCenterActivity.class, new Intent().putExtra("currentPos", 1)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((ViewPager) vip.findViewById(R.id.viewpager)).getCurrentItem());
+        }
     }
 
     private static int top(View v) {
