@@ -77,6 +77,20 @@ public class MeJobsTest {
         }
     }
 
+    /** Job 27: an order with no amount (its row reads 0元) is selected with the others and adds nothing to the total. */
+    @Test
+    public void orderWithoutAmountIsSelectedForTheInvoice() throws Exception {
+        try (Backend backend = TestBackend.start("win-coin/invoice/order/page", "{\"totalPage\":1,\"dataList\":["
+                + "{\"orderId\":\"A\",\"orderContent\":\"VIP会员\",\"transAmt\":\"99.00\",\"status\":\"0\"},"
+                + "{\"orderId\":\"B\",\"orderContent\":\"兑换券订单\",\"status\":\"0\"}]}")) {
+            CanOpenInvoiceListActivity list = Robolectric.buildActivity(CanOpenInvoiceListActivity.class).setup().get();
+            TestBackend.await(backend, "win-coin/invoice/order/page");
+            ((CheckBox) list.findViewById(R.id.cb_all)).setChecked(true);
+            assertEquals("2", ((TextView) list.findViewById(R.id.tv_select_num)).getText().toString());
+            assertEquals("99.00", ((TextView) list.findViewById(R.id.tv_price)).getText().toString());
+        }
+    }
+
     /**
      * Job 27: from the invoice records, an issued invoice is sent to the email typed on its
      * detail; a failed one goes back to the form and is issued again under its id.
