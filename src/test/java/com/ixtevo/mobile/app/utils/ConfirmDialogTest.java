@@ -2,10 +2,14 @@ package com.ixtevo.mobile.app.utils;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.os.Looper;
 
 import com.ixtevo.mobile.app.TestBackend;
 import com.minevan.base.dialog.CommonDialog2;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -53,5 +58,21 @@ public class ConfirmDialogTest {
         assertEquals("[cancel, confirm]", calls.toString());
         DialogUtils.dismissDialog();
         assertFalse(dialog.isShowing());
+    }
+
+    /** A dialog closed by back on a screen that then closes is not shown again on the next screen. */
+    @Test
+    public void dialogClosedByBackIsNotReusedOnTheNextScreen() {
+        ActivityController<Activity> first = Robolectric.buildActivity(Activity.class).setup();
+        DialogUtils.showConfirmDialog(first.get(), "提示", "确定吗？", "确定", "取消", false, true, () -> { });
+        Dialog closed = ShadowDialog.getLatestDialog();
+        closed.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        first.pause().stop().destroy();
+
+        Activity next = Robolectric.buildActivity(Activity.class).setup().get();
+        DialogUtils.showConfirmDialog(next, "提示", "确定吗？", "确定", "取消", false, true, () -> { });
+        assertNotSame(closed, ShadowDialog.getLatestDialog());
+        DialogUtils.dismissDialog();
     }
 }
