@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -235,6 +236,42 @@ public class CaseCenterJobTest {
             TestBackend.laidOut(groups);
             assertEquals("立案", text(groups.getChildAt(0), R.id.tv_expandable_header));
             assertEquals("借条.pdf", text(groups.getChildAt(1), R.id.attachmentName));
+        } finally {
+            TestBackend.enableClicks();
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Job 25 (attachments): a file whose upload cannot reach the file store is reported as failed. */
+    @Test
+    public void unreachableFileStoreIsToldToTheUser() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File file = new File(app.getCacheDir(), "借条.pdf");
+        Files.write(file.toPath(), "借条".getBytes(StandardCharsets.UTF_8));
+        OssUploader.reset();
+        Backend oss = TestBackend.start();
+        oss.close(); // the store's address answers nothing, as with no network
+        try (Backend backend = TestBackend.start(
+                "oss-proxy/getALiYunOSSToken", "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\",\"securityToken\":\"t1\","
+                        + "\"bucketName\":\"docs\",\"endPoint\":\"" + oss.url() + "\"}")) {
+            CaseAttachmentActivity files = Robolectric.buildActivity(CaseAttachmentActivity.class,
+                    new Intent().putExtra("caseId", "c1").putExtra("lawyerType", "客户")).setup().get();
+            TestBackend.await(backend, "oss-proxy/getALiYunOSSToken");
+            TestBackend.enableClicks();
+            TestBackend.tap(files.findViewById(R.id.btn_upload_attachment));
+            shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "local"));
+            shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", file.getPath()));
+            String told = "";
+            for (int i = 0; i < 100 && !"上传失败，请稍后重试~".equals(told); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                told = ShadowToast.getLatestToast() == null ? "" : TestBackend.awaitToast();
+            }
+            assertEquals("上传失败，请稍后重试~", told);
+            assertTrue(TestBackend.calls(backend, "firefly-erp/uploadCaseDocs").isEmpty());
         } finally {
             TestBackend.enableClicks();
             UserSessionManager.getInstance().clearUserInfo();
