@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.data.DataManager;
@@ -28,8 +29,10 @@ import com.ixtevo.mobile.app.ui.me.activity.reward.RewardListSearchActivity;
 import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
 import com.ixtevo.mobile.app.ui.me.bean.RequestRewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
+import com.ixtevo.mobile.app.ui.me.fragment.RewardFragment;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -158,5 +161,29 @@ public class RewardClueDetailTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PreviewImageActivity.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** My favoured rewards, read to a second page, come back from page 1 without repeated rows after a tab switch. */
+    @Test
+    public void favouredRewardsReloadWithoutRepeatsAfterATabSwitch() throws Exception {
+        TestBackend.signIn("7", "S7");
+        StringBuilder rewards = new StringBuilder("[");
+        for (int i = 1; i <= 20; i++) {
+            rewards.append(i > 1 ? "," : "").append("{\"rewardId\":").append(i).append(",\"rewardTitle\":\"悬赏").append(i).append("\",\"rewardAmtMin\":1000,\"rewardAmtMax\":5000,\"favorNum\":1,\"emergencySign\":0,"
+                    + "\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"],\"status\":1}");
+        }
+        String favor = "property-clue-service/appv2/favor";
+        try (Backend backend = TestBackend.start(favor, rewards + "]")) {
+            MyRewardActivity mine = Robolectric.buildActivity(MyRewardActivity.class).setup().get();
+            TestBackend.await(backend, favor);
+            EasyRecyclerView list = TestBackend.page(mine, RewardFragment.class).findViewById(R.id.caseRecyclerView);
+            TestBackend.laidOut(list.getRecyclerView(), 1080, 100000); // scrolled to the end: the next page loads
+            assertTrue(TestBackend.await(backend, favor, 2).query.contains("pageNum=2"));
+            TabLayout tabs = mine.findViewById(R.id.tablayout);
+            TestBackend.tap(tabs.getTabAt(1).view);
+            TestBackend.tap(tabs.getTabAt(0).view);
+            assertTrue(TestBackend.await(backend, favor, 3).query.contains("pageNum=1"));
+            assertEquals(20, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
+        }
     }
 }
