@@ -712,6 +712,18 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 35: a creditor's phone is shown masked to a signed-in user who is no certified lawyer. */
+    @Test
+    public void caseSourceCreditorPhoneIsMaskedForOthers() throws Exception {
+        try (Backend backend = TestBackend.start("case-chance/casechance/detail", "{\"type\":\"1\",\"companyName\":\"星河科技\","
+                + "\"creditorDTOList\":[{\"phoneNumberList\":[\"13812345678\"]}]}")) {
+            Activity detail = Robolectric.buildActivity(AnYuanDetailActivity.class,
+                    intent(AnYuanDetailActivity.class).putExtra("caseChanceId", "a1")).setup().get();
+            TestBackend.await(backend, "case-chance/casechance/detail");
+            assertEquals("138****5678", ((TextView) detail.findViewById(R.id.phoneTv1)).getText().toString());
+        }
+    }
+
     /**
      * Job 35: a bankruptcy notice (type 9) and a company deregistration (type 2) show their own
      * type's sections and none of another type's.
