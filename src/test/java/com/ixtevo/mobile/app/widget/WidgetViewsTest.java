@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -167,6 +168,17 @@ public class WidgetViewsTest {
         first.setTime(((WeekDateBean) adapter.getItem(0)).getDate());
         assertEquals(Calendar.SUNDAY, first.get(Calendar.DAY_OF_WEEK));
         assertTrue(DateUtils.isToday(adapter.getSelectedItem().getDate().getTime()));
+    }
+
+    @Test
+    public void weekStripStartsOnSundayAlsoWhereWeeksStartOnMonday() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            weekStripStartsOnTheSundayOfThisWeekWithTodaySelected();
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
