@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -225,6 +226,26 @@ public class AccountWizardJobTest {
             TestBackend.tap(TestBackend.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.receiveMoneyTv && v.isShown()));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(TestBackend.shows(detail.getWindow().getDecorView(), "王五商贸"));
+        }
+        TestBackend.enableClicks();
+    }
+
+    /** Job 41 (account detail): the dialog adjusting a bill's received amount still shows its receivable after the screen turns. */
+    @Test
+    public void adjustAmountDialogOutlivesATurn() throws Exception {
+        TestBackend.signIn("7", "s7");
+        String bill = "winhc-receivables-service/accountBill/5";
+        try (Backend backend = TestBackend.start(bill, "{\"id\":5,\"accountBillTitle\":\"王五商贸\",\"accountBillStatus\":1,\"receivable\":300}")) {
+            ActivityController<AccountWizardDetailAcy> screen = Robolectric.buildActivity(AccountWizardDetailAcy.class,
+                    new Intent().putExtra("wizardId", 5).putExtra("accountBookId", 2)).setup();
+            TestBackend.await(backend, bill);
+            TestBackend.enableClicks();
+            TestBackend.tap(TestBackend.find(screen.get().getWindow().getDecorView(), v -> v.getId() == R.id.receiveMoneyTv && v.isShown()));
+            shadowOf(Looper.getMainLooper()).idle();
+            screen.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            View dialog = screen.get().getSupportFragmentManager().findFragmentByTag("adjustAmt").getView();
+            assertTrue(TestBackend.shows(dialog, "当前应收帐款：300.00元"));
         }
         TestBackend.enableClicks();
     }
