@@ -96,34 +96,23 @@ public class WizardCompItemViewHolder extends BaseViewHolder<WizardAccountsDetai
                 });
             }
             // Server labels win. Only when there are none, and both counts are zero, is the single
-            // fallback tag shown.
+            // fallback tag shown; if labels are empty but a count is non-zero, an empty list clears
+            // the tags from the last row bound to this view.
+            List<String> list = new ArrayList<>();
             if (!StringUtils.isListEmpty(data.getLabelList())) {
-                labelFlow.setAdapter(new TagAdapter<String>(data.getLabelList()) {
-                    @Override
-                    public View getView(FlowLayout parent, int position, String s) {
-                        RTextView textView =
-                                (RTextView) LayoutInflater.from(activity).inflate(R.layout.tabflow_tv_wizard_flag, labelFlow, false);
-                        textView.setText(s);
-                        return textView;
-                    }
-                });
-            } else {
-                // If labels are empty but a count is non-zero, an empty adapter clears the tags
-                // from the last row bound to this view.
-                List<String> list = new ArrayList<>();
-                if (data.getRiskNum() == 0 && data.getAssetsNum() == 0) {
-                    list.add("欠款人");
-                }
-                labelFlow.setAdapter(new TagAdapter<String>(list) {
-                    @Override
-                    public View getView(FlowLayout parent, int position, String s) {
-                        RTextView textView =
-                                (RTextView) LayoutInflater.from(activity).inflate(R.layout.tabflow_tv_wizard_flag, labelFlow, false);
-                        textView.setText(s);
-                        return textView;
-                    }
-                });
+                list = data.getLabelList();
+            } else if (data.getRiskNum() == 0 && data.getAssetsNum() == 0) {
+                list.add("欠款人");
             }
+            labelFlow.setAdapter(new TagAdapter<String>(list) {
+                @Override
+                public View getView(FlowLayout parent, int position, String s) {
+                    RTextView textView =
+                            (RTextView) LayoutInflater.from(activity).inflate(R.layout.tabflow_tv_wizard_flag, labelFlow, false);
+                    textView.setText(s);
+                    return textView;
+                }
+            });
         }
     }
 }
