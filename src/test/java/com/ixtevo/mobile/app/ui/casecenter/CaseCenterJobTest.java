@@ -213,24 +213,11 @@ public class CaseCenterJobTest {
     /** Job 25 (attachments): a client's first file, uploaded to a case that has none yet, shows in the case's attachments. */
     @Test
     public void firstFileUploadedToACaseWithoutAttachmentsShows() throws Exception {
-        TestBackend.signIn("u1", "session-u1");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File file = new File(app.getCacheDir(), "借条.pdf");
-        Files.write(file.toPath(), "借条".getBytes(StandardCharsets.UTF_8));
-        OssUploader.reset(); // as at a fresh start: the uploader takes the stored token when first used
+        File file = signedInClientFile();
         try (Backend oss = TestBackend.start(); Backend backend = TestBackend.start(
-                "oss-proxy/getALiYunOSSToken", "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\",\"securityToken\":\"t1\","
-                        + "\"bucketName\":\"docs\",\"endPoint\":\"" + oss.url() + "\"}",
+                "oss-proxy/getALiYunOSSToken", ossToken(oss),
                 "firefly-erp/uploadCaseDocs", "[{\"bizStageName\":\"立案\",\"docList\":[" + doc("借条.pdf") + "]}]")) {
-            CaseAttachmentActivity files = Robolectric.buildActivity(CaseAttachmentActivity.class,
-                    new Intent().putExtra("caseId", "c1").putExtra("lawyerType", "客户")).setup().get();
-            TestBackend.await(backend, "oss-proxy/getALiYunOSSToken");
-            TestBackend.enableClicks();
-            TestBackend.tap(files.findViewById(R.id.btn_upload_attachment));
-            shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "local"));
-            shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", file.getPath()));
+            CaseAttachmentActivity files = uploadToCase(backend, file);
             assertTrue(TestBackend.await(backend, "firefly-erp/uploadCaseDocs").body.contains("c1"));
             RecyclerView groups = files.findViewById(R.id.rcv_attachment);
             TestBackend.laidOut(groups);
@@ -245,25 +232,12 @@ public class CaseCenterJobTest {
     /** Job 25 (attachments): a file whose upload cannot reach the file store is reported as failed. */
     @Test
     public void unreachableFileStoreIsToldToTheUser() throws Exception {
-        TestBackend.signIn("u1", "session-u1");
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        File file = new File(app.getCacheDir(), "借条.pdf");
-        Files.write(file.toPath(), "借条".getBytes(StandardCharsets.UTF_8));
-        OssUploader.reset();
+        File file = signedInClientFile();
         Backend oss = TestBackend.start();
         oss.close(); // the store's address answers nothing, as with no network
         try (Backend backend = TestBackend.start(
-                "oss-proxy/getALiYunOSSToken", "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\",\"securityToken\":\"t1\","
-                        + "\"bucketName\":\"docs\",\"endPoint\":\"" + oss.url() + "\"}")) {
-            CaseAttachmentActivity files = Robolectric.buildActivity(CaseAttachmentActivity.class,
-                    new Intent().putExtra("caseId", "c1").putExtra("lawyerType", "客户")).setup().get();
-            TestBackend.await(backend, "oss-proxy/getALiYunOSSToken");
-            TestBackend.enableClicks();
-            TestBackend.tap(files.findViewById(R.id.btn_upload_attachment));
-            shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "local"));
-            shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", file.getPath()));
+                "oss-proxy/getALiYunOSSToken", ossToken(oss))) {
+            uploadToCase(backend, file);
             String told = "";
             for (int i = 0; i < 100 && !"上传失败，请稍后重试~".equals(told); i++) {
                 Thread.sleep(100);
@@ -276,6 +250,36 @@ public class CaseCenterJobTest {
             TestBackend.enableClicks();
             UserSessionManager.getInstance().clearUserInfo();
         }
+    }
+
+    /** A signed-in client with a file to pick, the uploader fresh as at a start: it takes the stored token when first used. */
+    private static File signedInClientFile() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File file = new File(app.getCacheDir(), "借条.pdf");
+        Files.write(file.toPath(), "借条".getBytes(StandardCharsets.UTF_8));
+        OssUploader.reset();
+        return file;
+    }
+
+    /** The upload token whose file store is {@code oss}. */
+    private static String ossToken(Backend oss) {
+        return "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\",\"securityToken\":\"t1\","
+                + "\"bucketName\":\"docs\",\"endPoint\":\"" + oss.url() + "\"}";
+    }
+
+    /** Case c1's attachments, where the client taps 上传 and picks {@code file} from the phone. */
+    private static CaseAttachmentActivity uploadToCase(Backend backend, File file) throws Exception {
+        CaseAttachmentActivity files = Robolectric.buildActivity(CaseAttachmentActivity.class,
+                new Intent().putExtra("caseId", "c1").putExtra("lawyerType", "客户")).setup().get();
+        TestBackend.await(backend, "oss-proxy/getALiYunOSSToken");
+        TestBackend.enableClicks();
+        TestBackend.tap(files.findViewById(R.id.btn_upload_attachment));
+        shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "local"));
+        shadowOf(files).receiveResult(TestBackend.nextStarted(files), Activity.RESULT_OK, new Intent().putExtra("EXTRA_DATA_PATH", file.getPath()));
+        return files;
     }
 
     /** Job 25: a client's case whose detail comes without a memo opens, its memo shown as 无. */
