@@ -36,9 +36,9 @@ public class DialogHelper {
      * 显示dialog
      */
     public static void showConfirmDialog(Context context, String title, String message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, OnConfirmListener listener) {
-        // The isCustom and context arguments are used only when no dialog exists yet; an existing
+        // The isCustom and context arguments are used only when no dialog is showing; a showing
         // one keeps its original ones.
-        if (null == dialog) {
+        if (null == dialog || !dialog.isShowing()) {
             if (isCustom) {
                 dialog = new CommonDialog2(context, isCustom);
             } else {
@@ -76,7 +76,7 @@ public class DialogHelper {
      * 显示dialog
      */
     public static void showStyledConfirmDialog(Context context, String title, String message, String confirmText, String cancelText, int textColor, int confirmColor, boolean isCustom, boolean canTouchOutside, OnConfirmListener listener) {
-        if (null == dialog) {
+        if (null == dialog || !dialog.isShowing()) {
             if (isCustom) {
                 dialog = new CommonDialog2(context, isCustom);
             } else {
@@ -111,7 +111,7 @@ public class DialogHelper {
      * 显示dialog
      */
     public static void showCancelableDialog(Context context, String title, String message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, OnConfirmCancelListener listener) {
-        if (null == dialog) {
+        if (null == dialog || !dialog.isShowing()) {
             if (isCustom) {
                 dialog = new CommonDialog2(context, isCustom);
             } else {
@@ -147,7 +147,7 @@ public class DialogHelper {
      * 显示dialog
      */
     public static void showCancelableDialogWithMessage(Context context, String title, CharSequence message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, OnConfirmCancelListener listener) {
-        if (null == dialog) {
+        if (null == dialog || !dialog.isShowing()) {
             if (isCustom) {
                 dialog = new CommonDialog2(context, isCustom);
             } else {
