@@ -224,7 +224,9 @@ public class SendToKnowledgeAcy extends BaseActivity{
 			postBodyBean = new KnowledgeIdentity();
 			postBodyBean.setCategoryId(categoryId);
 			postBodyBean.setContent(et2.getText().toString());
-			postBodyBean.setOperId(AppConfig.knowledgeIdentity.getOperId());
+			if(AppConfig.knowledgeIdentity != null) {
+				postBodyBean.setOperId(AppConfig.knowledgeIdentity.getOperId());
+			}
 			postBodyBean.setProblemTitle(et.getText().toString());
 			addKnowledge();
 		});
