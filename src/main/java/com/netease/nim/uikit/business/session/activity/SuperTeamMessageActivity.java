@@ -147,7 +147,7 @@ public class SuperTeamMessageActivity extends BaseMessageActivity {
             }
             // A removed team is still applied, so isMyTeam() turns false and the invalid-team tip
             // appears instead of the screen closing.
-            if (team.getId().equals(SuperTeamMessageActivity.this.team.getId())) {
+            if (SuperTeamMessageActivity.this.team != null && team.getId().equals(SuperTeamMessageActivity.this.team.getId())) {
                 updateTeamInfo(team);
             }
 
