@@ -237,6 +237,9 @@ final class LogRoller {
             if (firstDot >= 0) {
                 idxPart = remain.substring(0, firstDot);
                 ext = remain.substring(firstDot + 1);
+            } else if ("gz".equalsIgnoreCase(remain)) {
+                idxPart = "";
+                ext = remain;
             } else {
                 idxPart = remain;
                 ext = null;
