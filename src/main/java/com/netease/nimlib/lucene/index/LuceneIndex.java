@@ -490,6 +490,9 @@ public final class LuceneIndex {
 
         List<NIMIndexRecord> resRecords = new ArrayList<>();
         IndexSearcher searcher = acquireSearcher();
+        if (searcher == null) {
+            return resRecords;
+        }
         try {
             Logger2.info(tag, "queryAll keyword=" + keyword);
             Query query = buildSessionQuery(type, keyword, null);
@@ -580,7 +583,9 @@ public final class LuceneIndex {
             Logger2.error(tag, "querySession error", io);
         } finally {
             try {
-                searcherManager.release(searcher);
+                if (searcher != null) {
+                    searcherManager.release(searcher);
+                }
             } catch (IOException e) {
                 Logger2.error(tag, "searchManager release error, e=" +
                         e.getMessage(), e);
@@ -865,6 +870,9 @@ public final class LuceneIndex {
         Sort sort = newSort();
         IndexSearcher searcher = acquireSearcher();
         List<NIMIndexRecord> resRecords = null;
+        if (searcher == null) {
+            return resRecords;
+        }
         try {
             Logger2.info(tag, "querySessionPage keyword=" + keyword + ", pageIndex="
                     + pageNumber + ", pageSize=" + pageSize);
@@ -932,7 +940,9 @@ public final class LuceneIndex {
             Logger2.error(tag, "querySessionNextPage error", ioException);
         } finally {
             try {
-                searcherManager.release(searcher);
+                if (searcher != null) {
+                    searcherManager.release(searcher);
+                }
             } catch (IOException e) {
                 Logger2.error(tag, "searchManager release error, e=" +
                         e.getMessage(), e);
@@ -972,7 +982,9 @@ public final class LuceneIndex {
             }
         } finally {
             try {
-                searcherManager.release(searcher);
+                if (searcher != null) {
+                    searcherManager.release(searcher);
+                }
             } catch (IOException e) {
                 if (LogDesensitizer.isConsoleLogOn()) {
                     Logger2.error(tag, "searchManager release error, e=" +
