@@ -79,7 +79,18 @@ public final class MessageIndexManager {
     }
 
     private void release() {
+        IndexHandler handler = this.handler;
         stopHandlerThread();
+        if (handler != null) {
+            Thread worker = handler.getLooper().getThread();
+            if (worker != Thread.currentThread()) {
+                try {
+                    worker.join();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }
         indexStore.close();
     }
 
@@ -314,7 +325,7 @@ public final class MessageIndexManager {
     }
 
     /**
-     * Long loops check this between steps so destroy() can stop them early without waiting.
+     * Long loops check this between steps so destroy() can stop them early without waiting for the whole run.
      */
     private final synchronized boolean isStopped() {
         return handler == null;

@@ -65,9 +65,17 @@ public final class TeamIndexManager {
     }
 
     private void releaseResources() {
+        TeamIndexHandler handler = this.handler;
         stopHandler();
         // The handler is stopped before the index is closed, so no new message starts against a
-        // closed index. A message already running may still overlap.
+        // closed index; a message already running is waited for.
+        if (handler != null && handler.getLooper().getThread() != Thread.currentThread()) {
+            try {
+                handler.getLooper().getThread().join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         index.close();
     }
 

@@ -209,11 +209,19 @@ public final class TeamMemberSearchManager {
     }
 
     /**
-     * The write thread is stopped first so no new messages are taken; closeIndex runs right away
-     * and does not wait for queued messages to drain.
+     * The write thread is stopped first so no new messages are taken; closeIndex waits until the
+     * messages already queued have drained.
      */
     private void shutdown() {
+        WriteHandler handler = writeHandler;
         stopWriteThread();
+        if (handler != null && handler.getLooper().getThread() != Thread.currentThread()) {
+            try {
+                handler.getLooper().getThread().join();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
         closeIndex();
     }
 
