@@ -336,10 +336,10 @@ public final class TeamLuceneIndex {
                 totalCount = searcher.count(buildQuery(params));
                 TopDocs docs;
                 // Paging is driven by the single stored lastSearchPosition, not by decoding the
-                // cursor. An empty cursor, or one equal to the stored id, restarts from the first
-                // page; any other value continues after the last hit of the previous call,
-                // whatever that cursor says.
-                if (TextUtils.isEmpty(cursor1) || TextUtils.equals(lastSearchPosition.first, cursor1)) {
+                // cursor. A cursor equal to the stored id continues after the last hit of the
+                // previous call; an empty cursor, or any other value, restarts from the first
+                // page.
+                if (TextUtils.isEmpty(cursor1) || !TextUtils.equals(lastSearchPosition.first, cursor1)) {
                     docs = searcher.search(query, limit, sort, false, false);
                 } else {
                     docs = searcher.searchAfter(lastSearchPosition.second, query, limit, sort, false, false);
