@@ -18,7 +18,6 @@ import java.nio.channels.SelectionKey;
 import java.nio.channels.Selector;
 import java.nio.channels.SocketChannel;
 import java.nio.channels.spi.SelectorProvider;
-import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 
@@ -97,11 +96,10 @@ public class JavaSocketChannel implements Transport {
         }
 
         flushing = true;
-        Iterator<PendingWrite> iterator = pendingWrites.iterator();
-        while (iterator.hasNext()) {
-            PendingWrite pendingWrite = iterator.next();
+        while (!pendingWrites.isEmpty()) {
+            PendingWrite pendingWrite = pendingWrites.get(0);
             if (tryWrite(pendingWrite.buffer, pendingWrite.promise)) {
-                iterator.remove();
+                pendingWrites.remove(pendingWrite);
             } else {
                 // Stop at the first partial write so that later buffers never overtake it on the
                 // wire.
