@@ -264,7 +264,6 @@ public class SuperTeamNotifyHandler2 extends BaseResponseHandler {
 				// 他人退群
 				// update cache
 				TeamCacheHelper.updateTeamCache(t, getTag(), true);
-				SessionCacheHelper.getInstance().removeSession(sessionId, SessionTypeEnum.SUPER_TEAM);
 			}
 		}
 	}
