@@ -35,10 +35,10 @@ public class TeamMemberListHandler extends BaseHandler {
             TeamMember me = SuperTeamDBHelper.queryTeamMember(teamId, AccountHelper.getAccountId());
             me.setMemberType(TeamMemberType.Normal);
             members.add(me);
-            // Owner-only queries and V2 requests both return null. Only a non-V2 full query
-            // receives the two-member list.
+            // Owner-only queries receive the owner record and V2 requests return null. Only a
+            // non-V2 full query receives the two-member list.
             if (queryOwnerOnly) {
-                notifyResult(message, null);
+                notifyResult(message, owner);
             } else {
                 if (request.isV2Request()) {
                     notifyResult(message, null);
