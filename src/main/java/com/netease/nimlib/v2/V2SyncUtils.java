@@ -294,11 +294,11 @@ public class V2SyncUtils {
         // that arrive in the meantime are kept pending until handlePendingChanges runs.
         com.netease.nimlib.v2.conversation.cache.ConversationSyncCache.getInstance().setSyncing(true);
         long cursor = ConversationSyncPreferences.getSyncCursor();
-        // A reset forces a full sync from cursor 0. The flag is cleared before the request is
-        // sent, so a failed request will not reset the cursor again next time.
-        if (ConversationSyncPreferences.isCursorResetRequired()) {
+        // A reset forces a full sync from cursor 0. The flag is cleared only after the sync
+        // succeeds, so a failed request resets the cursor again next time.
+        final boolean cursorReset = ConversationSyncPreferences.isCursorResetRequired();
+        if (cursorReset) {
             cursor = 0;
-            ConversationSyncPreferences.setCursorResetRequired(AccountHelper.getAccount(), false);
             Logger2.info("V2SyncUtils", "syncConversations reset cursor");
         }
         V2SyncConversationRequest login = new V2SyncConversationRequest(cursor);
@@ -320,6 +320,9 @@ public class V2SyncUtils {
                     Logger2.info("V2SyncUtils", "syncV2Conversation success");
                     V2SyncConversationResponse pushMessage = (V2SyncConversationResponse) message;
                     com.netease.nimlib.v2.conversation.cache.ConversationSyncCache.getInstance().onSyncResult(pushMessage.getConversations(), pushMessage.getCursor());
+                    if (cursorReset) {
+                        ConversationSyncPreferences.setCursorResetRequired(AccountHelper.getAccount(), false);
+                    }
                     com.netease.nimlib.v2.conversation.cache.ConversationCache.getInstance().onCloudSyncCompleted();
                     if (callback != null) {
                         callback.onCallback(true);
