@@ -231,7 +231,7 @@ public class ChatroomLoginStateMachine extends LoginContext<LoginInfo2> {
 
                 try {
                     // Dynamic tokens are requested with the room id first and the account second.
-                    // The third-party branch below passes them the other way round.
+                    // The third-party branch below passes them in the same order.
                     token = loginOption.getTokenProvider().getToken(loginInfo.getRoomId(), loginInfo.getAccount());
                 } catch (Exception e) {
                     NimLog.e(TAG, "getToken", e);
@@ -255,7 +255,7 @@ public class ChatroomLoginStateMachine extends LoginContext<LoginInfo2> {
                 // token falls back to an empty string further down.
                 if (loginOption.getTokenProvider() != null) {
                     try {
-                        token = loginOption.getTokenProvider().getToken(loginInfo.getAccount(), loginInfo.getRoomId());
+                        token = loginOption.getTokenProvider().getToken(loginInfo.getRoomId(), loginInfo.getAccount());
                     } catch (Exception e) {
                         NimLog.e(TAG, "getToken", e);
                         failEnter(V2NIMErrorCode.V2NIM_ERROR_CODE_CALLBACK_FAILED.getCode(), "getToken exception: " + e);
