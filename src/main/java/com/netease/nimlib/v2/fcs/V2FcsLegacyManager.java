@@ -378,13 +378,13 @@ public class V2FcsLegacyManager extends BaseFcsManager {
                         map.put(key, value);
                     }
                     String uid = AccountHelper.getAccount();
-                    // When a chat room client is active, the user id reported is the second
-                    // element of that room's pair, which addRoomClientId fills with accessToken,
-                    // instead of the main account.
+                    // When a chat room client is active, the user id reported is that room's
+                    // account, looked up through the chat room interact, instead of the main
+                    // account.
                     if (currentRoomClientId != 0) {
-                        Pair<String, String> info = appInfos.get(currentRoomClientId);
-                        if (info != null) {
-                            uid = info.second;
+                        IV2ChatRoomInteract interact = (IV2ChatRoomInteract) InteractManager.getInstance().getInteract(IV2ChatRoomInteract.class);
+                        if (interact != null) {
+                            uid = interact.getAccountByRoomClientId(currentRoomClientId);
                         }
                     }
                     if (uid != null) {
@@ -721,6 +721,15 @@ public class V2FcsLegacyManager extends BaseFcsManager {
             }
         }
 
+        if (fcsService == null) {
+            Logger2.d("V2FCSLegacyManager", "V2_FCS_DOWNLOAD fcsService is null");
+            runOnUiThread(() -> {
+                if (listener != null) {
+                    listener.onFail(downloadInfo, "FCS init failed");
+                }
+            });
+            return;
+        }
         long downloadTaskId = fcsService.download(url, filePath, 30, type, thumbnailSizeWidth, thumbnailSizeHeigth, new FCSDownloadCallback() {
 
             @Override
@@ -803,6 +812,11 @@ public class V2FcsLegacyManager extends BaseFcsManager {
         // A null url is passed to the native layer as an empty string.
         String resourceUrl = url == null ? "" : url;
         int resourceType = type.getValue();
+        if (fcsService == null) {
+            Logger2.d("V2FCSLegacyManager", "V2_FCS_GET_RESOURCE fcsService is null");
+            transaction.setError(V2NIMErrorCode.V2NIM_ERROR_CODE_INTERNAL).commit();
+            return;
+        }
         fcsService.getResourceInfo(resourceUrl, resourceType, thumbnailSizeWidth, thumbnailSizeHeigth, new FcsGetResourceInfoCallback() {
             @Override
             public void onGetResourceInfo(int resultCode, String resultBody, HashMap<String, String> headers) {
