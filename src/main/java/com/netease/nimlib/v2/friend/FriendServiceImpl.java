@@ -598,11 +598,11 @@ public class FriendServiceImpl extends BaseService implements V2NIMFriendService
                 // The roles are swapped when self is the applicant, so selfAccountId always ends
                 // up as the signed-in account and otherAccountId as the other party. If self is
                 // the recipient the starting values already fit.
-                String selfAccountId = applicantAccountId;
-                String otherAccountId = recipientAccountId;
+                String selfAccountId = recipientAccountId;
+                String otherAccountId = applicantAccountId;
                 if (TextUtils.equals(applicantAccountId, AccountHelper.getAccount())) {
-                    selfAccountId = recipientAccountId;
-                    otherAccountId = applicantAccountId;
+                    selfAccountId = applicantAccountId;
+                    otherAccountId = recipientAccountId;
                 }
                 MsgDBHelper.markSystemMessageRead(otherAccountId, SystemMessageType.AddFriend, selfAccountId);
             }
