@@ -48,7 +48,8 @@ public class OverridableQueuedRateController {
 
             if (delay >= intervalMillis) {
                 // 已经超过间隔，立即执行
-                runNextTask();
+                running = true;
+                handler.post(this::runNextTask);
             } else {
                 // 等待剩余时间
                 long interval = intervalMillis - delay;
