@@ -114,8 +114,9 @@ public class ActionsPagerAdapter extends PagerAdapter {
     }
 
     /**
-     * Does nothing, so pages are never removed from the group once added.
+     * Removes the page's grid from the group.
      */
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 }
