@@ -96,9 +96,8 @@ public class MessageInputPanel {
     }
 
     public static int getPanelWidth() {
-        // Derived from the bottom height minus 40 dp; this is 0 minus 40 dp if nothing has been
-        // loaded yet.
-        return cachedBottomHeight - ScreenUtils.dpToPx(40f);
+        // Derived from the valid bottom height minus 40 dp; the height is loaded if needed.
+        return getValidBottomHeight() - ScreenUtils.dpToPx(40f);
     }
 
     private static int loadCachedHeight() {
@@ -263,10 +262,11 @@ public class MessageInputPanel {
     }
 
     public void setActions(List<BaseAction> actions) {
-        // Cleared and refilled in place; if this list is the caller's own, this empties it before
-        // addAll, so passing that same list leaves it empty.
-        this.actions.clear();
-        this.actions.addAll(actions);
+        // Cleared and refilled in place; passing the same list that is already held keeps it as is.
+        if (this.actions != actions) {
+            this.actions.clear();
+            this.actions.addAll(actions);
+        }
         if (this.actionsLayout == null) {
             inflateActions();
         } else {
