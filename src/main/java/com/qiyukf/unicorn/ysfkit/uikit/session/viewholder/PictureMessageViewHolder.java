@@ -45,6 +45,7 @@ public class PictureMessageViewHolder extends ThumbnailMessageViewHolder {
      */
     private void bindActionButton() {
         if (message.getRemoteExtension() == null || message.getRemoteExtension().get("action") == null) {
+            actionUrl = null;
             thumbButton.setOnClickListener(null);
             thumbButton.setVisibility(View.GONE);
             return;
@@ -78,8 +79,9 @@ public class PictureMessageViewHolder extends ThumbnailMessageViewHolder {
 
     @Override
     protected void bindContent() {
-        super.bindContent();
+        // The button is bound first, as super.bindContent sizes the image by this message's url.
         bindActionButton();
+        super.bindContent();
     }
 
 
