@@ -285,6 +285,8 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
             solveParent.setVisibility(View.GONE);
             buttonParent.setVisibility(View.GONE);
             tagLayout.setVisibility(View.GONE);
+        } else {
+            tagLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -390,9 +392,8 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
             if (selectedIndex != -1 && setClickListeners()) {
                 if (hideNickname()) {
                     // Disabled before the request so a second tap cannot submit twice. It is
-                    // re-enabled only in onFailed. The required tag and remark checks below return
-                    // without re-enabling, so after those toasts the button stays disabled until
-                    // the view is rebound.
+                    // re-enabled in onFailed, and when the required tag or remark checks below
+                    // return early.
                     submitButton.setEnabled(false);
                     int serviceId = evaluation.getEvaluationEntryList().get(selectedIndex).getValue();
                     String serviceName = evaluation.getEvaluationEntryList().get(selectedIndex).getName();
@@ -416,10 +417,12 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
 
                     if (evaluation.getEvaluationEntryList().get(selectedIndex).getTagRequired() == 1 && tags.size() == 0) {
                         ToastUtil.showLong(R.string.ysf_evaluation_empty_label);
+                        submitButton.setEnabled(true);
                         return;
                     }
                     if (evaluation.getEvaluationEntryList().get(selectedIndex).getRemarkRequired() == 1 && TextUtils.isEmpty(remark)) {
                         ToastUtil.showLong(R.string.ysf_evaluation_empty_remark);
+                        submitButton.setEnabled(true);
                         return;
                     }
                     SessionManager.getInstance().getEvaluationManager().submitEvaluation(message.getSessionId(), serviceId, remark, tags, serviceName, solveStatus, new RequestCallbackWrapper<String>() {
