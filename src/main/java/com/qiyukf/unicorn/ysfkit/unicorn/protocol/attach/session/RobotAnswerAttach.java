@@ -62,6 +62,11 @@ public class RobotAnswerAttach extends Attachment implements Displayable {
 
     private List<RobotQuestion> robotQuestions;
 
+    @Override
+    protected void afterParse(JSONObject json) {
+        parseAnswers(json);
+    }
+
     /**
      * sessionid is read straight from the raw json because the field carries no tag. A non-empty
      * answer_list yields a list, possibly empty; null items are skipped, so the list can be

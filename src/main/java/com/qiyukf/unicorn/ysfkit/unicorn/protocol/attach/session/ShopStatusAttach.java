@@ -21,6 +21,11 @@ public class ShopStatusAttach extends Attachment {
 
     private Map<String, Integer> shopStatusMap;
 
+    @Override
+    protected void afterParse(JSONObject json) {
+        parseShopStatus(json);
+    }
+
     /**
      * Calls super.afterParse before reading result so the tagged fields are filled first. An empty
      * or missing result, or an empty array, leaves shopStatusMap null rather than empty.
