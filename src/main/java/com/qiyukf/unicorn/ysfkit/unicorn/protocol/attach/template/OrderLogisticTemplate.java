@@ -47,6 +47,11 @@ public class OrderLogisticTemplate extends BaseTemplate {
         }
     }
 
+    @Override
+    protected void afterParse(JSONObject json) {
+        parseLogisticInfo(json);
+    }
+
     public void setReady(boolean ready) {
         this.ready = ready;
     }
