@@ -12,6 +12,8 @@ public class CustomNotification {
 
     private SessionTypeEnum sessionType;
 
+    private boolean sendToOnlineUserOnly = true;
+
     public CustomNotification(String sessionId, SessionTypeEnum sessionType, String content) {
         this.sessionId = sessionId;
         this.sessionType = sessionType;
@@ -28,5 +30,10 @@ public class CustomNotification {
 
     public SessionTypeEnum getSessionType() {
         return sessionType;
+    }
+
+    /** False: the SDK keeps it for a receiver who is offline and pushes it (this stand-in sends nothing). */
+    public void setSendToOnlineUserOnly(boolean sendToOnlineUserOnly) {
+        this.sendToOnlineUserOnly = sendToOnlineUserOnly;
     }
 }

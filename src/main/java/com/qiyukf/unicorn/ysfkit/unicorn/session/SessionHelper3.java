@@ -199,6 +199,7 @@ public class SessionHelper3 {
     public static InvocationFuture<Void> sendCustomNotification2(Attachment attachment, String sessionId, boolean needPush) {
         CustomNotification notification = YsfMessageBuilder.createCustomNotification(attachment, sessionId);
         if (needPush) {
+            notification.setSendToOnlineUserOnly(false);
             return NIMClient.getService(YsfService.class).sendCustomNotification(notification);
         }
         return NIMClient.getService(YsfService.class).sendCustomNotification(notification);
