@@ -98,7 +98,7 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
     private void refreshContent() {
         titleView.setText(shopId);
         // With no tabs no adapter is made, so pagerAdapter stays null and setProductSelectListener
-        // would throw.
+        // ignores the listener.
         if (products == null || products.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             emptyView.setText(emptyText);
@@ -298,10 +298,12 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
     }
 
     /**
-     * Must be called after a non-empty list was set; otherwise pagerAdapter is null.
+     * Has an effect only after a non-empty list was set; otherwise pagerAdapter is null.
      */
     public void setProductSelectListener(BotProductDetailDialog.OnDoneListener listener) {
-        pagerAdapter.setSelectListener(listener);
+        if (pagerAdapter != null) {
+            pagerAdapter.setSelectListener(listener);
+        }
     }
 
     /**
