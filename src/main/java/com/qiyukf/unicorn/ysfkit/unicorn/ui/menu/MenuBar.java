@@ -147,7 +147,7 @@ public class MenuBar {
      * order, not as a set.
      */
     private boolean isItemsChanged(List<MenuItem> newItems) {
-        if (menuItems == null || menuItems.size() != newItems.size()) {
+        if (menuItems == null || newItems == null || menuItems.size() != newItems.size()) {
             return true;
         }
         for (int i = 0; i < menuItems.size(); i++) {
@@ -175,10 +175,9 @@ public class MenuBar {
         }
 
         menuLayout.removeAllViews();
+        // A null primary clears primaryItem, matching its view being removed from the row.
+        primaryItem = primary;
         if (primary != null) {
-            // A null primary leaves primaryItem holding the previous value, although its view has
-            // been removed from the row.
-            primaryItem = primary;
             primaryItem.resolveIcons();
             View view = createItemView(primaryItem, false);
             menuLayout.addView(view);
