@@ -75,7 +75,9 @@ public class RecommendProductViewHolder extends BaseMessageViewHolder {
                 @Override
                 public void onClick(View v) {
                     if ("url".equals(detail.getType())){
-                        UnicornSdk.getOptions().onMessageItemClickListener.onUrlClicked(context, detail.getUrl());
+                        if (UnicornSdk.getOptions().onMessageItemClickListener != null) {
+                            UnicornSdk.getOptions().onMessageItemClickListener.onUrlClicked(context, detail.getUrl());
+                        }
                     }else if ("block".equals(detail.getType())){
                         // An expired bot message must not send new requests, so the user gets a
                         // toast instead.
