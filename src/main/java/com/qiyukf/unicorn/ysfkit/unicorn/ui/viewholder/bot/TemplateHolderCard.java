@@ -193,6 +193,8 @@ public class TemplateHolderCard extends BaseMessageViewHolder implements View.On
             // up is turned off and the layout is finished with state 2; otherwise the new action
             // target and params replace the old ones and are used by the next load-more request.
             if (result.getAction() == null || result.getList().isEmpty()) {
+                popupAdapter.addRows(result.getList());
+                popupAdapter.notifyDataSetChanged();
                 popupListView.setCanPull(false, false);
                 popupRefreshLayout.loadFinished(2);
             } else {
