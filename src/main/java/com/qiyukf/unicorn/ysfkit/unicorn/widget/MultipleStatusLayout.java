@@ -89,14 +89,15 @@ public class MultipleStatusLayout extends FrameLayout {
         // No custom layout by default, so showCustom does nothing until one is set in XML.
         customViewLayoutId = typedArray.getResourceId(R.styleable.MultipleStatusLayout_customView, NO_RESOURCE);
         typedArray.recycle();
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // The inflater is created here, so the show methods must not be called before inflation
-        // finishes or they hit a null inflater.
+        // The inflater is also created in the constructor, so the show methods work before
+        // inflation finishes.
         inflater = LayoutInflater.from(getContext());
         // Content views are never hidden by this class; status views are added on top and hidden
         // with GONE.
