@@ -109,6 +109,9 @@ public class StylableTextView extends TextView {
         }
 
         Drawable background = getBackground();
+        if (background != null) {
+            background = background.mutate();
+        }
         // Only gradient and shape backgrounds can be tinted; any other background is left as it
         // is.
         if (background instanceof GradientDrawable) {
