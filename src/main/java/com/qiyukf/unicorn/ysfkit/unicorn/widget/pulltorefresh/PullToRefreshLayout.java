@@ -198,6 +198,10 @@ public class PullToRefreshLayout
         startScrollTimer();
         break;
 
+      case MotionEvent.ACTION_CANCEL:
+        startScrollTimer();
+        break;
+
       case MotionEvent.ACTION_POINTER_DOWN: // 副指按下
       case MotionEvent.ACTION_POINTER_UP: // 副指抬起
         touchMode = -1; // 多指触摸时跳过下一次移动的下拉处理
@@ -214,6 +218,9 @@ public class PullToRefreshLayout
   @Override
   protected void onAttachedToWindow() {
     super.onAttachedToWindow();
+    if (timer.cancelled) {
+      timer = new RefreshTimer();
+    }
     LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT,
         LayoutParams.MATCH_PARENT);
     // The header and footer are added only before the first layout. Re-attaching after layout does
