@@ -189,19 +189,17 @@ public class TemplateHolderCard extends BaseMessageViewHolder implements View.On
             // any card-layout reply ends the wait, even an empty one.
             awaitingCardList = false;
             CardLayoutTemplate result = (CardLayoutTemplate) command.getTemplate();
+            popupAdapter.addRows(result.getList());
+            popupAdapter.notifyDataSetChanged();
             // A reply with no action or no rows means there is nothing further to page, so pulling
             // up is turned off and the layout is finished with state 2; otherwise the new action
             // target and params replace the old ones and are used by the next load-more request.
             if (result.getAction() == null || result.getList().isEmpty()) {
-                popupAdapter.addRows(result.getList());
-                popupAdapter.notifyDataSetChanged();
                 popupListView.setCanPull(false, false);
                 popupRefreshLayout.loadFinished(2);
             } else {
                 actionTarget = result.getAction().getTarget();
                 actionParams = result.getAction().getParams();
-                popupAdapter.addRows(result.getList());
-                popupAdapter.notifyDataSetChanged();
                 popupRefreshLayout.loadFinished(0);
             }
         }
