@@ -200,7 +200,6 @@ public class SessionHelper3 {
         CustomNotification notification = YsfMessageBuilder.createCustomNotification(attachment, sessionId);
         if (needPush) {
             notification.setSendToOnlineUserOnly(false);
-            return NIMClient.getService(YsfService.class).sendCustomNotification(notification);
         }
         return NIMClient.getService(YsfService.class).sendCustomNotification(notification);
     }
