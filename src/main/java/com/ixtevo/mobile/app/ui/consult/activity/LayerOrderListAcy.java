@@ -105,10 +105,8 @@ public class LayerOrderListAcy extends BaseActivity{
                     // visible in the container.
                     if (!acceptFragment.isAdded()) {
                         fragmentTransaction.add(R.id.fragment_container, acceptFragment,"accept");
-                        fragmentTransaction.hide(sendFragment);
-                    }else {
-                        fragmentTransaction.hide(sendFragment);
                     }
+                    fragmentTransaction.hide(sendFragment);
                     fragmentTransaction.show(acceptFragment);
                 }
 
