@@ -165,10 +165,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 // layout before loadCases runs.
                 et_search_info.setText(historyList.get(i).getHistory());
                 et_search_info.setSelection(et_search_info.getText().length());
-                page = 1;
-                isRefreshing = true;
-                isLoadingMore = false;
-                loadCases();
+                onRefresh(mRefreshLayout);
                 return true;
             }
         });
@@ -301,10 +298,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 // keyboard. Other actions return false so default handling still runs.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
-                        page = 1;
-                        isRefreshing = true;
-                        isLoadingMore = false;
-                        loadCases();
+                        onRefresh(mRefreshLayout);
                     }
                     showKeyboard(false);
                     return true;
@@ -347,7 +341,8 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
     }
 
     /**
-     * Pull-to-refresh restarts at page 1 in replace mode.
+     * Pull-to-refresh restarts at page 1 in replace mode. A new search from a history tag, the
+     * keyboard's search action or the search button reloads the same way.
      */
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
@@ -392,10 +387,7 @@ public class SearchCasesActivity extends BaseActivity<CaseTeamContract.CaseTeamP
                 break;
             case R.id.searchLayout:
                 if (!StringUtils.isStringEmpty(et_search_info.getText().toString())) {
-                    page = 1;
-                    isRefreshing = true;
-                    isLoadingMore = false;
-                    loadCases();
+                    onRefresh(mRefreshLayout);
                 }
                 showKeyboard(false);
                 break;
