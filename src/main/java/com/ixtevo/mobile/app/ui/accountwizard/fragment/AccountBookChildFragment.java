@@ -57,11 +57,6 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
     private int accountBookId;
 
     /**
-     * Row last opened in detail.
-     */
-    private int position;
-
-    /**
      * null means no overdue-day filter. It is set only from AccountChildRefreshBean.
      */
     private Integer overdueDayType;
@@ -130,9 +125,6 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
             if (ClickThrottle.isFastClick()) {
                 return;
             }
-            // Remembered so the detail screen's WizardAccountsDetailReps event can replace this
-            // row.
-            AccountBookChildFragment.this.position = position;
             Bundle bundle = new Bundle();
             bundle.putInt("wizardId", adapter.dataList.get(position).getId());
             bundle.putInt("accountBookId", accountBookId);
