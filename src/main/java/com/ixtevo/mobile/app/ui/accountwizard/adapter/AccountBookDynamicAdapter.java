@@ -308,9 +308,10 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
     }
 
     /**
-     * A grade with its score, or the grade alone when the score is missing.
+     * A grade with its score, or the grade alone when the score is missing. RemindAdapter uses it
+     * too.
      */
-    private static String formatGradeScore(String grade, BigDecimal score) {
+    static String formatGradeScore(String grade, BigDecimal score) {
         if (score == null) {
             return grade;
         }

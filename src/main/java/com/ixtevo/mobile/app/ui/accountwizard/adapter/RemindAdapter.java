@@ -34,7 +34,6 @@ import com.minevan.base.util.JsonUtils;
 import com.ruffian.library.widget.RRelativeLayout;
 import com.ruffian.library.widget.RTextView;
 
-import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -150,8 +149,8 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                         viewHolder.date2.setText(bean.getPreDiagnosisDatetime());
                         // A missing score shows the grade alone. stripTrailingZeros with
                         // toPlainString turns 85.50 into "85.5" and 90.00 into "90", not "9E+1".
-                        viewHolder.newestScore.setText(formatGrade(bean.getDiagnosisGrade(), bean.getDiagnosisScore()));
-                        viewHolder.lastScore.setText(formatGrade(bean.getPreDiagnosisGrade(), bean.getPreDiagnosisScore()));
+                        viewHolder.newestScore.setText(AccountBookDynamicAdapter.formatGradeScore(bean.getDiagnosisGrade(), bean.getDiagnosisScore()));
+                        viewHolder.lastScore.setText(AccountBookDynamicAdapter.formatGradeScore(bean.getPreDiagnosisGrade(), bean.getPreDiagnosisScore()));
 
 
                         // Grades outside A to D leave the colour from the last bound row.
@@ -215,7 +214,7 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
                         viewHolder.lastScore.setVisibility(View.INVISIBLE);
                         viewHolder.t1.setText("当前账款评级:");
                         viewHolder.date1.setText(bean.getDiagnosisDatetime());
-                        viewHolder.newestScore.setText(formatGrade(bean.getDiagnosisGrade(), bean.getDiagnosisScore()));
+                        viewHolder.newestScore.setText(AccountBookDynamicAdapter.formatGradeScore(bean.getDiagnosisGrade(), bean.getDiagnosisScore()));
                         switch (bean.getDiagnosisGrade()) {
                             case "A":
                                 viewHolder.newestScore.setTextColor(Color.parseColor("#4DBE28"));
@@ -298,14 +297,6 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
     }
 
 
-
-    // Formats a grade with its score, or the grade alone when the score is missing.
-    private String formatGrade(String grade, BigDecimal score) {
-        if (score == null) {
-            return grade;
-        }
-        return grade + "（" + score.stripTrailingZeros().toPlainString() + "分）";
-    }
 
     // Shows each trend as "key:value" on its own line, or hides the block when there are none.
     private void showTrends(RemindViewHolder holder, ArrayList<TrendType> trendTypeList) {
