@@ -833,7 +833,6 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
 
                     @Override
                     public void onFailure(Throwable e, String errorCode) {
-                        ProgressHelper.dismissProgressHud();
                         // HttpObserver has already shown the server's message, so only a failure
                         // without one is told here.
                         if (TextUtils.isEmpty(e.getMessage())) {
@@ -843,7 +842,6 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
 
                     @Override
                     public void onNullDataCallBack() {
-                        ProgressHelper.dismissProgressHud();
                         ToastHelper3.makeText("创建订单失败").show();
                     }
                 });
