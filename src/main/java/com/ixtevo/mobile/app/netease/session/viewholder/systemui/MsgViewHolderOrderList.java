@@ -39,7 +39,6 @@ public class MsgViewHolderOrderList extends MsgViewHolderBase {
 
     RecyclerArrayAdapter<WinCoinProductBean> productAdapter;
     private OrderListAttachment orderListAttachment;
-    private boolean spaceDecorationAdded;
     public MsgViewHolderOrderList(BaseMultiItemFetchLoadAdapter adapter) {
         super(adapter);
     }
@@ -65,12 +64,11 @@ public class MsgViewHolderOrderList extends MsgViewHolderBase {
         // is added only once per holder.
         recyclerview.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // 加入分割线
-        GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(2, ScreenUtil.dip2px(6),ScreenUtil.dip2px(5));
-        // The span count of 2 here must match the GridLayoutManager span count above, or the
-        // spacing lands on the wrong columns.
-        if (!spaceDecorationAdded) {
+        if (recyclerview.getRecyclerView().getItemDecorationCount() == 0) {
+            GridSpaceItemDecoration spaceItemDecoration = new GridSpaceItemDecoration(2, ScreenUtil.dip2px(6),ScreenUtil.dip2px(5));
+            // The span count of 2 here must match the GridLayoutManager span count above, or the
+            // spacing lands on the wrong columns.
             recyclerview.addItemDecoration(spaceItemDecoration);
-            spaceDecorationAdded = true;
         }
 
         productAdapter = new RecyclerArrayAdapter<WinCoinProductBean>(getContext()) {
