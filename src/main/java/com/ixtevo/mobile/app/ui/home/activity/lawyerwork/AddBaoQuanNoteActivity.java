@@ -458,8 +458,9 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
         propertyTypes.add("其他财产权");
         // A cached draft is offered only for a new record; mEditData from the intent opens that
         // record for editing and leaves the draft stored. Only the first cached entry is used.
+        AddCaiBaoBean mEditData = (AddCaiBaoBean) getIntent().getSerializableExtra("mEditData");
         List<AddCaiBaoBean> kaiTingCaching = DataManager.getInstance().getAddCaiBaoBeanDao().loadAll();
-        if (!StringUtils.isListEmpty(kaiTingCaching) && getIntent().getSerializableExtra("mEditData") == null) {
+        if (!StringUtils.isListEmpty(kaiTingCaching) && mEditData == null) {
             AddCaiBaoBean kaiTingInfo = kaiTingCaching.get(0);
             // A restored draft is always submitted as a new record, even if it carries a noteId.
             isEditMode = false;
@@ -482,8 +483,6 @@ public class AddBaoQuanNoteActivity extends BaseActivity<LawyerWorkContract.Lawy
                         }
                     });
         } else {
-            AddCaiBaoBean mEditData = (AddCaiBaoBean) getIntent().getSerializableExtra("mEditData");
-
             if (mEditData != null) {
                 isEditMode = true;
                 noteId = mEditData.getNoteId();

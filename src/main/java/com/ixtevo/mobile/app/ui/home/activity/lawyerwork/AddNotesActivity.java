@@ -415,8 +415,9 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
         super.initData();
         loadFlagTags();
 
+        AddNoteBean data = (AddNoteBean) getIntent().getSerializableExtra("mEditData");
         List<AddNoteBean> dataCache = DataManager.getInstance().getAddNoteBeanDao().loadAll();
-        if (!StringUtils.isListEmpty(dataCache) && getIntent().getSerializableExtra("mEditData") == null) {
+        if (!StringUtils.isListEmpty(dataCache) && data == null) {
             final AddNoteBean draft = dataCache.get(0);
             isEditMode = false;
             DialogUtils.showConfirmDialog(this, "系统检测到缓存的编辑内容", "是否使用？", "好的，使用", "不使用", false, false, new DialogUtils.ConfirmCancelListener() {
@@ -433,7 +434,6 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
             });
         } else {
             //编辑
-            AddNoteBean data = (AddNoteBean) getIntent().getSerializableExtra("mEditData");
             if (data != null) {
                 isEditMode = true;
                 noteId = data.getNoteId();

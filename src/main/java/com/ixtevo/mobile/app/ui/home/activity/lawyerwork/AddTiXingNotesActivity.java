@@ -191,8 +191,9 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
         super.initData();
         // A stored draft is offered only for a new note; edit data passed in the intent opens that
         // note for editing and leaves the draft stored.
+        AddNoteBean editBean = (AddNoteBean) getIntent().getSerializableExtra("mEditData");
         final List<AddNoteBean> noteDrafts = DataManager.getInstance().getAddNoteBeanDao().loadAll();
-        if (!StringUtils.isListEmpty(noteDrafts) && getIntent().getSerializableExtra("mEditData") == null) {
+        if (!StringUtils.isListEmpty(noteDrafts) && editBean == null) {
             final AddNoteBean bean = noteDrafts.get(0);
             // Restoring a draft always creates a new note, even if the draft began as an edit.
             isEditMode = false;
@@ -208,11 +209,10 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                 }
             });
         } else { //来自编辑
-            AddNoteBean bean = (AddNoteBean) getIntent().getSerializableExtra("mEditData");
-            if (bean != null) {
+            if (editBean != null) {
                 isEditMode = true;
-                noteId = bean.getNoteId();
-                fillFromNote(bean);
+                noteId = editBean.getNoteId();
+                fillFromNote(editBean);
             }
         }
 
