@@ -775,13 +775,12 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
                         // Runs on the first key error even when no user is logged in. In that case
                         // no token is requested and pendingFilePath stays as it was.
                         OssUploader.reset();
+                        // The first key error shows no toast, as a retry follows it.
+                        return;
                     }
                 }
-                // The first key error shows no toast, as a retry follows it. Other errors, and
-                // every failure from the second on, are reported.
-                if (depositCaseActivity.errorCount > 1 || !("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error))) {
-                    ToastHelper2.showToast(message);
-                }
+                // Other errors, and every failure from the second on, are reported.
+                ToastHelper2.showToast(message);
             });
 
         }

@@ -47,12 +47,11 @@ class DepositFileUploadCallback implements OssUploader.UploadCallback {
                         activity.mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                     }
                     OssUploader.reset();
+                    // The first key error is not shown, because a retry may follow it.
+                    return;
                 }
             }
-            // The first key error is not shown, because a retry may follow it.
-            if (activity.uploadFailCount > 1 || !("InvalidAccessKeyId".equals(uploadUrl) || "AccessDenied".equals(uploadUrl))) {
-                ToastHelper2.showToast(errorMessage);
-            }
+            ToastHelper2.showToast(errorMessage);
         });
     }
 

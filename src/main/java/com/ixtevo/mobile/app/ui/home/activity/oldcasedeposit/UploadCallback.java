@@ -45,11 +45,10 @@ class UploadCallback implements OssUploader.UploadCallback {
                 // The uploader is reset even when nobody is logged in. In that case no token
                 // request is made and nothing is retried.
                 OssUploader.reset();
+                return;
             }
         }
-        if (activity.uploadFailCount > 1 || !("InvalidAccessKeyId".equals(s) || "AccessDenied".equals(s))){
-            ToastHelper2.showToast(s1);
-        }
+        ToastHelper2.showToast(s1);
     }
 
     @Override
