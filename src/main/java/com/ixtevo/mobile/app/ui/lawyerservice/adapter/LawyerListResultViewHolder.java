@@ -105,7 +105,8 @@ public class LawyerListResultViewHolder extends BaseViewHolder<LawyerMatchListBe
 
         lawyerNameView.setText(data.getLawyerName());
         lawfirmView.setText(TextUtils.isEmpty(data.getLawfirm()) ? "暂无" : data.getLawfirm());
-        if (data.getLawyerInfoJsonBean() == null) {
+        final LawyerMatchListBean.LawyerInfoJsonBeanBean lawyerInfoJsonBean = data.getLawyerInfoJsonBean();
+        if (lawyerInfoJsonBean == null) {
             return;
         }
 
@@ -146,10 +147,6 @@ public class LawyerListResultViewHolder extends BaseViewHolder<LawyerMatchListBe
             ImageLoader2.loadImage(avatarImg.getContext(), data.getLawyerInfoJsonBean().getPic(), avatarImg, R.drawable.icon_default_lawyer);
         }
 
-        final LawyerMatchListBean.LawyerInfoJsonBeanBean lawyerInfoJsonBean = data.getLawyerInfoJsonBean();
-        if (lawyerInfoJsonBean == null) {
-            return;
-        }
         // Prefixes the work years. Sub type 2 gets "实习", any other "执业". Example: year "5", type
         // 1, fields shown gives "执业5年，擅长：A"; with no fields it gives "执业5年".
         if (!TextUtils.isEmpty(lawyerInfoJsonBean.getWorkYear())) {
