@@ -158,6 +158,8 @@ public class DebtorInfoActivity extends BaseActivity {
             for (int i = 0; i < debtorNames.size(); i++) {
                 addDebtorItem();
             }
+            // Cleared once the rows are prefilled, so rebinding after a delete keeps each row's
+            // current text.
             debtorNames = null;
         }
     }
@@ -253,13 +255,6 @@ public class DebtorInfoActivity extends BaseActivity {
                 }
                 for (int i = 0; i < checkdedItems.size(); i++) {
                     View view1 = checkdedItems.get(i);
-                    EditText etDebtorName = view1.findViewById(R.id.debtorName);
-                    String name = etDebtorName.getText().toString();
-                    // debtorNames is cleared once the rows are prefilled, so rebinding after a
-                    // delete keeps each row's current text.
-                    if (!StringUtils.isListEmpty(debtorNames)) {
-                        debtorNames.remove(name);
-                    }
                     container.removeView(view1);
                 }
                 bindDebtorItems(false);
