@@ -1696,49 +1696,23 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                         @Override
                         public void onClick(View v) {
                             if (zxdxTv.getText().toString().contains("注销")) {
-                                try {
-                                    DialogUtils.showTipDialog(getActivity(), "注销",
-                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDateStrict(conciseVO.getCancelDate(),
-                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n注销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getCancelReason(), "-"),
-                                            "关闭", "", true, false, new DialogUtils.ConfirmListener() {
-                                                @Override
-                                                public void onConfirmListener() {
-                                                    DialogUtils.dismissTipDialog();
-                                                }
-                                            });
-                                } catch (ParseException e) {
-                                    // A date that fails to parse is shown as "-".
-                                    DialogUtils.showTipDialog(getActivity(), "注销",
-                                            "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：-\n注销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getCancelReason(), "-"),
-                                            "关闭", "", true, false, new DialogUtils.ConfirmListener() {
-                                                @Override
-                                                public void onConfirmListener() {
-                                                    DialogUtils.dismissTipDialog();
-                                                }
-                                            });
-                                }
+                                DialogUtils.showTipDialog(getActivity(), "注销",
+                                        "注销一般指企业自行通过法定流程申请注销营业执照以终止公司法人资格。\n注销日期：" + tipDialogDate(conciseVO.getCancelDate()) + "\n注销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getCancelReason(), "-"),
+                                        "关闭", "", true, false, new DialogUtils.ConfirmListener() {
+                                            @Override
+                                            public void onConfirmListener() {
+                                                DialogUtils.dismissTipDialog();
+                                            }
+                                        });
                             } else {
-                                try {
-                                    DialogUtils.showTipDialog(getActivity(), "吊销",
-                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDateStrict(conciseVO.getRevokeDate(),
-                                                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-") + "\n吊销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getRevokeReason(), "-"),
-                                            "关闭", "", true, false, new DialogUtils.ConfirmListener() {
-                                                @Override
-                                                public void onConfirmListener() {
-                                                    DialogUtils.dismissTipDialog();
-                                                }
-                                            });
-                                } catch (ParseException e) {
-                                    // A date that fails to parse is shown as "-".
-                                    DialogUtils.showTipDialog(getActivity(), "吊销",
-                                            "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：-\n吊销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getRevokeReason(), "-"),
-                                            "关闭", "", true, false, new DialogUtils.ConfirmListener() {
-                                                @Override
-                                                public void onConfirmListener() {
-                                                    DialogUtils.dismissTipDialog();
-                                                }
-                                            });
-                                }
+                                DialogUtils.showTipDialog(getActivity(), "吊销",
+                                        "吊销一般指工商局对违法企业作出的行政处罚。企业被吊销执照后，应当依法进行清算，清算结束并办理工商注销登记。\n吊销日期：" + tipDialogDate(conciseVO.getRevokeDate()) + "\n吊销原因：" + com.minevan.base.util.StringUtils.orDefault(conciseVO.getRevokeReason(), "-"),
+                                        "关闭", "", true, false, new DialogUtils.ConfirmListener() {
+                                            @Override
+                                            public void onConfirmListener() {
+                                                DialogUtils.dismissTipDialog();
+                                            }
+                                        });
                             }
                         }
                     });
@@ -1929,6 +1903,19 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
 
         });
         checkFollowState();
+    }
+
+    /**
+     * The date for the 注销 and 吊销 dialogs, as "yyyy-MM-dd"; an empty date, or one that fails to
+     * parse, is shown as "-".
+     */
+    private static String tipDialogDate(String date) {
+        try {
+            return com.minevan.base.util.StringUtils.orDefault(DateUtils.reformatDateStrict(date,
+                    "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"), "-");
+        } catch (ParseException e) {
+            return "-";
+        }
     }
 
     private void showCreditCodeAndScale(String creditCode, String scale) {
