@@ -2278,7 +2278,6 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
 
                     @Override
                     public void onNullDataCallBack() {
-                        ProgressHelper.dismissProgressHud();
                         ToastHelper2.showToast("添加监控失败");
                     }
 
