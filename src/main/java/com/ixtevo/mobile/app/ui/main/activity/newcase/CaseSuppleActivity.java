@@ -163,13 +163,9 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                 // The counter and retry decision run on the UI thread, so overlapping failures
                 // from a multi-photo pick are counted in order.
                 runOnUiThread(() -> {
-                    // 增加失败计数
-                    boolean tokenError = "InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode);
-                    if (tokenError) {
-                        uploadFailCount++;
-                    }
-                    // 只有 Token 错误且失败次数为1时才重试
-                    if (tokenError && uploadFailCount == 1) {
+                    // Only token errors are counted. 只有 Token 错误且失败次数为1时才重试
+                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode))
+                            && ++uploadFailCount == 1) {
                         // With no logged-in user no token is requested, but the uploader singleton
                         // is still reset and nothing is retried.
                         if (UserSessionManager.getInstance().isLoggedIn()) {
@@ -182,9 +178,8 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                         
                         // 重置单例
                         OssUploader.reset();
-                    }
-                    // Every failure except the first token error shows a toast.
-                    if (!tokenError || uploadFailCount>1){
+                    } else {
+                        // Every failure except the first token error shows a toast.
                         ToastHelper2.showToast(errorMessage);
                     }
                 });
