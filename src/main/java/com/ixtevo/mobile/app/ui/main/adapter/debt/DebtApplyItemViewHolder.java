@@ -124,11 +124,7 @@ public class DebtApplyItemViewHolder extends BaseViewHolder<ZxEditBean> {
         relateCompanyEt.setTag(textWatcher);
 
         companyTv.setOnClickListener(view -> {
-            companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            companyTv.setTextColor(Color.parseColor("#4a90e2"));
-            humanTv.setTextColor(Color.parseColor("#64696E"));
-            llIdCard.setVisibility(View.GONE);
+            showLitigantType(1);
             item.setLitigantType(1);
             // Every company tap re-attaches the watcher, keeping at most one copy on the field.
             companyNameEt.removeTextChangedListener(textWatcher);
@@ -138,11 +134,7 @@ public class DebtApplyItemViewHolder extends BaseViewHolder<ZxEditBean> {
         });
 
         humanTv.setOnClickListener(view -> {
-            humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            humanTv.setTextColor(Color.parseColor("#4a90e2"));
-            companyTv.setTextColor(Color.parseColor("#64696E"));
-            llIdCard.setVisibility(View.VISIBLE);
+            showLitigantType(0);
             item.setLitigantType(0);
             // Only the company field loses the watcher; the related field keeps reporting while
             // the type is 0.
