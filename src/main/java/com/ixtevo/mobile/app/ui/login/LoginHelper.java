@@ -3,7 +3,6 @@ package com.ixtevo.mobile.app.ui.login;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.WindowManager;
@@ -105,24 +104,18 @@ public class LoginHelper {
                 LocalConfig.putString("key_identity_value", UserSessionManager.getInstance().getUserInfo().userExt.getIdentity());
                 HomeActivity.startHome(AppConfig.getContext());
             } else {
-                if (currentActivity != null) {
-                    Bundle bundle = new Bundle();
-                    // An empty "type" plus "canLaywer" true are the extras SelectIdentityActivity
-                    // receives on this first-login path.
-                    bundle.putString("type", "");
-                    bundle.putBoolean("canLaywer", true);
-                    Intent intent = new Intent(currentActivity, SelectIdentityActivity.class);
-                    intent.putExtras(bundle);
-                    currentActivity.startActivity(intent);
-                } else {
-                    // Without an Activity to start from, the identity picker is launched from the
-                    // application context in a new task.
-                    Intent intent = new Intent(AppConfig.getContext(), SelectIdentityActivity.class);
-                    intent.putExtra("type", "");
-                    intent.putExtra("canLaywer", true);
+                // The identity picker starts from currentActivity when there is one; without it,
+                // from the application context in a new task.
+                Context context = currentActivity != null ? currentActivity : AppConfig.getContext();
+                Intent intent = new Intent(context, SelectIdentityActivity.class);
+                // An empty "type" plus "canLaywer" true are the extras SelectIdentityActivity
+                // receives on this first-login path.
+                intent.putExtra("type", "");
+                intent.putExtra("canLaywer", true);
+                if (currentActivity == null) {
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    AppConfig.getContext().startActivity(intent);
                 }
+                context.startActivity(intent);
             }
         } else {
             HomeActivity.startHome(AppConfig.getContext());
