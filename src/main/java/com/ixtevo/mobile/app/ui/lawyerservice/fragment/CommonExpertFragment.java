@@ -195,6 +195,21 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
     }
 
     /**
+     * A failed refresh shows the empty layout only when the list has no rows; a failed load-more
+     * steps the page back and stops the adapter's more footer.
+     */
+    private void onLoadFailed(RecyclerArrayAdapter<?> adapter) {
+        if (refreshing) {
+            if (adapter.getCount() == 0) {
+                showEmptyView();
+            }
+        } else {
+            page--;
+            adapter.stopMore();
+        }
+    }
+
+    /**
      * Pass 0 for questions, anything else for answers; the value is read back in initView.
      */
     public static CommonExpertFragment newInstance(int type) {
@@ -239,14 +254,7 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                     HttpObserver<BaseBodyBean<AskRepsEntity>>() {
                         @Override
                         public void onFailure(Throwable e, String errorMessage) {
-                            if (refreshing) {
-                                if (askAdapter.getCount() == 0) {
-                                    showEmptyView();
-                                }
-                            } else {
-                                CommonExpertFragment.this.page--;
-                                askAdapter.stopMore();
-                            }
+                            onLoadFailed(askAdapter);
                         }
 
                         @Override
@@ -296,14 +304,7 @@ public class CommonExpertFragment extends BaseFragment implements OnRefreshListe
                     HttpObserver<BaseBodyBean<AnswerRepsEntity>>() {
                         @Override
                         public void onFailure(Throwable e, String errorMessage) {
-                            if (refreshing) {
-                                if (answerAdapter.getCount() == 0) {
-                                    showEmptyView();
-                                }
-                            } else {
-                                CommonExpertFragment.this.page--;
-                                answerAdapter.stopMore();
-                            }
+                            onLoadFailed(answerAdapter);
                         }
 
                         @Override
