@@ -9,12 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixtevo.mobile.app.R;
-import com.ixtevo.mobile.app.cache.AppCache;
 import com.ixtevo.mobile.app.ui.main.dragfunction.drag.ItemMoveListener;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -80,8 +78,7 @@ public class DragGridAdapter extends BaseAdapter implements ItemMoveListener {
     @Override
     public void onItemMove(int from, int to) {
         menus.add(to, menus.remove(from));
-        // Staged like an added or removed menu; saveUserMenus commits it.
-        AppCache.put((Serializable) menus, "UsersTemp");
+        // As with an added or removed menu, saveUserMenus saves the new order.
         notifyDataSetChanged();
     }
 }

@@ -306,7 +306,7 @@ public class MenuManageActivity extends BaseActivity {
 
     /**
      * Commits the shown selection under the version-specific key. Edits that never reach
-     * this method stay only in the staging entry.
+     * this method are not saved.
      */
     protected void saveUserMenus(){
         List<MenuEntity> tempList = new ArrayList<>(selectedMenus);
@@ -329,8 +329,7 @@ public class MenuManageActivity extends BaseActivity {
     /**
      * Removal is allowed only while more than 4 menus are selected, so at least 4 always remain.
      * For example, with 5 selected, one removal leaves 4, and any further attempt only shows the
-     * toast. The change is staged under "UsersTemp" and becomes the user's menus only when
-     * saveUserMenus runs.
+     * toast. The change becomes the user's menus only when saveUserMenus runs.
      */
     public static void removeSelectedMenu(MenuEntity menuEntity){
         if (selectedMenus.size() > 4){
@@ -348,8 +347,6 @@ public class MenuManageActivity extends BaseActivity {
                 }
             }
 
-            AppCache.put((Serializable)selectedMenus, "UsersTemp");
-
             if (groupAdapter != null){
                 groupAdapter.notifyDataSetChanged();
             }
@@ -362,7 +359,7 @@ public class MenuManageActivity extends BaseActivity {
     }
     /**
      * Same rules and steps as removeSelectedMenu: a minimum of 4 kept, the catalogue flag cleared
-     * by title, and the change staged under "UsersTemp".
+     * by title, and the change saved only by saveUserMenus.
      */
     public static void deleteSelectedMenu(MenuEntity menuEntity){
         if (selectedMenus.size() > 4){
@@ -379,8 +376,6 @@ public class MenuManageActivity extends BaseActivity {
                     selectedMenus.remove(j);
                 }
             }
-
-            AppCache.put((Serializable)selectedMenus, "UsersTemp");
 
             if (groupAdapter != null){
                 groupAdapter.notifyDataSetChanged();
@@ -399,14 +394,12 @@ public class MenuManageActivity extends BaseActivity {
         }
     }
     /**
-     * Adding is allowed only while fewer than 14 are selected, so the grid holds at most 14. The
-     * staged copy is written before the catalogue flags are updated, and both adapters are
-     * refreshed afterwards.
+     * Adding is allowed only while fewer than 14 are selected, so the grid holds at most 14. Both
+     * adapters are refreshed after the catalogue flags are updated.
      */
     public static void addMenu(MenuEntity menuEntity){
         if (selectedMenus.size() < 14){
             selectedMenus.add(menuEntity);
-            AppCache.put((Serializable)selectedMenus, "UsersTemp");
 
             for (int i = 0; i < expandableGroups.size(); i++) {
                 for (int j = 0; j < expandableGroups.get(i).getChilds().size(); j++) {
