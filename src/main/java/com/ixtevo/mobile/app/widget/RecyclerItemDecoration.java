@@ -5,10 +5,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 
@@ -80,25 +77,11 @@ public class RecyclerItemDecoration  extends RecyclerView.ItemDecoration {
         } else {
             endIndex = parent.getAdapter().getItemCount();
         }
-        int orientation = RecyclerView.HORIZONTAL; //默认为横向
-        RecyclerView.LayoutManager layoutmanager = parent.getLayoutManager();
-        if (layoutmanager instanceof StaggeredGridLayoutManager) {
-            orientation = ((StaggeredGridLayoutManager) layoutmanager).getOrientation();
-        } else if (layoutmanager instanceof GridLayoutManager) {
-            orientation = ((GridLayoutManager) layoutmanager).getOrientation();
-        } else if (layoutmanager instanceof LinearLayoutManager) {
-            orientation = ((LinearLayoutManager) layoutmanager).getOrientation();
-        }
-        int t, b;
-        if (orientation == RecyclerView.VERTICAL) {
-            // The divider spans the height between the top and bottom paddings, shrunk by the start
-            // and end offsets. Both offsets stay 0 because nothing in this class sets them.
-            t = parent.getPaddingTop() + startOffset;
-            b = parent.getHeight() - parent.getPaddingBottom() - endOffset;
-        } else {
-            t = parent.getPaddingTop() + startOffset;
-            b = parent.getHeight() - parent.getPaddingBottom() - endOffset;
-        }
+        // In either orientation the divider spans the height between the top and bottom paddings,
+        // shrunk by the start and end offsets. Both offsets stay 0 because nothing in this class
+        // sets them.
+        int t = parent.getPaddingTop() + startOffset;
+        int b = parent.getHeight() - parent.getPaddingBottom() - endOffset;
 
         int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
