@@ -305,10 +305,8 @@ public class DateUtils {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(time);
         String xingqi = "";
-        String nowDateStr = formatDateOrDefault(time);
-        // Both sides are formatted as yyyy-MM-dd in the local zone, so this compares calendar days.
-        String todayDateStr = formatDateOrDefault(System.currentTimeMillis());
-        if (allEqual(nowDateStr, todayDateStr)) {
+        // isToday compares calendar days in the local zone.
+        if (isToday(time)) {
             // Hour 12 counts as 上午; only 13-23 give 下午.
             if (c.get(Calendar.HOUR_OF_DAY) > 12) {
                 xingqi = "下午";
