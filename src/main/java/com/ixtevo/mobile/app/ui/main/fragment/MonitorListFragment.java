@@ -254,12 +254,6 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
     protected void initView(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.bind(this, view);
         EventBus.getDefault().register(this);
-        if (handler == null) {
-            handler = new Handler();
-        }
-        if (searchTask == null) {
-            searchTask = new MonitorSearchTask();
-        }
         setupRecyclerView();
         setupSearchListeners();
     }
@@ -305,13 +299,10 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         super.onDestroyView();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        // The pending search is removed; handler and searchTask are kept for a re-created view.
         if (handler != null && searchTask != null) {
             handler.removeCallbacks(searchTask);
         }
-        // These are nulled after the pending search is removed. showNetWorkError checks them for
-        // null for that reason.
-        handler = null;
-        searchTask = null;
     }
 
     @Override
