@@ -32,14 +32,7 @@ public class ActivityStack {
     public static void pushActivity(Activity activity) {
         // An instance already on the stack is not recorded twice; further instances of the same
         // class are recorded as separate entries.
-        boolean hasClazz = false;
-        for (Activity itemActivity : activities) {
-            if (itemActivity.equals(activity)) {
-                hasClazz = true;
-                break;
-            }
-        }
-        if (!hasClazz) {
+        if (!activities.contains(activity)) {
             activities.add(activity);
         }
     }
