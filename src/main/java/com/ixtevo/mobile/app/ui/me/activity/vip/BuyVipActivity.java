@@ -916,10 +916,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
                         }
                     }
                     clearCoupon(false);
-                    if (cbYingbi.isChecked())
-                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + (payType == 0 ? personalAmount : enterpriseAmount) + "</font>"));
-                    else
-                        payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + (payType == 0 ? personalAmount : enterpriseAmount) + "</font>"));
+                    payMoney.setText(Html.fromHtml("支付金额：" + "<font color='#FE7431'>" + "¥ " + (payType == 0 ? personalAmount : enterpriseAmount) + "</font>"));
                 }
 
                 break;
