@@ -586,10 +586,7 @@ public class RewardListSearchActivity extends BaseActivity<RewardContract.Reward
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                isRefreshing = true;
-                isLoadingMore = false;
-                pageNum = 1;
-                requestBean.setPageNum(pageNum + "");
+                resetPaging();
                 requestRewardList();
             }
         }, 500);
