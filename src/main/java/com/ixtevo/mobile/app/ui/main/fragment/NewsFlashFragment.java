@@ -161,9 +161,7 @@ protected void onVisibilityChanged(boolean visible) {
     // This requests on every change to visible, not only the first. mRefreshLayout is null before
     // binding and after unbinding.
     if (mRefreshLayout !=null && visible) {
-        refreshing = true;
-        pageNum = 1;
-        loadPage();
+        onRefresh(mRefreshLayout);
     }
 
 }
