@@ -550,18 +550,14 @@ public class ImmerseWebViewActivity extends BaseActivity {
                         ProgressHelper.dismissProgressHud();
                         runOnUiThread(() -> {
                             uploadFailCount++;
-                            if ("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code)) {
-                                if (uploadFailCount == 1) {
-                                    if (UserSessionManager.getInstance().isLoggedIn()) {
-                                        pendingUploadPath = path;
-                                        //token失效
-                                        refreshOssToken();
-                                    }
-                                    OssUploader.reset();
+                            if (("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code)) && uploadFailCount == 1) {
+                                if (UserSessionManager.getInstance().isLoggedIn()) {
+                                    pendingUploadPath = path;
+                                    //token失效
+                                    refreshOssToken();
                                 }
-                            }
-
-                            if (uploadFailCount > 1 || !("InvalidAccessKeyId".equals(code) || "AccessDenied".equals(code))) {
+                                OssUploader.reset();
+                            } else {
                                 //上传图片失败
                                 ToastHelper2.showToast(msg);
                                 uploadFailCount = 0;
