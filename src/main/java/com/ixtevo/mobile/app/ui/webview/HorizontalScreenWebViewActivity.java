@@ -72,8 +72,6 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
     public static void launch(Context context, String url, String title) {
         Logger2.info("webUrl: " + url);
         Intent starter = new Intent(context, HorizontalScreenWebViewActivity.class);
-        webUrl = url;
-        pageTitle = title;
         starter.putExtra("webUrl", url);
         starter.putExtra("pageTitle", title);
         context.startActivity(starter);
@@ -82,8 +80,6 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
     public static void launchWithType(Context context, String url, String title, int type) {
         Logger2.info("webUrl: " + url);
         Intent starter = new Intent(context, HorizontalScreenWebViewActivity.class);
-        webUrl = url;
-        pageTitle = title;
         pageType = type;
         starter.putExtra("webUrl", url);
         starter.putExtra("pageTitle", title);
