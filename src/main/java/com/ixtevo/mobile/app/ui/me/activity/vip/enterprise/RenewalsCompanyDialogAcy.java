@@ -162,12 +162,10 @@ public class RenewalsCompanyDialogAcy extends BaseWithDialogActivity<WinCoinCont
                 case "3":
                     tvCoupoyCost.setText(coupon.getCost().stripTrailingZeros().toPlainString() + "折");
                     if (null != product) {
-                    tvCoupoyDesc.setText("已优惠" + "¥" + (
-                            new BigDecimal("" + product.getCostAmt().doubleValue()).multiply(new BigDecimal(personCount))
-                                    .subtract(
-                                            (new BigDecimal("" + product.getCostAmt().doubleValue()).multiply(new BigDecimal(personCount)).multiply(coupon.getCost().divide(new BigDecimal(10))))
-                                    )
-                                    .stripTrailingZeros().toPlainString()));
+                        BigDecimal total = new BigDecimal("" + product.getCostAmt().doubleValue()).multiply(new BigDecimal(personCount));
+                        tvCoupoyDesc.setText("已优惠" + "¥" + total
+                                .subtract(total.multiply(coupon.getCost().divide(new BigDecimal(10))))
+                                .stripTrailingZeros().toPlainString());
                     }
                     break;
                 default:
