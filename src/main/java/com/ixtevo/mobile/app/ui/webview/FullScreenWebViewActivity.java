@@ -424,6 +424,8 @@ public class FullScreenWebViewActivity extends BaseActivity {
                 .compose(RxTransformers.applySchedulers()).subscribe(new HttpObserver<AliOssResponse>() {
             @Override
             public void onDataCallback(AliOssResponse data) {
+                List<String> paths = new ArrayList<>(pendingUploadPaths);
+                pendingUploadPaths.clear();
                 if (data != null) {
                     Logger2.debug("-----------save AliOssResponse data-------------");
                     AppPrefs.setOssAccessKey(data.getAccessKeyId());
@@ -432,10 +434,6 @@ public class FullScreenWebViewActivity extends BaseActivity {
                     AppPrefs.setOssBucketName(data.getBucketName());
                     AppPrefs.setOssSecurityToken(data.getSecurityToken());
 
-                }
-                List<String> paths = new ArrayList<>(pendingUploadPaths);
-                pendingUploadPaths.clear();
-                if (data != null) {
                     for (String p : paths)
                         uploadFile(p);
                 }
