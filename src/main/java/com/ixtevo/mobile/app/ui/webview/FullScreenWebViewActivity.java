@@ -440,6 +440,12 @@ public class FullScreenWebViewActivity extends BaseActivity {
             }
 
             @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                onFailure(e, "");
+            }
+
+            @Override
             public void onFailure(Throwable e, String errorKey) {
                 pendingUploadPaths.clear();
             }
