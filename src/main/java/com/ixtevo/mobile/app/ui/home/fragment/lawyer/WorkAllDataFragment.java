@@ -273,6 +273,9 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
     //删除,删除刷新
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(DeleteToRefreshBean event) {
+        // The reload below starts again from the first list page, which replaces the list.
+        refreshing = true;
+        pageIndex = 1;
         if (userVisible) {
             // A pos of -1 means there is no row to remove here. The header card is still reloaded
             // below.
@@ -285,16 +288,11 @@ public class WorkAllDataFragment extends BaseFragment<LawyerWorkContract.LawyerW
                     null_view.setVisibility(View.VISIBLE);
                 }
             }
-            // When visible, the header card is reloaded, and it asks for the first list page,
-            // which replaces the list.
-            refreshing = true;
-            pageIndex = 1;
+            // When visible, the header card is reloaded, and it asks for the list page.
             presenter.getIndexCard();
 
         } else {
             //刷新事件
-            refreshing = true;
-            pageIndex = 1;
             refreshIndexCard();
         }
     }
