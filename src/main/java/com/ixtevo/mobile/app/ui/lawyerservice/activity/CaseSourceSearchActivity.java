@@ -594,11 +594,7 @@ public class CaseSourceSearchActivity extends BaseActivity<CaseEntrustPresenter>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                refreshing = true;
-                loadingMore = false;
-                pageNum = 1;
-                caseSourceRequest.setPageNum(pageNum + "");
-                requestCaseSource();
+                requestFirstPage();
             }
         }, 500);
     }
