@@ -158,14 +158,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
             // the field is not empty.
             amountText = edAmt.getText().toString();
             if (!TextUtils.isEmpty(editable)) {
-                // The three calls run in sequence, and only the one whose unit equals amountUnit
-                // changes the text. Each matching call multiplies by the unit's yuan factor and
-                // rounds half-up to whole yuan. For example, "2.5万元" with unit 2 becomes "25000",
-                // and the other two calls pass it through unchanged.
-                String yuan = convertAmount(editable, 1, 1L);
-                String wan = convertAmount(yuan, 2, 10000L);
-                String yi = convertAmount(wan, 6, 100000000L);
-                edAmt.setText(yi);
+                edAmt.setText(convertToYuan(editable));
                 amountText = edAmt.getText().toString();
                 edAmt.setSelection(edAmt.getText().toString().length());
             }
@@ -267,6 +260,17 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         initSelectRecycler(recyclerView, flag, true);
         closeIv.setOnClickListener(listener);
         tvConfirm.setOnClickListener(listener);
+    }
+
+    @NotNull
+    private String convertToYuan(String s) {
+        // The three calls run in sequence, and only the one whose unit equals amountUnit changes
+        // the text. Each matching call multiplies by the unit's yuan factor and rounds half-up to
+        // whole yuan. For example, "2.5万元" with unit 2 becomes "25000", and the other two calls
+        // pass it through unchanged.
+        String yuan = convertAmount(s, 1, 1L);
+        String wan = convertAmount(yuan, 2, 10000L);
+        return convertAmount(wan, 6, 100000000L);
     }
 
     @NotNull
@@ -396,7 +400,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
         if (com.minevan.base.util.StringUtils.isNumeric(edAmt.getText().toString().trim())) {
             amountText = edAmt.getText().toString().trim();
         } else {
-            amountText = convertAmount(convertAmount(convertAmount(edAmt.getText().toString().trim(), 1, 1L), 2, 10000L), 6, 100000000L);
+            amountText = convertToYuan(edAmt.getText().toString().trim());
         }
         // parseDouble throws if the converted text is still not a number.
         if (Double.parseDouble(amountText.trim()) <= 0) {
