@@ -90,8 +90,8 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
                         allChild += newAdvanced23.getChildren().size();
                     }
                 }
-            } else if (newAdvancedIndustryBean.getLevel() == 3) {
-                // A level 3 node counts only its direct children.
+            } else if (newAdvancedIndustryBean.getLevel() == 3 || newAdvancedIndustryBean.getLevel() == 4) {
+                // A level 3 or 4 node counts only its direct children.
                 allChild = newAdvancedIndustryBean.getChildren().size();
             }
 
@@ -144,17 +144,7 @@ public class NewAdvancedIndustryAdapter extends BaseSimpleAdapt<NewAdvancedIndus
                 }
             }
 
-            if (newAdvancedIndustryBean.getLevel() == 3) {
-                for (NewAdvancedIndustryBean newAdvanced23 : newAdvancedIndustryBean.getChildren()) {
-                    if (newAdvanced23.isSelect()) {
-                        selectedSum++;
-                    }
-                }
-            }
-
-            // Level 4 counts only its direct children.
-            if (newAdvancedIndustryBean.getLevel() == 4) {
-                allChild = newAdvancedIndustryBean.getChildren().size();
+            if (newAdvancedIndustryBean.getLevel() == 3 || newAdvancedIndustryBean.getLevel() == 4) {
                 for (NewAdvancedIndustryBean newAdvanced23 : newAdvancedIndustryBean.getChildren()) {
                     if (newAdvanced23.isSelect()) {
                         selectedSum++;
