@@ -6,8 +6,6 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.ui.home.bean.SelectInfoBean;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
@@ -24,19 +22,13 @@ public class LawsuitInfoItemViewHolder extends BaseViewHolder<SelectInfoBean> {
     private boolean singleSelect;
 
     /**
-     * The first holder created for a new list (adapter) resets the static AppConfig.environment to
-     * -1 (no previous selection). This static value is shared by all holders, so holders the same
-     * list creates later, while scrolling or when a row changes, keep the earlier choice.
+     * The code that builds each list resets the static AppConfig.environment to -1 (no previous
+     * selection). This static value is shared by all holders, so holders the same list creates
+     * later, while scrolling or when a row changes, keep the earlier choice.
      */
     public LawsuitInfoItemViewHolder(ViewGroup itemView, SelectListener listener,boolean singleSelect) {
         super(itemView, R.layout.item_select_info_layout);
         this.listener = listener;
-        // 单选时用该静态字段记录上一次选中的位置
-        RecyclerView.Adapter list = ((RecyclerView) itemView).getAdapter();
-        if (itemView.getTag(R.id.ll_item) != list) {
-            itemView.setTag(R.id.ll_item, list);
-            AppConfig.environment = -1;
-        }
         infoNameView = (TextView)$(R.id.infoName);
         checkBox = (CheckBox) $(R.id.checkbox);
         itemLayout = (LinearLayout)$(R.id.ll_item);

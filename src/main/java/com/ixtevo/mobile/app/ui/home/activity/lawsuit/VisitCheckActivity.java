@@ -885,6 +885,8 @@ public class VisitCheckActivity extends BaseActivity<VisitContract.VisitPresente
                 return new LawsuitInfoItemViewHolder(parent, VisitCheckActivity.this, singleSelect);
             }
         });
+        // Rows of a new list start with no previous selection (see LawsuitInfoItemViewHolder).
+        AppConfig.environment = -1;
         optionAdapter.addAll(buildOptions(type));
     }
 

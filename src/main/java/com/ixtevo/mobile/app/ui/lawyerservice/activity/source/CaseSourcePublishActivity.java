@@ -43,6 +43,7 @@ import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 import com.minevan.base.LocalConfig;
+import com.minevan.base.app.AppConfig;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.dialog2.ProgressHelper;
 import com.minevan.base.util.ToastHelper2;
@@ -777,6 +778,8 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
             }
         };
         recyclerView.setAdapterWithProgress(selectAdapter);
+        // Rows of a new list start with no previous selection (see LawsuitInfoItemViewHolder).
+        AppConfig.environment = -1;
         // The list is reloaded for the requested flag each time a popup is built. The same
         // selectItems instance also backs the selection checks on confirm.
         loadSelectItems(flag);
