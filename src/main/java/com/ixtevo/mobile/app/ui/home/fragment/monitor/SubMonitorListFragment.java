@@ -78,8 +78,9 @@ public class SubMonitorListFragment extends BaseFragment<ActivityListener> imple
     private BaseQuickAdapter<MonitorListRes, BaseViewHolder> listAdapter;
     Unbinder unbinder;
 
-    private Handler handler = new Handler();
-    private SearchTask searchTask = new SearchTask();
+    // Created in initView and cleared in onDestroyView.
+    private Handler handler;
+    private SearchTask searchTask;
 
     private int pageIndex;
     private String searchKeyword;
