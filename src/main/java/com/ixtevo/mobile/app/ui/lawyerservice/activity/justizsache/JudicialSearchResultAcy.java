@@ -239,13 +239,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String res) {
-                        if (mRefreshLayout != null) {
-                            mRefreshLayout.finishRefresh();
-                            mRefreshLayout.finishLoadMore();
-                        }
-                        if (!isRefresh && pageNum > 1) {
-                            pageNum--;
-                        }
+                        onPageFailed();
                     }
                 });
     }
@@ -325,6 +319,20 @@ public class JudicialSearchResultAcy extends BaseActivity {
     }
 
     /**
+     * Stops the refresh and load-more indicators after a failed list request, and steps a failed
+     * load-more back so the same page is asked for again.
+     */
+    private void onPageFailed() {
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+        }
+        if (!isRefresh && pageNum > 1) {
+            pageNum--;
+        }
+    }
+
+    /**
      * Multi search counterpart of loadCaseList(), with the same paging, empty-result and count
      * handling.
      */
@@ -390,13 +398,7 @@ public class JudicialSearchResultAcy extends BaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String res) {
-                        if (mRefreshLayout != null) {
-                            mRefreshLayout.finishRefresh();
-                            mRefreshLayout.finishLoadMore();
-                        }
-                        if (!isRefresh && pageNum > 1) {
-                            pageNum--;
-                        }
+                        onPageFailed();
                     }
                 });
     }
