@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -42,6 +43,7 @@ import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
 import org.robolectric.shadows.ShadowToast;
 
@@ -118,6 +120,21 @@ public final class TestBackend {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Runs the looper until a picker (bottom dialog) showing the word is up, then confirms its current choice. */
+    public static void confirmPicker(String word) throws InterruptedException {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Dialog picker = ShadowDialog.getLatestDialog();
+            View root = picker == null || !picker.isShowing() ? null : picker.getWindow().getDecorView();
+            if (root != null && find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())) != null) {
+                tap(find(root, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
+                return;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no picker showing " + word);
     }
 
     /**

@@ -8,7 +8,6 @@ import static com.ixtevo.mobile.app.TestBackend.shows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -522,15 +521,7 @@ public class MainJobsTest {
         FragmentActivity tabs = Robolectric.buildActivity(CaseAssessmentAcy.class).setup().get();
         View tab = page(tabs, CanWinAssessmentApplyFragment.class);
         TestBackend.tap(tab.findViewById(R.id.area)); // the regions are read off the main thread
-        View sure = null;
-        for (int i = 0; i < 100 && sure == null; i++) {
-            idle(50);
-            Thread.sleep(20);
-            Dialog picker = ShadowDialog.getLatestDialog();
-            sure = picker == null ? null : TestBackend.find(picker.getWindow().getDecorView(),
-                    v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText()));
-        }
-        TestBackend.tap(sure);
+        TestBackend.confirmPicker("地区选择");
         TestBackend.tap(tab.findViewById(R.id.typeTv));
         View types = shadowOf(tabs.getApplication()).getLatestPopupWindow().getContentView();
         RecyclerView rows = ((EasyRecyclerView) types.findViewById(R.id.infoRecycler)).getRecyclerView();

@@ -661,21 +661,6 @@ public class HomeJobsTest {
         return shown;
     }
 
-    /** Runs the looper until a picker (bottom dialog) showing the word is up, then confirms its current choice. */
-    private static void confirmPicker(String word) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Dialog picker = ShadowDialog.getLatestDialog();
-            View root = picker == null || !picker.isShowing() ? null : picker.getWindow().getDecorView();
-            if (root != null && TestBackend.find(root, v -> v instanceof TextView && word.contentEquals(((TextView) v).getText())) != null) {
-                TestBackend.tap(TestBackend.find(root, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())));
-                return;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no picker showing " + word);
-    }
-
     /**
      * Job 10: with the parties and the court the backend finds and a case type picked from the list, a
      * plan is made; the plan shows both sides, the second side's two parties open their assessment,
@@ -766,7 +751,7 @@ public class HomeJobsTest {
             Activity apply = Robolectric.buildActivity(ApplyDepositCaseActivity.class, open).setup().get();
             ((EditText) apply.findViewById(R.id.creditorName)).setText("星河科技");
             TestBackend.tap(apply.findViewById(R.id.creditorArea));
-            confirmPicker("地区选择");
+            TestBackend.confirmPicker("地区选择");
             assertEquals("北京北京市东城区", text(apply, R.id.creditorArea));
             ((EditText) apply.findViewById(R.id.edtAmt)).setText("5000");
             // with debtors listed, the empty-list prompt is gone; attachments wait behind 更多信息,
@@ -804,13 +789,13 @@ public class HomeJobsTest {
             assertEquals("请选择尽调地域", TestBackend.awaitToast());
             tapsOn();
             TestBackend.tap(form.findViewById(R.id.area));
-            confirmPicker("地域选择");
+            TestBackend.confirmPicker("地域选择");
             assertEquals("北京 北京市 东城区", text(form, R.id.area));
             ((TextView) form.findViewById(R.id.type)).setText("户籍信息");
             ((TextView) form.findViewById(R.id.offerFiles)).setText("调查令");
             tapsOn();
             TestBackend.tap(form.findViewById(R.id.endDate));
-            confirmPicker("确定");
+            TestBackend.confirmPicker("确定");
             ((EditText) form.findViewById(R.id.detail)).setText("查户籍");
             ((CheckBox) form.findViewById(R.id.checkBox)).setChecked(true);
             tapsOn();

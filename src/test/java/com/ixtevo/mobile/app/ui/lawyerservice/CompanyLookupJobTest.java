@@ -281,16 +281,7 @@ public class CompanyLookupJobTest {
             assertEquals("律师事务所", bar.getTv_middle().getText().toString());
             // with no location allowed, the user picks the region; the region tree is read off the main thread
             TestBackend.tap(search.findViewById(R.id.rlSearch));
-            View sure = null;
-            for (int i = 0; i < 100 && sure == null; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                Thread.sleep(20);
-                View picker = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().getWindow().getDecorView();
-                if (picker != null && TestBackend.find(picker, v -> v instanceof TextView && "地区选择".contentEquals(((TextView) v).getText())) != null) {
-                    sure = TestBackend.find(picker, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText()));
-                }
-            }
-            TestBackend.tap(sure);
+            TestBackend.confirmPicker("地区选择");
             Backend.Request call = TestBackend.await(backend, organs);
             assertTrue(call.query, call.query.contains("orgType=4"));
             View found = search.findViewById(R.id.recyclerView);
