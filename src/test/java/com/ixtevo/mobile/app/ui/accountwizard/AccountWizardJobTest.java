@@ -218,13 +218,7 @@ public class AccountWizardJobTest {
         TestBackend.signIn("7", "s7");
         String bill = "winhc-receivables-service/accountBill/5";
         try (Backend backend = TestBackend.start(bill, "{\"id\":5,\"accountBillTitle\":\"王五商贸\",\"receiptMoney\":100}")) {
-            AccountWizardDetailAcy detail = Robolectric.buildActivity(AccountWizardDetailAcy.class,
-                    new Intent().putExtra("wizardId", 5).putExtra("accountBookId", 2)).setup().get();
-            TestBackend.await(backend, bill);
-            TestBackend.enableClicks();
-            // the page's own amount, not the hidden one of the list's header
-            TestBackend.tap(TestBackend.find(detail.getWindow().getDecorView(), v -> v.getId() == R.id.receiveMoneyTv && v.isShown()));
-            shadowOf(Looper.getMainLooper()).idle();
+            AccountWizardDetailAcy detail = receivedAmountTapped(backend, bill).get();
             assertTrue(TestBackend.shows(detail.getWindow().getDecorView(), "王五商贸"));
         }
         TestBackend.enableClicks();
@@ -236,12 +230,7 @@ public class AccountWizardJobTest {
         TestBackend.signIn("7", "s7");
         String bill = "winhc-receivables-service/accountBill/5";
         try (Backend backend = TestBackend.start(bill, "{\"id\":5,\"accountBillTitle\":\"王五商贸\",\"accountBillStatus\":1,\"receivable\":300}")) {
-            ActivityController<AccountWizardDetailAcy> screen = Robolectric.buildActivity(AccountWizardDetailAcy.class,
-                    new Intent().putExtra("wizardId", 5).putExtra("accountBookId", 2)).setup();
-            TestBackend.await(backend, bill);
-            TestBackend.enableClicks();
-            TestBackend.tap(TestBackend.find(screen.get().getWindow().getDecorView(), v -> v.getId() == R.id.receiveMoneyTv && v.isShown()));
-            shadowOf(Looper.getMainLooper()).idle();
+            ActivityController<AccountWizardDetailAcy> screen = receivedAmountTapped(backend, bill);
             screen.recreate();
             shadowOf(Looper.getMainLooper()).idle();
             View dialog = screen.get().getSupportFragmentManager().findFragmentByTag("adjustAmt").getView();
@@ -290,6 +279,18 @@ public class AccountWizardJobTest {
         ViewGroup box = (ViewGroup) page.getParent();
         assertTrue("the page lies under the other", box == under.getParent() && box.indexOfChild(page) > box.indexOfChild(under));
         assertTrue("the view under the page still shows", page.isShown() && !under.isShown());
+    }
+
+    /** Opens bill 5's detail, waits for the bill (served at the path) and taps the page's received amount. */
+    private static ActivityController<AccountWizardDetailAcy> receivedAmountTapped(Backend backend, String bill) throws Exception {
+        ActivityController<AccountWizardDetailAcy> screen = Robolectric.buildActivity(AccountWizardDetailAcy.class,
+                new Intent().putExtra("wizardId", 5).putExtra("accountBookId", 2)).setup();
+        TestBackend.await(backend, bill);
+        TestBackend.enableClicks();
+        // the page's own amount, not the hidden one of the list's header
+        TestBackend.tap(TestBackend.find(screen.get().getWindow().getDecorView(), v -> v.getId() == R.id.receiveMoneyTv && v.isShown()));
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
     }
 
     private static String text(View root, int id) {
