@@ -66,13 +66,7 @@ public class CaseSourceJobTest {
     @Test
     public void changedCaseSourceIsSent() throws Exception {
         try (Backend backend = TestBackend.start("case-pub/casepub", "{\"id\":3}")) {
-            com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean mine = new com.google.gson.Gson().fromJson("{\"id\":3,"
-                    + "\"userName\":\"王律师\",\"mobileNo\":\"13800000000\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}],"
-                    + "\"caseAmt\":500000,\"caseReasonName\":\"民间借贷纠纷\",\"caseBizMode\":1,\"caseStageString\":\"一审中\","
-                    + "\"priod\":\"3个月\",\"caseDesc\":\"借款五十万逾期未还\"}", com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean.class);
-            android.app.Activity edit = Robolectric.buildActivity(
-                    com.ixtevo.mobile.app.ui.lawyerservice.activity.source.CaseSourcePublishActivity.class,
-                    new Intent().putExtra("data", mine)).setup().get();
+            android.app.Activity edit = caseSourceOpenedForChange();
             ((TextView) edit.findViewById(R.id.ed_desc)).setText("借款五十万逾期未还，已起诉");
             TestBackend.tap(edit.findViewById(R.id.tv_right));
             Backend.Request call = TestBackend.await(backend, "case-pub/casepub");
@@ -85,13 +79,7 @@ public class CaseSourceJobTest {
     @Test
     public void changedCaseSourceKeepsItsStage() throws Exception {
         try (Backend backend = TestBackend.start("case-pub/casepub", "{\"id\":3}")) {
-            com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean mine = new com.google.gson.Gson().fromJson("{\"id\":3,"
-                    + "\"userName\":\"王律师\",\"mobileNo\":\"13800000000\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}],"
-                    + "\"caseAmt\":500000,\"caseReasonName\":\"民间借贷纠纷\",\"caseBizMode\":1,\"caseStageString\":\"一审中\","
-                    + "\"priod\":\"3个月\",\"caseDesc\":\"借款五十万逾期未还\"}", com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean.class);
-            android.app.Activity edit = Robolectric.buildActivity(
-                    com.ixtevo.mobile.app.ui.lawyerservice.activity.source.CaseSourcePublishActivity.class,
-                    new Intent().putExtra("data", mine)).setup().get();
+            android.app.Activity edit = caseSourceOpenedForChange();
             TestBackend.tap(edit.findViewById(R.id.tv_right));
             Backend.Request call = TestBackend.await(backend, "case-pub/casepub");
             assertTrue(call.body, call.body.contains("\"caseStageId\":3"));
@@ -119,6 +107,16 @@ public class CaseSourceJobTest {
             assertEquals("建筑工程纠纷", ((TextView) publish.findViewById(R.id.ed_reason)).getText().toString());
             TestBackend.enableClicks();
         }
+    }
+
+    /** The publish screen opened for change on the user's published case source 3 (一审中, 民间借贷纠纷). */
+    private static android.app.Activity caseSourceOpenedForChange() {
+        com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean mine = new com.google.gson.Gson().fromJson("{\"id\":3,"
+                + "\"userName\":\"王律师\",\"mobileNo\":\"13800000000\",\"area\":[{\"province\":\"北京\",\"city\":\"朝阳区\"}],"
+                + "\"caseAmt\":500000,\"caseReasonName\":\"民间借贷纠纷\",\"caseBizMode\":1,\"caseStageString\":\"一审中\","
+                + "\"priod\":\"3个月\",\"caseDesc\":\"借款五十万逾期未还\"}", com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceNewBean.class);
+        return Robolectric.buildActivity(com.ixtevo.mobile.app.ui.lawyerservice.activity.source.CaseSourcePublishActivity.class,
+                new Intent().putExtra("data", mine)).setup().get();
     }
 
     /** The list redraws a changed row as a screen does: its change is laid out and animated, then laid out again. */
