@@ -483,18 +483,7 @@ public class MainJobsTest {
             assertTrue(call.body, call.body.contains("\"litigantKeyNo\":\"k1\"") && call.body.contains("\"caseAmt\":\"120000.0\""));
             assertEquals(DebtLoadingAcy.class.getName(), TestBackend.nextStarted(form).getComponent().getClassName());
 
-            FragmentActivity tabs = Robolectric.buildActivity(CaseAssessmentAcy.class).setup().get();
-            ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
-            idle(10);
-            View tab = page(tabs, DebtAssessmentApplyFragment.class);
-            TestBackend.laidOut(tab.findViewById(R.id.recyclerView));
-            TestBackend.tap(tab.findViewById(R.id.companyTv)); // the debtor is a company
-            ((EditText) tab.findViewById(R.id.companyNameEt)).setText("星河科技");
-            idle(600);
-            TestBackend.await(backend, eci);
-            ((EditText) tab.findViewById(R.id.edtAmt)).setText("5");
-            TestBackend.enableClicks();
-            TestBackend.tap(tab.findViewById(R.id.rtvConfirm));
+            FragmentActivity tabs = submittedFromDebtTab(backend, "5");
             call = TestBackend.await(backend, assess, 2);
             assertTrue(call.body, call.body.contains("\"litigantKeyNo\":\"k1\"") && call.body.contains("\"caseAmt\":\"50000.0\""));
             assertEquals(DebtLoadingAcy.class.getName(), TestBackend.nextStarted(tabs).getComponent().getClassName());
@@ -540,21 +529,30 @@ public class MainJobsTest {
         String assess = "firefly-erp/diagnose/performance/assessment";
         String eci = "firefly-erp/custInfos/open/Eci/simple/v2";
         try (Backend backend = TestBackend.start(assess, "9", eci, "\"{\\\"result\\\":[{\\\"name\\\":\\\"星河科技\\\",\\\"keyNo\\\":\\\"k1\\\"}]}\"")) {
-            FragmentActivity tabs = Robolectric.buildActivity(CaseAssessmentAcy.class).setup().get();
-            ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
-            idle(10);
-            View tab = page(tabs, DebtAssessmentApplyFragment.class);
-            TestBackend.laidOut(tab.findViewById(R.id.recyclerView));
-            TestBackend.tap(tab.findViewById(R.id.companyTv));
-            ((EditText) tab.findViewById(R.id.companyNameEt)).setText("星河科技");
-            idle(600);
-            TestBackend.await(backend, eci);
-            ((EditText) tab.findViewById(R.id.edtAmt)).setText("1000");
-            TestBackend.enableClicks();
-            TestBackend.tap(tab.findViewById(R.id.rtvConfirm));
+            submittedFromDebtTab(backend, "1000");
             Backend.Request call = TestBackend.await(backend, assess);
             assertTrue(call.body, call.body.contains("\"caseAmt\":\"10000000\""));
         }
+    }
+
+    /**
+     * Submits a debt assessment from the case assessment's tab: the debtor is a company, 星河科技,
+     * searched and typed in full, owing the amount (万元). Returns the tabs' screen.
+     */
+    private static FragmentActivity submittedFromDebtTab(Backend backend, String amount) throws Exception {
+        FragmentActivity tabs = Robolectric.buildActivity(CaseAssessmentAcy.class).setup().get();
+        ((ViewPager) tabs.findViewById(R.id.viewpager)).setCurrentItem(1);
+        idle(10);
+        View tab = page(tabs, DebtAssessmentApplyFragment.class);
+        TestBackend.laidOut(tab.findViewById(R.id.recyclerView));
+        TestBackend.tap(tab.findViewById(R.id.companyTv)); // the debtor is a company
+        ((EditText) tab.findViewById(R.id.companyNameEt)).setText("星河科技");
+        idle(600);
+        TestBackend.await(backend, "firefly-erp/custInfos/open/Eci/simple/v2");
+        ((EditText) tab.findViewById(R.id.edtAmt)).setText(amount);
+        TestBackend.enableClicks();
+        TestBackend.tap(tab.findViewById(R.id.rtvConfirm));
+        return tabs;
     }
 
     /**
