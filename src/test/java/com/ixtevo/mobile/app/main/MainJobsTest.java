@@ -1144,14 +1144,7 @@ public class MainJobsTest {
         idle(10);
         DragGridView grid = manager.findViewById(R.id.gridview);
         assertEquals(9, grid.getAdapter().getCount()); // the default menus
-        TestBackend.tap(manager.findViewById(R.id.ll_top_sure)); // 管理
-        idle(10);
-        View offered = TestBackend.find(manager.findViewById(R.id.expandableListView),
-                v -> v instanceof TextView && "案源".contentEquals(((TextView) v).getText()));
-        while (offered.findViewById(R.id.item_container) == null) {
-            offered = (View) offered.getParent();
-        }
-        TestBackend.tap(offered.findViewById(R.id.item_container));
+        addMenu(manager, "案源");
         assertEquals(10, grid.getAdapter().getCount());
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
@@ -1169,20 +1162,25 @@ public class MainJobsTest {
         assertEquals("案源", ((MenuEntity) saved.get(9)).getTitle());
     }
 
+    /** On the menu manager, taps 管理 and then the offered menu of the title, which adds it to the menus shown. */
+    private static void addMenu(Activity manager, String title) {
+        TestBackend.tap(manager.findViewById(R.id.ll_top_sure)); // 管理
+        idle(10);
+        View offered = TestBackend.find(manager.findViewById(R.id.expandableListView),
+                v -> v instanceof TextView && title.contentEquals(((TextView) v).getText()));
+        while (offered.findViewById(R.id.item_container) == null) {
+            offered = (View) offered.getParent();
+        }
+        TestBackend.tap(offered.findViewById(R.id.item_container));
+    }
+
     /** Job 37: 管理 then 完成 saves the menus shown, not a menu added in an earlier visit left without 完成. */
     @Test
     public void menuManagerSavesTheMenusShown() {
         LocalConfig.putString("key_identity_value", "1");
         Activity first = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
         idle(10);
-        TestBackend.tap(first.findViewById(R.id.ll_top_sure)); // 管理
-        idle(10);
-        View offered = TestBackend.find(first.findViewById(R.id.expandableListView),
-                v -> v instanceof TextView && "案源".contentEquals(((TextView) v).getText()));
-        while (offered.findViewById(R.id.item_container) == null) {
-            offered = (View) offered.getParent();
-        }
-        TestBackend.tap(offered.findViewById(R.id.item_container));
+        addMenu(first, "案源");
         TestBackend.tap(first.findViewById(R.id.ll_top_back)); // leaves editing without saving
         TestBackend.tap(first.findViewById(R.id.ll_top_back));
         Activity second = Robolectric.buildActivity(MenuManageActivity.class).setup().get();
