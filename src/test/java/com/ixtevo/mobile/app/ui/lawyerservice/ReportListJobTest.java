@@ -63,7 +63,7 @@ public class ReportListJobTest {
                     "[{\"id\":\"5\",\"status\":\"2\",\"recordType\":0},{\"id\":\"6\",\"status\":\"2\",\"recordType\":0}]");
             TestBackend.await(backend, reports, 2); // the poll, after 3 s
             RecyclerView list = ((EasyRecyclerView) screen.findViewById(R.id.reportRecycler)).getRecyclerView();
-            list.layout(0, 0, 1080, 1920);
+            TestBackend.laidOut(list);
             assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.ll_operate).getVisibility());
             assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.ll_operate).getVisibility());
         }
