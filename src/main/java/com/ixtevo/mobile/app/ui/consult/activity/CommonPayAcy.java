@@ -833,8 +833,8 @@ public class CommonPayAcy extends BaseActivity<WinCoinContract.WinCoinPresenter>
 
                     @Override
                     public void onFailure(Throwable e, String errorCode) {
-                        // HttpObserver has already shown the server's message, so only a failure
-                        // without one is told here.
+                        // HttpObserver shows the server's message once this returns, so only a
+                        // failure without one is told here.
                         if (TextUtils.isEmpty(e.getMessage())) {
                             ToastHelper3.makeText("创建订单失败").show();
                         }
