@@ -490,7 +490,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                                                     "",
                                                     false,
                                                     false,
-                                                    new AnYuanLinkConfirmListener2(this, tempPhone));
+                                                    new AnYuanLinkConfirmListener(this, tempPhone));
                                         } else {
                                             DialogUtils.showConfirmDialog(this,
                                                     "",
