@@ -499,7 +499,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                                                     "",
                                                     false,
                                                     false,
-                                                    new AnYuanTaskListConfirmListener3(this));
+                                                    new AnYuanTaskListConfirmListener(this));
                                         }
                                     }
                                 });
@@ -1102,7 +1102,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
                             "",
                             false,
                             false,
-                            new AnYuanTaskListConfirmListener2(this));
+                            new AnYuanTaskListConfirmListener(this));
                 }
             }
         });
