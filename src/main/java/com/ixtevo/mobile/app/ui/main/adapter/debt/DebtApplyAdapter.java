@@ -52,42 +52,42 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             if (listener != null)
                 listener.onDeleteClick(position1, (dataList.get(position1)).isYg());
         }));
-        ((ZxEditBean) dataList.get(position1)).setEditText(itemHolder.companyNameEt);
-        ((ZxEditBean) dataList.get(position1)).setPersonEditText(itemHolder.personNameEt);
-        ((ZxEditBean) dataList.get(position1)).setIdCardEditText(itemHolder.idCardEt);
-        ((ZxEditBean) dataList.get(position1)).setRelateEditText(itemHolder.relateCompanyEt);
-        ((ZxEditBean) dataList.get(position1)).setLitigantType((dataList.get(position1)).getLitigantType());
+        dataList.get(position1).setEditText(itemHolder.companyNameEt);
+        dataList.get(position1).setPersonEditText(itemHolder.personNameEt);
+        dataList.get(position1).setIdCardEditText(itemHolder.idCardEt);
+        dataList.get(position1).setRelateEditText(itemHolder.relateCompanyEt);
+        dataList.get(position1).setLitigantType((dataList.get(position1)).getLitigantType());
         // The first row has no delete button, so at least one respondent always stays in the list.
         if (position1 != 0) {
             itemHolder.del.setVisibility(View.VISIBLE);
         } else {
             itemHolder.del.setVisibility(View.GONE);
         }
-        ((DebtApplyViewHolder) itemHolder).companyNameEt.setHint(((ZxEditBean) dataList.get(position1)).getHintText());
-        ((DebtApplyViewHolder) itemHolder).personNameEt.setHint(((ZxEditBean) dataList.get(position1)).getHintText());
+        itemHolder.companyNameEt.setHint(dataList.get(position1).getHintText());
+        itemHolder.personNameEt.setHint(dataList.get(position1).getHintText());
         // A litigant type of 1 shows the company name field; any other value is treated as a
         // person, shows the ID card row and is written back as 0.
         if (dataList.get(position1).getLitigantType() == 1) {
-            ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#4a90e2"));
-            ((DebtApplyViewHolder) itemHolder).humanTv.setTextColor(Color.parseColor("#64696E"));
-            ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.GONE);
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.VISIBLE);
-            ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.GONE);
+            itemHolder.companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+            itemHolder.humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+            itemHolder.companyTv.setTextColor(Color.parseColor("#4a90e2"));
+            itemHolder.humanTv.setTextColor(Color.parseColor("#64696E"));
+            itemHolder.llIdCard.setVisibility(View.GONE);
+            itemHolder.companyNameEt.setVisibility(View.VISIBLE);
+            itemHolder.personNameEt.setVisibility(View.GONE);
             // Binding writes the type back and reports it, so the listener hears
             // onLitigantTypeChanged on every bind, not only after a tap.
             dataList.get(position1).setLitigantType(1);
             if (listener != null)
                 listener.onLitigantTypeChanged(position1, 1);
         } else {
-            ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            ((DebtApplyViewHolder) itemHolder).humanTv.setTextColor(Color.parseColor("#4a90e2"));
-            ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#64696E"));
-            ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.VISIBLE);
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.GONE);
-            ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.VISIBLE);
+            itemHolder.humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+            itemHolder.companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+            itemHolder.humanTv.setTextColor(Color.parseColor("#4a90e2"));
+            itemHolder.companyTv.setTextColor(Color.parseColor("#64696E"));
+            itemHolder.llIdCard.setVisibility(View.VISIBLE);
+            itemHolder.companyNameEt.setVisibility(View.GONE);
+            itemHolder.personNameEt.setVisibility(View.VISIBLE);
             dataList.get(position1).setLitigantType(0);
             if (listener != null)
                 listener.onLitigantTypeChanged(position1, 0);
@@ -95,14 +95,14 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
 
         // Watchers from an earlier binding of this holder are kept in the view tags and removed
         // before the setText calls below, so those calls never reach an earlier row's watchers.
-        if (((DebtApplyViewHolder) itemHolder).companyNameEt.getTag() instanceof TextWatcher)
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).companyNameEt.getTag());
+        if (itemHolder.companyNameEt.getTag() instanceof TextWatcher)
+            itemHolder.companyNameEt.removeTextChangedListener((TextWatcher) itemHolder.companyNameEt.getTag());
 
-        if (((DebtApplyViewHolder) itemHolder).personNameEt.getTag() instanceof TextWatcher)
-            ((DebtApplyViewHolder) itemHolder).personNameEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).personNameEt.getTag());
+        if (itemHolder.personNameEt.getTag() instanceof TextWatcher)
+            itemHolder.personNameEt.removeTextChangedListener((TextWatcher) itemHolder.personNameEt.getTag());
 
-        if (((DebtApplyViewHolder) itemHolder).relateCompanyEt.getTag() instanceof TextWatcher)
-            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.removeTextChangedListener((TextWatcher) ((DebtApplyViewHolder) itemHolder).relateCompanyEt.getTag());
+        if (itemHolder.relateCompanyEt.getTag() instanceof TextWatcher)
+            itemHolder.relateCompanyEt.removeTextChangedListener((TextWatcher) itemHolder.relateCompanyEt.getTag());
 
         if (itemHolder.idCardEt.getTag() instanceof TextWatcher)
             itemHolder.idCardEt.removeTextChangedListener((TextWatcher) itemHolder.idCardEt.getTag());
@@ -110,27 +110,27 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
         // An empty value still clears the field, so a recycled view never shows the previous row's
         // text.
         if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent())) {
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.setText(dataList.get(position1).getSelectContent());
+            itemHolder.companyNameEt.setText(dataList.get(position1).getSelectContent());
         } else {
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.setText("");
+            itemHolder.companyNameEt.setText("");
         }
 
         if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent_human())) {
-            ((DebtApplyViewHolder) itemHolder).personNameEt.setText(dataList.get(position1).getSelectContent_human());
+            itemHolder.personNameEt.setText(dataList.get(position1).getSelectContent_human());
         } else {
-            ((DebtApplyViewHolder) itemHolder).personNameEt.setText("");
+            itemHolder.personNameEt.setText("");
         }
 
         if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent_relate())) {
-            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setText(dataList.get(position1).getSelectContent_relate());
+            itemHolder.relateCompanyEt.setText(dataList.get(position1).getSelectContent_relate());
         } else {
-            ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setText("");
+            itemHolder.relateCompanyEt.setText("");
         }
 
         if (!StringUtils.isStringEmpty(dataList.get(position1).getSelectContent_idcard())) {
-            ((DebtApplyViewHolder) itemHolder).idCardEt.setText(dataList.get(position1).getSelectContent_idcard());
+            itemHolder.idCardEt.setText(dataList.get(position1).getSelectContent_idcard());
         } else {
-            ((DebtApplyViewHolder) itemHolder).idCardEt.setText("");
+            itemHolder.idCardEt.setText("");
         }
 
         // This watcher is kept in the view tag so the next binding of this holder can remove it.
@@ -167,7 +167,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().equals(dataList.get(position1).getSelectContent())) {
                     if (listener != null)
-                        listener.onInputChanged(true, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).companyNameEt);
+                        listener.onInputChanged(true, position1, editable.toString(), itemHolder.companyNameEt);
                 }
             }
         };
@@ -188,7 +188,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().equals(dataList.get(position1).getSelectContent_human())) {
                     if (listener != null)
-                        listener.onInputChanged(false, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).personNameEt);
+                        listener.onInputChanged(false, position1, editable.toString(), itemHolder.personNameEt);
                 }
             }
         };
@@ -207,27 +207,27 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
             public void afterTextChanged(Editable editable) {
                 if (!editable.toString().equals(dataList.get(position1).getSelectContent_relate())) {
                     if (listener != null)
-                        listener.onInputChanged(true, position1, editable.toString(), ((DebtApplyViewHolder) itemHolder).relateCompanyEt);
+                        listener.onInputChanged(true, position1, editable.toString(), itemHolder.relateCompanyEt);
                 }
             }
         };
 
-        ((DebtApplyViewHolder) itemHolder).companyNameEt.addTextChangedListener(textWatcher0);
-        ((DebtApplyViewHolder) itemHolder).personNameEt.addTextChangedListener(textWatcher1);
-        ((DebtApplyViewHolder) itemHolder).relateCompanyEt.addTextChangedListener(textWatcher2);
+        itemHolder.companyNameEt.addTextChangedListener(textWatcher0);
+        itemHolder.personNameEt.addTextChangedListener(textWatcher1);
+        itemHolder.relateCompanyEt.addTextChangedListener(textWatcher2);
 
-        ((DebtApplyViewHolder) itemHolder).companyNameEt.setTag(textWatcher0);
-        ((DebtApplyViewHolder) itemHolder).personNameEt.setTag(textWatcher1);
-        ((DebtApplyViewHolder) itemHolder).relateCompanyEt.setTag(textWatcher2);
+        itemHolder.companyNameEt.setTag(textWatcher0);
+        itemHolder.personNameEt.setTag(textWatcher1);
+        itemHolder.relateCompanyEt.setTag(textWatcher2);
 
-        ((DebtApplyViewHolder) itemHolder).companyTv.setOnClickListener(view -> {
-            ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#4a90e2"));
-            ((DebtApplyViewHolder) itemHolder).humanTv.setTextColor(Color.parseColor("#64696E"));
-            ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.GONE);
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.VISIBLE);
-            ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.GONE);
+        itemHolder.companyTv.setOnClickListener(view -> {
+            itemHolder.companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+            itemHolder.humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+            itemHolder.companyTv.setTextColor(Color.parseColor("#4a90e2"));
+            itemHolder.humanTv.setTextColor(Color.parseColor("#64696E"));
+            itemHolder.llIdCard.setVisibility(View.GONE);
+            itemHolder.companyNameEt.setVisibility(View.VISIBLE);
+            itemHolder.personNameEt.setVisibility(View.GONE);
             // The tap updates the model and the listener without rebinding the row, so the entered
             // text stays in place.
             dataList.get(position1).setLitigantType(1);
@@ -235,15 +235,15 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
                 listener.onLitigantTypeChanged(position1, 1);
         });
 
-        ((DebtApplyViewHolder) itemHolder).humanTv.setOnClickListener(view -> {
-            ((DebtApplyViewHolder) itemHolder).humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            ((DebtApplyViewHolder) itemHolder).companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            ((DebtApplyViewHolder) itemHolder).humanTv.setTextColor(Color.parseColor("#4a90e2"));
-            ((DebtApplyViewHolder) itemHolder).companyTv.setTextColor(Color.parseColor("#64696E"));
-            ((DebtApplyViewHolder) itemHolder).llIdCard.setVisibility(View.VISIBLE);
-            ((DebtApplyViewHolder) itemHolder).companyNameEt.setVisibility(View.GONE);
-            ((DebtApplyViewHolder) itemHolder).personNameEt.setVisibility(View.VISIBLE);
-            ((DebtApplyViewHolder) itemHolder).personNameEt.setFocusable(true);
+        itemHolder.humanTv.setOnClickListener(view -> {
+            itemHolder.humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+            itemHolder.companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+            itemHolder.humanTv.setTextColor(Color.parseColor("#4a90e2"));
+            itemHolder.companyTv.setTextColor(Color.parseColor("#64696E"));
+            itemHolder.llIdCard.setVisibility(View.VISIBLE);
+            itemHolder.companyNameEt.setVisibility(View.GONE);
+            itemHolder.personNameEt.setVisibility(View.VISIBLE);
+            itemHolder.personNameEt.setFocusable(true);
             // Choosing a person also makes the person field focusable, which the company tap does
             // not change.
             dataList.get(position1).setLitigantType(0);
