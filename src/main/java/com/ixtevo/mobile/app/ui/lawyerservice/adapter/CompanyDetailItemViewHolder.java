@@ -120,17 +120,17 @@ public class CompanyDetailItemViewHolder extends BaseViewHolder<EnterpriseRespon
         // An item counts as having data when its value or its history is non-empty and not "0";
         // items holding data with privilege "1" also send a VIP analytics event for known codes.
         adapter.setOnItemClickListener(position -> {
-            if ((!TextUtils.isEmpty(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getValue())
-                    && !"0".equals(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getValue()))
-                    || (!TextUtils.isEmpty(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getHistory())
-                    && !"0".equals(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getHistory()))) {
-                if ("1".equals(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getPrivilege())) {
+            if ((!TextUtils.isEmpty(adapter.getItem(position).getValue())
+                    && !"0".equals(adapter.getItem(position).getValue()))
+                    || (!TextUtils.isEmpty(adapter.getItem(position).getHistory())
+                    && !"0".equals(adapter.getItem(position).getHistory()))) {
+                if ("1".equals(adapter.getItem(position).getPrivilege())) {
                     if (null != listener) {
-                        listener.onItemSelected((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position));
+                        listener.onItemSelected(adapter.getItem(position));
                     }
                     // Analytics fire only after the listener is called, and only for the four
                     // codes listed; other codes are not tracked.
-                    switch (((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getCode()) {
+                    switch (adapter.getItem(position).getCode()) {
                         case "final_beneficiary":
                             AnalyticsEvents.trackEventPropertyReversed("VIP_function_click", "最终受益人", "VIP_function");
                             break;
@@ -148,25 +148,25 @@ public class CompanyDetailItemViewHolder extends BaseViewHolder<EnterpriseRespon
                     }
                 } else {
                     if (null != listener) {
-                        listener.onItemSelected((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position));
+                        listener.onItemSelected(adapter.getItem(position));
                     }
                 }
             } else {
                 // These four codes still open when they have no data; every other code shows the
                 // "暂无信息" toast instead.
-                if ("finance_dynamic".equals(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getCode())
-                        || "individual_business".equals(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getCode())
-                        || "liability_company".equals(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getCode())
-                        || "sole_company".equals(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getCode())) {
+                if ("finance_dynamic".equals(adapter.getItem(position).getCode())
+                        || "individual_business".equals(adapter.getItem(position).getCode())
+                        || "liability_company".equals(adapter.getItem(position).getCode())
+                        || "sole_company".equals(adapter.getItem(position).getCode())) {
                     if (null != listener) {
-                        listener.onItemSelected((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position));
+                        listener.onItemSelected(adapter.getItem(position));
                     }
                 } else {
                     ToastHelper2.showToast("暂无信息");
                 }
                 // An "empum" code also falls into the toast branch above, so this shows the toast
                 // a second time.
-                if ("empum".equals(((EnterpriseResponse.EciDimensionCountVOBean.ItemsBean) adapter.getItem(position)).getCode())) {
+                if ("empum".equals(adapter.getItem(position).getCode())) {
                     ToastHelper2.showToast("暂无信息");
                 }
             }
