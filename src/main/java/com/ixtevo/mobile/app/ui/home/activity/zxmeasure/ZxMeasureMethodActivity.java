@@ -938,8 +938,8 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
                     // Past 189 the bar becomes fully opaque and switches to the dark icons and the
                     // centre title.
                     if (scrollY <= 0) {   //设置标题的背景颜色
-                        titleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                        topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                        titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                        topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                         ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh);
                         tvTitleRight.setTextColor(Color.parseColor("#FFFFFF"));
                         tvCenter.setVisibility(View.GONE);

@@ -179,10 +179,10 @@ public class CaseRetrievalIndexActivity extends BaseActivity<LawRetrievalContrac
                         // Past 189 px the bar is opaque white, so the back arrow switches to the
                         // black variant and the title is shown.
                         ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
-                        titleBar.setBackgroundColor(Color.argb((int) 255,
+                        titleBar.setBackgroundColor(Color.argb(255,
                                 255,
                                 255, 255));
-                        topView.setBackgroundColor(Color.argb((int) 255,
+                        topView.setBackgroundColor(Color.argb(255,
                                 255,
                                 255, 255));
                         tvCenter.setVisibility(View.VISIBLE);

@@ -120,12 +120,12 @@ public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract
                     // arrow, from 1 to 189 it fades, and above 189 it is opaque with the dark
                     // arrow and the centre title.
                     if (scrollY <= 0) {   //设置标题的背景颜色
-                        titleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                        topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                        titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                        topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                         ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh);
                         tvCenter.setVisibility(View.GONE);
                     } else if (scrollY > 0 && scrollY <= 189) { //设置背景颜色透明度渐变
-                        titleBar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                        titleBar.setBackgroundColor(Color.argb(0, 0, 0, 0));
                         // The scale and alpha cancel out, so alpha equals scrollY. For example,
                         // scrollY 100 gives alpha 100, and the band runs from 1 to 189 before
                         // jumping to 255.
@@ -138,8 +138,8 @@ public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract
                         tvCenter.setVisibility(View.GONE);
                     } else {    //设置不透明背景
                         ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
-                        titleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                        topView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        titleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                        topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         tvCenter.setVisibility(View.VISIBLE);
                     }
                 }

@@ -158,15 +158,15 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalContract.LawRetri
                         ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh);
                         tvCenter.setVisibility(View.GONE);
                     } else if (scrollY > 0 && scrollY <= 189) { //滑动距离不超过189时，背景透明度随滑动渐变
-                        titleBar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                        titleBar.setBackgroundColor(Color.argb(0, 0, 0, 0));
                         int alpha = (int) (scrollY * 1.0f / 189 * 189);
-                        titleBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
-                        topView.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
+                        titleBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
+                        topView.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                         tvCenter.setVisibility(View.GONE);
                     } else {
                         ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
-                        titleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                        topView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                        titleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                        topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         tvCenter.setVisibility(View.VISIBLE);
                     }
                 }

@@ -112,13 +112,13 @@ public class AnyuanListActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener((View.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
                 if (scrollY <= 0) {   //设置标题的背景颜色
-                    titleBar.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
-                    topView.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+                    titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
+                    topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                     ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh);
                     tvTitleRight.setTextColor(Color.parseColor("#FFFFFF"));
                     tvCenter.setVisibility(View.GONE);
                 } else if (scrollY > 0 && scrollY <= 189) { //滑动距离小于banner图的高度时，设置背景颜色透明度渐变
-                    titleBar.setBackgroundColor(Color.argb((int) 0, 0, 0, 0));
+                    titleBar.setBackgroundColor(Color.argb(0, 0, 0, 0));
                     float scale = (float) scrollY / 189;
                     float alpha = (189 * scale);
                     titleBar.setBackgroundColor(Color.argb((int) alpha, 255, 255, 255));
@@ -126,8 +126,8 @@ public class AnyuanListActivity extends BaseActivity {
                     tvCenter.setVisibility(View.GONE);
                 } else {    //滑动到banner下面设置普通颜色
                     ivTitleLeft.setImageResource(R.drawable.icon_arrow_fh_black);
-                    titleBar.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
-                    topView.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+                    titleBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
+                    topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                     tvTitleRight.setTextColor(Color.parseColor("#242A32"));
                     tvCenter.setVisibility(View.VISIBLE);
                 }
