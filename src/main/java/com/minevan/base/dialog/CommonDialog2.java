@@ -91,7 +91,7 @@ public class CommonDialog2 extends Dialog {
         titleView = (TextView) findViewById(R.id.dialog_title);
         messageView = (TextView) findViewById(R.id.dialog_message);
         cancelView = (TextView) findViewById(R.id.dial_cancel);
-        dividerView = (View) findViewById(R.id.xian);
+        dividerView = findViewById(R.id.xian);
         confirmView = (TextView) findViewById(R.id.dial_confirm);
         bottomLayout = findViewById(R.id.bottom_dialog_layout);
 

@@ -87,7 +87,7 @@ public class WizardClaimsFragment extends BaseFragment {
             TabLayout.Tab tab = tablayout.getTabAt(i);
             tab.setCustomView(R.layout.tab_claims_layout);
             TextView text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-            View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+            View indicator = tab.getCustomView().findViewById(R.id.indicator);
             text.setText(Arrays.asList(tabTitles).get(i));
             //设置显示样式
             if (i == 0) {
@@ -108,7 +108,7 @@ public class WizardClaimsFragment extends BaseFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.getPosition());
                 TextView text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 text.setTextColor(getResources().getColor(R.color.color_1775));
                 text.setTypeface(Typeface.DEFAULT_BOLD);
                 indicator.setVisibility(View.VISIBLE);
@@ -117,7 +117,7 @@ public class WizardClaimsFragment extends BaseFragment {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 text.setTextColor(getResources().getColor(R.color.mine_icon_text));
                 text.setTypeface(Typeface.DEFAULT);
                 indicator.setVisibility(View.INVISIBLE);

@@ -45,7 +45,7 @@ public class CreditRelateItemViewHolder extends BaseViewHolder<LegalPersonCompan
         faren = (TextView) $(R.id.faren);
         money = (TextView) $(R.id.money);
         status = (TextView) $(R.id.status);
-        line = (View) $(R.id.xian);
+        line = $(R.id.xian);
     }
 
     @Override

@@ -95,7 +95,7 @@ public class ClaimsDynamicFragment extends BaseFragment {
             TabLayout.Tab tab = tablayout.getTabAt(i);
             tab.setCustomView(R.layout.tab_claims_layout);
             TextView tab_text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-            View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+            View indicator = tab.getCustomView().findViewById(R.id.indicator);
             tab_text.setText(Arrays.asList(tabTitles).get(i));
             if (i == 0) {
                 tab_text.setTextColor(getResources().getColor(R.color.color_1775));
@@ -116,7 +116,7 @@ public class ClaimsDynamicFragment extends BaseFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.getPosition());
                 TextView tab_text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 tab_text.setTextColor(getResources().getColor(R.color.color_1775));
 
                 tab_text.setTypeface(Typeface.DEFAULT_BOLD);
@@ -126,7 +126,7 @@ public class ClaimsDynamicFragment extends BaseFragment {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tab_text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 tab_text.setTextColor(getResources().getColor(R.color.mine_icon_text));
                 tab_text.setTypeface(Typeface.DEFAULT);
                 indicator.setVisibility(View.INVISIBLE);

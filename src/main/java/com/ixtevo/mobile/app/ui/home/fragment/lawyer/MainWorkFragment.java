@@ -143,7 +143,7 @@ public class MainWorkFragment extends BaseFragment {
             // return null.
             tab1.setCustomView(R.layout.tab_lawyer_work_item);
             TextView title = (TextView) tab1.getCustomView().findViewById(R.id.tab_text);
-            View indicator = (View) tab1.getCustomView().findViewById(R.id.indicator);
+            View indicator = tab1.getCustomView().findViewById(R.id.indicator);
             title.setText(Arrays.asList(tabTitles).get(i));
             // Tab 0 is styled as selected by hand here. These styles (17 bold with indicator, 15
             // regular #555555 without) must stay in sync with the listener below.
@@ -166,7 +166,7 @@ public class MainWorkFragment extends BaseFragment {
             public void onTabSelected(TabLayout.Tab tab) {
                 viewpager.setCurrentItem(tab.getPosition());
                 TextView title = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 title.setTextColor(getResources().getColor(R.color.app_main_tab_select_text_color));
                 title.setTextSize(17);
                 title.setTypeface(Typeface.DEFAULT_BOLD);
@@ -190,7 +190,7 @@ public class MainWorkFragment extends BaseFragment {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView title = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 title.setTextColor(Color.parseColor("#555555"));
                 title.setTextSize(15);
                 title.setTypeface(Typeface.DEFAULT);

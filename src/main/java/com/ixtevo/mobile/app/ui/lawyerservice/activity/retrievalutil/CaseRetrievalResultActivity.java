@@ -570,7 +570,7 @@ public class CaseRetrievalResultActivity extends BaseActivity<LawRetrievalContra
                 public View getView(FlowLayout parent, int position, final CaseRetrievalHistoryBean item) {
                     View container = LayoutInflater.from(CaseRetrievalResultActivity.this).inflate(R.layout.tabflow_case_retrieval_his, historyContent, false);
                     TextView textView = (TextView) container.findViewById(R.id.tv);
-                    View viewXian = (View) container.findViewById(R.id.xian);
+                    View viewXian = container.findViewById(R.id.xian);
                     // The last tag hides its divider line.
                     if (position == caseRetrievalHistoryBeans.size() - 1) {
                         viewXian.setVisibility(View.GONE);

@@ -88,7 +88,7 @@ public class MyRewardActivity extends BaseActivity {
             TabLayout.Tab tab = tablayout.getTabAt(i);
             tab.setCustomView(com.ixtevo.mobile.app.R.layout.tab_index_item);
             TextView tab_text = (TextView) tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.tab_text);
-            View indicator = (View)tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.indicator);
+            View indicator = tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.indicator);
             // i indexes tabTitles, so the adapter count must not exceed its 2 entries.
             tab_text.setText(Arrays.asList(tabTitles).get(i));
             if (i == 0) {
@@ -111,7 +111,7 @@ public class MyRewardActivity extends BaseActivity {
                 viewpager.setCurrentItem(tab.getPosition());
 
                 TextView tab_text = (TextView) tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.tab_text);
-                View indicator = (View)tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.indicator);
                 tab_text.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.app_text_color_1));
                 tab_text.setTextSize(18);
                 tab_text.setTypeface(Typeface.DEFAULT_BOLD);
@@ -121,7 +121,7 @@ public class MyRewardActivity extends BaseActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tab_text = (TextView) tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.tab_text);
-                View indicator = (View)tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(com.ixtevo.mobile.app.R.id.indicator);
 
                 tab_text.setTextColor(getResources().getColor(com.ixtevo.mobile.app.R.color.app_text_color_7));
                 tab_text.setTextSize(16);
