@@ -717,7 +717,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
             TextView tab_text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
 
-            View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+            View indicator = tab.getCustomView().findViewById(R.id.indicator);
 
             tab_text.setText(Arrays.asList(tabTitles).get(i));
 
@@ -761,7 +761,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 currentTab = tab.getText().toString();
                 viewpager.setCurrentItem(tab.getPosition());
                 TextView tab_text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 tab_text.setTextColor(getResources().getColor(R.color.color_1775));
                 tab_text.setTypeface(Typeface.DEFAULT_BOLD);
                 indicator.setVisibility(View.VISIBLE);
@@ -811,7 +811,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tab_text = (TextView) tab.getCustomView().findViewById(R.id.tab_text);
-                View indicator = (View) tab.getCustomView().findViewById(R.id.indicator);
+                View indicator = tab.getCustomView().findViewById(R.id.indicator);
                 tab_text.setTextColor(getResources().getColor(R.color.app_main_text_black));
                 tab_text.setTypeface(Typeface.DEFAULT);
                 indicator.setVisibility(View.INVISIBLE);
@@ -1916,7 +1916,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
     private void refreshLeftCondition(String parentName) {
         leftConditionItems.clear();
         JsonParser parser = new JsonParser();
-        JsonArray json = (JsonArray) parser.parse(conditionJson).getAsJsonArray();
+        JsonArray json = parser.parse(conditionJson).getAsJsonArray();
         Gson gson = new Gson();
         childConditionNames.clear();
         for (JsonElement parent : json) {
