@@ -253,7 +253,7 @@ public class OnlineFileReaderActivity extends BaseActivity<ReportContract.Report
                 if (!isEmail) {
                     ToastHelper2.showToast("邮箱不符合规则");
                 } else {
-                    ((ReportContract.ReportPresenter) mPresenter).sendReport(tv_email.getText().toString().trim(), url, fileName.substring(0, fileName.length() - 4));
+                    mPresenter.sendReport(tv_email.getText().toString().trim(), url, fileName.substring(0, fileName.length() - 4));
                     window.dismiss();
                 }
             }

@@ -20,6 +20,6 @@ class CaseSourceCancelListener implements CaseSourceCancelCallback {
     @Override
     public void onCancel(CaseSourceCancleBean bean) {
         ProgressHelper.showLoading(activity);
-        ((CaseSourceContract.CaseSourcePresenter)activity.mPresenter).deleteCasepub(bean);
+        activity.mPresenter.deleteCasepub(bean);
     }
 }

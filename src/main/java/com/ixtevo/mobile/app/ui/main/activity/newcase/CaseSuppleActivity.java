@@ -172,7 +172,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
                             // 保存文件路径
                             pendingFilePath = filePath;
                             // 重新获取 Token
-                            ((CaseApplyContract.CaseApplyPresenter) mPresenter)
+                            mPresenter
                                     .getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                         }
                         
