@@ -209,9 +209,9 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
             ArrayList<String> departments = new ArrayList<>();
             ArrayList<ArrayList<CourtJsonBean>> courtItems = new ArrayList<>();
             for (int j = 0; j < parsed.get(i).getChildren().size(); j++) {
-                departments.add(((CourtJsonBean) parsed.get(i).getChildren().get(j)).getName());
+                departments.add(parsed.get(i).getChildren().get(j).getName());
                 ArrayList<CourtJsonBean> courtSublist = new ArrayList<>();
-                courtSublist.addAll(((CourtJsonBean) parsed.get(i).getChildren().get(j)).getChildren());
+                courtSublist.addAll(parsed.get(i).getChildren().get(j).getChildren());
                 courtItems.add(courtSublist);
             }
             courtCityNames.add(departments);
@@ -594,7 +594,7 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
                     selectedProvinceIndex = i;
                     if (!TextUtils.isEmpty(cityName)) {
                         for (int j = 0; j < courtList.get(i).getChildren().size(); j++) {
-                            if (cityName.equals(((CourtJsonBean) courtList.get(i).getChildren().get(j)).getName())) {
+                            if (cityName.equals(courtList.get(i).getChildren().get(j).getName())) {
                                 selectedCityIndex = j;
                                 selectedCourtIndex = 0;
                             }

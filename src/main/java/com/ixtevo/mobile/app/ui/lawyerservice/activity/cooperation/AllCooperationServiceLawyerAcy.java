@@ -494,7 +494,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
 
 
                 }
-            }, (CooperationDetailEntity.LawyerInfoBean) lawyerAdapter.getAllData().get(position), detail.getLawyerServiceSubType(), detail.getServiceStatus());
+            }, lawyerAdapter.getAllData().get(position), detail.getLawyerServiceSubType(), detail.getServiceStatus());
             manager.beginTransaction().add(cooperationDialogFragment, "caseEntrustDialogFragment").commitAllowingStateLoss();
         }
 

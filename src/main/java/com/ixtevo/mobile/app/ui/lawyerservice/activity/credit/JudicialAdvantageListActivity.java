@@ -128,7 +128,7 @@ public class JudicialAdvantageListActivity extends BaseActivity<EnterpriseContra
                         }
                         // childPosition indexes that group's children, which are assumed to be
                         // CourtListBean.
-                        CourtResponse.CourtListBean courtListBean = (CourtResponse.CourtListBean) expandableCourtGroupBean.getChildren().get(childPosition);
+                        CourtResponse.CourtListBean courtListBean = expandableCourtGroupBean.getChildren().get(childPosition);
                         Logger2.error(courtListBean.getCourtName());
                         Bundle bundle = new Bundle();
                         ArrayList<String> names = new ArrayList<>();

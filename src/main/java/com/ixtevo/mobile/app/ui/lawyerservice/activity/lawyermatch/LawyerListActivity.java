@@ -365,7 +365,7 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
                     provincePickerIndex = i;
                     if (!TextUtils.isEmpty(cityName)) {
                         for (int y = 0; y < courtList.get(i).getChildren().size(); y++) {
-                            if (cityName.equals(((CourtJsonBean) courtList.get(i).getChildren().get(y)).getName())) {
+                            if (cityName.equals(courtList.get(i).getChildren().get(y).getName())) {
                                 cityPickerIndex = y;
                                 courtPickerIndex = 0;
                             }
@@ -781,11 +781,11 @@ public class LawyerListActivity extends BaseActivity<LawyerMatchPresenter> imple
 
             ArrayList<ArrayList<CourtJsonBean>> courtChildList = new ArrayList<>();//该省各城市的法院列表（第三级）
             for (int c = 0; c < items.get(i).getChildren().size(); c++) {//遍历该省份的所有城市
-                String CityName = ((CourtJsonBean) items.get(i).getChildren().get(c)).getName();
+                String CityName = items.get(i).getChildren().get(c).getName();
                 cityList.add(CityName);//添加城市
 
                 ArrayList<CourtJsonBean> courtList = new ArrayList<>();
-                courtList.addAll(((CourtJsonBean) items.get(i).getChildren().get(c)).getChildren());
+                courtList.addAll(items.get(i).getChildren().get(c).getChildren());
                 courtChildList.add(courtList);
             }
 

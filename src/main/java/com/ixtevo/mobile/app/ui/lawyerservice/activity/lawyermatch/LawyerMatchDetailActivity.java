@@ -696,7 +696,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                             ToastHelper2.showToast("认领失败~认领律所不能为空");
                             return;
                         }
-                        LawyerMatchInsertBean.LawfirmListBean lawfirmListBean = new LawyerMatchInsertBean.LawfirmListBean("N", ((HistoryLawfirmInfo) lawyerDetailRes.getHistoryLawfirmInfo().get(0)).getLawfirmName());
+                        LawyerMatchInsertBean.LawfirmListBean lawfirmListBean = new LawyerMatchInsertBean.LawfirmListBean("N", lawyerDetailRes.getHistoryLawfirmInfo().get(0).getLawfirmName());
                         lfList.add(lawfirmListBean);
                     }
 
@@ -1157,7 +1157,7 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
                         DialogUtils.showDialog(this, "确认达成合作意向？", "您只能选择一位律师达成合作意向，确定后其他律师将会收到婉拒通知。", "确认合作",
                                 "再考虑下", false, false, () -> {
                                     DialogUtils.dismissDialog();
-                                    confirmCooperation(cooperationLawyer.getLawyerUserId(), ((CooperationDetailEntity.OrderBean) cooperationDetail.getOrderList().get(0)).getOrderId());
+                                    confirmCooperation(cooperationLawyer.getLawyerUserId(), cooperationDetail.getOrderList().get(0).getOrderId());
                                 });
                         break;
                     }
