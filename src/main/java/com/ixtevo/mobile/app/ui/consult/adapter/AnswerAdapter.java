@@ -321,7 +321,7 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
                     } else {
                         // Only the first picture is used as the thumbnail. An empty or missing
                         // list shows the default image.
-                        ImageLoader2.loadImageWithDefaultPlaceholder(getContext(), (String) curBean.getArticleDiscovery().getArticlePics().get(0), holder1.img);
+                        ImageLoader2.loadImageWithDefaultPlaceholder(getContext(), curBean.getArticleDiscovery().getArticlePics().get(0), holder1.img);
                     }
                     holder1.videoFlag.setVisibility(View.GONE);
                 }

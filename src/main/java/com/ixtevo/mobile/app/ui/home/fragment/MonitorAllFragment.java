@@ -370,7 +370,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                 // Guards against NO_POSITION (-1) clicks that can arrive while the list is
                 // changing.
                 if (position > -1) {
-                    NewDynamicInfoBean p = (NewDynamicInfoBean) listAdapter.getItem(position);
+                    NewDynamicInfoBean p = listAdapter.getItem(position);
                     // Rows without a route open nothing.
                     if (StringUtils.isStringEmpty(p.getRoute())) {
                         return;

@@ -236,7 +236,7 @@ public class DeadBeatAdapter extends BaseSimpleAdapt<Object> {
             // The name is blue when a legal entity list or a legal entity id exists, and dark when
             // neither does.
             if(!StringUtils.isListEmpty(item.getLegalEntities())){
-                viewHolder.tvLegal.setText(Html.fromHtml("法定代表人：<font color='#0265d9'>" + ((DeadBeatPromiseBean.LegalEntitiesBean) item.getLegalEntities().get(0)).getName() + "</font>"));
+                viewHolder.tvLegal.setText(Html.fromHtml("法定代表人：<font color='#0265d9'>" + item.getLegalEntities().get(0).getName() + "</font>"));
             }else {
                 if(!StringUtils.isNullOrEmpty(item.getLegalEntityId())){
                     viewHolder.tvLegal.setText(Html.fromHtml("法定代表人：<font color='#0265d9'>" + item.getLegalEntityName() + "</font>"));
@@ -270,7 +270,7 @@ public class DeadBeatAdapter extends BaseSimpleAdapt<Object> {
             viewHolder.tvLegal.setOnClickListener(v -> {
                 DeadBeatPromiseBean.LegalEntitiesBean legalEntin = null;
                 if (!StringUtils.isListEmpty(item.getLegalEntities())) {
-                    legalEntin = (DeadBeatPromiseBean.LegalEntitiesBean) item.getLegalEntities().get(0);
+                    legalEntin = item.getLegalEntities().get(0);
                     if (!TextUtils.isEmpty(legalEntin.getName()) && !"-".equals(legalEntin.getName()) && !StringUtils.isNullOrEmpty(legalEntin.getId())) {
                         Bundle bundle = new Bundle();
                         if (legalEntin.getId().length() == 32) {

@@ -32,7 +32,7 @@ public class LawMeanTypeAdapter extends BaseSimpleAdapt<MenuEntity> {
 
     @Override
     public void bindDataViewHolder(RecyclerView.ViewHolder holder, int position) {
-        MenuEntity menu = (MenuEntity) dataList.get(position);
+        MenuEntity menu = dataList.get(position);
         ImageView img = holder.itemView.findViewById(R.id.iv_gridview);
         TextView tv = holder.itemView.findViewById(R.id.tv_gridview);
         tv.setText(menu.getTitle());

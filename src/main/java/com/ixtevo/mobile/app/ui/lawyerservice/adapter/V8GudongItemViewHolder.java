@@ -109,7 +109,7 @@ public class V8GudongItemViewHolder extends BaseViewHolder<EnterpriseResponse.Co
                 tagView.setVisibility(View.GONE);
             }else {
                 // Only the first tag is shown; a null entry or an empty code hides the tag view.
-                EnterpriseResponse.CompanyConciseVOBean.CompanyHoldersBean.DataListBean.HolderTaglistBean hb = (EnterpriseResponse.CompanyConciseVOBean.CompanyHoldersBean.DataListBean.HolderTaglistBean) dataBean.getTagList().get(0);
+                EnterpriseResponse.CompanyConciseVOBean.CompanyHoldersBean.DataListBean.HolderTaglistBean hb = dataBean.getTagList().get(0);
                 if(hb == null || StringUtils.isStringEmpty(hb.getTagCode())){
                     tagView.setVisibility(View.GONE);
                 }else {

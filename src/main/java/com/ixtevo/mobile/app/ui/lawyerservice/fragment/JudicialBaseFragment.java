@@ -971,7 +971,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
                     for (KvValue allCase : leftAdapter.getData()) {
                         allCase.setSelected(false);
                     }
-                    selectedLeftValue = (KvValue) leftAdapter.getItem(position);
+                    selectedLeftValue = leftAdapter.getItem(position);
                     selectedLeftValue.setSelected(true);
                     leftAdapter.notifyDataSetChanged();
                     // Any code other than 2, 3, 4 and 5 falls to the data-status view together
@@ -1143,7 +1143,7 @@ public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
             middleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    KvValue select = (KvValue) middleAdapter.getItem(position);
+                    KvValue select = middleAdapter.getItem(position);
                     // The same name test picks multi-select toggling or single-select exclusive
                     // choice.
                     if (select.getName().contains("\u6cd5\u9662")) {

@@ -133,9 +133,9 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
                     // Clears every check mark before setting the tapped one, so exactly one tag is
                     // selected. Then it restarts from page 1 with the chosen type.
                     for (int i = 0; i < companyCountsBeans.size(); i++) {
-                        ((SearchPersonDetilsBean.CompanyCountsBean)tagAdapter.dataList.get(i)).setCheck(false);
+                        tagAdapter.dataList.get(i).setCheck(false);
                     }
-                    ((SearchPersonDetilsBean.CompanyCountsBean)tagAdapter.dataList.get(position)).setCheck(true);
+                    tagAdapter.dataList.get(position).setCheck(true);
                     tagAdapter.notifyDataSetChanged();
                     companyType = companyCountsBeans.get(position).getType();
                     refreshing = true;

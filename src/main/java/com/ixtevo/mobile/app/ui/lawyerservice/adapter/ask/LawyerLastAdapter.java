@@ -121,7 +121,7 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
                 if (StringUtils.isListEmpty(discoverReps.getArticlePics())) {
                     holder.rIv.setVisibility(View.GONE);
                 } else {
-                    ImageLoader2.loadImageWithDefaultPlaceholder(holder.rIv.getContext(), (String) discoverReps.getArticlePics().get(0), holder.rIv);
+                    ImageLoader2.loadImageWithDefaultPlaceholder(holder.rIv.getContext(), discoverReps.getArticlePics().get(0), holder.rIv);
                     holder.rIv.setVisibility(View.VISIBLE);
                 }
 
