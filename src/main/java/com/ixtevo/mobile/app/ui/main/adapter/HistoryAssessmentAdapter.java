@@ -13,7 +13,6 @@ import butterknife.ButterKnife;
 
 import com.common.lib.recycleview.adapt.BaseSimpleAdapt;
 import com.ixtevo.mobile.app.R;
-import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
 import com.ixtevo.mobile.app.ui.main.bean.HistoryTradeBean;
 import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
 import com.ixtevo.mobile.app.utils.DateUtils;
@@ -58,9 +57,9 @@ public class HistoryAssessmentAdapter extends BaseSimpleAdapt<Object> {
                 // With several debtors only the first is named, followed by the total, so three
                 // debtors show as "A等3家".
                 if (databean.getDebtorDTOList().size() > 1) {
-                    holder.compName.setText(((DebtorInfoBean) databean.getDebtorDTOList().get(0)).getLitigantName() + "等" + databean.getDebtorDTOList().size() + "家");
+                    holder.compName.setText(databean.getDebtorDTOList().get(0).getLitigantName() + "等" + databean.getDebtorDTOList().size() + "家");
                 } else {
-                    holder.compName.setText(((DebtorInfoBean) databean.getDebtorDTOList().get(0)).getLitigantName());
+                    holder.compName.setText(databean.getDebtorDTOList().get(0).getLitigantName());
                 }
             } else {
                 // No debtor list, or an empty one, shows a dash.
