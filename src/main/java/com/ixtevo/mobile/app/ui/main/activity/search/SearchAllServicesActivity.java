@@ -2508,7 +2508,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
             industryAdapter3.notifyDataSetChanged();
             industryAdapter4.notifyDataSetChanged();
             if (!StringUtils.isListEmpty(industryList.get(0).getChildren())){
-                ((IndustryBeanV2) industryList.get(0).getChildren().get(0)).setChecked(true);
+                industryList.get(0).getChildren().get(0).setChecked(true);
                 industryAdapter2.setData(industryList.get(0).getChildren());
                 industryAdapter2.notifyDataSetChanged();
             }
@@ -2538,7 +2538,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     for (int i = 0; i < industryAdapter2.dataList.size(); i++) {
                         industryAdapter2.dataList.get(i).setChecked(false);
                     }
-                    ((IndustryBeanV2) industryList.get(position).getChildren().get(0)).setChecked(true);
+                    industryList.get(position).getChildren().get(0).setChecked(true);
 
                     industryAdapter2.setData(industryList.get(position).getChildren());
                     industryAdapter2.notifyDataSetChanged();
@@ -2568,7 +2568,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     for (int i = 0; i < industryAdapter3.dataList.size(); i++) {
                         industryAdapter3.dataList.get(i).setChecked(false);
                     }
-                    ((IndustryBeanV2) industryAdapter2.dataList.get(position).getChildren().get(0)).setChecked(true);
+                    industryAdapter2.dataList.get(position).getChildren().get(0).setChecked(true);
                     industryAdapter3.setData(industryAdapter2.dataList.get(position).getChildren());
                     industryAdapter3.notifyDataSetChanged();
 
@@ -2593,7 +2593,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                     for (int i = 0; i < industryAdapter4.dataList.size(); i++) {
                         industryAdapter4.dataList.get(i).setChecked(false);
                     }
-                    ((IndustryBeanV2) industryAdapter3.dataList.get(position).getChildren().get(0)).setChecked(true);
+                    industryAdapter3.dataList.get(position).getChildren().get(0).setChecked(true);
 
                     industryAdapter4.setData(industryAdapter3.dataList.get(position).getChildren());
                     industryAdapter4.notifyDataSetChanged();

@@ -335,8 +335,8 @@ public class MenuManageActivity extends BaseActivity {
         if (selectedMenus.size() > 4){
             for (int i = 0; i < expandableGroups.size(); i++) {
                 for (int j = 0; j < expandableGroups.get(i).getChilds().size(); j++) {
-                    if (((MenuEntity) expandableGroups.get(i).getChilds().get(j)).getTitle().equals(menuEntity.getTitle())){
-                        ((MenuEntity) expandableGroups.get(i).getChilds().get(j)).setSelect(false);
+                    if (expandableGroups.get(i).getChilds().get(j).getTitle().equals(menuEntity.getTitle())){
+                        expandableGroups.get(i).getChilds().get(j).setSelect(false);
                     }
                 }
             }
@@ -365,8 +365,8 @@ public class MenuManageActivity extends BaseActivity {
         if (selectedMenus.size() > 4){
             for (int i = 0; i < expandableGroups.size(); i++) {
                 for (int j = 0; j < expandableGroups.get(i).getChilds().size(); j++) {
-                    if (((MenuEntity) expandableGroups.get(i).getChilds().get(j)).getTitle().equals(menuEntity.getTitle())){
-                        ((MenuEntity) expandableGroups.get(i).getChilds().get(j)).setSelect(false);
+                    if (expandableGroups.get(i).getChilds().get(j).getTitle().equals(menuEntity.getTitle())){
+                        expandableGroups.get(i).getChilds().get(j).setSelect(false);
                     }
                 }
             }
@@ -403,8 +403,8 @@ public class MenuManageActivity extends BaseActivity {
 
             for (int i = 0; i < expandableGroups.size(); i++) {
                 for (int j = 0; j < expandableGroups.get(i).getChilds().size(); j++) {
-                    if (((MenuEntity) expandableGroups.get(i).getChilds().get(j)).getTitle().equals(menuEntity.getTitle())){
-                        ((MenuEntity) expandableGroups.get(i).getChilds().get(j)).setSelect(true);
+                    if (expandableGroups.get(i).getChilds().get(j).getTitle().equals(menuEntity.getTitle())){
+                        expandableGroups.get(i).getChilds().get(j).setSelect(true);
                     }
                 }
             }
