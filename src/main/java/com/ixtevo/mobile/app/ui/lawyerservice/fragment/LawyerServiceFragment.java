@@ -127,7 +127,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
             // spinner does not stay visible.
             caseResourceRecycleView.refreshComplete();
             showCaseSourceItems(DataManager.getInstance().getCaseSourceBeanDao().queryBuilder().list());
-            EntrustResponseBean entrustResponseBean = (EntrustResponseBean) DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().unique();
+            EntrustResponseBean entrustResponseBean = DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().unique();
             showEntrustList(entrustResponseBean);
         }
     }
@@ -225,7 +225,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
                 Map<String, Object> map = new HashMap<>();
                 map.put("clickArea1", "singleCase");
                 MobclickAgent.onEventObject(getActivity(), "caseLibClickPV", map);
-                CaseSourceBean item = (CaseSourceBean) data;
+                CaseSourceBean item = data;
                 Bundle bundle = new Bundle();
                 bundle.putString("caseId", item.getCaseId());
                 startTargetActivityWithExtras(CaseSourceDetailActivity.class, bundle);
@@ -254,7 +254,7 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
                 Bundle bundle = new Bundle();
                 // position indexes the adapter's current entrust list, so it assumes that list has
                 // not been replaced since the click.
-                bundle.putInt("entrustId", ((EntrustResponseBean.EntrustBean) entrustAdapter.getEntrustList().get(position)).getEntrustId());
+                bundle.putInt("entrustId", entrustAdapter.getEntrustList().get(position).getEntrustId());
                 startTargetActivityWithExtras(EntrustDetailActivity.class, bundle);
             }
         });

@@ -377,7 +377,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
         });
 
 
-        diagnoseRequest = (DiagnoseCaseApplyRequestbean) DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().queryBuilder().unique();
+        diagnoseRequest = DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().queryBuilder().unique();
         if (diagnoseRequest != null) {
             creditorName.setText(diagnoseRequest.getCreditor());
             debtorName.setText(diagnoseRequest.getDebitor());

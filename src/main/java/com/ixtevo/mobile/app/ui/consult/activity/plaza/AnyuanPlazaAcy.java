@@ -207,7 +207,7 @@ public class AnyuanPlazaAcy extends BaseActivity {
             } else {
                 bundle.putInt("type", position + 1);
             }
-            Fragment fragment = (Fragment) Fragment.instantiate(AnyuanPlazaAcy.this, AnyuanPlazaFragment.class.getName(), bundle);
+            Fragment fragment = Fragment.instantiate(AnyuanPlazaAcy.this, AnyuanPlazaFragment.class.getName(), bundle);
             return fragment;
         }
 
