@@ -59,7 +59,7 @@ public class SingleDialog extends BaseDialog {
     protected void applyWindowParams() {
         int gravity = Gravity.CENTER;
         // Example: 320 dp at density 3 is 960 px.
-        int height = (int) ScreenUtil.dip2px(320);
+        int height = ScreenUtil.dip2px(320);
         setGravity(gravity);
         setAnimation(R.style.PopAnimation_Down_Up);
         setHeight(height);

@@ -425,7 +425,7 @@ public class TradeAssessmentDetailActivity extends BaseActivity<StrengthContract
         // Maps the score onto a needle angle, with 50 as upright. A score of 0 gives 90 and
         // rotates the needle -90; 50 gives 0; 100 gives -90 and rotates it +90. For example, 25
         // gives 90 - 45 = 45, so the rotation is -45.
-        float rating = (float) (90 - 90 * strengthResultBean.getScore() / 50);
+        float rating = 90 - 90 * strengthResultBean.getScore() / 50;
         indicator.setRotation(-rating);
 
 

@@ -1506,7 +1506,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
             // widths of 98% and 2%.
             int width = ScreenUtil.getDisplayWidth() - ScreenUtil.dip2px(172);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) rllYg.getLayoutParams();
-            lp.width = plaintiffPercent > 98 ? (int) (width * 98 / 100) : (int) (width * plaintiffPercent / 100);
+            lp.width = plaintiffPercent > 98 ? width * 98 / 100 : (int) (width * plaintiffPercent / 100);
             rllYg.setLayoutParams(lp);
             LinearLayout.LayoutParams lp2 = (LinearLayout.LayoutParams) rllBg.getLayoutParams();
             lp2.width = (int) (width * (defendantPercent < 2 ? 2 : defendantPercent) / 100);
