@@ -913,7 +913,7 @@ public final class LuceneIndex {
         // A null anchor makes searchAfter start at the first hit. Otherwise paging continues after
         // the ScoreDoc kept in the previous page's last record.
         ScoreDoc doc = (lastPageRecord != null && lastPageRecord.doc != null)
-                ? (ScoreDoc) lastPageRecord.doc
+                ? lastPageRecord.doc
                 : null;
 
         IndexSearcher searcher = acquireSearcher();

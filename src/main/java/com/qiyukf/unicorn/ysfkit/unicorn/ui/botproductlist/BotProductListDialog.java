@@ -188,7 +188,7 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
         // The indicator is one tab wide; with a 1080 px screen and 3 tabs it is 360 px. With 0
         // tabs the layout width is kept.
         if (productCount != 0) {
-            layoutParams.width = (int) (screenWidth / productCount);
+            layoutParams.width = screenWidth / productCount;
         }
 
         indicatorLine.setLayoutParams(layoutParams);
@@ -263,7 +263,7 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) indicatorLine.getLayoutParams();
             // Same width rule as the indicator: with 1080 px and 3 tabs the second tab starts at
             // 360 px. A tab only exists when productCount is at least 1, so the division is safe.
-            layoutParams2.leftMargin = (int) (screenWidth / productCount);
+            layoutParams2.leftMargin = screenWidth / productCount;
             indicatorLine.setLayoutParams(layoutParams2);
             currentIndex = 1;
         } else if (view.getId() == R.id.ysf_tv_dialog_product_list_tab3) {
@@ -271,13 +271,13 @@ public class BotProductListDialog extends Dialog implements View.OnClickListener
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) indicatorLine.getLayoutParams();
             // Integer width is multiplied after division, so with 1080 px and 3 tabs the third tab
             // starts at 720 px.
-            layoutParams2.leftMargin = (int) (screenWidth / productCount) * 2;
+            layoutParams2.leftMargin = (screenWidth / productCount) * 2;
             indicatorLine.setLayoutParams(layoutParams2);
             currentIndex = 2;
         } else if (view.getId() == R.id.ysf_tv_dialog_product_list_tab4) {
             viewPager.setCurrentItem(3);
             LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) indicatorLine.getLayoutParams();
-            layoutParams2.leftMargin = (int) (screenWidth / productCount) * 3;
+            layoutParams2.leftMargin = (screenWidth / productCount) * 3;
             indicatorLine.setLayoutParams(layoutParams2);
             currentIndex = 3;
         }
