@@ -95,24 +95,24 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
             // other value, including null, shows the group title.
             topBar.setTv_middle(if ("2" == des!!.type) "企业族群" else "集团信息")
             ImageLoader2.loadImage(this,
-                "https://oss.bluewhale.example/bigdata/companyLogo/" + des!!.enterpriseGroupHoldCompanyId + ".jpg",
+                "https://oss.bluewhale.example/bigdata/companyLogo/" + des.enterpriseGroupHoldCompanyId + ".jpg",
                 logo,
                 R.drawable.icon_company_default)
-            groupName.text = des!!.enterpriseGroupName
+            groupName.text = des.enterpriseGroupName
             TextViewHelper.highlightSubstring(name,
-                "主公司：" + des!!.enterpriseGroupHoldCompanyName,
-                des!!.enterpriseGroupHoldCompanyName,
+                "主公司：" + des.enterpriseGroupHoldCompanyName,
+                des.enterpriseGroupHoldCompanyName,
                 Color.parseColor("#1775FF"),
                 1f)
 
             name.setOnClickListener { v: View? ->
                 val bundle = Bundle()
-                bundle.putString("compName", des!!.enterpriseGroupHoldCompanyName)
-                bundle.putString("keyNo", des!!.enterpriseGroupHoldCompanyId)
+                bundle.putString("compName", des.enterpriseGroupHoldCompanyName)
+                bundle.putString("keyNo", des.enterpriseGroupHoldCompanyId)
                 readyGo(EnterpriseDetailActivity::class.java, bundle)
             }
             val str66 =
-                "蓝鲸宝从 司法、监管、经营等风险维度识别出" + des!!.holdNum + "家成员企业和关联企业重要风险事件。"
+                "蓝鲸宝从 司法、监管、经营等风险维度识别出" + des.holdNum + "家成员企业和关联企业重要风险事件。"
             val spannable = SpannableString(str66)
             // Offsets assume the fixed prefix: characters 5 to 13 are "司法、监管、经营等", and holdNum
             // starts at index 21. Changing any text before holdNum shifts both highlighted ranges.
@@ -129,11 +129,11 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
                 dunhao,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             tv_fx_result.text = spannable
-            getCaseInfo(des!!.id)
+            getCaseInfo(des.id)
             // This sends one request per entry in dimensionTypes, and each one fills its own
             // recycler when it arrives. The responses can come back in any order.
             for (i in dimensionTypes) {
-                loadDimensionData(des!!.id, i)
+                loadDimensionData(des.id, i)
             }
             // The top bar's hidden-view callback opens the share dialog. It is built once and
             // shown again on later taps.
@@ -182,29 +182,29 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
             .subscribe(object : HttpObserver<PartnerCaseInfo>() {
                 override fun onDataCallback(caseInfo: PartnerCaseInfo?) {
                     if(null!=caseInfo){
-                        val anjianCountsText = "案件数量：" + if (StringUtils.isStringEmpty(caseInfo!!.caseCount)
-                        ) "0" else caseInfo!!.caseCount
+                        val anjianCountsText = "案件数量：" + if (StringUtils.isStringEmpty(caseInfo.caseCount)
+                        ) "0" else caseInfo.caseCount
                         TextViewHelper.highlightSubstring(anjianCounts,
                             anjianCountsText,
-                            if (StringUtils.isStringEmpty(caseInfo!!.caseCount)
-                            ) "0" else caseInfo!!.caseCount ,
+                            if (StringUtils.isStringEmpty(caseInfo.caseCount)
+                            ) "0" else caseInfo.caseCount ,
                             Color.parseColor("#ED4033"),
                             1f)
-                        val chengyuanCountsText = "涉及成员：" + if (StringUtils.isStringEmpty(caseInfo!!.memberCount)
-                        ) "0" else caseInfo!!.memberCount
+                        val chengyuanCountsText = "涉及成员：" + if (StringUtils.isStringEmpty(caseInfo.memberCount)
+                        ) "0" else caseInfo.memberCount
                         TextViewHelper.highlightSubstring(chengyuanCounts,
                             chengyuanCountsText,
-                            if (StringUtils.isStringEmpty(caseInfo!!.memberCount)
-                            ) "0" else caseInfo!!.memberCount,
+                            if (StringUtils.isStringEmpty(caseInfo.memberCount)
+                            ) "0" else caseInfo.memberCount,
                             Color.parseColor("#ED4033"),
                             1f)
 
-                        val anyouText = "主要涉诉案由：" + if (StringUtils.isStringEmpty(caseInfo!!.caseReason)
-                        ) "无" else caseInfo!!.caseReason
+                        val anyouText = "主要涉诉案由：" + if (StringUtils.isStringEmpty(caseInfo.caseReason)
+                        ) "无" else caseInfo.caseReason
                         TextViewHelper.highlightSubstring(anyou,
                             anyouText,
-                            if (StringUtils.isStringEmpty(caseInfo!!.caseReason)
-                            ) "无" else caseInfo!!.caseReason,
+                            if (StringUtils.isStringEmpty(caseInfo.caseReason)
+                            ) "无" else caseInfo.caseReason,
                             Color.parseColor("#ED4033"),
                             1f)
                     }
@@ -531,9 +531,9 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
         } else if ("parent_company" == bean?.code) {
             // routing is parsed as JSON holding companyName and companyId. An empty routing
             // ignores the tap.
-            if (!StringUtils.isStringEmpty(bean?.routing)) {
-                val compName = JsonUtils.getJsonString(bean?.routing, "companyName")
-                val keyNo = JsonUtils.getJsonString(bean?.routing, "companyId")
+            if (!StringUtils.isStringEmpty(bean.routing)) {
+                val compName = JsonUtils.getJsonString(bean.routing, "companyName")
+                val keyNo = JsonUtils.getJsonString(bean.routing, "companyId")
                 val bundle = Bundle()
                 bundle.putString("compName", compName)
                 bundle.putString("keyNo", keyNo)
