@@ -33,24 +33,24 @@ class MyCollectActivity : BaseActivity<ActivityListener>() {
     private var adapter: FragmentPagerAdapter? = null
     private var initialTab = 0     // 第一个选中的tab，
     override fun initView() {
-        tv_center!!.text = getString(R.string.string_my_collect)
-        iv_title_left!!.visibility = View.VISIBLE
-        tv_center!!.visibility = View.VISIBLE
+        tv_center.text = getString(R.string.string_my_collect)
+        iv_title_left.visibility = View.VISIBLE
+        tv_center.visibility = View.VISIBLE
         // The caller passes the tab to open under "type". It is only applied after the listener is
         // attached, so the selected tab also gets its highlight.
         initialTab = intent.getIntExtra("type", 0)
         adapter = NewsFlashAdapter(supportFragmentManager)
-        viewpager!!.adapter = adapter
-        tablayout!!.setupWithViewPager(viewpager)
+        viewpager.adapter = adapter
+        tablayout.setupWithViewPager(viewpager)
         // With a limit equal to the tab count (3), all pages stay alive and none is rebuilt when
         // switching tabs.
-        viewpager!!.offscreenPageLimit = tabTitles.size
-        tablayout!!.setSelectedTabIndicatorColor(resources.getColor(R.color.white))
+        viewpager.offscreenPageLimit = tabTitles.size
+        tablayout.setSelectedTabIndicatorColor(resources.getColor(R.color.white))
 
         // The custom views are set after setupWithViewPager, because that call rebuilds the tabs
         // from the adapter. Tab 0 starts out highlighted because it is selected by default.
         for (i in 0 until adapter!!.count) {
-            val tab = tablayout!!.getTabAt(i)
+            val tab = tablayout.getTabAt(i)
             tab!!.setCustomView(R.layout.tab_index_flash_item)
             val textView = tab.customView!!.findViewById<View>(R.id.tab_text) as TextView
             val indicator = tab.customView!!.findViewById<View>(R.id.indicator)
@@ -66,9 +66,9 @@ class MyCollectActivity : BaseActivity<ActivityListener>() {
             }
         }
 
-        tablayout!!.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        tablayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewpager!!.currentItem = tab.position
+                viewpager.currentItem = tab.position
                 val textView = tab.customView!!.findViewById<View>(R.id.tab_text) as TextView
                 val indicator = tab.customView!!.findViewById<View>(R.id.indicator)
                 textView.setTextColor(resources.getColor(R.color.app_text_color_1))
@@ -89,7 +89,7 @@ class MyCollectActivity : BaseActivity<ActivityListener>() {
         try {
             // An index outside 0..2 from the intent is clamped by ViewPager. Any exception is
             // logged, and the screen stays on tab 0.
-            viewpager!!.currentItem =initialTab
+            viewpager.currentItem =initialTab
         } catch (e: Exception) {
             Logger2.error(e.message)
         }
