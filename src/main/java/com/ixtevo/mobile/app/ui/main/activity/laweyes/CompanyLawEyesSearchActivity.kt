@@ -107,7 +107,7 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
             DialogUtils.showConfirmDialog(this, "", "", "", "", false, false) {
                 DialogUtils.dismissDialog()
                 ToastHelper2.show("")
-                historyBeans?.clear()
+                historyBeans.clear()
                 DataManager.getInstance().lawEyesRecordBeanDao.deleteAll()
                 recycleViewUtil?.reset()
                 rl_record.visibility = View.GONE
@@ -143,10 +143,10 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         if(value!=null){
             mTopSearch= value
             if(value.size>=2) {
-                top1?.text = value[0].companyName
-                top2?.text = value[1].companyName
+                top1.text = value[0].companyName
+                top2.text = value[1].companyName
             }else if(value.size==1){
-                top1?.text = value[0].companyName
+                top1.text = value[0].companyName
                 top2.visibility=View.GONE
             }
             if (!StringUtils.isListEmpty(historyBeans)){
@@ -185,17 +185,17 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
                     }
                 }
                 if (!exists) { //新加入的
-                    historyBeans?.add(0, LawEyesRecordBean(cid, compName)) //添加到最顶上
+                    historyBeans.add(0, LawEyesRecordBean(cid, compName)) //添加到最顶上
                     DataManager.getInstance().lawEyesRecordBeanDao.deleteAll()
                     if (historyBeans.size > 2) {
-                        var historyBean2 = historyBeans?.subList(0, 2)
+                        var historyBean2 = historyBeans.subList(0, 2)
                         DataManager.getInstance().lawEyesRecordBeanDao.insertOrReplaceInTx(historyBean2)
                     } else {
                         DataManager.getInstance().lawEyesRecordBeanDao.insertOrReplaceInTx(historyBeans)
                     }
                 }
             } else { //空
-                historyBeans?.add(LawEyesRecordBean(cid, compName))
+                historyBeans.add(LawEyesRecordBean(cid, compName))
                 DataManager.getInstance().lawEyesRecordBeanDao.insert(LawEyesRecordBean(cid, compName))
             }
         }
@@ -297,8 +297,8 @@ class CompanyLawEyesSearchActivity : BaseActivity<LawEyesContract.Presenter>(), 
         companyInfo.clear()
         val num = bean.result.size
         for (i in 0 until num) {
-            cids?.add(bean.result[i].name)
-            strings?.add(bean.result[i].keyNo)
+            cids.add(bean.result[i].name)
+            strings.add(bean.result[i].keyNo)
             companyInfo.put(bean.result[i].name, bean.result[i].keyNo)
         }
         eciAdapter?.addAll(bean.result)
