@@ -109,7 +109,7 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
         mData.add(ZxMeasureBean.ResultListBean.ApplianceVOListBean("利息计算器", "interest_calculator", ""))
         mData.add(ZxMeasureBean.ResultListBean.ApplianceVOListBean("执行基础文书", "execute_instruments", ""))
 
-        recyclerView?.layoutManager = GridLayoutManager(this, 2)
+        recyclerView.layoutManager = GridLayoutManager(this, 2)
         // The adapter is the lazy property declared further down. It is created here on first
         // access, before the click listener is attached to it.
         recycleViewUtil = RecycleViewUtil(null, recyclerView, adapter, false) { _, _ -> }

@@ -393,13 +393,13 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
         // values. Zero or less shows a failure toast.
         if(id>0){
             val bundle = Bundle()
-            bundle?.putString("court",findViewById<ClearEditText>(R.id.edCount).text.toString())
-            bundle?.putString("zhixing",findViewById<ClearEditText>(R.id.edPerson).text.toString())
+            bundle.putString("court",findViewById<ClearEditText>(R.id.edCount).text.toString())
+            bundle.putString("zhixing",findViewById<ClearEditText>(R.id.edPerson).text.toString())
             // keyNo holds the value from the person picked from the list, and is cleared when the
             // name is edited. It stays an empty string if no suggestion was ever picked.
-            bundle?.putString("keyNo",keyNo)
-            bundle?.putString("num",findViewById<EditText>(R.id.tvNum).text.toString())
-            bundle?.putLong("id",id)
+            bundle.putString("keyNo",keyNo)
+            bundle.putString("num",findViewById<EditText>(R.id.tvNum).text.toString())
+            bundle.putLong("id",id)
             readyGo(ZxMeasureFlow2Activity::class.java,bundle)
         }else{
             ToastHelper2.showToast("执行措施生成失败")

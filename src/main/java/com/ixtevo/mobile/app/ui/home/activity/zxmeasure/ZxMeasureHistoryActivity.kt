@@ -34,7 +34,7 @@ class ZxMeasureHistoryActivity:BaseActivity<ZxMeasureContract.ZxMeasurePresenter
 
     override fun initView() {
         topBar.setTv_middle("我的执行")
-        recyclerView?.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
+        recyclerView.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false))
         // The helper asks the presenter for each page, sending the page number and page size as
         // strings.
         recycleViewUtil = RecycleViewUtil(

@@ -56,7 +56,7 @@ class OrganHomeActivity : BaseActivity<ActivityListener>() {
         })
         // Four columns per row. The layout manager is set before RecycleViewUtil receives the
         // view.
-        recyclerView?.layoutManager = GridLayoutManager(this, 4)
+        recyclerView.layoutManager = GridLayoutManager(this, 4)
         // The organ types are read once in initData, so paging has nothing to load
         recycleViewUtil = RecycleViewUtil(null, recyclerView, adapter, false) { _: Int, _: Int -> }
         // The position indexes adapter.dataList, not organTypes, so it follows whatever list setData

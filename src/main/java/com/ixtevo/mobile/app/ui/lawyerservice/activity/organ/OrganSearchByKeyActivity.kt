@@ -119,7 +119,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
 
     override fun initView() {
         keyword = intent.getStringExtra("keyword")
-        recyclerView?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recycleViewUtil = RecycleViewUtil(
                 pcf_refresh_layout,
                 recyclerView,

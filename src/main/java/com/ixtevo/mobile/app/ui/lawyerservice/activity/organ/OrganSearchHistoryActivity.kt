@@ -46,7 +46,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
 
 
     override fun initView() {
-        recyclerView?.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
+        recyclerView.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         // Paging is enabled here, so every refresh or load-more requests the log page with the
         // index and size chosen by RecycleViewUtil.
         recycleViewUtil = RecycleViewUtil(null, recyclerView,adapter, true) { pageIndex: Int, pageSize: Int ->
