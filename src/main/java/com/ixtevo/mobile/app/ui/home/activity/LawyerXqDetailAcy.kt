@@ -86,7 +86,7 @@ class LawyerXqDetailAcy : BaseActivity<IBasePresenter>() {
                 override fun onDataCallback(data: LawyerXqDetailReps?) {
                     if (data != null) {
                         ImageLoader2.loadImage(this@LawyerXqDetailAcy,
-                            data!!.companyLogo,findViewById<RImageView>(R.id.avatar),R.drawable.icon_company_default)
+                            data.companyLogo,findViewById<RImageView>(R.id.avatar),R.drawable.icon_company_default)
                         findViewById<TextView>(R.id.companyName).text = data.companyName
                         findViewById<RTextView>(R.id.sep).text = data.specificationDesc
                         findViewById<TextView>(R.id.content).text = "需求描述："+data.serviceDesc

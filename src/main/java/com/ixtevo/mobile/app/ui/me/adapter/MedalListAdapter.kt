@@ -22,7 +22,7 @@ class MedalListAdapter(sourceList: MutableList<MedalRecordBean>?) : BaseQuickAda
         if (bean?.medalStatus == 0 || bean?.medalStatus == 1) {
             // issueTime is parsed as "yyyy-MM-dd HH:mm:ss" and shown as "yyyy.MM.dd", so
             // "2020-03-05 10:00:00" becomes "2020.03.05 获得".
-            helper.setText(R.id.item_medal_subtitle, if(bean!!.medalStatus == 0)"未获得" else DateUtils.reformatDate(bean.issueTime.toString(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd") + " 获得")
+            helper.setText(R.id.item_medal_subtitle, if(bean.medalStatus == 0)"未获得" else DateUtils.reformatDate(bean.issueTime.toString(), "yyyy-MM-dd HH:mm:ss", "yyyy.MM.dd") + " 获得")
             helper.setTextColor(R.id.item_medal_subtitle, Color.parseColor("#64696E"))
         } else {
             helper.setText(R.id.item_medal_subtitle, " 评选中")
