@@ -152,8 +152,8 @@ class MyCollectFragment : BaseFragment<CollectContract.CollectPresenter>(), Coll
                         bundle.putString("lawyerId", watchLawyer.id)
                         // Any non-zero authFlag counts as verified, while only an enterFlag of
                         // exactly 1 counts as settled; null is false for both.
-                        bundle.putBoolean("isAuthen", watchLawyer.authFlag != null && watchLawyer.authFlag?.toInt() != 0)
-                        bundle.putBoolean("isSettleStatus", watchLawyer.enterFlag != null && watchLawyer.enterFlag?.toInt() == 1)
+                        bundle.putBoolean("isAuthen", watchLawyer.authFlag != null && watchLawyer.authFlag != 0)
+                        bundle.putBoolean("isSettleStatus", watchLawyer.enterFlag != null && watchLawyer.enterFlag == 1)
                         bundle.putString("lawyerType", "lvshiguanzhu")
                         bundle.putInt("postion", position)
                         startTargetActivityWithExtras(LawyerMatchDetailActivity::class.java, bundle)

@@ -69,7 +69,7 @@ class MultiLineMarkerView(
                 riskLevelList.forEach { itemName ->
                     val series = seriesMap[itemName] ?: return@forEach
                     // Values are truncated toward zero for display, e.g. 3.9 shows as 3.
-                    val v = series.values[index].toFloat().toInt()
+                    val v = series.values[index].toInt()
                     // 加载列表项布局
                     val itemView =
                         inflater.inflate(R.layout.item_chart_item_marker, llContainer, false)
@@ -88,7 +88,7 @@ class MultiLineMarkerView(
                 riskTypeList.forEach { itemName ->
                     val series = seriesMap[itemName] ?: return@forEach
                     // 查找对应的数据点
-                    val v = series.values[index].toFloat().toInt()
+                    val v = series.values[index].toInt()
                     // 加载列表项布局
                     val itemView =
                         inflater.inflate(R.layout.item_chart_item_marker, llContainer, false)
