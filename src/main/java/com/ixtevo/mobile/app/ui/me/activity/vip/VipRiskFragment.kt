@@ -112,9 +112,9 @@ class VipRiskFragment : BaseFragment<IBasePresenter>(){
                 override fun onDataCallback(res: VipSpecialUserRecordRes?) {
                     if (res!=null) {
                         vip_tv_special_total.setText("" + (res.consumeCount?.let { it + (res.residueCount ?: 0) }) + "次");
-                        vip_tv_special_used.setText("" + res?.consumeCount + "");
-                        vip_tv_special_reduce.setText("" + res?.residueCount + "");
-                        vipHistoryAdapter?.setNewData(res?.userLimitRecords?: listOf());
+                        vip_tv_special_used.setText("" + res.consumeCount + "");
+                        vip_tv_special_reduce.setText("" + res.residueCount + "");
+                        vipHistoryAdapter?.setNewData(res.userLimitRecords?: listOf());
                     } else {
                         clearSummary();
                     }
