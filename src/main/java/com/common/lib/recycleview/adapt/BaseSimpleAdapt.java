@@ -56,15 +56,13 @@ public abstract class BaseSimpleAdapt<T> extends BaseAdapt<T> {
     @Override
     public RecyclerView.ViewHolder createLoadingViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.base_simple_loading, parent, false);
-        SimpleViewHolder simpleViewHolder = new SimpleViewHolder(view);
-        return simpleViewHolder;
+        return new SimpleViewHolder(view);
     }
 
     @Override
     public RecyclerView.ViewHolder createErrorViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.base_simple_error, parent, false);
-        SimpleViewHolder simpleViewHolder = new SimpleViewHolder(view);
-        return simpleViewHolder;
+        return new SimpleViewHolder(view);
     }
 
     @Override
@@ -78,8 +76,7 @@ public abstract class BaseSimpleAdapt<T> extends BaseAdapt<T> {
                         "</strong>" +
                         "<font color='#8B97A4'>去其它地方看看吧</font>")
         );
-        SimpleViewHolder simpleViewHolder = new SimpleViewHolder(view);
-        return simpleViewHolder;
+        return new SimpleViewHolder(view);
     }
 
     @Override
@@ -105,8 +102,7 @@ public abstract class BaseSimpleAdapt<T> extends BaseAdapt<T> {
     @Override
     public RecyclerView.ViewHolder createLoadMoreViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_loadmore, parent, false);
-        LoadMoreViewHolder loadMoreViewHolder = new LoadMoreViewHolder(view);
-        return loadMoreViewHolder;
+        return new LoadMoreViewHolder(view);
     }
 
     @Override

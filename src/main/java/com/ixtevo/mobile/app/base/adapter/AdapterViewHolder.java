@@ -48,8 +48,7 @@ public class AdapterViewHolder {
 
         // 没有被加载过
         if (itemView == null) {
-            AdapterViewHolder viewHolder = new AdapterViewHolder(context, parent, layoutRes, position);
-            return viewHolder;
+            return new AdapterViewHolder(context, parent, layoutRes, position);
         } else {
             // 加载过
             // setTag保存 viewHolder ，保存 itemView (View)，就直接可以不用inflate了

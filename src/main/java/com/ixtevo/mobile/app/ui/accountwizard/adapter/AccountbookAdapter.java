@@ -67,8 +67,7 @@ public class AccountbookAdapter extends BaseSimpleAdapt<WizardAccountsDetailReps
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_account_book, parent, false);
 
-        AccountbookViewHolder accountbookViewHolder = new AccountbookViewHolder(itemView);
-        return accountbookViewHolder;
+        return new AccountbookViewHolder(itemView);
     }
 
     /**

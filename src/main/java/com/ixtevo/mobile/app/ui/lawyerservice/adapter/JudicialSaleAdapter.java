@@ -295,8 +295,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
     public RecyclerView.ViewHolder createEmptyViewHolder(ViewGroup parent) {
         if (type == 0) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_judicial_push_empty, parent, false);
-            RecyclerView.ViewHolder viewHolder = new JudicialSaleEmptyViewHolder(v);
-            return viewHolder;
+            return new JudicialSaleEmptyViewHolder(v);
         } else if (type == 1) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.base_simple_empty, parent, false);
             ImageView imageView = v.findViewById(R.id.ivImage);
@@ -338,28 +337,22 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         if (type == 0) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_judicial_push, parent, false);
-            RecyclerView.ViewHolder viewHolder = new JudicialSalePushViewHolder(v);
-            return viewHolder;
+            return new JudicialSalePushViewHolder(v);
         } else if (type == 1) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_judicial_notice, parent, false);
-            RecyclerView.ViewHolder viewHolder = new JudicialSaleNoticeViewHolder(v);
-            return viewHolder;
+            return new JudicialSaleNoticeViewHolder(v);
         } else if (type == 2) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zx_measure_history_layout, parent, false);
-            RecyclerView.ViewHolder viewHolder = new ZxMeasureHistoryViewHolder(v);
-            return viewHolder;
+            return new ZxMeasureHistoryViewHolder(v);
         } else if (type == 3) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zx_measure_pinggu_detail, parent, false);
-            RecyclerView.ViewHolder viewHolder = new ZxMeasurePingGuDetailViewHolder(v);
-            return viewHolder;
+            return new ZxMeasurePingGuDetailViewHolder(v);
         } else if (type == 4) {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_zx_measure_pinggu_detail, parent, false);
-            RecyclerView.ViewHolder viewHolder = new ZxMeasurePingGuDetailViewHolder(v);
-            return viewHolder;
+            return new ZxMeasurePingGuDetailViewHolder(v);
         } else {
             View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_judicial_push, parent, false);
-            RecyclerView.ViewHolder viewHolder = new JudicialSalePushViewHolder(v);
-            return viewHolder;
+            return new JudicialSalePushViewHolder(v);
         }
     }
 

@@ -36,8 +36,7 @@ public class LawyerVideoInfoAdapter extends BaseSimpleAdapt<LawyerVideoReps> {
     @Override
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lawyer_video_list, parent, false);
-        PropertyClueInfoViewHolder mHolder = new PropertyClueInfoViewHolder(view);
-        return mHolder;
+        return new PropertyClueInfoViewHolder(view);
     }
 
     @Override
