@@ -46,8 +46,7 @@ public class GsonHelper {
                     reader.nextNull();
                     return "";
                 }
-                String ret = reader.nextString();
-                return ret;
+                return reader.nextString();
             } catch (IllegalStateException e) {
                 // An object or array in a string slot is skipped whole so the reader stays
                 // positioned on the next value.
@@ -159,8 +158,7 @@ public class GsonHelper {
         if (builder == null) {
             getInstance();
         }
-        Gson gson = builder.create();
-        return gson;
+        return builder.create();
     }
 
     private static GsonHelper getInstance() {

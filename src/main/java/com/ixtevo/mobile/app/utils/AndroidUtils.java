@@ -140,8 +140,7 @@ public class AndroidUtils {
         } else {
             String spiltVversionName = versionName.replace(".", "");
             Logger2.info( "spiltVersionName: " + spiltVversionName);
-            int versionCode = Integer.parseInt(spiltVversionName);
-            return versionCode;
+            return Integer.parseInt(spiltVversionName);
         }
     }
 

@@ -735,8 +735,7 @@ public class DateUtils {
 
     public static String formatDate(Date time, String dateFormat) {
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
-        String date = sdf.format(time);
-        return date;
+        return sdf.format(time);
     }
 
     /**
@@ -855,7 +854,6 @@ public class DateUtils {
         // milliseconds.
         Long time  = new Long(millis);
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        String date = sdf.format(new Date(time));
-        return date;
+        return sdf.format(new Date(time));
     }
 }

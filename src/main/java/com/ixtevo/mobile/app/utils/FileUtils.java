@@ -63,9 +63,8 @@ public class FileUtils {
         } else {
             cache = DemoCache.getContext().getCacheDir();
         }
-        String dir = cache.getAbsolutePath() + File.separator + "" + File.separator +
+        return cache.getAbsolutePath() + File.separator + "" + File.separator +
                 "file" + File.separator + "temp" + File.separator;
-        return dir;
     }
 
     public static boolean isExternalStorageMounted() {

@@ -103,9 +103,8 @@ public class ImageLoader2 {
 
     public static RequestBuilder<Drawable> loadImageForObject(Context context, Object resId, int defaultImageId, int cornerRadiusPx) {
         RequestOptions options = new RequestOptions().error(defaultImageId).centerCrop();
-        RequestBuilder<Drawable> request = Glide.with(context).load(resId)
+        return Glide.with(context).load(resId)
                 .apply(options.transform(new RoundedBitmapTransform(cornerRadiusPx)));
-        return request;
     }
 
 }

@@ -41,8 +41,7 @@ public class MyRecyclerViewItem extends HorizontalScrollView {
          * @return px
          * */
         private int dpToPx(float dp) {
-            int px = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
-            return px;
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, displayMetrics);
         }
 
         public void close(){
