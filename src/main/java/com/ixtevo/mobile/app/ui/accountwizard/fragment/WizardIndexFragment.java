@@ -273,8 +273,7 @@ public class WizardIndexFragment extends BaseFragment<AccountWizardContract.Pres
 
     private Uri getRingtoneUri() {
         int ringKind = RingtoneManager.TYPE_NOTIFICATION;
-        Uri tempUri = RingtoneManager.getActualDefaultRingtoneUri(getActivity(), ringKind);
-        return tempUri;
+        return RingtoneManager.getActualDefaultRingtoneUri(getActivity(), ringKind);
     }
 
     @SuppressLint("HandlerLeak")

@@ -164,9 +164,7 @@ public class MyCaseSourcePublishActivity extends BaseActivity implements OnRefre
         caseSourceAdapter = new RecyclerArrayAdapter<CaseSourceNewBean>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                CaseSourceNewItemViewHolder newItemViewHolder =
-                        new CaseSourceNewItemViewHolder(parent, 1, MyCaseSourcePublishActivity.this);
-                return newItemViewHolder;
+                return new CaseSourceNewItemViewHolder(parent, 1, MyCaseSourcePublishActivity.this);
             }
         };
         caseSourceRecycleView.setAdapterWithProgress(caseSourceAdapter);

@@ -207,8 +207,7 @@ public class AnyuanPlazaAcy extends BaseActivity {
             } else {
                 bundle.putInt("type", position + 1);
             }
-            Fragment fragment = Fragment.instantiate(AnyuanPlazaAcy.this, AnyuanPlazaFragment.class.getName(), bundle);
-            return fragment;
+            return Fragment.instantiate(AnyuanPlazaAcy.this, AnyuanPlazaFragment.class.getName(), bundle);
         }
 
         @Override

@@ -117,8 +117,7 @@ public class CaseInfoOrderListAcy extends BaseActivity {
             bundle.putInt("type", position);
             // Each page's fragment is built from arguments, so it can be recreated by the system
             // with the same type.
-            Fragment fg = Fragment.instantiate(CaseInfoOrderListAcy.this, CaseInfoOrderFragment.class.getName(), bundle);
-            return fg;
+            return Fragment.instantiate(CaseInfoOrderListAcy.this, CaseInfoOrderFragment.class.getName(), bundle);
         }
 
         @Override

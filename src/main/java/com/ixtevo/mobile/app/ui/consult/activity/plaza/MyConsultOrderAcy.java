@@ -124,8 +124,7 @@ public class MyConsultOrderAcy extends BaseActivity {
             // 若是合作律所规避掉 待支付tab
             bundle.putInt("type", (isCooperation && position != 0) ? position + 1 : position);
             bundle.putBoolean("isCooperation", isCooperation);
-            Fragment fg = Fragment.instantiate(MyConsultOrderAcy.this, ConsultOrderFragment.class.getName(), bundle);
-            return fg;
+            return Fragment.instantiate(MyConsultOrderAcy.this, ConsultOrderFragment.class.getName(), bundle);
         }
 
         @Override

@@ -218,8 +218,7 @@ public class CheckoutApplyRewardActivity extends BaseActivity<RewardContract.Rew
      */
     @Override
     public RewardContract.RewardPresenter initPresenter() {
-        RewardPresenter mPresenter = new RewardPresenter(this, this);
-        return mPresenter;
+        return new RewardPresenter(this, this);
     }
 
 
