@@ -124,8 +124,7 @@ public class CaseIngFragment extends BaseFragment<CaseApplyContract.CaseApplyPre
 
                 // The fragment is passed as the listener so each row's actions reach
                 // onOrderAction.
-                SimpleOrdersItemViewHolder holder = new SimpleOrdersItemViewHolder(parent, getActivity(), CaseIngFragment.this);
-                return holder;
+                return new SimpleOrdersItemViewHolder(parent, getActivity(), CaseIngFragment.this);
             }
         };
         caseRecyclerView.setAdapterWithProgress(adapter);

@@ -644,8 +644,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                BaseViewHolder baseViewHolder = new LegalECIItemViewHolder(parent, MergeSearchActivity.this);
-                return baseViewHolder;
+                return new LegalECIItemViewHolder(parent, MergeSearchActivity.this);
             }
         };
         personAdapter.setMore(R.layout.view_more, new RecyclerArrayAdapter.OnMoreListener() {

@@ -81,8 +81,7 @@ public class NewsFlashFragment extends BaseFragment<NewsContract.Presenter> impl
         newsAdapter = new RecyclerArrayAdapter<GladReportsBean>(getActivity()) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                NewsFlashViewHolder viewHolder = new NewsFlashViewHolder(parent, getActivity());
-                return viewHolder;
+                return new NewsFlashViewHolder(parent, getActivity());
             }
         };
         dynamicRecycler.setAdapterWithProgress(newsAdapter);

@@ -275,8 +275,7 @@ public class VisitCheckActivity extends BaseActivity<VisitContract.VisitPresente
      * trimmed.
      */
     public static String[] splitComma(String str) {
-        String[] strings = str.split(",");
-        return strings;
+        return str.split(",");
     }
 
     /**

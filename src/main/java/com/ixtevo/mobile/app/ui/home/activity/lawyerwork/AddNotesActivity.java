@@ -1137,8 +1137,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
         RecyclerArrayAdapter<String> adapter = new RecyclerArrayAdapter<String>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                WorkPlaceImgViewHolder holder = new WorkPlaceImgViewHolder(parent, AddNotesActivity.this, null, false);
-                return holder;
+                return new WorkPlaceImgViewHolder(parent, AddNotesActivity.this, null, false);
             }
         };
         recyclerView.setAdapter(adapter);
@@ -1180,8 +1179,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
     //list转换
     private List<PhotoInfo> toPhotoList(Serializable photoList) {
         if (null != photoList && photoList instanceof List) {
-            List<PhotoInfo> list = (List<PhotoInfo>) photoList;
-            return list;
+            return (List<PhotoInfo>) photoList;
         }
         return null;
     }

@@ -330,8 +330,7 @@ public class AllCooperationServiceLawyerAcy extends BaseActivity<CooperationPres
         lawyerAdapter.addHeader(new RecyclerArrayAdapter.ItemView() {
             @Override
             public View onCreateView(ViewGroup parent) {
-                View view = LayoutInflater.from(AllCooperationServiceLawyerAcy.this).inflate(R.layout.header_lawyer_match_list, null);
-                return view;
+                return LayoutInflater.from(AllCooperationServiceLawyerAcy.this).inflate(R.layout.header_lawyer_match_list, null);
             }
 
             @Override

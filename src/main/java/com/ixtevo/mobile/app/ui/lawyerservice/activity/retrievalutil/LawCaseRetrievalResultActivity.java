@@ -1013,8 +1013,7 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
         selectedRecycler.setAdapterWithProgress(selectedAdapter = new RecyclerArrayAdapter<String>(this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                SelectedConditionItemViewHolder holder = new SelectedConditionItemViewHolder(parent, LawCaseRetrievalResultActivity.this);
-                return holder;
+                return new SelectedConditionItemViewHolder(parent, LawCaseRetrievalResultActivity.this);
             }
         });
         selectedAdapter.clear();
@@ -1219,9 +1218,8 @@ public class LawCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCon
         childRecycler.setAdapterWithProgress(filterAdapter = new RecyclerArrayAdapter<Object>(LawCaseRetrievalResultActivity.this) {
             @Override
             public BaseViewHolder OnCreateViewHolder(ViewGroup parent, int viewType) {
-                NewCaseFilterItemViewHolder filterItemViewHolder = new NewCaseFilterItemViewHolder(parent, LawCaseRetrievalResultActivity.this,
+                return new NewCaseFilterItemViewHolder(parent, LawCaseRetrievalResultActivity.this,
                         LawCaseRetrievalResultActivity.this, isTopFilter);
-                return filterItemViewHolder;
             }
         });
         // level "child" means data is the tapped parent bean and its children are listed;
