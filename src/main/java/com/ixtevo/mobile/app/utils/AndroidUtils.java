@@ -26,15 +26,14 @@ public class AndroidUtils {
 
     public static int dipToPx(Context paramContext, float paramFloat) {
 
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP; e.g. 10dp at density 2.5 gives 25px.
-        return Math.round(TypedValue.applyDimension(1, paramFloat, paramContext.getResources().getDisplayMetrics()));
+        // E.g. 10dp at density 2.5 gives 25px.
+        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, paramFloat, paramContext.getResources().getDisplayMetrics()));
     }
 
     public static float spToPx(Context paramContext, float paramFloat) {
 
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the result follows the user's font scale;
-        // unrounded.
-        return TypedValue.applyDimension(2, paramFloat, paramContext.getResources().getDisplayMetrics());
+        // The result follows the user's font scale; unrounded.
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, paramFloat, paramContext.getResources().getDisplayMetrics());
     }
 
     /**
@@ -96,9 +95,8 @@ public class AndroidUtils {
             Intent intent = new Intent();
             intent.setComponent(new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI"));
             intent.putExtra("LauncherUI.From.Scaner.Shortcut", true);
-            // 335544320 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP, so a non-Activity
-            // context can start it.
-            intent.setFlags(335544320);
+            // FLAG_ACTIVITY_NEW_TASK lets a non-Activity context start it.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.setAction("android.intent.action.VIEW");
             context.startActivity(intent);
 
