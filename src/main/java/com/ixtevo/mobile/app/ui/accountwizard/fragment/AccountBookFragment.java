@@ -984,9 +984,9 @@ public class AccountBookFragment extends BaseFragment<AccountWizardContract.Pres
             WindowManager manager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics dm = new DisplayMetrics();
             manager.getDefaultDisplay().getMetrics(dm);
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog takes full width with
-            // content height. The display metrics read just above are not used.
-            mDialog.getWindow().setLayout(-1, -2);
+            // The dialog takes full width with content height. The display metrics read just above
+            // are not used.
+            mDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
         @Override

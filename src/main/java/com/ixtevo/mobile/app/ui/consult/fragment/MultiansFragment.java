@@ -285,9 +285,9 @@ public class MultiansFragment extends BaseFragment {
             WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics outMetrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(outMetrics);
-            // Full width (-1 means MATCH_PARENT) and a fixed height of 1000 pixels; the display
-            // metrics read above are not used.
-            mDialog.getWindow().setLayout(-1, 1000);
+            // Full width and a fixed height of 1000 pixels; the display metrics read above are not
+            // used.
+            mDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, 1000);
         }
 
         @Override

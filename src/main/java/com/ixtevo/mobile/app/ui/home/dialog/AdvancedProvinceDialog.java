@@ -249,8 +249,8 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         Window window = mDialog.getWindow();
-        // -1 is MATCH_PARENT: full width with a fixed 295dp height.
-        window.setLayout(-1, ScreenUtil.dip2px(295));
+        // Full width with a fixed 295dp height.
+        window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(295));
     }
 
 

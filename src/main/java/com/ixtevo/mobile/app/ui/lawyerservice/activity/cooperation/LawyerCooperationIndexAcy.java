@@ -435,7 +435,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
             DisplayMetrics outMetrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(outMetrics);
             final Window window = mDialog.getWindow();
-            window.setLayout(-1, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
         @Override
@@ -502,7 +502,7 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
             DisplayMetrics outMetrics = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(outMetrics);
             final Window window = mDialog.getWindow();
-            window.setLayout(-1, WindowManager.LayoutParams.WRAP_CONTENT);
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
         @Override

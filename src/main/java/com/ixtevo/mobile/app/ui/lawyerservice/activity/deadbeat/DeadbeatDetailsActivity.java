@@ -565,9 +565,8 @@ public class DeadbeatDetailsActivity extends BaseActivity<DeadBeatContract.DeadB
             WindowManager wm = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics dm = new DisplayMetrics();
             wm.getDefaultDisplay().getMetrics(dm);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The display metrics read
-            // above are not used.
-            this.mDialog.getWindow().setLayout(-1, -2);
+            // The display metrics read above are not used.
+            this.mDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         }
 
         @Override
