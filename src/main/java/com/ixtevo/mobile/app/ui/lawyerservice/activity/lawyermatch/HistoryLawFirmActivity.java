@@ -693,7 +693,7 @@ public class HistoryLawFirmActivity extends BaseActivity<LawyerMatchContract.Law
 
         CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(this)
                 .setView(view)
-                .setSize(-1, -2)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusable(false)
                 .setBgDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)

@@ -302,7 +302,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
         // again.
         if (timePopup == null) {
             View time = LayoutInflater.from(this).inflate(R.layout.pop_property_time, null);
-            timePopup = new CustomPopupWindow.Builder(this).setView(time).size(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            timePopup = new CustomPopupWindow.Builder(this).setView(time).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 transBg.setVisibility(View.GONE);
                 // Label rules on close: a custom date range shows "自定义时间"; a preset other than
                 // index 0 keeps the highlight colour; otherwise the label returns to the
@@ -467,7 +467,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
         transBg.setVisibility(View.VISIBLE);
         if (courtPopup == null) {
             View court = LayoutInflater.from(this).inflate(R.layout.pop_judicial_paixu, null);
-            courtPopup = new CustomPopupWindow.Builder(this).setView(court).size(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            courtPopup = new CustomPopupWindow.Builder(this).setView(court).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 transBg.setVisibility(View.GONE);
                 // The tab stays highlighted after closing while a court other than index 0 is
                 // selected.
@@ -530,7 +530,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
         transBg.setVisibility(View.VISIBLE);
         if (caseReasonPopup == null) {
             View caseReason = LayoutInflater.from(this).inflate(R.layout.pop_judicial_paixu, null);
-            caseReasonPopup = new CustomPopupWindow.Builder(this).setView(caseReason).size(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            caseReasonPopup = new CustomPopupWindow.Builder(this).setView(caseReason).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 transBg.setVisibility(View.GONE);
                 if (caseReasonIndex != 0) {
                     caseReasonTv.setTextColor(Color.parseColor("#0265D9"));
@@ -590,7 +590,7 @@ public class LawyerVideoListActivity extends BaseActivity<LawyerMatchContract.La
         transBg.setVisibility(View.VISIBLE);
         if (agentPopup == null) {
             View agent = LayoutInflater.from(this).inflate(R.layout.pop_judicial_paixu, null);
-            agentPopup = new CustomPopupWindow.Builder(this).setView(agent).size(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            agentPopup = new CustomPopupWindow.Builder(this).setView(agent).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 transBg.setVisibility(View.GONE);
                 if (agentIndex != 0) {
                     agentTv.setTextColor(Color.parseColor("#0265D9"));

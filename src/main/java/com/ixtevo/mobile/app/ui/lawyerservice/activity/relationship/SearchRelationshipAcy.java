@@ -257,7 +257,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
             View view = LayoutInflater.from(this).inflate(R.layout.pop_relationship_type, null);
             moreConditionPopup = new CustomPopupWindow.Builder(this)
                     .setContentView(view)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);

@@ -577,7 +577,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
         View filterView = LayoutInflater.from(this).inflate(R.layout.pop_case_filter_layout, null);
         CustomPopupWindow pop = new CustomPopupWindow.Builder(this)
                 .setView(filterView)
-                .setSize(-1, -1)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(R.style.pop_retrieval_anim_style)
                 .setBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
@@ -1225,7 +1225,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
         View selectedView = LayoutInflater.from(this).inflate(R.layout.pop_retraieval_filter_selected_layout, null);
         CustomPopupWindow pop = new CustomPopupWindow.Builder(this)
                 .setView(selectedView)
-                .setSize(-1, -1)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(R.style.pop_retrieval_anim_style)
                 .setBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
@@ -1430,7 +1430,7 @@ public class NewCaseResultActivity extends BaseActivity<ActivityListener> implem
         View selectedView = LayoutInflater.from(this).inflate(R.layout.pop_retraieval_filter_child_layout, null);
         CustomPopupWindow pop = new CustomPopupWindow.Builder(this)
                 .setView(selectedView)
-                .setSize(-1, -1)
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(R.style.pop_retrieval_anim_style)
                 .setBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)

@@ -760,7 +760,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         View inflate = LayoutInflater.from(this).inflate(com.ixtevo.mobile.app.R.layout.pop_retraieval_filter_layout, null);
         final CustomPopupWindow popup = new CustomPopupWindow.Builder(this)
                 .setView(inflate)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(com.ixtevo.mobile.app.R.style.pop_retrieval_anim_style)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)   //透明度
@@ -1271,7 +1271,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         View inflate = LayoutInflater.from(this).inflate(com.ixtevo.mobile.app.R.layout.pop_retraieval_filter_selected_layout, null);
         final CustomPopupWindow popup = new CustomPopupWindow.Builder(this)
                 .setView(inflate)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(com.ixtevo.mobile.app.R.style.pop_retrieval_anim_style)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)   //透明度
@@ -1442,7 +1442,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
             View inflate = LayoutInflater.from(this).inflate(com.ixtevo.mobile.app.R.layout.pop_case_retrieval_type, null);
             popupWindow = new CustomPopupWindow.Builder(this)
                     .setView(inflate)
-                    .size(-1, -2)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(com.ixtevo.mobile.app.R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> transBg.setVisibility(View.GONE))
                     .create()
@@ -1895,7 +1895,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         View inflate = LayoutInflater.from(this).inflate(com.ixtevo.mobile.app.R.layout.pop_retraieval_filter_child_layout, null);
         final CustomPopupWindow popup = new CustomPopupWindow.Builder(this)
                 .setView(inflate)
-                .size(-1, -1)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(com.ixtevo.mobile.app.R.style.pop_retrieval_anim_style)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)   //透明度

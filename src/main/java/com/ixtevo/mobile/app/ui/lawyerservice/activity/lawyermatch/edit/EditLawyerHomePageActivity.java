@@ -168,7 +168,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
     private void showAvatarPicker() {
         View mCollectView = LayoutInflater.from(this).inflate(R.layout.pop_pick_img, null);
         bindPickerClicks(mCollectView);
-        popupWindow = new CustomPopupWindow.Builder(this).setView(mCollectView).setSize(-1, -1)
+        popupWindow = new CustomPopupWindow.Builder(this).setView(mCollectView).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .build().showAtLocation(ll_container, Gravity.BOTTOM, 0, 0);
     }
 
