@@ -362,7 +362,7 @@ public class MyPublishEntrustDetailActivity extends BaseActivity<EntrustPresente
         final View layoutPayPop = LayoutInflater.from(this).inflate(R.layout.pop_entrust_layout, null);
         final CustomPopupWindow popupWindowEntrust = new CustomPopupWindow.Builder(this)
                 .setView(layoutPayPop)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)
@@ -439,7 +439,7 @@ public class MyPublishEntrustDetailActivity extends BaseActivity<EntrustPresente
         final View layoutCancelPop = LayoutInflater.from(this).inflate(R.layout.pop_entrust_info_layout_1, null);
         final CustomPopupWindow popupWindowEntrustInfo = new CustomPopupWindow.Builder(this)
                 .setView(layoutCancelPop)
-                .size(-1, -2)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .enableBackgroundDark(true)
                 .setBgDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)

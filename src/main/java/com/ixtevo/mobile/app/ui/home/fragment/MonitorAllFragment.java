@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -837,7 +838,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
         if (typePopup == null) {
             // The type popup is created once and reused; later opens only show it again and flip
             // the arrow.
-            typePopup = new CustomPopupWindow.Builder(getContext()).setView(typePopupView).setSize(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            typePopup = new CustomPopupWindow.Builder(getContext()).setView(typePopupView).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 TextViewHelper.setEndDrawable(tv_bd_type, R.drawable.ic_judicial_down);
             }).create().showAsDropDown(rl_bd_type, 0, 0, Gravity.BOTTOM);
             TextView reset = typePopupView.findViewById(R.id.reset);
@@ -925,7 +926,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
     private void showPersonPopup() {
         if (this.personPopup == null) {
             personPopupView = LayoutInflater.from(getContext()).inflate(R.layout.pop_judicaial_list, null);
-            personPopup = new CustomPopupWindow.Builder(getContext()).setView(personPopupView).setSize(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            personPopup = new CustomPopupWindow.Builder(getContext()).setView(personPopupView).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 TextViewHelper.setEndDrawable(this.tv_person, R.drawable.ic_judicial_down);
             }).create().showAsDropDown(this.rl_person, 0, 0, Gravity.BOTTOM);
 
@@ -991,7 +992,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
 
         if (this.countPopup == null) {
             this.countPopupView = LayoutInflater.from(getContext()).inflate(R.layout.pop_judicaial_list, null);
-            this.countPopup = new CustomPopupWindow.Builder(getContext()).setView(this.countPopupView).setSize(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            this.countPopup = new CustomPopupWindow.Builder(getContext()).setView(this.countPopupView).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 TextViewHelper.setEndDrawable(this.tv_bd_count, R.drawable.ic_judicial_down);
             }).create().showAsDropDown(this.rl_bd_count, 0, 0, Gravity.BOTTOM);
             RecyclerView rcy_list = this.countPopupView.findViewById(R.id.rcy_list);
@@ -1050,7 +1051,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
         initDateRange();
         if (this.datePopup == null) {
             this.datePopupView = LayoutInflater.from(getContext()).inflate(R.layout.pop_judicaial_date, null);
-            this.datePopup = new CustomPopupWindow.Builder(getContext()).setView(this.datePopupView).setSize(-1, -2).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
+            this.datePopup = new CustomPopupWindow.Builder(getContext()).setView(this.datePopupView).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setAnimationStyle(R.style.pop_win_anim_style_1).setOnDismissListener(() -> {
                 TextViewHelper.setEndDrawable(this.tv_bd_date, R.drawable.ic_judicial_down);
             }).create().showAsDropDown(this.rl_bd_date, 0, 0, Gravity.BOTTOM);
             RecyclerView rcy_list = this.datePopupView.findViewById(R.id.rcy_list);

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -410,7 +411,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
             datePopupView = LayoutInflater.from(this).inflate(R.layout.pop_judicaial_date, null);
             datePopup = new CustomPopupWindow.Builder(this)
                     .setView(datePopupView)
-                    .size(-1, -2)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> TextViewHelper.setEndDrawable(tv_bd_date, R.drawable.ic_judicial_down)).create()
                     .showAsDropDown(rl_bd_date, 0, 0, Gravity.BOTTOM);
@@ -560,7 +561,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
         if (humanPopup == null) {
             humanPopup = new CustomPopupWindow.Builder(this)
                     .setView(humanPopupView)
-                    .size(-1, -2)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> TextViewHelper.setEndDrawable(tv_bd_type, R.drawable.ic_judicial_down)).create()
                     .showAsDropDown(rl_bd_type, 0, 0, Gravity.BOTTOM);
@@ -658,7 +659,7 @@ public class DynamicMonitorDetailActivity extends BaseActivity<ClaimsContract.Cl
             countPopupView = LayoutInflater.from(this).inflate(R.layout.pop_judicaial_list, null);
             countPopup = new CustomPopupWindow.Builder(this)
                     .setView(countPopupView)
-                    .size(-1, -2)
+                    .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> TextViewHelper.setEndDrawable(tv_bd_count, R.drawable.ic_judicial_down)).create()
                     .showAsDropDown(rl_bd_count, 0, 0, Gravity.BOTTOM);

@@ -215,7 +215,7 @@ public class MoreDebtRelationAcy extends BaseActivity {
             View view = LayoutInflater.from(this).inflate(R.layout.pop_judicial_paixu, null);
             popup = new CustomPopupWindow.Builder(this)
                     .setContentView(view)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);

@@ -569,7 +569,7 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
             View v = LayoutInflater.from(getActivity()).inflate(R.layout.pop_judicial_paixu, null);
             typePopup = new CustomPopupWindow.Builder(getActivity())
                     .setContentView(v)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);
@@ -643,7 +643,7 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
             View v = LayoutInflater.from(getActivity()).inflate(R.layout.pop_judicial_paixu, null);
             amtPopup = new CustomPopupWindow.Builder(getActivity())
                     .setContentView(v)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);
@@ -712,7 +712,7 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
             View v = LayoutInflater.from(getActivity()).inflate(R.layout.pop_property_object, null);
             objectPopup = new CustomPopupWindow.Builder(getActivity())
                     .setContentView(v)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);
@@ -874,7 +874,7 @@ public class PropertyClueInfoFragment extends BaseFragment<PropertyClueContract.
             View v = LayoutInflater.from(getActivity()).inflate(R.layout.pop_property_more, null);
             morePopup = new CustomPopupWindow.Builder(getActivity())
                     .setContentView(v)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);

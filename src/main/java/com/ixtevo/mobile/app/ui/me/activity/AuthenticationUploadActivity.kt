@@ -12,6 +12,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.widget.TextView
 
@@ -519,9 +520,8 @@ class AuthenticationUploadActivity : BaseActivity<IBasePresenter>(), View.OnClic
         val v = LayoutInflater.from(this).inflate(R.layout.pop_pick_img, null)
         bindPopMenu(v)
         val rootView: View = findViewById(R.id.rl_root)
-        // -1 for both sizes makes the popup fill the width and height. It is anchored to the
-        // bottom of rl_root.
-        popWindow = CustomPopWindow.Builder(this).contentView(v).size(-1, -1).build()
+        // The popup fills the width and height. It is anchored to the bottom of rl_root.
+        popWindow = CustomPopWindow.Builder(this).contentView(v).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).build()
         popWindow!!.showAtLocation(rootView, Gravity.BOTTOM, 0, 0)
     }
 

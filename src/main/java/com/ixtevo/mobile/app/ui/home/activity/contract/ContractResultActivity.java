@@ -326,7 +326,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
             View contentView = LayoutInflater.from(this).inflate(R.layout.pop_judicial_paixu, null);
             orderPopup = new CustomPopupWindow.Builder(this)
                     .setContentView(contentView)
-                    .setSize(-1, -2)
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);
@@ -638,7 +638,7 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         if (filterPopup == null) {
             filterPopup = new CustomPopupWindow.Builder(this)
                     .setContentView(contentView)
-                    .setSize(-1, ScreenUtil.dip2px(460))
+                    .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(460))
                     .setAnimationStyle(R.style.pop_win_anim_style_1)
                     .setOnDismissListener(() -> {
                         transBg.setVisibility(View.GONE);

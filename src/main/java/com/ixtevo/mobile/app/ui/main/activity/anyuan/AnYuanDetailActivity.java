@@ -939,7 +939,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
 
     private void showContactPopup(AnyuanDetailReps.CreditorDTOListBean bean) throws WindowManager.BadTokenException {
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_anyuan_phone_layout, null);
-        CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(this).setView(popView).setSize(-1, -2).setBackgroundDark(true)
+        CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(this).setView(popView).setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setBackgroundDark(true)
                 .setBackgroundDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)
                 .create()
@@ -1113,7 +1113,7 @@ public class AnYuanDetailActivity extends BaseActivity<AnYuanContract.AnYuanPres
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_anyuan_result_layout, null);
         CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(this)
                 .setView(popView)
-                .setSize(-1, ScreenUtil.dip2px(393))
+                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtil.dip2px(393))
                 .setBackgroundDark(true)
                 .setBackgroundDarkAlpha(0.7f)
                 .setAnimationStyle(R.style.pop_win_anim_style)
