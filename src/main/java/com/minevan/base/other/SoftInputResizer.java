@@ -55,7 +55,7 @@ public class SoftInputResizer {
             // For a root of 2000 px and 1200 px visible, delta is 800 > 500, so the height becomes
             // 1200, plus the status bar on API 19 and up.
             if (delta > screenHeight / 4) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     contentLayoutParams.height = screenHeight - delta + statusBarHeight;
                 } else {
                     contentLayoutParams.height = screenHeight - delta;

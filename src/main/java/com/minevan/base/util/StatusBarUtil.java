@@ -203,13 +203,13 @@ public class StatusBarUtil {
         int oldVisibility = window.getDecorView().getSystemUiVisibility();
         int newVisibility = oldVisibility;
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (darkMode) {
                 newVisibility |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
                 newVisibility &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
-        } else if (Build.VERSION.SDK_INT >= 21) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // 6.0以下使用0x10标志切换字色
             if (darkMode) {
                 // 0x10 is the bit toggled for dark icons below API 23.

@@ -173,7 +173,7 @@ public class ToastHelper3 {
     public static final void setBackgroundCompat(@NonNull View toastIcon, Drawable icon) {
         // API 16 is the first level with setBackground; below it only setBackgroundDrawable
         // exists.
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             toastIcon.setBackground(icon);
         else
             toastIcon.setBackgroundDrawable(icon);

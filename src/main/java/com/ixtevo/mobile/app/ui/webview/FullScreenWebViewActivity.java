@@ -579,7 +579,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void uploadPicture(String jsName) {
             jsCallbackName = jsName;
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 FullScreenWebViewActivity activity = FullScreenWebViewActivity.this;
                 activity.checkPermission(() -> activity.openPhotoPicker(), activity.permissions);
             } else {

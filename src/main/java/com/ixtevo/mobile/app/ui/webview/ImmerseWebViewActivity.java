@@ -197,7 +197,7 @@ public class ImmerseWebViewActivity extends BaseActivity {
         // 缩放至屏幕大小
         webView.getSettings().setLoadWithOverviewMode(true);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 把滚动条关掉
@@ -271,7 +271,7 @@ public class ImmerseWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void uploadPicture(String callMethod) {
             jsCallbackName = callMethod;
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 checkPermission(() -> {
                     pickPhoto();
                 }, permissions);
