@@ -447,7 +447,7 @@ public class CaseSourceActivity extends BaseWithDialogActivity<CaseSourceContrac
         topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
         // The scroll listener is only added on API 23 and above, so on older devices the sticky
         // top filter bar never appears from scrolling.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             caseSourceRecycleView.getRecyclerView().addOnScrollListener(new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

@@ -279,7 +279,7 @@ public class FapiaoDialogAcy extends BaseWithDialogActivity<ActivityListener> {
         // API 30 and above need all-files access granted in system settings. API 23 to 29 use a
         // runtime permission prompt. Older versions grant storage at install time, so saving
         // starts directly.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 saveLongPoster();
             } else {
@@ -302,7 +302,7 @@ public class FapiaoDialogAcy extends BaseWithDialogActivity<ActivityListener> {
                     }
                 });
             }
-        } else if (Build.VERSION.SDK_INT > 22) {  //6.0才用动态权限
+        } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {  //6.0才用动态权限
             // saveLongPoster runs only after the storage permissions are granted.
             checkPermissionWithTip(() -> saveLongPoster(), "App生成图片UI需要申请使用系统存储权限，请同意授权。", "同意", "取消", UserStatusHelper.STORAGE_PERMISSIONS);
         } else {

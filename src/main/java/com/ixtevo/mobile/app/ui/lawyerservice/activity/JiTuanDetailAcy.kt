@@ -552,7 +552,7 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
     // access to external storage is available.
     fun checkPermiss() {
         //安卓11及以上申请管理所有文件权限
-        if (SDK_INT >= 30) {
+        if (SDK_INT >= android.os.Build.VERSION_CODES.R) {
             // On API 30 and above, the poster is created right away only when all-files access is
             // already granted. Otherwise the user is sent to system settings, and the poster is
             // not created in this call.
@@ -577,7 +577,7 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
                     .create()
                 dialog.show()
             }
-        } else if (SDK_INT > 22) {
+        } else if (SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             // On API 23 to 29, runtime storage permissions are requested, and the listener builds
             // the poster once they are granted.
             val listener = BaseActivity.PermissionListener { createPoster() }

@@ -874,7 +874,7 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
     fun checkPermiss() {
         // On API 30 and above, without all-files access, a dialog offers the settings screen. The
         // request code 16061 result is not handled here, so the user must tap share again.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             //先判断有没有权限
             if (Environment.isExternalStorageManager()) {
                 captureAndShare()

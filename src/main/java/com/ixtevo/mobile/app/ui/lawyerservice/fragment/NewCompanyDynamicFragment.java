@@ -1110,7 +1110,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
         // access must be granted from a system settings page. On API levels above LOLLIPOP_MR1 and
         // below 30, the runtime storage permission is requested. On older versions, permission is
         // granted at install time, so the poster is built at once.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 createLongBitmap(bitmapBean.getId());
             } else {

@@ -1088,7 +1088,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                         });
 
             }
-        } else if (android.os.Build.VERSION.SDK_INT > 22) {
+        } else if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkAndRequestPermissionsWithDialog(() -> createLongPoster(), "App生成图片UI需要申请使用系统存储权限，请同意授权。", "同意", "取消", UserStatusHelper.STORAGE_PERMISSIONS);
         } else {
             createLongPoster();

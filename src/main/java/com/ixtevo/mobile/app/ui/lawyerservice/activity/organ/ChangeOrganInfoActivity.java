@@ -345,7 +345,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
         currentPhotoIndex = position;
 
         if (!photoList.get(position).isJudgeTag()) {
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 checkPermission(new BaseActivity.PermissionListener() {
                     @Override
                     public void superPermission() {
@@ -382,7 +382,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
                         submitOrganInfo();
                         break;
                     case com.ixtevo.mobile.app.R.id.upload:
-                        if (Build.VERSION.SDK_INT > 22) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                             checkPermission(new BaseActivity.PermissionListener() {
                                 @Override
                                 public void superPermission() {

@@ -255,7 +255,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
         super.initData()
         // Runtime permission requests apply from API 23 onward. Older versions grant the listed
         // permissions at install time, so location starts right away.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             //  安卓6.0之后需要动态申请
             checkPermission(BaseActivity.PermissionListener {
                 initLocation()

@@ -148,7 +148,7 @@ public class SameCaseActivity extends BaseActivity<LawRetrievalContract.LawRetri
         titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
         // View.setOnScrollChangeListener exists only from API 23. On older devices the title bar
         // stays transparent.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -1026,7 +1026,7 @@ public class EditLawyerHomePageActivity extends BaseActivity<LawyerMatchPresente
             // directly.
             case R.id.rl_avatar:
                 if (NetworkUtil.isNetAvailable(this)) {
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         checkPermission(
                                 () -> showAvatarPicker(),
                                 "更换头像，需允许律行APP获取相机、文件存储使用权限",
