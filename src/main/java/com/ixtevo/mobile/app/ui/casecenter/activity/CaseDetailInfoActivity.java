@@ -746,7 +746,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
                 if (NetworkUtil.isNetAvailable(this)) {
                     // Runtime permissions exist from API 23 on. Older versions were granted them
                     // at install, so the picker opens directly.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         checkPermission(new BaseActivity.PermissionListener() {
                             @Override
                             public void superPermission() {

@@ -583,7 +583,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
 
                 case R.id.ll_add_attachment:
                     if (NetworkUtil.isNetAvailable(this)) {
-                        if (Build.VERSION.SDK_INT > 22) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                             checkPermission(new BaseActivity.PermissionListener() {
                                 @Override
                                 public void superPermission() {

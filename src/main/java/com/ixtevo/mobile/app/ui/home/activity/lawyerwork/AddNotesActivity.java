@@ -618,7 +618,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                 showKeyboard(false);
                 if (NetworkUtil.isNetAvailable(this)) {
                     MobclickAgent.onEvent(this, "userIconClickPV");
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         checkPermission(() -> {
                             showImagePickPopup();
                         }, "添加图片，需允许律记APP获取相机、文件媒体使用权限", cameraPermissions);

@@ -342,7 +342,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
                     MobclickAgent.onEvent(this, "userIconClickPV");
                     // Runtime permissions exist only on API 23 and above. Older versions were
                     // granted the permissions at install time.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         checkPermission(() -> showPickImagePopup(), "添加图片，需允许星辰APP获取相机、文件媒体使用权限", permissions);
                     } else {
                         showPickImagePopup();

@@ -900,7 +900,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
             case R.id.ll_add_attachment:
                 // Runtime permissions exist from API 23, so older versions open the picker
                 // directly.
-                if (Build.VERSION.SDK_INT > 22) {//系统版本大于22时动态申请权限
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {//系统版本大于22时动态申请权限
                     checkPermission(new BaseActivity.PermissionListener() {
                         @Override
                         public void superPermission() {

@@ -468,7 +468,7 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.De
             case R.id.ll_add_attachment:
                 // Runtime permissions exist from API 23 on. Older versions open the picker
                 // directly.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     checkPermission(new PermissionListener() {
                         @Override
                         public void superPermission() {

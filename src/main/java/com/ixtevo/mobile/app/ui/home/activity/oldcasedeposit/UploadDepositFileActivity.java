@@ -254,7 +254,7 @@ public class UploadDepositFileActivity extends BaseActivity<DepositContract.Depo
             case R.id.ll_add_attachment:
                 // Runtime permissions exist only from API 23; older versions grant them at
                 // install.
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     checkPermission(new PermissionListener() {
                         @Override
                         public void superPermission() {

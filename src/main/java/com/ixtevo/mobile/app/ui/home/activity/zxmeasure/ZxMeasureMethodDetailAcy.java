@@ -201,7 +201,7 @@ public class ZxMeasureMethodDetailAcy extends BaseActivity<ZxMeasureContract.ZxM
         titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
         // View.OnScrollChangeListener exists only from API 23, so on older devices the title bar
         // keeps the transparent background set above.
-        if (Build.VERSION.SDK_INT >= 23) { // 仅仅在SDK23以上可调用滑动监听
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) { // 仅仅在SDK23以上可调用滑动监听
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
                 public void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {

@@ -387,7 +387,7 @@ public class CaseSuppleActivity extends BaseWithDialogActivity<CaseApplyContract
             case com.ixtevo.mobile.app.R.id.tv_add_next:
             case com.ixtevo.mobile.app.R.id.tv_add:
                 if (NetworkUtil.isNetAvailable(this)) {
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         checkPermission(new BaseActivity.PermissionListener() {
                             @Override
                             public void superPermission() {
