@@ -307,7 +307,7 @@ class AuthenticationUploadActivity : BaseActivity<IBasePresenter>(), View.OnClic
                 isShowTips = true
                 // API 23 and above asks for runtime permissions first. Below that, the menu opens
                 // straight away.
-                if (Build.VERSION.SDK_INT > 22) { //6.0以上
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) { //6.0以上
                     checkPermission2(
                         BaseActivity.PermissionListener { onBackPhotoPermitted(this@AuthenticationUploadActivity) },
                         "上传更换头像，需允许星河APP获取相机使用权限",
@@ -323,7 +323,7 @@ class AuthenticationUploadActivity : BaseActivity<IBasePresenter>(), View.OnClic
                 // The network is checked only on this path. The supplementary and back-photo
                 // buttons go to the picker without it.
                 if (NetworkUtil.isNetAvailable(this)) {              //有网络弹出提示
-                    if (Build.VERSION.SDK_INT > 22) { //6.0以上
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) { //6.0以上
                         checkPermission2(
                             BaseActivity.PermissionListener { onCameraPermitted(this@AuthenticationUploadActivity) },
                             "上传更换头像，需允许星河APP获取相机使用权限",
@@ -339,7 +339,7 @@ class AuthenticationUploadActivity : BaseActivity<IBasePresenter>(), View.OnClic
             R.id.quBuChong -> {  //补充上传
                 isSelectTwo = true
                 isShowTips = true
-                if (Build.VERSION.SDK_INT > 22) { //6.0以上
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) { //6.0以上
                     checkPermission2(
                         BaseActivity.PermissionListener { onSupplementPhotoPermitted(this@AuthenticationUploadActivity) },
                         "上传更换头像，需允许星河APP获取相机使用权限",

@@ -166,7 +166,7 @@ class AuthenticationUploadAcy : BaseActivity<IBasePresenter>(), View.OnClickList
                 if (NetworkUtil.isNetAvailable(this)) {
                     // Runtime permissions exist only above API 22. Older devices were granted them
                     // at install, so the menu opens directly.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         // The popup opens only from the granted callback. A denial goes to
                         // onPermissionsDenied instead.
                         checkPermission2(BaseActivity.PermissionListener { onCameraPermissionGranted(this) }, "上传图片，需允许星河APP获取相机使用权限", *PERMISSIONS)

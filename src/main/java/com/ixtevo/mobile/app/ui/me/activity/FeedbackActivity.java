@@ -253,7 +253,7 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
                 return;
             }
             // Runtime permissions exist from API 23. Older versions grant them at install time.
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 checkPermission(() -> FeedbackActivity.this.openPhotoPicker(), "意见反馈，需允许晨光APP获取相机、文件媒体使用权限",
                         cameraPermissions);
             } else {
@@ -345,7 +345,7 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
         }
         clickedPosition = position;
         if (!photoList.get(position).isJudgeTag()) {
-            if (Build.VERSION.SDK_INT > 22) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                 checkPermission(() -> FeedbackActivity.this.openPhotoPicker(), "意见反馈，需允许晨光APP获取相机、文件媒体使用权限",
                         cameraPermissions);
             } else {

@@ -224,7 +224,7 @@ public class MyLawyerCardAcy extends BaseActivity {
         /**
          * 检查读取相册的权限
          */
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             checkPermission(() -> shareLayoutImage(rl_content,type),"保存图片，需允许星河APP获取文件存储使用权限"
                     , UserStatusHelper.STORAGE_PERMISSIONS);
         } else {

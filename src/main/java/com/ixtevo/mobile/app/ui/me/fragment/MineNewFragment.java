@@ -1652,7 +1652,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
     public void shareOrSaveImage(DialogFragment dialog, RelativeLayout v, String action) {
         // Storage permission is requested at runtime only above API 22, since runtime permissions
         // start at API 23; on older devices the save runs directly.
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             // The save runs only after the base class reports the permissions as granted. A denial
             // goes to onPermissionsDenied instead.
             requestPermissionsAndRun(() -> saveCertifyImage(dialog, v, action),

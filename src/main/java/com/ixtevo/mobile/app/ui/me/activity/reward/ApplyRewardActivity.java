@@ -366,7 +366,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                 case R.id.upload://上传附件
                     if (NetworkUtil.isNetAvailable(this)) {
                         MobclickAgent.onEvent(this, "uploadPhotoClickPV");
-                        if (Build.VERSION.SDK_INT > 22) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                             checkPermission(new PermissionListener() {
                                 @Override
                                 public void superPermission() {
@@ -560,7 +560,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
         if (!ClickThrottle.isFastClick()) {
             clickedPosition = position;
             if (!photoList.get(position).isJudgeTag()) {
-                if (Build.VERSION.SDK_INT > 22) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                     checkPermission(new PermissionListener() {
                         @Override
                         public void superPermission() {
