@@ -377,8 +377,8 @@ public class CaseDetailInfoActivity2 extends BaseActivity<CaseTeamContract.CaseT
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; cancelled pickers and dialogs are ignored.
-        if (resultCode == -1) {
+        // Cancelled pickers and dialogs are ignored.
+        if (resultCode == RESULT_OK) {
             if (data != null) {
                 // Request code 3 matches the one passed to
                 // FileBrowserActivity.startActivityForResult in the upload button handler.

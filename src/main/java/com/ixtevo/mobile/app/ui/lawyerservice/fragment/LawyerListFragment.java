@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.fragment;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -873,8 +874,8 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of -1 is RESULT_OK, and only results that carry data are handled.
-        if (-1 == resultCode && null != data) {
+        // Only results that carry data are handled.
+        if (Activity.RESULT_OK == resultCode && null != data) {
             switch (requestCode) {
                 case 1089:
                     showKeyboard(false);

@@ -635,9 +635,9 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. 10036 and 10037 come back from the two expiry-date screens
-        // opened by setShixiao, and 10099 from the upload screen opened by showDialog.
-        if (-1 == resultCode && data != null) {
+        // 10036 and 10037 come back from the two expiry-date screens opened by setShixiao, and
+        // 10099 from the upload screen opened by showDialog.
+        if (RESULT_OK == resultCode && data != null) {
             if (requestCode == 10036 || requestCode == 10037) {
                 String shixiaotime = data.getStringExtra("date");
                 // timeLong defaults to -1 when the picker did not return it.

@@ -3477,9 +3477,8 @@ public class LawyerMatchDetailActivity extends BaseActivity<LawyerMatchContract.
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Both pendingEvaluate and pendingPosition must have been set by
-        // onAppeal.
-        if (-1 == resultCode && null != data) {
+        // Both pendingEvaluate and pendingPosition must have been set by onAppeal.
+        if (RESULT_OK == resultCode && null != data) {
             switch (requestCode) {
                 case 1225:
                     //申诉成功后刷新

@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.ui.main.fragment.erlingeryi;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -1083,13 +1084,13 @@ public class CUserMainFragment extends BaseFragment<MiscContract.MiscPresenter>
     }
 
     /**
-     * -1 is Activity.RESULT_OK. 10001 matches the request code used when opening city selection. A
-     * result without a model falls back to the user's city.
+     * 10001 matches the request code used when opening city selection. A result without a model
+     * falls back to the user's city.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (-1 == resultCode && null != data && 10001 == requestCode) {
+        if (Activity.RESULT_OK == resultCode && null != data && 10001 == requestCode) {
             CityModel model = (CityModel) data.getSerializableExtra("model");
             if (null != model) {
                 location.setText(model.getCityName());
