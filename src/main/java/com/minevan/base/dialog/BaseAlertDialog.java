@@ -2,6 +2,7 @@ package com.minevan.base.dialog;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -111,7 +112,7 @@ public abstract class BaseAlertDialog {
         window.setWindowAnimations(getWindowAnimations());
         window.setAttributes(wl);
         // Transparent background so only the custom view's own shape is drawn.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 

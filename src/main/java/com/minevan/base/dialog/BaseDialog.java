@@ -3,6 +3,7 @@ package com.minevan.base.dialog;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -117,7 +118,7 @@ public abstract class BaseDialog {
         wl.height = height;
         window.setAttributes(wl);
         window.setWindowAnimations(animationRes);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public void show() {

@@ -2,6 +2,7 @@ package com.minevan.base.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -63,7 +64,7 @@ public class ViewDialogBuilder {
             attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
             window.setWindowAnimations(animationRes);
             window.setAttributes(attributes);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return this;
     }

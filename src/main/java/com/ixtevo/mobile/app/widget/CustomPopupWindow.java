@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class CustomPopupWindow implements PopupWindow.OnDismissListener {
         }
         popupWindow.setFocusable(focusable);
         popupWindow.setOutsideTouchable(outsideTouchable);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(this);
         return this;
     }

@@ -89,7 +89,7 @@ public class CooperationDialogFragment extends DialogFragment {
             // Makes the window background transparent so only the layout's own background shows.
             // getDialog() is null when the fragment is not shown as a dialog; that failure is only
             // logged and the view is still built.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.widget.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -108,7 +109,7 @@ public class CooperationMenuDialog extends BaseAlertDialog {
         params.x = ScreenUtil.dip2px(10);
         params.y = ScreenUtil.dip2px(38);
         window.setAttributes(params);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.widget.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -110,7 +111,7 @@ public class CustomDialogFragment extends DialogFragment {
         try {
             // Transparent window background so the layout's own backdrop shows. A missing dialog
             // is only logged.
-            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
