@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
@@ -239,7 +240,7 @@ public class AliMessageReceiver extends MessageReceiver {
                 if (!StringUtils.isStringEmpty(aliPushBean.getLbsId())) {
                     if (UserSessionManager.getInstance().isLoggedIn()) {
                         String url = "https://m.lawapp.example/wx-mobile/orgInformation/index.html?lbsId=" + aliPushBean.getLbsId() + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId;
-                        CommonWebViewActivity.launchWithRightVisibility(context, url, "机构信息", 0);
+                        CommonWebViewActivity.launchWithRightVisibility(context, url, "机构信息", View.VISIBLE);
                     } else {
                         Intent toIntent = new Intent(context, SplashActivity.class);
                         context.startActivity(toIntent);

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 
 import com.ixtevo.mobile.app.R;
@@ -687,7 +688,7 @@ public class AppHelper {
             // tools need no login.
             case "14":
             case "22"://债权标的计算器
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/zqjs.html", "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/zqjs.html", "",View.GONE);
                 break;
             case "15"://催款函件
                 if (isLoggedIn) {
@@ -725,19 +726,19 @@ public class AppHelper {
                 }
                 break;
             case "20"://诉讼费计算器
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/ssf.html", "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/ssf.html", "",View.GONE);
                 break;
             case "21"://律师费计算器
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/lsf.html", "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/lsf.html", "",View.GONE);
                 break;
             case "28"://天数计算器
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/dayCal", "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/dayCal", "",View.GONE);
                 break;
             case "31":
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/jjbc.html","",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/jjbc.html","",View.GONE);
                 break;
             case "32":
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/znj.html","",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/znj.html","",View.GONE);
                 break;
             case "23":
                 if (UserSessionManager.getInstance().isLoggedIn()) {
@@ -791,7 +792,7 @@ public class AppHelper {
                 }
                 break;
             case "29":
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/gsf.html","",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/gsf.html","",View.GONE);
                 break;
             case "33":
                 if (isLoggedIn) {
@@ -885,28 +886,28 @@ public class AppHelper {
             case 10:    //案件详情
                 // All of these web samples read sessionId from getUserInfo() with no null check,
                 // so a user info object must exist before this is called.
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/newCaseDetail?caseNo=(2020)京0491民初2058号&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&version=" + AndroidUtils.getVersionName(), "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/newCaseDetail?caseNo=(2020)京0491民初2058号&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&version=" + AndroidUtils.getVersionName(), "",View.GONE);
 
                 break;
             case 1:     //股权关系图谱
                 AnalyticsEvents.trackEventPropertyReversed("VIP_sample_click", "股权图谱", "VIP_function");
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/app-graph/structureGraph.html?companyName=星河示例有限公司&companyId=492a73dda90f68e2be0e902d9b4c4e67&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&version=" + AndroidUtils.getVersionName(), "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/app-graph/structureGraph.html?companyName=星河示例有限公司&companyId=492a73dda90f68e2be0e902d9b4c4e67&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&version=" + AndroidUtils.getVersionName(), "",View.GONE);
 
                 break;
             case 2:     //债权关系图谱
                 AnalyticsEvents.trackEventPropertyReversed("VIP_sample_click", "债权图谱", "VIP_function");
 
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/app-graph/graph.html?companyName=乐视网信息技术（北京）股份有限公司&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&setlctType=0&version=" + AndroidUtils.getVersionName() + "&companyId=3224369287", "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/app-graph/graph.html?companyName=乐视网信息技术（北京）股份有限公司&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&setlctType=0&version=" + AndroidUtils.getVersionName() + "&companyId=3224369287", "",View.GONE);
 
                 break;
             case 3:     //最终受益人
                 AnalyticsEvents.trackEventPropertyReversed("VIP_sample_click", "最终受益人", "VIP_function");
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/ZuiZhongShouYiRen?companyName=星河示例有限公司&personName=李华&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId, "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/ZuiZhongShouYiRen?companyName=星河示例有限公司&personName=李华&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId, "",View.GONE);
 
                 break;
             case 4:     //控股企业
                 AnalyticsEvents.trackEventPropertyReversed("VIP_sample_click", "控股企业", "VIP_function");
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/kongguqiye?companyName=星河示例有限公司&personName=李华&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId, "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/kongguqiye?companyName=星河示例有限公司&personName=李华&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId, "",View.GONE);
 
                 break;
             case 5:     //财产线索
@@ -944,11 +945,11 @@ public class AppHelper {
                 startPageWithBundle(activity, PropertyDetailActivity.class, bundle3);
                 break;
             case 12:     //风险扫描企业详情页
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=乐视网信息技术（北京）股份有限公司&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&companyId=88f04cbfab150fe2bccdeec3aea32750&fengxianType=zsfx&zsCount=&glCount=0", "", 8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=乐视网信息技术（北京）股份有限公司&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&companyId=88f04cbfab150fe2bccdeec3aea32750&fengxianType=zsfx&zsCount=&glCount=0", "", View.GONE);
 
                 break;
             case 13:     //风险扫描人详情页
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/FengXianSaoMiaoPerDet?humanId=&personName=王强&companyName=乐视网信息技术（北京）股份有限公司&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&fengxianType=zsfx&zsCount=", "",8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/FengXianSaoMiaoPerDet?humanId=&personName=王强&companyName=乐视网信息技术（北京）股份有限公司&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&fengxianType=zsfx&zsCount=", "",View.GONE);
 
                 break;
 
@@ -1182,7 +1183,7 @@ public class AppHelper {
                 AppHelper.startPage(activity, ExperienceCaseActivity.class);
                 break;
            case "600":
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawFirm.html", "600城合作律所", 0);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawFirm.html", "600城合作律所", View.VISIBLE);
                 // The share text is set after the page is launched, which relies on the launch
                 // being asynchronous.
                 CommonWebViewActivity.setShareText("星河优秀合作律所：示例律师事务所", activity.getResources().getString(R.string.string_lawyer_desc));
@@ -1190,20 +1191,20 @@ public class AppHelper {
 
             case "processDescribe":
 
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/processDescribe.html", "服务流程说明", 0);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/processDescribe.html", "服务流程说明", View.VISIBLE);
                 break;
             case "platformAdvantage":
 
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/platformAdvantage.html", "星河平台优势", 0);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/platformAdvantage.html", "星河平台优势", View.VISIBLE);
                 break;
             case "cityPartner":
 
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/cityPartner.html", "城市合伙人", 0);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/cityPartner.html", "城市合伙人", View.VISIBLE);
                 break;
 
             case "judicialBroadcast":
 
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/judicialBroadcast/index.html?type=app", "司法播报", 0);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/judicialBroadcast/index.html?type=app", "司法播报", View.VISIBLE);
                 break;
 
             case "YaoQingHaoYou":
@@ -1384,16 +1385,16 @@ public class AppHelper {
                 break;
             case "ZHaiQuanBiaoDiJiSuan":
 
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/zqjs.html", "", 8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/zqjs.html", "", View.GONE);
                 break;
             case "TianShuJiSuan":
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/dayCal", "", 8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/newMobile/#/dayCal", "", View.GONE);
                 break;
             case "SuSongFei":
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/ssf.html", "", 8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/ssf.html", "", View.GONE);
                 break;
             case "LvShiFei":
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/lsf.html", "", 8);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/lawyerTool/lsf.html", "", View.GONE);
                 break;
             case "ShenFenRenZheng":
                 if (UserSessionManager.getInstance().isLoggedIn()) {
@@ -1710,7 +1711,7 @@ public class AppHelper {
             }
             case 6: {
                 //法规详情
-                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid=" + findReps.getLawsId() + "&queryData=&imSessionId=", "法规详情", 0);
+                CommonWebViewActivity.launchWithRightVisibility(activity, "https://m.app.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid=" + findReps.getLawsId() + "&queryData=&imSessionId=", "法规详情", View.VISIBLE);
                 CommonWebViewActivity.setShareText(findReps.getTitle(), "星河法规库");
                 break;
             }
