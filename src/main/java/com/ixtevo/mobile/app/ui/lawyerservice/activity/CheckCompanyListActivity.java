@@ -185,7 +185,7 @@ public class CheckCompanyListActivity extends BaseActivity<ClaimsContract.Claims
             // Opens the graph page with the session id, the selected company name and the app
             // version as query parameters.
             CommonWebViewActivity.launchWithRightVisibility(this, "https://m.claims-host.example/wx-mobile/app-graph/graph.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&companyName=" + resultBean.getName() +
-                    "&version=" + AndroidUtils.getVersionName(), "债权关系图谱", 0x00000008);
+                    "&version=" + AndroidUtils.getVersionName(), "债权关系图谱", View.GONE);
         });
         // Any scroll state change hides the soft keyboard.
         monitorRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

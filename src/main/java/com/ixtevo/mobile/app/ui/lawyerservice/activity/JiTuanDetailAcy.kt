@@ -168,7 +168,7 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
                         "&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId +
                         "&fengxianType=" + "zsfx" + "&zsCount=0" + "&glCount=0",
                 "",
-                8)
+                View.GONE)
         }
     }
 
@@ -240,7 +240,7 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
         CommonWebViewActivity.launchWithRightVisibility(this,
             toWebBack,
             "",
-            8)
+            View.GONE)
     }
 
     // Builds a long screenshot of the whole scroll content with a footer attached, saves it as a

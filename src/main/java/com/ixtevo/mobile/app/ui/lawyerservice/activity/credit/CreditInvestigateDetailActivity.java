@@ -419,7 +419,7 @@ public class CreditInvestigateDetailActivity
           url += "&companyName=" + searchedCompanyName;
           url += "&version=" + AndroidUtils.getVersionName();
           CommonWebViewActivity.launchWithRightVisibility(this, url,
-              "债权关系图谱", 8);
+              "债权关系图谱", View.GONE);
         } else {
           ToastHelper2.showToast("系统开小差，请稍后再试~");
         }

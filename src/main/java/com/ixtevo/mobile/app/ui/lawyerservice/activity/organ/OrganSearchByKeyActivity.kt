@@ -140,7 +140,7 @@ class OrganSearchByKeyActivity : BaseActivity<OrganizationContract.OrganizationP
         adapter.setOnItemClickListener { v, position ->
             saveSearchHistoryData(et_search_info.text.toString().trim())
             CommonWebViewActivity.launchWithRightVisibility(this, "https://m.organ-portal.example/wx-mobile/orgInformation/index.html" + ("?lbsId=${adapter.dataList.get(position).lbsId}"
-                    + "&sessionId=${UserSessionManager.getInstance().userInfo.sessionId}"), "机构信息",0)
+                    + "&sessionId=${UserSessionManager.getInstance().userInfo.sessionId}"), "机构信息",View.VISIBLE)
             AnalyticsEvents.trackSearchResultDetailView("查机构", false, et_search_info.text.toString().trim())
         }
         initListeners()

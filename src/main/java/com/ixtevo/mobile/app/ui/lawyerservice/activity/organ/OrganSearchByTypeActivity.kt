@@ -286,7 +286,7 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
 
         adapter.setOnItemClickListener(OnItemClickListener2 { _, position ->
             CommonWebViewActivity.launchWithRightVisibility(this,
-                    "https://m.lawservice.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.dataList[position].lbsId + "&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId, "机构信息", 0)
+                    "https://m.lawservice.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.dataList[position].lbsId + "&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId, "机构信息", View.VISIBLE)
 
         })
 

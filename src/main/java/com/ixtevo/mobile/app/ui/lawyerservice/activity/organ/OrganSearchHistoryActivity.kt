@@ -57,7 +57,7 @@ class OrganSearchHistoryActivity : BaseActivity<OrganizationContract.Organizatio
                 this,
                 "https://m.company.example/wx-mobile/orgInformation/index.html?lbsId=" + adapter.dataList[i].lbsId + "&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId,
                 "机构信息",
-                0
+                View.VISIBLE
             )
         })
 

@@ -104,7 +104,7 @@ public class LawRetrievalIndexActivity extends BaseActivity<LawRetrievalContract
         // The position indexes the adapter's current list. The item's _id becomes docid, and its
         // title is handed to the web view as share text.
         lawAdapter.setOnItemClickListener(position -> {
-            CommonWebViewActivity.launchWithRightVisibility(LawRetrievalIndexActivity.this, "https://m.lawlib.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid=" + lawAdapter.getItem(position).get_id() + "&queryData="+"" + "&imSessionId=" + imSessionId, "法规详情", 0);
+            CommonWebViewActivity.launchWithRightVisibility(LawRetrievalIndexActivity.this, "https://m.lawlib.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid=" + lawAdapter.getItem(position).get_id() + "&queryData="+"" + "&imSessionId=" + imSessionId, "法规详情", View.VISIBLE);
             CommonWebViewActivity.setShareText(lawAdapter.getItem(position).get_source().getTitle(), "明律法规库");
         });
         // The title bar starts fully transparent. Below API 23 no scroll listener is set, so it

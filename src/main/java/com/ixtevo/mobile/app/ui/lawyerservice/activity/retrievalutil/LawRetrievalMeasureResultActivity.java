@@ -156,7 +156,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
             CommonWebViewActivity.launchWithRightVisibility(LawRetrievalMeasureResultActivity.this,
                     "https://m.lawapp.example/wx-mobile/fagui/newLawDetail.html?&sessionId="+ UserSessionManager.getInstance().getUserInfo().sessionId
                             +"&docid="+caseAdapter.getItem(position).get_id()+"&queryData="+ JsonUtils.getGson().toJson(queryConditions),
-                    "法规详情",0);
+                    "法规详情",View.VISIBLE);
             CommonWebViewActivity.setShareText(caseAdapter.getItem(position).get_source().getTitle(), "示例法规库");
 
             Logger2.error(JsonUtils.getGson().toJson(queryConditions));

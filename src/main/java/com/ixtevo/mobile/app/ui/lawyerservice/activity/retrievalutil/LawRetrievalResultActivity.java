@@ -224,7 +224,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
             // queryData carries the current searchParams as JSON, for example ["notype_contract"].
             // The detail page therefore sees the same conditions and filters that produced this
             // list.
-            CommonWebViewActivity.launchWithRightVisibility(LawRetrievalResultActivity.this, "https://m.lawapp.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid=" + caseAdapter.getItem(position).get_id() + "&queryData=" + JsonUtils.getGson().toJson(searchParams) + "&imSessionId=" + imSessionId, "法规详情", 0);
+            CommonWebViewActivity.launchWithRightVisibility(LawRetrievalResultActivity.this, "https://m.lawapp.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid=" + caseAdapter.getItem(position).get_id() + "&queryData=" + JsonUtils.getGson().toJson(searchParams) + "&imSessionId=" + imSessionId, "法规详情", View.VISIBLE);
             CommonWebViewActivity.setShareText(caseAdapter.getItem(position).get_source().getTitle(), "示例法规库");
             Logger2.error(JsonUtils.getGson().toJson(searchParams));
             AnalyticsEvents.trackSearchResultDetailView("查法规", false, et_search_info.getText().toString().trim());
@@ -430,7 +430,7 @@ public class LawRetrievalResultActivity extends BaseActivity<LawRetrievalContrac
         historyRecycler.setAdapterWithProgress(historyAdapter);
 
         historyAdapter.setOnItemClickListener(position -> {
-            CommonWebViewActivity.launchWithRightVisibility(LawRetrievalResultActivity.this, "https://m.lawapp.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid=" + historyAdapter.getItem(position).get_id() + "&queryData=" + JsonUtils.getGson().toJson(searchParams) + "&imSessionId=" + imSessionId, "法规详情", 0);
+            CommonWebViewActivity.launchWithRightVisibility(LawRetrievalResultActivity.this, "https://m.lawapp.example/wx-mobile/fagui/newLawDetail.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid=" + historyAdapter.getItem(position).get_id() + "&queryData=" + JsonUtils.getGson().toJson(searchParams) + "&imSessionId=" + imSessionId, "法规详情", View.VISIBLE);
             CommonWebViewActivity.setShareText(historyAdapter.getItem(position).get_source().getTitle(), "示例法规库");
         });
     }
