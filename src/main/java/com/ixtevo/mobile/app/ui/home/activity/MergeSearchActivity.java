@@ -572,7 +572,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         organAdapter.setOnItemClickListener(position -> {
             saveOrganHistory(edKey.getText().toString().trim());
             CommonWebViewActivity.launchWithRightVisibility(this, "https://m.app.example/wx-mobile/orgInformation/index.html" + "?lbsId=" + organAdapter.getItem(position).getLbsId() + "&sessionId="
-                    + UserSessionManager.getInstance().getUser().sessionId, "机构信息", 0);
+                    + UserSessionManager.getInstance().getUser().sessionId, "机构信息", View.VISIBLE);
             AnalyticsEvents.trackSearchResultListClick("查机构", false, edKey.getText().toString().trim());
 
         });
@@ -627,7 +627,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                                             + companyAdapter.getItem(position).getKeyNo()
                                             + "&version="
                                             + AndroidUtils.getVersionName(),
-                                    "债权关系图谱", 8);
+                                    "债权关系图谱", View.GONE);
                             AnalyticsEvents.trackSearchResultListClick("找债权", false, edKey.getText().toString().trim());
 
                             break;

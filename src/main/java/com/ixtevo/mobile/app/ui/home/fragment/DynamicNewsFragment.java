@@ -106,7 +106,7 @@ public class DynamicNewsFragment extends BaseFragment<AcademyContract.AcademyPre
             public void onItemClick(final int position) {
                 selectedArticle = articleAdapter.getItem(position);
                 CommonWebViewActivity.setShareData(selectedArticle.getTitle(), selectedArticle.getShareTitle(), "https://oss.app.example/shareImg/academyDetail.png");
-                CommonWebViewActivity.launchWithRightVisibility(getActivity(), "https://m.app.example/wx-mobile/academy/academyDetail.html?id=" + selectedArticle.getId(), selectedArticle.getTitle(), 0);
+                CommonWebViewActivity.launchWithRightVisibility(getActivity(), "https://m.app.example/wx-mobile/academy/academyDetail.html?id=" + selectedArticle.getId(), selectedArticle.getTitle(), View.VISIBLE);
                 //文章阅读数+1,延迟后再更新item
                 selectedArticle.setReadCounts(selectedArticle.getReadCounts() + 1);
                 new Handler().postDelayed(new Runnable() {

@@ -671,7 +671,7 @@ public class MergeSearchFragment extends BaseFragment {
                                 + "&companyName=" + companyBrowseList.get(position).getFirst()
                                 + "&companyId=" + companyBrowseList.get(position).getThird()
                                 + "&version=" + AndroidUtils.getVersionName();
-                        CommonWebViewActivity.launchWithRightVisibility(getActivity(), url, "债权关系图谱", 8);
+                        CommonWebViewActivity.launchWithRightVisibility(getActivity(), url, "债权关系图谱", View.GONE);
                         AnalyticsEvents.trackSearchResultListClick("找债权", true, "");
                         break;
                     case 2://开详情
@@ -692,7 +692,7 @@ public class MergeSearchFragment extends BaseFragment {
                             String lawUrl = "https://m.lawapp.example/wx-mobile/fagui/newLawDetail.html?&sessionId="
                                     + UserSessionManager.getInstance().getUserInfo().sessionId + "&docid="
                                     + lawBrowseList.get(position).get_id() + "&queryData=";
-                            CommonWebViewActivity.launchWithRightVisibility(getActivity(), lawUrl, "法规详情", 0);
+                            CommonWebViewActivity.launchWithRightVisibility(getActivity(), lawUrl, "法规详情", View.VISIBLE);
                             // Share text is set right after launch so the opened law page can
                             // share this title.
                             CommonWebViewActivity.setShareText(lawBrowseList.get(position).get_source().getTitle(), "云帆法规库");

@@ -112,7 +112,7 @@ public class StudyFragment extends BaseFragment<AcademyContract.AcademyPresenter
             public void onItemClick(final int position) {
                 selectedArticle = adapter.getItem(position);
                 CommonWebViewActivity.setShareData(selectedArticle.getTitle(), selectedArticle.getShareTitle(), "https://oss.app.example/shareImg/academyDetail.png");
-                CommonWebViewActivity.launchWithRightVisibility(getActivity(), "https://m.app.example/wx-mobile/academy/academyDetail.html?id=" + selectedArticle.getId(), selectedArticle.getTitle(), 0);
+                CommonWebViewActivity.launchWithRightVisibility(getActivity(), "https://m.app.example/wx-mobile/academy/academyDetail.html?id=" + selectedArticle.getId(), selectedArticle.getTitle(), View.VISIBLE);
                 // The read count is raised locally without a reload. The row is redrawn 500 ms
                 // later, after the web view has been launched.
                 selectedArticle.setReadCounts(selectedArticle.getReadCounts() + 1);

@@ -317,7 +317,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
     private fun openWebPage(route: String) {
         val url: String = "https://m.lawapp.example/wx-mobile/newMobile/#/" + route + "?"+"companyName=" + companyName + "&personName=" + operName + "&companyId=" + companyId +
                 "&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId + "&version=" + AndroidUtils.getVersionName()
-        CommonWebViewActivity.launchWithRightVisibility(this, url, "", 8);
+        CommonWebViewActivity.launchWithRightVisibility(this, url, "", View.GONE);
     }
 
     private fun onTagClick(tagListBeans: List<TagsEntitiesBean>, view: View, position: Int, parent: FlowLayout): Boolean {
@@ -335,7 +335,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
         if (!StringUtils.isStringEmpty(tagListBeans[position].routing)) {
             val url: String = "https://m.lawapp.example/wx-mobile/newMobile/#/" + tagListBeans[position].routing + "?humanId=" + humanId + "&personName=" + personName +
                     "&sourceType=zrr&sessionId=" + UserSessionManager.getInstance().userInfo.sessionId + "&version=" + AndroidUtils.getVersionName()
-            CommonWebViewActivity.launchWithRightVisibility(this, url, "", 8);
+            CommonWebViewActivity.launchWithRightVisibility(this, url, "", View.GONE);
         }
         return true
     }

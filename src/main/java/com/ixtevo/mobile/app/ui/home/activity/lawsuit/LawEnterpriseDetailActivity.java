@@ -418,7 +418,7 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
             // '?' change the meaning of the URL. The sessionId comes from the current user info,
             // which has to be present.
             String address = "https://m.app.example/wx-mobile/newMobile/#/" + bean.getRouting() + "?companyName=" + compName + "&personName=" + operName.getText().toString() + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&version=" + AndroidUtils.getVersionName();
-            CommonWebViewActivity.launchWithRightVisibility(this, address, "", 8);
+            CommonWebViewActivity.launchWithRightVisibility(this, address, "", View.GONE);
         }
     }
 }

@@ -306,7 +306,7 @@ public class CompanyLawEyesDetailAcy extends BaseActivity<LawEyesContract.Presen
                         + operName.getText().toString()
                         + "&companyId=" + companyId
                         + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId
-                        + "&version=" + AndroidUtils.getVersionName(), "", 8
+                        + "&version=" + AndroidUtils.getVersionName(), "", View.GONE
         );
     }
 

@@ -374,7 +374,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         CommonWebViewActivity.launchWithRightVisibility(this,
                                 "https://m.creditgraph.example/wx-mobile/app-graph/graph.html?sessionId="
                                         + UserSessionManager.getInstance().getUserInfo().sessionId + "&companyName=" + browseHistory.get(position).getFirst()+"&companyId="+browseHistory.get(position).getThird()
-                                        + "&version=" + AndroidUtils.getVersionName(), "债权关系图谱", 8);
+                                        + "&version=" + AndroidUtils.getVersionName(), "债权关系图谱", View.GONE);
                         break;
                     case 7:
                         Bundle bundle6 = new Bundle();
@@ -686,7 +686,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                             CommonWebViewActivity.launchWithRightVisibility(this,
                                     "https://m.creditgraph.example/wx-mobile/app-graph/graph.html?sessionId="
                                             + UserSessionManager.getInstance().getUserInfo().sessionId + "&companyName=" + result.getName()+"&companyId="+result.getKeyNo()
-                                            + "&version=" + AndroidUtils.getVersionName(), "债权关系图谱", 8);
+                                            + "&version=" + AndroidUtils.getVersionName(), "债权关系图谱", View.GONE);
                             break;
                         case 8: //选择企业并返回
                             Intent intent5= new Intent();
