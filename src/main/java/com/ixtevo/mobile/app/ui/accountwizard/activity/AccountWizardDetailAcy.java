@@ -922,7 +922,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                         + "&fengxianType=zsfx&zsCount=" + accountsDetail.getRiskNum() + "&glCount=0";
 
                 CommonWebViewActivity.launchWithRightVisibility(this, url
-                        , "", 8);
+                        , "", View.GONE);
                 break;
             case R.id.stageTv:
                 if (accountsDetail == null) {
@@ -1358,7 +1358,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                             .getUserInfo().sessionId
                                             + "&companyName=" + compName1
                                             + "&version=" + AndroidUtils.getVersionName(), "债权关系图谱"
-                                    , 8);
+                                    , View.GONE);
 
                         }
                         break;

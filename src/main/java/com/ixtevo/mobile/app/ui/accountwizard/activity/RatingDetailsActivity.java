@@ -516,7 +516,7 @@ public class RatingDetailsActivity extends BaseActivity {
                             // query string, together with the session id and the app version name.
                             CommonWebViewActivity.launchWithRightVisibility(this
                                     , "https://m.legal-app.example/wx-mobile/app-graph/graph.html?sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&companyName=" + compName + "&version=" + AndroidUtils.getVersionName(),
-                                    "债权关系图谱", 8);
+                                    "债权关系图谱", View.GONE);
                         }
                         break;
                     //调查

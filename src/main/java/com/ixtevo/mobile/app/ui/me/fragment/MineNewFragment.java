@@ -408,7 +408,7 @@ public class MineNewFragment extends BaseFragment<UserAuthContract.UserAuthPrese
                                 url = "";
                                 break;
                         }
-                        CommonWebViewActivity.launchWithRightVisibility(getActivity(), url, "APP分享", 0);
+                        CommonWebViewActivity.launchWithRightVisibility(getActivity(), url, "APP分享", View.VISIBLE);
                         break;
                     case "意见反馈":
                         if (!UserSessionManager.getInstance().isLoggedIn()) {

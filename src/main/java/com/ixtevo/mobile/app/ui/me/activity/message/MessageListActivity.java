@@ -430,7 +430,7 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
             if (!StringUtils.isStringEmpty(pushEvent.getLbsId())) {
                 if (UserSessionManager.getInstance().isLoggedIn()) {
                     CommonWebViewActivity.launchWithRightVisibility(context, "https://m.service.example/wx-mobile/orgInformation/index.html?lbsId="
-                            + pushEvent.getLbsId() + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId, "机构信息", 0);
+                            + pushEvent.getLbsId() + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId, "机构信息", View.VISIBLE);
                 } else {
                     context.startActivity(new Intent(context, SplashActivity.class));
                 }
