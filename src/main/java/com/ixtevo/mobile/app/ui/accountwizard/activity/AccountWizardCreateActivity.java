@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -796,7 +797,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
                 companyAdapter.addAll(resultBeanList.getResult());
 
                 if (companyPopup != null)
-                    companyPopup.showAsDropDown(titleBar2, 0, 0, 1);
+                    companyPopup.showAsDropDown(titleBar2, 0, 0, Gravity.CENTER_HORIZONTAL);
             }
         } else {
             allowAddRow = true;

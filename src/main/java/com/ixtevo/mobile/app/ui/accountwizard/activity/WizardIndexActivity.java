@@ -14,6 +14,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -883,7 +884,7 @@ public class WizardIndexActivity  extends BaseActivity<AccountWizardContract.Pre
             resultAdapter.clear();
             resultAdapter.addAll(eciBean.getResult());
             if (popupWindow != null) {
-                popupWindow.showAsDropDown(llCompName, 0, 0, 1);
+                popupWindow.showAsDropDown(llCompName, 0, 0, Gravity.CENTER_HORIZONTAL);
             }
         }
     }

@@ -16,6 +16,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -732,7 +733,7 @@ public class WizardIndexFragment extends BaseFragment<AccountWizardContract.Pres
         adapter.addAll(bean.getResult());
         if (popupWindow != null) {
             // The popup list replaces old hits and drops down under the company row.
-            popupWindow.showAsDropDown(llCompName, 0, 0, 1);
+            popupWindow.showAsDropDown(llCompName, 0, 0, Gravity.CENTER_HORIZONTAL);
         }
     }
 
