@@ -382,7 +382,7 @@ public class InvestigationResultActivity extends BaseActivity<CreditReportContra
     }
 
     private void initBanner() {
-        final GalleryLayoutManager layoutManager = new GalleryLayoutManager(0);
+        final GalleryLayoutManager layoutManager = new GalleryLayoutManager(GalleryLayoutManager.HORIZONTAL);
         // A large start offset lets the gallery scroll in both directions; the real page comes
         // from the modulo in onBannerSelected.
         layoutManager.attach(bannerRecycler, 1000000);
