@@ -570,7 +570,7 @@ public class FullScreenWebViewActivity extends BaseActivity {
         @JavascriptInterface
         public void openTuiWuWebPage(String url, String isNoName) {
             if ("N".equals(isNoName))
-                JunRenImmerseWebViewActivity.startWithOptions(FullScreenWebViewActivity.this, url, "", 8, false);
+                JunRenImmerseWebViewActivity.startWithOptions(FullScreenWebViewActivity.this, url, "", View.GONE, false);
             else {
                 FullScreenWebViewActivity.startWithType(FullScreenWebViewActivity.this, url, 1);
             }
