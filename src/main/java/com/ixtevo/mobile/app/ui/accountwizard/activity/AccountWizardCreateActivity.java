@@ -100,7 +100,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
     CheckBox cbUnyuqi;
     @BindView(R.id.cbYuqi)
     CheckBox cbYuqi;
-    @BindView(2131296628)
+    @BindView(R.id.bg)
     TextView bg;
 
     @BindView(R.id.stageTag)

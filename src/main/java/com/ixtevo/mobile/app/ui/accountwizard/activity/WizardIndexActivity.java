@@ -161,10 +161,10 @@ public class WizardIndexActivity  extends BaseActivity<AccountWizardContract.Pre
     @BindView(com.netease.nim.uikit.R.id.commit)
     RRelativeLayout commit;
 
-    @BindView(2131296600)
+    @BindView(R.id.back)
     ImageView back;
 
-    @BindView(2131299058)
+    @BindView(R.id.nestedScrollView)
     NestedScrollView nestedScrollView;
 
     private Vibrator vibrator;

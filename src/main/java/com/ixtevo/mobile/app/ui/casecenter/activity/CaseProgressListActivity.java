@@ -218,11 +218,11 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
         }, 50);
     }
 
-    @OnClick({2131296600, R.id.setAllRead})
+    @OnClick({R.id.back, R.id.setAllRead})
     public void onViewClicked(View view) {
         if (!ClickThrottle.isFastClick()) {
             switch (view.getId()) {
-                case 2131296600:
+                case R.id.back:
                     finish();
                     break;
                 case R.id.setAllRead:

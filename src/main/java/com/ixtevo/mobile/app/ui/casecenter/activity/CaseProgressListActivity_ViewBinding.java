@@ -51,7 +51,7 @@ public class CaseProgressListActivity_ViewBinding implements Unbinder {
     });
     // This view is found only by its numeric id and gets no field. Both clicks reach
     // onViewClicked, which has to tell them apart by view id.
-    view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     clickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
