@@ -267,7 +267,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
     TextView tvUser;
     @BindView(R.id.orderNo)
     TextView orderNo;
-    @BindView(2131300932)
+    @BindView(R.id.tv_copy)
     RTextView tvCopy;
     @BindView(R.id.payTime)
     TextView payTime;
@@ -294,7 +294,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
     @BindView(R.id.pay)
     RTextView pay;
 
-    @BindView(2131299992)
+    @BindView(R.id.rll_xinxf)
     RLinearLayout rll_xinxf;
     @BindView(R.id.goH5)
     TextView goH5;
@@ -1243,10 +1243,10 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
         }
     }
 
-    @OnClick({R.id.ll_yingbi, R.id.ll_weChatPay, R.id.ll_aliPay, R.id.rll_commit, 2131300932, R.id.cancel, R.id.pay,
+    @OnClick({R.id.ll_yingbi, R.id.ll_weChatPay, R.id.ll_aliPay, R.id.rll_commit, R.id.tv_copy, R.id.cancel, R.id.pay,
             R.id.law_tips_btn, R.id.tvRatDetail, R.id.cancelConsult, R.id.ivHead, R.id.rl_im, R.id.rl_im_, R.id.phone,
             R.id.phoneIv, R.id.cuiyixia, R.id.rtv1, R.id.rtv2, R.id.rtv3, R.id.item_tv_action, R.id.goH5,
-            R.id.rrl_xinxf, 2131299992})
+            R.id.rrl_xinxf, R.id.rll_xinxf})
     public void onViewClicked(View view) {
         // Throttles double taps so a second tap can't send the same request twice.
         if (!ClickThrottle.isFastClick()) {
@@ -1274,7 +1274,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     CommonWebViewActivity.launch(this, "https://m.consult-app.example/wx-mobile/signInMall/#/receiveOrdersProtocal", "");
                     break;
                 case R.id.rrl_xinxf:
-                case 2131299992:
+                case R.id.rll_xinxf:
                     FullScreenWebViewActivity.startWithType(ConsultOrderAcy.this, "https://m.consult-app.example/wx-mobile/signInMall/#/lawyerOrderForm?sessionId=" + UserSessionManager.getInstance().getSessionId() + "&lawyerServiceId=" + orderBean.getId(), 1);
                     break;
                 case R.id.law_tips_btn:
@@ -1557,7 +1557,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                     updateRatingTabs(3);
                     break;
                 // Copies the order number shown in the order info block.
-                case 2131300932:
+                case R.id.tv_copy:
                     if (orderBean != null) {
                         AndroidUtils.copyToClipboard(context, orderBean.getOrderId());
                         ToastHelper2.showToast("订单号已复制");

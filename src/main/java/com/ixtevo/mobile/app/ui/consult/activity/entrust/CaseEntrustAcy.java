@@ -199,7 +199,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     RTextView           bottomPhone;
     @BindView(R.id.bottomTittle)
     TextView            bottomTittle;
-    @BindView(2131296750)
+    @BindView(R.id.cancel)
     RTextView           cancel;
     @BindView(R.id.cancelApply)
     RTextView           cancelApply;
@@ -217,7 +217,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     TextView            commit;
     @BindView(2131297004)
     TextView            commitDescTv;
-    @BindView(2131297024)
+    @BindView(R.id.company_name)
     TextView            companyName;
     @BindView(R.id.companyNameStr)
     TextView            companyNameStr;
@@ -235,7 +235,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     VipFlowLayout       falseLawyerData;
     @BindView(R.id.flagRecycler)
     TagFlowLayout       flagRecycler;
-    @BindView(2131297588)
+    @BindView(R.id.goH5)
     TextView            goH5;
     @BindView(R.id.hezuoTv)
     TextView            hezuoTv;
@@ -249,7 +249,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     TextView            investmentErrorTv;
     @BindView(R.id.isHonest)
     TextView            isHonest;
-    @BindView(2131297905)
+    @BindView(R.id.item_tv_action)
     RTextView           item_tv_action;
     @BindView(2131297923)
     TextView            item_tv_vip_label;
@@ -399,7 +399,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     RelativeLayout      rl_vip_info;
     @BindView(R.id.rll_apply_lawyer)
     RLinearLayout       rll_apply_lawyer;
-    @BindView(2131299956)
+    @BindView(R.id.rll_commit)
     RLinearLayout       rll_commit;
     @BindView(R.id.rll_orderInfo)
     RLinearLayout       rll_orderInfo;
@@ -407,7 +407,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     RLinearLayout       rll_tips;
     @BindView(R.id.rll_tips_)
     RLinearLayout       rll_tips_;
-    @BindView(2131299992)
+    @BindView(R.id.rll_xinxf)
     RLinearLayout       rll_xinxf;
     @BindView(2131300016)
     RRelativeLayout     rrl_bottom;
@@ -915,7 +915,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
         TextView tvTip = (TextView) view.findViewById(R.id.tvTip);
         TextView tvMind = (TextView) view.findViewById(R.id.tvMind);
         REditText editInfo = (REditText) view.findViewById(R.id.editInfo);
-        TextView cancel = (RTextView) view.findViewById(2131296750);
+        TextView cancel = (RTextView) view.findViewById(R.id.cancel);
         TextView commit = (RTextView) view.findViewById(com.netease.nim.uikit.R.id.commit);
 
         ArrayList<String> reason = new ArrayList<String>();
@@ -1053,7 +1053,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
     private void showSstzDescDialog() {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_multians_desc, null);
         ImageView iv_close = (ImageView) view.findViewById(com.netease.nim.uikit.R.id.close);
-        TextView tv_title = (TextView) view.findViewById(2131300863);
+        TextView tv_title = (TextView) view.findViewById(R.id.tv_tittle);
         ImageView iv_image = (ImageView) view.findViewById(R.id.ivImage);
         if (204 == detailEntity.getLawyerServiceSubType()) {
             tv_title.setText("诉讼投资说明");
@@ -1109,7 +1109,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
         };
         ImageView iv_close = (ImageView) view.findViewById(com.netease.nim.uikit.R.id.close);
         TextView tvShuoming = (TextView) view.findViewById(R.id.shuoming);
-        TextView tvConfirm = (RTextView) view.findViewById(2131297045);
+        TextView tvConfirm = (RTextView) view.findViewById(R.id.confirm);
         TextView tvKefu = (TextView) view.findViewById(R.id.kefu);
         iv_close.setOnClickListener(listener);
         tvShuoming.setOnClickListener(listener);
@@ -1451,10 +1451,10 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
         refreshPage();
     }
 
-    @OnClick({2131297588, 2131298721, 2131298707, 2131298337, 2131299225, 2131296487, 2131300932, 2131300770,
-            2131299956, 2131296750, 2131300755, 2131297206, 2131296751, 2131299268, 2131299782, 2131299783, 2131299265,
+    @OnClick({R.id.goH5, 2131298721, 2131298707, 2131298337, 2131299225, 2131296487, R.id.tv_copy, 2131300770,
+            R.id.rll_commit, R.id.cancel, 2131300755, 2131297206, 2131296751, 2131299268, 2131299782, 2131299783, 2131299265,
             2131298302, 2131297962, 2131300816, 2131297988, 2131300700, 2131300701, 2131296665, 2131296667, 2131299637,
-            2131298969, 2131296486, 2131300043, 2131300044, 2131300045, 2131297905, 2131300038, 2131299992})
+            2131298969, 2131296486, 2131300043, 2131300044, 2131300045, R.id.item_tv_action, 2131300038, R.id.rll_xinxf})
     public void onViewClicked(View view) {
         // ClickThrottle drops taps that come too quickly one after another, so a double tap does
         // not start two requests or open two screens.
@@ -1497,7 +1497,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                     }
                     callPublisher();
                     break;
-                case 2131296750:
+                case R.id.cancel:
                     if (detailEntity != null) {
                         // The same button carries several actions, and its current text chooses
                         // which one runs. updateStatusView sets that text, so the strings here
@@ -1560,10 +1560,10 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                         new DefendDialog(this, detailEntity.getDefendantVOList()).show();
                     }
                     break;
-                case 2131297588:
+                case R.id.goH5:
                     CommonWebViewActivity.launch(this, "https://m.app.example/wx-mobile/signInMall/#/receiveOrdersProtocal", "");
                     break;
-                case 2131297905: {
+                case R.id.item_tv_action: {
                     if (item_tv_action.getText().toString().startsWith("立即认证")) {
                         UserStatusHelper.navigateToAuth(this, UserStatusHelper.getLawyerCertify(), "法律咨询详情");
                         break;
@@ -1663,7 +1663,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                 case R.id.rl_im:
                     startLawyerChat(detailEntity.getLawyerInfo());
                     break;
-                case 2131299956:
+                case R.id.rll_commit:
                     if (detailEntity != null) {
                         // The commit button's text selects the action. Any text containing "去看看"
                         // also closes the page, after the switch has run.
@@ -1729,7 +1729,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                         }
                     }
                     break;
-                case 2131299992:
+                case R.id.rll_xinxf:
                 case R.id.rrl_xinxf:
                     FullScreenWebViewActivity.startWithType(this,
                             "https://m.app.example/wx-mobile/signInMall/#/lawyerOrderForm?sessionId="
@@ -1799,7 +1799,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                     break;
                 }
                 //复制订单号
-                case 2131300932:
+                case R.id.tv_copy:
                     if (detailEntity != null && !StringUtils.isEmptyList(detailEntity.getOrderList())) {
                         ClipboardHelper.copy(this, detailEntity.getOrderList().get(0).getOrderId());
                         ToastHelper2.showToast("订单号已复制");
@@ -2289,8 +2289,8 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
         View view = LayoutInflater.from(this).inflate(R.layout.pop_apply_money_return, null);
         ImageView iv_close = (ImageView) view.findViewById(com.netease.nim.uikit.R.id.close);
         TextView tvKefu = (TextView) view.findViewById(R.id.kefu);
-        TextView tvCancel = (RTextView) view.findViewById(2131296750);
-        TextView tvConfirm = (RTextView) view.findViewById(2131297045);
+        TextView tvCancel = (RTextView) view.findViewById(R.id.cancel);
+        TextView tvConfirm = (RTextView) view.findViewById(R.id.confirm);
         final CustomPopupWindow popupWindow = new CustomPopupWindow.Builder(this).setView(view)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOutsideTouchable(true).setBackgroundAlpha(0.7f).setAnimationStyle(R.style.pop_win_anim_style).create()
@@ -2300,7 +2300,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                 popupWindow.dismiss();
             }
             int id = v.getId();
-            if (id != 2131297045) {
+            if (id != R.id.confirm) {
                 if (id == R.id.kefu) {
                     CMSBaseWebViewActivity.start(this, UserStatusHelper.buildUserInfoUrl(), "联系客服");
                 }
@@ -3160,7 +3160,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
             return view;
         }
 
-        @OnClick({2131296975, 2131301016, 2131301087, 2131300807})
+        @OnClick({2131296975, R.id.tv_left, R.id.tv_right, 2131300807})
         public void onViewClicked(View view) {
             cancel();
             switch (view.getId()) {
@@ -3225,7 +3225,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
         TextView        tv2;
         @BindView(2131300793)
         TextView        tvNum;
-        @BindView(2131300863)
+        @BindView(R.id.tv_tittle)
         TextView        tvTittle;
 
         public AddApproveDialog(Context context) {
@@ -3428,7 +3428,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
         REditText editInfo;
         @BindView(2131300727)
         TextView  tvCount;
-        @BindView(2131300863)
+        @BindView(R.id.tv_tittle)
         TextView  tvTittle;
 
         public SureGrabDialog(Context context) {
