@@ -1008,7 +1008,7 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
         hideIndustryCondition();
     }
 
-    @OnClick({2131298509, 2131299109, 2131299579, 2131297307, 2131298562})
+    @OnClick({R.id.ll_industry, R.id.null_view, R.id.reportBtn, R.id.duoweiduBtn, R.id.ll_more_condition})
     @SuppressLint("NewApi")
     public void onClick(View view) {
 

@@ -821,7 +821,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
         };
         TextView tvShare = contentView.findViewById(R.id.shareBtn);
         TextView tvTitle = contentView.findViewById(R.id.title);
-        TextView tvLawyer = contentView.findViewById(2131299037);
+        TextView tvLawyer = contentView.findViewById(R.id.nameTv);
         View view = contentView.findViewById(R.id.view);
         ImageView img = contentView.findViewById(R.id.img);
         EasyRecyclerView recycler = contentView.findViewById(R.id.imgRecycler);

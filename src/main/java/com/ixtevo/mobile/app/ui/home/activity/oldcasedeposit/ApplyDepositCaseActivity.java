@@ -90,7 +90,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
     ImageView ivTitleLeft;
     @BindView(R.id.tv_center)
     TextView tvCenter;
-    @BindView(2131299525)
+    @BindView(R.id.recycler)
     EasyRecyclerView recycler;
     private RecyclerArrayAdapter<DebtorInfoBean> debtorAdapter;
     RecyclerArrayAdapter<SimpleAttachmentBean> attachmentAdapter;

@@ -64,7 +64,7 @@ public class MyDepositReportActivity extends BaseActivity<CreditReportContract.C
     TextView tvTitleRight;
     @BindView(com.ixtevo.mobile.app.R.id.ll_root)
     RelativeLayout ll_root;
-    @BindView(2131299544)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(com.ixtevo.mobile.app.R.id.reportRecycler)
     EasyRecyclerView reportRecycler;

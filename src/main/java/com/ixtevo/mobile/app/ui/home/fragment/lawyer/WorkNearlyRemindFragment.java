@@ -62,7 +62,7 @@ public class WorkNearlyRemindFragment extends BaseFragment<LawyerWorkPresenter> 
     /**
      * This binding uses a raw numeric id instead of an R field.
      */
-    @BindView(2131299544)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     private RecyclerArrayAdapter<WorkTimeLineReps.WorkPlaceYearBean> adapter;
     private boolean hasMore;

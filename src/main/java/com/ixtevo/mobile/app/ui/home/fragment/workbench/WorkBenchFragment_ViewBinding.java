@@ -37,11 +37,11 @@ public class WorkBenchFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, 2131299544, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.appBarlayout = Utils.findRequiredViewAsType(source, R.id.app_barlayout, "field 'appBarlayout'", AppBarLayout.class);
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
     target.tabLayout_toolbar = Utils.findRequiredViewAsType(source, R.id.tabLayout_toolbar, "field 'tabLayout_toolbar'", TabLayout.class);
-    target.viewpager = Utils.findRequiredViewAsType(source, 2131301334, "field 'viewpager'", ViewPager.class);
+    target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     target.toolbarOne = Utils.findRequiredView(source, R.id.toolbarOne, "field 'toolbarOne'");
     target.toolbarTwo = Utils.findRequiredView(source, R.id.toolbarTwo, "field 'toolbarTwo'");
     target.upToTop = Utils.findRequiredViewAsType(source, R.id.upToTop, "field 'upToTop'", ImageView.class);
