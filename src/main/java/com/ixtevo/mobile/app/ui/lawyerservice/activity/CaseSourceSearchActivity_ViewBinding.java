@@ -101,7 +101,7 @@ public class CaseSourceSearchActivity_ViewBinding implements Unbinder {
         target.ll_condition = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.ll_condition, "field 'll_condition'", LinearLayout.class);
 
         // Bound only as a click source by a literal id. No field on the target receives this view.
-        view = Utils.findRequiredView(source, 2131298356, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         viewFirstAction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -110,7 +110,7 @@ public class CaseSourceSearchActivity_ViewBinding implements Unbinder {
             }
         });
 
-        view = Utils.findRequiredView(source, 2131300091, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rrl_search, "method 'onViewClicked'");
         this.viewSecondAction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -268,7 +268,7 @@ public class PublishRemoteConsultAcy extends BaseActivity<CooperationPresenter> 
         TextView tv_desc = contentView.findViewById(R.id.tv_desc);
         RTextView cancel_btn = contentView.findViewById(R.id.commit);
         RTextView commit_btn = contentView.findViewById(R.id.cancel);
-        View hiddenView = contentView.findViewById(2131298023);
+        View hiddenView = contentView.findViewById(R.id.close);
         if (hiddenView != null) {
             hiddenView.setVisibility(View.GONE);
         }

@@ -167,7 +167,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
         return R.layout.activity_legal_person_detail;
     }
 
-    @OnClick({R.id.attention, R.id.reportNew, R.id.goBackHome, R.id.ll_jypg, R.id.ll_lzpg, R.id.rl_report, R.id.dynamic, R.id.ivUp, R.id.ll_title_left, R.id.close, 2131300981})
+    @OnClick({R.id.attention, R.id.reportNew, R.id.goBackHome, R.id.ll_jypg, R.id.ll_lzpg, R.id.rl_report, R.id.dynamic, R.id.ivUp, R.id.ll_title_left, R.id.close, R.id.tv_fxsm})
     public void onClick(View view) {
         // 忽略过快的重复点击
         if (!ClickThrottle.isFastClick()) {
@@ -229,7 +229,7 @@ public class LegalPersonDetailActivity extends BaseActivity<RiskRelateContract.R
                         addMonitor();
                     }
                     break;
-                case 2131300981:
+                case R.id.tv_fxsm:
                     CommonWebViewActivity.launchWithRightVisibility(this, "https://m.legalapp.example/wx-mobile/newMobile/#/FengXianSaoMiaoPerDet?humanId=" + humanId + "&personName=" + personName + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&fengxianType=zsfx&zsCount=0&glCount=0", "", View.GONE);
                     break;
             }

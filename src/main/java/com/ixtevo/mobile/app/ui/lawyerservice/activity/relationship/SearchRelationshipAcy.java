@@ -717,7 +717,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
     }
 
     @OnClick({R.id.iv_back, R.id.clear_btn, R.id.search,
-            2131296966, R.id.addressSelector, R.id.moreConditionTv
+            R.id.clearHistory, R.id.addressSelector, R.id.moreConditionTv
 
     })
     public void onViewClicked(View view) {
@@ -757,7 +757,7 @@ public class SearchRelationshipAcy extends BaseActivity<RelationshipContract.Rel
                 saveSearchHistory();
 
                 break;
-            case 2131296966:
+            case R.id.clearHistory:
                 // The confirm dialog appears only when there is history, and confirming wipes both
                 // the list and the table.
                 if (!StringUtils.isListEmpty(searchHistory)) {

@@ -109,7 +109,7 @@ public class SearchRelationshipAcy_ViewBinding implements Unbinder {
     });
     target.transBg = Utils.findRequiredView(source, R.id.trans_bg, "field 'transBg'");
     // The next two views only get a click listener. They have no field on the target.
-    view = Utils.findRequiredView(source, 2131296966, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.clearHistory, "method 'onViewClicked'");
     extraClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

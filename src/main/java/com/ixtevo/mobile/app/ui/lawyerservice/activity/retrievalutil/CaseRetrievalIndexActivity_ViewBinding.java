@@ -59,7 +59,7 @@ public class CaseRetrievalIndexActivity_ViewBinding implements Unbinder {
         target.topView = Utils.findRequiredView(source, com.ixtevo.mobile.app.R.id.topView, "field 'topView'");
         target.titleBar = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.titleBar, "field 'titleBar'", RelativeLayout.class);
         target.tvCenter = Utils.findRequiredViewAsType(source, R.id.tv_center, "field 'tvCenter'", TextView.class);
-        target.nestedScrollView = Utils.findRequiredViewAsType(source, 2131299058, "field 'nestedScrollView'", NestedScrollView.class);
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
         target.tvNum = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.tv_num, "field 'tvNum'", TextView.class);
         target.historyRecycler = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.historyRecycler, "field 'historyRecycler'", EasyRecyclerView.class);
         // The search row gets a click handler only; no activity field holds it, so this reference

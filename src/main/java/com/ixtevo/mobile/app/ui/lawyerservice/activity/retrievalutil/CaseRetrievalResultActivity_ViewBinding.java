@@ -139,7 +139,7 @@ public class CaseRetrievalResultActivity_ViewBinding implements Unbinder {
         target.transBg = Utils.findRequiredView(source, R.id.transBg, "field 'transBg'");
         // These two views are found by numeric id and get click handling only; each is held solely
         // by its field here, so unbind() can remove the listener.
-        view = Utils.findRequiredView(source, 2131298356, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         firstMethodOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -147,7 +147,7 @@ public class CaseRetrievalResultActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131300091, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rrl_search, "method 'onViewClicked'");
         secondMethodOnlyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -91,7 +91,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
     private TextView filterCountText;
     private TagFlowLayout timelinesFlow,effectFlow;
 
-    @BindView(2131299544)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
 
     @BindView(R.id.orderByScore)
@@ -108,7 +108,7 @@ public class LawRetrievalMeasureResultActivity extends BaseActivity<LawRetrieval
         return R.layout.activity_law_retrieval_measure_result;
     }
 
-    @BindView(2131301083)
+    @BindView(R.id.tv_result_count)
     TextView tv_result_count;
 
     @Override

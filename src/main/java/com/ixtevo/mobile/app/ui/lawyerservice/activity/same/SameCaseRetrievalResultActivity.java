@@ -104,9 +104,9 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
     LinearLayout ll_search_condition;
     @BindView(R.id.clear_btn)
     ImageView clear_btn;
-    @BindView(2131297463)
+    @BindView(R.id.et_search_info)
     EditText et_search_info;
-    @BindView(2131298424)
+    @BindView(R.id.ll_content)
     LinearLayout ll_content; //内容页
     @BindView(com.ixtevo.mobile.app.R.id.conditionRecycler)
     RecyclerView conditionRecycler;
@@ -535,7 +535,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         mPresenter.queryLawRetrievalByCase(sortField, orderType, pageNum + "", "0", filterParams, 2);
     }
 
-    @OnClick({2131298356, com.ixtevo.mobile.app.R.id.search_tv, R.id.clear_btn, com.ixtevo.mobile.app.R.id.clearHistory,
+    @OnClick({R.id.ll_back, com.ixtevo.mobile.app.R.id.search_tv, R.id.clear_btn, com.ixtevo.mobile.app.R.id.clearHistory,
             com.ixtevo.mobile.app.R.id.clearBrowse, com.ixtevo.mobile.app.R.id.rll_type, com.ixtevo.mobile.app.R.id.closeCourt,
             com.ixtevo.mobile.app.R.id.ll_filter, com.ixtevo.mobile.app.R.id.orderByScore, com.ixtevo.mobile.app.R.id.orderByJudgeDate,
             com.ixtevo.mobile.app.R.id.clearCondition, com.ixtevo.mobile.app.R.id.courtDesc, com.ixtevo.mobile.app.R.id.courtName})
@@ -543,7 +543,7 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
         // Throttles repeated taps so one click can't start two searches.
         if (ClickThrottle.isFastClick()) return;
         switch (view.getId()) {
-            case 2131298356://返回按钮
+            case R.id.ll_back://返回按钮
                 finish();
                 break;
             case com.ixtevo.mobile.app.R.id.search_tv://点击搜索按钮

@@ -319,8 +319,8 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
      * These raw resource ids must match the R.id cases in the switch below. A case whose id is
      * missing from this list never fires.
      */
-    @OnClick({2131301016, 2131301087, 2131297367, 2131297368, 2131297355, 2131297375, 2131297371, 2131297376,
-            2131297358})
+    @OnClick({R.id.tv_left, R.id.tv_right, R.id.ed_reason, R.id.ed_remark, R.id.ed_area, R.id.ed_stage, R.id.ed_second_area, R.id.ed_tittle,
+            R.id.ed_deadline})
     public void onViewClicked(View view) {
         // Fast repeated taps are ignored, which also keeps submit from firing twice.
         if (ClickThrottle.isFastClick()) {
