@@ -21,7 +21,7 @@ public class CompanyHistoryItemViewHolder extends BaseViewHolder<CreditSearchHis
         this.activity = activity;
         // Uses a raw resource id, the same one used for the name text in CompanyItemViewHolder; it
         // must match a view in item_check_company_layout.
-        historyText = $(2131297024);
+        historyText = $(R.id.company_name);
     }
 
     @Override

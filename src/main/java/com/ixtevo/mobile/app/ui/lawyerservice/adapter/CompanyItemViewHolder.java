@@ -31,7 +31,7 @@ public class CompanyItemViewHolder extends BaseViewHolder<EciBean.ResultBean> {
     public CompanyItemViewHolder(ViewGroup parent, Activity activity) {
         super(parent, R.layout.item_check_company_layout);
         this.activity = activity;
-        nameText = $(2131297024);
+        nameText = $(R.id.company_name);
         matchTagView = $(R.id.matchTag);
     }
 

@@ -97,7 +97,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 司法大数据：案件列表
  */
 public class JudicialBaseFragment extends BaseFragment<ActivityListener> {
-    @BindView(2131299544)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     @BindView(R.id.rl_bd_count)
     RelativeLayout rl_bd_count;

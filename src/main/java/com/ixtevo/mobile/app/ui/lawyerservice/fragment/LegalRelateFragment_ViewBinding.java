@@ -26,7 +26,7 @@ public class LegalRelateFragment_ViewBinding implements Unbinder {
 
     // The numeric id is the same resource the fragment's own @BindView uses, so the two must
     // change together.
-    target.recycler = Utils.findRequiredViewAsType(source, 2131299525, "field 'recycler'", EasyRecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", EasyRecyclerView.class);
     target.null_view = Utils.findRequiredView(source, R.id.null_view, "field 'null_view'");
     target.tagRecy = Utils.findRequiredViewAsType(source, R.id.tagRecy, "field 'tagRecy'", RecyclerView.class);
     target.ll_not_vip = Utils.findRequiredView(source, R.id.ll_not_vip, "field 'll_not_vip'");

@@ -55,7 +55,7 @@ public class LegalRelateInfoFragment extends BaseFragment<RiskRelateContract.Ris
     private String humanId;
     private String operName;
     private RecyclerArrayAdapter<EnterpriseResponse.EciDimensionCountVOBean> adapter;
-    @BindView(2131299525)
+    @BindView(R.id.recycler)
     RecyclerView recycler;
     private int pageIndex = 1;
     private List<EnterpriseResponse.EciDimensionCountVOBean> beans = new ArrayList<>();

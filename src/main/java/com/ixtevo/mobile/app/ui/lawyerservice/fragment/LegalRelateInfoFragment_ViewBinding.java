@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.ixtevo.mobile.app.R;
+
 /**
- * Binds the single recycler field by a numeric resource id and clears it on unbind.
+ * Binds the single recycler field by its resource id and clears it on unbind.
  */
 public class LegalRelateInfoFragment_ViewBinding implements Unbinder {
   private LegalRelateInfoFragment target;
@@ -20,7 +22,7 @@ public class LegalRelateInfoFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // This id must stay the same as the fragment's @BindView id.
-    target.recycler = Utils.findRequiredViewAsType(source, 2131299525, "field 'recycler'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", RecyclerView.class);
   }
 
   @Override

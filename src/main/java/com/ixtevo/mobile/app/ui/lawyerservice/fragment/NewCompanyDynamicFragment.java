@@ -763,7 +763,7 @@ public class NewCompanyDynamicFragment extends BaseFragment<EnterpriseContract.E
             });
 
             //popupWindow背景点击关闭
-            humanPopView.findViewById(2131300632).setOnClickListener(v -> {
+            humanPopView.findViewById(R.id.tvCancle).setOnClickListener(v -> {
                 if (humanPopup != null) {
                     humanPopup.dismissPopup();
                 }

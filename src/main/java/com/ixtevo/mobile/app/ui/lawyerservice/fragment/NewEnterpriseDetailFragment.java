@@ -835,13 +835,9 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
         });
     }
 
-    /**
-     * 2131300981 is a raw resource id literal and is matched by the same literal in the switch
-     * below. If the R values are regenerated, these two can stop matching.
-     */
     @OnClick({R.id.claimsTv, R.id.goBackHome, R.id.rl_zhaiWu, R.id.ll_zqgx, R.id.ll_gqjgt, R.id.ll_lzpg, R.id.findProperty, R.id.updateTime,
             R.id.ll_qiyefayan, R.id.ll_deposit, R.id.ll_query_lawyer, R.id.goReport, R.id.ll_qytp, R.id.ll_jypg, R.id.ll_wYue,
-            R.id.tel, R.id.ll_gxtp, 2131300981, R.id.ll_jt, R.id.tt3, R.id.tv_like, R.id.moreDesc, R.id.seeMoreTel, R.id.tv_canbao_count, R.id.iv_can_bao_trend, R.id.tv_credit_fp, R.id.iv_right_arrow,
+            R.id.tel, R.id.ll_gxtp, R.id.tv_fxsm, R.id.ll_jt, R.id.tt3, R.id.tv_like, R.id.moreDesc, R.id.seeMoreTel, R.id.tv_canbao_count, R.id.iv_can_bao_trend, R.id.tv_credit_fp, R.id.iv_right_arrow,
             R.id.tv_canbao_year
     })
     public void onViewClicked(View view) {
@@ -1011,7 +1007,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                     ToastHelper2.showToast("数据异常~");
                 }
                 break;
-            case 2131300981:
+            case R.id.tv_fxsm:
                 String salfxjc = "https://m.app.example/wx-mobile/newMobile/#/FengXianSaoMiaoDet?companyName=" + compName + "&personName=" + operName.getText().toString() + "&sessionId=" + UserSessionManager.getInstance().getUserInfo().sessionId + "&companyId=" + keyNo + "&fengxianType=zsfx&zsCount=" + 0 + "&glCount=" + 0;
                 CommonWebViewActivity.launchWithRightVisibility(getContext(), salfxjc, "", View.GONE);
                 break;

@@ -366,7 +366,7 @@ public class NewEnterpriseDetailFragment_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, 2131300981, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_fxsm, "method 'onViewClicked'");
     viewTvFxResultHint = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
