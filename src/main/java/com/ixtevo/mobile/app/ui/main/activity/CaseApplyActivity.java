@@ -161,7 +161,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
 
 
 
-    @OnClick({2131298085, 2131299355, 2131297045, 2131297395, 2131299542, 2131296789, 2131298328, 2131297155})
+    @OnClick({2131298085, 2131299355, R.id.confirm, 2131297395, 2131299542, 2131296789, 2131298328, 2131297155})
     public void onViewClicked(View view) {
         if (ClickThrottle.isFastClick()) {
             //防止快速点击

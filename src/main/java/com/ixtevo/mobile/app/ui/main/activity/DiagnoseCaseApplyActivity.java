@@ -564,7 +564,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
         });
     }
 
-    @OnClick({2131298085, 2131299355, 2131297045, 2131297395, 2131299542, 2131296789, 2131298328, 2131298685, 2131297155})
+    @OnClick({2131298085, 2131299355, R.id.confirm, 2131297395, 2131299542, 2131296789, 2131298328, 2131298685, 2131297155})
     public void onViewClicked(View view) {
         if (!ClickThrottle.isFastClick()) {
             switch (view.getId()) {
@@ -623,7 +623,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
 
                     break;
                 // 提交
-                case 2131297045:
+                case R.id.confirm:
                     if (progress.getText().toString().equals("请选择当前案件阶段")) {
                         ToastHelper2.showToast("请选择当前案件阶段");
                         return;

@@ -73,9 +73,9 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
    * These two fields are bound by a raw numeric id rather than an R constant, so a change to the
    * generated ids breaks them without any compile error.
    */
-  @BindView(2131299058)
+  @BindView(R.id.nestedScrollView)
   NestedScrollView nestedScrollView;
-  @BindView(2131299525)
+  @BindView(R.id.recycler)
   EasyRecyclerView recycler;
 
   @BindView(R.id.ll_add_debtor)

@@ -356,7 +356,7 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
                 LayoutInflater mInflater = LayoutInflater.from(SelectDebtorActivity.this);
                 View view = mInflater.inflate(R.layout.tabflow_tv_1,
                         searchHisContent, false);
-                ((TextView) view.findViewById(2131299037)).setText(textItem.getText());
+                ((TextView) view.findViewById(R.id.nameTv)).setText(textItem.getText());
                 return view;
             }
         });

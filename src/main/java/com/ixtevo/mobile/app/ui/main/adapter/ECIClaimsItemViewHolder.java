@@ -38,7 +38,7 @@ public class ECIClaimsItemViewHolder extends BaseViewHolder<ClaimsECIBean> {
         this.activity = activity;
         this.listener = listener;
         // This view is looked up by a literal resource ID, not an R constant.
-        nameView = $(2131297024);
+        nameView = $(R.id.company_name);
         checkBox = $(R.id.checkbox);
         itemLayout = $(R.id.ll_item);
         addCompanyView = $(R.id.addCompany);
@@ -49,7 +49,7 @@ public class ECIClaimsItemViewHolder extends BaseViewHolder<ClaimsECIBean> {
         this.activity = activity;
         this.monitorMode = isMonitor;
         this.listener = listener;
-        nameView = $(2131297024);
+        nameView = $(R.id.company_name);
         checkBox = $(R.id.checkbox);
         itemLayout = $(R.id.ll_item);
         addCompanyView = $(R.id.addCompany);

@@ -55,7 +55,7 @@ public class MonitorItemViewHolder extends BaseViewHolder<MonitorBean> {
         this.mode = mode;
         this.listener = listener;
         logoView = $(R.id.img);
-        nameView = $(2131297024);
+        nameView = $(R.id.company_name);
         actionView = $(R.id.action);
         timeView = $(R.id.time);
         personView = $(R.id.faren);

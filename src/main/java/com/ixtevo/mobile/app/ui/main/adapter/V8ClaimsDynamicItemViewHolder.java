@@ -55,7 +55,7 @@ public class V8ClaimsDynamicItemViewHolder extends BaseViewHolder<NewDynamicInfo
         logoImage = $(R.id.img);
         // This raw id must match the name view in both layouts; it is not checked at compile time
         // like the R.id references.
-        nameText = $(2131297024);
+        nameText = $(R.id.company_name);
         riskLabel = $(R.id.riskDegree);
         infoTypeText = $(R.id.infoType);
         timeText = $(R.id.time);

@@ -29,7 +29,7 @@ public class RatingDescActivity extends BaseWithDialogActivity {
     /**
      * A click on the view with this resource id closes the screen.
      */
-    @OnClick(2131298023)
+    @OnClick(R.id.close)
     public void onViewClicked() {
         finish();
     }

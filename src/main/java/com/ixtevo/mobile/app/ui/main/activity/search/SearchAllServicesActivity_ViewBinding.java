@@ -170,7 +170,7 @@ public class SearchAllServicesActivity_ViewBinding implements Unbinder {
     // These three views are looked up by raw numeric id and have no field on the activity; they
     // exist here only for their click. A changed resource table can shift these numbers without
     // any compile error.
-    view = Utils.findRequiredView(source, 2131298356, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -178,7 +178,7 @@ public class SearchAllServicesActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131300091, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rrl_search, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -186,7 +186,7 @@ public class SearchAllServicesActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296966, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clearHistory, "method 'onClick'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

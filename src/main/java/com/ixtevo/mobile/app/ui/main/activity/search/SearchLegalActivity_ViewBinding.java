@@ -119,7 +119,7 @@ public class SearchLegalActivity_ViewBinding implements Unbinder {
     target.rll_find = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.rll_find, "field 'rll_find'", RLinearLayout.class);
     target.finderRecycler = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.finderRecycler, "field 'finderRecycler'", EasyRecyclerView.class);
     // Raw numeric ids with no activity field, kept only so unbind() can detach their listeners.
-    view = Utils.findRequiredView(source, 2131298356, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class SearchLegalActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131300091, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.rrl_search, "method 'onClick'");
     secondClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class SearchLegalActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131296966, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.clearHistory, "method 'onClick'");
     thirdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

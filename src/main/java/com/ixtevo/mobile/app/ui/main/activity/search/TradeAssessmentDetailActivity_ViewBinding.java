@@ -93,7 +93,7 @@ public class TradeAssessmentDetailActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.viewPager, "field 'viewPager'", ViewPager.class);
     // Only a click target with no field; the view is kept just so its listener can be removed
     // later.
-    view = Utils.findRequiredView(source, 2131298023, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onClick'");
     actionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
