@@ -174,7 +174,7 @@ public class DebtLeftFragment extends BaseFragment {
     }
 
     // Clickable entries of the litigation, financing and registered-debt sections
-    @OnClick({2131300203, 2131299457, 2131301397})
+    @OnClick({R.id.sheSuDetailTv, R.id.rZiDetailTv, R.id.wYueDetailTv})
     public void onViewClicked(View view) {
         // In sample mode every section only shows a toast and opens no screen.
         if(isYangLi){
@@ -183,7 +183,7 @@ public class DebtLeftFragment extends BaseFragment {
         }
         int id = view.getId();
         Bundle bundle;
-        if (id == 2131300203) {//涉诉
+        if (id == R.id.sheSuDetailTv) {//涉诉
             bundle = new Bundle();
             bundle.putString("keyNo", keyNo);
             // Litigation and financing open the same list screen and differ only by "type", 2
@@ -192,13 +192,13 @@ public class DebtLeftFragment extends BaseFragment {
             bundle.putInt("type", 2);
             startTargetActivityWithExtras(NewDebtShesuListAcy.class, bundle);
 
-        } else if (id == 2131299457) {//融资
+        } else if (id == R.id.rZiDetailTv) {//融资
             bundle = new Bundle();
             bundle.putString("keyNo", keyNo);
             bundle.putInt("identity", 2);
             bundle.putInt("type", 3);
             startTargetActivityWithExtras(NewDebtShesuListAcy.class, bundle);
-        } else if (id == 2131301397) {//欠款
+        } else if (id == R.id.wYueDetailTv) {//欠款
             bundle = new Bundle();
             bundle.putInt("enterType", 1);
             bundle.putString("keyNo", keyNo);

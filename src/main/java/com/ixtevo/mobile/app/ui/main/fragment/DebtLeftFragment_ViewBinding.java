@@ -46,7 +46,7 @@ public class DebtLeftFragment_ViewBinding implements Unbinder {
         target.tv_empty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tv_empty'", TextView.class);
 
         // The click views are kept in fields so that unbind can detach their listeners.
-        view = Utils.findRequiredView(source, 2131300203, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.sheSuDetailTv, "method 'onViewClicked'");
         view2131300203 = view;
         // DebouncingOnClickListener drops a second tap that comes before the first has been
         // handled, so a double tap opens one screen.
@@ -56,7 +56,7 @@ public class DebtLeftFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131299457, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.rZiDetailTv, "method 'onViewClicked'");
         view2131299457 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -64,7 +64,7 @@ public class DebtLeftFragment_ViewBinding implements Unbinder {
                 target.onViewClicked(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131301397, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.wYueDetailTv, "method 'onViewClicked'");
         view2131301397 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
