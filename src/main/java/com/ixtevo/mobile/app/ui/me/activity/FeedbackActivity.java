@@ -503,13 +503,13 @@ public class FeedbackActivity extends BaseActivity<UserAuthContract.UserAuthPres
 
     }
 
-    @OnClick({2131296600, R.id.commit, R.id.close})
+    @OnClick({R.id.back, R.id.commit, R.id.close})
     public void onViewClicked(View view) {
         if (ClickThrottle.isFastClick()) {
             return;
         }
         switch (view.getId()) {
-            case 2131296600:
+            case R.id.back:
                 finish();
                 break;
             case R.id.close:

@@ -62,7 +62,7 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", RLinearLayout.class);
         target.delete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'delete'", ImageView.class);
         target.rlDesc = Utils.findRequiredViewAsType(source, R.id.rl_desc, "field 'rlDesc'", RelativeLayout.class);
-        view = Utils.findRequiredView(source, 2131296600, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         finishView = view;
         // DebouncingOnClickListener drops rapid repeat clicks across all bound views. This is on
         // top of ClickThrottle in onViewClicked.

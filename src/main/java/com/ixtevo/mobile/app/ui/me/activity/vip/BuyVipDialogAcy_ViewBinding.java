@@ -183,7 +183,7 @@ public class BuyVipDialogAcy_ViewBinding implements Unbinder {
     });
     // Looked up by a literal id with no field, so it only works while the layout's generated id
     // keeps this exact value.
-    view = Utils.findRequiredView(source, 2131297588, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.goH5, "method 'onViewClicked'");
     numericIdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
