@@ -101,11 +101,11 @@ public class SingleDialog extends BaseDialog {
      * The literal id must match the one in the switch and in the binding, or that button stops
      * closing the dialog.
      */
-    @OnClick({R.id.btn_confirm, 2131298023})
+    @OnClick({R.id.btn_confirm, R.id.close})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_confirm:
-            case 2131298023:
+            case R.id.close:
                 dialog.cancel();
                 break;
             default:

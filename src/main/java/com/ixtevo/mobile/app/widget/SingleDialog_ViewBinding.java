@@ -31,7 +31,7 @@ public class SingleDialog_ViewBinding implements Unbinder {
     View view;
     // Looked up by literal id, so the layout must contain a view with exactly this id or the
     // lookup throws.
-    view = Utils.findRequiredView(source, 2131298023, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -42,10 +42,10 @@ public class ApplySuccessDialog2 extends BaseAlertDialog {
         return Gravity.CENTER;
     }
 
-    @OnClick(2131298023)
+    @OnClick(R.id.close)
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298023:
+            case R.id.close:
                 mDialog.cancel();
                 // finishActivity is called only when hasRecord reports the activity, so a click
                 // with no such activity only cancels the dialog.

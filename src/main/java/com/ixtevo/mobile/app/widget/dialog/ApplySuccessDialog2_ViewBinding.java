@@ -9,8 +9,10 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.ixtevo.mobile.app.R;
+
 /**
- * Routes clicks on the view with id 2131298023 in the source layout to onViewClicked. unbind()
+ * Routes clicks on the view with id close in the source layout to onViewClicked. unbind()
  * undoes this.
  */
 public class ApplySuccessDialog2_ViewBinding implements Unbinder {
@@ -23,7 +25,7 @@ public class ApplySuccessDialog2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, 2131298023, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
         cancelView = view;
         // DebouncingOnClickListener drops a second click that arrives before the first has been
         // handled, so a double tap does not cancel twice.

@@ -46,10 +46,10 @@ public class CollectMarkedDialog extends BaseAlertDialog {
         return view;
     }
 
-    @OnClick({2131298023, R.id.tv_go})
+    @OnClick({R.id.close, R.id.tv_go})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131298023:
+            case R.id.close:
                 cancel();
                 break;
             case R.id.tv_go:

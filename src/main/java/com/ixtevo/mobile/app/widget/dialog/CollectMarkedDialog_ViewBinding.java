@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.ixtevo.mobile.app.R;
 
 /**
- * Routes clicks on id 2131298023 and tv_go to onViewClicked, and unbind() removes both listeners.
+ * Routes clicks on close and tv_go to onViewClicked, and unbind() removes both listeners.
  */
 public class CollectMarkedDialog_ViewBinding implements Unbinder {
     private CollectMarkedDialog target;
@@ -27,7 +27,7 @@ public class CollectMarkedDialog_ViewBinding implements Unbinder {
         View view;
         // findRequiredView throws if the id is missing, so dialog_collect_marked must contain both
         // views.
-        view = Utils.findRequiredView(source, 2131298023, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
         cancelView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
