@@ -46,7 +46,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Retrofit service interface; each method returns an RxJava single (i0) that performs one HTTP
+ * Retrofit service interface; each method returns an RxJava Single that performs one HTTP
  * call when subscribed. Paths are relative, so the base URL set on the Retrofit instance decides
  * the host. Most list endpoints page with pageNum and pageSize, sent as strings in some methods
  * and as ints in others; Retrofit turns both into the same query text.

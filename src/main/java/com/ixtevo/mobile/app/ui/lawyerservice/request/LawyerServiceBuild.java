@@ -59,7 +59,7 @@ public class LawyerServiceBuild {
      * 添加匹配律师信息
      */
     public Single<BaseBean<Object>> addLawyerInfo(LawyerMatchDetailReps httpEntity) {
-        // Each method only forwards to the shared service and returns its i0 without subscribing,
+        // Each method only forwards to the shared service and returns its Single without subscribing,
         // so no request is made until the caller subscribes.
         return mService.addLawyerInfo(httpEntity);
     }

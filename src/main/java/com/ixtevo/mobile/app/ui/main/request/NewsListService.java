@@ -34,7 +34,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit service for the news, case, partner, message and activity endpoints. Every method
- * returns an i0 single that only sends the request once it is subscribed, and each wraps its
+ * returns a Single that only sends the request once it is subscribed, and each wraps its
  * payload in BaseBean. Several list endpoints declare the payload as String, so the caller parses
  * that JSON itself.
  */
