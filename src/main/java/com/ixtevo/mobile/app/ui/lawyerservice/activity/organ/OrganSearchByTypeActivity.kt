@@ -160,22 +160,22 @@ class OrganSearchByTypeActivity : BaseActivity<OrganizationContract.Organization
 
     fun loadJsonData() {
         var list = RegionDataLoader.loadRegionTree(true)
-        var areaBean: MutableList<ProvinceJsonBean> = ArrayList()
+        var provinces: MutableList<ProvinceJsonBean> = ArrayList()
         for (i in 0 until list.size) {
             provinceList.add(list[i].getName()!!)
-            areaBean.add(list[i])
+            provinces.add(list[i])
         }
-        for (i in 0 until areaBean.size) {
-            var str = ArrayList<String>()
-            val str1 = ArrayList<MutableList<String>>()
-            for (j in 0 until areaBean[i].cityList.size) {
-                str.add(areaBean[i].cityList[j].name)
-                var str2 = ArrayList<String>()
-                str2.addAll(areaBean[i].cityList[j].area)
-                str1.add(str2)
+        for (i in 0 until provinces.size) {
+            var cityNames = ArrayList<String>()
+            val cityAreas = ArrayList<MutableList<String>>()
+            for (j in 0 until provinces[i].cityList.size) {
+                cityNames.add(provinces[i].cityList[j].name)
+                var areas = ArrayList<String>()
+                areas.addAll(provinces[i].cityList[j].area)
+                cityAreas.add(areas)
             }
-            cityList.add(str)
-            areaList.add(str1)
+            cityList.add(cityNames)
+            areaList.add(cityAreas)
         }
         handler.sendEmptyMessage(msgLoadSuccess)
     }
