@@ -111,12 +111,12 @@ class JiTuanDetailAcy  : BaseActivity<IBasePresenter>(), CompanyDetailItemViewHo
                 bundle.putString("keyNo", des.enterpriseGroupHoldCompanyId)
                 readyGo(EnterpriseDetailActivity::class.java, bundle)
             }
-            val str66 =
+            val riskSummary =
                 "蓝鲸宝从 司法、监管、经营等风险维度识别出" + des.holdNum + "家成员企业和关联企业重要风险事件。"
-            val spannable = SpannableString(str66)
+            val spannable = SpannableString(riskSummary)
             // Offsets assume the fixed prefix: characters 5 to 13 are "司法、监管、经营等", and holdNum
             // starts at index 21. Changing any text before holdNum shifts both highlighted ranges.
-            val dunhao = str66.indexOf("和", 0, false)
+            val dunhao = riskSummary.indexOf("和", 0, false)
             //高亮风险维度描述及企业数量
             spannable.setSpan(ForegroundColorSpan(Color.parseColor("#ED4033")),
                 5,
