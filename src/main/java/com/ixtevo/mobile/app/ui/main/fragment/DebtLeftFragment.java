@@ -95,11 +95,11 @@ public class DebtLeftFragment extends BaseFragment {
 
                             // stripTrailingZeros plus toPlainString turns 12.5000 into "12.5" and
                             // 1E+3 into "1000", with no exponent form.
-                            String str1 = data.getAmtTotal().stripTrailingZeros().toPlainString();
-                            String str2 = data.getAmtDqTotal().stripTrailingZeros().toPlainString();
+                            String totalAmt = data.getAmtTotal().stripTrailingZeros().toPlainString();
+                            String confirmedAmt = data.getAmtDqTotal().stripTrailingZeros().toPlainString();
 
-                            String s1 = "企业债务总额：" + str1 + "万元";
-                            String s2 = "确定债务总额：" + str2 + "万元";
+                            String s1 = "企业债务总额：" + totalAmt + "万元";
+                            String s2 = "确定债务总额：" + confirmedAmt + "万元";
                             // The span starts at index 7, the length of the seven-character label
                             // before the number, so the amount and the "万元" unit are drawn red.
                             TextViewHelper.applyColorAndSizeSpan(allAmt, s1, 7, s1.length(), Color.parseColor("#ED4033"), 1.0f);
