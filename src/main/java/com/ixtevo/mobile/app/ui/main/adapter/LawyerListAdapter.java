@@ -16,14 +16,14 @@ import java.util.List;
  */
 public class LawyerListAdapter extends PagedListAdapter<LawyersBean> {
     /**
-     * A separate copy of the context kept for image loading in convert.
+     * The context kept for image loading in convert; the base class keeps its own copy private.
      */
-    private Context context2;
+    private Context context;
     private String lawfirmTag;
 
     public LawyerListAdapter(Context context, List<LawyersBean> data, String lawfirmTag, int layoutId) {
         super(context, data, layoutId);
-        this.context2 = context;
+        this.context = context;
         this.lawfirmTag = lawfirmTag;
     }
 
@@ -38,7 +38,7 @@ public class LawyerListAdapter extends PagedListAdapter<LawyersBean> {
 
         // The avatar loads straight into the view with no placeholder, so a recycled row can
         // briefly show the previous lawyer's photo.
-        com.bumptech.glide.Glide.with(context2).load(item.getLawyerAvartar()).into(photo);
+        com.bumptech.glide.Glide.with(context).load(item.getLawyerAvartar()).into(photo);
         lvsuoTxt.setText(lawfirmTag);
         name.setText(item.getLawyerName());
         duty.setText(item.getLawyerDuty());
