@@ -1130,14 +1130,14 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 }
             }
         });
-        List<WenshuResBean.JudgeYearListBean> list1 = new ArrayList<>();
+        List<WenshuResBean.JudgeYearListBean> shortYearList = new ArrayList<>();
         if (searchResult.getJudgeYearList().size() > 5) {
-            list1.addAll(searchResult.getJudgeYearList().subList(0, 5));
+            shortYearList.addAll(searchResult.getJudgeYearList().subList(0, 5));
             // Year -99 is the marker for the "全部" tag. getView shows it as "全部", which is the text
-            // b and a check.
-            list1.add(new WenshuResBean.JudgeYearListBean(0, -99));
+            // unSelected and onSelected check.
+            shortYearList.add(new WenshuResBean.JudgeYearListBean(0, -99));
         }
-        judgeYearFlow.setAdapter(new TagAdapter<WenshuResBean.JudgeYearListBean>(searchResult.getJudgeYearList().size() > 5 ? list1 : searchResult.getJudgeYearList()) {
+        judgeYearFlow.setAdapter(new TagAdapter<WenshuResBean.JudgeYearListBean>(searchResult.getJudgeYearList().size() > 5 ? shortYearList : searchResult.getJudgeYearList()) {
             @Override
             public void unSelected(int position, View view) {
                 super.unSelected(position, view);
@@ -1257,10 +1257,10 @@ public class SameCaseRetrievalResultActivity extends BaseActivity<LawRetrievalCo
                 }
             }
         });
-        List<WenshuResBean.SampleTypeListBean> list2 = new ArrayList<>();
+        List<WenshuResBean.SampleTypeListBean> shortSampleTypeList = new ArrayList<>();
         if (searchResult.getSampleTypeList().size() > 5) {
-            list2.addAll(searchResult.getSampleTypeList().subList(0, 5));
-            list2.add(new WenshuResBean.SampleTypeListBean(0, "全部"));
+            shortSampleTypeList.addAll(searchResult.getSampleTypeList().subList(0, 5));
+            shortSampleTypeList.add(new WenshuResBean.SampleTypeListBean(0, "全部"));
         }
     }
 
