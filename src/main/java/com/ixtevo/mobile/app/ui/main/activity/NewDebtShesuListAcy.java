@@ -290,19 +290,19 @@ public class NewDebtShesuListAcy extends BaseActivity {
                 if (type == 3 || type == 4) {
                     helper.setText(R.id.percent, item.getFinanceAmt() + "万元");
                     int count = 0;
-                    List<String> list = item.getCompanyEquityList();
-                    List<String> list1 = item.getCompanyMortgageList();
-                    List list2 = item.getCompanyLandMortgageList();
-                    if (!StringUtils.isListEmpty(list)) {
-                        count = count + list.size();
+                    List<String> equityList = item.getCompanyEquityList();
+                    List<String> mortgageList = item.getCompanyMortgageList();
+                    List landMortgageList = item.getCompanyLandMortgageList();
+                    if (!StringUtils.isListEmpty(equityList)) {
+                        count = count + equityList.size();
                     }
 
-                    if (!StringUtils.isListEmpty(list1)) {
-                        count = count + list1.size();
+                    if (!StringUtils.isListEmpty(mortgageList)) {
+                        count = count + mortgageList.size();
                     }
 
-                    if (!StringUtils.isListEmpty(list2)) {
-                        count = count + list2.size();
+                    if (!StringUtils.isListEmpty(landMortgageList)) {
+                        count = count + landMortgageList.size();
                     }
                     helper.setText(R.id.countTv, count + "");
                 } else {
