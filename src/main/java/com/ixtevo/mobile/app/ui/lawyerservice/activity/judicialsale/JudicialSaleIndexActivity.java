@@ -226,23 +226,23 @@ public class JudicialSaleIndexActivity extends BaseActivity<JudicialSaleContract
     protected void initData() {
         super.initData();
 
-        ArrayList<MenuEntity> list5 = new ArrayList<>();
-        list5.add(new MenuEntity("", "机动车", "ic_judicial_sale_jdc"));
-        list5.add(new MenuEntity("", "住宅用房", "ic_judicial_sale_zzyf"));
-        list5.add(new MenuEntity("", "商业用房", "ic_judicial_sale_syyf"));
-        list5.add(new MenuEntity("", "工业用房", "ic_judicial_sale_gyyf"));
-        list5.add(new MenuEntity("", "其他用房", "ic_judicial_sale_qtyf"));
-        list5.add(new MenuEntity("", "股权", "ic_judicial_sale_gq"));
-        list5.add(new MenuEntity("", "债权", "ic_judicial_sale_zq"));
-        list5.add(new MenuEntity("", "土地", "ic_judicial_sale_td"));
-        list5.add(new MenuEntity("", "无形资产", "ic_judicial_sale_zc"));
-        list5.add(new MenuEntity("", "全部", "ic_judicial_sale_quanbu"));
+        ArrayList<MenuEntity> saleTypeMenus = new ArrayList<>();
+        saleTypeMenus.add(new MenuEntity("", "机动车", "ic_judicial_sale_jdc"));
+        saleTypeMenus.add(new MenuEntity("", "住宅用房", "ic_judicial_sale_zzyf"));
+        saleTypeMenus.add(new MenuEntity("", "商业用房", "ic_judicial_sale_syyf"));
+        saleTypeMenus.add(new MenuEntity("", "工业用房", "ic_judicial_sale_gyyf"));
+        saleTypeMenus.add(new MenuEntity("", "其他用房", "ic_judicial_sale_qtyf"));
+        saleTypeMenus.add(new MenuEntity("", "股权", "ic_judicial_sale_gq"));
+        saleTypeMenus.add(new MenuEntity("", "债权", "ic_judicial_sale_zq"));
+        saleTypeMenus.add(new MenuEntity("", "土地", "ic_judicial_sale_td"));
+        saleTypeMenus.add(new MenuEntity("", "无形资产", "ic_judicial_sale_zc"));
+        saleTypeMenus.add(new MenuEntity("", "全部", "ic_judicial_sale_quanbu"));
 
         // initData can run before setupMenuGrid has created the adapter; in that case the menu is
         // not filled.
         if (menuAdapter != null) {
             menuAdapter.clear();
-            menuAdapter.addAll(list5);
+            menuAdapter.addAll(saleTypeMenus);
         }
     }
 
@@ -264,10 +264,10 @@ public class JudicialSaleIndexActivity extends BaseActivity<JudicialSaleContract
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             nestedScrollView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    // i1 is the new vertical scroll offset. At the top the bar is see-through with
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    // scrollY is the new vertical scroll offset. At the top the bar is see-through with
                     // white icons and no centre title.
-                    if (i1 <= 0) {
+                    if (scrollY <= 0) {
                         titleBar.setBackgroundColor(Color.argb(0, 255, 255, 255));
                         topView.setBackgroundColor(Color.argb(0, 255, 255, 255));
                         //向下滚动到头
@@ -276,12 +276,12 @@ public class JudicialSaleIndexActivity extends BaseActivity<JudicialSaleContract
                         tvTitleRight.setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(R.drawable.ic_judicial_sale_message),
                                 null, null, null);
                         tvCenter.setVisibility(View.GONE);
-                    } else if (i1 > 0 && i1 <= 189) {
+                    } else if (scrollY > 0 && scrollY <= 189) {
                         titleBar.setBackgroundColor(Color.argb(0, 0, 0, 0));
                         int maxDistance = 189;
-                        // scale * maxDistance just gives back i1, so alpha equals the offset: for
+                        // scale * maxDistance just gives back scrollY, so alpha equals the offset: for
                         // example an offset of 94 gives alpha 94 of 255.
-                        float scale = (float) i1 * 1.0f / maxDistance;
+                        float scale = (float) scrollY * 1.0f / maxDistance;
                         int alpha = (int) (scale * maxDistance);
                         titleBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
                         topView.setBackgroundColor(Color.argb(alpha, 255, 255, 255));
