@@ -89,9 +89,9 @@ class HomeToolActivity : BaseWithDialogActivity<IBasePresenter?>() {
             null,
             findViewById<RecyclerView>(R.id.recyclerView),
             adapter,false
-        ) { i: Int, i1: Int -> onSelectionChange(i,i1) }
+        ) { currentPage: Int, pageSize: Int -> onLoadPage(currentPage,pageSize) }
         adapter.setOnItemClickListener {
-                view: View?, i: Int -> onItemClick(view,i)
+                view: View?, position: Int -> onItemClick(view,position)
         }
 
         if (type == 1) {
@@ -111,21 +111,21 @@ class HomeToolActivity : BaseWithDialogActivity<IBasePresenter?>() {
     }
 
     /**
-     * Selection changes have no effect on this screen.
+     * Page load requests have no effect on this screen.
      */
-    private fun onSelectionChange(i: Int, i1: Int) {
+    private fun onLoadPage(currentPage: Int, pageSize: Int) {
 
     }
 
-    private fun onItemClick(view: View?, i: Int) {
+    private fun onItemClick(view: View?, position: Int) {
         if (type == 1) {
             // The position indexes adapter.dataList, not mData, so it only matches the row once
             // recycleViewUtil has pushed mData into the adapter.
-            AnalyticsEvents.trackBigDataClick(adapter.dataList[i].title)
+            AnalyticsEvents.trackBigDataClick(adapter.dataList[position].title)
         } else {
-            AnalyticsEvents.trackCalculatorClick(adapter.dataList[i].title)
+            AnalyticsEvents.trackCalculatorClick(adapter.dataList[position].title)
         }
-        AppHelper.openMenuEntry(this, adapter.dataList[i])
+        AppHelper.openMenuEntry(this, adapter.dataList[position])
     }
 
     private fun onCloseClick(view: View) {
