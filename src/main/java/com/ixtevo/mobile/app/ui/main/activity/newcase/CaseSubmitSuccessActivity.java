@@ -161,10 +161,10 @@ public class CaseSubmitSuccessActivity extends BaseActivity<CaseApplyContract.Ca
     }
 
     @Override
-    protected void onActivityResult(int i, int i1, Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Results are forwarded to UMShareAPI as well as to the base class.
-        UMShareAPI.get(this).onActivityResult(i, i1, intent);
+        UMShareAPI.get(this).onActivityResult(requestCode, resultCode, intent);
     }
 
     @Override
