@@ -90,8 +90,8 @@ public class NewsListBuild {
         return mService.queryProfessorPic(id);
     }
 
-    public Single<BaseBean<String>> queryECI(String cpmpanyNo, Integer category, int pageNum, int pageSize) {
-        return mService.queryECI(cpmpanyNo, category, pageNum, pageSize);
+    public Single<BaseBean<String>> queryECI(String companyName, Integer companyType, int pageNum, int pageSize) {
+        return mService.queryECI(companyName, companyType, pageNum, pageSize);
     }
 
     /**
@@ -101,8 +101,8 @@ public class NewsListBuild {
         return mService.getAppNews(reportType, sortField, date);
     }
 
-    public Single<BaseBean<String>> queryECI(String companyName, String province, String city, String county, int pageNum, int pageSize) {
-        return mService.queryECI(companyName, province, city, county, pageNum, pageSize);
+    public Single<BaseBean<String>> queryECI(String companyName, String county, String city, String province, int pageNum, int pageSize) {
+        return mService.queryECI(companyName, county, city, province, pageNum, pageSize);
     }
 
     public Single<BaseBean<BaseBodyBean<EciBean.ResultBean>>> queryBigDataECI(String companyName, String county,
