@@ -20,11 +20,11 @@ public interface StrengthContract {
 
         /**
          * queryECI is overloaded: one version filters by company name and type, the other by
-         * identifying codes and type name.
+         * company name and region.
          */
         void queryECI(String companyName,Integer type,int page,int size);
 
-        void queryECI(String uscc, String typeName, String saicCode, String name, int pageno, int pageSize);
+        void queryECI(String companyName, String county, String city, String province, int pageNum, int pageSize);
 
         void queryRelateInfo(String uscc, String name, String saicCode);
 

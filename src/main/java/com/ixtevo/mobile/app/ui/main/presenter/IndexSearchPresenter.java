@@ -154,16 +154,16 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     }
 
     /**
-     * 查询新闻
+     * 企业信用查询(工商ECI)
      */
     @Override
-    public void queryECI(String company, Integer key, int i, int i1) {
+    public void queryECI(String company, Integer companyType, int pageNum, int pageSize) {
         // A fresh NewsListBuild is created on every call instead of being kept in a field like
         // indexSearchBuild.
         NewsListBuild newsListBuild = new NewsListBuild();
-        // The key and both paging ints are passed through as given. No page defaults are applied
-        // here.
-        newsListBuild.queryECI(company, key, i, i1)
+        // The company type and both paging ints are passed through as given. No page defaults
+        // are applied here.
+        newsListBuild.queryECI(company, companyType, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -198,18 +198,19 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     }
 
     /**
-     * 查询新闻
+     * 企业信用查询(工商ECI)
      *
-     * @param startTime 开始时间
-     * @param endTime   结束时间
+     * @param county   区县
+     * @param city     城市
+     * @param province 省份
      */
     @Override
-    public void queryECI(String company, String startTime, String endTime, String key, int i, int i1) {
-        // This overload adds the time range and takes the key as a String. Its results go to the
-        // same showMessage as the other overload, so the view cannot tell which call produced
-        // them.
+    public void queryECI(String company, String county, String city, String province, int pageNum, int pageSize) {
+        // This overload filters by county, city and province instead of company type. Its
+        // results go to the same showMessage as the other overload, so the view cannot tell
+        // which call produced them.
         NewsListBuild newsListBuild = new NewsListBuild();
-        newsListBuild.queryECI(company, startTime, endTime, key, i, i1)
+        newsListBuild.queryECI(company, county, city, province, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
