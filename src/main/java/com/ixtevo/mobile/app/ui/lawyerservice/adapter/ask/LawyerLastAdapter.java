@@ -32,56 +32,56 @@ import java.util.List;
  * each item.
  */
 public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
-    public LawyerLastAdapter(Context paramContext, List paramList) {
-        super(paramContext, paramList);
+    public LawyerLastAdapter(Context context, List dataList) {
+        super(context, dataList);
     }
 
     @Override
-    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup paramViewGroup, int paramInt) {
+    public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
 
         // Type 11 inflates the answer layout and type 12 the article layout; any other type, such
         // as one from a header, falls back to the answer layout.
-        if (11 == paramInt) {
-            View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_my_answer, paramViewGroup, false);
+        if (11 == viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_answer, parent, false);
             return new MyAnswerViewHolder(view);
         }
-        if (12 == paramInt) {
-            View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_lawyer_wenzhang_danduye, paramViewGroup, false);
+        if (12 == viewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lawyer_wenzhang_danduye, parent, false);
             return new ArticleViewHolder(view);
         }
 
 
-        View view = LayoutInflater.from(paramViewGroup.getContext()).inflate(R.layout.item_my_answer, paramViewGroup, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_answer, parent, false);
         return new MyAnswerViewHolder(view);
     }
 
     // 11: answer record item, 12: article item
     @Override
-    public int getItemViewType(int paramInt) {
+    public int getItemViewType(int position) {
 
         // Non-zero types from the base class, such as headers, are passed through unchanged; data
         // positions are shifted by the header count.
-        int i = super.getItemViewType(paramInt);
-        if (!StringUtils.isListEmpty(dataList)&&i==0) {
-            int j = paramInt - headerList.size();
-            Object object = dataList.get(j);
+        int baseType = super.getItemViewType(position);
+        if (!StringUtils.isListEmpty(dataList)&&baseType==0) {
+            int dataIndex = position - headerList.size();
+            Object object = dataList.get(dataIndex);
             if (object instanceof AnswerRecordsBean) {
                 return 11;
             } else {
                 return 12;
             }
         }
-        return i;
+        return baseType;
     }
 
 
     @Override
-    public void bindDataViewHolder(RecyclerView.ViewHolder b1, int i) {
-        if (11 == getItemViewType(i)) {
+    public void bindDataViewHolder(RecyclerView.ViewHolder itemHolder, int position) {
+        if (11 == getItemViewType(position)) {
             // dataList is indexed by the raw position here, while getItemViewType subtracts
             // headers, so the two agree only when headerList is empty.
-            AnswerRecordsBean data = (AnswerRecordsBean) dataList.get(i);
-            MyAnswerViewHolder viewHolder = (MyAnswerViewHolder) b1;
+            AnswerRecordsBean data = (AnswerRecordsBean) dataList.get(position);
+            MyAnswerViewHolder viewHolder = (MyAnswerViewHolder) itemHolder;
             viewHolder.tvTittle.setText(data.getServiceDesc());
             viewHolder.caseType.setText("# " + AppHelper.getCaseTypeTitle(data.getServiceType()) + " · ");
             // Only subtypes 901 and 103 set tvInfo; for any other value a recycled row keeps its
@@ -97,9 +97,9 @@ public class LawyerLastAdapter extends BaseSimpleAdapt<Object> {
             } else {
                 viewHolder.ivIsbest.setVisibility(View.GONE);
             }
-        } else if (12 == getItemViewType(i)) {
-            DiscoverReps discoverReps = (DiscoverReps) dataList.get(i);
-            ArticleViewHolder holder = (ArticleViewHolder) b1;
+        } else if (12 == getItemViewType(position)) {
+            DiscoverReps discoverReps = (DiscoverReps) dataList.get(position);
+            ArticleViewHolder holder = (ArticleViewHolder) itemHolder;
 
             holder.time.setText(discoverReps.getCreateTime());
             holder.title.setText(discoverReps.getArticleTitle());
