@@ -2205,7 +2205,7 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(RefreshH5StateBean localUserInfo) {
+    public void onMessageEvent(RefreshH5StateBean refreshEvent) {
         if (presenter != null) {
                 // Reloads with the two-argument call, even on channel "A".
                 presenter.getEnterpriseInfo(compName, keyNo);
