@@ -428,15 +428,15 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
             }
 
             @Override
-            public void onFailure2(String requestId, String ossCode, int index) {
+            public void onFailure2(String errorCode, String message, int index) {
                 // OSS failures arrive off the main thread, so the counter and toasts are handled
                 // in runOnUiThread.
                 ProgressHelper.dismissProgressHud();
                 runOnUiThread(() -> {
                     // The first key error since the last success triggers one token refresh and a
                     // retry via pendingUploadPath in showAliOssToken; every other failure toasts
-                    // its OSS code.
-                    if (("InvalidAccessKeyId".equals(requestId) || "AccessDenied".equals(requestId))
+                    // its message.
+                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode))
                             && ++uploadFailCount == 1) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
                             pendingUploadPath = path;
@@ -445,7 +445,7 @@ public class CanWinCaseDetailActivity extends BaseActivity<CaseTeamContract.Case
                         OssUploader.reset();
                         return;
                     }
-                    ToastHelper2.showToast(ossCode);
+                    ToastHelper2.showToast(message);
                 });
             }
         });

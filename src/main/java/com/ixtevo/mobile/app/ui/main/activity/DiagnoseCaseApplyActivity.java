@@ -238,10 +238,10 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
             }
 
             @Override
-            public void onFailure2(String key, String errMsg, int posotion) {
+            public void onFailure2(String errorCode, String errMsg, int request) {
                 ProgressHelper.dismiss();
                 runOnUiThread(() -> {
-                    if (("InvalidAccessKeyId".equals(key) || "AccessDenied".equals(key)) && ++uploadFailCount == 1) {
+                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && ++uploadFailCount == 1) {
                         //第一次上传因InvalidAccessKeyId或AccessDenied失败时，重新获取token
                         if (UserSessionManager.getInstance().isLogin()) {
                             pendingUploadPath = filePath;

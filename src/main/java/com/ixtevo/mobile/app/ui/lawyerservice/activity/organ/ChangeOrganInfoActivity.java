@@ -153,13 +153,13 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
             }
 
             @Override
-            public void onFailure2(String s, String s1, int requestType) {
+            public void onFailure2(String errorCode, String message, int requestType) {
                 ProgressHelper.dismissProgressHud();
 
                 runOnUiThread(() -> {
                     retryCount++;
 
-                    if (("InvalidAccessKeyId".equals(s) || "AccessDenied".equals(s)) && retryCount == 1) {
+                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && retryCount == 1) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
                             pendingUploadPath = finalS;
                             mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
@@ -168,14 +168,14 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
                     }
 
                     if (retryCount > 1) {
-                        ToastHelper2.showToast(s1);
+                        ToastHelper2.showToast(message);
                     }
                 });
 
             }
 
             @Override
-            public void onProgress2(String s, long l, long l1) {
+            public void onProgress2(String objectKey, long currentSize, long totalSize) {
 
             }
         });
