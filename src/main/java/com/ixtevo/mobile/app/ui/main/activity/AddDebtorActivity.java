@@ -254,8 +254,8 @@ public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePre
                         }
                     }
                     if (idcard.length() == 18) {
-                        boolean b1 = IdCardUtil.getInstance().isValid(idcard);
-                        if (!b1) {
+                        boolean isValidIdCard = IdCardUtil.getInstance().isValid(idcard);
+                        if (!isValidIdCard) {
                             String message = "被告身份证号不合法";
                             if ("deb".equals(getIntent().getStringExtra("flag"))) {
                                 message = "评估对象身份证号不合法";
