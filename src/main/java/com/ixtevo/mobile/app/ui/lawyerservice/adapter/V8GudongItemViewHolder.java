@@ -94,8 +94,8 @@ public class V8GudongItemViewHolder extends BaseViewHolder<EnterpriseResponse.Co
                 // The percent is a fraction scaled to 100, rounded half-up to 4 places with
                 // trailing zeros dropped, e.g. "0.123456" gives 12.3456%, and "0.5" gives 50%.
                 BigDecimal percent = new BigDecimal(dataBean.getPercent());
-                BigDecimal b2 = new BigDecimal(100);
-                stockPercentView.setText(percent.multiply(b2).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()+"%");
+                BigDecimal hundred = new BigDecimal(100);
+                stockPercentView.setText(percent.multiply(hundred).setScale(4, BigDecimal.ROUND_HALF_UP).stripTrailingZeros().toPlainString()+"%");
             }
 
             // relationStr stays empty for the badge-only branches, which hides the relation line.
