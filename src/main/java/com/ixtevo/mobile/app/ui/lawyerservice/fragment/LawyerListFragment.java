@@ -825,12 +825,12 @@ public class LawyerListFragment extends BaseFragment<LawyerMatchPresenter> imple
         Collections.sort(data, new Comparator<CourtJsonBean>() {
             @Override
             public int compare(CourtJsonBean o1, CourtJsonBean o2) {
-                int i1 = order.indexOf(o1.getName());
-                int i2 = order.indexOf(o2.getName());
-                if (i1 != -1 && i2 != -1) {
-                    return i1 - i2;
+                int index1 = order.indexOf(o1.getName());
+                int index2 = order.indexOf(o2.getName());
+                if (index1 != -1 && index2 != -1) {
+                    return index1 - index2;
                 }
-                return i2 - i1;
+                return index2 - index1;
             }
         });
     }
