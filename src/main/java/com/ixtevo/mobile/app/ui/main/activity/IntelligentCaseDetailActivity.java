@@ -477,8 +477,8 @@ public class IntelligentCaseDetailActivity extends BaseActivity<DiagnoseContract
                 scope.setText("0");
             }else if (diagnose.getScore()>0){
                 String s = String.valueOf(diagnose.getScore()).replace(".", "-");
-                String s1 = s.split("-")[1];
-                if (s1.equals("00")||s1.equals("0")){
+                String fraction = s.split("-")[1];
+                if (fraction.equals("00")||fraction.equals("0")){
                     scope.setText(s.split("-")[0]);
                 }else {
                     scope.setText(diagnose.getScore()+"");
