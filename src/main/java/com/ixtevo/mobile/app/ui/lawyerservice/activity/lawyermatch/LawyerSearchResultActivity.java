@@ -132,16 +132,16 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
      * an empty one.
      */
     @Override
-    public void showLawyerMatchMessage(String obj) {
+    public void showLawyerMatchMessage(String json) {
         mRefreshLayout.finishRefresh();
         // After the first reply, later loads for this screen are counted as fresh searches, not
         // taken from history.
         isHistory = false;
-        if (StringUtils.isStringEmpty(obj)) {
+        if (StringUtils.isStringEmpty(json)) {
             //显示空状态 搜索不到
             showEmptyView();
         } else {
-            ArrayList<LawyerMatchListBean> parseArray = (ArrayList<LawyerMatchListBean>) JsonUtils.getList(obj, "lawyerInfoList", LawyerMatchListBean.class);
+            ArrayList<LawyerMatchListBean> parseArray = (ArrayList<LawyerMatchListBean>) JsonUtils.getList(json, "lawyerInfoList", LawyerMatchListBean.class);
             if (!StringUtils.isListEmpty(parseArray)) {
                 if (isRefresh) {
                     adapter.clear();
@@ -161,7 +161,7 @@ public class LawyerSearchResultActivity extends BaseActivity<LawyerMatchContract
                             countView = (TextView) headerView.findViewById(R.id.count);
                             tipsView = (TextView) headerView.findViewById(com.netease.nim.uikit.R.id.tips);
                             // A missing totalNum shows "0" rather than blank.
-                            String totalNum = JsonUtils.getString(obj, "totalNum");
+                            String totalNum = JsonUtils.getString(json, "totalNum");
                             countView.setText(TextUtils.isEmpty(totalNum) ? "0" : totalNum);
                             headerTitleView.setText("律师列表");
                             tipsView.setText("根据您的需求，为您搜索到如下律师");
