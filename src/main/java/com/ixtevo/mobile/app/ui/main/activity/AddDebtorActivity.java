@@ -243,8 +243,8 @@ public class AddDebtorActivity extends BaseActivity<DiagnoseContract.DiagnosePre
                         return;
                     }
                     if (idcard.length() == 15) {
-                        boolean b = IdCardUtil.getInstance().isValid(IdCardUtil.getInstance().convertTo18(idcard));
-                        if (!b) {
+                        boolean isValidIdCard = IdCardUtil.getInstance().isValid(IdCardUtil.getInstance().convertTo18(idcard));
+                        if (!isValidIdCard) {
                             String message = "被告身份证号不合法";
                             if ("deb".equals(getIntent().getStringExtra("flag"))) {
                                 message = "评估对象身份证号不合法";
