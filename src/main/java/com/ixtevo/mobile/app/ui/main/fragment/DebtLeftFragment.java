@@ -115,11 +115,11 @@ public class DebtLeftFragment extends BaseFragment {
                                     StringUtils.valueOrDefault(data.getSsMaxCaseAmtYgName(), "-") +
                                     "，涉诉金额" + data.getSsMaxCaseAmt().stripTrailingZeros().toPlainString() + "万元";
                             sheSuTv.setText(s3);
-                            String a = data.getRzAmountTotal().stripTrailingZeros().toPlainString() + "";
-                            String b = data.getRzDqAmountTotal().stripTrailingZeros().toPlainString() + "";
-                            String gtxx_02_test = "全部总额：" + a + "万元，占比：" + data.getRzPercent();
-                            String gtxx_03_test = "确定融资总额：" + b + "万元，占比：" + data.getRzDqPercent();
-                            rZiTv.setText(gtxx_02_test + "\n" + gtxx_03_test);
+                            String financingAmt = data.getRzAmountTotal().stripTrailingZeros().toPlainString() + "";
+                            String confirmedFinancingAmt = data.getRzDqAmountTotal().stripTrailingZeros().toPlainString() + "";
+                            String financingLine = "全部总额：" + financingAmt + "万元，占比：" + data.getRzPercent();
+                            String confirmedFinancingLine = "确定融资总额：" + confirmedFinancingAmt + "万元，占比：" + data.getRzDqPercent();
+                            rZiTv.setText(financingLine + "\n" + confirmedFinancingLine);
                             wYueTv.setText("被登记欠款：" + data.getNonPublicDebCountVO().getBillCount().stripTrailingZeros().toPlainString() + "条（企业/个人登记）");
                         }
 
