@@ -152,17 +152,17 @@ public class DebtRzListFragment extends BaseFragment {
         adapter.setOnItemClickListener((adapter1, view, position) -> {
             DebtChuzhiBean.AggsBean aggsBean = adapter.getItem(position);
             if (role == 0) {
-                String str = "https://m.debtapp.example/wx-mobile/newMobile/#/GuQuanChuZhiFromLz?id=" + keyNo
+                String url = "https://m.debtapp.example/wx-mobile/newMobile/#/GuQuanChuZhiFromLz?id=" + keyNo
                         + "&name=" + aggsBean.getCompanyName()
                         + "&sessionId=" + UserSessionManager.getInstance().getSessionId()
                         + "&identity=" + identity;
-                CommonWebViewActivity.launch(getActivity(), str, "");
+                CommonWebViewActivity.launch(getActivity(), url, "");
             } else {
-                String str = "https://m.debtapp.example/wx-mobile/newMobile/#/TuDiDiYaFromLz?id=" + keyNo
+                String url = "https://m.debtapp.example/wx-mobile/newMobile/#/TuDiDiYaFromLz?id=" + keyNo
                         + "&name=" + aggsBean.getCompanyName()
                         + "&sessionId=" + UserSessionManager.getInstance().getSessionId()
                         + "&identity=" + identity;
-                CommonWebViewActivity.launch(getActivity(), str, "");
+                CommonWebViewActivity.launch(getActivity(), url, "");
             }
         });
 
