@@ -400,12 +400,12 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
       if (mainInvisibleHeight > (mLayoutView.getRootView().getHeight() / 4)) {
         //软键盘弹出，把布局向上推，使输入控件露出键盘上方
         int[] location = new int[2];
-        int cc = myEditText.getHeight();
+        int editTextHeight = myEditText.getHeight();
         myEditText.getLocationInWindow(location);
         // Scrolls by how far the field's bottom edge sits below the visible frame; a bottom at
         // 1400 with the frame ending at 1200 scrolls by 200.
-        int myx = location[1] + cc - normalViewBottom;
-        mLayoutView.scrollTo(0, myx);
+        int scrollOffset = location[1] + editTextHeight - normalViewBottom;
+        mLayoutView.scrollTo(0, scrollOffset);
       } else {
         // When the keyboard closes, the layout returns to its unscrolled position.
         mLayoutView.scrollTo(0, 0);
