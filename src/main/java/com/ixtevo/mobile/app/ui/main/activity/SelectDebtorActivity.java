@@ -368,22 +368,22 @@ public class SelectDebtorActivity extends BaseActivity<StrengthContract.Strength
         if (TextUtils.isEmpty(searchStr)) return;
         historyList = DataManager.getInstance().getDebtorHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(historyList));
-        boolean flag;
+        boolean alreadySaved;
         if (StringUtils.isListEmpty(historyList)) {
             historyList.add(new TextItem(searchStr));
             DataManager.getInstance().getDebtorHistoryBeanDao().insertInTx(historyList);
         } else {
-            flag = false;
+            alreadySaved = false;
             // Matching is exact and case-sensitive. A name already present is not moved to the
             // front and does not trigger a save.
             for (TextItem bean : historyList) {        //遍历数组，检查是否有该记录。
                 if (!StringUtils.isStringEmpty(searchStr) && bean.getText().equals(searchStr)) {
-                    flag = true;
+                    alreadySaved = true;
                     break;
                 }
             }
             //有则跳过；无则插入
-            if (!flag) {
+            if (!alreadySaved) {
                 // New entries go first. The list is capped at 10, so an 11th entry drops the
                 // oldest one.
                 historyList.add(0, new TextItem(searchStr));
