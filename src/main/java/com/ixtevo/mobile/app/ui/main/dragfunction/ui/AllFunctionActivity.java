@@ -74,12 +74,12 @@ public class AllFunctionActivity extends BaseActivity implements FuncItemViewHol
 
         // Parsing assumes the asset holds a top-level JSON array; an object or malformed text
         // makes getAsJsonArray or parse throw and abort initData.
-        String str = JsonUtils.readAssetFile(this, "allfunc.json");
+        String json = JsonUtils.readAssetFile(this, "allfunc.json");
 
         List<NewMenuEntity> list = new ArrayList<>();
 
         JsonParser parser = new JsonParser();  //创建JSON解析器
-        JsonArray array = parser.parse(str).getAsJsonArray();  //创建JsonArray数组，从JSON的字符串中获取
+        JsonArray array = parser.parse(json).getAsJsonArray();  //创建JsonArray数组，从JSON的字符串中获取
         Gson gson = new Gson();
         for (JsonElement element : array) {
             NewMenuEntity item = gson.fromJson(element, NewMenuEntity.class);
