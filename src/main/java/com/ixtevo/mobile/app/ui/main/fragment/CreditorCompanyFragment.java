@@ -335,10 +335,10 @@ public class CreditorCompanyFragment extends BaseFragment<MainDataContract.Prese
 
                 // This is never empty, since it always contains "-"; with no data the address
                 // shows just "-".
-                String str = provinceName + "-" + cityName;
+                String addressText = provinceName + "-" + cityName;
 
-                if (!TextUtils.isEmpty(str)) {
-                    address.setText(str);
+                if (!TextUtils.isEmpty(addressText)) {
+                    address.setText(addressText);
                 }
 
             }
