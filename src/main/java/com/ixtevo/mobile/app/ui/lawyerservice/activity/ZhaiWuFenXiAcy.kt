@@ -183,17 +183,17 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
             }
         }
         operName.setOnClickListener {
-            operId?.let { it1 ->
+            operId?.let { operatorId ->
                 if (ClickThrottle.isSlowClick()) {//参与人id
                     // The operator id's length decides where the tap goes: 32 characters opens the
                     // enterprise page, 33 opens the person page, and any other length does
                     // nothing.
-                    when (it1.length) {
+                    when (operatorId.length) {
                         32 -> {
                             //企业
                             val bundle = Bundle()
                             bundle.putString("compName", mCompanyName)
-                            bundle.putString("keyNo", it1)
+                            bundle.putString("keyNo", operatorId)
                             readyGo(EnterpriseDetailActivity::class.java, bundle)
                         }
 
@@ -202,7 +202,7 @@ class ZhaiWuFenXiAcy : BaseActivity<ActivityListener>() {
                             val bundle1 = Bundle()
                             bundle1.putString("compName", mCompanyName)
                             bundle1.putString("operName", mOperName)
-                            bundle1.putString("humanId", it1)
+                            bundle1.putString("humanId", operatorId)
                             bundle1.putString("title", "债务分析")
                             readyGo(LegalPersonDetailActivity::class.java, bundle1)
                         }
