@@ -39,14 +39,14 @@ public interface MainDataContract {
         void queryProfessorPic(int pageId);
 
         /**
-         * All paging values are strings; this overload omits pageSize.
+         * All paging values are strings; this overload sends no recommendSign.
          */
-        void queryNewsList(String os, String dataType, String categoryId, String pageNum);
+        void queryNewsList(String categoryId, String newsType, String pageNum, String pageSize);
 
         /**
-         * Same as the four-argument overload, with an explicit pageSize.
+         * Same as the four-argument overload, with recommendSign as well.
          */
-        void queryNewsList(String os, String dataType, String categoryId, String pageNum, String pageSize);
+        void queryNewsList(String categoryId, String newsType, String recommendSign, String pageNum, String pageSize);
 
         /**
          * category is boxed, so it may be null.

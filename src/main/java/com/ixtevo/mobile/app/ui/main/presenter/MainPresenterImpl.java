@@ -40,10 +40,10 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     }
 
     @Override
-    public void queryNewsList(String token, String pageNo, String pageSize, String titleLike) {
+    public void queryNewsList(String categoryId, String newsType, String pageNum, String pageSize) {
         // The bindToLife transformer is applied before singleIoToMain. Results arriving after the
         // view's lifecycle ends are therefore dropped rather than delivered to a dead screen.
-        newsListBuild.queryNewsList(token, pageNo, pageSize, titleLike)
+        newsListBuild.queryNewsList(categoryId, newsType, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -92,8 +92,8 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
 
 
     @Override
-    public void queryNewsList(String token, String pageNo, String pageSize, String titleLike, String type) {
-        newsListBuild.queryNewsList(token, pageNo, pageSize, titleLike, type)
+    public void queryNewsList(String categoryId, String newsType, String recommendSign, String pageNum, String pageSize) {
+        newsListBuild.queryNewsList(categoryId, newsType, recommendSign, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {

@@ -59,8 +59,8 @@ public class NewsListBuild {
      * Four-string overload; it is told apart from the five-string queryNewsList below only by
      * argument count.
      */
-    public Single<BaseBean<String>> queryNewsList(String identity, String typeList, String pageNum, String pageSize) {
-        return mService.queryNewsList(identity, typeList, pageNum, pageSize);
+    public Single<BaseBean<String>> queryNewsList(String categoryId, String newsType, String pageNum, String pageSize) {
+        return mService.queryNewsList(categoryId, newsType, pageNum, pageSize);
 
     }
 
@@ -116,12 +116,12 @@ public class NewsListBuild {
     }
 
     /**
-     * lastId marks the item to continue after, so this variant pages by cursor instead of by page
-     * number.
+     * recommendSign is sent as the recommendation flag; paging is by page number, as in the
+     * four-string variant.
      */
-    public Single<BaseBean<String>> queryNewsList(String newsClassifyId, String newsIdentity, String lastId
-            , String pageSize, String collectType) {
-        return mService.queryNewsList(newsClassifyId, newsIdentity, lastId, pageSize,collectType);
+    public Single<BaseBean<String>> queryNewsList(String categoryId, String newsType, String recommendSign
+            , String pageNum, String pageSize) {
+        return mService.queryNewsList(categoryId, newsType, recommendSign, pageNum, pageSize);
     }
 
     public Single<BaseBean<List<CaseProgressMeassageBean>>> queryMessageList(String pageNum, String pageSize, String userId) {
