@@ -64,8 +64,8 @@ public class NewsListBuild {
 
     }
 
-    public Single<BaseBean<List<LawyerFirmBean>>> queryLawfirms(String province, String city) {
-        return mService.queryLawfirms(province, city);
+    public Single<BaseBean<List<LawyerFirmBean>>> queryLawfirms(String pageNum, String pageSize) {
+        return mService.queryLawfirms(pageNum, pageSize);
 
     }
 
@@ -74,15 +74,15 @@ public class NewsListBuild {
 
     }
     //获取H5新闻
-    public Single<BaseBean<String>> getGladReportsInfo(String reportType, String page) {
-        return mService.getAppNews(reportType, page);
+    public Single<BaseBean<String>> getGladReportsInfo(String pageNum, String pageSize) {
+        return mService.getAppNews(pageNum, pageSize);
 
     }
     //获取每日说法H5新闻
-    public Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String type, String page) {
+    public Single<BaseBean<ArrayList<JinrishuofaEntity>>> queryJinrishuofaList(String pageNum, String pageSize) {
         // The identity is read from UserStatusHelper at call time, so it reflects the state when
         // the single is built, not when it is subscribed.
-        return mService.queryJinrishuofaList(type, page,UserStatusHelper.getIdentity());
+        return mService.queryJinrishuofaList(pageNum, pageSize,UserStatusHelper.getIdentity());
 
     }
 
@@ -95,10 +95,10 @@ public class NewsListBuild {
     }
 
     /**
-     * Int overload, routed to the getAppNews variant that takes a sort field and date.
+     * Int overload, routed to the getAppNews variant that takes a type as well as paging.
      */
-    public Single<BaseBean<String>> getGladReportsInfo(int reportType, String sortField, String date) {
-        return mService.getAppNews(reportType, sortField, date);
+    public Single<BaseBean<String>> getGladReportsInfo(int type, String pageNum, String pageSize) {
+        return mService.getAppNews(type, pageNum, pageSize);
     }
 
     public Single<BaseBean<String>> queryECI(String companyName, String county, String city, String province, int pageNum, int pageSize) {
@@ -124,8 +124,8 @@ public class NewsListBuild {
         return mService.queryNewsList(categoryId, newsType, recommendSign, pageNum, pageSize);
     }
 
-    public Single<BaseBean<List<CaseProgressMeassageBean>>> queryMessageList(String pageNum, String pageSize, String userId) {
-        return mService.queryMessageList(pageNum, pageSize, userId);
+    public Single<BaseBean<List<CaseProgressMeassageBean>>> queryMessageList(String pageNum, String pageSize, String readStatus) {
+        return mService.queryMessageList(pageNum, pageSize, readStatus);
     }
 
     public Single<BaseBean<List<CaseCenterBean>>> queryCaseProgressList(String pageNum, String pageSize) {
@@ -145,25 +145,25 @@ public class NewsListBuild {
     }
 
     /**
-     * status is boxed so callers can pass null.
+     * identity is boxed so callers can pass null.
      */
-    public Single<BaseBean<List<BannerBean>>> getAppBannerInfo(int bannerType, Integer status) {
-        return mService.getAppBannerInfo(bannerType, status);
+    public Single<BaseBean<List<BannerBean>>> getAppBannerInfo(int category, Integer identity) {
+        return mService.getAppBannerInfo(category, identity);
     }
 
     /**
      * 查询活动信息
      */
-    public Single<BaseBean<List<ActivityResBean>>> queryActivityInfo(Integer type) {
-        return mService.queryActivityInfo(type);
+    public Single<BaseBean<List<ActivityResBean>>> queryActivityInfo(Integer identity) {
+        return mService.queryActivityInfo(identity);
     }
 
     /**
      * 激活头条广点通广告
      */
-    public Single<BaseBean<Object>> activateTouTiao(String appId, String appsecret, String ts) {
+    public Single<BaseBean<Object>> activateTouTiao(String muid, String oaid, String os) {
         // The arguments are forwarded as given.
-        return mService.activateTouTiao(appId, appsecret, ts);
+        return mService.activateTouTiao(muid, oaid, os);
     }
 
     public Single<BaseBean<List<SuccessCaseBean>>> querySuccessCasesList(String pageNum, String pagesize) {
