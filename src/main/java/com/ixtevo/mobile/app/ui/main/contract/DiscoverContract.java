@@ -19,13 +19,13 @@ public interface DiscoverContract {
         /**
          * Every paged call takes the page number followed by pageSize.
          */
-        void getHotSpotList(String key, int page, int pageSize);
+        void getHotSpotList(String identity, int pageNum, int pageSize);
 
-        void getDiscoverPageList(String type, int page, int pageSize);
+        void getDiscoverPageList(String identity, int pageNum, int pageSize);
 
-        void getUserPageList(String param, int page, int pageSize);
+        void getUserPageList(String userId, int pageNum, int pageSize);
 
-        void getCommentList(String type, int page, int pageSize);
+        void getCommentList(String userId, int pageNum, int pageSize);
 
         void articlePariseRecord(DiscoverPraiseRequest discoverPraiseRequest);
 
@@ -39,9 +39,9 @@ public interface DiscoverContract {
          */
         void deletefollows(int id);
 
-        void getMyQaList(String type, int page, int pageSize);
+        void getMyQaList(String userId, int pageNum, int pageSize);
 
-        void refreshArticleDiscovery(int id);
+        void refreshArticleDiscovery(int articleId);
     }
 
     interface DiscoverView extends LifecycleView {

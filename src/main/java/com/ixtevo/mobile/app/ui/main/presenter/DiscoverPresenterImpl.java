@@ -133,10 +133,10 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     }
 
     @Override
-    public void getCommentList(String id, int page, int size) {
-        // The comment id is a String while page and size are ints. The paged wrapper BaseBodyBean
-        // is passed to the view whole.
-        discoverBuild.getCommentList(id, page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+    public void getCommentList(String userId, int pageNum, int pageSize) {
+        // The userId is a String while pageNum and pageSize are ints. The paged wrapper
+        // BaseBodyBean is passed to the view whole.
+        discoverBuild.getCommentList(userId, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<DiscoverCommentReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverCommentReps> bean) {
@@ -165,10 +165,10 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
 
 
     @Override
-    public void getDiscoverPageList(String userId, int pageSize, int currentPage) {
-        // The argument order here is pageSize then currentPage, both ints. A caller that swaps
+    public void getDiscoverPageList(String identity, int pageNum, int pageSize) {
+        // The argument order here is pageNum then pageSize, both ints. A caller that swaps
         // them still compiles but requests the wrong page.
-        discoverBuild.getDiscoverPageList(userId, pageSize, currentPage).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+        discoverBuild.getDiscoverPageList(identity, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
@@ -196,10 +196,10 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     }
 
     @Override
-    public void getHotSpotList(String userId, int pageSize, int pageNum) {
+    public void getHotSpotList(String identity, int pageNum, int pageSize) {
         // This hot-spot request is shown with showDiscoverList, while getDiscoverPageList uses
         // showHotSpotPage. Keep the pairing when changing either view method.
-        discoverBuild.getHotSpotList(userId, pageSize, pageNum).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+        discoverBuild.getHotSpotList(identity, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
@@ -227,10 +227,10 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     }
 
     @Override
-    public void getMyQaList(String userId, int pageSize, int pageNum) {
+    public void getMyQaList(String userId, int pageNum, int pageSize) {
         // Q&A records come back paged as BaseBodyBean<AnswerRecordsBean>, unlike the other pages
         // here, which carry DiscoverReps.
-        discoverBuild.getMyQaList(userId, pageSize, pageNum).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+        discoverBuild.getMyQaList(userId, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<AnswerRecordsBean>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<AnswerRecordsBean> bean) {
@@ -258,10 +258,10 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     }
 
     @Override
-    public void getUserPageList(String userId, int pageSize, int pageNum) {
-        // Same argument shape as getHotSpotList, userId then pageSize then pageNum. The result
+    public void getUserPageList(String userId, int pageNum, int pageSize) {
+        // Same argument shape as getHotSpotList, an id then pageNum then pageSize. The result
         // goes to showUserPage.
-        discoverBuild.getUserPageList(userId, pageSize, pageNum).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+        discoverBuild.getUserPageList(userId, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<BaseBodyBean<DiscoverReps>>() {
                     @Override
                     public void onDataCallback(BaseBodyBean<DiscoverReps> bean) {
@@ -289,10 +289,10 @@ public class DiscoverPresenterImpl implements DiscoverPresenter {
     }
 
     @Override
-    public void refreshArticleDiscovery(int page) {
-        // Only a page number is sent. The response is a bare DiscoverReps without the BaseBodyBean
-        // page wrapper.
-        discoverBuild.refreshArticleDiscovery(page).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+    public void refreshArticleDiscovery(int articleId) {
+        // Only the article id is sent. The response is a bare DiscoverReps without the
+        // BaseBodyBean page wrapper.
+        discoverBuild.refreshArticleDiscovery(articleId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<DiscoverReps>() {
                     @Override
                     public void onDataCallback(DiscoverReps bean) {

@@ -57,8 +57,8 @@ public class DiscoverBuild {
     /**
      * The code argument is sent as the userId query parameter of the comment page request.
      */
-    public Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String code, int pageNum, int pageSize) {
-        return mService.getCommentList(code, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String userId, int pageNum, int pageSize) {
+        return mService.getCommentList(userId, pageNum, pageSize);
     }
 
     public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getDiscoverPageList(String identity, int pageNum, int pageSize) {
@@ -80,8 +80,8 @@ public class DiscoverBuild {
         return mService.getUserLastPageList(type);
     }
 
-    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(String identity, int pageNum, int pageSize) {
-        return mService.getUserPageList(identity, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(String userId, int pageNum, int pageSize) {
+        return mService.getUserPageList(userId, pageNum, pageSize);
     }
 
     public Single<BaseBean<DiscoverReps>> refreshArticleDiscovery(int articleId) {
