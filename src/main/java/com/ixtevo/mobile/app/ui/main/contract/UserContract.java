@@ -20,7 +20,7 @@ public interface UserContract {
 
     interface UserPresenter extends ActivityListener {
 
-        void bindAccount(String params, String phoneNum);
+        void bindAccount(String appType, String channelCode);
 
         void getclueType();
 
@@ -29,24 +29,24 @@ public interface UserContract {
         /**
          * The token's result comes back through showOssToken.
          */
-        void getALiYunOSSToken(String paramName,String params);
+        void getALiYunOSSToken(String userId,String device);
 
-        void getAppBannerInfo(int type, Integer page);
-
-        /**
-         * Takes JSON strings as they are and does not build them itself.
-         */
-        void activateTouTiao(String clueType, String paramJson, String userInfo);
+        void getAppBannerInfo(int category, Integer identity);
 
         /**
-         * Progress messages and message lists share the same parameter shape, and the bizType
-         * value tells them apart.
+         * Takes the values as they are and does not build them itself.
          */
-        void queryProgressMessages(String paramJson, String userInfo, String bizType);
+        void activateTouTiao(String muid, String oaid, String os);
 
-        void queryActivityInfo(Integer type);
+        /**
+         * Progress messages and message lists share the same parameter shape and the same
+         * request.
+         */
+        void queryProgressMessages(String pageNum, String pageSize, String readStatus);
 
-        void queryMessageList(String paramJson, String userInfo, String bizType);
+        void queryActivityInfo(Integer identity);
+
+        void queryMessageList(String pageNum, String pageSize, String readStatus);
 
         void setMessagesReadStatus(QueryMessageJsonBean queryMessageJsonBean);
     }

@@ -46,8 +46,8 @@ public class HomePresenter implements UserContract.UserPresenter {
      * as showResult(null), so the view must accept null.
      */
     @Override
-    public void activateTouTiao(String url, String userId, String token) {
-        newsListBuild.activateTouTiao(url, userId, token)
+    public void activateTouTiao(String muid, String oaid, String os) {
+        newsListBuild.activateTouTiao(muid, oaid, os)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -92,8 +92,8 @@ public class HomePresenter implements UserContract.UserPresenter {
      * showProgressMessages, so two views can consume the same list differently.
      */
     @Override
-    public void queryProgressMessages(String url, String userId, String token) {
-        newsListBuild.queryMessageList(url, userId, token).compose(view.bindToLife())
+    public void queryProgressMessages(String pageNum, String pageSize, String readStatus) {
+        newsListBuild.queryMessageList(pageNum, pageSize, readStatus).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CaseProgressMeassageBean>>() {
                     @Override
@@ -132,8 +132,8 @@ public class HomePresenter implements UserContract.UserPresenter {
      * binds nothing.
      */
     @Override
-    public void bindAccount(String url, String token) {
-        new CaseCenterBuild().queryAppVersions( url, token)
+    public void bindAccount(String appType, String channelCode) {
+        new CaseCenterBuild().queryAppVersions( appType, channelCode)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AppVersionBean>() {
@@ -176,8 +176,8 @@ public class HomePresenter implements UserContract.UserPresenter {
      * the view with showEmpty.
      */
     @Override
-    public void getALiYunOSSToken(String url, String userId) {
-        new CaseCenterBuild().getALiYunOSSToken(url, userId)
+    public void getALiYunOSSToken(String userId, String device) {
+        new CaseCenterBuild().getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {
@@ -230,8 +230,8 @@ public class HomePresenter implements UserContract.UserPresenter {
      * source is a boxed Integer and may be null; version is a primitive and must always be given.
      */
     @Override
-    public void getAppBannerInfo(int version, Integer source) {
-        newsListBuild.getAppBannerInfo(version, source)
+    public void getAppBannerInfo(int category, Integer identity) {
+        newsListBuild.getAppBannerInfo(category, identity)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<BannerBean>>() {
@@ -311,8 +311,8 @@ public class HomePresenter implements UserContract.UserPresenter {
     }
 
     @Override
-    public void queryActivityInfo(Integer version) {
-        newsListBuild.queryActivityInfo(version)
+    public void queryActivityInfo(Integer identity) {
+        newsListBuild.queryActivityInfo(identity)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<ActivityResBean>>() {
@@ -352,8 +352,8 @@ public class HomePresenter implements UserContract.UserPresenter {
      * Same request as queryProgressMessages; the result goes to showProgressMessages.
      */
     @Override
-    public void queryMessageList(String url, String userId, String token) {
-        newsListBuild.queryMessageList(url, userId, token).compose(view.bindToLife())
+    public void queryMessageList(String pageNum, String pageSize, String readStatus) {
+        newsListBuild.queryMessageList(pageNum, pageSize, readStatus).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CaseProgressMeassageBean>>() {
                     @Override
