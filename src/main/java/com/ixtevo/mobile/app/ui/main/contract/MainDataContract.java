@@ -36,7 +36,7 @@ public interface MainDataContract {
 
         void queryCustInfo();
 
-        void queryProfessorPic(int pageId);
+        void queryProfessorPic(int recommendSort);
 
         /**
          * All paging values are strings; this overload sends no recommendSign.
@@ -49,9 +49,9 @@ public interface MainDataContract {
         void queryNewsList(String categoryId, String newsType, String recommendSign, String pageNum, String pageSize);
 
         /**
-         * category is boxed, so it may be null.
+         * identity is boxed, so it may be null.
          */
-        void getAppBannerInfo(int type, Integer category);
+        void getAppBannerInfo(int category, Integer identity);
 
         void saveCustInfo(CompanyBean customerinfo);
 
@@ -60,33 +60,33 @@ public interface MainDataContract {
         /**
          * CaseBeyond-查询律所
          *
-         * @param name      律所名称
-         * @param firmType  律所类型
+         * @param pageNum  页数
+         * @param pageSize 每页数量
          */
-        void queryLawfirms(String name, String firmType);
+        void queryLawfirms(String pageNum, String pageSize);
 
         /**
          * CaseBeyond-查询成功案例
          *
-         * @param caseType  案例类型
-         * @param caseCourt 案例法院
+         * @param pageNum  页数
+         * @param pageSize 每页数量
          */
-        void querySuccessCasesList(String caseType, String caseCourt);
+        void querySuccessCasesList(String pageNum, String pageSize);
         /**
          * 查询律所信息（用于案件信息提交）
          *
-         * @param keyno
-         * @param type
+         * @param pageNum
+         * @param pageSize
          */
-        void queryCaseDetail(String keyno, String type);
+        void queryCaseDetail(String pageNum, String pageSize);
 
         /**
          * 案件进度列表
          *
-         * @param caseNo
-         * @param type
+         * @param pageNum
+         * @param pageSize
          */
-        void queryCaseProgressList(String caseNo, String type);
+        void queryCaseProgressList(String pageNum, String pageSize);
 
         /**
          * 申请建案

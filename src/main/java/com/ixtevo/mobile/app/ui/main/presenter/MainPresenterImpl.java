@@ -164,8 +164,8 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     }
 
     @Override
-    public void queryProfessorPic(int proId) {
-        newsListBuild.queryProfessorPic(proId)
+    public void queryProfessorPic(int recommendSort) {
+        newsListBuild.queryProfessorPic(recommendSort)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -197,8 +197,8 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     }
 
     @Override
-    public void queryCaseProgressList(String cusId, String type) {
-        newsListBuild.queryCaseProgressList(cusId, type)
+    public void queryCaseProgressList(String pageNum, String pageSize) {
+        newsListBuild.queryCaseProgressList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CaseCenterBean>>() {
@@ -231,8 +231,8 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
 
 
     @Override
-    public void getAppBannerInfo(int limit, Integer type) {
-        newsListBuild.getAppBannerInfo(limit, type)
+    public void getAppBannerInfo(int category, Integer identity) {
+        newsListBuild.getAppBannerInfo(category, identity)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<BannerBean>>() {
@@ -332,8 +332,8 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     }
 
     @Override
-    public void querySuccessCasesList(String cusId, String type) {
-        newsListBuild.querySuccessCasesList(cusId, type)
+    public void querySuccessCasesList(String pageNum, String pageSize) {
+        newsListBuild.querySuccessCasesList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<SuccessCaseBean>>() {
@@ -366,8 +366,8 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
 
 
     @Override
-    public void queryLawfirms(String type, String isMember) {
-        newsListBuild.queryLawfirms(type, isMember)
+    public void queryLawfirms(String pageNum, String pageSize) {
+        newsListBuild.queryLawfirms(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<LawyerFirmBean>>() {
@@ -399,9 +399,9 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     }
 
     @Override
-    public void queryECI(String type, int pageNo, int pageSize) {
+    public void queryECI(String companyName, int pageNum, int pageSize) {
         // The second argument is always null here. Callers of this presenter cannot set it.
-        newsListBuild.queryECI(type, null, pageNo, pageSize)
+        newsListBuild.queryECI(companyName, null, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -500,10 +500,10 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
     }
 
     @Override
-    public void queryCaseDetail(String reportId, String caseNo) {
+    public void queryCaseDetail(String pageNum, String pageSize) {
         // The case detail is fetched with getGladReportsInfo, and the result goes to
         // showActivitySwitch.
-        newsListBuild.getGladReportsInfo(reportId, caseNo)
+        newsListBuild.getGladReportsInfo(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {

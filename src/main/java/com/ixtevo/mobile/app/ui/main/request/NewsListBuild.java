@@ -86,8 +86,8 @@ public class NewsListBuild {
 
     }
 
-    public Single<BaseBean<String>> queryProfessorPic(int id) {
-        return mService.queryProfessorPic(id);
+    public Single<BaseBean<String>> queryProfessorPic(int recommendSort) {
+        return mService.queryProfessorPic(recommendSort);
     }
 
     public Single<BaseBean<String>> queryECI(String companyName, Integer companyType, int pageNum, int pageSize) {
