@@ -19,9 +19,9 @@ public interface NewsContract {
         void refreshNewsTypes();
 
         /**
-         * pageNum is passed as a string, while typeId is an int.
+         * pageNum is passed as a string, while type is an int.
          */
-        void queryNews(int typeId, String os, String pageNum);
+        void queryNews(int type, String pageNum, String pageSize);
 
     }
 

@@ -26,12 +26,12 @@ public class NewsPresenter implements NewsContract.Presenter {
     }
 
     /**
-     * pageNum, condition and userId are forwarded in this order.
+     * type, pageNum and pageSize are forwarded in this order.
      */
     @Override
-    public void queryNews(int pageNum,String condition,String userId) {
+    public void queryNews(int type,String pageNum,String pageSize) {
         newsBuild
-                .getGladReportsInfo(pageNum,condition,userId)
+                .getGladReportsInfo(type,pageNum,pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
