@@ -25,22 +25,22 @@ public interface MiscContract {
 
         void addDebtAssessment(RequestDiagnoseBean bean);
 
-        void queryCompanyList(String like, String filter);
+        void queryCompanyList(String pageNum, String pageSize);
 
         /**
-         * The type is boxed and may be passed as null.
+         * The identity is boxed and may be passed as null.
          */
-        void getAppBannerInfo(int appChannel, Integer type);
+        void getAppBannerInfo(int category, Integer identity);
 
-        void getHotSpotList(String key, int page, int size);
+        void getHotSpotList(String identity, int pageNum, int pageSize);
 
-        void searchDiscovery(int type);
+        void searchDiscovery(int searchConfigType);
 
         void getLawyerListByTypes();
 
         void getShiXingInfo();
 
-        void queryActivitySettingsInfo(String type);
+        void queryActivitySettingsInfo(String identity);
 
         void queryIndexOrderInfo();
     }

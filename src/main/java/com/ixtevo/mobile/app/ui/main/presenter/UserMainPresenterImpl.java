@@ -82,9 +82,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     }
 
     @Override
-    public void queryCompanyList(String keyword, String mediaId) {
+    public void queryCompanyList(String pageNum, String pageSize) {
         // The endpoint name differs from the method name; both return the daily article list.
-        userMainBuild.queryJinrishuofaList(keyword, mediaId)
+        userMainBuild.queryJinrishuofaList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<JinrishuofaEntity>>() {
@@ -112,9 +112,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     }
 
     @Override
-    public void getAppBannerInfo(int oneId, Integer type) {
-        // type is a boxed Integer and may be null, unlike oneId.
-        userMainBuild.getAppBannerInfo(oneId, type)
+    public void getAppBannerInfo(int category, Integer identity) {
+        // identity is a boxed Integer and may be null, unlike category.
+        userMainBuild.getAppBannerInfo(category, identity)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<BannerBean>>() {
@@ -142,10 +142,10 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     }
 
     @Override
-    public void getHotSpotList(String infoType, int page, int size) {
+    public void getHotSpotList(String identity, int pageNum, int pageSize) {
         // The whole BaseBodyBean wrapper is passed to the view, not only the page content, so
         // paging fields stay available there.
-        userMainBuild.getHotSpotList(infoType, page, size)
+        userMainBuild.getHotSpotList(identity, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
@@ -236,9 +236,9 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     }
 
     @Override
-    public void queryActivitySettingsInfo(String activityCode) {
-        // activityCode is forwarded unchanged to select which activity's settings are returned.
-        userMainBuild.queryActivitySettingsInfo(activityCode)
+    public void queryActivitySettingsInfo(String identity) {
+        // identity is forwarded unchanged to select the settings returned.
+        userMainBuild.queryActivitySettingsInfo(identity)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ActivitySettingsEntity>() {
@@ -296,10 +296,10 @@ public class UserMainPresenterImpl implements MiscContract.MiscPresenter {
     }
 
     @Override
-    public void searchDiscovery(int pageSize) {
-        // Only the page size is sent; no page index is passed, so each call asks for the same
-        // first page.
-        userMainBuild.searchDiscovery(pageSize)
+    public void searchDiscovery(int searchConfigType) {
+        // Only the search config type is sent; no page index is passed, so each call asks for
+        // the same first page.
+        userMainBuild.searchDiscovery(searchConfigType)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<MergeFindReps>>() {
