@@ -32,37 +32,37 @@ public interface DiscoverContract2 {
     interface Presenter extends ActivityListener {
 
         //banner图
-        void getAppBannerInfo(int type,Integer category);
+        void getAppBannerInfo(int category,Integer identity);
 
         //安元热点
-        void getHotSpotList(String channel,int page,int size);
+        void getHotSpotList(String identity,int pageNum,int pageSize);
 
         //安元-发现-滚动新闻条
-        void getDiscoverPageList(String channel,int page,int size);
+        void getDiscoverPageList(String identity,int pageNum,int pageSize);
 
         /**
-         * Takes only a page number, so any channel or filter must already be held by the
+         * Takes only an article id, so any channel or filter must already be held by the
          * implementation.
          */
-        void refreshArticleDiscovery(int page);
+        void refreshArticleDiscovery(int articleId);
 
         /**
          * Like refreshArticleDiscovery, the search terms are not passed and must come from the
          * presenter's own state.
          */
-        void searchDiscovery(int page);
+        void searchDiscovery(int searchConfigType);
 
         //安元新闻详情
         void queryHotSpotDetail(String articleId,String nextType);
 
         //贴列表
-        void queryFollowList(String type,String flag);
+        void queryFollowList(String pageNum,String pageSize);
 
         //贴筛选
         void queryFollowStatus(int articleId);
 
         //取消贴
-        void deletefollows(int id);
+        void deletefollows(int userId);
 
         //分享文章点赞
         void articlePariseRecord(DiscoverPraiseRequest discoverPraiseRequest);
@@ -74,7 +74,7 @@ public interface DiscoverContract2 {
         void queryCaseChanceIndex();
 
         //活动设置
-        void queryActivitySettingsInfo(String activityName);
+        void queryActivitySettingsInfo(String identity);
 
         //律所律师日常工作排行榜
         void getWinhcLawyerTodayInfo();

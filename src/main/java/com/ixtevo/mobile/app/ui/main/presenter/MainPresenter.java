@@ -160,8 +160,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     }
 
     @Override
-    public void deletefollows(int articleId) {
-        userBuild.deletefollows(articleId).compose(view.bindToLife())
+    public void deletefollows(int userId) {
+        userBuild.deletefollows(userId).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Boolean>() {
             @Override
             public void onDataCallback(Boolean b) {
@@ -194,8 +194,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     }
 
     @Override
-    public void queryFollowList(String articleId, String userId) {
-        userBuild.queryJinrishuofaList(articleId, userId).compose(view.bindToLife())
+    public void queryFollowList(String pageNum, String pageSize) {
+        userBuild.queryJinrishuofaList(pageNum, pageSize).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<JinrishuofaEntity>>() {
             @Override
             public void onDataCallback(ArrayList<JinrishuofaEntity> data) {
@@ -228,8 +228,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     }
 
     @Override
-    public void getAppBannerInfo(int type, Integer id) {
-        userBuild.getAppBannerInfo(type, id).compose(view.bindToLife())
+    public void getAppBannerInfo(int category, Integer identity) {
+        userBuild.getAppBannerInfo(category, identity).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<BannerBean>>() {
             @Override
             public void onDataCallback(List<BannerBean> bannerBeans) {
@@ -262,10 +262,10 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     }
 
     @Override
-    public void getDiscoverPageList(String keyword, int page, int pageSize) {
+    public void getDiscoverPageList(String identity, int pageNum, int pageSize) {
         // The wrapped BaseBodyBean is passed to the view as a whole, so paging data stays
         // available to the view.
-        userBuild.getDiscoverPageList(keyword, page, pageSize).compose(view.bindToLife())
+        userBuild.getDiscoverPageList(identity, pageNum, pageSize).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> discoverReps) {
@@ -298,8 +298,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     }
 
     @Override
-    public void getHotSpotList(String keyword, int page, int pageSize) {
-        userBuild.getHotSpotList(keyword, page, pageSize).compose(view.bindToLife())
+    public void getHotSpotList(String identity, int pageNum, int pageSize) {
+        userBuild.getHotSpotList(identity, pageNum, pageSize).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<DiscoverReps>>() {
             @Override
             public void onDataCallback(BaseBodyBean<DiscoverReps> discoverReps) {
@@ -366,8 +366,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     }
 
     @Override
-    public void queryActivitySettingsInfo(String parameterName) {
-        userBuild.queryActivitySettingsInfo(parameterName).compose(view.bindToLife())
+    public void queryActivitySettingsInfo(String identity) {
+        userBuild.queryActivitySettingsInfo(identity).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ActivitySettingsEntity>() {
             @Override
             public void onDataCallback(ActivitySettingsEntity t) {
@@ -502,8 +502,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     }
 
     @Override
-    public void refreshArticleDiscovery(int page) {
-        userBuild.refreshArticleDiscovery(page).compose(view.bindToLife())
+    public void refreshArticleDiscovery(int articleId) {
+        userBuild.refreshArticleDiscovery(articleId).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<DiscoverReps>() {
             @Override
             public void onDataCallback(DiscoverReps lawTipsEntity) {
@@ -536,8 +536,8 @@ public class MainPresenter implements DiscoverContract2.Presenter {
     }
 
     @Override
-    public void searchDiscovery(int page) {
-        userBuild.searchDiscovery(page).compose(view.bindToLife())
+    public void searchDiscovery(int searchConfigType) {
+        userBuild.searchDiscovery(searchConfigType).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<MergeFindReps>>() {
             @Override
             public void onDataCallback(List<MergeFindReps> mergeFindReps) {
