@@ -12,8 +12,8 @@ public interface FormContract {
         /**
          * All fields are plain strings; the interface itself does no validation.
          */
-        void submitForm(String realName, String phoneNum, String email, String address,
-                        String purpose, String otherNote);
+        void submitForm(String linkman, String mobileNo, String lawfirmName, String province,
+                        String city, String county);
 
     }
 

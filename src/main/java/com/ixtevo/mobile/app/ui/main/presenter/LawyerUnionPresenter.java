@@ -27,9 +27,9 @@ public class LawyerUnionPresenter implements FormContract.Presenter {
      * swapping two String arguments still compiles.
      */
     @Override
-    public void submitForm(String name, String title, String phone, String company, String major, String introduce) {
+    public void submitForm(String linkman, String mobileNo, String lawfirmName, String province, String city, String county) {
         newsBuild
-                .applyJoinLawyerUnion(name,title,phone,company,major,introduce)
+                .applyJoinLawyerUnion(linkman,mobileNo,lawfirmName,province,city,county)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
