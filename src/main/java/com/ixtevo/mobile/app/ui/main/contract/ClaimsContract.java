@@ -25,33 +25,33 @@ public interface ClaimsContract {
          * The account and general dynamic lists take the same filters. The boxed parameters may be
          * null.
          */
-        void queryAccountClaimsDynamicList(Integer type, Integer claimLevel, String status, String eciName, String days, int page, int limit);
+        void queryAccountClaimsDynamicList(Integer riskLevel, Integer infoType, String startDate, String endDate, String keyword, int pageNum, int pageSize);
 
-        void queryClaimsDynamicList(Integer type, Integer claimLevel, String status, String eciName, String days, int page, int limit);
+        void queryClaimsDynamicList(Integer riskLevel, Integer infoType, String startDate, String endDate, String keyword, int pageNum, int pageSize);
 
-        void queryClaimsList(String keyword, int page, int limit);
+        void queryClaimsList(String names, int pageNum, int pageSize);
 
         /**
-         * This takes two status parameters, a String and an int, so argument order matters when
+         * This takes several String and int parameters in a row, so argument order matters when
          * calling it.
          */
-        void queryClaimsFiltered(String status, Integer type, String keyword, String days, int status1, int page, int limit);
+        void queryClaimsFiltered(String companyId, Integer riskLevel, String entityName, String entityId, int collapseSize, int pageNum, int pageSize);
 
         void queryClaimsDetailInfo(int id);
 
-        void queryClaimsMonitorInfo(String code, String caseNo);
+        void queryClaimsMonitorInfo(String name, String keyNo);
 
         /**
          * The id is a boxed Long, unlike the int id used in queryClaimsDetailInfo.
          */
-        void subscribeClaims(int type, Long id, String accountId, String clueType);
+        void subscribeClaims(int status, Long id, String msg, String subscribeResponse);
 
         void cancelMonitor(String caseNo);
 
         /**
-         * The ids are passed as strings.
+         * The company names are passed as strings.
          */
-        void queryClaimsByIds(ArrayList<String> ids);
+        void queryClaimsByIds(ArrayList<String> names);
     }
 
     interface ClaimsView extends LifecycleView {

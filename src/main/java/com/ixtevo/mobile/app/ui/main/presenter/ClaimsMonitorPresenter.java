@@ -100,8 +100,8 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
      * null.
      */
     @Override
-    public void queryAccountClaimsDynamicList(Integer monitor_status, Integer status, String companyId, String keyword, String industry, int page, int total) {
-        claimsMonitorBuild.queryAccountClaimsDynamicList(monitor_status, status, companyId, keyword, industry, page, total)
+    public void queryAccountClaimsDynamicList(Integer riskLevel, Integer infoType, String startDate, String endDate, String keyword, int pageNum, int pageSize) {
+        claimsMonitorBuild.queryAccountClaimsDynamicList(riskLevel, infoType, startDate, endDate, keyword, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
@@ -176,8 +176,8 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsDynamicList(Integer monitor_status, Integer status, String id, String industry, String keyword, int page, int total) {
-        claimsMonitorBuild.queryClaimsDynamicList(monitor_status, status, id, industry, keyword, page, total)
+    public void queryClaimsDynamicList(Integer riskLevel, Integer infoType, String startDate, String endDate, String keyword, int pageNum, int pageSize) {
+        claimsMonitorBuild.queryClaimsDynamicList(riskLevel, infoType, startDate, endDate, keyword, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
@@ -214,8 +214,8 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsList(String keyword, int page, int total) {
-        claimsMonitorBuild.queryClaimsList(keyword, page, total)
+    public void queryClaimsList(String names, int pageNum, int pageSize) {
+        claimsMonitorBuild.queryClaimsList(names, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<MonitorBean>>() {
@@ -264,8 +264,8 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsMonitorInfo(String type, String id) {
-        claimsMonitorBuild.queryClaimsMonitorInfo(type, id)
+    public void queryClaimsMonitorInfo(String name, String keyNo) {
+        claimsMonitorBuild.queryClaimsMonitorInfo(name, keyNo)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<MonitorBean>() {
@@ -344,16 +344,16 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
      * and message, unlike the other methods.
      */
     @Override
-    public void queryClaimsFiltered(String companyId, Integer status, String startTime, String endTime, int page, int total, int source) {
+    public void queryClaimsFiltered(String companyId, Integer riskLevel, String entityName, String entityId, int collapseSize, int pageNum, int pageSize) {
         // 未替换的模板占位符不作为公司 id 传递
         if (StringUtils.isNotNull(companyId) && companyId.contains("${")) {
             // For example, "${companyId}" becomes null and the query runs without a company
             // filter; any id that contains "${" is treated this way.
             companyId = null;
         }
-        // The argument order here differs from the method's own: page comes before companyId, and
-        // total and source come last.
-        claimsMonitorBuild.queryClaimsDynamicListV8(status, startTime, endTime, page, companyId, total, source)
+        // The argument order here differs from the method's own: collapseSize comes before
+        // companyId, and pageNum and pageSize come last.
+        claimsMonitorBuild.queryClaimsDynamicListV8(riskLevel, entityName, entityId, collapseSize, companyId, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<NewDynamicInfoBean>>() {
@@ -395,8 +395,8 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
      * showResult.
      */
     @Override
-    public void queryClaimsByIds(ArrayList<String> ids) {
-        claimsMonitorBuild.addMonitorCompany(ids)
+    public void queryClaimsByIds(ArrayList<String> names) {
+        claimsMonitorBuild.addMonitorCompany(names)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -436,10 +436,10 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
      * 更新监控状态
      */
     @Override
-    public void subscribeClaims(int type, Long id, String msg, String subscribeResponse) {
+    public void subscribeClaims(int status, Long id, String msg, String subscribeResponse) {
         // The reply body is ignored. On success and on an empty reply alike, the view gets the
         // caller's subscribeResponse and msg back, so the two cases look the same to it.
-        claimsMonitorBuild.updateMonitorStatus(type, id)
+        claimsMonitorBuild.updateMonitorStatus(status, id)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {

@@ -102,8 +102,8 @@ public class ClaimsMonitorBuild {
      * @param pageSize
      * @return
      */
-    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(Integer riskLevel, Integer infoType, String starDate, String endDate, String keyword, int pageNum, int pageSize) {
-        return mService.queryClaimsDynamicList(riskLevel, infoType, starDate, endDate, keyword, pageNum, pageSize);
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryClaimsDynamicList(Integer riskLevel, Integer infoType, String startDate, String endDate, String keyword, int pageNum, int pageSize) {
+        return mService.queryClaimsDynamicList(riskLevel, infoType, startDate, endDate, keyword, pageNum, pageSize);
     }
 
     /**
@@ -137,8 +137,8 @@ public class ClaimsMonitorBuild {
      * @param pageSize
      * @return
      */
-    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(Integer riskLevel, Integer infoType, String starDate, String endDate, String keyword, int pageNum, int pageSize) {
-        return mService.queryAccountClaimsDynamicList(riskLevel, infoType, starDate, endDate, keyword, pageNum, pageSize);
+    public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> queryAccountClaimsDynamicList(Integer riskLevel, Integer infoType, String startDate, String endDate, String keyword, int pageNum, int pageSize) {
+        return mService.queryAccountClaimsDynamicList(riskLevel, infoType, startDate, endDate, keyword, pageNum, pageSize);
     }
 
     /**
