@@ -30,14 +30,13 @@ public interface EntrustContract {
          * All the filters are strings, including the amounts, so their order in the call decides
          * which one is which.
          */
-        void getCaseSource(String keyword,String province, String lawyerType, String connectivity, String caseSource, String includeType, String needDepositPdf, String minObjectAmount, String maxObjectAmount, String sortType);
+        void getCaseSource(String caseAmtSign,String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId, String fuzzySearch, String orderSign, String pageNum, String pageSize);
 
         /**
-         * The area filter is made up of areaCodeList together with areaDepth. The paging values
-         * are boxed.
+         * The clue types and amounts are lists; the paging values are strings.
          */
-        void getRewardList(List<Integer> companyType, String keyword,Integer pageIndex,Integer pageSize, String pageName, String includeType, String needDepositPdf,
-                           List<Integer> areaCodeList, Integer areaDepth, String sortType, String type);
+        void getRewardList(List<Integer> clueTypeList, String rewardTitle,Integer zoneSign,Integer emergencySign, String orderSign, String province, String fuzzySearch,
+                           List<Integer> amtLists, Integer userId, String pageNum, String pageSize);
 
         void getCooperationInfo();
     }

@@ -159,11 +159,11 @@ public class CooperationPresenterImpl implements EntrustPresenter {
      * 获取悬赏列表
      */
     @Override
-    public void getRewardList(List<Integer> applyRange, String caseType, Integer caseStage, Integer caseLevel, String duringEnd, String duringStart, String address, List<Integer> officeType, Integer size, String sortBy, String order) {
+    public void getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign, String orderSign, String province, String fuzzySearch, List<Integer> amtLists, Integer userId, String pageNum, String pageSize) {
         // All eleven filters are forwarded positionally in the same order as the signature.
-        // duringEnd comes before duringStart, so swapping two same-typed arguments here would
-        // compile but query the wrong range.
-        cooperationBuild.getRewardList(applyRange, caseType, caseStage, caseLevel, duringEnd, duringStart, address, officeType, size, sortBy, order).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+        // orderSign comes before province, so swapping two same-typed arguments here would
+        // compile but send the wrong filter.
+        cooperationBuild.getRewardList(clueTypeList, rewardTitle, zoneSign, emergencySign, orderSign, province, fuzzySearch, amtLists, userId, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<List<RewardBean>>() {
                     @Override
                     public void onDataCallback(List<RewardBean> result) {
@@ -230,10 +230,10 @@ public class CooperationPresenterImpl implements EntrustPresenter {
 
 
     @Override
-    public void getCaseSource(String applyRange, String type, String caseType, String caseStage, String caseLevel, String duringEnd, String duringStart, String address, String page, String size) {
-        // Every filter here, including page and size, is passed as a String and forwarded in
+    public void getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId, String fuzzySearch, String orderSign, String pageNum, String pageSize) {
+        // Every filter here, including pageNum and pageSize, is passed as a String and forwarded in
         // signature order without parsing or validation.
-        cooperationBuild.getCaseSource(applyRange, type, caseType, caseStage, caseLevel, duringEnd, duringStart, address, page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+        cooperationBuild.getCaseSource(caseAmtSign, caseId, caseSourceSign, city, province, cpCaseTypeId, fuzzySearch, orderSign, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<List<CaseSourceBean>>() {
 
                     @Override
