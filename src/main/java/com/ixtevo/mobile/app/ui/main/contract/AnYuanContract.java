@@ -16,11 +16,11 @@ public interface AnYuanContract {
     interface AnYuanPresenter extends ActivityListener {
 
         /**
-         * page and limit control the paging of the results.
+         * queryHistory limits the results to recent days.
          */
-        void queryCaseChanceNearlyList(String hotSpot, int page, int limit);
+        void queryCaseChanceNearlyList(String areaCode, int queryHistory, int queryType);
 
-        void queryCaseChanceList(String key, int page);
+        void queryCaseChanceList(String areaCode, int queryType);
 
         void queryCaseChanceIndex();
 

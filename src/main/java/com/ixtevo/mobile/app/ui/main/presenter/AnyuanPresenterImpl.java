@@ -137,10 +137,10 @@ public class AnyuanPresenterImpl implements AnYuanPresenter {
     }
 
     @Override
-    public void queryCaseChanceList(String orderCode, int status) {
+    public void queryCaseChanceList(String areaCode, int queryType) {
         // Both list queries below feed the same showDetailList, so the view cannot tell which
         // query a list came from.
-        anyuanBuild.queryCaseChanceList(orderCode, status)
+        anyuanBuild.queryCaseChanceList(areaCode, queryType)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<AnyuanDetailReps>>() {
@@ -170,9 +170,9 @@ public class AnyuanPresenterImpl implements AnYuanPresenter {
     }
 
     @Override
-    public void queryCaseChanceNearlyList(String caseType, int page, int size) {
-        // page and size are forwarded unchanged; paging is left to the server.
-        anyuanBuild.queryCaseChanceNearlyList(caseType, page, size)
+    public void queryCaseChanceNearlyList(String areaCode, int queryHistory, int queryType) {
+        // queryHistory and queryType are forwarded unchanged; the filtering is left to the server.
+        anyuanBuild.queryCaseChanceNearlyList(areaCode, queryHistory, queryType)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<AnyuanDetailReps>>() {

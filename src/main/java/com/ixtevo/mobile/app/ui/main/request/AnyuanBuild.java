@@ -34,20 +34,20 @@ public class AnyuanBuild {
      * Sends nums as the areaCode query parameter; the name does not match what the server
      * receives.
      */
-    public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(String nums, int queryType) {
-        return mService.queryCaseChanceList(nums, queryType);
+    public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(String areaCode, int queryType) {
+        return mService.queryCaseChanceList(areaCode, queryType);
     }
 
     /**
      * Same endpoint as queryCaseChanceList, with queryHistory added to limit results to recent
      * days.
      */
-    public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(String nums, int queryHistory, int queryType) {
-        return mService.queryCaseChanceNearlyList(nums, queryHistory, queryType);
+    public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceNearlyList(String areaCode, int queryHistory, int queryType) {
+        return mService.queryCaseChanceNearlyList(areaCode, queryHistory, queryType);
     }
 
-    public Single<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(String cardId) {
-        return mService.queryCaseChanceDetail(cardId);
+    public Single<BaseBean<AnyuanDetailReps>> queryCaseChanceDetail(String caseChanceId) {
+        return mService.queryCaseChanceDetail(caseChanceId);
     }
 
     public Single<BaseBean<Object>> caseChanceFeedBack(AnYuanFeedbackBean bean) {
