@@ -14,9 +14,9 @@ public interface StrengthContract {
 
 
 
-        void beginStrengthRequest(String uscc, String name, Long strengthId, Long userId,Integer classify);
+        void beginStrengthRequest(String compName, String keyNo, Long minAmt, Long maxAmt,Integer example);
 
-        void queryStrengthInfo(String paramJson, int serviceNo,Integer customGroup);
+        void queryStrengthInfo(String compName, int debtId,Integer example);
 
         /**
          * queryECI is overloaded: one version filters by company name and type, the other by
@@ -26,9 +26,9 @@ public interface StrengthContract {
 
         void queryECI(String companyName, String county, String city, String province, int pageNum, int pageSize);
 
-        void queryRelateInfo(String uscc, String name, String saicCode);
+        void queryRelateInfo(String companyName, String operName, String keyNo);
 
-        void getEnforcedReport(String content);
+        void getEnforcedReport(String compName);
 
         void addDebtAssessment(RequestDiagnoseBean requestDiagnoseBean);
     }

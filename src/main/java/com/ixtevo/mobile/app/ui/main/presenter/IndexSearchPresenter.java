@@ -75,13 +75,13 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     }
 
     /**
-     * 查询案由，法官，昵称,省份
+     * 按公司名称、keyNo 与金额区间发起强债查询
      */
     @Override
-    public void beginStrengthRequest(String reason, String judge, Long nack, Long provinceId, Integer type) {
+    public void beginStrengthRequest(String compName, String keyNo, Long minAmt, Long maxAmt, Integer example) {
         // All five filters are passed through unchanged. Null or empty handling for each filter is
         // left to IndexSearchBuild.
-        indexSearchBuild.beginStrengthRequest(reason, judge, nack, provinceId, type)
+        indexSearchBuild.beginStrengthRequest(compName, keyNo, minAmt, maxAmt, example)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<StrengthResultBean>() {
@@ -115,13 +115,13 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
     }
 
     /**
-     * 获取执行针对的公告/判决书内容,案件uuid
+     * 获取执行针对的公告/判决书内容,公司名称
      */
     @Override
-    public void getEnforcedReport(String uuid) {
-        // The uuid identifies the case. The content arrives as a raw String and goes to showNotice
-        // unparsed.
-        indexSearchBuild.getEnforcedReport(uuid)
+    public void getEnforcedReport(String compName) {
+        // The company name picks the report. The content arrives as a raw String and goes to
+        // showNotice unparsed.
+        indexSearchBuild.getEnforcedReport(compName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -246,10 +246,10 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
      * 获取强债结果
      */
     @Override
-    public void queryStrengthInfo(String key, int pageIndex, Integer pageSize) {
-        // pageIndex is a primitive int, while pageSize is an Integer that may be null. Both are
+    public void queryStrengthInfo(String compName, int debtId, Integer example) {
+        // debtId is a primitive int, while example is an Integer that may be null. Both are
         // handed to getStrengthResult unchanged.
-        indexSearchBuild.getStrengthResult(key, pageIndex, pageSize)
+        indexSearchBuild.getStrengthResult(compName, debtId, example)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<StrengthResultBean>() {
@@ -286,11 +286,11 @@ public class IndexSearchPresenter implements StrengthContract.StrengthPresenter 
      * 查询关联信息
      */
     @Override
-    public void queryRelateInfo(String id, String code, String uuid) {
+    public void queryRelateInfo(String companyName, String operName, String keyNo) {
         // This uses the case-center SimpleOrderBuild, created per call, instead of
         // indexSearchBuild. The result is delivered through showEnforcedReport.
         SimpleOrderBuild caseCenterBuild = new SimpleOrderBuild();
-        caseCenterBuild.queryRelateInfo(id, code, uuid)
+        caseCenterBuild.queryRelateInfo(companyName, operName, keyNo)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
