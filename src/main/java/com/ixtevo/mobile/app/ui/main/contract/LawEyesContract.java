@@ -31,25 +31,25 @@ public interface LawEyesContract {
         /**
          * 获取公司详情
          *
-         * @param searchType
-         * @param keyword
+         * @param keyNo
+         * @param companyName
          */
-        void getBasicCompanyInfo(String searchType, String keyword);
+        void getBasicCompanyInfo(String keyNo, String companyName);
 
         /**
          * 获取案件统计信息
          *
-         * @param searchType
-         * @param keyword
+         * @param keyNo
+         * @param companyName
          */
-        void getCaseUpdateAnalysisInfo(String searchType, String keyword);
+        void getCaseUpdateAnalysisInfo(String keyNo, String companyName);
 
         /**
          * 近三年案件统计
          *
-         * @param keyword
+         * @param keyNo
          */
-        void getCaseStatisticsInfo(String keyword);
+        void getCaseStatisticsInfo(String keyNo);
 
         /**
          * 获取法院列表
@@ -61,34 +61,34 @@ public interface LawEyesContract {
         /**
          * 律所信息
          *
-         * @param searchType
-         * @param keyword
+         * @param keyNo
+         * @param companyName
          */
-        void getLawFirmAnalysisInfo(String searchType, String keyword);
+        void getLawFirmAnalysisInfo(String keyNo, String companyName);
 
         /**
          * 主办律所
          *
-         * @param searchType
-         * @param keyword
+         * @param keyNo
+         * @param companyName
          */
-        void getLawFirmRecentAnalysisInfo(String searchType, String keyword);
+        void getLawFirmRecentAnalysisInfo(String keyNo, String companyName);
 
         /**
          * 头部律师信息
          *
-         * @param searchType
-         * @param keyword
+         * @param keyNo
+         * @param companyName
          */
-        void getLawyerRateAnalysisInfo(String searchType, String keyword);
+        void getLawyerRateAnalysisInfo(String keyNo, String companyName);
 
         /**
          * 近一年案件统计
          *
-         * @param searchType
-         * @param keyword
+         * @param keyNo
+         * @param companyName
          */
-        void getCaseAnalysisInfoNew(String searchType, String keyword);
+        void getCaseAnalysisInfoNew(String keyNo, String companyName);
     }
 
     /**

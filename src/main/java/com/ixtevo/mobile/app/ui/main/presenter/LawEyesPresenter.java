@@ -40,11 +40,11 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     }
 
     @Override
-    public void getBasicCompanyInfo(String companyName,String uscid) {
+    public void getBasicCompanyInfo(String keyNo,String companyName) {
         // The chain order is lifecycle binding first, then the io-to-main transformer, then the
         // observer. Callbacks therefore arrive on the main thread, where the view can be touched.
         measureBuild
-                .getBasicCompanyInfo(companyName,uscid)
+                .getBasicCompanyInfo(keyNo,companyName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LawEyesCompanyInfoReps>() {
@@ -87,12 +87,12 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     }
 
     /**
-     * userId and companyName are passed to the builder in that order.
+     * keyNo and companyName are passed to the builder in that order.
      */
     @Override
-    public void getCaseAnalysisInfoNew(String userId, String companyName) {
+    public void getCaseAnalysisInfoNew(String keyNo, String companyName) {
         measureBuild
-                .getCaseAnalysisInfoNew(userId,companyName)
+                .getCaseAnalysisInfoNew(keyNo,companyName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LawEyesCaseInfoReps>() {
@@ -136,9 +136,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
      * Statistics are requested by company name alone, with no user id.
      */
     @Override
-    public void getCaseStatisticsInfo(String companyName) {
+    public void getCaseStatisticsInfo(String keyNo) {
         measureBuild
-                .getCaseStatisticsInfo(companyName)
+                .getCaseStatisticsInfo(keyNo)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LawEyesTongJiReps>() {
@@ -178,9 +178,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
      * The response body is handed to showWarning as a raw String, with no parsing here.
      */
     @Override
-    public void getCaseUpdateAnalysisInfo(String userId, String companyName) {
+    public void getCaseUpdateAnalysisInfo(String keyNo, String companyName) {
         measureBuild
-                .getCaseUpdateAnalysisInfo(userId,companyName)
+                .getCaseUpdateAnalysisInfo(keyNo,companyName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -226,9 +226,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
      * method.
      */
     @Override
-    public void getLawFirmAnalysisInfo(String userId, String companyName) {
+    public void getLawFirmAnalysisInfo(String keyNo, String companyName) {
         measureBuild
-                .getLawFirmAnalysisInfo(userId,companyName)
+                .getLawFirmAnalysisInfo(keyNo,companyName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -271,9 +271,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
      * The raw String result goes to showCompanyError. An empty response passes null to it.
      */
     @Override
-    public void getLawFirmRecentAnalysisInfo(String userId, String companyName) {
+    public void getLawFirmRecentAnalysisInfo(String keyNo, String companyName) {
         measureBuild
-                .getLawFirmRecentAnalysisInfo(userId,companyName)
+                .getLawFirmRecentAnalysisInfo(keyNo,companyName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -316,9 +316,9 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
      * The raw String result goes to showNotice. An empty response passes null to the same method.
      */
     @Override
-    public void getLawyerRateAnalysisInfo(String userId, String companyName) {
+    public void getLawyerRateAnalysisInfo(String keyNo, String companyName) {
         measureBuild
-                .getLawyerRateAnalysisInfo(userId,companyName)
+                .getLawyerRateAnalysisInfo(keyNo,companyName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
