@@ -30,7 +30,7 @@ public interface CaseContract {
 
         void editCaseDiagnose(int id, DiagnoseCaseApplyRequestbean requestbean);
 
-        void queryClaimsList(String keyword, int page, int limit);
+        void queryClaimsList(String companyName, int pageNum, int pageSize);
 
         void queryCaseStage();
 
@@ -39,7 +39,7 @@ public interface CaseContract {
          */
         void oldApplyCase(CaseApplyRequestbean requestbean);
 
-        void getALiYunOSSToken(String paramName,String params);
+        void getALiYunOSSToken(String userId,String device);
     }
 
     interface CaseView extends LifecycleView {

@@ -11,13 +11,13 @@ import com.minevan.base.mvp.LifecycleView;
 public interface StrengthContract2 {
     interface Presenter extends ActivityListener {
         /**
-         * The id is a primitive long here, but a nullable Long in loadDiagnoseList.
+         * The debtId is a primitive long here, while loadDiagnoseList takes a nullable Long id.
          */
-        void getStrengthResult(String name,long id,Integer userType);
+        void getStrengthResult(String compName,long debtId,Integer example);
         /**
          * Both parameters are boxed, so callers may pass null.
          */
-        void loadDiagnoseList(Long id,Integer userType);
+        void loadDiagnoseList(Long diagnoseId,Integer example);
     }
 
     interface View2 extends LifecycleView {

@@ -109,10 +109,10 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String fileName, String path) {
-        // fileName and path are sent to request an upload token. A null token response reaches
+    public void getALiYunOSSToken(String userId, String device) {
+        // userId and device are sent to request an upload token. A null token response reaches
         // showOssToken as null, so the view has to check it before uploading.
-        orderBuild.getALiYunOSSToken(fileName, path).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+        orderBuild.getALiYunOSSToken(userId, device).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse aliOssResponse) {
@@ -264,10 +264,10 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     }
 
     @Override
-    public void queryClaimsList(String applyOrderId, int callbackCount, int operatorTypes) {
-        // applyOrderId, callbackCount and operatorTypes are forwarded in order. Both ints sit next
-        // to each other, so swapping them would still compile.
-        orderBuild.queryClaimsList(applyOrderId, callbackCount, operatorTypes).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+    public void queryClaimsList(String companyName, int pageNum, int pageSize) {
+        // companyName, pageNum and pageSize are forwarded in order. Both ints sit next to each
+        // other, so swapping them would still compile.
+        orderBuild.queryClaimsList(companyName, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<ArrayList<MonitorBean>>() {
                     @Override
                     public void onDataCallback(ArrayList<MonitorBean> bean) {

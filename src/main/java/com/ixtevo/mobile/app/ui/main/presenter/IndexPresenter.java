@@ -25,13 +25,13 @@ public class IndexPresenter implements StrengthContract2.Presenter {
         this.context = context;
     }
     /**
-     * phase is a boxed Integer, so null can be passed through to the builder.
+     * example is a boxed Integer, so null can be passed through to the builder.
      */
     @Override
-    public void getStrengthResult(String userId, long orderId, Integer phase) {
+    public void getStrengthResult(String compName, long debtId, Integer example) {
         IndexSearchBuild build = new IndexSearchBuild();
         build
-                .getStrengthResult(userId,orderId,phase)
+                .getStrengthResult(compName,debtId,example)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<StrengthResultBean>() {
@@ -71,14 +71,14 @@ public class IndexPresenter implements StrengthContract2.Presenter {
     }
 
     /**
-     * Both orderId and phase are boxed, so either may be null when passed to
+     * Both diagnoseId and example are boxed, so either may be null when passed to
      * queryDiagnoseDetailInfo_.
      */
     @Override
-    public void loadDiagnoseList(Long orderId,Integer phase) {
+    public void loadDiagnoseList(Long diagnoseId,Integer example) {
         SimpleOrderBuild build = new SimpleOrderBuild();
         build
-                .queryDiagnoseDetailInfo_(orderId,phase)
+                .queryDiagnoseDetailInfo_(diagnoseId,example)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<DiagnoseListResposeBean>() {
