@@ -15,7 +15,7 @@ public interface BannerContract {
         /**
          * The module value selects which set of banners is loaded.
          */
-        void loadBanners(int module);
+        void loadBanners(int category);
     }
 
     interface BannerView extends LifecycleView {

@@ -18,20 +18,20 @@ public interface DiagnoseContract {
 
         void queryDiagnose(Long id);
 
-        void queryCompanyInfo(String usccCode, String companyName, String saicCode);
+        void queryCompanyInfo(String fuzzySearch, String pageNum, String pageSize);
 
         void addDiagnose(RequestDiagnoseBean diagnoseBean);
 
         void getDiagnoseReport(Long diagnoseId);
 
         /**
-         * The same detail query as the one below, with an extra type filter.
+         * The same detail query as the one below, with an extra example flag.
          */
-        void queryDiagnoseDetailInfo_(Long id, Integer type);
+        void queryDiagnoseDetailInfo_(Long diagnoseId, Integer example);
 
         void queryDiagnoseDetailInfo(Long id);
 
-        void queryRelateInfo(String uscc, String name, String saicCode);
+        void queryRelateInfo(String companyName, String operName, String keyNo);
 
         /**
          * Deletes several diagnoses by id in one call.

@@ -18,7 +18,7 @@ public interface PropertyClueContract {
         /**
          * Takes only a debtor name; the result is delivered to showCreditorList.
          */
-        void getPropertyCreditorList(String debtorName);
+        void getPropertyCreditorList(String keyWord);
 
     }
 

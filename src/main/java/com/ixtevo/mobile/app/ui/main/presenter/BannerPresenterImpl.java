@@ -27,10 +27,10 @@ public class BannerPresenterImpl implements BannerContract.BannerPresenter {
     }
 
     @Override
-    public void loadBanners(int type) {
+    public void loadBanners(int category) {
         // The second argument is passed as null here, unlike UserMainPresenterImpl, which forwards
-        // a caller-supplied type.
-        newsListBuild.getAppBannerInfo(type, null)
+        // a caller-supplied identity.
+        newsListBuild.getAppBannerInfo(category, null)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<BannerBean>>() {

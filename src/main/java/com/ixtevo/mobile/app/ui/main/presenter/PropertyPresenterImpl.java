@@ -28,10 +28,10 @@ public class PropertyPresenterImpl implements PropertyClueContract.Presenter {
     }
 
     @Override
-    public void getPropertyCreditorList(String caseNo) {
+    public void getPropertyCreditorList(String keyWord) {
         // The view is dereferenced while the chain is built, so it must be non-null when this is
         // called.
-        enterpriseBuild.getPropertyCreditorList(caseNo)
+        enterpriseBuild.getPropertyCreditorList(keyWord)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<PropertyCreditorListBean>>() {

@@ -195,9 +195,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
      * 查询诊断详情
      */
     @Override
-    public void queryDiagnoseDetailInfo_(Long id, Integer type) {
-        // The type is passed through unchanged and may be null, since it is an Integer.
-        simpleOrderBuild.queryDiagnoseDetailInfo_(id, type)
+    public void queryDiagnoseDetailInfo_(Long diagnoseId, Integer example) {
+        // example is passed through unchanged and may be null, since it is an Integer.
+        simpleOrderBuild.queryDiagnoseDetailInfo_(diagnoseId, example)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<DiagnoseListResposeBean>() {
@@ -232,9 +232,9 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
      * 查询关联信息
      */
     @Override
-    public void queryRelateInfo(String id, String code, String uuid) {
+    public void queryRelateInfo(String companyName, String operName, String keyNo) {
         // Relation results go to showReport. A null result means an empty response, not a failure.
-        simpleOrderBuild.queryRelateInfo(id, code, uuid)
+        simpleOrderBuild.queryRelateInfo(companyName, operName, keyNo)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -309,10 +309,10 @@ public class SimpleOrderPresenter implements DiagnoseContract.DiagnosePresenter 
      * 查询诊断列表
      */
     @Override
-    public void queryCompanyInfo(String key, String pageIndex, String pageSize) {
-        // pageIndex and pageSize are Strings and are passed as given. Nothing here checks that
+    public void queryCompanyInfo(String fuzzySearch, String pageNum, String pageSize) {
+        // pageNum and pageSize are Strings and are passed as given. Nothing here checks that
         // they are numeric.
-        simpleOrderBuild.queryDiagnoseList(key, pageIndex, pageSize)
+        simpleOrderBuild.queryDiagnoseList(fuzzySearch, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<DiagnoseListResposeBean>>() {
