@@ -67,15 +67,15 @@ public class LawyerServiceBuild {
     /**
      * 律师信箱列表
      */
-    public Single<BaseBean<BaseBodyBean<AskRepsEntity>>> queryAskList(int status, int pageNum, int pageSize) {
-        return mService.queryAskList(status, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<AskRepsEntity>>> queryAskList(int lawyerUserId, int pageNum, int pageSize) {
+        return mService.queryAskList(lawyerUserId, pageNum, pageSize);
     }
 
     /**
      * 问答详情
      */
-    public Single<BaseBean<BaseBodyBean<AnswerRepsEntity>>> queryAnswerList(int id, int pageNum, int pageSize) {
-        return mService.queryAnswerList(id, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<AnswerRepsEntity>>> queryAnswerList(int lawyerUserId, int pageNum, int pageSize) {
+        return mService.queryAnswerList(lawyerUserId, pageNum, pageSize);
     }
 
     /**
@@ -88,26 +88,26 @@ public class LawyerServiceBuild {
     /**
      * 查询回答记录列表
      */
-    public Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> queryAnswerList(String consultId, int pageNum, int pageSize) {
-        // This overload differs from queryAnswerList(int, ...) only by taking a String consultId,
+    public Single<BaseBean<BaseBodyBean<AnswerRecordsBean>>> queryAnswerList(String lawyerUserId, int pageNum, int pageSize) {
+        // This overload differs from queryAnswerList(int, ...) only by taking a String lawyerUserId,
         // and it returns answer records instead of question-and-answer details.
-        return mService.queryAnswerList(consultId, pageNum, pageSize);
+        return mService.queryAnswerList(lawyerUserId, pageNum, pageSize);
     }
 
     /**
      * 查询咨询评价列表
      */
-    public Single<BaseBean<BaseBodyBean<ConsultEvaluateBean>>> queryConsultAssess(String consultId, int pageNum, int pageSize, String source) {
-        return mService.queryConsultAssess(consultId, pageNum, pageSize, source);
+    public Single<BaseBean<BaseBodyBean<ConsultEvaluateBean>>> queryConsultAssess(String lawyerUserId, int pageNum, int pageSize, String rankLabel) {
+        return mService.queryConsultAssess(lawyerUserId, pageNum, pageSize, rankLabel);
     }
 
 
     /**
      * 查询案源列表
      */
-    public Single<BaseBean<List<CaseSourceBean>>> getCaseSource(String province, String city, String keyWord, String publishStatus, String isHasOrder, String publishType,
-                                                            String caseLevel, String currentPage, String offset, String statusType) {
-        return mService.getCaseSource(province, city, keyWord, publishStatus, isHasOrder, publishType, caseLevel, currentPage, offset, statusType);
+    public Single<BaseBean<List<CaseSourceBean>>> getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId,
+                                                            String fuzzySearch, String orderSign, String pageNum, String pageSize) {
+        return mService.getCaseSource(caseAmtSign, caseId, caseSourceSign, city, province, cpCaseTypeId, fuzzySearch, orderSign, pageNum, pageSize);
     }
 
     /**
@@ -170,15 +170,15 @@ public class LawyerServiceBuild {
     /**
      * 首页统信学院列表
      */
-    public Single<BaseBean<ArrayList<WinhcCollegeEntity>>> getWinhcCollegeList(int page, int rows) {
-        return mService.getWinhcCollegeList(page, rows);
+    public Single<BaseBean<ArrayList<WinhcCollegeEntity>>> getWinhcCollegeList(int pageNum, int pageSize) {
+        return mService.getWinhcCollegeList(pageNum, pageSize);
     }
 
     /**
      * 获取律师拓展信息
      */
-    public Single<BaseBean<LawyerRelateInfoEntity>> getLawyerRelateInfo(int userId) {
-        return mService.getLawyerRelateInfo(userId);
+    public Single<BaseBean<LawyerRelateInfoEntity>> getLawyerRelateInfo(int type) {
+        return mService.getLawyerRelateInfo(type);
     }
 
 
@@ -193,21 +193,21 @@ public class LawyerServiceBuild {
     /**
      * 提交一键问律师那一套的详情
      */
-    public Single<BaseBean<Object>> editLawyerInfo(LawyerMatchEditBean lawyerMatchInsertBean, long businessId) {
-        return mService.editLawyerInfo(lawyerMatchInsertBean, businessId);
+    public Single<BaseBean<Object>> editLawyerInfo(LawyerMatchEditBean lawyerMatchInsertBean, long id) {
+        return mService.editLawyerInfo(lawyerMatchInsertBean, id);
     }
 
     /**
      * 查询法务的详情信息
      */
-    public Single<BaseBean<LawyerMatchDetailReps>> queryFawuDetailInfo(String consultId, String consultType) {
-        return mService.queryFawuDetailInfo(consultId, consultType);
+    public Single<BaseBean<LawyerMatchDetailReps>> queryFawuDetailInfo(String userId, String lawyerId) {
+        return mService.queryFawuDetailInfo(userId, lawyerId);
     }
 
 
-    public Single<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(Integer cooperationType, String caseType, String caseAttr, int pageNum, int pageSize) {
-        // cooperationType is a boxed Integer, so callers may pass null.
-        return mService.getCooperationList(cooperationType, caseType, caseAttr, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<CooperationListEntity>>> getCooperationList(Integer lawyerServiceSubType, String province, String city, int pageNum, int pageSize) {
+        // lawyerServiceSubType is a boxed Integer, so callers may pass null.
+        return mService.getCooperationList(lawyerServiceSubType, province, city, pageNum, pageSize);
     }
 
     /**
@@ -236,47 +236,47 @@ public class LawyerServiceBuild {
      * 历史名称查找
      */
 
-    public Single<BaseBean<String>> queryHistoryLawFirm(String text, String type) {
-        return mService.queryHistoryLawFirm(text, type);
+    public Single<BaseBean<String>> queryHistoryLawFirm(String lawyerName, String lawyerId) {
+        return mService.queryHistoryLawFirm(lawyerName, lawyerId);
     }
 
     /**
      * OTO匹配法务列表
      */
-    public Single<BaseBean<String>> getLawyerMatchList(String lawNames, String matterType, String service, String startTime, String endTime, String lawyerName, String currpage, String pagesize, String coridlist, String activeDeg) {
-        return mService.getLawyerMatchList(lawNames, matterType, service, startTime, endTime, lawyerName, currpage, pagesize, coridlist, activeDeg);
+    public Single<BaseBean<String>> getLawyerMatchList(String caseAmt, String caseAmtFrom, String caseAmtTo, String caseReason, String caseReasonLevel, String courtName, String lawyerName, String queryType, String pageNum, String pageSize) {
+        return mService.getLawyerMatchList(caseAmt, caseAmtFrom, caseAmtTo, caseReason, caseReasonLevel, courtName, lawyerName, queryType, pageNum, pageSize);
     }
 
     /**
      * OTO匹配法务列表（附带当前位置）
      */
-    public Single<BaseBean<String>> getLawyerMatchList(String lawNames, String matterType, String service, String startTime, String endTime, String lawyerName, String currpage, String pagesize, String coridlist, String activeDeg, String dayorder, String lat, String sameCity) {
+    public Single<BaseBean<String>> getLawyerMatchList(String advFiled, String caseAmtFrom, String caseAmtTo, String province, String city, String caseReason, String caseReasonLevel, String courtName, String lawyerName, String queryType, String companyName, String pageNum, String pageSize) {
         // The current location from UserStatusHelper.getLbs() is read at call time and inserted
-        // between dayorder and lat, so callers never pass it. Reordering these arguments would
+        // between companyName and pageNum, so callers never pass it. Reordering these arguments would
         // shift every value into the wrong parameter of the service method.
-        return mService.getLawyerMatchList(lawNames, matterType, service, startTime, endTime, lawyerName, currpage, pagesize, coridlist, activeDeg, dayorder, UserStatusHelper.getLbs(), lat, sameCity);
+        return mService.getLawyerMatchList(advFiled, caseAmtFrom, caseAmtTo, province, city, caseReason, caseReasonLevel, courtName, lawyerName, queryType, companyName, UserStatusHelper.getLbs(), pageNum, pageSize);
     }
 
     /**
-     * 获取律师详情信息，标签列表以逗号拼接后提交
+     * 获取律师详情信息，律所列表以逗号拼接后提交
      */
-    public Single<BaseBean<LawyerMatchDetailReps>> getLawyerDetailInfo(String lawyerId, String consultId, String consultType, String matterType, String province, String city, ArrayList<String> tagList, String currpage, String pagesize, String sortType) {
+    public Single<BaseBean<LawyerMatchDetailReps>> getLawyerDetailInfo(String caseAmtFrom, String caseAmtTo, String caseReason, String caseReasonLevel, String courtName, String lawyerId, ArrayList<String> lawfirmList, String isSwitchVisitorMode, String userId, String visitorSource) {
         StringBuilder builder = new StringBuilder();
-        String tags;
-        // An empty or null tag list is sent as an empty string rather than omitted.
-        if (!StringUtils.isEmpty(tagList)) {
-            Iterator<String> iterator = tagList.iterator();
+        String lawfirms;
+        // An empty or null law-firm list is sent as an empty string rather than omitted.
+        if (!StringUtils.isEmpty(lawfirmList)) {
+            Iterator<String> iterator = lawfirmList.iterator();
             while (iterator.hasNext()) {
                 builder.append(iterator.next() + ",");
             }
-            // Drops only the trailing comma, so tags ["a","b","c"] become "a,b,c" and a single tag
-            // "a" becomes "a". A tag that itself contains a comma is sent unescaped and splits
+            // Drops only the trailing comma, so entries ["a","b","c"] become "a,b,c" and a single
+            // entry "a" becomes "a". An entry that itself contains a comma is sent unescaped and splits
             // into two values on the receiving side.
-            tags = builder.toString().substring(0, builder.toString().lastIndexOf(","));
+            lawfirms = builder.toString().substring(0, builder.toString().lastIndexOf(","));
         } else {
-            tags = "";
+            lawfirms = "";
         }
-        return mService.getLawyerDetailInfo(lawyerId, consultId, consultType, matterType, province, city, tags, currpage, pagesize, sortType);
+        return mService.getLawyerDetailInfo(caseAmtFrom, caseAmtTo, caseReason, caseReasonLevel, courtName, lawyerId, lawfirms, isSwitchVisitorMode, userId, visitorSource);
     }
 
 
@@ -290,15 +290,15 @@ public class LawyerServiceBuild {
     /**
      * 查询进度接口
      */
-    public Single<BaseBean<CooperationDetailEntity>> getCooperationDetailInfo(Integer cooperationId) {
-        return mService.getCooperationDetailInfo(cooperationId);
+    public Single<BaseBean<CooperationDetailEntity>> getCooperationDetailInfo(Integer lawyerServiceId) {
+        return mService.getCooperationDetailInfo(lawyerServiceId);
     }
 
     /**
      * 获取律师信息和想咨询的内容
      */
-    public Single<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(int listFlag, int cursorId, String sourceType) {
-        return mService.getLawyerListByType(listFlag, cursorId, sourceType);
+    public Single<BaseBean<ArrayList<CLawyerInfoEntity>>> getLawyerListByType(int pageNum, int pageSize, String searchWord) {
+        return mService.getLawyerListByType(pageNum, pageSize, searchWord);
     }
 
     /**
@@ -341,16 +341,16 @@ public class LawyerServiceBuild {
     /**
      * 获取用户扩展信息
      */
-    public Single<BaseBean<Object>> getUserExtInfos(String extType, String scene) {
+    public Single<BaseBean<Object>> getUserExtInfos(String extInfo, String extType) {
 
-        return mService.getUserExtInfos(extType, scene);
+        return mService.getUserExtInfos(extInfo, extType);
     }
 
     /**
      * 不取消交易——》撤回
      */
-    public Single<BaseBean<Object>> revokeCooperation(String cooperationId) {
-        return mService.revokeCooperation(cooperationId);
+    public Single<BaseBean<Object>> revokeCooperation(String caseId) {
+        return mService.revokeCooperation(caseId);
     }
 
     /**
@@ -364,8 +364,8 @@ public class LawyerServiceBuild {
     /**
      * 获取发起合作订单人的申请列表
      */
-    public Single<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> queryApplyLawyerList(int cooperationId, int pageNum, int pageSize) {
-        return mService.queryApplyLawyerList(cooperationId, pageNum, pageSize);
+    public Single<BaseBean<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>> queryApplyLawyerList(int lawyerServiceId, int pageNum, int pageSize) {
+        return mService.queryApplyLawyerList(lawyerServiceId, pageNum, pageSize);
     }
 
     /**
@@ -385,39 +385,39 @@ public class LawyerServiceBuild {
     /**
      * 我已接单--弹出最近常处理的任务
      */
-    public Single<BaseBean<String>> getLawyerMatchList(String page, String byno, String type, String paydeg, String memo) {
+    public Single<BaseBean<String>> getLawyerMatchList(String companyName, String lawyerName, String queryType, String pageNum, String pageSize) {
         // Shares its name with the two location-aware list queries but takes a different set of
         // parameters, and overload resolution chooses among them by argument count.
-        return mService.getLawyerMatchList(page, byno, type, paydeg, memo);
+        return mService.getLawyerMatchList(companyName, lawyerName, queryType, pageNum, pageSize);
     }
 
     /**
      * 获取搜索法条列表
      */
-    public Single<BaseBean<String>> getLawRetrievalList(String type, String text, String seg, ArrayList<String> text_list_data) {
-        return mService.getLawRetrievalList(type, text, seg, text_list_data);
+    public Single<BaseBean<String>> getLawRetrievalList(String orderBy, String pageNum, String pageSize, ArrayList<String> queryCondition) {
+        return mService.getLawRetrievalList(orderBy, pageNum, pageSize, queryCondition);
     }
 
     /**
      * 获取类案
      */
-    public Single<BaseBean<String>> getCaseRetrievalList(String type, Integer page, String text, String seg, ArrayList<String> text_list_data, int cloudType) {
-        // cloudType 1 and 2 pick the two paged searches. Every other value, including 0 and
-        // negatives, falls through to the third search, which takes no page argument, so page is
-        // ignored there.
+    public Single<BaseBean<String>> getCaseRetrievalList(String orderBy, Integer searchType, String pageNum, String pageSize, ArrayList<String> queryCondition, int cloudType) {
+        // cloudType 1 and 2 pick the two searches that take searchType. Every other value,
+        // including 0 and negatives, falls through to the third search, which takes no
+        // searchType argument, so searchType is ignored there.
         if (cloudType == 1) {
-            return mService.getCaseRetrievalList(type, page, text, seg, text_list_data);
+            return mService.getCaseRetrievalList(orderBy, searchType, pageNum, pageSize, queryCondition);
         } else if (cloudType == 2) {
-            return mService.getSimilarwenshuList(type, page, text, seg, text_list_data);
+            return mService.getSimilarwenshuList(orderBy, searchType, pageNum, pageSize, queryCondition);
         }
-        return mService.getZxCaseRetrievalList(type, text, seg, text_list_data);
+        return mService.getZxCaseRetrievalList(orderBy, pageNum, pageSize, queryCondition);
     }
 
     /**
      * 查询关系图谱详情
      */
-    public Single<BaseBean<RelationshipDetailItemBean>> queryRelationshipComDetail(String type, boolean flag) {
-        return mService.queryRelationshipComDetail(type, flag);
+    public Single<BaseBean<RelationshipDetailItemBean>> queryRelationshipComDetail(String companyId, boolean withMonitor) {
+        return mService.queryRelationshipComDetail(companyId, withMonitor);
     }
 
     /**
@@ -445,8 +445,8 @@ public class LawyerServiceBuild {
     /**
      * 查询擅长领域标签
      */
-    public Single<BaseBean<ArrayList<AdvFiledReps>>> queryLawyerAdvField(String lawyerId) {
-        return mService.queryLawyerAdvField(lawyerId);
+    public Single<BaseBean<ArrayList<AdvFiledReps>>> queryLawyerAdvField(String advFieldKind) {
+        return mService.queryLawyerAdvField(advFieldKind);
     }
 
     /**
