@@ -48,8 +48,8 @@ public class EnterpriseBuild {
     }
 
     //获取企业基础信息
-    public Single<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(String keyWord, String entityType) {
-        return mService.getCompanyBasicInfo(keyWord, entityType);
+    public Single<BaseBean<CompanyBasicRepsBean>> getCompanyBasicInfo(String companyName, String keyNo) {
+        return mService.getCompanyBasicInfo(companyName, keyNo);
     }
 
     public Single<BaseBean<EnterpriseResponse>> getInfo(String companyName, String dimensionType, String keyNo) {
@@ -80,8 +80,8 @@ public class EnterpriseBuild {
     }
 
     //法院公告
-    public Single<BaseBean<String>> queryCompanyCourtList(String param) {
-        return mService.queryCompanyCourtList(param);
+    public Single<BaseBean<String>> queryCompanyCourtList(String companyName) {
+        return mService.queryCompanyCourtList(companyName);
     }
 
     //线索列表接口
@@ -140,8 +140,8 @@ public class EnterpriseBuild {
         return mService.createDebtReport(bizId);
     }
 
-    public Single<BaseBean<Object>> executeReport(int bizId) {
-        return mService.executeReport(bizId);
+    public Single<BaseBean<Object>> executeReport(int measureRecordId) {
+        return mService.executeReport(measureRecordId);
     }
 
     //获取动态监控类型

@@ -43,9 +43,9 @@ public class ClaimsMonitorBuild {
      * @param name
      * @return
      */
-    public Single<BaseBean<MonitorBean>> queryClaimsMonitorInfo(String name, String keNo) {
-        // keNo is sent as the keyno query parameter.
-        return mService.queryClaimsMonitorInfo(name, keNo);
+    public Single<BaseBean<MonitorBean>> queryClaimsMonitorInfo(String name, String keyNo) {
+        // keyNo is sent as the keyno query parameter.
+        return mService.queryClaimsMonitorInfo(name, keyNo);
     }
 
     /**
@@ -120,15 +120,15 @@ public class ClaimsMonitorBuild {
      * @param entityName
      * @param entityId
      * @param collapseSize
-     * @param staCompleteId
+     * @param rtaId
      * @param pageNum
      * @param pageSize
      * @return
      */
     public Single<BaseBean<ArrayList<NewDynamicInfoBean>>> queryClaimsDynamicListV8(Integer riskLevel, String entityName, String entityId,
-            int collapseSize, String staCompleteId, int pageNum, int pageSize) {
-        // staCompleteId is sent as the rtaId query parameter.
-        return mService.queryClaimsDynamicListV8(riskLevel, entityName, entityId, collapseSize, staCompleteId, pageNum, pageSize);
+            int collapseSize, String rtaId, int pageNum, int pageSize) {
+        // rtaId is sent as the rtaId query parameter.
+        return mService.queryClaimsDynamicListV8(riskLevel, entityName, entityId, collapseSize, rtaId, pageNum, pageSize);
     }
 
     /**
@@ -345,12 +345,12 @@ public class ClaimsMonitorBuild {
 
     /**
      * 查询疑似任职
-     * @param compName
-     * @param legl
+     * @param companyName
+     * @param operName
      * @return
      */
-    public Single<BaseBean<CreditRelateRepsBean>> queryRelateInfo(String compName, String legl) {
-        return mService.queryRelateInfo(compName, legl);
+    public Single<BaseBean<CreditRelateRepsBean>> queryRelateInfo(String companyName, String operName) {
+        return mService.queryRelateInfo(companyName, operName);
     }
 
     /**

@@ -74,10 +74,10 @@ public class DiscoverBuild {
     }
 
     /**
-     * The type argument is sent as the userId query parameter.
+     * The userId argument is sent as the userId query parameter.
      */
-    public Single<BaseBean<LawyerLastReps>> getUserLastPageList(String type) {
-        return mService.getUserLastPageList(type);
+    public Single<BaseBean<LawyerLastReps>> getUserLastPageList(String userId) {
+        return mService.getUserLastPageList(userId);
     }
 
     public Single<BaseBean<BaseBodyBean<DiscoverReps>>> getUserPageList(String userId, int pageNum, int pageSize) {

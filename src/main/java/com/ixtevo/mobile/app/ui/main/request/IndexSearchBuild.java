@@ -28,26 +28,26 @@ public class IndexSearchBuild {
 
 
 //    获取关联企业的个数
-    public Single<BaseBean<EnterpriseRiskResponse>> getRiskCountInfo(String legalPerson, String human) {
-        // The arguments are sent as companyName and personName, not under their local names.
-        return mService.getRiskCountInfo(legalPerson,human);
+    public Single<BaseBean<EnterpriseRiskResponse>> getRiskCountInfo(String companyName, String personName) {
+        // The arguments are sent as companyName and personName.
+        return mService.getRiskCountInfo(companyName,personName);
     }
     //企业风险
-    public Single<BaseBean<LegalPersonResponse>> getRiskInfo(String idCardSource, String idCardCode) {
-        // idCardSource is sent as companyName and idCardCode as personName.
-        return mService.getRiskInfo(idCardSource,idCardCode);
+    public Single<BaseBean<LegalPersonResponse>> getRiskInfo(String companyName, String personName) {
+        // The arguments are sent as companyName and personName.
+        return mService.getRiskInfo(companyName,personName);
     }
     //风险信息
-    public Single<BaseBean<LegalPersonResponse>> getRiskRelateInfo(String idCardSource, String idCardCode) {
+    public Single<BaseBean<LegalPersonResponse>> getRiskRelateInfo(String companyName, String personName) {
         // Same parameter mapping as getRiskInfo, but against the releated/count endpoint.
-        return mService.getRiskRelateInfo(idCardSource,idCardCode);
+        return mService.getRiskRelateInfo(companyName,personName);
     }
 
 //  新版查询法人或股东的相关信息
-    public Single<BaseBean<EnterpriseResponse.EciDimensionCountVOBean>> getRiskRelateInfoNew(String idCardSource, Integer idCarCode) {
-        // idCardSource is sent as humanId and idCarCode as type; a null type is left out of the
-        // query by Retrofit.
-        return mService.getRiskRelateInfoNew(idCardSource,idCarCode);
+    public Single<BaseBean<EnterpriseResponse.EciDimensionCountVOBean>> getRiskRelateInfoNew(String humanId, Integer type) {
+        // humanId and type are sent under those names; a null type is left out of the query by
+        // Retrofit.
+        return mService.getRiskRelateInfoNew(humanId,type);
     }
 
     //查询关联法人或者股东申请

@@ -105,14 +105,14 @@ public class NewsListBuild {
         return mService.queryECI(companyName, county, city, province, pageNum, pageSize);
     }
 
-    public Single<BaseBean<BaseBodyBean<EciBean.ResultBean>>> queryBigDataECI(String companyName, String county,
-                                                                          String city, String province,
-                                                                          String category, String category2017FirstName,
-                                                                          String category2017SecondName,
-                                                                          String category2017ThirdName, int pageNum, int pageSize) {
+    public Single<BaseBean<BaseBodyBean<EciBean.ResultBean>>> queryBigDataECI(String companyName, String provinceCode,
+                                                                          String cityCode, String countyCode,
+                                                                          String category2017FirstCode, String category2017SecondCode,
+                                                                          String category2017ThirdCode,
+                                                                          String category2017FourCode, int pageNum, int pageSize) {
 
-        return mService.queryBigDataECI(companyName, county, city, province, category, category2017FirstName,
-                category2017SecondName, category2017ThirdName, pageNum, pageSize);
+        return mService.queryBigDataECI(companyName, provinceCode, cityCode, countyCode, category2017FirstCode, category2017SecondCode,
+                category2017ThirdCode, category2017FourCode, pageNum, pageSize);
     }
 
     /**
@@ -209,8 +209,8 @@ public class NewsListBuild {
         return mService.applyJoinLawyerUnion(object);
     }
 
-    public Single<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String scene) {
-        return mService.queryActivitySettingsInfo(scene);
+    public Single<BaseBean<ActivitySettingsEntity>> queryActivitySettingsInfo(String identity) {
+        return mService.queryActivitySettingsInfo(identity);
     }
 
     public Single<BaseBean<String>> queryActivitySwitch() {
