@@ -1523,7 +1523,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
     /**
      * 绑定一组筛选条件的标签，选中变化时更新请求参数
      */
-    private void bindTagFlow(TagFlowLayout flowLayout, List<JudicialStatusBean> datas, int isStatus) {
+    private void bindTagFlow(TagFlowLayout flowLayout, List<JudicialStatusBean> datas, int filterGroup) {
         flowLayout.setAdapter(new TagAdapter<JudicialStatusBean>(datas) {
             @Override
             public View getView(FlowLayout parent, final int position, final JudicialStatusBean holder) {
@@ -1551,19 +1551,19 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 // The summary builders for groups 1, 2, 3, 8 and 6 restart on every change in that
                 // group. Typed ranges and custom dates are then added back below, so the summary
                 // only shows the current state.
-                if (isStatus==1){
+                if (filterGroup==1){
                     timeRangesBuilder = new StringBuilder(); //注册时间
                 }
-                if (isStatus==2){
+                if (filterGroup==2){
                     regCapitalBuilder = new StringBuilder(); //注册资本
                 }
-                if (isStatus==3){
+                if (filterGroup==3){
                     actualCapitalBuilder = new StringBuilder();//实缴资本
                 }
-                if (isStatus==8){
+                if (filterGroup==8){
                 socialSecurityBuilder = new StringBuilder(); //参保人数
                 }
-                if (isStatus==6){
+                if (filterGroup==6){
                     companyTypesBuilder = new StringBuilder(); //组织类型
                 }
                 // Multi-choice groups rebuild their list from the full current selection set.
@@ -1572,7 +1572,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                 if (selectPosSet.size() > 0) {
                     for (Integer value : selectPosSet) {
                         JudicialStatusBean judicialStatusBean = datas.get(value);
-                        switch (isStatus) {
+                        switch (filterGroup) {
                             case 0://检索范围
                                 // The search-scope values go through parseIntOrZero, so an
                                 // unreadable value becomes 0 instead of throwing.
@@ -1702,7 +1702,7 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
                         }
                     }
                 } else {//未选中任何标签
-                    switch (isStatus) {
+                    switch (filterGroup) {
                         case 0:
                             advancedRequest.setSearchTypes(null);
                             break;
@@ -1821,14 +1821,14 @@ public class SearchAllServicesActivity extends BaseActivity<EciContract.EciPrese
 
                 // Picking a tag in groups 2, 3 or 8 rebuilds the list without the typed range, so
                 // the typed range is merged back in right away.
-                if (2 == isStatus || 3 == isStatus || 8 == isStatus) {
+                if (2 == filterGroup || 3 == filterGroup || 8 == filterGroup) {
                     updateCapitalRanges(regCapitalBuilder, actualCapitalBuilder,socialSecurityBuilder);
                 }
 
                 // A custom establish date lives outside the tag set, so it is added again after
                 // every tag change in the time group. Its "start~end/" segment is also
                 // added again to the time summary.
-                if (isStatus==1 && (establishStartDate!=null || establishEndDate!=null)){
+                if (filterGroup==1 && (establishStartDate!=null || establishEndDate!=null)){
                     List<AdvancedSearchRequestBean.TimeRangesBean> requestList = advancedRequest.getTimeRanges();
                     AdvancedSearchRequestBean.TimeRangesBean timeRangesBean = new AdvancedSearchRequestBean.TimeRangesBean();
                     if (establishEndDate!=null){
