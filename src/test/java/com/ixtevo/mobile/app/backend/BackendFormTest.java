@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 8: a form posted through ApiService reaches the stand-in, and its JSON answer reaches the screen. */
+/** A form posted through ApiService reaches the stand-in, and its JSON answer reaches the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BackendFormTest {
 
