@@ -143,12 +143,12 @@ public class AnalyticsEvents {
 
     /**
      * 账号信息提醒列表
-     * @param reminderP
+     * @param sourcePageName
      */
-    public static void trackAccountReminderList(String reminderP){
+    public static void trackAccountReminderList(String sourcePageName){
         try{
             JSONObject object = new JSONObject();
-            object.put("source_page_name",reminderP);
+            object.put("source_page_name",sourcePageName);
             sendEvent("account_reminder_list",object);
         }catch (Exception e){
             Logger2.error(e.getMessage());
@@ -469,14 +469,14 @@ public class AnalyticsEvents {
 
     /**
      * 个人中心律所服务-一级页面点击
-     * @param p
-     * @param b
+     * @param sourcePageName
+     * @param buttonName
      */
-    public static void trackAccountValueServiceClick(String p,String b) {
+    public static void trackAccountValueServiceClick(String sourcePageName,String buttonName) {
         try {
             JSONObject object = new JSONObject();
-            object.put("source_page_name", p);
-            object.put("button_name", b);
+            object.put("source_page_name", sourcePageName);
+            object.put("button_name", buttonName);
             sendEvent("account_value_service_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -484,12 +484,12 @@ public class AnalyticsEvents {
     }
     /**
      * 律师详情编辑入口点击
-     * @param b
+     * @param lawyerDetailsEdit
      */
-    public static void trackLawyerDetailsSave(String b) {
+    public static void trackLawyerDetailsSave(String lawyerDetailsEdit) {
         try {
             JSONObject object = new JSONObject();
-            object.put("lawyer_details_edit", b);
+            object.put("lawyer_details_edit", lawyerDetailsEdit);
             sendEvent("lawyer_details_save", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -497,12 +497,12 @@ public class AnalyticsEvents {
     }
     /**
      * 消息模块列表入口点击
-     * @param p
+     * @param sourcePageName
      */
-    public static void trackMsgModuleClick(String p) {
+    public static void trackMsgModuleClick(String sourcePageName) {
         try {
             JSONObject object = new JSONObject();
-            object.put("source_page_name", p);
+            object.put("source_page_name", sourcePageName);
             sendEvent("msg_module_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -607,14 +607,14 @@ public class AnalyticsEvents {
     }
     /**
      * 司法推送智能查询搜索
-     * @param s_title
-     * @param p_title
+     * @param pushKeywords
+     * @param pushLocation
      */
-    public static void trackJudicialSmartPushClick(String s_title,String p_title) {
+    public static void trackJudicialSmartPushClick(String pushKeywords,String pushLocation) {
         try {
             JSONObject object = new JSONObject();
-            object.put("push_keywords", s_title);
-            object.put("push_location", p_title);
+            object.put("push_keywords", pushKeywords);
+            object.put("push_location", pushLocation);
             sendEvent("Judicial_smart_push_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -651,12 +651,12 @@ public class AnalyticsEvents {
     }
     /**
      * 公司法法规浏览入口
-     * @param s
+     * @param detailsEntry
      */
-    public static void trackCorporateLawDetails(String s) {
+    public static void trackCorporateLawDetails(String detailsEntry) {
         try {
             JSONObject object = new JSONObject();
-            object.put("details_entry", s);
+            object.put("details_entry", detailsEntry);
             sendEvent("corporate_law_details", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -664,14 +664,14 @@ public class AnalyticsEvents {
     }
     /**
      * 收起页面报错
-     * @param backend_error
-     * @param message
+     * @param errorMessage
+     * @param businessName
      */
-    public static void trackReportErrorsEvent(String backend_error,String message) {
+    public static void trackReportErrorsEvent(String errorMessage,String businessName) {
         try {
             JSONObject object = new JSONObject();
-            object.put("error_message", backend_error);
-            object.put("business_name", message);
+            object.put("error_message", errorMessage);
+            object.put("business_name", businessName);
             sendEvent("report_errors_event", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -679,13 +679,13 @@ public class AnalyticsEvents {
     }
     /**
      * 账号信息提醒列表详情
-     * @param p page_entry
+     * @param sourcePageName page_entry
      * @param type type
      */
-    public static void trackAccountReminderDetails(String p, String type) {
+    public static void trackAccountReminderDetails(String sourcePageName, String type) {
         try {
             JSONObject object = new JSONObject();
-            object.put("source_page_name", p);
+            object.put("source_page_name", sourcePageName);
             object.put("reminder_type", type);
             sendEvent("account_reminder_details", object);
         } catch (Exception e) {
@@ -714,16 +714,16 @@ public class AnalyticsEvents {
     }
     /**
      * 合同开通合作律所点击
-     * @param s module_type
+     * @param moduleType module_type
      * @param name lawyer_name
-     * @param s1 lawyer_area
+     * @param lawyerArea lawyer_area
      */
-    public static void trackPreferredLawyerClick(String s, String name, String s1) {
+    public static void trackPreferredLawyerClick(String moduleType, String name, String lawyerArea) {
         try {
             JSONObject object = new JSONObject();
-            object.put("module_type", s);
+            object.put("module_type", moduleType);
             object.put("lawyer_name", name);
-            object.put("lawyer_area", s1);
+            object.put("lawyer_area", lawyerArea);
             sendEvent("preferred_awyer_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -802,12 +802,12 @@ public class AnalyticsEvents {
     }
     /**
      * 律师信息主页入口点击
-     * @param b
+     * @param buttonName
      */
-    public static void trackLawyerInfoHomepageClick(String b) {
+    public static void trackLawyerInfoHomepageClick(String buttonName) {
         try {
             JSONObject object = new JSONObject();
-            object.put("button_name", b);
+            object.put("button_name", buttonName);
             sendEvent("lawyer_info_homepage_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -815,15 +815,15 @@ public class AnalyticsEvents {
     }
     /**
      * 报告支付页浏览
-     * @param s
-     * @param b
+     * @param reportType
+     * @param paymentNeeded
      */
-    public static void trackReportPayPageView(String s, boolean b) {
+    public static void trackReportPayPageView(String reportType, boolean paymentNeeded) {
         try {
             JSONObject object = new JSONObject();
-            object.put("report_type", s);
+            object.put("report_type", reportType);
             // Sent as a JSON boolean.
-            object.put("is_payment_needed", b);
+            object.put("is_payment_needed", paymentNeeded);
             sendEvent("report_pay_page_view", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -832,19 +832,19 @@ public class AnalyticsEvents {
     /**
      * 案件分析页筛选点击
      * @param eventName
-     * @param s
-     * @param s1
-     * @param s2
+     * @param administrationCourt
+     * @param caseReason
+     * @param targetInterval
      */
-    public static void trackCaseFilterEvent(String eventName,String s, String s1, String s2) {
+    public static void trackCaseFilterEvent(String eventName,String administrationCourt, String caseReason, String targetInterval) {
         try {
             JSONObject object = new JSONObject();
 
-            // The single-letter-style parameters map positionally: s to administration_court, s1
-            // to case_reason, s2 to target_interval.
-            object.put("administration_court", s);
-            object.put("case_reason", s1);
-            object.put("target_interval", s2);
+            // The parameters map positionally: administrationCourt to administration_court,
+            // caseReason to case_reason, targetInterval to target_interval.
+            object.put("administration_court", administrationCourt);
+            object.put("case_reason", caseReason);
+            object.put("target_interval", targetInterval);
             sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -852,14 +852,14 @@ public class AnalyticsEvents {
     }
     /**
      * 案源库分享
-     * @param s
-     * @param s1
+     * @param requestStatus
+     * @param shareType
      */
-    public static void trackCaseDatabaseShare(String s, String s1) {
+    public static void trackCaseDatabaseShare(String requestStatus, String shareType) {
         try {
             JSONObject object = new JSONObject();
-            object.put("request_status", s);
-            object.put("share_type", s1);
+            object.put("request_status", requestStatus);
+            object.put("share_type", shareType);
             sendEvent("case_database_share", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -867,16 +867,16 @@ public class AnalyticsEvents {
     }
     /**
      * 您好，请问有什么可以帮您~ 气泡
-     * @param b1
-     * @param b2
-     * @param b
+     * @param autoServiceButton
+     * @param commonProblemType
+     * @param bottomButton
      */
-    public static void trackCustomerServiceCenterClick(String b1, String b2,String b) {
+    public static void trackCustomerServiceCenterClick(String autoServiceButton, String commonProblemType,String bottomButton) {
         try {
             JSONObject object = new JSONObject();
-            object.put("auto_service_button", b1);
-            object.put("common_problem_types", b2);
-            object.put("bottom_button", b);
+            object.put("auto_service_button", autoServiceButton);
+            object.put("common_problem_types", commonProblemType);
+            object.put("bottom_button", bottomButton);
             sendEvent("customer_service_center_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -885,12 +885,12 @@ public class AnalyticsEvents {
 
     /**
      * 快捷页推荐页面
-     * @param p page_entry
+     * @param sourcePageName page_entry
      */
-    public static void trackOnePageBrowsing(String p) {
+    public static void trackOnePageBrowsing(String sourcePageName) {
         try {
             JSONObject object = new JSONObject();
-            object.put("source_page_name", p);
+            object.put("source_page_name", sourcePageName);
             sendEvent("one_page_brosing", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -917,13 +917,13 @@ public class AnalyticsEvents {
     /**
      * 自定义单个属性事件
      * @param eventName
-     * @param s1 属性名
-     * @param s 属性值
+     * @param propertyName 属性名
+     * @param propertyValue 属性值
      */
-    public static void trackCustomPropertyEvent(String eventName,String s1,String s) {
+    public static void trackCustomPropertyEvent(String eventName,String propertyName,String propertyValue) {
         try {
             JSONObject object = new JSONObject();
-            object.put(s1, s);
+            object.put(propertyName, propertyValue);
             sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -958,14 +958,14 @@ public class AnalyticsEvents {
      * payment_method
      * payment_amount
      */
-    public static void trackConfirmOrderSubmission(String s, String s1, double v) {
+    public static void trackConfirmOrderSubmission(String productName, String paymentMethod, double paymentAmount) {
         try {
             JSONObject object = new JSONObject();
-            object.put("product_name", s);
-            object.put("payment_method", s1);
+            object.put("product_name", productName);
+            object.put("payment_method", paymentMethod);
             // A double put throws on NaN or infinity. The exception is caught and the order event
             // is lost. Finite amounts are sent as JSON numbers.
-            object.put("payment_amount", v);
+            object.put("payment_amount", paymentAmount);
             sendEvent("confirm_order_submission", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -979,16 +979,16 @@ public class AnalyticsEvents {
      * red_packet_type
      *
      * @param eventName eventName
-     * @param s         触发位置
-     * @param s1        排序
-     * @param s2        类型
+     * @param triggerPosition 触发位置
+     * @param redPacketSort   排序
+     * @param redPacketType   类型
      */
-    public static void trackRedPacketSortAndType(String eventName, String s, String s1, String s2) {
+    public static void trackRedPacketSortAndType(String eventName, String triggerPosition, String redPacketSort, String redPacketType) {
         try {
             JSONObject object = new JSONObject();
-            object.put("trigger_position", s);
-            object.put("red_packet_sort", s1);
-            object.put("red_packet_type", s2);
+            object.put("trigger_position", triggerPosition);
+            object.put("red_packet_sort", redPacketSort);
+            object.put("red_packet_type", redPacketType);
             sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -997,20 +997,20 @@ public class AnalyticsEvents {
 
     /**
      * 案件分析结果页浏览
-     * @param l
-     * @param s1
+     * @param caseAreas
+     * @param caseTargetAmount
      */
-    public static void trackCaseDetailPageView(List<String> l, String s1) {
+    public static void trackCaseDetailPageView(List<String> caseAreas, String caseTargetAmount) {
         try {
             JSONObject object = new JSONObject();
             JSONArray array = new JSONArray();
-            // A null l throws a NullPointerException before anything is put. The catch swallows
+            // A null caseAreas throws a NullPointerException before anything is put. The catch swallows
             // it, so the whole event is skipped, not just case_area.
-            for (String s : l) {
+            for (String s : caseAreas) {
                 array.put(s);
             }
             object.put("case_area", array);
-            object.put("case_target_amount", s1);
+            object.put("case_target_amount", caseTargetAmount);
             sendEvent("case_detail_page_view", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1021,14 +1021,14 @@ public class AnalyticsEvents {
      *     律师详情页浏览
      * @param name lawyer_name
      * @param court lawyer_court
-     * @param is is_match
+     * @param isMatch is_match
      */
-    public static void trackClaimButtonClick(String name, String court, String is) {
+    public static void trackClaimButtonClick(String name, String court, String isMatch) {
         try {
             JSONObject object = new JSONObject();
             object.put("lawyer_name", name);
             object.put("lawyer_court", court);
-            object.put("is_match", is);
+            object.put("is_match", isMatch);
             sendEvent("click_claim_button", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1037,14 +1037,14 @@ public class AnalyticsEvents {
 
     /**
      * 司法诉讼列表筛选项点击
-     * @param l
+     * @param filterOptions
      */
-    public static void trackJudicialDetailsClick(List<String> l) {
+    public static void trackJudicialDetailsClick(List<String> filterOptions) {
         try {
             JSONObject object = new JSONObject();
             JSONArray array = new JSONArray();
-            // The order of filter_options follows the iteration order of l.
-            for (String s : l) {
+            // The order of filter_options follows the iteration order of filterOptions.
+            for (String s : filterOptions) {
                 array.put(s);
             }
             object.put("filter_options", array);
@@ -1055,14 +1055,14 @@ public class AnalyticsEvents {
     }
     /**
      * 点击找律师按钮
-     * @param s
-     * @param s1
+     * @param consultingEntrance
+     * @param commonTypes
      */
-    public static void trackFindLawyerClick(String s, String s1) {
+    public static void trackFindLawyerClick(String consultingEntrance, String commonTypes) {
         try {
             JSONObject object = new JSONObject();
-            object.put("consulting_entrance", s);
-            object.put("common_types", s1);
+            object.put("consulting_entrance", consultingEntrance);
+            object.put("common_types", commonTypes);
             sendEvent("find_lawyer_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1071,22 +1071,22 @@ public class AnalyticsEvents {
 
     /**
      * 确认支付订单 product_name, payment_method, payment_amount,order_type,order_ID
-     * @param s 业务类型
-     * @param s1 产品名称
-     * @param s2 支付方式
-     * @param v 支付金额
-     * @param s3 订单号
+     * @param orderType 业务类型
+     * @param productName 产品名称
+     * @param paymentMethod 支付方式
+     * @param paymentAmount 支付金额
+     * @param orderId 订单号
      */
-    public static void trackConfirmPaymentOrder(String s, String s1, String s2, double v, String s3) {
+    public static void trackConfirmPaymentOrder(String orderType, String productName, String paymentMethod, double paymentAmount, String orderId) {
         try {
             JSONObject object = new JSONObject();
-            object.put("order_type", s);
-            object.put("product_name", s1);
-            object.put("payment_method", s2);
-            // The same non-finite restriction applies to payment_amount. Example: v=9.9 sends 9.9,
-            // while v=Double.NaN drops the whole event.
-            object.put("payment_amount", v);
-            object.put("order_ID", s3);
+            object.put("order_type", orderType);
+            object.put("product_name", productName);
+            object.put("payment_method", paymentMethod);
+            // The same non-finite restriction applies to payment_amount. Example: paymentAmount=9.9 sends 9.9,
+            // while paymentAmount=Double.NaN drops the whole event.
+            object.put("payment_amount", paymentAmount);
+            object.put("order_ID", orderId);
             sendEvent("confirm_payment_order", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1109,13 +1109,13 @@ public class AnalyticsEvents {
 
     /**
      * 司法诉讼推送设置成功
-     * @param g
+     * @param pushFillingContent
      */
-    public static void trackJudicialPushSuccess(List<String> g) {
+    public static void trackJudicialPushSuccess(List<String> pushFillingContent) {
         try {
             JSONObject object = new JSONObject();
             JSONArray array = new JSONArray();
-            for (String s : g) {
+            for (String s : pushFillingContent) {
                 array.put(s);
             }
             object.put("push_filling_content", array);
@@ -1126,16 +1126,16 @@ public class AnalyticsEvents {
     }
     /**
      * 点击搜索联想词或搜索按钮
-     * @param s
-     * @param b
-     * @param s1
+     * @param searchType
+     * @param historySearch
+     * @param keyword
      */
-    public static void trackSearchResultListClick(String s, boolean b, String s1) {
+    public static void trackSearchResultListClick(String searchType, boolean historySearch, String keyword) {
         try {
             JSONObject object = new JSONObject();
-            object.put("search_type", s);
-            object.put("is_history_search", b);
-            object.put("keyword", s1);
+            object.put("search_type", searchType);
+            object.put("is_history_search", historySearch);
+            object.put("keyword", keyword);
             sendEvent("search_result_list_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1160,13 +1160,13 @@ public class AnalyticsEvents {
     /**
      * 案件服务产品
      * @param eventName
-     * @param s
+     * @param serviceType
      * @param name
      */
-    public static void trackServiceProductClick(String eventName,String s, String name) {
+    public static void trackServiceProductClick(String eventName,String serviceType, String name) {
         try {
             JSONObject object = new JSONObject();
-            object.put("service_type", s);
+            object.put("service_type", serviceType);
             object.put("product_name", name);
             sendEvent(eventName, object);
         } catch (Exception e) {
@@ -1175,21 +1175,21 @@ public class AnalyticsEvents {
     }
     /**
      * banner
-     * @param s
-     * @param s1
-     * @param s2
-     * @param i
-     * @param s3
+     * @param pageName
+     * @param campaignName
+     * @param campaignLink
+     * @param campaignRank
+     * @param campaignId
      */
-    public static void trackBannerClick(String s, String s1, String s2, int i, String s3) {
+    public static void trackBannerClick(String pageName, String campaignName, String campaignLink, int campaignRank, String campaignId) {
         try {
             JSONObject object = new JSONObject();
-            object.put("page_name", s);
-            object.put("campaign_name", s1);
-            object.put("campaign_link", s2);
+            object.put("page_name", pageName);
+            object.put("campaign_name", campaignName);
+            object.put("campaign_link", campaignLink);
             // The int overload is used, so campaign_rank is a JSON number.
-            object.put("campaign_rank", i);
-            object.put("campaign_id", s3);
+            object.put("campaign_rank", campaignRank);
+            object.put("campaign_id", campaignId);
 
             sendEvent("banner_click", object);
         } catch (Exception e) {
@@ -1214,18 +1214,18 @@ public class AnalyticsEvents {
     /**
      * 提供合作方案，支付金额
 
-     * @param eventnName
-     * @param s
-     * @param v
+     * @param eventName
+     * @param collaborationType
+     * @param paymentAmount
      */
-    public static void trackCollaborationPayment(String eventnName, String s, Double v) {
-        // v is a boxed Double. A null value removes payment_amount, while NaN or infinity makes
+    public static void trackCollaborationPayment(String eventName, String collaborationType, Double paymentAmount) {
+        // paymentAmount is a boxed Double. A null value removes payment_amount, while NaN or infinity makes
         // put throw and drops the event.
         try {
             JSONObject object = new JSONObject();
-            object.put("collaboration_type", s);
-            object.put("payment_amount", v);
-            sendEvent(eventnName, object);
+            object.put("collaboration_type", collaborationType);
+            object.put("payment_amount", paymentAmount);
+            sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
@@ -1266,12 +1266,12 @@ public class AnalyticsEvents {
     /**
      * "法律服务报告页点击
      *
-     * @param b fill_custom_item
+     * @param fillCustomItem fill_custom_item
      */
-    public static void trackLegalServiceReportClick(boolean b) {
+    public static void trackLegalServiceReportClick(boolean fillCustomItem) {
         try {
             JSONObject object = new JSONObject();
-            object.put("fill_custom_item", b);
+            object.put("fill_custom_item", fillCustomItem);
             sendEvent("legal_service_report_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1315,18 +1315,18 @@ public class AnalyticsEvents {
      * 征集反馈结果页浏览
 
      * @param eventName
-     * @param v1
-     * @param s
-     * @param v
+     * @param industryType
+     * @param questionType
+     * @param rewardAmount
      */
-    public static void trackRewardEvent(String eventName, String v1, String s, String v) {
+    public static void trackRewardEvent(String eventName, String industryType, String questionType, String rewardAmount) {
         try {
             JSONObject object = new JSONObject();
-            object.put( "industry_type", v1);
-            object.put( "question_type", s);
+            object.put( "industry_type", industryType);
+            object.put( "question_type", questionType);
             // reward_amount is put as a String, not a number, so it is sent exactly as the caller
             // formats it.
-            object.put( "reward_amount", v);
+            object.put( "reward_amount", rewardAmount);
             sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1336,14 +1336,14 @@ public class AnalyticsEvents {
     /**
      * '快捷推荐页面浏览
 
-     * @param p page_entry
-     * @param g name
+     * @param sourcePageName page_entry
+     * @param defaultOption name
      */
-    public static void trackQuickPageBrowsing(String p, String g) {
+    public static void trackQuickPageBrowsing(String sourcePageName, String defaultOption) {
         try {
             JSONObject object = new JSONObject();
-            object.put( "source_page_name", p);
-            object.put( "default_option", g);
+            object.put( "source_page_name", sourcePageName);
+            object.put( "default_option", defaultOption);
 
             sendEvent("quick_page_browsing", object);
         } catch (Exception e) {
@@ -1370,19 +1370,19 @@ public class AnalyticsEvents {
     }
     /**
      * 超a合作提交成功
-     * @param s
-     * @param v
+     * @param caseAreas
+     * @param caseTargetAmount
      */
-    public static void trackCoopApplySuccess(List<String> s, String v) {
+    public static void trackCoopApplySuccess(List<String> caseAreas, String caseTargetAmount) {
         try {
             JSONObject object = new JSONObject();
             JSONArray array = new JSONArray();
-            // A null s throws a NullPointerException, which is caught, so the event is skipped.
-            for (String s1 : s) {
-                array.put(s1);
+            // A null caseAreas throws a NullPointerException, which is caught, so the event is skipped.
+            for (String area : caseAreas) {
+                array.put(area);
             }
             object.put("case_area", array);
-            object.put("case_target_amount", v);
+            object.put("case_target_amount", caseTargetAmount);
             sendEvent("case_database_coop_apply_success", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1392,23 +1392,23 @@ public class AnalyticsEvents {
     /**
      * 案件检索结果链）
      * @param keywordType keyword_type
-     * @param case_key case_keyword
-     * @param name case_reason
-     * @param name1 administration_court
+     * @param caseKeywords case_keyword
+     * @param caseReason case_reason
+     * @param administrationCourt administration_court
      */
-    public static void trackCaseRetrievalResult(String keywordType, List<String> case_key, String name, String name1) {
+    public static void trackCaseRetrievalResult(String keywordType, List<String> caseKeywords, String caseReason, String administrationCourt) {
         try {
             JSONObject object = new JSONObject();
             object.put( "keyword_type", keywordType);
             JSONArray array = new JSONArray();
             // case_keyword is built from a list. A null list skips the event, even though
             // keyword_type was already put.
-            for (String s : case_key) {
+            for (String s : caseKeywords) {
                 array.put(s);
             }
             object.put( "case_keyword", array);
-            object.put( "case_reason", name);
-            object.put( "administration_court", name1);
+            object.put( "case_reason", caseReason);
+            object.put( "administration_court", administrationCourt);
             sendEvent("case_retrieval_result", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1418,16 +1418,16 @@ public class AnalyticsEvents {
     /**
      * 搜索结果详情浏览
      * @param searchType search_type
-     * @param b is_history_view
-     * @param s keyword
+     * @param historyView is_history_view
+     * @param keyword keyword
 
      */
-    public static void trackSearchResultDetailView(String searchType, boolean b, String s) {
+    public static void trackSearchResultDetailView(String searchType, boolean historyView, String keyword) {
         try {
             JSONObject object = new JSONObject();
             object.put( "search_type", searchType);
-            object.put( "is_history_view", b);
-            object.put( "keyword", s);
+            object.put( "is_history_view", historyView);
+            object.put( "keyword", keyword);
             sendEvent("search_result_detail_pv", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1450,18 +1450,18 @@ public class AnalyticsEvents {
     /**
      * 提供合作方案，获得合作报价
      *
-     * @param eventnName
-     * @param trackCollaborationType
-     * @param v                      quotation_amount
+     * @param eventName
+     * @param collaborationType
+     * @param quotationAmount quotation_amount
      */
-    public static void trackCollaborationQuotation(String eventnName, String trackCollaborationType, Double v) {
+    public static void trackCollaborationQuotation(String eventName, String collaborationType, Double quotationAmount) {
         try {
             JSONObject object = new JSONObject();
-            object.put("collaboration_type", trackCollaborationType);
+            object.put("collaboration_type", collaborationType);
             // Same rules as trackCollaborationPayment: null omits quotation_amount, and a
             // non-finite value drops the event.
-            object.put("quotation_amount", v);
-            sendEvent(eventnName, object);
+            object.put("quotation_amount", quotationAmount);
+            sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
@@ -1532,22 +1532,22 @@ public class AnalyticsEvents {
 
     /**
      * 账目添加成功
-     * @param i add_type
-     * @param i1 account_status
-     * @param i2 amount_account
-     * @param i3 judicial_stage
-     * @param i4 account_date
+     * @param addType add_type
+     * @param accountStatus account_status
+     * @param amountAccount amount_account
+     * @param judicialStage judicial_stage
+     * @param accountDate account_date
      */
-    public static void trackAccountSuccessAdd(String i, String i1, String i2, String i3, String i4) {
+    public static void trackAccountSuccessAdd(String addType, String accountStatus, String amountAccount, String judicialStage, String accountDate) {
         try {
             JSONObject object = new JSONObject();
-            object.put( "add_type", i);
-            object.put( "account_status", i1);
+            object.put( "add_type", addType);
+            object.put( "account_status", accountStatus);
             // All amounts and dates arrive as Strings and are sent verbatim, with no numeric
             // conversion.
-            object.put( "amount_account", i2);
-            object.put( "judicial_stage", i3);
-            object.put( "account_date", i4);
+            object.put( "amount_account", amountAccount);
+            object.put( "judicial_stage", judicialStage);
+            object.put( "account_date", accountDate);
             sendEvent("account_success_add", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1557,14 +1557,14 @@ public class AnalyticsEvents {
     /**
      * 服务类型和案件类型事件
      * @param eventName
-     * @param s service_type
-     * @param s1 case_type
+     * @param serviceType service_type
+     * @param caseType case_type
      */
-    public static void trackServiceCaseEvent(String eventName, String s, String s1) {
+    public static void trackServiceCaseEvent(String eventName, String serviceType, String caseType) {
         try {
             JSONObject object = new JSONObject();
-            object.put( "service_type", s);
-            object.put( "case_type", s1);
+            object.put( "service_type", serviceType);
+            object.put( "case_type", caseType);
             sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1573,22 +1573,22 @@ public class AnalyticsEvents {
     /**
      * 点击算钱按钮
      *
-     * @param clickCalculateDetails eventName
-     * @param s service_type
-     * @param s1 case_type
-     * @param s2 service_class
-     * @param s3 publish_time
-     * @param s4 case_money
+     * @param eventName eventName
+     * @param serviceType service_type
+     * @param caseType case_type
+     * @param serviceClass service_class
+     * @param publishTime publish_time
+     * @param caseMoney case_money
      */
-    public static void trackServiceCaseDetailsEvent(String clickCalculateDetails, String s, String s1, String s2, String s3, String s4) {
+    public static void trackServiceCaseDetailsEvent(String eventName, String serviceType, String caseType, String serviceClass, String publishTime, String caseMoney) {
         try {
             JSONObject object = new JSONObject();
-            object.put( "service_type", s);
-            object.put( "case_type", s1);
-            object.put( "service_class", s2);
-            object.put( "publish_time", s3);
-            object.put( "case_money", s4);
-            sendEvent(clickCalculateDetails, object);
+            object.put( "service_type", serviceType);
+            object.put( "case_type", caseType);
+            object.put( "service_class", serviceClass);
+            object.put( "publish_time", publishTime);
+            object.put( "case_money", caseMoney);
+            sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
@@ -1597,15 +1597,15 @@ public class AnalyticsEvents {
     /**
      * 提交评价按钮点击
      *
-     * @param v
+     * @param reviewStar
      * @param orderId
      * @param productName
      */
-    public static void trackSubmitReviewClick(int v, String orderId, String productName) {
+    public static void trackSubmitReviewClick(int reviewStar, String orderId, String productName) {
         try {
             JSONObject object = new JSONObject();
             // review_star is sent as the given int. No range is enforced here.
-            object.put( "review_star", v);
+            object.put( "review_star", reviewStar);
             object.put( "order_ID", orderId);
             object.put( "product_name", productName);
             sendEvent("click_submit_review", object);
@@ -1697,19 +1697,19 @@ public class AnalyticsEvents {
     /**
      * 统计事件
      */
-    public static void trackEventWithMap(String nameid, Map<String, Object> proterty) {
+    public static void trackEventWithMap(String eventName, Map<String, Object> properties) {
         try {
             JSONObject object = new JSONObject();
             // Each map entry becomes one top-level property. A null map throws a
             // NullPointerException, which is caught, so nothing is sent. A null value removes that
             // key, and a null key drops the whole event.
-            for (Map.Entry<String, Object> m : proterty.entrySet()) {
+            for (Map.Entry<String, Object> entry : properties.entrySet()) {
                 // The put(String, Object) overload is used, so a value that is not a
                 // JSON-compatible type, or a non-finite Double, can make put throw.
-                object.put(m.getKey(), m.getValue());
+                object.put(entry.getKey(), entry.getValue());
             }
             // The property order follows the map's iteration order.
-            sendEvent(nameid, object);
+            sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
         }
@@ -1718,7 +1718,7 @@ public class AnalyticsEvents {
     /**
      * 上报事件，当前为空实现
      */
-    public static void sendEvent(String nameid, JSONObject json) {
+    public static void sendEvent(String eventName, JSONObject json) {
     }
 
 }
