@@ -168,7 +168,7 @@ public class SlideIndicator extends View {
 
         this.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 PagerAdapter adapter = SlideIndicator.this.viewPager.getAdapter();
                 if (adapter == null) return;
 
@@ -176,10 +176,10 @@ public class SlideIndicator extends View {
                 // the segment stays within pageCount. Other adapter types are ignored and leave
                 // the segment where it was.
                 if (adapter instanceof InfiniteFragmentAdapter) {
-                    int actualPage = ((InfiniteFragmentAdapter) SlideIndicator.this.viewPager.getAdapter()).toRealPosition(i);
-                    setScrollPosition(actualPage, v);
+                    int actualPage = ((InfiniteFragmentAdapter) SlideIndicator.this.viewPager.getAdapter()).toRealPosition(position);
+                    setScrollPosition(actualPage, positionOffset);
                 } else if (adapter instanceof FragmentAdapter) {
-                    setScrollPosition(i, v);
+                    setScrollPosition(position, positionOffset);
                 }
             }
 

@@ -85,23 +85,23 @@ public class WizardAdjustAmtDialogFragment extends DialogFragment {
         // 限制长度
         etAmt.setFilters(new InputFilter[]{new InputFilter() {
             @Override
-            public CharSequence filter(CharSequence charSequence, int i, int i1, Spanned spanned, int i2, int i3) {
-                // spanned is the current text, and i3 is where the new input is inserted.
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                // dest is the current text, and dend is where the new input is inserted.
                 // Returning "" rejects it, and null accepts it.
-                String orig = spanned.toString();
+                String orig = dest.toString();
                 if (orig.contains(".")) {
                     int pos = orig.indexOf(".");
                     // .之前
-                    if (i3 < pos) {
+                    if (dend < pos) {
                         // .之前最大10位
                         if (pos >= 10) {
                             return "";
                         }
                     } else {//.之后
                         // 最大长度2位
-                        int len = i3 - pos;
+                        int len = dend - pos;
                         // len is the insertion offset after the dot. Example: in "12.34" (pos 2),
-                        // typing at the end gives i3 5 and len 3, so it is rejected.
+                        // typing at the end gives dend 5 and len 3, so it is rejected.
                         if (len >= 3) {
                             return "";
                         }
@@ -109,7 +109,7 @@ public class WizardAdjustAmtDialogFragment extends DialogFragment {
                 } else {
                     // A "." is still accepted after 10 digits, so "1234567890" can become
                     // "1234567890.".
-                    if (!charSequence.toString().equals(".")) {
+                    if (!source.toString().equals(".")) {
                         // 正常情况。
                         if (orig.length() >= 10) {
                             return "";
