@@ -344,9 +344,9 @@ public class DebtPersonDialog extends DialogFragment {
                     String rzAmountTotalStr = debtLeftBean.getRzAmountTotal().stripTrailingZeros().toPlainString();
                     String rzDqAmountTotalStr = debtLeftBean.getRzDqAmountTotal().stripTrailingZeros().toPlainString();
 
-                    String str1 = "全部总额：" + rzAmountTotalStr + "万元，占比：" + debtLeftBean.getRzPercent();
-                    String str2 = "确定融资总额：" + rzDqAmountTotalStr + "万元，占比：" + debtLeftBean.getRzDqPercent();
-                    rZiTv.setText(str1 + "\n" + str2);
+                    String allFinancingText = "全部总额：" + rzAmountTotalStr + "万元，占比：" + debtLeftBean.getRzPercent();
+                    String confirmedFinancingText = "确定融资总额：" + rzDqAmountTotalStr + "万元，占比：" + debtLeftBean.getRzDqPercent();
+                    rZiTv.setText(allFinancingText + "\n" + confirmedFinancingText);
 
                     wYueTv.setText("被登记欠款：" + debtLeftBean.getNonPublicDebCountVO().getBillCount().stripTrailingZeros().toPlainString()+"条（企业/个人登记）");
                 }

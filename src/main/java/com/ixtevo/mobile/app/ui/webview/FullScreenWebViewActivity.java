@@ -305,9 +305,9 @@ public class FullScreenWebViewActivity extends BaseActivity {
         super.onPermissionsDenied(requestCode, perms);
         new AlertDialog.Builder(this, R.style.Theme_AppCompat_Light_Dialog_Alert).setMessage(R.string.perm_tip).setPositiveButton(R.string.setting, (dialogInterface, i) -> {
             dialogInterface.dismiss();
-            Intent intent1 = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            intent1.setData(Uri.fromParts("package", getPackageName(), null));
-            startActivityForResult(intent1, 16061);
+            Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            settingsIntent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivityForResult(settingsIntent, 16061);
         }).setNegativeButton(R.string.cancel, (dialogInterface, i) -> {
             dialogInterface.dismiss();
         }).create().show();

@@ -252,16 +252,16 @@ public class DebtListsDialog extends DialogFragment {
 
         @Override
         public Fragment getItem(int position) {
-            Bundle bundle3 = new Bundle();
-            bundle3.putString("keyNo", keyNo);
+            Bundle args = new Bundle();
+            args.putString("keyNo", keyNo);
             // Dereferences debtorInfo without a null check, unlike bindDebtor.
-            bundle3.putString("compName", debtorInfo.getLitigantName());
-            bundle3.putBoolean("isYangLi", yangLi);
+            args.putString("compName", debtorInfo.getLitigantName());
+            args.putBoolean("isYangLi", yangLi);
 
             if (position == 0) {
-                return Fragment.instantiate(getActivity(), DebtLeftFragment.class.getName(), bundle3);
+                return Fragment.instantiate(getActivity(), DebtLeftFragment.class.getName(), args);
             } else {
-                return Fragment.instantiate(getActivity(), DebtRightFragment.class.getName(), bundle3);
+                return Fragment.instantiate(getActivity(), DebtRightFragment.class.getName(), args);
             }
         }
 

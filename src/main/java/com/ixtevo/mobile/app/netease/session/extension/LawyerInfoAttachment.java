@@ -148,15 +148,15 @@ public class LawyerInfoAttachment extends CustomAttachment
 
         // The value may arrive as a parsed JSONArray. Its JSON text is fed to parseArray to get a
         // typed List<String>.
-        String list1 = data.getString("advFiledNewList");
-        advFiledNewList = JSON.parseArray(list1,String.class);
+        String advFiledNewJson = data.getString("advFiledNewList");
+        advFiledNewList = JSON.parseArray(advFiledNewJson,String.class);
 
-        String list2 = data.getString("advIndustryList");
-        advIndustryList = JSON.parseArray(list2,String.class);
+        String advIndustryJson = data.getString("advIndustryList");
+        advIndustryList = JSON.parseArray(advIndustryJson,String.class);
         // Each medal object is mapped onto MedalRecordBean by fastjson, field by field, from the
         // medal JSON.
-        String list3 = data.getString("medalList");
-        medalList = JSON.parseArray(list3, MedalRecordBean.class);
+        String medalJson = data.getString("medalList");
+        medalList = JSON.parseArray(medalJson, MedalRecordBean.class);
     }
 
     public void setWorkYear(Integer workYear)
