@@ -676,7 +676,7 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
     }
 
     @Override
-    public void showAuthStatus(String authHint, String token, String url, String certType, String legalName) {
+    public void showAuthStatus(String gender, String birthday, String province, String city, String email) {
 
     }
 
@@ -685,12 +685,12 @@ public class AuthActivity extends BaseActivity<UserAuthContract.UserAuthPresente
      * step.
      */
     @Override
-    public void showAuthResult(Object isSuccess) {
+    public void showAuthResult(Object result) {
         goNext();
     }
 
     @Override
-    public void showAuthDetail(String name, String filed, String province, String city, String attorneyNumber, String cardNumber, String photoUrl, String authType) {
+    public void showAuthDetail(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String userName, String oldPwd, String setupType) {
 
     }
 

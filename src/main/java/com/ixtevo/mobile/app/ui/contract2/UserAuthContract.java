@@ -16,9 +16,9 @@ public interface UserAuthContract {
     interface UserAuthPresenter extends ActivityListener {
 
         /**
-         * auditStatus and status are boxed, so either may be null.
+         * feedbackType and contentType are boxed, so either may be null.
          */
-        void submitAuthInfo(String uid, String idcard, Integer auditStatus, Integer status);
+        void submitAuthInfo(String feedback, String image, Integer feedbackType, Integer contentType);
 
         void authPerson(AuthPersonReq personReq);
 
@@ -26,7 +26,7 @@ public interface UserAuthContract {
 
         void userAuth(UserLawyerCertifyBean userLawyerCertifyBean);
 
-        void queryCertificationInfo(String uid);
+        void queryCertificationInfo(String userId);
 
         void queryAuthInfo();
 
@@ -34,33 +34,32 @@ public interface UserAuthContract {
 
         void queryUserInfo();
 
-        void getALiYunOSSToken(String uid, String token);
+        void getALiYunOSSToken(String userId, String device);
 
         /**
-         * isRecord is a string flag, not a boolean, so the value format is up to the
-         * implementation.
+         * setupType is a plain string, so the value format is up to the implementation.
          */
-        void submitAuthCertificate(String isRecord, String file, String uid, String token, String username, String id);
+        void submitAuthCertificate(String gender, String birthday, String province, String city, String email, String setupType);
 
         /**
          * 认证法律职业账号
          *
-         * @param isRecord
-         * @param paperNo
-         * @param paperUrl
-         * @param uid
-         * @param token
-         * @param username
+         * @param userName
+         * @param lawfirmName
+         * @param lawyerNo
+         * @param lawyerYear
+         * @param province
+         * @param city
          */
-        void userExt4Lawyers(String isRecord, String paperNo, String paperUrl, String
-                uid, String token, String username);
+        void userExt4Lawyers(String userName, String lawfirmName, String lawyerNo, String
+                lawyerYear, String province, String city);
 
         /**
-         * Same parameter order as submitAuthRecord, which adds no fields, so both can be fed from
-         * one form.
+         * Same endpoint as submitAuthCertificate; setupType tells the server which group of
+         * fields is sent.
          */
-        void submitAuthDetails(String loudId, String token, String uid, String username,
-                               String idcard, String adminId, String userPic, String consumTxt);
+        void submitAuthDetails(String avatar, String mobileCheckNo, String mobileNo, String newPwd,
+                               String nickName, String userName, String oldPwd, String setupType);
 
         void queryCoinBalance();
 
@@ -72,16 +71,16 @@ public interface UserAuthContract {
         /**
          * 提交备案信息
          *
-         * @param loudId
-         * @param token
-         * @param uid
-         * @param username
-         * @param idcard
-         * @param adminId
-         * @param userPic
+         * @param loginType
+         * @param mobileNo
+         * @param password
+         * @param mobileCheckNo
+         * @param unionId
+         * @param thirdLoginId
+         * @param nickName
          */
-        void submitAuthRecord(String loudId, String token, String uid, String username, String idcard, String adminId,
-                              String userPic, String consumpTxt);
+        void submitAuthRecord(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId,
+                              String nickName, String avatar);
     }
 
     interface UserAuthView extends LifecycleView {
@@ -90,7 +89,7 @@ public interface UserAuthContract {
          * Authentication status comes as separate strings, not a bean, so argument order matters
          * at every call.
          */
-        void showAuthStatus(String s, String idcard, String phone, String companyName, String id);
+        void showAuthStatus(String gender, String birthday, String province, String city, String email);
 
         /**
          * A certification result, a submission and an error all carry UserLawyerCertifyBean, so
@@ -100,7 +99,7 @@ public interface UserAuthContract {
 
         void showAuthLoaded();
 
-        void showCertifySubmitted(UserLawyerCertifyBean reback);
+        void showCertifySubmitted(UserLawyerCertifyBean result);
 
         void showCertifyError(UserLawyerCertifyBean result);
 
@@ -115,8 +114,8 @@ public interface UserAuthContract {
         /**
          * Eight positional strings, so caller and implementer must keep them in the same order.
          */
-        void showAuthDetail(String id, String adminList, String clientId, String state,
-                            String consumpTxt, String callback, String count, String idcard);
+        void showAuthDetail(String avatar, String mobileCheckNo, String mobileNo, String newPwd,
+                            String nickName, String userName, String oldPwd, String setupType);
 
         /**
          * Separate from showUserInfo, so a refreshed user can be handled differently from the

@@ -68,14 +68,14 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     }
 
     @Override
-    public void submitAuthCertificate(String param1, String param2, String param3, String param4, String param5, String param6) {
-        userInfoBuild.setupUserInfo(param1,param2,param3,param4,param5,param6).
+    public void submitAuthCertificate(String gender, String birthday, String province, String city, String email, String setupType) {
+        userInfoBuild.setupUserInfo(gender,birthday,province,city,email,setupType).
                 compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view!=null)
-                            view.showAuthStatus(param1,param2,param3,param4,param5);
+                            view.showAuthStatus(gender,birthday,province,city,email);
                     }
 
                     @Override
@@ -94,15 +94,15 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.showAuthStatus(param1,param2,param3,param4,param5);
+                            view.showAuthStatus(gender,birthday,province,city,email);
                     }
                 });
 
     }
 
     @Override
-    public void submitAuthRecord(String param1, String param2, String param3, String param4, String param5, String param6, String param7, String param8) {
-        new LoginBuild().login(param1,param2,param3,param4,param5,param6,param7,param8).
+    public void submitAuthRecord(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar) {
+        new LoginBuild().login(loginType,mobileNo,password,mobileCheckNo,unionId,thirdLoginId,nickName,avatar).
                 compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
                     @Override
@@ -136,15 +136,15 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     }
 
     @Override
-    public void submitAuthDetails(String sex, String birthday, String nickname, String company, String title, String personality, String caseType, String workDate) {
-        userInfoBuild.setupUserInfo(sex,birthday,nickname,company,title,personality,caseType,workDate).
+    public void submitAuthDetails(String avatar, String mobileCheckNo, String mobileNo, String newPwd, String nickName, String userName, String oldPwd, String setupType) {
+        userInfoBuild.setupUserInfo(avatar,mobileCheckNo,mobileNo,newPwd,nickName,userName,oldPwd,setupType).
                 compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
                         if (view != null)
-                            view.showAuthDetail(sex,birthday,nickname,company,title,
-                                    personality,caseType,workDate);
+                            view.showAuthDetail(avatar,mobileCheckNo,mobileNo,newPwd,nickName,
+                                    userName,oldPwd,setupType);
                     }
 
                     @Override
@@ -163,8 +163,8 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
                     @Override
                     public void onNullDataCallBack() {
                         if (view!=null)
-                            view.showAuthDetail(sex,birthday,nickname,company,title,personality,
-                                    caseType,workDate);
+                            view.showAuthDetail(avatar,mobileCheckNo,mobileNo,newPwd,nickName,userName,
+                                    oldPwd,setupType);
                     }
                 });
 
@@ -203,9 +203,9 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     }
 
     @Override
-    public void submitAuthInfo(String name, String position, Integer realNameCertify,
-                               Integer positionCertify) {
-        userInfoBuild.userFeedBacks(name,position,realNameCertify,positionCertify).
+    public void submitAuthInfo(String feedback, String image, Integer feedbackType,
+                               Integer contentType) {
+        userInfoBuild.userFeedBacks(feedback,image,feedbackType,contentType).
                 compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
@@ -363,8 +363,8 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     }
 
     @Override
-    public void getALiYunOSSToken(String callbackUrl, String callbackBody) {
-        new CaseCenterBuild().getALiYunOSSToken(callbackUrl, callbackBody).
+    public void getALiYunOSSToken(String userId, String device) {
+        new CaseCenterBuild().getALiYunOSSToken(userId, device).
                 compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
@@ -459,8 +459,8 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     }
 
     @Override
-    public void queryCertificationInfo(String username) {
-        userInfoBuild.queryCertificationInfo(username).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
+    public void queryCertificationInfo(String userId) {
+        userInfoBuild.queryCertificationInfo(userId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 subscribe(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {
@@ -490,9 +490,9 @@ public class UserInfoPresenter implements UserAuthContract.UserAuthPresenter{
     }
 
     @Override
-    public void userExt4Lawyers(String introduction, String location,
-                                String specialty, String face, String profile, String username) {
-        userInfoBuild.userExt4Lawyers(introduction,location,specialty,face,profile,username).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
+    public void userExt4Lawyers(String userName, String lawfirmName,
+                                String lawyerNo, String lawyerYear, String province, String city) {
+        userInfoBuild.userExt4Lawyers(userName,lawfirmName,lawyerNo,lawyerYear,province,city).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).
                 subscribe(new HttpObserver<UserLawyerCertifyBean>() {
                     @Override
                     public void onDataCallback(UserLawyerCertifyBean userLawyerCertifyBean) {

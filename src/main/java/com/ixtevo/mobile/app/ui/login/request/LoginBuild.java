@@ -29,8 +29,8 @@ public class LoginBuild {
      * 短信验证码
      */
     @Deprecated
-    public Single<BaseBean<String>> sendVerifyCode(String userId, String phoneNum) {
-        return mService.sendVerifyCode(userId, phoneNum);
+    public Single<BaseBean<String>> sendVerifyCode(String mobileNo, String smsKind) {
+        return mService.sendVerifyCode(mobileNo, smsKind);
     }
 
     /**
@@ -43,16 +43,16 @@ public class LoginBuild {
     /**
      * 验证码登录
      */
-    public Single<BaseBean<LocalUserInfo>> login(String loginType, String userId, String phoneNum, String code,
-                                             String unionId, String appCode, String nickName, String headPhoto) {
-        return mService.login(loginType, userId, phoneNum, code, unionId, appCode, nickName, headPhoto);
+    public Single<BaseBean<LocalUserInfo>> login(String loginType, String mobileNo, String password, String mobileCheckNo,
+                                             String unionId, String thirdLoginId, String nickName, String avatar) {
+        return mService.login(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar);
     }
 
     /**
      * 获取阿里云oss token
      */
-    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String appCode) {
-        return mService.getALiYunOSSToken(userId, appCode);
+    public Single<BaseBean<AliOssResponse>> getALiYunOSSToken(String userId, String device) {
+        return mService.getALiYunOSSToken(userId, device);
     }
 
     /**
@@ -101,19 +101,18 @@ public class LoginBuild {
     /**
      * 验证码校验
      */
-    public Single<BaseBean<String>> checkSmsNo(String phoneNum, String verifyCode, String code) {
-        // The second argument is stored as smsKind, so callers pass the SMS kind here despite the
-        // parameter name.
-        return mService.checkSmsNo(new RequestCheckSmsNo(phoneNum, verifyCode, code));
+    public Single<BaseBean<String>> checkSmsNo(String mobileNo, String smsKind, String smsNo) {
+        // The second argument is stored as smsKind, so callers pass the SMS kind here.
+        return mService.checkSmsNo(new RequestCheckSmsNo(mobileNo, smsKind, smsNo));
     }
 
     /**
      * 验证码校验后登录
      */
-    public Single<BaseBean<LocalUserInfo>> captchaLogin(String loginType, String userId, String phoneNum, String code,
-                                                    String unionId, String appCode, String nickName, String headPhoto, String dypNo) {
-        // dypNo is sent as NECaptchaValidate, the captcha token checked before login.
-        return mService.captchaLogin(loginType, userId, phoneNum, code, unionId, appCode, nickName, headPhoto, dypNo);
+    public Single<BaseBean<LocalUserInfo>> captchaLogin(String loginType, String mobileNo, String password, String mobileCheckNo,
+                                                    String unionId, String thirdLoginId, String nickName, String avatar, String captchaValidate) {
+        // captchaValidate is sent as NECaptchaValidate, the captcha token checked before login.
+        return mService.captchaLogin(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar, captchaValidate);
     }
 
     /**
