@@ -16,10 +16,10 @@ public interface AccountContract {
         void refreshAccount();
 
         /**
-         * Binds account to user uid with the given token; the result returns through
+         * Binds childMobileNo, with remarks, to record recordId; the result returns through
          * showBypassAccount.
          */
-        void bindBypassAccount(int uid, String token, String account);
+        void bindBypassAccount(int recordId, String childMobileNo, String remarks);
 
         void queryCoinBalance();
 
@@ -27,7 +27,7 @@ public interface AccountContract {
 
         void isCompanyVip();
 
-        void queryCoinRecords(int uid, int itype);
+        void queryCoinRecords(int recordId, int childId);
     }
 
     interface AccountView extends LifecycleView {

@@ -18,7 +18,7 @@ public interface CollectContract {
 
         void collectPerson(String id, String type);
 
-        void followLawyer(String id, String type);
+        void followLawyer(String pageNum, String pageSize);
     }
 
     interface CollectView extends LifecycleView {

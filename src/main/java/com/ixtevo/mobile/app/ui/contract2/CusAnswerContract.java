@@ -15,17 +15,17 @@ public interface CusAnswerContract {
         void answerDetail(int id);
 
         /**
-         * The caller passes user id and token; pageNum selects the page within category cid.
+         * The caller passes id and identity; pageNum and pageSize select the page.
          */
-        void answerList(int uid, String token, int cid, int pageNum);
+        void answerList(int id, String identity, int pageNum, int pageSize);
 
-        void typeList(String token);
+        void typeList(String identity);
 
         /**
-         * Marks question id as solved or not, with the problem text; the outcome returns as a
+         * Marks answer answerId as solved or not by isSolve; the outcome returns as a
          * string through showSolveResult.
          */
-        void isSolve(int id, String problem);
+        void isSolve(int answerId, String isSolve);
     }
 
     interface CusAnswerView extends LifecycleView {

@@ -21,9 +21,9 @@ public interface InvoiceContract {
         /**
          * Credit lookup by keyword, paged by page and size; each hit reaches showEciCredit.
          */
-        void queryECI(String key, int page, int size);
+        void queryECI(String companyName, int page, int size);
 
-        void queryECINum(String key, String num);
+        void queryECINum(String companyName, String keyNo);
 
         void queryInvoiceList(int page, int size);
 

@@ -16,7 +16,7 @@ public interface MessageContract {
         /**
          * Messages of one kind, a page at a time (page index and size as strings).
          */
-        void loadMessageList(String kindId, String type, String caseId);
+        void loadMessageList(String messageKind, String pageNum, String pageSize);
     }
 
     interface MessageView extends LifecycleView {

@@ -18,20 +18,20 @@ public interface RewardContract {
     interface RewardPresenter extends ActivityListener {
         /**
          * Every filter is a boxed type or a list, so callers can pass null to leave that filter
-         * out, with the token placed last.
+         * out, with the paging values placed last.
          */
-        void getRewardList(List<Integer> pid, String jdName, Integer timeF, Integer timeT, String exWay, String cityR,
-                           String artType, List<Integer> gmType, Integer orderType, String award, String token);
+        void getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign, String orderSign, String province,
+                           String fuzzySearch, List<Integer> amtLists, Integer userId, String pageNum, String pageSize);
 
         void queryRewardOverview();
 
-        void getSubmitted(String receiveUid, String token);
+        void getSubmitted(String pageSize, String pageNum);
 
-        void getMyFavor(String favorUid, String token);
+        void getMyFavor(String pageSize, String pageNum);
 
         void queryBankAccounts();
 
-        void getALiYunOSSToken(String uid, String token);
+        void getALiYunOSSToken(String userId, String device);
 
         /**
          * uid is a primitive int but rid is boxed, so only the reward id may be null.
@@ -42,7 +42,7 @@ public interface RewardContract {
 
         void saveBankAccounts(BankInfoBean bankInfo);
 
-        void getMyApplysList(int uid, int typeReceive);
+        void getMyApplysList(int rewardId, int applyUserId);
 
         /**
          * 申请悬赏

@@ -24,10 +24,9 @@ public interface VipContract {
         void queryVipHistory();
 
         /**
-         * The product list is filtered by language here, while WinCoinContract takes a token for
-         * the same lookup.
+         * The product list is filtered by type here, as in WinCoinContract.
          */
-        void queryCoinProductList(String language);
+        void queryCoinProductList(String type);
 
         void queryContractList();
 
@@ -38,11 +37,11 @@ public interface VipContract {
         void createVipOrder(String appId, String sceneName, String useId, int resCode, int duration, String couponId,
                             String paramsHash);
 
-        void createRenewOrder(String appId, String sceneName, String paymentProvider, String productId,
-                              String couponId, int duration);
+        void createRenewOrder(String goodsJson, String orderType, String payMode, String transAmt,
+                              String productCode, int userId);
 
-        void createGiftOrder(String userId, String productId, String paymentProvider, String presentedUserName,
-                             String body, String presentedUserId, String phoneNumber);
+        void createGiftOrder(String detail, String notifyUrl, String openId, String orderId,
+                             String payAmt, String payMode, String subject);
 
         void createCoinOrder(String appId, String sceneName, String paymentProvider, String productId, int duration);
 
@@ -55,7 +54,7 @@ public interface VipContract {
         /**
          * The balance is a float, so amounts are limited to float precision.
          */
-        void payByBalance(String orderNo, float prePayBalance);
+        void payByBalance(String id, float transAmt);
     }
 
     interface VipView extends LifecycleView {

@@ -17,7 +17,7 @@ public interface WalletContract {
 
         void moneyBalance();
 
-        void moneyBalanceRecord(int uid, int type);
+        void moneyBalanceRecord(int pageNum, int pageSize);
 
         void winCoinHistory(int uid, int type, String token);
 
@@ -26,15 +26,14 @@ public interface WalletContract {
         void coupoyNum();
 
         /**
-         * time1 and time2 are boxed, so an open time range can be given as null.
+         * viewCoupon and status are boxed, so either can be given as null.
          */
-        void coupoyList(int uid, int isUse, String coupoyId, String coupoyType, Integer time1, Integer time2);
+        void coupoyList(int pageNum, int pageSize, String couponType, String couponUseType, Integer viewCoupon, Integer status);
 
         /**
-         * pageSize comes before pageNo, the reverse of other paged calls; swapping them gives
-         * wrong pages.
+         * pageNum comes before pageSize; swapping them gives wrong pages.
          */
-        void getRecordedBalance(int pageSize, int pageNo);
+        void getRecordedBalance(int pageNum, int pageSize);
 
     }
 

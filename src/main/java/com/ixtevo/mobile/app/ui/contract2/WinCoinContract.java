@@ -43,12 +43,12 @@ public interface WinCoinContract {
         /**
          * 获取产品列表
          */
-        void queryCoinProductList(String token);
+        void queryCoinProductList(String type);
 
         /**
          * 获取订单详情
          */
-        void queryOrderDetail(String token);
+        void queryOrderDetail(String orderId);
 
         /**
          * 获取订单记录
@@ -63,11 +63,11 @@ public interface WinCoinContract {
         /**
          * Asks the pay service for the Alipay/WeChat sign of an order (PayAliResponse).
          */
-        void createGiftOrder(String buyType, String buyCurrency, String shellCurrency, String productId, String toId,
-                             String managerId, String giftSumEnrollManagerPageId);
+        void createGiftOrder(String detail, String notifyUrl, String openId, String orderId, String payAmt,
+                             String payMode, String subject);
 
-        void createRenewOrder(String buyType, String buyCurrency, String shellCurrency, String productId,
-                              String renewId, int quantity);
+        void createRenewOrder(String goodsJson, String orderType, String payMode, String transAmt,
+                              String productCode, int userId);
 
         void createContractOrder(String buyType, String currency, String shellCurrency, String productId, int quantity,
                                  String ticketId, String debitPageId);
@@ -78,7 +78,7 @@ public interface WinCoinContract {
         /**
          * Pays an existing order from the balance as a float amount, as in VipContract.
          */
-        void payWithBalance(String orderNo, float prePayBalance);
+        void payWithBalance(String orderId, float transAmt);
 
         void judgeVoucherCounts(VoucherUseRequest request);
     }

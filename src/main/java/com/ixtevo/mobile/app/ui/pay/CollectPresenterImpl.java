@@ -33,11 +33,11 @@ public class CollectPresenterImpl implements CollectContract.CollectPresenter {
     }
 
     @Override
-    public void followLawyer(String lmDeal, String pageSize) {
+    public void followLawyer(String pageNum, String pageSize) {
         // Binding to the view lifecycle comes before the thread switch, and the observer is
         // attached last. Results are delivered on the main thread, so the view callbacks can touch
         // UI directly.
-        collectListBuild.getLawyerListInfo(lmDeal, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<WatchLawyerListRes>>() {
+        collectListBuild.getLawyerListInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<WatchLawyerListRes>>() {
             @Override
             public void onDataCallback(List<WatchLawyerListRes> data) {
                 if (view != null){

@@ -64,8 +64,8 @@ public class CustomerPresenterImpl implements CusAnswerContract.CusAnswerPresent
     }
 
     @Override
-    public void answerList(int type, String semester, int pageNum, int pageSize) {
-        userInfoBuild.answerList(type, semester, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CusAnswerListReps>>() {
+    public void answerList(int id, String identity, int pageNum, int pageSize) {
+        userInfoBuild.answerList(id, identity, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CusAnswerListReps>>() {
             @Override
             public void onDataCallback(List<CusAnswerListReps> data) {
                 if (view != null) {
@@ -112,10 +112,10 @@ public class CustomerPresenterImpl implements CusAnswerContract.CusAnswerPresent
     }
 
     @Override
-    public void isSolve(int answerId, String muchHelp) {
+    public void isSolve(int answerId, String isSolve) {
         // The response body is untyped (Object), and the view receives whatever the server
         // returned, or null when the response is empty.
-        userInfoBuild.isSolve(answerId, muchHelp).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+        userInfoBuild.isSolve(answerId, isSolve).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -148,12 +148,12 @@ public class CustomerPresenterImpl implements CusAnswerContract.CusAnswerPresent
     }
 
     /**
-     * The semester string is passed through unchanged. The type list it yields is given to
+     * The identity string is passed through unchanged. The type list it yields is given to
      * showTypeList, or null when the response is empty.
      */
     @Override
-    public void typeList(String semester) {
-        userInfoBuild.typeList(semester).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CusTypeReps>>() {
+    public void typeList(String identity) {
+        userInfoBuild.typeList(identity).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CusTypeReps>>() {
             @Override
             public void onDataCallback(List<CusTypeReps> data) {
                 if (view != null) {

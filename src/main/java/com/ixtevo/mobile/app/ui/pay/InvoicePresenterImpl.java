@@ -106,10 +106,10 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     }
 
     @Override
-    public void queryECI(String startDate, int page, int size) {
+    public void queryECI(String companyName, int page, int size) {
         // The ECI query result is a plain String and is handed to showInvoiceResult unparsed. It
         // is null when the response is empty.
-        invoiceBuild.queryECI(startDate, page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
+        invoiceBuild.queryECI(companyName, page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null){
@@ -142,10 +142,10 @@ public class InvoicePresenterImpl implements InvoiceContract.InvoicePresenter {
     }
 
     @Override
-    public void queryECINum(String invoiceOwner, String invoiceOwnerId) {
+    public void queryECINum(String companyName, String keyNo) {
         // The result goes to showEciCreditDetail, not showEciCredit, so that it stays separate
         // from the add and re-add flows.
-        invoiceBuild.queryECINum(invoiceOwner, invoiceOwnerId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<EciCreditBean>() {
+        invoiceBuild.queryECINum(companyName, keyNo).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<EciCreditBean>() {
             @Override
             public void onDataCallback(EciCreditBean data) {
                 if (view != null){

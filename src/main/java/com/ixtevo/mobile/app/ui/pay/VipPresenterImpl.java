@@ -66,10 +66,10 @@ public class VipPresenterImpl implements AccountContract.AccountPresenter {
     }
 
     @Override
-    public void queryCoinRecords(int recordId, int status) {
+    public void queryCoinRecords(int recordId, int childId) {
         // This method is named queryCoinRecords, but it calls deleteBypassAccount with the same
         // two arguments and reports the untyped result to showResult.
-        enterpriseVipBuild.deleteBypassAccount(recordId, status).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+        enterpriseVipBuild.deleteBypassAccount(recordId, childId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -215,10 +215,10 @@ public class VipPresenterImpl implements AccountContract.AccountPresenter {
     }
 
     @Override
-    public void bindBypassAccount(int recordId, String itoi, String companyMainDeal) {
+    public void bindBypassAccount(int recordId, String childMobileNo, String remarks) {
         // The three arguments are forwarded unchanged to addBypassAccount. The created account, or
         // null when the response is empty, goes to showBypassAccount.
-        enterpriseVipBuild.addBypassAccount(recordId, itoi, companyMainDeal).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BypassAccountBean>() {
+        enterpriseVipBuild.addBypassAccount(recordId, childMobileNo, remarks).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BypassAccountBean>() {
             @Override
             public void onDataCallback(BypassAccountBean data) {
                 if (view != null) {

@@ -44,11 +44,11 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
    * through showInviteResult, not through a bind-specific view method.
    */
   @Override
-  public void bindAli(String aliAccount) {
+  public void bindAli(String code) {
     // view is dereferenced here without a null check, so the presenter must not be used after the
     // view is cleared. The callbacks below only guard against view becoming null while the request
     // is in flight. The same holds for every request method in this class.
-    userInfoBuild.bindAliAccount(aliAccount)
+    userInfoBuild.bindAliAccount(code)
         .compose(view.bindToLife())
         .compose(RxTransformers.singleIoToMain())
         .subscribe(new HttpObserver<Object>() {
@@ -276,12 +276,12 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   }
 
   /**
-   * channel is forwarded as given. The product list is delivered as an ArrayList, or as null when
+   * type is forwarded as given. The product list is delivered as an ArrayList, or as null when
    * the body is empty.
    */
   @Override
-  public void queryCoinProductList(String channel) {
-    userInfoBuild.queryCoinProductList(channel)
+  public void queryCoinProductList(String type) {
+    userInfoBuild.queryCoinProductList(type)
         .compose(view.bindToLife())
         .compose(RxTransformers.singleIoToMain())
         .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
@@ -354,12 +354,12 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   }
 
   /**
-   * orderNo is forwarded unchanged. An unknown order number yields whatever the server returns,
+   * orderId is forwarded unchanged. An unknown order number yields whatever the server returns,
    * possibly null through onNullDataCallBack.
    */
   @Override
-  public void queryOrderDetail(String orderNo) {
-    userInfoBuild.queryOrderDetail(orderNo)
+  public void queryOrderDetail(String orderId) {
+    userInfoBuild.queryOrderDetail(orderId)
         .compose(view.bindToLife())
         .compose(RxTransformers.singleIoToMain())
         .subscribe(new HttpObserver<OrderListBean>() {
@@ -673,12 +673,12 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
   }
 
   /**
-   * Renewal variant of createOrder. renewId is placed between productId and quantity.
+   * Renewal variant of createOrder. goodsJson is placed before orderType.
    */
   @Override
-  public void createRenewOrder(String buyType, String buyCurrency, String shellCurrency,
-      String productId, String renewId, int quantity) {
-    userInfoBuild.createOrder(buyType, buyCurrency, shellCurrency, productId, renewId, quantity)
+  public void createRenewOrder(String goodsJson, String orderType, String payMode,
+      String transAmt, String productCode, int userId) {
+    userInfoBuild.createOrder(goodsJson, orderType, payMode, transAmt, productCode, userId)
         .compose(view.bindToLife())
         .compose(RxTransformers.singleIoToMain())
         .subscribe(new HttpObserver<WinCreateOrderBean>() {
@@ -718,8 +718,8 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
    * name used for binding results.
    */
   @Override
-  public void payWithBalance(String beanId, float amount) {
-    userInfoBuild.payOrder(beanId, amount)
+  public void payWithBalance(String orderId, float transAmt) {
+    userInfoBuild.payOrder(orderId, transAmt)
         .compose(view.bindToLife())
         .compose(RxTransformers.singleIoToMain())
         .subscribe(new HttpObserver<Object>() {
@@ -759,10 +759,10 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
    * showPayResponse so the view can continue the payment flow.
    */
   @Override
-  public void createGiftOrder(String buyType, String buyCurrency, String shellCurrency,
-      String productId, String toId, String managerId, String giftSumEnrollManagerPageId) {
-    userInfoBuild.payOrderWXAndAli(buyType, buyCurrency, shellCurrency, productId, toId, managerId,
-        giftSumEnrollManagerPageId)
+  public void createGiftOrder(String detail, String notifyUrl, String openId,
+      String orderId, String payAmt, String payMode, String subject) {
+    userInfoBuild.payOrderWXAndAli(detail, notifyUrl, openId, orderId, payAmt, payMode,
+        subject)
         .compose(view.bindToLife())
         .compose(RxTransformers.singleIoToMain())
         .subscribe(new HttpObserver<PayAliResponse>() {

@@ -70,8 +70,8 @@ public class MessagePresenter implements MessageContract.MessagePresenter {
     }
 
     @Override
-    public void loadMessageList(String kindId, String type, String caseId) {
-        messageBuild.getMessageLsit(kindId,type,caseId).compose(view.bindToLife())
+    public void loadMessageList(String messageKind, String pageNum, String pageSize) {
+        messageBuild.getMessageLsit(messageKind,pageNum,pageSize).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<MessageBean>>() {
                     @Override

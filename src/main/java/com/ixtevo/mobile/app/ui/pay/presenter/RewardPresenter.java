@@ -148,9 +148,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String requestBody, String from) {
+    public void getALiYunOSSToken(String userId, String device) {
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
-        caseCenterBuild.getALiYunOSSToken(requestBody, from).compose(view.bindToLife())
+        caseCenterBuild.getALiYunOSSToken(userId, device).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
@@ -185,8 +185,8 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     }
 
     @Override
-    public void getMyApplysList(int pageIndex, int pageSize) {
-        rewardBuild.getMyApplysList(pageIndex, pageSize).compose(view.bindToLife())
+    public void getMyApplysList(int rewardId, int applyUserId) {
+        rewardBuild.getMyApplysList(rewardId, applyUserId).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<MyApplyResponse>>() {
                     @Override
@@ -221,8 +221,8 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     }
 
     @Override
-    public void getMyFavor(String pageIndex, String pageSize) {
-        rewardBuild.getMyFavor(pageIndex, pageSize).compose(view.bindToLife())
+    public void getMyFavor(String pageSize, String pageNum) {
+        rewardBuild.getMyFavor(pageSize, pageNum).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<RewardBean>>() {
                     @Override
@@ -329,8 +329,8 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     }
 
     @Override
-    public void getRewardList(List<Integer> arrears, String btime, Integer limit, Integer page, String source, String stime, String terrorityId, List<Integer> type, Integer userId, String order, String criminalIds) {
-        rewardBuild.getRewardList(arrears, btime, limit, page, source, stime, terrorityId, type, userId, order, criminalIds).compose(view.bindToLife())
+    public void getRewardList(List<Integer> clueTypeList, String rewardTitle, Integer zoneSign, Integer emergencySign, String orderSign, String province, String fuzzySearch, List<Integer> amtLists, Integer userId, String pageNum, String pageSize) {
+        rewardBuild.getRewardList(clueTypeList, rewardTitle, zoneSign, emergencySign, orderSign, province, fuzzySearch, amtLists, userId, pageNum, pageSize).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<RewardBean>>() {
                     @Override
@@ -365,8 +365,8 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     }
 
     @Override
-    public void getSubmitted(String pageIndex, String pageSize) {
-        rewardBuild.getSubmitted(pageIndex, pageSize).compose(view.bindToLife())
+    public void getSubmitted(String pageSize, String pageNum) {
+        rewardBuild.getSubmitted(pageSize, pageNum).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<RewardBean>>() {
                     @Override

@@ -87,12 +87,12 @@ public class VipPresenter implements VipContract.VipPresenter {
     /**
      * 金币价格设置
      *
-     * @param appId
+     * @param type
      */
     @Override
-    public void queryCoinProductList(String appId) {
+    public void queryCoinProductList(String type) {
         // An empty product list reaches showCoinProducts as null, not as an empty ArrayList.
-        userInfoBuild.queryCoinProductList(appId)
+        userInfoBuild.queryCoinProductList(type)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<WinCoinProductBean>>() {
@@ -470,18 +470,18 @@ public class VipPresenter implements VipContract.VipPresenter {
     /**
      * 支付续费的会员金币
      *
-     * @param appId
-     * @param sceneName
-     * @param paymentProvider
-     * @param productId
-     * @param couponId
-     * @param duration
+     * @param goodsJson
+     * @param orderType
+     * @param payMode
+     * @param transAmt
+     * @param productCode
+     * @param userId
      */
     @Override
-    public void createRenewOrder(String appId, String sceneName, String paymentProvider, String productId, String couponId, int duration) {
-        // Renewal uses the createOrder overload that also takes couponId. Apart from that it
+    public void createRenewOrder(String goodsJson, String orderType, String payMode, String transAmt, String productCode, int userId) {
+        // Renewal uses the createOrder overload that also takes goodsJson. Apart from that it
         // matches createCoinOrder.
-        userInfoBuild.createOrder(appId, sceneName, paymentProvider, productId, couponId, duration)
+        userInfoBuild.createOrder(goodsJson, orderType, payMode, transAmt, productCode, userId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<WinCreateOrderBean>() {
@@ -516,13 +516,13 @@ public class VipPresenter implements VipContract.VipPresenter {
      * 余额支付
      *
      * @param id
-     * @param total
+     * @param transAmt
      */
     @Override
-    public void payByBalance(String id, float total) {
-        // total is a float sent as given. The view gets the raw response object, or null when the
+    public void payByBalance(String id, float transAmt) {
+        // transAmt is a float sent as given. The view gets the raw response object, or null when the
         // response is empty.
-        userInfoBuild.payOrder(id, total)
+        userInfoBuild.payOrder(id, transAmt)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -554,10 +554,10 @@ public class VipPresenter implements VipContract.VipPresenter {
     }
 
     @Override
-    public void createGiftOrder(String userId, String productId, String paymentProvider, String presentedUserName, String body, String presentedUserId, String phoneNumber) {
+    public void createGiftOrder(String detail, String notifyUrl, String openId, String orderId, String payAmt, String payMode, String subject) {
         // The gift order passes all recipient fields through unchanged. The response goes to
         // showPayResponse, not showCreatedOrder.
-        userInfoBuild.payOrderWXAndAli(userId, productId, paymentProvider, presentedUserName, body, presentedUserId, phoneNumber)
+        userInfoBuild.payOrderWXAndAli(detail, notifyUrl, openId, orderId, payAmt, payMode, subject)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<PayAliResponse>() {

@@ -35,18 +35,18 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     /**
      * 获取优惠卷列表
      *
-     * @param pageSize
      * @param pageNum
-     * @param discountLevel
+     * @param pageSize
      * @param couponType
-     * @param supportPaymentProvider
-     * @param paramsHash
+     * @param couponUseType
+     * @param viewCoupon
+     * @param status
      */
     @Override
-    public void coupoyList(int pageSize, int pageNum, String discountLevel, String couponType, Integer supportPaymentProvider, Integer paramsHash) {
-        // Paging values and filters are passed through unchanged. supportPaymentProvider and
-        // paramsHash are boxed Integers, so they may be null here.
-        walletBuild.coupoyList(pageSize, pageNum, discountLevel, couponType, supportPaymentProvider, paramsHash)
+    public void coupoyList(int pageNum, int pageSize, String couponType, String couponUseType, Integer viewCoupon, Integer status) {
+        // Paging values and filters are passed through unchanged. viewCoupon and
+        // status are boxed Integers, so they may be null here.
+        walletBuild.coupoyList(pageNum, pageSize, couponType, couponUseType, viewCoupon, status)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<CoupoyListBean>() {
@@ -123,13 +123,13 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     /**
      * 获取余额明细
      *
-     * @param pageSize 每页数据量
-     * @param pageNum  页码
+     * @param pageNum 每页数据量
+     * @param pageSize  页码
      */
     @Override
-    public void getRecordedBalance(int pageSize, int pageNum) {
+    public void getRecordedBalance(int pageNum, int pageSize) {
         // The response is wrapped in BaseBodyBean. An empty result reaches the view as null.
-        walletBuild.getRecordedBalance(pageSize, pageNum)
+        walletBuild.getRecordedBalance(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<BaseBodyBean<BalanceListBean.DataListBean1>>() {
@@ -202,13 +202,13 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     /**
      * 获取余额记录
      *
-     * @param pageSize
      * @param pageNum
+     * @param pageSize
      */
     @Override
-    public void moneyBalanceRecord(int pageSize, int pageNum) {
+    public void moneyBalanceRecord(int pageNum, int pageSize) {
         // Balance record paging; an empty page reaches the view as a null BalanceListBean.
-        walletBuild.moneyBalanceRecord(pageSize, pageNum)
+        walletBuild.moneyBalanceRecord(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<BalanceListBean>() {
