@@ -74,7 +74,7 @@ public interface LoginContract {
         /**
          * 获取 oss
          */
-        void getALiYunOSSToken(String mobileNo, String loginType);
+        void getALiYunOSSToken(String userId, String device);
 
         /**
          * 登录

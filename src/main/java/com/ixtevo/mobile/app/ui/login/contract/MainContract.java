@@ -63,12 +63,12 @@ public interface MainContract {
         /**
          * 获取阿里云 OSS Token
          */
-        void getALiYunOSSToken(String tokenType, String businessId);
+        void getALiYunOSSToken(String userId, String device);
 
         /**
          * 获取 APP Banner 信息
          */
-        void getAppBannerInfo(int pageObject, Integer deviceState);
+        void getAppBannerInfo(int category, Integer identity);
 
         /**
          * 获取线索类型信息

@@ -108,8 +108,8 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String tokenType, String businessId) {
-        loginBuild.getALiYunOSSToken(tokenType, businessId)
+    public void getALiYunOSSToken(String userId, String device) {
+        loginBuild.getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {

@@ -67,8 +67,8 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String tokenType, String businessId) {
-        caseCenterBuild.getALiYunOSSToken(tokenType, businessId)
+    public void getALiYunOSSToken(String userId, String device) {
+        caseCenterBuild.getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {
@@ -105,9 +105,9 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
     }
 
     @Override
-    public void getAppBannerInfo(int pageObject, Integer deviceState) {
-        // deviceState is a boxed Integer, so a null value can be passed through to the request.
-        caseCenterBuild.getAppBannerInfo(pageObject, deviceState)
+    public void getAppBannerInfo(int category, Integer identity) {
+        // identity is a boxed Integer, so a null value can be passed through to the request.
+        caseCenterBuild.getAppBannerInfo(category, identity)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<BannerBean>>() {
