@@ -53,18 +53,18 @@ public interface CaseEntrustContract {
          */
         void getCaseSource(String identification, String user_id, String service_category, String field,
                            String condition_area, String condition_type, String condition, String page, String size, String condition_city);
-        void getCaseSourceDetail(String id);
-        void checkMyCooperation(String id);
+        void getCaseSourceDetail(String caseId);
+        void checkMyCooperation(String caseId);
         void revokeCooperation(String id);
         void casePubFavorsCancel(String id);
-        void queryCaseEntrustStatus(String pageNum, String pageSize);
+        void queryCaseEntrustStatus(String extInfo, String extType);
         void getEntrustList(RequestEntrustBean bean);
         /**
          * getUserExtInfos and queryUserExtInfo share one signature; the method name alone decides
          * which request runs.
          */
         void getUserExtInfos(String id, String userId);
-        void queryUserExtInfo(String id, String userId);
-        void queryCaseEntrustDetail(String id);
+        void queryUserExtInfo(String caseId, String memoContent);
+        void queryCaseEntrustDetail(String caseId);
     }
 }

@@ -65,12 +65,12 @@ public interface CaseSourceContract {
          * The four filters are passed as separate strings, so a call must give them in the order
          * id, type, area, city.
          */
-        void getCaseSource(String condition_id, String condition_type,
-                           String condition_area, String condition_city);
+        void getCaseSource(String caseAmtSign, String province,
+                           String pageNum, String pageSize);
         void publishCaseSource(CaseSourceNewBean bean);
         void caseSourceDetail(int id);
         void updateCaseSourceRemark(int id, String remark);
-        void updateCaseSourceState(int id, String status);
+        void updateCaseSourceState(int id, String type);
         void caseApply(int id);
         /**
          * Cancelling an application and deleting a published case both take CaseSourceCancleBean,

@@ -58,12 +58,12 @@ public interface CreditReportContract {
     interface CreditReportPresenter extends ActivityListener{
         void queryCreditByPage(String page, int size, String status);
         void queryCreditByType(Integer type, String typeKey, String key);
-        void queryCreditByCount(String type, Integer count);
+        void queryCreditByCount(String compName, Integer reportType);
         void queryCreditByName(String compName);
         void queryCreditByFilter(Integer type, Long userId, String startTime, String endTime);
         void queryCreditByCode(String status, String code, String startTime, String endTime);
         void queryCreditByRange(String compName, Integer range, String startTime, String endTime);
-        void queryCreditByIdAndTime(int id, Long time);
+        void queryCreditByIdAndTime(int status, Long id);
         /**
          * The single email and the emails list are separate parameters, so the report can go to
          * one main address and to a list of extra addresses.
@@ -85,9 +85,9 @@ public interface CreditReportContract {
         void queryRelateInfo(String compId, String compName);
         void queryCreditDetailInfo(String compName);
         /**
-         * filPath is passed through unchanged alongside the company id and name.
+         * ygName is passed through unchanged alongside caseId and bgName.
          */
-        void queryCreditDetailByIds(String compId, String compName, String filPath);
+        void queryCreditDetailByIds(String caseId, String bgName, String ygName);
         void sendCreditReportByEmail(String compName, String compCode, ArrayList<String> emails);
         void createPropertyReport(String compName);
     }

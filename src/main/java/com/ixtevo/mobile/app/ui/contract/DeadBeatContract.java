@@ -44,7 +44,7 @@ public interface DeadBeatContract {
      * DeadBeatRequestBean, so one filter can drive both.
      */
     interface DeadBeatPresenter extends ActivityListener{
-        void getTotalCount(String compName);
+        void getTotalCount(String keyword);
         void queryDeadBeatList(DeadBeatRequestBean bean);
         void queryDeadBeatCount(DeadBeatRequestBean bean);
         /**

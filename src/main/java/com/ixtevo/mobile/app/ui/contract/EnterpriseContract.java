@@ -69,19 +69,19 @@ public interface EnterpriseContract {
 
         void createDebtReport(long id);
 
-        void createTradeReport(int id);
+        void createTradeReport(int bizId);
 
         /**
          * getEnterpriseInfo is overloaded; with name given, the result may come back through
          * showEnterpriseInfoWithKey.
          */
-        void getEnterpriseInfo(String key);
+        void getEnterpriseInfo(String companyName);
 
-        void getEnterpriseInfo(String key, String name);
+        void getEnterpriseInfo(String companyName, String keyNo);
 
-        void getEnterprisePropertyInfo(String key, String name);
+        void getEnterprisePropertyInfo(String companyName, String keyNo);
 
-        void getEnterpriseRiskInfo(Integer diagnoseId,String searchKey);
+        void getEnterpriseRiskInfo(Integer entityType,String keyWord);
 
         void getDynamic(String key, String name, int page, int size);
 
@@ -98,7 +98,7 @@ public interface EnterpriseContract {
 
         void queryEnterpriseByName(String enterpriseName);
 
-        void queryEnterpriseShareholder(String type, String enterpriseName, String key, String riskId);
+        void queryEnterpriseShareholder(String name, String dimensionType, String keyNo, String type);
 
         void addDebtAssessment(RequestDiagnoseBean bean);
 

@@ -48,9 +48,9 @@ public interface JudicialSaleContract {
     interface JudicialSalePresenter extends ActivityListener{
         void queryJudicialSaleList(JudicialSaleRequestBean requestBean);
         void queryJudicialSaleDetail(JudicialSaleRequestBean requestBean);
-        void noticeList(int pageCurrent, int pageSize);
+        void noticeList(int pageNum, int pageSize);
         void noticeDelete(JudicialDeleteBean deleteBean);
-        void pushList(int pageCurrent, int pageSize);
+        void pushList(int pageNum, int pageSize);
         /**
          * Deleting a push takes only an id, while add and change take the whole
          * JudicialSalePushBean.

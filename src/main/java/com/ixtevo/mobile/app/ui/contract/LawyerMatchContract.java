@@ -79,7 +79,7 @@ public interface LawyerMatchContract {
                                      String caseType);
         void addLawyerInfo(LawyerMatchDetailReps detailReps);
         void insertLawyerOnce(LawyerMatchInsertBean insertBean);
-        void getALiYunOSSToken(String name, String description);
+        void getALiYunOSSToken(String userId, String device);
         void getLawyerMatchList(String court, String keyword, String area, String province, String role);
         /**
          * This overload takes paging and user ids as Strings, unlike the five-filter version.

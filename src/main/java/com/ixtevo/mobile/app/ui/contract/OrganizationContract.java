@@ -45,9 +45,8 @@ public interface OrganizationContract {
         void deleteOrganizationLog();
         void organizationLog(int pageCurrent, int pageSize);
         /**
-         * Parameters here are directory and fileNames, while the lawyer match version uses name
-         * and description.
+         * Parameters here are userId and device, as in the lawyer match version.
          */
-        void getALiYunOSSToken(String directory, String fileNames);
+        void getALiYunOSSToken(String userId, String device);
     }
 }

@@ -33,7 +33,7 @@ public interface RiskRelateContract {
         void getRiskRelateInfo(String key, String user_id);
         void getRiskInfo(String key, String user_id);
         void getRiskCountInfo(String key, String user_id);
-        void getRelateInfoList(String key, String user_id, String page, String size, String type);
+        void getRelateInfoList(String companyName, String operName, String pageNum, String pageSize, String type);
         /**
          * type is a nullable Integer.
          */

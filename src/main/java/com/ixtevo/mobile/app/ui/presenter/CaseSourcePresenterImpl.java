@@ -396,14 +396,14 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     /**
      * 根据案源内容获取案源列表
      *
-     * @param key
-     * @param caseCause
+     * @param caseAmtSign
+     * @param province
      */
     @Override
-    public void getCaseSource(String key, String caseCause, String status, String order) {
+    public void getCaseSource(String caseAmtSign, String province, String pageNum, String pageSize) {
         // All four filter strings go to the builder as given; nulls or empty strings are not
         // replaced here.
-        caseSourceBuild.getCaseSource(key, caseCause, status, order)
+        caseSourceBuild.getCaseSource(caseAmtSign, province, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CaseSourceNewBean>>() {
@@ -525,13 +525,13 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
      * 标记/取消 案源
      *
      * @param id
-     * @param favors
+     * @param type
      */
     @Override
-    public void updateCaseSourceState(int id, String favors) {
-        // The id and favors string are forwarded unchanged to casePubFavors; valid favors values
+    public void updateCaseSourceState(int id, String type) {
+        // The id and type string are forwarded unchanged to casePubFavors; valid type values
         // are set by that call.
-        caseSourceBuild.casePubFavors(id, favors)
+        caseSourceBuild.casePubFavors(id, type)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {

@@ -129,12 +129,11 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     }
 
     /**
-     * Argument order here is judicialId then type, while pushList takes type then judicialId; keep
-     * callers matched to each signature.
+     * Argument order here is pageNum then pageSize, as in pushList.
      */
     @Override
-    public void noticeList(int judicialId, int type) {
-        builder.noticeList(judicialId, type)
+    public void noticeList(int pageNum, int pageSize) {
+        builder.noticeList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<JudicalNoticeBean>>() {
@@ -295,11 +294,11 @@ public class JudicialSalePresenterImpl implements JudicialSaleContract.JudicialS
     }
 
     /**
-     * Takes type before judicialId, the reverse of noticeList.
+     * Takes pageNum before pageSize, as noticeList does.
      */
     @Override
-    public void pushList(int type, int judicialId) {
-        builder.pushList(type, judicialId)
+    public void pushList(int pageNum, int pageSize) {
+        builder.pushList(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<JudicialSalePushBean>>() {

@@ -139,9 +139,9 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
      * this presenter only holds an OrganBuild.
      */
     @Override
-    public void getALiYunOSSToken(String flagStr, String dirStr) {
+    public void getALiYunOSSToken(String userId, String device) {
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
-        caseCenterBuild.getALiYunOSSToken(flagStr, dirStr).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+        caseCenterBuild.getALiYunOSSToken(userId, device).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {
                     @Override
                     public void onDataCallback(AliOssResponse aliOssResponse) {

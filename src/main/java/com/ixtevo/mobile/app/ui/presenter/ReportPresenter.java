@@ -191,8 +191,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditDetailByIds(String searchLastDate, String searchFirstDate, String companyName) {
-        monitorBuild.createCaseProgressReport(searchLastDate, searchFirstDate, companyName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void queryCreditDetailByIds(String caseId, String bgName, String ygName) {
+        monitorBuild.createCaseProgressReport(caseId, bgName, ygName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -509,8 +509,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditByCount(String searchLastDate, Integer page_no) {
-        monitorBuild.createReportRecord(searchLastDate, page_no).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void queryCreditByCount(String compName, Integer reportType) {
+        monitorBuild.createReportRecord(compName, reportType).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -717,8 +717,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditByIdAndTime(int id, Long updatedAt) {
-        monitorBuild.updateMonitorStatus(id, updatedAt).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void queryCreditByIdAndTime(int status, Long id) {
+        monitorBuild.updateMonitorStatus(status, id).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {

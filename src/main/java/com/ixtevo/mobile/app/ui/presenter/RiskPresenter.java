@@ -76,13 +76,13 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
     }
 
     /**
-     * start and end are passed as Strings and are not checked here. Their format is whatever the
+     * pageNum and pageSize are passed as Strings and are not checked here. Their format is whatever the
      * request builder and the server accept.
      */
     @Override
-    public void getRelateInfoList(String vertexId, String lableName, String keyStr, String start,
-                                  String end) {
-        indexSearchBuild.getRelateInfoList(vertexId, lableName, keyStr, start, end).compose(view
+    public void getRelateInfoList(String companyName, String operName, String pageNum, String pageSize,
+                                  String type) {
+        indexSearchBuild.getRelateInfoList(companyName, operName, pageNum, pageSize, type).compose(view
                 .bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CreditRelateRepsBean.ResultBean>>() {

@@ -199,8 +199,8 @@ public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
      * lifecycle ends. Only the view != null checks stand between them and the view.
      */
     @Override
-    public void getTotalCount(String param) {
-        deadBeatBuild.getTotalCount(param)
+    public void getTotalCount(String keyword) {
+        deadBeatBuild.getTotalCount(keyword)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<DeadBeatCountBean>() {
                     @Override

@@ -51,11 +51,11 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
 
     /**
      * Shareholder query using the four-argument getInfo. The result is shown together with the
-     * enterpriseName passed in, not a name taken from the response.
+     * dimensionType passed in, not a value taken from the response.
      */
     @Override
-    public void queryEnterpriseShareholder(String name, String enterpriseName, String enterpriseId, String type) {
-        enterpriseBuild.getInfo(name, enterpriseName, enterpriseId, type)
+    public void queryEnterpriseShareholder(String name, String dimensionType, String keyNo, String type) {
+        enterpriseBuild.getInfo(name, dimensionType, keyNo, type)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<EnterpriseResponse>() {
@@ -74,21 +74,21 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
                         }
                     }
 
-                    // On empty data the view still gets the requested enterpriseName, so it can
+                    // On empty data the view still gets the requested dimensionType, so it can
                     // label an empty result.
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            // enterpriseName is captured from the method parameter, which Java
+                            // dimensionType is captured from the method parameter, which Java
                             // allows because it is effectively final.
-                            view.showEnterpriseInfoWithKey(null, enterpriseName);
+                            view.showEnterpriseInfoWithKey(null, dimensionType);
                         }
                     }
 
                     @Override
                     public void onDataCallback(EnterpriseResponse enterpriseResponse) {
                         if (view != null) {
-                            view.showEnterpriseInfoWithKey(enterpriseResponse, enterpriseName);
+                            view.showEnterpriseInfoWithKey(enterpriseResponse, dimensionType);
                         }
                     }
                 });
@@ -303,12 +303,12 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
     }
 
     /**
-     * Keyed by an int userId, not a company, unlike the other report calls.
+     * Keyed by an int bizId, not a company, unlike the other report calls.
      */
     @Override
-    public void createTradeReport(int userId) {
+    public void createTradeReport(int bizId) {
         //信用风险与交易安全评估报告
-        enterpriseBuild.createTradeReport(userId)
+        enterpriseBuild.createTradeReport(bizId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -520,8 +520,8 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
      * view methods.
      */
     @Override
-    public void getEnterpriseInfo(String enterpriseName) {
-        enterpriseBuild.getEnterpriseInfo(enterpriseName)
+    public void getEnterpriseInfo(String companyName) {
+        enterpriseBuild.getEnterpriseInfo(companyName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<EnterpriseResponse>() {
@@ -559,11 +559,11 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
     }
 
     /**
-     * accessId and companyName are forwarded unchanged to the property request.
+     * companyName and keyNo are forwarded unchanged to the property request.
      */
     @Override
-    public void getEnterprisePropertyInfo(String accessId, String companyName) {
-        enterpriseBuild.getEnterprisePropertyInfo(accessId, companyName)
+    public void getEnterprisePropertyInfo(String companyName, String keyNo) {
+        enterpriseBuild.getEnterprisePropertyInfo(companyName, keyNo)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<EnterprisePropertyBean>() {
@@ -601,13 +601,13 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
     }
 
     /**
-     * flag is a boxed Integer and may be null. The view receives the raw ArrayList of risk
+     * entityType is a boxed Integer and may be null. The view receives the raw ArrayList of risk
      * entries.
      */
     @Override
-    public void getEnterpriseRiskInfo(Integer flag, String companyName) {
+    public void getEnterpriseRiskInfo(Integer entityType, String keyWord) {
         //查询企业风险信息
-        enterpriseBuild.getEnterpriseRiskInfo(flag, companyName)
+        enterpriseBuild.getEnterpriseRiskInfo(entityType, keyWord)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<RiskReponse>>() {
@@ -819,12 +819,12 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
     }
 
     /**
-     * Overload that also sends enterpriseId. It reports through the same showEnterpriseInfo calls
+     * Overload that also sends keyNo. It reports through the same showEnterpriseInfo calls
      * as the name-only version, so the view cannot tell which overload answered.
      */
     @Override
-    public void getEnterpriseInfo(String enterpriseName, String enterpriseId) {
-        enterpriseBuild.getEnterpriseInfo(enterpriseName, enterpriseId)
+    public void getEnterpriseInfo(String companyName, String keyNo) {
+        enterpriseBuild.getEnterpriseInfo(companyName, keyNo)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<EnterpriseResponse>() {

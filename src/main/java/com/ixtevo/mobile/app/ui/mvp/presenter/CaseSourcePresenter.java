@@ -79,8 +79,8 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     }
 
     @Override
-    public void checkMyCooperation(String busId) {
-        lawyerServiceBuild.checkMyCooperation(busId)
+    public void checkMyCooperation(String caseId) {
+        lawyerServiceBuild.checkMyCooperation(caseId)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<MyCooperationRespose>(){
@@ -119,11 +119,11 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     }
 
     @Override
-    public void queryCaseEntrustDetail(String busiId) {
-        // Despite the method name, this sends casePubFavors with busiId. The view only learns the
+    public void queryCaseEntrustDetail(String caseId) {
+        // Despite the method name, this sends casePubFavors with caseId. The view only learns the
         // outcome through hideLoading, which fires on both the data and the empty path; the
         // payload is not used.
-        lawyerServiceBuild.casePubFavors(busiId)
+        lawyerServiceBuild.casePubFavors(caseId)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<Object>(){
@@ -159,10 +159,10 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     }
 
     @Override
-    public void queryCaseEntrustStatus(String lawyerId, String busiId) {
-        // Sends setUserExtInfos with lawyerId and busiId. Both data and empty responses end in
+    public void queryCaseEntrustStatus(String extInfo, String extType) {
+        // Sends setUserExtInfos with extInfo and extType. Both data and empty responses end in
         // showEmptyState.
-        lawyerServiceBuild.setUserExtInfos(lawyerId,busiId)
+        lawyerServiceBuild.setUserExtInfos(extInfo,extType)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<Object>(){
@@ -246,8 +246,8 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
 
 
     @Override
-    public void getCaseSourceDetail(String businessId) {
-        lawyerServiceBuild.getCaseSourceDetail(businessId)
+    public void getCaseSourceDetail(String caseId) {
+        lawyerServiceBuild.getCaseSourceDetail(caseId)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<CaseSourceBean>(){
@@ -366,10 +366,10 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
 
 
     @Override
-    public void queryUserExtInfo(String userId, String userType) {
-        // Sends caseCooperation with userId and userType, although the method is named
+    public void queryUserExtInfo(String caseId, String memoContent) {
+        // Sends caseCooperation with caseId and memoContent, although the method is named
         // queryUserExtInfo.
-        lawyerServiceBuild.caseCooperation(userId,userType)
+        lawyerServiceBuild.caseCooperation(caseId,memoContent)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<Object>(){

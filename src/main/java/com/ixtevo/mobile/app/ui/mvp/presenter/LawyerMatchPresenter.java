@@ -190,12 +190,12 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
      * Fetches an upload token from the case-center service rather than the lawyer service.
      */
     @Override
-    public void getALiYunOSSToken(String businessType, String billCode) {
+    public void getALiYunOSSToken(String userId, String device) {
 
         // A new CaseCenterBuild is created on every call; no instance is kept on the presenter.
         CaseCenterBuild caseCenterBuild = new CaseCenterBuild();
 
-        caseCenterBuild.getALiYunOSSToken(businessType,billCode)
+        caseCenterBuild.getALiYunOSSToken(userId,device)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {
