@@ -43,7 +43,7 @@ public interface VipContract {
         void createGiftOrder(String detail, String notifyUrl, String openId, String orderId,
                              String payAmt, String payMode, String subject);
 
-        void createCoinOrder(String appId, String sceneName, String paymentProvider, String productId, int duration);
+        void createCoinOrder(String orderType, String payMode, String transAmt, String productCode, int userId);
 
         void createContractOrder(String appId, String sceneName, String useId, String resCode, int duration,
                                  String couponId, String paramsHash);

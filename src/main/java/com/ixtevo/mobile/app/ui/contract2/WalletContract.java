@@ -19,7 +19,7 @@ public interface WalletContract {
 
         void moneyBalanceRecord(int pageNum, int pageSize);
 
-        void winCoinHistory(int uid, int type, String token);
+        void winCoinHistory(int pageNum, int pageSize, String status);
 
         void winCoinNum();
 

@@ -55,7 +55,7 @@ public interface WinCoinContract {
          */
         void queryOrderList(int uid, int itype);
 
-        void createCoinOrder(String buyType, String buyCurrency, String shellCurrency, String productId, int quantity);
+        void createCoinOrder(String orderType, String payMode, String transAmt, String productCode, int userId);
 
         void createVipOrder(String buyType, String currency, String shellCurrency, int quantity, int productId,
                             String ticketId, String debitPageId);

@@ -635,9 +635,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
    * Creates an order with no amount adjustment. All values are forwarded exactly as passed.
    */
   @Override
-  public void createCoinOrder(String buyType, String buyCurrency, String shellCurrency,
-      String productId, int quantity) {
-    userInfoBuild.createOrder(buyType, buyCurrency, shellCurrency, productId, quantity)
+  public void createCoinOrder(String orderType, String payMode, String transAmt,
+      String productCode, int userId) {
+    userInfoBuild.createOrder(orderType, payMode, transAmt, productCode, userId)
         .compose(view.bindToLife())
         .compose(RxTransformers.singleIoToMain())
         .subscribe(new HttpObserver<WinCreateOrderBean>() {

@@ -425,17 +425,17 @@ public class VipPresenter implements VipContract.VipPresenter {
     /**
      * 创建金币订单
      *
-     * @param appId           人民币
-     * @param sceneName       场景名字
-     * @param paymentProvider 支付提供者(支付宝/微信)
-     * @param productId       提供的商品编号
-     * @param duration        订单时长
+     * @param orderType           人民币
+     * @param payMode       场景名字
+     * @param transAmt 支付提供者(支付宝/微信)
+     * @param productCode       提供的商品编号
+     * @param userId        订单时长
      */
     @Override
-    public void createCoinOrder(String appId, String sceneName, String paymentProvider, String productId, int duration) {
+    public void createCoinOrder(String orderType, String payMode, String transAmt, String productCode, int userId) {
         // Coin order: every parameter is passed through unchanged, and no discount check is
         // applied.
-        userInfoBuild.createOrder(appId, sceneName, paymentProvider, productId, duration)
+        userInfoBuild.createOrder(orderType, payMode, transAmt, productCode, userId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<WinCreateOrderBean>() {

@@ -277,10 +277,10 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     }
 
     @Override
-    public void winCoinHistory(int pageSize, int pageNum, String bonusType) {
-        // bonusType filters the coin history and is passed through unchanged. An empty page
+    public void winCoinHistory(int pageNum, int pageSize, String status) {
+        // status filters the coin history and is passed through unchanged. An empty page
         // reaches the view as null.
-        walletBuild.winCoinHistory(pageSize, pageNum, bonusType)
+        walletBuild.winCoinHistory(pageNum, pageSize, status)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<WinCoinListBean>() {
