@@ -58,7 +58,7 @@ public interface MainContract {
         /**
          * 查询 APP 版本信息
          */
-        void queryAppVersion(String regOrLogin, String businessPlatform);
+        void queryAppVersion(String appType, String channelCode);
 
         /**
          * 获取阿里云 OSS Token
@@ -78,6 +78,6 @@ public interface MainContract {
         /**
          * 查询 APP 广告信息
          */
-        void queryAppAdv(String advType, String position);
+        void queryAppAdv(String pageNum, String pageSize);
     }
 }

@@ -34,10 +34,10 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
     }
 
     @Override
-    public void queryAppVersion(String channel, String platform) {
-        // The incoming parameters are passed through in order, as channel and platform, to
+    public void queryAppVersion(String appType, String channelCode) {
+        // The incoming parameters are passed through in order, as appType and channelCode, to
         // queryAppVersions.
-        caseCenterBuild.queryAppVersions(channel,platform)
+        caseCenterBuild.queryAppVersions(appType,channelCode)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AppVersionBean>() {
@@ -167,8 +167,8 @@ public class MainPresenterImpl implements MainContract.MainPresenter {
     }
 
     @Override
-    public void queryAppAdv(String advType, String position) {
-        caseCenterBuild.queryAppAdv(advType, position)
+    public void queryAppAdv(String pageNum, String pageSize) {
+        caseCenterBuild.queryAppAdv(pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AdvBean>() {
