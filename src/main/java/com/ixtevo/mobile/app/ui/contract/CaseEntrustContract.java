@@ -51,11 +51,11 @@ public interface CaseEntrustContract {
          * Ten String filters of one type; argument order must match, since a swapped value still
          * compiles.
          */
-        void getCaseSource(String identification, String user_id, String service_category, String field,
-                           String condition_area, String condition_type, String condition, String page, String size, String condition_city);
+        void getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city,
+                           String province, String cpCaseTypeId, String fuzzySearch, String orderSign, String pageNum, String pageSize);
         void getCaseSourceDetail(String caseId);
         void checkMyCooperation(String caseId);
-        void revokeCooperation(String id);
+        void revokeCooperation(String caseId);
         void casePubFavorsCancel(String id);
         void queryCaseEntrustStatus(String extInfo, String extType);
         void getEntrustList(RequestEntrustBean bean);
@@ -63,7 +63,7 @@ public interface CaseEntrustContract {
          * getUserExtInfos and queryUserExtInfo share one signature; the method name alone decides
          * which request runs.
          */
-        void getUserExtInfos(String id, String userId);
+        void getUserExtInfos(String extInfo, String extType);
         void queryUserExtInfo(String caseId, String memoContent);
         void queryCaseEntrustDetail(String caseId);
     }

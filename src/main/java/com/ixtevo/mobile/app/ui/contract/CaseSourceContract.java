@@ -60,7 +60,7 @@ public interface CaseSourceContract {
      * callbacks declared there.
      */
     interface CaseSourcePresenter extends ActivityListener{
-        void loadCaseSourcePage(int page, int pageSize);
+        void loadCaseSourcePage(int id, int userId);
         /**
          * The four filters are passed as separate strings, so a call must give them in the order
          * id, type, area, city.
@@ -69,7 +69,7 @@ public interface CaseSourceContract {
                            String pageNum, String pageSize);
         void publishCaseSource(CaseSourceNewBean bean);
         void caseSourceDetail(int id);
-        void updateCaseSourceRemark(int id, String remark);
+        void updateCaseSourceRemark(int id, String email);
         void updateCaseSourceState(int id, String type);
         void caseApply(int id);
         /**

@@ -55,12 +55,12 @@ public interface CooperationContract {
         //发布合作(私人订制)
         void publishCooperation(PublishCooperationEntity entity);
         //获取合作列表
-        void getCooperationList(Integer serviceCode, String level, String case_identity,
-                                int pageCurrent, int pageSize);
+        void getCooperationList(Integer lawyerServiceSubType, String province, String city,
+                                int page, int size);
         //查询申请律师列表
-        void queryApplyLawyerList(int id, int pageCurrent, int pageSize);
+        void queryApplyLawyerList(int lawyerServiceId, int pageNum, int page);
         //查询合作申请人
-        void queryCooperationApplyList(Integer id);
+        void queryCooperationApplyList(Integer lawyerServiceId);
         //取消申请合作(律师角色)
         void cancelApplyCooperation(CooperationDetailEntity.LawyerInfoBean infoBean);
         //取消合作(委托人角色)

@@ -56,12 +56,12 @@ public interface CreditReportContract {
      * page number before calling.
      */
     interface CreditReportPresenter extends ActivityListener{
-        void queryCreditByPage(String page, int size, String status);
+        void queryCreditByPage(String email, int id, String reportUrl);
         void queryCreditByType(Integer type, String typeKey, String key);
         void queryCreditByCount(String compName, Integer reportType);
         void queryCreditByName(String compName);
         void queryCreditByFilter(Integer type, Long userId, String startTime, String endTime);
-        void queryCreditByCode(String status, String code, String startTime, String endTime);
+        void queryCreditByCode(String compName, String startDate, String endDate, String radarId);
         void queryCreditByRange(String compName, Integer range, String startTime, String endTime);
         void queryCreditByIdAndTime(int status, Long id);
         /**
@@ -71,8 +71,8 @@ public interface CreditReportContract {
         void submitCreditReport(String reportType, String compId, String reportName,
                                 String compName, String email, String compCode,
                                 String reportUserId, ArrayList<String> emails);
-        void queryCreditFlag(String compName);
-        void queryCreditSummary(String compId, String compCode);
+        void queryCreditFlag(String companyName);
+        void queryCreditSummary(String companyName, String corporation);
         void deleteReport(int reportId);
         /**
          * The query batch takes String ids while the delete batch takes Long ids, so the same
@@ -81,9 +81,9 @@ public interface CreditReportContract {
         void queryCreditBatch(ArrayList<String> ids);
         void deleteCreditBatch(ArrayList<Long> ids);
         void shareCreditReport(String compName, String compCode, ArrayList<String> emails);
-        void queryCreditInvestsList(String compName);
-        void queryRelateInfo(String compId, String compName);
-        void queryCreditDetailInfo(String compName);
+        void queryCreditInvestsList(String companyName);
+        void queryRelateInfo(String companyName, String operName);
+        void queryCreditDetailInfo(String companyName);
         /**
          * ygName is passed through unchanged alongside caseId and bgName.
          */

@@ -51,7 +51,7 @@ public interface DeadBeatContract {
          * The company and person detail calls have the same signature, so the method name alone
          * decides which kind of detail is requested.
          */
-        void deadBeatCompanyDetail(String compName, String filPath, int compId, int deadbeatId);
-        void deadBeatPersonDetail(String compName, String filPath, int compId, int deadbeatId);
+        void deadBeatCompanyDetail(String id, String queryType, int pageIndex, int pageSize);
+        void deadBeatPersonDetail(String id, String queryType, int pageIndex, int pageSize);
     }
 }

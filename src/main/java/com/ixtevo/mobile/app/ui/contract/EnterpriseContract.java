@@ -63,11 +63,11 @@ public interface EnterpriseContract {
     interface EnterprisePresenter extends ActivityListener {
         void createPropertyReport(String code);
 
-        void createRiskReport(long id);
+        void createRiskReport(long diagnosisId);
 
         void createLawsuitReport(String code);
 
-        void createDebtReport(long id);
+        void createDebtReport(long diagnosisId);
 
         void createTradeReport(int bizId);
 
@@ -83,14 +83,14 @@ public interface EnterpriseContract {
 
         void getEnterpriseRiskInfo(Integer entityType,String keyWord);
 
-        void getDynamic(String key, String name, int page, int size);
+        void getDynamic(String infoType, String keyWord, int pageNum, int pageSize);
 
         /**
-         * refresh is a nullable Integer, unlike the int page and size.
+         * collapseSize is a nullable Integer, unlike the int pageIndex and pageSize.
          */
-        void getDynamicNew(String searchKey, String userId, Integer refresh, int page, int size);
+        void getDynamicNew(String infoType, String keyWord, Integer collapseSize, int pageIndex, int pageSize);
 
-        void queryDiagnoseDetailInfo(Long diagnoseId);
+        void queryDiagnoseDetailInfo(Long diagnosisId);
 
         void queryEnterpriseBatch(ArrayList<String> ids);
 
@@ -107,8 +107,8 @@ public interface EnterpriseContract {
          */
         void queryEnterpriseRecord(String key, String name, int type, int riskId);
 
-        void executeReport(int id);
+        void executeReport(int measureRecordId);
 
-        void queryEnterpriseBranch(String enterpriseName,String searchKey, String userId);
+        void queryEnterpriseBranch(String name,String dimensionType, String keyNo);
     }
 }

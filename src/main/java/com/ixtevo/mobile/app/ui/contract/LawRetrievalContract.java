@@ -14,12 +14,12 @@ public interface LawRetrievalContract {
      * is a required int.
      */
     interface LawRetrievalPresenter extends ActivityListener{
-        void getLawRetrievalList(String searchKey, String journalNumber, String court, ArrayList<String> keywords);
+        void getLawRetrievalList(String orderBy, String pageNum, String pageSize, ArrayList<String> queryCondition);
         /**
-         * bailPrice is a nullable Integer while lawsuitPrice is a String.
+         * searchType is a nullable Integer while pageNum is a String.
          */
-        void queryLawRetrievalByCase(String caseReason, Integer bailPrice, String lawsuitPrice,
-                                     String litigatingAddress, ArrayList<String> keywords, int courtCategoryId);
+        void queryLawRetrievalByCase(String orderBy, Integer searchType, String pageNum,
+                                     String pageSize, ArrayList<String> queryCondition, int pageFlag);
     }
 
     /**

@@ -68,32 +68,32 @@ public interface LawyerMatchContract {
          * Thirteen String parameters of one type, so a swapped argument still compiles; keep the
          * order exactly as declared.
          */
-        void addLawyerMatch(String id, String name, String year, String city, String open,
-                            String number, String type, String price, String brief, String email,
-                            String city_type, String auth, String caseType);
+        void addLawyerMatch(String advFiled, String caseAmtFrom, String caseAmtTo, String province, String city,
+                            String caseReason, String caseReasonLevel, String courtName, String lawyerName, String queryType,
+                            String companyName, String currentPage, String pageSize);
         /**
-         * files is a list of file name strings sent with the match data.
+         * filesList is a list of file name strings sent with the match data.
          */
-        void addLawyerMatchWithFiles(String uuid, String email, String city_main, String city_vice,
-                                     String city_type, String lawFirm, ArrayList<String> files, String auth, String caseTypes,
-                                     String caseType);
+        void addLawyerMatchWithFiles(String caseAmtFrom, String caseAmtTo, String caseReason, String caseReasonLevel,
+                                     String courtName, String lawyerId, ArrayList<String> filesList, String isSwitchVisitorMode, String userId,
+                                     String visitorSource);
         void addLawyerInfo(LawyerMatchDetailReps detailReps);
         void insertLawyerOnce(LawyerMatchInsertBean insertBean);
         void getALiYunOSSToken(String userId, String device);
-        void getLawyerMatchList(String court, String keyword, String area, String province, String role);
+        void getLawyerMatchList(String companyName, String lawyerName, String queryType, String pageNum, String pageSize);
         /**
          * This overload takes paging and user ids as Strings, unlike the five-filter version.
          */
-        void getLawyerMatchList(String lawFirm, String lawyerName,
-                                        String caseArea, String speciality, String nickName,
-                                        String pageCurrent, String pageSize, String userId, String sourceUserId, String module);
+        void getLawyerMatchList(String caseAmt, String caseAmtFrom,
+                                        String caseAmtTo, String caseReason, String caseReasonLevel,
+                                        String courtName, String lawyerName, String queryType, String pageNum, String pageSize);
         /**
          * The id is passed apart from the edit bean, as a long.
          */
         void editLawyerInfo(LawyerMatchEditBean lawyer, long id);
-        void queryLawyerAdvField(String speciality);
+        void queryLawyerAdvField(String advFieldKind);
         void getLawyerVideoList(RequestLawVideoBean videoBean);
-        void queryHistoryLawFirm(String uuid, String lawFirm);
+        void queryHistoryLawFirm(String lawyerName, String lawyerId);
         void findRecentConsultType();
     }
 }

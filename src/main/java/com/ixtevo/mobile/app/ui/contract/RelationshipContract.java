@@ -38,9 +38,9 @@ public interface RelationshipContract {
     interface RelationshipPresenter extends ActivityListener{
         void queryRelationship(RelationshipListRequest request);
         /**
-         * isCompany tells the detail query whether comId refers to a company.
+         * withMonitor is sent with the detail query for companyId.
          */
-        void queryRelationshipComDetail(String comId, boolean isCompany);
+        void queryRelationshipComDetail(String companyId, boolean withMonitor);
         void queryRelationshipHistory();
         void clearRelationshipHistory();
     }

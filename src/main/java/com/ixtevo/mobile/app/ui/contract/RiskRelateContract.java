@@ -30,14 +30,14 @@ public interface RiskRelateContract {
      * Presenter for legal risk; key and user_id are passed as Strings, paging as Strings too.
      */
     interface RiskRelatePresenter extends ActivityListener{
-        void getRiskRelateInfo(String key, String user_id);
-        void getRiskInfo(String key, String user_id);
+        void getRiskRelateInfo(String companyName, String personName);
+        void getRiskInfo(String companyName, String personName);
         void getRiskCountInfo(String key, String user_id);
         void getRelateInfoList(String companyName, String operName, String pageNum, String pageSize, String type);
         /**
          * type is a nullable Integer.
          */
         void getRiskRelateInfoNew(String name, Integer type);
-        void queryRiskRelateCount(String name, String code);
+        void queryRiskRelateCount(String compName, String corporation);
     }
 }

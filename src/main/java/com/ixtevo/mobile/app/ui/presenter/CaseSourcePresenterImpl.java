@@ -91,9 +91,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     }
 
     @Override
-    public void loadCaseSourcePage(int pageIndex, int pageSize) {
-        // Only pageIndex and pageSize are forwarded; their range and base are left to accept().
-        caseSourceBuild.accept(pageIndex, pageSize)
+    public void loadCaseSourcePage(int id, int userId) {
+        // Only id and userId are forwarded; their checks are left to accept().
+        caseSourceBuild.accept(id, userId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -133,9 +133,9 @@ public class CaseSourcePresenterImpl implements CaseSourceContract.CaseSourcePre
     }
 
     @Override
-    public void updateCaseSourceRemark(int id, String reason) {
-        // id and reason go to caseEmail as given, without checks.
-        caseSourceBuild.caseEmail(id, reason)
+    public void updateCaseSourceRemark(int id, String email) {
+        // id and email go to caseEmail as given, without checks.
+        caseSourceBuild.caseEmail(id, email)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {

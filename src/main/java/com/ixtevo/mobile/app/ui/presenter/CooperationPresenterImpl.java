@@ -33,8 +33,8 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
      * 获取合作列表
      */
     @Override
-    public void getCooperationList(Integer status, String keyword, String region, int page, int size) {
-        builder.getCooperationList(status, keyword, region, page, size)
+    public void getCooperationList(Integer lawyerServiceSubType, String province, String city, int page, int size) {
+        builder.getCooperationList(lawyerServiceSubType, province, city, page, size)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<BaseBodyBean<CooperationListEntity>>() {
@@ -115,8 +115,8 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
      * 查询申请合作的律师列表
      */
     @Override
-    public void queryApplyLawyerList(int coopId, int status, int page) {
-        builder.queryApplyLawyerList(coopId, status, page)
+    public void queryApplyLawyerList(int lawyerServiceId, int pageNum, int page) {
+        builder.queryApplyLawyerList(lawyerServiceId, pageNum, page)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
@@ -365,11 +365,11 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
 
     /**
      * 获取合作详情
-     * @param coopId 合作项目id
+     * @param lawyerServiceId 合作项目id
      */
     @Override
-    public void queryCooperationApplyList(Integer coopId) {
-        builder.getCooperationDetailInfo(coopId)
+    public void queryCooperationApplyList(Integer lawyerServiceId) {
+        builder.getCooperationDetailInfo(lawyerServiceId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<CooperationDetailEntity>() {

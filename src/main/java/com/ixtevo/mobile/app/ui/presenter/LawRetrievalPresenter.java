@@ -32,11 +32,11 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
      * The reply arrives as a raw String, and the view is responsible for parsing it.
      */
     @Override
-    public void getLawRetrievalList(String organ, String title, String text,
-                                    ArrayList<String> positionType) {
-        // positionType is passed by reference to the builder. Changing the list after this call
+    public void getLawRetrievalList(String orderBy, String pageNum, String pageSize,
+                                    ArrayList<String> queryCondition) {
+        // queryCondition is passed by reference to the builder. Changing the list after this call
         // may affect the request if the builder reads it later.
-        lawyerServiceBuild.getLawRetrievalList(organ, title, text, positionType)
+        lawyerServiceBuild.getLawRetrievalList(orderBy, pageNum, pageSize, queryCondition)
                 .compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
                     @Override
@@ -72,12 +72,12 @@ public class LawRetrievalPresenter implements LawRetrievalContract.LawRetrievalP
 
     /**
      * Case-based retrieval goes through getCaseRetrievalList even though the method is named
-     * queryLawRetrievalByCase. docType is a boxed Integer, so null can be passed on.
+     * queryLawRetrievalByCase. searchType is a boxed Integer, so null can be passed on.
      */
     @Override
-    public void queryLawRetrievalByCase(String docId, Integer docType, String organ, String title,
-                                  ArrayList<String> positionType, int pageFlag) {
-        lawyerServiceBuild.getCaseRetrievalList(docId, docType, organ, title, positionType, pageFlag)
+    public void queryLawRetrievalByCase(String orderBy, Integer searchType, String pageNum, String pageSize,
+                                  ArrayList<String> queryCondition, int pageFlag) {
+        lawyerServiceBuild.getCaseRetrievalList(orderBy, searchType, pageNum, pageSize, queryCondition, pageFlag)
         .compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
         .subscribe(new HttpObserver<String>() {
             @Override

@@ -117,12 +117,11 @@ public class RelationshipPresenter implements RelationshipContract.RelationshipP
     }
 
     /**
-     * isCompanyDetail is passed straight to the request builder. How it picks between company and
-     * person detail is decided there.
+     * withMonitor is passed straight to the request builder, which sends it as is.
      */
     @Override
-    public void queryRelationshipComDetail(String vertexId, boolean isCompanyDetail) {
-        lawyerServiceBuild.queryRelationshipComDetail(vertexId,isCompanyDetail).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
+    public void queryRelationshipComDetail(String companyId, boolean withMonitor) {
+        lawyerServiceBuild.queryRelationshipComDetail(companyId,withMonitor).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<RelationshipDetailItemBean>() {
                     @Override
                     public void onDataCallback(RelationshipDetailItemBean result) {

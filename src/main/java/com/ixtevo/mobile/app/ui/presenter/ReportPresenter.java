@@ -79,8 +79,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
         });
     }
     @Override
-    public void queryCreditSummary(String companyName, String token) {
-        monitorBuild.createFenxianReport(companyName, token).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void queryCreditSummary(String companyName, String corporation) {
+        monitorBuild.createFenxianReport(companyName, corporation).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -118,8 +118,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
      * showCreditHeader, like the other create calls.
      */
     @Override
-    public void createPropertyReport(String reportName) {
-        new EnterpriseBuild().createPropertyReport(reportName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void createPropertyReport(String compName) {
+        new EnterpriseBuild().createPropertyReport(compName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -224,8 +224,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
 
     @Override
     //获取查询报告详情
-    public void queryCreditDetailInfo(String id) {
-        monitorBuild.queryCreditDetailInfo(id).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<CreditReportDetailInfoBean>() {
+    public void queryCreditDetailInfo(String companyName) {
+        monitorBuild.queryCreditDetailInfo(companyName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<CreditReportDetailInfoBean>() {
             @Override
             public void onDataCallback(CreditReportDetailInfoBean data) {
                 if (view != null) {
@@ -262,8 +262,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditInvestsList(String eci_id) {
-        monitorBuild.queryCreditInvestsList(eci_id).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>() {
+    public void queryCreditInvestsList(String companyName) {
+        monitorBuild.queryCreditInvestsList(companyName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<CreditReportDetailInfoBean.EciInvestsBean>>() {
             @Override
             public void onDataCallback(ArrayList<CreditReportDetailInfoBean.EciInvestsBean> data) {
                 if (view != null) {
@@ -295,8 +295,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryRelateInfo(String companyName, String designation) {
-        monitorBuild.queryRelateInfo(companyName, designation).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<CreditRelateRepsBean>() {
+    public void queryRelateInfo(String companyName, String operName) {
+        monitorBuild.queryRelateInfo(companyName, operName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<CreditRelateRepsBean>() {
             @Override
             public void onDataCallback(CreditRelateRepsBean data) {
                 if (view != null) {
@@ -399,8 +399,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditFlag(String searchLastDate) {
-        monitorBuild.createDebtPenetrationReport(searchLastDate).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void queryCreditFlag(String companyName) {
+        monitorBuild.createDebtPenetrationReport(companyName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -543,8 +543,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditByCode(String date, String searchLastDate, String searchFirstDate, String creditCode) {
-        monitorBuild.createCreditMonitorReport(date, searchLastDate, searchFirstDate, creditCode).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void queryCreditByCode(String compName, String startDate, String endDate, String radarId) {
+        monitorBuild.createCreditMonitorReport(compName, startDate, endDate, radarId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -645,8 +645,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditByPage(String recordId, int page_no, String searchStatus) {
-        monitorBuild.sendReportByEmail(recordId, page_no, searchStatus).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void queryCreditByPage(String email, int id, String reportUrl) {
+        monitorBuild.sendReportByEmail(email, id, reportUrl).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {

@@ -34,14 +34,14 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
     }
 
     /**
-     * The two parties are passed in the order beneficary, then respondent. Swapping them changes
+     * The two parties are passed in the order compName, then corporation. Swapping them changes
      * the report that is requested.
      */
     @Override
-    public void queryRiskRelateCount(String beneficary, String respondent) {
+    public void queryRiskRelateCount(String compName, String corporation) {
         // A new ClaimsMonitorBuild is created on every call. The view is dereferenced through
         // bindToLife() before any null check.
-        new ClaimsMonitorBuild().createFenxianReport(beneficary, respondent).compose(view.bindToLife())
+        new ClaimsMonitorBuild().createFenxianReport(compName, corporation).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
@@ -162,8 +162,8 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
      * to showLegalPersonDetail.
      */
     @Override
-    public void getRiskInfo(String vertexId, String orderProperty) {
-        indexSearchBuild.getRiskInfo(vertexId, orderProperty).compose(view.bindToLife())
+    public void getRiskInfo(String companyName, String personName) {
+        indexSearchBuild.getRiskInfo(companyName, personName).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LegalPersonResponse>() {
                     @Override
@@ -202,8 +202,8 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
      * showLegalPersonDetail.
      */
     @Override
-    public void getRiskRelateInfo(String companyName, String orderProperty) {
-        indexSearchBuild.getRiskRelateInfo(companyName, orderProperty).compose(view.bindToLife())
+    public void getRiskRelateInfo(String companyName, String personName) {
+        indexSearchBuild.getRiskRelateInfo(companyName, personName).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LegalPersonResponse>() {
                     @Override

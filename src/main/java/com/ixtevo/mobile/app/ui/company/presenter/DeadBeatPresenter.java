@@ -114,8 +114,8 @@ public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
      * bounds are set by the builder or server.
      */
     @Override
-    public void deadBeatCompanyDetail(String id, String keyWord, int pageIndex, int pageSize) {
-        deadBeatBuild.deadBeatCompanyDetail(id,keyWord,pageIndex,pageSize)
+    public void deadBeatCompanyDetail(String id, String queryType, int pageIndex, int pageSize) {
+        deadBeatBuild.deadBeatCompanyDetail(id,queryType,pageIndex,pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<DeadBeatBean>() {
@@ -156,8 +156,8 @@ public class DeadBeatPresenter implements DeadBeatContract.DeadBeatPresenter {
      * showDeadBeatItem, not showDeadBeatDetail.
      */
     @Override
-    public void deadBeatPersonDetail(String id, String keyWord, int pageIndex, int pageSize) {
-        deadBeatBuild.deadBeatPersonDetail(id,keyWord,pageIndex,pageSize)
+    public void deadBeatPersonDetail(String id, String queryType, int pageIndex, int pageSize) {
+        deadBeatBuild.deadBeatPersonDetail(id,queryType,pageIndex,pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<DeadBeatBean>() {

@@ -137,9 +137,9 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
      * untyped Object, so the view cannot tell which report it belongs to.
      */
     @Override
-    public void createDebtReport(long companyId) {
+    public void createDebtReport(long diagnosisId) {
         //创建债务清偿能力档案
-        enterpriseBuild.createDebtReport(companyId)
+        enterpriseBuild.createDebtReport(diagnosisId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -264,9 +264,9 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
      * Keyed by a long company id.
      */
     @Override
-    public void createRiskReport(long companyId) {
+    public void createRiskReport(long diagnosisId) {
         //创建企业风险报告
-        enterpriseBuild.createRiskReport(companyId)
+        enterpriseBuild.createRiskReport(diagnosisId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -349,9 +349,9 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
      * method.
      */
     @Override
-    public void queryEnterpriseBranch(String name, String enterpriseName, String enterpriseId) {
+    public void queryEnterpriseBranch(String name, String dimensionType, String keyNo) {
         //查询分支机构信息
-        enterpriseBuild.getInfo(name, enterpriseName, enterpriseId)
+        enterpriseBuild.getInfo(name, dimensionType, keyNo)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<EnterpriseResponse>() {
@@ -373,14 +373,14 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null) {
-                            view.showEnterpriseInfoWithKey(null, enterpriseName);
+                            view.showEnterpriseInfoWithKey(null, dimensionType);
                         }
                     }
 
                     @Override
                     public void onDataCallback(EnterpriseResponse enterpriseResponse) {
                         if (view != null) {
-                            view.showEnterpriseInfoWithKey(enterpriseResponse, enterpriseName);
+                            view.showEnterpriseInfoWithKey(enterpriseResponse, dimensionType);
                         }
                     }
                 });
@@ -394,11 +394,11 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
     }
 
     /**
-     * Sends its result through showEnterpriseResult like the report creators, using an int userId.
+     * Sends its result through showEnterpriseResult like the report creators, using an int measureRecordId.
      */
     @Override
-    public void executeReport(int userId) {
-        enterpriseBuild.executeReport(userId)
+    public void executeReport(int measureRecordId) {
+        enterpriseBuild.executeReport(measureRecordId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -434,11 +434,11 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
     }
 
     /**
-     * flag and type are passed through unchanged; their meaning is set by the builder or server.
+     * pageNum and pageSize are passed through unchanged; their meaning is set by the builder or server.
      */
     @Override
-    public void getDynamic(String name, String enterpriseName, int flag, int type) {
-        enterpriseBuild.getDynamic(name, enterpriseName, flag, type)
+    public void getDynamic(String infoType, String keyWord, int pageNum, int pageSize) {
+        enterpriseBuild.getDynamic(infoType, keyWord, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<DynamicInfoBean>>() {
@@ -475,11 +475,11 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
     }
 
     /**
-     * Newer variant with paging. flag is a boxed Integer, so null can be forwarded to the builder.
+     * Newer variant with paging. collapseSize is a boxed Integer, so null can be forwarded to the builder.
      */
     @Override
-    public void getDynamicNew(String name, String enterpriseName, Integer flag, int pageIndex, int pageSize) {
-        enterpriseBuild.getDynamicNew(name, enterpriseName, flag, pageIndex, pageSize)
+    public void getDynamicNew(String infoType, String keyWord, Integer collapseSize, int pageIndex, int pageSize) {
+        enterpriseBuild.getDynamicNew(infoType, keyWord, collapseSize, pageIndex, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<NewDynamicInfoBean>>() {
@@ -688,12 +688,12 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
 
     /**
      * Builds a new SimpleOrderBuild on every call instead of using the shared enterpriseBuild.
-     * userId is a boxed Long.
+     * diagnosisId is a boxed Long.
      */
     @Override
-    public void queryDiagnoseDetailInfo(Long userId) {
+    public void queryDiagnoseDetailInfo(Long diagnosisId) {
         //查询债务诊断详情
-        new SimpleOrderBuild().queryDiagnoseDetailInfo(userId)
+        new SimpleOrderBuild().queryDiagnoseDetailInfo(diagnosisId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<DiagnoseListResposeBean>() {

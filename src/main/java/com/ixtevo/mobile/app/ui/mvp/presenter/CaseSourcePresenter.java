@@ -200,12 +200,12 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     }
 
     /**
-     * All ten parameters, paging included, are Strings forwarded unparsed, so pageNo and pageSize
+     * All ten parameters, paging included, are Strings forwarded unparsed, so pageNum and pageSize
      * are never checked here.
      */
     @Override
-    public void getCaseSource(String cityCode, String provinceCode, String sourceType, String caseStatus, String queryType, String pageNo, String pageSize, String businessId, String caseDiff, String caseType) {
-        lawyerServiceBuild.getCaseSource(cityCode,provinceCode,sourceType,caseStatus,queryType,pageNo,pageSize,businessId,caseDiff,caseType)
+    public void getCaseSource(String caseAmtSign, String caseId, String caseSourceSign, String city, String province, String cpCaseTypeId, String fuzzySearch, String orderSign, String pageNum, String pageSize) {
+        lawyerServiceBuild.getCaseSource(caseAmtSign,caseId,caseSourceSign,city,province,cpCaseTypeId,fuzzySearch,orderSign,pageNum,pageSize)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<List<CaseSourceBean>>(){
@@ -325,10 +325,10 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
     }
 
     @Override
-    public void getUserExtInfos(String lawyerId, String caseId) {
+    public void getUserExtInfos(String extInfo, String extType) {
         // Both this method and queryUserExtInfo report through showCaseEntrustResult with an
         // untyped Object. The view cannot tell which request a result came from.
-        lawyerServiceBuild.getUserExtInfos(lawyerId,caseId)
+        lawyerServiceBuild.getUserExtInfos(extInfo,extType)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<Object>(){
@@ -406,9 +406,9 @@ public class CaseSourcePresenter implements CaseEntrustContract.CaseEntrustPrese
 
 
     @Override
-    public void revokeCooperation(String lawyerId) {
+    public void revokeCooperation(String caseId) {
         // Success and an empty response both end in showEmptyState.
-        lawyerServiceBuild.revokeCooperation(lawyerId)
+        lawyerServiceBuild.revokeCooperation(caseId)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<Object>(){

@@ -243,11 +243,11 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
 
     /**
      * All filter and paging values are Strings and are forwarded unparsed. Format checks such as a
-     * numeric currentPage are left to the build layer or the server.
+     * numeric pageNum are left to the build layer or the server.
      */
     @Override
-    public void getLawyerMatchList(String orderType, String isRich, String isImportant, String isTop10, String accessType,String topProvinceId,String provinceId, String caseTypeCode,String caseTypeName,String currentPage) {
-        lawyerServiceBuild.getLawyerMatchList(orderType,isRich,isImportant,isTop10,accessType,topProvinceId,provinceId,caseTypeCode,caseTypeName,currentPage)
+    public void getLawyerMatchList(String caseAmt, String caseAmtFrom, String caseAmtTo, String caseReason, String caseReasonLevel,String courtName,String lawyerName, String queryType,String pageNum,String pageSize) {
+        lawyerServiceBuild.getLawyerMatchList(caseAmt,caseAmtFrom,caseAmtTo,caseReason,caseReasonLevel,courtName,lawyerName,queryType,pageNum,pageSize)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<String>(){
@@ -365,10 +365,10 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
 
 
     @Override
-    public void queryHistoryLawFirm(String userId, String currentPage) {
+    public void queryHistoryLawFirm(String lawyerName, String lawyerId) {
         // Results from this history query are delivered through showLawyerMatchError, on both the
         // data and the empty path.
-        lawyerServiceBuild.queryHistoryLawFirm(userId,currentPage)
+        lawyerServiceBuild.queryHistoryLawFirm(lawyerName,lawyerId)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<String>(){
@@ -406,10 +406,10 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
 
 
     @Override
-    public void queryLawyerAdvField(String isIndexField) {
-        // isIndexField is forwarded as-is. An empty response arrives as null, not as an empty
+    public void queryLawyerAdvField(String advFieldKind) {
+        // advFieldKind is forwarded as-is. An empty response arrives as null, not as an empty
         // ArrayList.
-        lawyerServiceBuild.queryLawyerAdvField(isIndexField)
+        lawyerServiceBuild.queryLawyerAdvField(advFieldKind)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<AdvFiledReps>>(){
@@ -446,13 +446,13 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
     }
 
     /**
-     * This calls the 13-argument getLawyerMatchList overload, which also takes consultId,
-     * isRecommend and email. Its reply goes to the same showLawyerMatchMessage as the plain list
+     * This calls the 13-argument getLawyerMatchList overload, which also takes queryType,
+     * companyName and pageSize. Its reply goes to the same showLawyerMatchMessage as the plain list
      * queries, so the view cannot tell from the callback which request answered.
      */
     @Override
-    public void addLawyerMatch(String orderType, String isRich, String isImportant, String isTop10, String accessType, String topProvinceId, String provinceId, String caseTypeCode, String caseTypeName, String consultId, String isRecommend, String currentPage, String email) {
-        lawyerServiceBuild.getLawyerMatchList(orderType,isRich,isImportant,isTop10,accessType,topProvinceId,provinceId,caseTypeCode,caseTypeName,consultId,isRecommend,currentPage,email)
+    public void addLawyerMatch(String advFiled, String caseAmtFrom, String caseAmtTo, String province, String city, String caseReason, String caseReasonLevel, String courtName, String lawyerName, String queryType, String companyName, String currentPage, String pageSize) {
+        lawyerServiceBuild.getLawyerMatchList(advFiled,caseAmtFrom,caseAmtTo,province,city,caseReason,caseReasonLevel,courtName,lawyerName,queryType,companyName,currentPage,pageSize)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<String>(){
@@ -492,8 +492,8 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
      * sent at all.
      */
     @Override
-    public void getLawyerMatchList(String orderType, String isRich, String isImportant, String isTop10, String accessType) {
-        lawyerServiceBuild.getLawyerMatchList(orderType,isRich,isImportant,isTop10,accessType)
+    public void getLawyerMatchList(String companyName, String lawyerName, String queryType, String pageNum, String pageSize) {
+        lawyerServiceBuild.getLawyerMatchList(companyName,lawyerName,queryType,pageNum,pageSize)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<String>(){
@@ -533,8 +533,8 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
      * LawyerMatchDetailReps comes back through showLawyerMatchDetail.
      */
     @Override
-    public void addLawyerMatchWithFiles(String orderType, String isRich, String isImportant, String isTop10, String accessType, String topProvinceId, ArrayList<String> filesList, String caseTypeName, String currentPage, String email) {
-     lawyerServiceBuild.getLawyerDetailInfo(orderType,isRich,isImportant,isTop10,accessType,topProvinceId,filesList,caseTypeName,currentPage,email)
+    public void addLawyerMatchWithFiles(String caseAmtFrom, String caseAmtTo, String caseReason, String caseReasonLevel, String courtName, String lawyerId, ArrayList<String> filesList, String isSwitchVisitorMode, String userId, String visitorSource) {
+     lawyerServiceBuild.getLawyerDetailInfo(caseAmtFrom,caseAmtTo,caseReason,caseReasonLevel,courtName,lawyerId,filesList,isSwitchVisitorMode,userId,visitorSource)
                 .compose(view.bindToLife())
                 .compose(singleIoToMain())
                 .subscribe(new HttpObserver<LawyerMatchDetailReps>(){
