@@ -298,14 +298,14 @@ public class LoginHelper {
     /**
      * 按登录方式登录
      *
-     * @param regOrLogin 登录方式：checkNo 或 password
+     * @param loginType 登录方式：checkNo 或 password
      */
-    public static void loginByMode(String regOrLogin, String smsCode, String operatorToken, String chinaMobileDic, String mobileNo, String loginType, String loginVerificationType,
-                                   String wxCode, String password) {
+    public static void loginByMode(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName,
+                                   String avatar, String captchaValidate) {
         // Only "checkNo" and "password" send a request; any other value, including null, does
         // nothing, with no callback and no message.
-        if ("checkNo".equals(regOrLogin)) {
-            HttpClientManager.getInstance().getService(LoginService.class).login(regOrLogin, smsCode, operatorToken, chinaMobileDic, mobileNo, loginType, loginVerificationType, wxCode)
+        if ("checkNo".equals(loginType)) {
+            HttpClientManager.getInstance().getService(LoginService.class).login(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar)
                     .compose(RxTransformers.singleIoToMain())
                     .subscribe(new HttpObserver<LocalUserInfo>() {
                         // In both branches onError defers to the base observer and onFailure logs
@@ -340,9 +340,9 @@ public class LoginHelper {
                             }
                         }
                     });
-        } else if ("password".equals(regOrLogin)) {
+        } else if ("password".equals(loginType)) {
             // 密码登录
-            HttpClientManager.getInstance().getService(LoginService.class).captchaLogin(regOrLogin, smsCode, operatorToken, chinaMobileDic, mobileNo, loginType, loginVerificationType, wxCode, password)
+            HttpClientManager.getInstance().getService(LoginService.class).captchaLogin(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar, captchaValidate)
                     .compose(RxTransformers.singleIoToMain())
                     .subscribe(new HttpObserver<LocalUserInfo>() {
                         @Override

@@ -174,7 +174,7 @@ public class LoginActivity extends BaseActivity<LoginContract.LoginPresenter>
   }
 
   @Override
-  public void onLoginFailed(String loginType, String mobileNo, String message) {
+  public void onLoginFailed(String thirdLoginId, String unionId, String message) {
     ToastHelper2.showToast(message);
   }
 

@@ -43,7 +43,7 @@ public interface LoginContract {
         /**
          *  登陆失败
          */
-        void onLoginFailed(String loginType,String mobileNo,String message);
+        void onLoginFailed(String thirdLoginId,String unionId,String message);
 
         /**
          * 阿里云 OSS Token 获取成功
@@ -59,12 +59,12 @@ public interface LoginContract {
         /**
          * 校验短信号码
          */
-        void checkSmsNo(String smsNo, String chinaMobileDic, String mobileNo);
+        void checkSmsNo(String mobileNo, String smsKind, String smsNo);
 
         /**
          * 验证码登陆
          */
-        void captchaLogin(String regOrLogin, String smsCode, String operatorToken, String chinaMobileDic, String mobileNo, String loginType, String loginVerificationType, String wxCode, String password);
+        void captchaLogin(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar, String captchaValidate);
 
         /**
          * 发送验证码
@@ -79,7 +79,7 @@ public interface LoginContract {
         /**
          * 登录
          */
-        void login(String regOrLogin, String smsCode, String operatorToken, String chinaMobileDic, String mobileNo, String loginType, String loginVerificationType, String wxCode);
+        void login(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar);
 
         /**
          *  发送 "验证码"

@@ -32,10 +32,10 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     }
 
     @Override
-    public void checkSmsNo(String smsNo, String chinaMobileDic, String mobileNo) {
+    public void checkSmsNo(String mobileNo, String smsKind, String smsNo) {
         // bindToLife ties the request to the view's lifecycle so callbacks stop once the view is
         // gone; the threading transformer runs after it.
-        loginBuild.checkSmsNo(smsNo, chinaMobileDic, mobileNo)
+        loginBuild.checkSmsNo(mobileNo, smsKind, smsNo)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -65,11 +65,11 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     }
 
     @Override
-    public void captchaLogin(String regOrLogin, String smsCode, String operatorToken, String chinaMobileDic, String mobileNo, String loginType, String loginVerificationType, String wxCode, String password) {
+    public void captchaLogin(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar, String captchaValidate) {
         // The loading dialog is shown here, but none of these callbacks hide it; the view or
         // shared handling has to dismiss it.
         ProgressHelper.showLoading(context);
-        loginBuild.captchaLogin(regOrLogin, smsCode, operatorToken, chinaMobileDic, mobileNo, loginType, loginVerificationType, wxCode, password)
+        loginBuild.captchaLogin(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar, captchaValidate)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
@@ -83,7 +83,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
                         super.onError(e);
                         // Unlike onFailure, network-level errors also show a generic failure toast
                         // after notifying the view.
-                        if (view !=null) view.onLoginFailed(loginType,mobileNo,e.getMessage());
+                        if (view !=null) view.onLoginFailed(thirdLoginId,unionId,e.getMessage());
                         ToastHelper2.showToast("登录失败");
                     }
 
@@ -95,7 +95,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
                         if ("ERROR_NOT_REG".equals(message)) {
                             if (view != null) view.onAccountNotRegistered(e.getMessage());
                         } else {
-                            if (view != null) view.onLoginFailed(loginType,mobileNo,e.getMessage());
+                            if (view != null) view.onLoginFailed(thirdLoginId,unionId,e.getMessage());
                         }
                     }
 
@@ -137,11 +137,11 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
     }
 
     @Override
-    public void login(String regOrLogin, String smsCode, String operatorToken, String chinaMobileDic, String mobileNo, String loginType, String loginVerificationType, String wxCode) {
+    public void login(String loginType, String mobileNo, String password, String mobileCheckNo, String unionId, String thirdLoginId, String nickName, String avatar) {
         // Same contract as captchaLogin: loading shown here, "ERROR_NOT_REG" routed to
         // onAccountNotRegistered.
         ProgressHelper.showLoading(context);
-        loginBuild.login(regOrLogin, smsCode, operatorToken, chinaMobileDic, mobileNo, loginType, loginVerificationType, wxCode)
+        loginBuild.login(loginType, mobileNo, password, mobileCheckNo, unionId, thirdLoginId, nickName, avatar)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<LocalUserInfo>() {
@@ -153,7 +153,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        if (view !=null) view.onLoginFailed(loginType,mobileNo,e.getMessage());
+                        if (view !=null) view.onLoginFailed(thirdLoginId,unionId,e.getMessage());
                             ToastHelper2.showToast("登录失败");
                     }
 
@@ -162,7 +162,7 @@ public class LoginPresenterImpl implements LoginContract.LoginPresenter {
                         if ("ERROR_NOT_REG".equals(message)) {
                             if (view != null) view.onAccountNotRegistered(e.getMessage());
                         } else {
-                            if (view != null) view.onLoginFailed(loginType,mobileNo,e.getMessage());
+                            if (view != null) view.onLoginFailed(thirdLoginId,unionId,e.getMessage());
                         }
                     }
 
