@@ -70,7 +70,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -109,7 +109,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -146,7 +146,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -183,7 +183,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -220,7 +220,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -260,7 +260,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -301,7 +301,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -338,7 +338,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -379,7 +379,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -416,7 +416,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -453,7 +453,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -514,9 +514,9 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           // Only createContractOrder forwards the failure cause and message to the view. The other
           // order methods show the generic network error without details.
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
-              view.showNetWorkError(t, str);
+              view.showNetWorkError(t, errorMsg);
             }
           }
 
@@ -564,7 +564,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -616,7 +616,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -657,7 +657,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -698,7 +698,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -739,7 +739,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }
@@ -782,7 +782,7 @@ public class AccountPresenter implements WinCoinContract.WinCoinPresenter {
           }
 
           @Override
-          public void onFailure(Throwable t, String str) {
+          public void onFailure(Throwable t, String errorMsg) {
             if (view != null) {
               view.showNetWorkError();
             }

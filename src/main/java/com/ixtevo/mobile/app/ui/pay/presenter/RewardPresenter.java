@@ -50,7 +50,7 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(Object obj) {
+                    public void onDataCallback(Object data) {
                         if (view != null) {
                             view.showRewardSubmitted();
                         }
@@ -88,7 +88,7 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(Object obj) {
+                    public void onDataCallback(Object data) {
                         if (view != null) {
                             view.showRewardDetailUrl("cancelCollect");
                         }
@@ -124,7 +124,7 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(Object obj) {
+                    public void onDataCallback(Object data) {
                         if (view != null) {
                             view.showRewardDetailUrl("collect");
                         }
@@ -161,9 +161,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(AliOssResponse obj) {
+                    public void onDataCallback(AliOssResponse data) {
                         if (view != null) {
-                            view.showOssToken(obj);
+                            view.showOssToken(data);
                         }
                     }
 
@@ -197,9 +197,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(List<MyApplyResponse> obj) {
+                    public void onDataCallback(List<MyApplyResponse> data) {
                         if (view != null) {
-                            view.showMyApplys(obj);
+                            view.showMyApplys(data);
                         }
                     }
 
@@ -233,9 +233,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(List<RewardBean> obj) {
+                    public void onDataCallback(List<RewardBean> data) {
                         if (view != null) {
-                            view.showRewardList(obj);
+                            view.showRewardList(data);
                         }
                     }
 
@@ -269,9 +269,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(RewardDetailResp obj) {
+                    public void onDataCallback(RewardDetailResp data) {
                         if (view != null) {
-                            view.showRewardDetail(obj);
+                            view.showRewardDetail(data);
                         }
                     }
 
@@ -305,9 +305,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(String obj) {
+                    public void onDataCallback(String data) {
                         if (view != null) {
-                            view.showSubmitResult(obj);
+                            view.showSubmitResult(data);
                         }
                     }
 
@@ -341,9 +341,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(List<RewardBean> obj) {
+                    public void onDataCallback(List<RewardBean> data) {
                         if (view != null) {
-                            view.showRewardList(obj);
+                            view.showRewardList(data);
                         }
                     }
 
@@ -377,9 +377,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(List<RewardBean> obj) {
+                    public void onDataCallback(List<RewardBean> data) {
                         if (view != null) {
-                            view.showRewardList(obj);
+                            view.showRewardList(data);
                         }
                     }
 
@@ -413,9 +413,9 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(BankInfoBean obj) {
+                    public void onDataCallback(BankInfoBean data) {
                         if (view != null) {
-                            view.showBankInfo(obj);
+                            view.showBankInfo(data);
                         }
                     }
 
@@ -437,8 +437,8 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     }
 
     @Override
-    public void saveBankAccounts(BankInfoBean obj) {
-        rewardBuild.saveBankAccounts(obj).compose(view.bindToLife())
+    public void saveBankAccounts(BankInfoBean bankInfo) {
+        rewardBuild.saveBankAccounts(bankInfo).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
@@ -446,7 +446,7 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
                     }
 
                     @Override
-                    public void onDataCallback(Object obj) {
+                    public void onDataCallback(Object data) {
                     }
 
                     @Override
