@@ -157,12 +157,12 @@ public class AnalyticsEvents {
 
     /**
      * 我-智能引流入口
-     * @param backText
+     * @param functionName
      */
-    public static void trackAccountSmartDrainage(String backText){
+    public static void trackAccountSmartDrainage(String functionName){
         try{
             JSONObject object = new JSONObject();
-            object.put("function_name",backText);
+            object.put("function_name",functionName);
             sendEvent("account_Smart_drainage",object);
         }catch (Exception e){
             Logger2.error(e.getMessage());
@@ -170,12 +170,12 @@ public class AnalyticsEvents {
     }
     /**
      * 我-功能说明浏览
-     * @param backText
+     * @param sourcePageName
      */
-    public static void trackAccountFunctionDescriptionBrowse(String backText){
+    public static void trackAccountFunctionDescriptionBrowse(String sourcePageName){
         try{
             JSONObject object = new JSONObject();
-            object.put("source_page_name",backText);
+            object.put("source_page_name",sourcePageName);
             sendEvent("account_function_description_browse",object);
         }catch (Exception e){
             Logger2.error(e.getMessage());
@@ -414,12 +414,12 @@ public class AnalyticsEvents {
 
     /**
      * 司法诉讼推送设置按钮点击
-     * @param extra 触发按钮位置 如果是红点 则是指向新的入口  如果不是 则是原地点击推送按钮后的内容
+     * @param triggerButtonPosition 触发按钮位置 如果是红点 则是指向新的入口  如果不是 则是原地点击推送按钮后的内容
      */
-    public static void trackJudicialPushClick(String extra) {
+    public static void trackJudicialPushClick(String triggerButtonPosition) {
         try{
             JSONObject object = new JSONObject();
-            object.put("trigger_button_position", extra);
+            object.put("trigger_button_position", triggerButtonPosition);
             sendEvent("Judicial_push_click", object);
         }catch (Exception e){
             Logger2.error(e.getMessage());
@@ -429,12 +429,12 @@ public class AnalyticsEvents {
     /**
      * 触发位置（从哪个位置进入）
      * @param eventName
-     * @param extra
+     * @param triggerPosition
      */
-    public static void trackTriggerPosition(String eventName,String extra) {
+    public static void trackTriggerPosition(String eventName,String triggerPosition) {
         try{
             JSONObject object = new JSONObject();
-            object.put("trigger_position", extra);
+            object.put("trigger_position", triggerPosition);
             sendEvent(eventName, object);
         }catch (Exception e){
             Logger2.error(e.getMessage());
@@ -442,12 +442,12 @@ public class AnalyticsEvents {
     }
     /**
      * 公司法裁判文书点击法规
-     * @param name
+     * @param pageEntry
      */
-    public static void trackCorporateLawJudgmentDocument(String name) {
+    public static void trackCorporateLawJudgmentDocument(String pageEntry) {
         try {
             JSONObject object = new JSONObject();
-            object.put("page_entry", name);
+            object.put("page_entry", pageEntry);
             sendEvent("corporate_law_judgment_document", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -563,12 +563,12 @@ public class AnalyticsEvents {
     }
     /**
      * 律所服务点击下单按钮
-     * @param type
+     * @param productName
      */
-    public static void trackLegalServiceOrderClick(String type) {
+    public static void trackLegalServiceOrderClick(String productName) {
         try {
             JSONObject object = new JSONObject();
-            object.put("product_name", type);
+            object.put("product_name", productName);
             sendEvent("legal_service_click_order", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -622,12 +622,12 @@ public class AnalyticsEvents {
     }
     /**
      * 司法诉讼列表搜索方式点击
-     * @param name
+     * @param searchMethod
      */
-    public static void trackJudicialSearchListClick(String name) {
+    public static void trackJudicialSearchListClick(String searchMethod) {
         try {
             JSONObject object = new JSONObject();
-            object.put("search_method", name);
+            object.put("search_method", searchMethod);
             sendEvent("Judicial_search_list_click", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -789,12 +789,12 @@ public class AnalyticsEvents {
 
     /**
      * 点击关注按钮
-     * @param name
+     * @param followObject
      */
-    public static void trackFollowButtonClick(String name) {
+    public static void trackFollowButtonClick(String followObject) {
         try {
             JSONObject object = new JSONObject();
-            object.put("follow_object", name);
+            object.put("follow_object", followObject);
             sendEvent("click_follow_button", object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -901,13 +901,13 @@ public class AnalyticsEvents {
      * 底部红包点击跳转或确定按钮
      * @param eventName eventName
      * @param position 触发位置（从哪个位置进入）
-     * @param type 红包排序
+     * @param redPacketSort 红包排序
      */
-    public static void trackRedPacketSortEvent(String eventName, String position, String type) {
+    public static void trackRedPacketSortEvent(String eventName, String position, String redPacketSort) {
         try {
             JSONObject object = new JSONObject();
             object.put("trigger_position", position);
-            object.put("red_packet_sort", type);
+            object.put("red_packet_sort", redPacketSort);
             sendEvent(eventName, object);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -1632,17 +1632,17 @@ public class AnalyticsEvents {
      * 失信查询tab选项点击
      * details_type
      * filter_options
-     * @param dishonest
+     * @param detailsType
      * @param details
      */
-    public static void trackCheckDishonestDetails(String dishonest, List<String> details) {
+    public static void trackCheckDishonestDetails(String detailsType, List<String> details) {
         try {
             JSONObject object = new JSONObject();
             JSONArray array = new JSONArray();
             for (String s : details) {
                 array.put(s);
             }
-            object.put( "details_type", dishonest);
+            object.put( "details_type", detailsType);
             object.put( "filter_options", array);
             sendEvent("check_dishonest_details", object);
         } catch (Exception e) {
