@@ -660,8 +660,8 @@ public class DateUtils {
     }
 
     public static boolean isSameDay(Calendar c) {
-        Calendar c1 = Calendar.getInstance();
-        return c.get(YEAR) == c1.get(YEAR) && c.get(MONTH) == c1.get(MONTH) && c.get(DATE) == c1.get(DATE);
+        Calendar today = Calendar.getInstance();
+        return c.get(YEAR) == today.get(YEAR) && c.get(MONTH) == today.get(MONTH) && c.get(DATE) == today.get(DATE);
     }
 
     public static String formatMillisAsDate(String time) {

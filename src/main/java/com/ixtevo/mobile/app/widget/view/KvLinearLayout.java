@@ -432,7 +432,7 @@ public class KvLinearLayout extends LinearLayout {
         addView(vItem);
     }
 
-    private void openDetailActivity(String title, String id) {
+    private void openDetailActivity(String name, String id) {
         // Empty or null ids do nothing. The callers only attach click spans when an id is present.
         if (StringUtils.isStringEmpty(id)) {
             return;
@@ -442,11 +442,11 @@ public class KvLinearLayout extends LinearLayout {
         // The activity is chosen by id length alone. A 32-character id opens the enterprise page
         // and any other length opens the person page, so the same name list can mix both kinds.
         if (id.length() == 32) {
-            bundle.putString("compName", title); // 公司名称
+            bundle.putString("compName", name); // 公司名称
             bundle.putString("keyNo", id); // 公司ID
             intent = new Intent(getContext(), EnterpriseDetailActivity.class);
         } else {
-            bundle.putString("operName", title); // 人名
+            bundle.putString("operName", name); // 人名
             bundle.putString("title", "详情");
             bundle.putString("humanId", id); // 人名对应ID
             intent = new Intent(getContext(), LegalPersonDetailActivity.class);
