@@ -57,30 +57,28 @@ public interface CreditReportContract {
      */
     interface CreditReportPresenter extends ActivityListener{
         void queryCreditByPage(String email, int id, String reportUrl);
-        void queryCreditByType(Integer type, String typeKey, String key);
+        void queryCreditByType(Integer recordType, String pageNum, String pageSize);
         void queryCreditByCount(String compName, Integer reportType);
         void queryCreditByName(String compName);
-        void queryCreditByFilter(Integer type, Long userId, String startTime, String endTime);
+        void queryCreditByFilter(Integer reportType, Long relatedId, String pageNum, String pageSize);
         void queryCreditByCode(String compName, String startDate, String endDate, String radarId);
-        void queryCreditByRange(String compName, Integer range, String startTime, String endTime);
+        void queryCreditByRange(String compName, Integer reportType, String pageNum, String pageSize);
         void queryCreditByIdAndTime(int status, Long id);
         /**
-         * The single email and the emails list are separate parameters, so the report can go to
-         * one main address and to a list of extra addresses.
+         * lawfirmList is the only list parameter; the others are single Strings.
          */
-        void submitCreditReport(String reportType, String compId, String reportName,
-                                String compName, String email, String compCode,
-                                String reportUserId, ArrayList<String> emails);
+        void submitCreditReport(String caseAmtFrom, String caseAmtTo, String caseReason,
+                                String caseReasonLevel, String courtName, String lawyerEntityId,
+                                String lawyerName, ArrayList<String> lawfirmList);
         void queryCreditFlag(String companyName);
         void queryCreditSummary(String companyName, String corporation);
         void deleteReport(int reportId);
         /**
-         * The query batch takes String ids while the delete batch takes Long ids, so the same
-         * selection must be converted differently for each call.
+         * The query batch takes company names as Strings while the delete batch takes Long ids.
          */
-        void queryCreditBatch(ArrayList<String> ids);
+        void queryCreditBatch(ArrayList<String> companyNames);
         void deleteCreditBatch(ArrayList<Long> ids);
-        void shareCreditReport(String compName, String compCode, ArrayList<String> emails);
+        void shareCreditReport(String lawyerEntityId, String lawyerName, ArrayList<String> lawfirmList);
         void queryCreditInvestsList(String companyName);
         void queryRelateInfo(String companyName, String operName);
         void queryCreditDetailInfo(String companyName);
@@ -88,7 +86,7 @@ public interface CreditReportContract {
          * ygName is passed through unchanged alongside caseId and bgName.
          */
         void queryCreditDetailByIds(String caseId, String bgName, String ygName);
-        void sendCreditReportByEmail(String compName, String compCode, ArrayList<String> emails);
+        void sendCreditReportByEmail(String lawyerEntityId, String lawyerName, ArrayList<String> lawfirmList);
         void createPropertyReport(String compName);
     }
 }

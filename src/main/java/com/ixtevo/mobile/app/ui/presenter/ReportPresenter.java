@@ -41,10 +41,10 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void shareCreditReport(String oid, String reportName, ArrayList<String> emails) {
-        // The emails list is passed to the builder by reference. Changing it after this call may
+    public void shareCreditReport(String lawyerEntityId, String lawyerName, ArrayList<String> lawfirmList) {
+        // The lawfirmList is passed to the builder by reference. Changing it after this call may
         // affect the request, depending on when the builder reads it.
-        monitorBuild.createLawyerReportByLawyer(oid, reportName, emails).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+        monitorBuild.createLawyerReportByLawyer(lawyerEntityId, lawyerName, lawfirmList).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -329,13 +329,12 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     /**
-     * page_no is a boxed Integer and is forwarded without a check, so a null page number reaches
-     * the builder unchanged. The argument order differs from the builder call: searchStatus and
-     * page_no come first in both, but the dates are passed as first then last.
+     * reportType is a boxed Integer and is forwarded without a check, so a null value reaches
+     * the builder unchanged. The arguments reach the builder in the same order.
      */
     @Override
-    public void queryCreditByRange(String searchStatus, Integer page_no, String searchFirstDate, String searchLastDate) {
-        monitorBuild.getCreditReportsList(searchStatus, page_no, searchFirstDate, searchLastDate).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<CreditReportBean>>() {
+    public void queryCreditByRange(String compName, Integer reportType, String pageNum, String pageSize) {
+        monitorBuild.getCreditReportsList(compName, reportType, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<CreditReportBean>>() {
             @Override
             public void onDataCallback(ArrayList<CreditReportBean> data) {
                 if (view != null) {
@@ -434,13 +433,13 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     /**
-     * recordId is a boxed Long and is forwarded as is. This builder method shares its name with
+     * relatedId is a boxed Long and is forwarded as is. This builder method shares its name with
      * the one in queryCreditByType, but takes four arguments; overload resolution picks the
      * variant from the argument count.
      */
     @Override
-    public void queryCreditByFilter(Integer page_no, Long recordId, String searchStatus, String searchDate) {
-        monitorBuild.getDepositReportsList(page_no, recordId, searchStatus, searchDate).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<CreditReportBean>>() {
+    public void queryCreditByFilter(Integer reportType, Long relatedId, String pageNum, String pageSize) {
+        monitorBuild.getDepositReportsList(reportType, relatedId, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<CreditReportBean>>() {
             @Override
             public void onDataCallback(ArrayList<CreditReportBean> data) {
                 if (view != null) {
@@ -473,10 +472,10 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditByType(Integer page_no, String searchLastDate, String type) {
-        // This is the three-argument getDepositReportsList overload. Swapping searchLastDate and
-        // type would still compile, because both are Strings, so keep the order.
-        monitorBuild.getDepositReportsList(page_no, searchLastDate, type).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<CreditReportBean>>() {
+    public void queryCreditByType(Integer recordType, String pageNum, String pageSize) {
+        // This is the three-argument getDepositReportsList overload. Swapping pageNum and
+        // pageSize would still compile, because both are Strings, so keep the order.
+        monitorBuild.getDepositReportsList(recordType, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<CreditReportBean>>() {
             @Override
             public void onDataCallback(ArrayList<CreditReportBean> data) {
                 if (view != null) {
@@ -577,8 +576,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void submitCreditReport(String caseSummary, String company, String lastDate, String firstDate, String deptPenetration, String firmProvince, String growthRate, ArrayList<String> overdueSummaries) {
-        monitorBuild.createLawyerMatchReport(caseSummary, company, lastDate, firstDate, deptPenetration, firmProvince, growthRate, overdueSummaries).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void submitCreditReport(String caseAmtFrom, String caseAmtTo, String caseReason, String caseReasonLevel, String courtName, String lawyerEntityId, String lawyerName, ArrayList<String> lawfirmList) {
+        monitorBuild.createLawyerMatchReport(caseAmtFrom, caseAmtTo, caseReason, caseReasonLevel, courtName, lawyerEntityId, lawyerName, lawfirmList).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -611,8 +610,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void sendCreditReportByEmail(String caseSummary, String company, ArrayList<String> models) {
-        monitorBuild.createLawyerReportByComp(caseSummary, company, models).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void sendCreditReportByEmail(String lawyerEntityId, String lawyerName, ArrayList<String> lawfirmList) {
+        monitorBuild.createLawyerReportByComp(lawyerEntityId, lawyerName, lawfirmList).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
@@ -751,8 +750,8 @@ public class ReportPresenter implements CreditReportContract.CreditReportPresent
     }
 
     @Override
-    public void queryCreditBatch(ArrayList<String> sourceIds) {
-        monitorBuild.addMonitorCompany(sourceIds).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
+    public void queryCreditBatch(ArrayList<String> companyNames) {
+        monitorBuild.addMonitorCompany(companyNames).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<Object>() {
             @Override
             public void onDataCallback(Object data) {
                 if (view != null) {
