@@ -32,11 +32,11 @@ public interface OrganizationContract {
     //数据处理
     interface OrganizationPresenter extends ActivityListener{
         /**
-         * Paged organization search; organizationType is an int, while the same value is named
+         * Paged organization search; orgType is an int, while the same value is named
          * type in saveOrganization.
          */
-        void organization(int pageCurrent, int pageSize,
-                          String organizeName, String lawyer, String city, String court, int organizationType);
+        void organization(int pageNum, int pageSize,
+                          String province, String city, String county, String name, int orgType);
         void saveOrganization(String organizeName, String lawyer, String city, String court, int type);
         /**
          * Takes no arguments, so it clears every organization query log rather than a single

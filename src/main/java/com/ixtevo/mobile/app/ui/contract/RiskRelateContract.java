@@ -32,12 +32,12 @@ public interface RiskRelateContract {
     interface RiskRelatePresenter extends ActivityListener{
         void getRiskRelateInfo(String companyName, String personName);
         void getRiskInfo(String companyName, String personName);
-        void getRiskCountInfo(String key, String user_id);
+        void getRiskCountInfo(String companyName, String personName);
         void getRelateInfoList(String companyName, String operName, String pageNum, String pageSize, String type);
         /**
          * type is a nullable Integer.
          */
-        void getRiskRelateInfoNew(String name, Integer type);
+        void getRiskRelateInfoNew(String humanId, Integer type);
         void queryRiskRelateCount(String compName, String corporation);
     }
 }

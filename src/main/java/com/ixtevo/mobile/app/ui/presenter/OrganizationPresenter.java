@@ -178,12 +178,12 @@ public class OrganizationPresenter implements OrganizationContract.OrganizationP
      * Loads one page of organizations for the given type, keyword and region.
      */
     @Override
-    public void organization(int type, int pageNum, String key, String locationProvince, String
-            locationCity, String
-                                     locationDistrict, int pageSize) {
+    public void organization(int pageNum, int pageSize, String province, String city, String
+            county, String
+                                     name, int orgType) {
 
-        organBuild.organization(type, pageNum, key, locationProvince, locationCity, locationDistrict,
-                pageSize)
+        organBuild.organization(pageNum, pageSize, province, city, county, name,
+                orgType)
                 .compose(view.bindToLife()).compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<OrganInfo>>() {
                     @Override

@@ -119,11 +119,11 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
     }
 
     /**
-     * orderProperty is forwarded unchanged and controls the sort order on the request side.
+     * personName is forwarded unchanged to the request.
      */
     @Override
-    public void getRiskCountInfo(String vertexId, String orderProperty) {
-        indexSearchBuild.getRiskCountInfo(vertexId, orderProperty).compose(view.bindToLife())
+    public void getRiskCountInfo(String companyName, String personName) {
+        indexSearchBuild.getRiskCountInfo(companyName, personName).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<EnterpriseRiskResponse>() {
                     @Override
@@ -241,8 +241,8 @@ public class RiskPresenter implements RiskRelateContract.RiskRelatePresenter {
      * type is a boxed Integer and is passed on as it is, null included.
      */
     @Override
-    public void getRiskRelateInfoNew(String companyId, Integer type) {
-        indexSearchBuild.getRiskRelateInfoNew(companyId,type).compose(view.bindToLife())
+    public void getRiskRelateInfoNew(String humanId, Integer type) {
+        indexSearchBuild.getRiskRelateInfoNew(humanId,type).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<EnterpriseResponse.EciDimensionCountVOBean>() {
                     // A non-empty reply goes to showRiskDimensionCount as it is.
