@@ -272,12 +272,12 @@ public class AnswerAdapter extends BaseSimpleAdapt<Object> {
 
                 // Tag codes are 1, 2 and 3 as in the note above; unknown codes are ignored. A null
                 // tag list would throw here. Each unboxed comparison throws on a null element.
-                for (Integer str : curBean.getCommentUser().getTagList()) {
-                    if (1 == str) {
+                for (Integer tagCode : curBean.getCommentUser().getTagList()) {
+                    if (1 == tagCode) {
                         mHasVip = true;
-                    } else if (2 == str) {
+                    } else if (2 == tagCode) {
                         mHasYc = true;
-                    } else if (3 == str) {
+                    } else if (3 == tagCode) {
                         mHasHx = true;
                     }
                 }
