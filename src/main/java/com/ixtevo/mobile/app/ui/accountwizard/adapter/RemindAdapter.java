@@ -302,11 +302,11 @@ public class RemindAdapter extends BaseSimpleAdapt<RemindBean> {
     private void showTrends(RemindViewHolder holder, ArrayList<TrendType> trendTypeList) {
         if (!StringUtils.isListEmpty(trendTypeList)) {
             holder.rll_content.setVisibility(View.VISIBLE);
-            List<String> str = new ArrayList<>();
+            List<String> trendLines = new ArrayList<>();
             for (int i = 0; i < trendTypeList.size(); i++) {
-                str.add(trendTypeList.get(i).getKey() + ":" + trendTypeList.get(i).getValue());
+                trendLines.add(trendTypeList.get(i).getKey() + ":" + trendTypeList.get(i).getValue());
             }
-            holder.content.setText(com.minevan.base.util.StringUtils.join(str, "\n"));
+            holder.content.setText(com.minevan.base.util.StringUtils.join(trendLines, "\n"));
 
         } else {
             holder.rll_content.setVisibility(View.GONE);
