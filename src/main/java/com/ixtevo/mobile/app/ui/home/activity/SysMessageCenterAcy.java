@@ -71,9 +71,9 @@ public class SysMessageCenterAcy extends BaseActivity<MessageContract.MessagePre
                     helper.setText(butterknife.R.id.time, TimeUtil.getTimeShowString(DateUtils.parseTimestamp(item.getMessageTime(), "yyyyMMddhhmmss"), true));
                 }
 
-                int c = item.getCount();
-                if (c != 0) {
-                    helper.setText(R.id.redTv, c > 99 ? "99+" : c + "");
+                int count = item.getCount();
+                if (count != 0) {
+                    helper.setText(R.id.redTv, count > 99 ? "99+" : count + "");
                     helper.setVisible(R.id.redTv, true);
                 } else {
                     helper.setVisible(R.id.redTv, false);
