@@ -1198,12 +1198,12 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                             if (StringUtils.isEmpty(timeRangesBean.getEstablishRangeEnd())) {
                                 // A range with only a start was written without a "~…/" tail, so
                                 // only the start text is removed.
-                                int a = timeRangesBuilder.toString().indexOf(timeRangesBean.getEstablishRangeStart());
-                                timeRangesBuilder.replace(a, a + timeRangesBean.getEstablishRangeStart().length(), "");
+                                int index = timeRangesBuilder.toString().indexOf(timeRangesBean.getEstablishRangeStart());
+                                timeRangesBuilder.replace(index, index + timeRangesBean.getEstablishRangeStart().length(), "");
                             } else {
                                 String temp = timeRangesBean.getEstablishRangeStart() + "~" + timeRangesBean.getEstablishRangeEnd() + "/";
-                                int a = timeRangesBuilder.toString().indexOf(temp);
-                                timeRangesBuilder.replace(a, a + temp.length(), "");
+                                int index = timeRangesBuilder.toString().indexOf(temp);
+                                timeRangesBuilder.replace(index, index + temp.length(), "");
                             }
                         }
                     } else {
@@ -1229,8 +1229,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                             timeRangesBuilder.append(timeRangesBean.getEstablishRangeStart() + "~" + "/");
                         } else {
                             String temp = "~" + timeRangesBean.getEstablishRangeEnd() + "/";
-                            int a = timeRangesBuilder.toString().indexOf(temp);
-                            timeRangesBuilder.replace(a, a + temp.length(), "");
+                            int index = timeRangesBuilder.toString().indexOf(temp);
+                            timeRangesBuilder.replace(index, index + temp.length(), "");
                         }
                         timeRangesBean.setEstablishRangeEnd(null);
                         break;
@@ -2754,8 +2754,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
                 minDateClearIv.setVisibility(View.VISIBLE);
                 if (!isNewTime) {
                     String oldRange = timeRangesBean.getEstablishRangeStart() + (StringUtils.isEmpty(timeRangesBean.getEstablishRangeEnd()) ? "" : "~" + timeRangesBean.getEstablishRangeEnd() + "/");
-                    int a = timeRangesBuilder.indexOf(oldRange);
-                    if (a >= 0) timeRangesBuilder.replace(a, a + oldRange.length(), "");
+                    int index = timeRangesBuilder.indexOf(oldRange);
+                    if (index >= 0) timeRangesBuilder.replace(index, index + oldRange.length(), "");
                 }
                 timeRangesBean.setEstablishRangeEnd(null);
                 timeRangesBean.setEstablishRangeStart(DateUtils.formatDate(date, "yyyy-MM-dd"));
@@ -2979,8 +2979,8 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
             RLinearLayout tips = (RLinearLayout) contentView.findViewById(R.id.rll_tips);
             TextView tv_tips = (TextView) contentView.findViewById(R.id.tv_tips);
             tips.setVisibility(View.VISIBLE);
-            String str = "\"" + edKey.getText().toString() + "\"";
-            String tips_str = getResources().getString(R.string.empty_company_tips, str);
+            String quotedKey = "\"" + edKey.getText().toString() + "\"";
+            String tips_str = getResources().getString(R.string.empty_company_tips, quotedKey);
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append(tips_str);
             ClickableSpan clickableSpan = new ClickableSpan() {
