@@ -435,11 +435,11 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
      * failure, possibly an empty list. The caller still carries on and posts its own ready
      * message.
      */
-    private ArrayList<CourtJsonBean> parseCourts(String str) {
+    private ArrayList<CourtJsonBean> parseCourts(String json) {
         ArrayList<CourtJsonBean> datas = new ArrayList<>();
 
         try {
-            JSONArray ja = new JSONArray(str);
+            JSONArray ja = new JSONArray(json);
             JSONObject jo;
             Gson gson = new Gson();
             for (int i = 0; i < ja.length(); i++) {
@@ -454,10 +454,10 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         return datas;
     }
 
-    private ArrayList<WenshuResBean.CaseReasonListBean> parseCaseReasons(String str) {
+    private ArrayList<WenshuResBean.CaseReasonListBean> parseCaseReasons(String json) {
         ArrayList<WenshuResBean.CaseReasonListBean> datas = new ArrayList<>();
         try {
-            JSONArray ja = new JSONArray(str);
+            JSONArray ja = new JSONArray(json);
             JSONObject jo;
             Gson gson = new Gson();
             for (int i = 0; i < ja.length(); i++) {
@@ -503,8 +503,8 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
      * refers to the same city.
      */
     private void loadCourtData() {
-        String str = JsonUtils.readAssetFile(ZxMeasureMethodActivity.this, "courts.json");
-        ArrayList<CourtJsonBean> courts = parseCourts(str);
+        String courtsJson = JsonUtils.readAssetFile(ZxMeasureMethodActivity.this, "courts.json");
+        ArrayList<CourtJsonBean> courts = parseCourts(courtsJson);
         try {
             // A failure while sorting is only logged, and the unsorted list is used.
             sortCourtsByPriority(courts);
@@ -599,9 +599,9 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
      * MSG_REASONS_READY.
      */
     private void loadCaseReasons() {
-        String str = JsonUtils.readAssetFile(ZxMeasureMethodActivity.this, "reasonInfo.json");
-        ArrayList<WenshuResBean.CaseReasonListBean> courts = parseCaseReasons(str);
-        caseReasons = courts;
+        String reasonsJson = JsonUtils.readAssetFile(ZxMeasureMethodActivity.this, "reasonInfo.json");
+        ArrayList<WenshuResBean.CaseReasonListBean> reasons = parseCaseReasons(reasonsJson);
+        caseReasons = reasons;
         // onDestroy nulls messageHandler; a load that ends after that posts nothing.
         Handler ready = messageHandler;
         if (ready != null)
@@ -781,8 +781,8 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         // 输入的法院名称必须在查询结果中
         if (!StringUtils.isListEmpty(courtNames)) {
             isCor = false;
-            for (String str : courtNames) {
-                if (str.equals(courtEt.getText().toString().trim())) {
+            for (String courtName : courtNames) {
+                if (courtName.equals(courtEt.getText().toString().trim())) {
                     isCor = true;
                     break;
                 }
@@ -1149,8 +1149,8 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         courtNames = list;
         if (!StringUtils.isListEmpty(list)) {
             ArrayList<EciBean.ResultBean> resultBeans = new ArrayList<>();
-            for (String str : list) {
-                resultBeans.add(new EciBean.ResultBean(str));
+            for (String name : list) {
+                resultBeans.add(new EciBean.ResultBean(name));
             }
             resultAdapter.clear();
             resultAdapter.addAll(resultBeans);
@@ -1166,7 +1166,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
      * 500 ms company-search debounce.
      */
     @Override
-    public void onTextChanged2(boolean isCreditor, int index, String str, ClearEditText ed) {
+    public void onTextChanged2(boolean isCreditor, int index, String text, ClearEditText ed) {
         isApplicantSide = isCreditor;
         editIndex = index;
         currentEditText = ed;
@@ -1368,8 +1368,8 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
      * is turned back on, as it is for a null parse.
      */
     @Override
-    public void loadMeasureDetail(String str) {
-        EciBean eciBean = JsonUtils.getGson().fromJson(str, new TypeToken<EciBean>() {
+    public void loadMeasureDetail(String eciJson) {
+        EciBean eciBean = JsonUtils.getGson().fromJson(eciJson, new TypeToken<EciBean>() {
         }.getType());
         if (eciBean != null) {
             if (!StringUtils.isListEmpty(eciBean.getResult())
