@@ -103,7 +103,7 @@ public interface ZxMeasureContract {
 
         void showMeasureNames(ArrayList<String> names);
 
-        void loadMeasureDetail(String caseStatus);
+        void loadMeasureDetail(String eciJson);
 
         void showMeasureHistory(ZxMeasureHistoryReps list);
     }

@@ -56,9 +56,9 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
                 .subscribe(new HttpObserver<String>() {
 
                     @Override
-                    public void onDataCallback(String arrayList) {
+                    public void onDataCallback(String data) {
                         if (view != null) {
-                            view.loadMeasureDetail(arrayList);
+                            view.loadMeasureDetail(data);
                         }
                     }
 

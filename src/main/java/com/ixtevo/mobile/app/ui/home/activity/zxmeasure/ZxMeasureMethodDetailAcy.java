@@ -398,7 +398,7 @@ public class ZxMeasureMethodDetailAcy extends BaseActivity<ZxMeasureContract.ZxM
     }
 
     @Override
-    public void loadMeasureDetail(String produceId) {
+    public void loadMeasureDetail(String eciJson) {
 
     }
 

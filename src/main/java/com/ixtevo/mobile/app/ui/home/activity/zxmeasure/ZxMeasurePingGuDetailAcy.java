@@ -198,7 +198,7 @@ public class ZxMeasurePingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxM
     }
 
     @Override
-    public void loadMeasureDetail(String methodName) {
+    public void loadMeasureDetail(String eciJson) {
 
     }
 

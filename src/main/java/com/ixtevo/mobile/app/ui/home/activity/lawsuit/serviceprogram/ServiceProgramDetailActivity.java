@@ -686,7 +686,7 @@ public class ServiceProgramDetailActivity extends BaseActivity<ZxMeasureContract
     }
 
     @Override
-    public void loadMeasureDetail(String name) {
+    public void loadMeasureDetail(String eciJson) {
     }
 
     @Override
