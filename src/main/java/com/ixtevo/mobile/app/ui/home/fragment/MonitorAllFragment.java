@@ -852,7 +852,7 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
             });
 
             collect.setOnClickListener(v -> {
-                String t = "";
+                String typeLabel = "";
 
                 // Builds two comma lists in step: display keys for the label and codes for the
                 // request.
@@ -886,14 +886,14 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                     if (whereSql.length() > 0) {
                         whereSql.setLength(whereSql.length() - 1);
                     }
-                    t = builder.toString();
+                    typeLabel = builder.toString();
 
                     // Nothing selected is treated like a reset: default label and no type filter.
-                    if (StringUtils.isStringEmpty(t)) {
+                    if (StringUtils.isStringEmpty(typeLabel)) {
                         tv_bd_type.setText("动态类型");
                         request.setInfoType(null);
                     } else {
-                        tv_bd_type.setText(t);
+                        tv_bd_type.setText(typeLabel);
                         request.setInfoType(whereSql.toString());
                     }
                 } else {
@@ -1143,11 +1143,11 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
             tvSure.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String s = minDateView.getText().toString();
-                    String e = maxDateView.getText().toString();
+                    String startDate = minDateView.getText().toString();
+                    String endDate = maxDateView.getText().toString();
 
                     // Confirm does nothing unless both dates are filled in.
-                    if (StringUtils.isStringEmpty(s) || StringUtils.isStringEmpty(e)) {
+                    if (StringUtils.isStringEmpty(startDate) || StringUtils.isStringEmpty(endDate)) {
                         return;
                     }
 
@@ -1160,10 +1160,10 @@ public class MonitorAllFragment extends BaseFragment<ActivityListener> implement
                     // A custom range replaces any preset: the time range is cleared and every
                     // preset option is unhighlighted.
                     request.setTimeRange(null);
-                    request.setStartDate(s);
-                    request.setEndDate(e);
+                    request.setStartDate(startDate);
+                    request.setEndDate(endDate);
                     // The label shows the two dates as entered, e.g. "2024-01-01-2024-01-31".
-                    tv_bd_date.setText(s + "-" + e);
+                    tv_bd_date.setText(startDate + "-" + endDate);
                     if (datePopup != null) {
                         datePopup.dismiss();
                     }
