@@ -657,8 +657,8 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
 
                     // "接受此订单" is only set for directed orders, so it marks the acceptance path;
                     // any other text means the grab-from-pool path.
-                    String t = commit.getText().toString();
-                    if ("接受此订单".equals(t)) {
+                    String buttonText = commit.getText().toString();
+                    if ("接受此订单".equals(buttonText)) {
                         AnalyticsEvents.trackServiceCaseEvent("homepage_oder_success", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
                     } else {
                         AnalyticsEvents.trackServiceCaseEvent("case_source_complete_order", LawyerServiceSubTypeEnum.getDescCode(orderBean.getLawyerServiceSubType()), AppHelper.getServiceTypeName(orderBean.getServiceType()));
@@ -2287,11 +2287,11 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
             } else if (balance > 0d) {
                 // Splits the float's text form on the decimal point so a whole value shows without
                 // decimals. For example, 12.0 shows as "12", while 12.5 is shown as is.
-                String s = String.valueOf(balance).replace(".", "-");
-                String[] split = s.split("-");
-                String s1 = split[1];
-                if (s1.equals("00") || s1.equals("0")) {
-                    yingbi.setText(Html.fromHtml("余额支付 <font color='#FE7431'>(余额:" + s.split("-")[0] + ")</font>"));
+                String dashedBalance = String.valueOf(balance).replace(".", "-");
+                String[] split = dashedBalance.split("-");
+                String fraction = split[1];
+                if (fraction.equals("00") || fraction.equals("0")) {
+                    yingbi.setText(Html.fromHtml("余额支付 <font color='#FE7431'>(余额:" + dashedBalance.split("-")[0] + ")</font>"));
                     if (Float.valueOf(amount) > balance) {
                         selectDefaultPayment();
                     } else {

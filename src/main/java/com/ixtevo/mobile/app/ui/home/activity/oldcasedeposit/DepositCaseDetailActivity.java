@@ -331,9 +331,9 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                         if (bean.getDiagnoseScore() == 0) {
                             scope.setText("0");
                         } else if (bean.getDiagnoseScore() > 0) {
-                            String str = String.valueOf(bean.getDiagnoseScore());
-                            str = str.replace(".", "-");
-                            String[] split = str.split("-");
+                            String dashedScore = String.valueOf(bean.getDiagnoseScore());
+                            dashedScore = dashedScore.replace(".", "-");
+                            String[] split = dashedScore.split("-");
                             if (split[1].equals("00") || split[1].equals("0")) {
                                 scope.setText(split[0]);
                             } else {
@@ -847,9 +847,9 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                 if (diagnose.getScore() == 0) {
                     scope.setText("0");
                 } else if (diagnose.getScore() > 0) {
-                    String str = String.valueOf(diagnose.getScore());
-                    str = str.replace(".", "-");
-                    String[] split = str.split("-");
+                    String dashedScore = String.valueOf(diagnose.getScore());
+                    dashedScore = dashedScore.replace(".", "-");
+                    String[] split = dashedScore.split("-");
                     if (split[1].equals("00") || split[1].equals("0")) {
                         scope.setText(split[0]);
                     } else {

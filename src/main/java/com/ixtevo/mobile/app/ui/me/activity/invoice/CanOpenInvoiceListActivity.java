@@ -414,10 +414,10 @@ public class CanOpenInvoiceListActivity extends BaseActivity<InvoiceContract.Inv
                         // Splits the string form on the decimal point. "15.0" becomes "15-0" and
                         // shows as "15元"; "15.5" shows unchanged. A string in exponent form such
                         // as "1.0E7" gives "1-0E7", whose fraction is "0E7", so it shows "1.0E7元".
-                        String anbuy = String.valueOf(amt).replace(".", "-");
-                        String str2 = anbuy.split("-")[1];
-                        if (str2.equals("00") || str2.equals("0")) {
-                            amountText.setText(anbuy.split("-")[0] + "元");
+                        String dashedAmount = String.valueOf(amt).replace(".", "-");
+                        String fraction = dashedAmount.split("-")[1];
+                        if (fraction.equals("00") || fraction.equals("0")) {
+                            amountText.setText(dashedAmount.split("-")[0] + "元");
                         } else {
                             amountText.setText(amt + "元");
                         }

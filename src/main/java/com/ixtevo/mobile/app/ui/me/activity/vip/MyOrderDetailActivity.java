@@ -136,29 +136,29 @@ public class MyOrderDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
 
         if ("0".equals(orderBean.getPayMode())) {
             if (!TextUtils.isEmpty(orderBean.getTransAmt())) {
-                float f = 0;
+                float amount = 0;
                 try {
                     // The amount is parsed as a float, so large or finely divided values can print
                     // rounded or in exponent form.
-                    f = Float.valueOf(orderBean.getTransAmt());
-                    if (f == 0) {
+                    amount = Float.valueOf(orderBean.getTransAmt());
+                    if (amount == 0) {
                         amt.setText("0赢币");
-                    } else if (f > 0) {
+                    } else if (amount > 0) {
                         // Float.toString always includes a '.', so split[1] exists for ordinary
                         // values. For example, 12.0 becomes "12-0" and shows as "12", while 12.5
                         // stays "12.5".
-                        String str = String.valueOf(f).replace(".", "-");
-                        String[] split = str.split("-");
-                        String s = split[1];
-                        if (s.equals("00") || s.equals("0")) {
-                            amt.setText(str.split("-")[0] + "赢币");
+                        String dashedAmount = String.valueOf(amount).replace(".", "-");
+                        String[] split = dashedAmount.split("-");
+                        String fraction = split[1];
+                        if (fraction.equals("00") || fraction.equals("0")) {
+                            amt.setText(dashedAmount.split("-")[0] + "赢币");
                         } else {
-                            amt.setText(f + "赢币");
+                            amt.setText(amount + "赢币");
                         }
                     }
                 } catch (Exception e) {
                     Logger2.error(e.getMessage());
-                    amt.setText(f + "赢币");
+                    amt.setText(amount + "赢币");
                 }
             } else {
                 amt.setText("0赢币");
@@ -168,24 +168,24 @@ public class MyOrderDetailActivity extends BaseActivity<WinCoinContract.WinCoinP
             amt.setText("1张兑换券");
         } else {
             if (!TextUtils.isEmpty(orderBean.getTransAmt())) {
-                float f = 0;
+                float amount = 0;
                 try {
-                    f = Float.valueOf(orderBean.getTransAmt());
-                    if (f == 0) {
+                    amount = Float.valueOf(orderBean.getTransAmt());
+                    if (amount == 0) {
                         amt.setText("0元");
-                    } else if (f > 0) {
-                        String str = String.valueOf(f).replace(".", "-");
-                        String[] split = str.split("-");
-                        String s = split[1];
-                        if (s.equals("00") || s.equals("0")) {
-                            amt.setText(str.split("-")[0] + "元");
+                    } else if (amount > 0) {
+                        String dashedAmount = String.valueOf(amount).replace(".", "-");
+                        String[] split = dashedAmount.split("-");
+                        String fraction = split[1];
+                        if (fraction.equals("00") || fraction.equals("0")) {
+                            amt.setText(dashedAmount.split("-")[0] + "元");
                         } else {
-                            amt.setText(f + "元");
+                            amt.setText(amount + "元");
                         }
                     }
                 } catch (Exception e) {
                     Logger2.error(e.getMessage());
-                    amt.setText(f + "元");
+                    amt.setText(amount + "元");
                 }
 
             } else {
