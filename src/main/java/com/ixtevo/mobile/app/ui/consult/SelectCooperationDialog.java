@@ -128,13 +128,13 @@ public class SelectCooperationDialog extends BaseAlertDialog {
         AnalyticsEvents.trackServiceProductClick("legal_consultation_click_confirm",
                 LawyerServiceSubTypeEnum.getDescCode(mDetail.getLawyerServiceSubType()), null);
 
-        JsonObject obj = new JsonObject();
-        obj.addProperty("lawyerServiceId", mDetail.getLawyerServiceId());
-        obj.addProperty("lawyerUserId", userId);
-        obj.addProperty("orderId", orderId);
-        obj.addProperty("transAmt", mDetail.getTransAmt());
+        JsonObject body = new JsonObject();
+        body.addProperty("lawyerServiceId", mDetail.getLawyerServiceId());
+        body.addProperty("lawyerUserId", userId);
+        body.addProperty("orderId", orderId);
+        body.addProperty("transAmt", mDetail.getTransAmt());
 
-        mService.cooperation(obj)
+        mService.cooperation(body)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Boolean>() {
 
