@@ -452,8 +452,8 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     // opening strong/myfont tag sized to 15dp in pixels, and every "}" becomes the
                     // closing tags. For example, "已逾期${30}天" renders "30" in orange and bold.
                     // ColorSizeTagHandler must handle the "myfont" tag name used here.
-                    String s = overdueDesc.replace("${", "<strong><myfont color='#EC7D15' size='" + ScreenUtil.dip2px(15) + "px'>").replace("}", "</myfont></strong>");
-                    this.overdueDesc.setText(Html.fromHtml(s, null, new ColorSizeTagHandler("myfont")));
+                    String overdueHtml = overdueDesc.replace("${", "<strong><myfont color='#EC7D15' size='" + ScreenUtil.dip2px(15) + "px'>").replace("}", "</myfont></strong>");
+                    this.overdueDesc.setText(Html.fromHtml(overdueHtml, null, new ColorSizeTagHandler("myfont")));
                 }
                 rl_overdue.setVisibility(View.VISIBLE);
             }

@@ -60,11 +60,11 @@ public class ServiceFlowAdapter extends BaseSimpleAdapt<CooperationDetailEntity.
         // plain text, so a null description takes the else branch.
         if (!StringUtils.isStringEmpty(bean.getDesc()) && bean.getDesc().contains("${")) {
             // ${...} placeholders are shown as bold grey text
-            String s = bean.getDesc().replace("${", "<strong><myfont color='#919498' size='" + ScreenUtil.dip2px(13.0F) + "px'>")
+            String descHtml = bean.getDesc().replace("${", "<strong><myfont color='#919498' size='" + ScreenUtil.dip2px(13.0F) + "px'>")
                     .replace("}", "</myfont></strong>");
             // The custom "myfont" tag is not handled by Html itself; ColorSizeTagHandler applies
             // its color and px size.
-            viewHolder.desc.setText(Html.fromHtml(s, null, new ColorSizeTagHandler("myfont")));
+            viewHolder.desc.setText(Html.fromHtml(descHtml, null, new ColorSizeTagHandler("myfont")));
         } else {
             viewHolder.desc.setText(bean.getDesc());
         }

@@ -94,7 +94,7 @@ public class VipReportAdapter extends RecyclerView.Adapter<VipReportAdapter.View
 
         // Captured before binding because the "全部" check below always uses the contract type name,
         // even in report mode.
-        String s = com.minevan.base.util.StringUtils.nullToEmpty(report.getContractTypeName());
+        String contractTypeName = com.minevan.base.util.StringUtils.nullToEmpty(report.getContractTypeName());
         viewHolder.tvTitle.setText("");
         // In report mode the image is keyed by report type. Otherwise it is keyed by position plus
         // one, e.g. position 0 loads contractTemplae/1.png, so template icons depend on list
@@ -106,7 +106,7 @@ public class VipReportAdapter extends RecyclerView.Adapter<VipReportAdapter.View
         viewHolder.tvTitle.setText(reportMode ? report.getReportName() + ">" : report.getContractTypeName());
         // Rows whose type name contains "全部" hide both prices with INVISIBLE, which keeps their
         // space in the layout.
-        if (s.contains("全部")) {
+        if (contractTypeName.contains("全部")) {
             viewHolder.tvVipd.setVisibility(View.INVISIBLE);
             viewHolder.tvVip.setVisibility(View.INVISIBLE);
         } else {
@@ -137,10 +137,10 @@ public class VipReportAdapter extends RecyclerView.Adapter<VipReportAdapter.View
                     FullScreenWebViewActivity.start(activity, url);
                 } else {
                     // 模板
-                    String s = com.minevan.base.util.StringUtils.nullToEmpty(report.getContractTypeName());
+                    String contractTypeName = com.minevan.base.util.StringUtils.nullToEmpty(report.getContractTypeName());
                     // In template mode only the "全部" row opens contract search. Clicks on other
                     // template rows are ignored.
-                    if (!s.contains("全部")) {
+                    if (!contractTypeName.contains("全部")) {
                         return;
                     }
                     Intent i = new Intent(activity, ContractSearchActivity.class);
