@@ -54,11 +54,11 @@ public class ServiceProgramAdapter extends BaseSimpleAdapt<FsMeasureDetailReps.B
     public void onItemSelect(FsMeasureDetailReps.BasicServiceItemListBean description, int position) {
         if (description.getItemVOS() != null && description.getItemVOS().size() > 0) {
             // With no shallower row after position, the run extends to the end of the list.
-            int k = dataList.size() - 1;
+            int lastChildIndex = dataList.size() - 1;
             if (dataList.size() > position + 1) {
                 for (int i = position + 1; i < dataList.size(); i++) {
                     if (dataList.get(i).getLevel() <= dataList.get(position).getLevel()) {
-                        k = i - 1;
+                        lastChildIndex = i - 1;
                         break;
                     }
                 }
@@ -66,12 +66,12 @@ public class ServiceProgramAdapter extends BaseSimpleAdapt<FsMeasureDetailReps.B
                 // Nested rows are reset to collapsed so re-expanding shows them closed, matching
                 // the single level re-inserted by onItemClick.
                 collapseAll(dataList.get(position));
-                // k equal to position means nothing follows to remove, so state and the list stay
+                // lastChildIndex equal to position means nothing follows to remove, so state and the list stay
                 // untouched.
-                if (k > position) {
-                    // subList end is exclusive, so k + 1 removes through index k. Example:
+                if (lastChildIndex > position) {
+                    // subList end is exclusive, so lastChildIndex + 1 removes through index lastChildIndex. Example:
                     // position 2, first shallower row at 6, removes 3 to 5.
-                    dataList.subList(position + 1, k + 1).clear();
+                    dataList.subList(position + 1, lastChildIndex + 1).clear();
                     description.itemState = 0;
                     notifyDataSetChanged();
                 }
