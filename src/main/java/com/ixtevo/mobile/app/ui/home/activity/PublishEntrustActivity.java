@@ -258,26 +258,26 @@ public class PublishEntrustActivity extends BaseActivity<EntrustContract.Entrust
                 case R.id.confirm:
                     popupWindow.dismiss();
 
-                    String s = "";
+                    String selectedText = "";
                     SelectInfoBean bean = null;
                     // Items are single-choice because onSelect unchecks all others, so the loop
                     // yields at most one name plus the optional free text.
                     for (SelectInfoBean info : selectInfos) {
                         if (info.isCheck()) {
-                            s = s + info.getInfoName() + ",";
+                            selectedText = selectedText + info.getInfoName() + ",";
                             bean = info;
                         }
                     }
                     if (!TextUtils.isEmpty(otherText)) {
-                        s = s + otherText + ",";
+                        selectedText = selectedText + otherText + ",";
                     }
-                    if (TextUtils.isEmpty(s)) {
+                    if (TextUtils.isEmpty(selectedText)) {
                         ToastHelper2.showToast("请选择一个选项");
                         return;
                     }
-                    // The trailing comma is always present when s is non-empty, so lastIndexOf
+                    // The trailing comma is always present when selectedText is non-empty, so lastIndexOf
                     // never returns -1 here; e.g. "调查令," becomes "调查令".
-                    String result = s.substring(0, s.lastIndexOf(","));
+                    String result = selectedText.substring(0, selectedText.lastIndexOf(","));
                     Logger2.error(result);
                     if (type == 3) {
                         typeTv.setText(result);
