@@ -29,9 +29,9 @@ public interface VisitContract {
          */
         void showSearchHint(String hintMsg);
 
-        void showUploadResult(String s);
+        void showUploadResult(String result);
 
-        void queryVisitByKeyword(String s);
+        void queryVisitByKeyword(String result);
     }
 
     interface VisitPresenter extends ActivityListener {

@@ -50,7 +50,7 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
         recycleViewUtil?.onDataLoaded(bean as List<Any>?)
     }
 
-    override fun showUploadResult(bean: String?) {
+    override fun showUploadResult(result: String?) {
         TODO("not implemented")
     }
 
@@ -77,12 +77,12 @@ class AllListActivity : BaseActivity<VisitPresenter>(), VisitView {
 
     }
 
-    override fun showSearchHint(str: String?) {
+    override fun showSearchHint(countText: String?) {
         // The count banner appears only for visit records and only when the count parses above
         // zero; a non-numeric string throws here.
-        if (infoType == 2 && str != null && str.toInt() > 0) {
+        if (infoType == 2 && countText != null && countText.toInt() > 0) {
             tv_sum.visibility = View.VISIBLE
-            tv_sum.text = "共有" + str + "份拜访客户记录信息"
+            tv_sum.text = "共有" + countText + "份拜访客户记录信息"
         }
     }
 

@@ -187,7 +187,7 @@ public class LawsuitMainActivity extends BaseActivity<VisitContract.VisitPresent
     }
 
     @Override
-    public void queryVisitByKeyword(String time) {
+    public void queryVisitByKeyword(String result) {
 
     }
 

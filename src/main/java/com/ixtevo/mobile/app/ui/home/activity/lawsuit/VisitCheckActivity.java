@@ -789,7 +789,7 @@ public class VisitCheckActivity extends BaseActivity<VisitContract.VisitPresente
     }
 
     @Override
-    public void showUploadResult(String err) {
+    public void showUploadResult(String result) {
         ToastHelper2.showToast("保存成功");
         // Only a title starting with "新增" leads to the list screen. showVisitCheckInfo changes the
         // title when a record loads, so editing an existing record just closes.
