@@ -104,7 +104,7 @@ public interface EntrustContract {
 
         void submitLawyerCertify(UserLawyerCertifyBean requestBean, int carrierId, String param);
 
-        void saveEmailInfo(String s);
+        void saveEmailInfo(String email);
 
         void publishEntrust(PublishEntrustBean requestBean);
     }

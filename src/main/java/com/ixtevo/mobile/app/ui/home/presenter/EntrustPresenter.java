@@ -495,8 +495,8 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
      * showEntrustProgress, and the response body is discarded.
      */
     @Override
-    public void saveEmailInfo(String json) {
-        entrustBuild.saveEmailInfo(json).compose(view.bindToLife())
+    public void saveEmailInfo(String email) {
+        entrustBuild.saveEmailInfo(email).compose(view.bindToLife())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
