@@ -557,8 +557,8 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
                 }
                 break;
             case REQUEST_GALLERY:
-                Bundle b1 = data.getExtras();
-                List<PhotoInfo> photoList = this.toPhotoList(b1.getSerializable("photo_list"));
+                Bundle extras = data.getExtras();
+                List<PhotoInfo> photoList = this.toPhotoList(extras.getSerializable("photo_list"));
                 Logger2.error(JsonUtils.getGson().toJson(photoList));
                 if (!StringUtils.isListEmpty(photoList)) {
                     ProgressHelper.showLoading(ApplyDepositCaseActivity.this);
@@ -735,7 +735,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
         }
 
         @Override
-        public void onProgress2(String s, long l, long l1) {
+        public void onProgress2(String objectKey, long currentSize, long totalSize) {
         }
 
         /**

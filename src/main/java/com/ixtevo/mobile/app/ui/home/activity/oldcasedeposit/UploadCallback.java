@@ -30,11 +30,11 @@ class UploadCallback implements OssUploader.UploadCallback {
     }
 
     @Override
-    public void onFailure2(String s, String s1, int i) {
+    public void onFailure2(String errorCode, String message, int code) {
         ProgressHelper.dismissProgressHud();
         // An auth error is retried with a fresh token only on the first one since the last
         // successful upload. Other failures show the server message instead.
-        if ("InvalidAccessKeyId".equals(s) || "AccessDenied".equals(s)) {
+        if ("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) {
             if(++activity.uploadFailCount == 1) {
                 if (UserSessionManager.getInstance().isLoggedIn()) {
                     // request a fresh OSS token; the upload is retried once it arrives.
@@ -48,7 +48,7 @@ class UploadCallback implements OssUploader.UploadCallback {
                 return;
             }
         }
-        ToastHelper2.showToast(s1);
+        ToastHelper2.showToast(message);
     }
 
     @Override
