@@ -611,10 +611,10 @@ public class MergeSearchActivity extends BaseActivity<EciContract.EciPresenter> 
 
                         case 1:
                             saveCompanyKeyword(edKey.getText().toString().trim());
-                            Bundle bundle1 = new Bundle();
-                            bundle1.putString("compName", companyAdapter.getItem(position).getName());
-                            bundle1.putString("keyNo", companyAdapter.getItem(position).getKeyNo());
-                            readyGo(PropertyDetailActivity.class, bundle1);
+                            Bundle propertyBundle = new Bundle();
+                            propertyBundle.putString("compName", companyAdapter.getItem(position).getName());
+                            propertyBundle.putString("keyNo", companyAdapter.getItem(position).getKeyNo());
+                            readyGo(PropertyDetailActivity.class, propertyBundle);
                             AnalyticsEvents.trackSearchResultListClick("找财产", false, edKey.getText().toString().trim());
                             break;
                         case 2:

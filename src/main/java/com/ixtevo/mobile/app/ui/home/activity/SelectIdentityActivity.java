@@ -236,9 +236,9 @@ public class SelectIdentityActivity extends BaseActivity {
                 .subscribe(new HttpObserver<Object>() {
                     @Override
                     public void onDataCallback(Object o) {
-                        Intent intent2 = new Intent(SelectIdentityActivity.this, HomeActivity.class);
-                        intent2.putExtra("identity", selectedType);
-                        startActivity(intent2);
+                        Intent intent = new Intent(SelectIdentityActivity.this, HomeActivity.class);
+                        intent.putExtra("identity", selectedType);
+                        startActivity(intent);
                     }
 
 
@@ -253,9 +253,9 @@ public class SelectIdentityActivity extends BaseActivity {
 
                     @Override
                     public void onNullDataCallBack() {
-                        Intent intent2 = new Intent(SelectIdentityActivity.this, HomeActivity.class);
-                        intent2.putExtra("identity", selectedType);
-                        startActivity(intent2);
+                        Intent intent = new Intent(SelectIdentityActivity.this, HomeActivity.class);
+                        intent.putExtra("identity", selectedType);
+                        startActivity(intent);
                     }
                 });
     }

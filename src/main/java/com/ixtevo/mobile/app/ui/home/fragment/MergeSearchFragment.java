@@ -675,11 +675,11 @@ public class MergeSearchFragment extends BaseFragment {
                         AnalyticsEvents.trackSearchResultListClick("找债权", true, "");
                         break;
                     case 2://开详情
-                        Bundle bundle2 = new Bundle();
-                        bundle2.putString("compName", companyBrowseList.get(position).getFirst());
-                        bundle2.putString("keyNo", companyBrowseList.get(position).getThird());
+                        Bundle propertyBundle = new Bundle();
+                        propertyBundle.putString("compName", companyBrowseList.get(position).getFirst());
+                        propertyBundle.putString("keyNo", companyBrowseList.get(position).getThird());
                         AnalyticsEvents.trackSearchResultListClick("找财产", true, "");
-                        startTargetActivityWithExtras(PropertyDetailActivity.class, bundle2);
+                        startTargetActivityWithExtras(PropertyDetailActivity.class, propertyBundle);
                         break;
                     case 4: //开web
                         // Reloads and caps at 3 the same way showLawBrowseHistory does, so the
@@ -1090,11 +1090,11 @@ public class MergeSearchFragment extends BaseFragment {
                     public void onDataCallback(Boolean has) {
                         if (has != null) {
                             if (has) {
-                                Bundle bundle2 = new Bundle();
-                                bundle2.putString("compName", bossBrowseList.get(position).getFirst());
-                                bundle2.putString("operName", bossBrowseList.get(position).getSecond());
-                                bundle2.putString("humanId", humanId);
-                                startTargetActivityWithExtras(LegalPersonDetailActivity.class, bundle2);
+                                Bundle bundle = new Bundle();
+                                bundle.putString("compName", bossBrowseList.get(position).getFirst());
+                                bundle.putString("operName", bossBrowseList.get(position).getSecond());
+                                bundle.putString("humanId", humanId);
+                                startTargetActivityWithExtras(LegalPersonDetailActivity.class, bundle);
                             } else {
                                 ((MergeSearchActivity) getActivity()).setKeyword(bossBrowseList.get(position).getSecond());
                             }

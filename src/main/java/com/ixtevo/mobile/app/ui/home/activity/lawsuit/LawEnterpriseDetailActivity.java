@@ -366,10 +366,10 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
                 break;
             case R.id.goReport:
                 if (!TextUtils.isEmpty(compName)) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putString("title", "企业信息报告");
-                    bundle1.putString("compName", compName);
-                    readyGo(CreateReportActivity.class, bundle1);
+                    Bundle reportBundle = new Bundle();
+                    reportBundle.putString("title", "企业信息报告");
+                    reportBundle.putString("compName", compName);
+                    readyGo(CreateReportActivity.class, reportBundle);
                     AnalyticsEvents.trackReportExportPageView("企业信息报告", "非诉攻略");
                 }
                 break;
@@ -392,27 +392,27 @@ public class LawEnterpriseDetailActivity extends BaseActivity<EnterpriseContract
     @Override
     public void onItemSelected(EnterpriseResponse.EciDimensionCountVOBean.ItemsBean bean) {
         if ("legal_representative".equals(bean.getCode())) {
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             // A value longer than 5 characters that contains "公司" (company) is treated as a
             // company acting as legal representative, so the app opens its enterprise detail with
             // an empty keyNo.
             if (bean.getValue().length() > 5 && bean.getValue().contains("公司")) {
-                bundle1.putString("compName", bean.getValue());
-                bundle1.putString("keyNo", "");
-                readyGo(EnterpriseDetailActivity.class, bundle1);
+                bundle.putString("compName", bean.getValue());
+                bundle.putString("keyNo", "");
+                readyGo(EnterpriseDetailActivity.class, bundle);
                 return;
             }
-            bundle1.putString("compName", compName);
-            bundle1.putString("operName", operName.getText().toString());
-            bundle1.putString("title", "详情");
-            readyGo(LegalPersonDetailActivity.class, bundle1);
+            bundle.putString("compName", compName);
+            bundle.putString("operName", operName.getText().toString());
+            bundle.putString("title", "详情");
+            readyGo(LegalPersonDetailActivity.class, bundle);
         } else if ("judgement_doc".equals(bean.getCode())) {
-            Bundle bundle1 = new Bundle();
+            Bundle bundle = new Bundle();
             ArrayList<String> names = new ArrayList<>();
             names.add(compName);
-            bundle1.putInt("enterType", 1);
-            bundle1.putStringArrayList("names", names);
-            readyGo(JustizsacheListActivity.class, bundle1);
+            bundle.putInt("enterType", 1);
+            bundle.putStringArrayList("names", names);
+            readyGo(JustizsacheListActivity.class, bundle);
         } else {
             // The query values are joined without URL encoding, so names containing '&', '#' or
             // '?' change the meaning of the URL. The sessionId comes from the current user info,

@@ -85,9 +85,9 @@ public class SelectDepositTypeActivity extends BaseActivity {
                     ToastHelper2.showToast("请阅读并勾选《旧案托管用户须知》");
                     return;
                 }
-                Bundle bundle2 = new Bundle();
-                bundle2.putInt("trustType", 2);
-                readyGo(ApplyDepositCaseActivity.class, bundle2);
+                Bundle filedCaseBundle = new Bundle();
+                filedCaseBundle.putInt("trustType", 2);
+                readyGo(ApplyDepositCaseActivity.class, filedCaseBundle);
                 AnalyticsEvents.trackCustodyType("old_case_custody_apply", "已诉案件托管");
                 break;
             case com.ixtevo.mobile.app.R.id.tv_notice:

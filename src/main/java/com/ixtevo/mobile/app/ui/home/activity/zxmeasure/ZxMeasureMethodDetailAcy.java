@@ -428,23 +428,23 @@ public class ZxMeasureMethodDetailAcy extends BaseActivity<ZxMeasureContract.ZxM
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commit:
-                Bundle bundle2 = new Bundle();
+                Bundle bundle = new Bundle();
                 // putLong unboxes casePlanId, which is always set in initView and so is never null
                 // here.
-                bundle2.putLong("id", casePlanId);
+                bundle.putLong("id", casePlanId);
                 if(enterType == 0){
-                    bundle2.putString("title", "执行方案报告");
+                    bundle.putString("title", "执行方案报告");
                     AnalyticsEvents.trackReportExportPageView("执行方案","智慧执行");
                 }else if(enterType == 1){
-                    bundle2.putString("title", "诉讼方案报告");
+                    bundle.putString("title", "诉讼方案报告");
                     AnalyticsEvents.trackReportExportPageView("诉讼方案","智慧诉讼");
                     AnalyticsEvents.trackSmartReportClick("诉讼案件");
                 }else if(enterType == 2){
-                    bundle2.putString("title", "仲裁方案报告");
+                    bundle.putString("title", "仲裁方案报告");
                     AnalyticsEvents.trackReportExportPageView("仲裁方案","智慧仲裁");
                     AnalyticsEvents.trackSmartReportClick("仲裁案件");
                 }
-                readyGo(CreateReportActivity.class, bundle2);
+                readyGo(CreateReportActivity.class, bundle);
                 break;
             case R.id.contractUs:
                 startActivity(IntentUtils.buildDialIntent("021-5550-0199"));
