@@ -763,9 +763,9 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
             
             case R.id.btn_add_personnel:
                 if (NetworkUtil.isNetAvailable(this)) {
-                    Bundle bundle2 = new Bundle();
-                    bundle2.putString("caseId", caseId);
-                    readyGo(CaseAddPersonnelActivity.class, bundle2);
+                    Bundle personnelBundle = new Bundle();
+                    personnelBundle.putString("caseId", caseId);
+                    readyGo(CaseAddPersonnelActivity.class, personnelBundle);
                 } else {
                     ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
                 }

@@ -143,9 +143,9 @@ class MyMedalActivity : BaseActivity<ActivityListener>() {
         if (medalNum > 0) {
             findViewById<TextView>(R.id.medal_tv_share).visibility = View.VISIBLE
             findViewById<TextView>(R.id.medal_tv_share).setOnClickListener { view ->
-                val bundle2 = Bundle()
-                bundle2.putString("lawyerId", UserSessionManager.getInstance().userInfo.userId)
-                readyGo(ShareMedalAcy::class.java, bundle2)
+                val bundle = Bundle()
+                bundle.putString("lawyerId", UserSessionManager.getInstance().userInfo.userId)
+                readyGo(ShareMedalAcy::class.java, bundle)
             }
         }
     }

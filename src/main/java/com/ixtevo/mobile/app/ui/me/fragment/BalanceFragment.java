@@ -95,14 +95,14 @@ public class BalanceFragment extends BaseFragment<WalletContract.WalletPresenter
                    if (dataListBean.getCashRecordType()!=null){
                        openOrderByType(dataListBean.getCashRecordType(), dataListBean.getLawyerServiceId());
                    }else {
-                       Bundle bundle1 = new Bundle();
-                       bundle1.putString("orderId", dataListBean.getSourceTraceNo());
-                       startTargetActivity(MyOrderDetailActivity.class, bundle1);
+                       Bundle orderBundle = new Bundle();
+                       orderBundle.putString("orderId", dataListBean.getSourceTraceNo());
+                       startTargetActivity(MyOrderDetailActivity.class, orderBundle);
                    }
                }else {
-                   Bundle bundle1 = new Bundle();
-                   bundle1.putSerializable("data", dataListBean);
-                   startTargetActivity(BalanceDetailActivity.class, bundle1);
+                   Bundle detailBundle = new Bundle();
+                   detailBundle.putSerializable("data", dataListBean);
+                   startTargetActivity(BalanceDetailActivity.class, detailBundle);
                }
 
 

@@ -465,21 +465,21 @@ public class MultiansUserDetailsAcy extends BaseActivity {
                 //回答
                 if (null != answer && ClickThrottle.isSlowClick()) {
                     if (UserStatusHelper.ensureCertified(this, null)) {
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("content", answer.getServiceDesc());
-                        bundle1.putString("id", answer.getId() + "");
-                        readyGo(EditAnswerAcy.class, bundle1);
+                        Bundle answerBundle = new Bundle();
+                        answerBundle.putString("content", answer.getServiceDesc());
+                        answerBundle.putString("id", answer.getId() + "");
+                        readyGo(EditAnswerAcy.class, answerBundle);
                     }
                 }
                 break;
             case R.id.tvAsk:
                 //直接跳转
                 if (product != null) {
-                    Bundle bundle1 = new Bundle();
-                    bundle1.putSerializable("productInfo", product);
-                    bundle1.putInt("LAWYER_SERVICE_TYPE", 1);
-                    bundle1.putInt("LAWYER_SERVICE_SUB_TYPE", subType);
-                    readyGo(PublishConsultAcy.class, bundle1);
+                    Bundle askBundle = new Bundle();
+                    askBundle.putSerializable("productInfo", product);
+                    askBundle.putInt("LAWYER_SERVICE_TYPE", 1);
+                    askBundle.putInt("LAWYER_SERVICE_SUB_TYPE", subType);
+                    readyGo(PublishConsultAcy.class, askBundle);
                     AnalyticsEvents.trackOnePageBrowsing("问题详情");
                 } else {
                     ToastHelper2.showToast(getString(R.string.service_error));

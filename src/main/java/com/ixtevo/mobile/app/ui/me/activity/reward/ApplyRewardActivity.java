@@ -143,7 +143,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
             }
 
             @Override
-            public void onProgress2(String s, long currentSize, long totalSize) {
+            public void onProgress2(String objectKey, long currentSize, long totalSize) {
             }
 
             @Override
@@ -282,9 +282,9 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
 
 
     private void startPickPhoto() {
-        Intent intent2 = new Intent(ApplyRewardActivity.this, PickPhotoActivity.class);
-        intent2.putExtra("enterType", "1");
-        startActivityForResult(intent2, REQUEST_PICK_PHOTO);
+        Intent intent = new Intent(ApplyRewardActivity.this, PickPhotoActivity.class);
+        intent.putExtra("enterType", "1");
+        startActivityForResult(intent, REQUEST_PICK_PHOTO);
     }
 
     @Override
