@@ -66,25 +66,25 @@ class LawyerXqListAcy : BaseActivity<IBasePresenter>(), OnRefreshListener {
                 helper.setText(time, "发布于：" + item.publishTime)
                 helper.setText(content, item.serviceDesc)
                 helper.setText(R.id.source, "来源：" + item.companyName)
-                val view: TextView = helper.getView<RTextView>(R.id.tag)
-                val view1 = helper.getView<LinearLayout>(R.id.llycs)
+                val mannerTag: TextView = helper.getView<RTextView>(R.id.tag)
+                val timeoutRow = helper.getView<LinearLayout>(R.id.llycs)
                 // manner 1 and 2 each show their own attitude label, and any other value hides the
                 // tag. Rows are recycled, so every branch has to set the visibility again.
                 if (item.manner == 1) {
-                    view.setText("态度:以和为贵")
-                    view.setVisibility(View.VISIBLE)
+                    mannerTag.setText("态度:以和为贵")
+                    mannerTag.setVisibility(View.VISIBLE)
                 } else if (item.manner == 2) {
-                    view.setText("态度:态度强硬")
-                    view.setVisibility(View.VISIBLE)
+                    mannerTag.setText("态度:态度强硬")
+                    mannerTag.setVisibility(View.VISIBLE)
                 } else {
-                    view.visibility = View.GONE
+                    mannerTag.visibility = View.GONE
                 }
                 // The llycs row shows only when responseTimeout is positive, so 0 or a negative
                 // value hides it.
                 if (item.responseTimeout > 0) {
-                    view1.setVisibility(View.VISIBLE)
+                    timeoutRow.setVisibility(View.VISIBLE)
                 } else {
-                    view1.setVisibility(View.GONE)
+                    timeoutRow.setVisibility(View.GONE)
                 }
 
             }

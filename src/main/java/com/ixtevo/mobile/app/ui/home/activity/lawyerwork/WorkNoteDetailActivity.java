@@ -471,9 +471,9 @@ public class WorkNoteDetailActivity extends BaseActivity<LawyerWorkContract.Lawy
                 flags.setAdapter(new TagAdapter<WorkFlagBean>(bean.getTagList()) {
                     @Override
                     public View getView(FlowLayout parent, int position, WorkFlagBean t) {
-                        TextView view1 = (TextView) LayoutInflater.from(WorkNoteDetailActivity.this).inflate(R.layout.tabflow_tv, flags, false);
-                        view1.setText(t != null ? t.getTagName() : "");
-                        return view1;
+                        TextView tagView = (TextView) LayoutInflater.from(WorkNoteDetailActivity.this).inflate(R.layout.tabflow_tv, flags, false);
+                        tagView.setText(t != null ? t.getTagName() : "");
+                        return tagView;
                     }
                 });
             }
