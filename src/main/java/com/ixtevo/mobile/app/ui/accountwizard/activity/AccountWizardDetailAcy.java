@@ -1187,13 +1187,13 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                 if (serviceListBean == null || TextUtils.isEmpty(serviceListBean.getCode())) {
                     return;
                 }
-                String compName1 = "";
+                String payerName = "";
                 String companyId = "";
                 // With more than one payer, the name and id stay empty, so company-specific
                 // services fall back to their search or index pages.
                 if (accountsDetail != null && accountsDetail.getPayerVOList() != null && accountsDetail.getPayerVOList().size() > 1) {
                 } else if (accountsDetail != null && accountsDetail.getPayerVOList() != null && accountsDetail.getPayerVOList().size() == 1) {
-                    compName1 = accountsDetail.getPayerVOList().get(0).getPayerName();
+                    payerName = accountsDetail.getPayerVOList().get(0).getPayerName();
                     companyId = accountsDetail.getPayerVOList().get(0).getPayerCompanyId();
                 }
                 // The service code selects the action. Unknown codes leave -1 and do nothing.
@@ -1272,7 +1272,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     case 2:
                         if (!TextUtils.isEmpty(companyId)) {
                             Bundle b = new Bundle();
-                            b.putString("compName", compName1);
+                            b.putString("compName", payerName);
                             b.putString("keyNo", companyId);
                             readyGo(InvestigationResultActivity.class, b);
                         } else {
@@ -1282,7 +1282,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                     case 3:
                         if (!TextUtils.isEmpty(companyId)) {
                             Bundle b1 = new Bundle();
-                            b1.putString("compName", compName1);
+                            b1.putString("compName", payerName);
                             b1.putString("keyNo", companyId);
                             readyGo(PropertyDetailActivity.class, b1);
                         } else {
@@ -1297,7 +1297,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                             readyGo(SearchAllServicesActivity.class, b5);
                         } else {
                             Bundle b5 = new Bundle();
-                            b5.putString("compName", compName1);
+                            b5.putString("compName", payerName);
                             b5.putString("cid", companyId);
                             readyGo(RiskDetailActivity.class, b5);
                         }
@@ -1308,7 +1308,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                             readyGo(CompanyLawEyesSearchActivity.class);
                         } else {
                             Bundle b6 = new Bundle();
-                            b6.putString("compName", compName1);
+                            b6.putString("compName", payerName);
                             b6.putString("cid", companyId);
                             readyGo(CompanyLawEyesDetailAcy.class, b6);
                         }
@@ -1356,7 +1356,7 @@ public class AccountWizardDetailAcy extends BaseActivity<AccountWizardContract.P
                                     "https://m.firefly.example/wx-mobile/app-graph/graph.html?" +
                                             "sessionId=" + UserSessionManager.getInstance()
                                             .getUserInfo().sessionId
-                                            + "&companyName=" + compName1
+                                            + "&companyName=" + payerName
                                             + "&version=" + AndroidUtils.getVersionName(), "债权关系图谱"
                                     , View.GONE);
 
