@@ -858,35 +858,35 @@ public class AccountBookFragment extends BaseFragment<AccountWizardContract.Pres
         public View getView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.dialog_shaixuan_info_layout, null);
             ButterKnife.bind(this, view);
-            ArrayList<JudicialStatusBean> judicialStatusBeans = new ArrayList<>();
-            ArrayList<JudicialStatusBean> judicialStatusBeans2 = new ArrayList<>();
-            ArrayList<JudicialStatusBean> judicialStatusBeans3 = new ArrayList<>();
+            ArrayList<JudicialStatusBean> levelOptions = new ArrayList<>();
+            ArrayList<JudicialStatusBean> overdueOptions = new ArrayList<>();
+            ArrayList<JudicialStatusBean> overdueRangeOptions = new ArrayList<>();
             // Level values are the letters "A" to "D". A null value means no level filter.
-            judicialStatusBeans.add(new JudicialStatusBean("全部", null));
-            judicialStatusBeans.add(new JudicialStatusBean("A级", "A"));
-            judicialStatusBeans.add(new JudicialStatusBean("B级", "B"));
-            judicialStatusBeans.add(new JudicialStatusBean("C级", "C"));
-            judicialStatusBeans.add(new JudicialStatusBean("D级", "D"));
+            levelOptions.add(new JudicialStatusBean("全部", null));
+            levelOptions.add(new JudicialStatusBean("A级", "A"));
+            levelOptions.add(new JudicialStatusBean("B级", "B"));
+            levelOptions.add(new JudicialStatusBean("C级", "C"));
+            levelOptions.add(new JudicialStatusBean("D级", "D"));
 
-            judicialStatusBeans2.add(new JudicialStatusBean("全部", null));
+            overdueOptions.add(new JudicialStatusBean("全部", null));
             // Overdue values are parsed to an Integer. 0 stands for all, and 2 ("已逾期") is the only
             // value that shows the time-range row.
-            judicialStatusBeans2.add(new JudicialStatusBean("未逾期", "1"));
-            judicialStatusBeans2.add(new JudicialStatusBean("已逾期", "2"));
-            judicialStatusBeans2.add(new JudicialStatusBean("已结清", "3"));
+            overdueOptions.add(new JudicialStatusBean("未逾期", "1"));
+            overdueOptions.add(new JudicialStatusBean("已逾期", "2"));
+            overdueOptions.add(new JudicialStatusBean("已结清", "3"));
 
-            judicialStatusBeans3.add(new JudicialStatusBean("全部", null));
+            overdueRangeOptions.add(new JudicialStatusBean("全部", null));
             // Time-range values 1 to 5 are used only while the overdue filter is 2.
-            judicialStatusBeans3.add(new JudicialStatusBean("3个月内", "1"));
-            judicialStatusBeans3.add(new JudicialStatusBean("3-6个月", "2"));
-            judicialStatusBeans3.add(new JudicialStatusBean("半年至1年", "3"));
-            judicialStatusBeans3.add(new JudicialStatusBean("1-3年", "4"));
-            judicialStatusBeans3.add(new JudicialStatusBean("3年以上", "5"));
+            overdueRangeOptions.add(new JudicialStatusBean("3个月内", "1"));
+            overdueRangeOptions.add(new JudicialStatusBean("3-6个月", "2"));
+            overdueRangeOptions.add(new JudicialStatusBean("半年至1年", "3"));
+            overdueRangeOptions.add(new JudicialStatusBean("1-3年", "4"));
+            overdueRangeOptions.add(new JudicialStatusBean("3年以上", "5"));
 
 
-            initTagFlowLayout(tagFlow1, judicialStatusBeans, 1);
-            initTagFlowLayout(tagFlow2, judicialStatusBeans2, 2);
-            initTagFlowLayout(tagFlow3, judicialStatusBeans3, 3);
+            initTagFlowLayout(tagFlow1, levelOptions, 1);
+            initTagFlowLayout(tagFlow2, overdueOptions, 2);
+            initTagFlowLayout(tagFlow3, overdueRangeOptions, 3);
             return view;
         }
 
