@@ -141,11 +141,11 @@ public class AccountBookDynamicAdapter extends BaseSimpleAdapt<RemindBean> {
 
                         // newTrendContent uses a different element type from trendContent, and
                         // desc renders it through its own setList/buildText instead of plain text.
-                        ArrayList<MultiWizardDynamicReps> trendTypes5 = JsonUtils.getGson().fromJson(item.getNewTrendContent(), new TypeToken<ArrayList<MultiWizardDynamicReps>>() {
+                        ArrayList<MultiWizardDynamicReps> newTrends = JsonUtils.getGson().fromJson(item.getNewTrendContent(), new TypeToken<ArrayList<MultiWizardDynamicReps>>() {
                         }.getType());
 
 
-                        viewHolder1.desc.setList(trendTypes5);
+                        viewHolder1.desc.setList(newTrends);
                         viewHolder1.desc.buildText();
                         break;
                     case "账款评级":
