@@ -808,11 +808,11 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
                 break;
             case R.id.morePersonnel:
                 if (NetworkUtil.isNetAvailable(this)) {
-                    Bundle data2 = new Bundle();
-                    data2.putSerializable("caseLawyerBeans", personnelList);
-                    data2.putString("caseId", caseId);
-                    data2.putString("lawyerType", lawyerType);
-                    readyGo(CasePersonnelActivity.class, data2);
+                    Bundle personnelListBundle = new Bundle();
+                    personnelListBundle.putSerializable("caseLawyerBeans", personnelList);
+                    personnelListBundle.putString("caseId", caseId);
+                    personnelListBundle.putString("lawyerType", lawyerType);
+                    readyGo(CasePersonnelActivity.class, personnelListBundle);
                 } else {
                     ToastHelper3.makeText("当前网络不给力，请检查你的网络设置").show();
                 }

@@ -159,33 +159,33 @@ public class CasePersonnelActivity extends BaseActivity<CaseTeamContract.CaseTea
 
         List<CasePersonnelBean> personnelBeans = (List<CasePersonnelBean>) getIntent().getSerializableExtra("caseLawyerBeans");
         lawyerBeans.addAll(personnelBeans);
-        List<CasePersonnelBean> lawyerBeans1 = new ArrayList();
-        List<CasePersonnelBean> lawyerBeans2 = new ArrayList();
+        List<CasePersonnelBean> leadLawyers = new ArrayList();
+        List<CasePersonnelBean> assistingLawyers = new ArrayList();
         personnelList = new ArrayList<>();
 
 
         for (CasePersonnelBean lawyerBean : lawyerBeans) {
             if (lawyerBean != null && !StringUtils.isTextEmpty(lawyerBean.getUserBelongType())) {
                 if (lawyerBean.getUserBelongType().equals("")) {
-                    lawyerBeans1.add(lawyerBean);
+                    leadLawyers.add(lawyerBean);
                 } else if (lawyerBean.getUserBelongType().equals("")) {
-                    lawyerBeans2.add(lawyerBean);
+                    assistingLawyers.add(lawyerBean);
                 } else if (lawyerBean.getUserBelongType().equals("")) {
                     personnelList.add(lawyerBean);
                 }
             }
         }
 
-        adapter1.setPersonnelList(lawyerBeans1);
-        adapter2.setPersonnelList(lawyerBeans2);
+        adapter1.setPersonnelList(leadLawyers);
+        adapter2.setPersonnelList(assistingLawyers);
         adapter3.setPersonnelList(personnelList);
 
         //主办律师
-        if (StringUtils.isListEmpty(lawyerBeans1)) {
+        if (StringUtils.isListEmpty(leadLawyers)) {
             tv_personnel_1.setVisibility(View.GONE);
         }
         //协办律师
-        if (StringUtils.isListEmpty(lawyerBeans2)) {
+        if (StringUtils.isListEmpty(assistingLawyers)) {
             tv_personnel_2.setVisibility(View.GONE);
         }
         //授权处理人员
