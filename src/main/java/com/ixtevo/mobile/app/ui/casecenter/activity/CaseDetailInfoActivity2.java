@@ -752,8 +752,8 @@ public class CaseDetailInfoActivity2 extends BaseActivity<CaseTeamContract.CaseT
         String caseAmt = caseDetail.getCaseAmtDesc();
         // An empty amount is shown as 0; trimTrailingZeros then drops trailing zeros, e.g.
         // "1200.50" becomes "1200.5".
-        BigDecimal bg3 = new BigDecimal(TextUtils.isEmpty(caseAmt) ? "0" : caseAmt);
-        String amount = bg3.toString();
+        BigDecimal caseAmount = new BigDecimal(TextUtils.isEmpty(caseAmt) ? "0" : caseAmt);
+        String amount = caseAmount.toString();
         targetAmount.setText(AppHelper.trimTrailingZeros(amount));
         tv_biaodie.setVisibility(View.VISIBLE);
         String caseApplyTime = "";

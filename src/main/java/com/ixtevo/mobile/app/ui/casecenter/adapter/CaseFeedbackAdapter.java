@@ -67,15 +67,15 @@ public class CaseFeedbackAdapter extends RecyclerView.Adapter<CaseFeedbackAdapte
         if (StringUtils.isNull(feedbacks)) {
             return;
         } else {
-            String time1;
+            String monthDay;
             try {
                 // The apply time is split into a date line and a time line, e.g. "2024-01-05
                 // 14:30:00" becomes "01-05" and "14:30".
-                time1 = DateUtils.reformatDateStrict(feedbacks.get(postion).getApplyTime(), "yyyy-MM-dd HH:mm:ss",
+                monthDay = DateUtils.reformatDateStrict(feedbacks.get(postion).getApplyTime(), "yyyy-MM-dd HH:mm:ss",
                         "MM-dd");
-                String time2 = DateUtils.reformatDateStrict(feedbacks.get(postion).getApplyTime(), "yyyy-MM-dd HH:mm:ss",
+                String clockTime = DateUtils.reformatDateStrict(feedbacks.get(postion).getApplyTime(), "yyyy-MM-dd HH:mm:ss",
                         "HH:mm");
-                viewHolder.time.setText(time1 + "\n" + time2);
+                viewHolder.time.setText(monthDay + "\n" + clockTime);
             } catch (Exception e) {
                 Logger2.error(e.getMessage());
                 viewHolder.time.setText(feedbacks.get(postion).getApplyTime());
