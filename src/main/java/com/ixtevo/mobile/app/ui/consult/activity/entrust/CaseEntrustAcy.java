@@ -910,7 +910,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                 .setInputMethodMode(1).setInputMethodMode(16).create()
                 .showAtLocation(rl_root, Gravity.BOTTOM, 0, 0);
 
-        View v1 = view.findViewById(R.id.tv_top_line);
+        View topLine = view.findViewById(R.id.tv_top_line);
         TagFlowLayout tagFlow = (TagFlowLayout) view.findViewById(com.netease.nim.uikit.R.id.tagFlow);
         TextView tvTip = (TextView) view.findViewById(R.id.tvTip);
         TextView tvMind = (TextView) view.findViewById(R.id.tvMind);
@@ -936,7 +936,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
                 tvTip.setText("已有律师申请接单，可尝试多与律师沟通案件细节。");
             }
             if (detailEntity.getCanRefund() == 0) {
-                v1.setVisibility(View.VISIBLE);
+                topLine.setVisibility(View.VISIBLE);
                 tvMind.setVisibility(View.VISIBLE);
                 tvMind.setText("*取消订单后「律师费优惠券」将会失效");
             }
@@ -949,7 +949,7 @@ public class CaseEntrustAcy extends BaseActivity<WinCoinContract.WinCoinPresente
             reason.add("无法满足当事人需求");
             reason.add("其他");
             tvTip.setVisibility(View.GONE);
-            v1.setVisibility(View.VISIBLE);
+            topLine.setVisibility(View.VISIBLE);
             tvMind.setVisibility(View.VISIBLE);
             tvMind.setText("*每日申请接单数量有限，是否确认取消订单？");
         }
