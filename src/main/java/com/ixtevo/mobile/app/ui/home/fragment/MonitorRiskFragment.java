@@ -203,9 +203,9 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
           @Override public void onDataCallback(MonitorTopRes data) {
             if (data != null) {
               String timeRange = radarReq.getTimeRange();
-              List<CaseReasonRes> top1 = data.getToday_filter();
-              List<CaseReasonRes> top2 = data.getSeven_filter();
-              List<CaseReasonRes> top3 = data.getThirty_filter();
+              List<CaseReasonRes> todayReasons = data.getToday_filter();
+              List<CaseReasonRes> weekReasons = data.getSeven_filter();
+              List<CaseReasonRes> monthReasons = data.getThirty_filter();
               ll_today_risk.setVisibility(View.GONE);
               ll_week_risk.setVisibility(View.GONE);
               ll_month_risk.setVisibility(View.GONE);
@@ -213,7 +213,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
                 ll_today_risk.setVisibility(View.VISIBLE);
                 ll_week_risk.setVisibility(View.VISIBLE);
                 ll_month_risk.setVisibility(View.VISIBLE);
-                SpanTextHelper.setReasonList(tv_today_risk_value, top1, "",
+                SpanTextHelper.setReasonList(tv_today_risk_value, todayReasons, "",
                     new SpanTextHelper.ReasonClickListener() {
                       @Override public void onReasonClick(CaseReasonRes result) {
                         Intent intent = new Intent(getActivity(), DynamicMonitorDetailActivity.class);
@@ -224,7 +224,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
                         getContext().startActivity(intent);
                       }
                     });
-                SpanTextHelper.setReasonList(tv_week_risk_value, top2, "",
+                SpanTextHelper.setReasonList(tv_week_risk_value, weekReasons, "",
                     new SpanTextHelper.ReasonClickListener() {
                       @Override public void onReasonClick(CaseReasonRes result) {
                         Intent intent = new Intent(getActivity(), DynamicMonitorDetailActivity.class);
@@ -235,7 +235,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
                         getContext().startActivity(intent);
                       }
                     });
-                SpanTextHelper.setReasonList(tv_month_risk_value, top3, "",
+                SpanTextHelper.setReasonList(tv_month_risk_value, monthReasons, "",
                     new SpanTextHelper.ReasonClickListener() {
                       @Override public void onReasonClick(CaseReasonRes result) {
                         Intent intent = new Intent(getActivity(), DynamicMonitorDetailActivity.class);
@@ -249,7 +249,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
               } else {
                 if ("1".equals(timeRange)) {
                   ll_today_risk.setVisibility(View.VISIBLE);
-                  SpanTextHelper.setReasonList(tv_today_risk_value, top1, "",
+                  SpanTextHelper.setReasonList(tv_today_risk_value, todayReasons, "",
                       new SpanTextHelper.ReasonClickListener() {
                         @Override public void onReasonClick(CaseReasonRes result) {
                           Intent intent = new Intent(getActivity(), DynamicMonitorDetailActivity.class);
@@ -262,7 +262,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
                       });
                 } else if ("3".equals(timeRange)) {
                   ll_week_risk.setVisibility(View.VISIBLE);
-                  SpanTextHelper.setReasonList(tv_week_risk_value, top2, "",
+                  SpanTextHelper.setReasonList(tv_week_risk_value, weekReasons, "",
                       new SpanTextHelper.ReasonClickListener() {
                         @Override public void onReasonClick(CaseReasonRes result) {
                           Intent intent = new Intent(getActivity(), DynamicMonitorDetailActivity.class);
@@ -275,7 +275,7 @@ public class MonitorRiskFragment extends BaseFragment<ActivityListener> {
                       });
                 } else if ("4".equals(timeRange)) {
                   ll_month_risk.setVisibility(View.VISIBLE);
-                  SpanTextHelper.setReasonList(tv_month_risk_value, top3, "",
+                  SpanTextHelper.setReasonList(tv_month_risk_value, monthReasons, "",
                       new SpanTextHelper.ReasonClickListener() {
                         @Override public void onReasonClick(CaseReasonRes result) {
                           Intent intent = new Intent(getActivity(), DynamicMonitorDetailActivity.class);
