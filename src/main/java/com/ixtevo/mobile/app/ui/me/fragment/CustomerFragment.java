@@ -65,13 +65,13 @@ public class CustomerFragment extends BaseFragment<CusAnswerContract.CusAnswerPr
 
     private void initList() {
         // Vertical scrolling is disabled, so the list does not scroll on its own.
-        LinearLayoutManager b1 = new LinearLayoutManager(getActivity()) {
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        recycler.setLayoutManager(b1);
+        recycler.setLayoutManager(layoutManager);
         DividerDecoration dividerDecoration = new DividerDecoration(Color.parseColor("#F8FAFC"), ScreenUtil.dip2px(1), 0, 0);
         dividerDecoration.setDrawLastItem(true);
         recycler.addItemDecoration(dividerDecoration);

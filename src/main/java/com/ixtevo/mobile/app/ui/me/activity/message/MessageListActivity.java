@@ -313,13 +313,13 @@ public class MessageListActivity extends BaseActivity<MessageContract.MessagePre
             return;
         }
 
-        Class<?> className2 = null;
+        Class<?> targetClass = null;
 
         try {
-            className2 = Class.forName(className);
+            targetClass = Class.forName(className);
 
             //根据class 创建对象
-            intent = new Intent(context, className2);
+            intent = new Intent(context, targetClass);
 
             if (!StringUtils.isStringEmpty(pushEvent.getRtaId()) && !pushEvent.getRtaId().contains("${")) {
                 intent.putExtra("rtaId", pushEvent.getRtaId());
