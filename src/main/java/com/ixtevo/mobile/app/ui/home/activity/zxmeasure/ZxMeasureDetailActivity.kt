@@ -51,8 +51,8 @@ class ZxMeasureDetailActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresente
 
         var keyNo: String? = null
 
-        fun setApplicant(applicant2: String): Unit {
-            this.applicant = applicant2
+        fun setApplicant(applicant: String): Unit {
+            this.applicant = applicant
         }
     }
 

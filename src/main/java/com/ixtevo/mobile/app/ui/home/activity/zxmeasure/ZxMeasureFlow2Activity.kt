@@ -201,8 +201,8 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
          * Changes the applicant on the latest polled record. Later taps in this screen pass the
          * new value to detail pages and dialogs.
          */
-        fun updateApplicant(applicant2: String) {
-            sharedBean?.let { it.applicant = applicant2 }
+        fun updateApplicant(applicant: String) {
+            sharedBean?.let { it.applicant = applicant }
         }
 
         /**
@@ -282,8 +282,8 @@ class ZxMeasureFlow2Activity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter
             } else {
                 setOtherFlowLayoutAdapter()
                 tagOther.setOnTagClickListener { _, position, _ ->
-                    val size1 = otherList!![position].sonMeasureList.size
-                    if (size1 == 0) {
+                    val subMeasureCount = otherList!![position].sonMeasureList.size
+                    if (subMeasureCount == 0) {
                         bundle.putSerializable("data", (otherList as MutableList<ResultListBean>)[position] as Serializable)
                         bundle.putString("tittle", otherList!![position].measureOpt)
                         bundle.putInt("id", data.id)

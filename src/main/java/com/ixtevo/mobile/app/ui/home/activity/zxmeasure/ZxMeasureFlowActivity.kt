@@ -362,8 +362,8 @@ class ZxMeasureFlowActivity : BaseActivity<ZxMeasureContract.ZxMeasurePresenter>
     }
 
 
-    override fun loadMeasureDetail(s: String?){
-        val bean = JsonUtils.getGson().fromJson<EciBean>(s, object : TypeToken<EciBean>() {
+    override fun loadMeasureDetail(eciJson: String?){
+        val bean = JsonUtils.getGson().fromJson<EciBean>(eciJson, object : TypeToken<EciBean>() {
 
         }.type)
 
