@@ -522,7 +522,7 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
         mPresenter.getCaseAllDetailInfo(caseId);
     }
     
-    private void applyJoinTeam2() {
+    private void applyJoinTeam() {
         // Joining needs a teamId, which is set from the case detail. On success the label switches
         // to "进入群组", so the next tap opens the session directly.
         NIMClient.getService(TeamService.class).applyJoinTeam(teamId, null).setCallback(new RequestCallback<Team>() {
@@ -727,13 +727,13 @@ public class CaseDetailInfoActivity extends BaseActivity<CaseTeamContract.CaseTe
                 if (NetworkUtil.isNetAvailable(this)) {
                     if (!StringUtils.isNull(caseDetailBean)) {
                         // The action follows the button label. The strings here must match those
-                        // set in bindCaseDetail and applyJoinTeam2 exactly. Any other label means
+                        // set in bindCaseDetail and applyJoinTeam exactly. Any other label means
                         // the team is not created yet.
                         if (tv_create_team.getText().toString().equals("进入群组")) {
                             SessionHelper.startTeamSession(this, teamId);
                             
                         } else if (tv_create_team.getText().toString().equals("申请入群")) {
-                            applyJoinTeam2();
+                            applyJoinTeam();
                         } else {
                             ToastHelper2.show("等待群组创建");
                         }

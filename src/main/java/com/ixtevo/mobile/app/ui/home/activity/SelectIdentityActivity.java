@@ -183,7 +183,7 @@ public class SelectIdentityActivity extends BaseActivity {
                             @Override
                             public void onConfirmListener() {
                                 DialogUtils.dismissDialog();
-                                switchIdentity2();
+                                switchIdentity();
                             }
                         });
             }
@@ -229,7 +229,7 @@ public class SelectIdentityActivity extends BaseActivity {
     }
 
     //切换身份
-    private void switchIdentity2() {
+    private void switchIdentity() {
         UserInfoBuild build = new UserInfoBuild();
         build.switchIdentity(selectedType)
                 .compose(RxTransformers.singleIoToMain())
