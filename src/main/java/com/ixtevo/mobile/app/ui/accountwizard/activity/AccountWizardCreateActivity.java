@@ -842,7 +842,7 @@ public class AccountWizardCreateActivity extends BaseWithDialogActivity<AccountW
      * selection is skipped.
      */
     @Override
-    public void onTextChanged2(boolean isFocus, int pos, String s, ClearEditText view) {
+    public void onTextChanged2(boolean isYg, int pos, String s, ClearEditText view) {
         currentIndex = pos;
         receiverMode = false;
 
