@@ -52,7 +52,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
      * Full province tree built by getData. cityadapterList and countyadapterList hold the children
      * of the current province and city, and they are refilled in place rather than replaced.
      */
-    private List<AdvancedProvinceBean> provincebean = new ArrayList<>();
+    private List<AdvancedProvinceBean> provinces = new ArrayList<>();
     /*****定义adapter************/
     private AdvancedProvinceAdapter provinceAdapter;
     private AdvancedProvinceAdapter cityAdapter;
@@ -73,7 +73,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
      */
     private void upAdapterData() {
         // Needs initView to have created the three selectors first.
-        provinceSelector.onDataLoaded(provincebean);
+        provinceSelector.onDataLoaded(provinces);
         citySelector.onDataLoaded(cityadapterList);
         countySelector.onDataLoaded(countyadapterList);
     }
@@ -181,14 +181,14 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
                     regionCode.getCreateTime(),regionCode.getUpdateTime(),regionCode.getDeleted(),regionCode.getLevel(),regionCode.getFirstChar(),
                     regionCode.getCitySpell(),regionCode.getProvinceCode(),regionCode.getCityCode(),regionCode.getDistrictCode(),
                     false,false,false,cityContent);
-            provincebean.add(region_insert);
+            provinces.add(region_insert);
         }
 
         // Requires at least one province, and a first city under it; otherwise this throws
         // IndexOutOfBoundsException. At start the first province's cities and that city's
         // districts are shown.
-        cityadapterList.addAll(provincebean.get(0).getContent());
-        countyadapterList.addAll(provincebean.get(0).getContent().get(0).getContent());
+        cityadapterList.addAll(provinces.get(0).getContent());
+        countyadapterList.addAll(provinces.get(0).getContent().get(0).getContent());
     }
 
     @Override
@@ -225,7 +225,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
                 break;
             case R.id.btn_confirm:
                 if (listener != null) {
-                    listener.onProvincesLoaded(provincebean);
+                    listener.onProvincesLoaded(provinces);
                 }
                 break;
         }
@@ -264,7 +264,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
 
         // Counted before the toggle below.
         int provinceselectNumber=0;
-        for(AdvancedProvinceBean province :provincebean){
+        for(AdvancedProvinceBean province :provinces){
             if(province.isSelect()){
                 provinceselectNumber++;
             }
@@ -287,15 +287,15 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
         /*点击省份一键全选*/
         if (provinceBean.getLevel()==1) {
             cityadapterList.clear();
-            // position indexes provincebean, so the province adapter must list it in the same
+            // position indexes provinces, so the province adapter must list it in the same
             // order.
-            cityadapterList.addAll(provincebean.get(position).getContent());
+            cityadapterList.addAll(provinces.get(position).getContent());
             // Toggled after the swap; the loops below copy the new state down to every city and
             // district.
             provinceBean.setSelect(!provinceBean.isSelect());
 
             /*更换当前点击省份状态*/
-            for (AdvancedProvinceBean item : provincebean) {
+            for (AdvancedProvinceBean item : provinces) {
                 if (!item.getId().equals(provinceBean.getId())) {
                     item.setClicked(false);
                 }
@@ -351,7 +351,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
             }
 
             /*判断当前选中城市对应的省份状态*/
-            for(AdvancedProvinceBean province :provincebean){
+            for(AdvancedProvinceBean province :provinces){
                 // Province matched by provinceCode; its selection follows whether any of these
                 // cities is still selected.
                 if(province.getProvinceCode().equals(provinceBean.getProvinceCode())){
@@ -410,7 +410,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
 
             /*设置对应省份的勾选状态*/
             if(guard!=null){
-                for(AdvancedProvinceBean item :provincebean){
+                for(AdvancedProvinceBean item :provinces){
                     if(item.getProvinceCode().equals(guard.getProvinceCode())){
                         item.setSelect(citynumber>0);
                         break;
@@ -442,7 +442,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
 
         if (provinceBean.getLevel()==1) {
             cityadapterList.clear();
-            cityadapterList.addAll(provincebean.get(position).getContent());
+            cityadapterList.addAll(provinces.get(position).getContent());
             cityAdapter.notifyDataSetChanged();
 
 
@@ -455,7 +455,7 @@ public class AdvancedProvinceDialog extends BaseAlertDialog implements AdvancedP
 
 
             /* 更换当前点击省份状态*/
-            for (AdvancedProvinceBean item : provincebean) {
+            for (AdvancedProvinceBean item : provinces) {
                 if (!item.getId().equals(provinceBean.getId())) {
                     item.setClicked(false);
                 }
