@@ -687,15 +687,15 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
     }
 
     @Override
-    public void showDiagnoseList(ArrayList<DiagnoseListResposeBean> bean) {
-        if (!StringUtils.isListEmpty(bean)) {
+    public void showDiagnoseList(ArrayList<DiagnoseListResposeBean> diagnoses) {
+        if (!StringUtils.isListEmpty(diagnoses)) {
             if (refreshing) {
                 diagnoseListAdapter.clear();
             }
-            diagnoseListAdapter.addAll(bean);
+            diagnoseListAdapter.addAll(diagnoses);
             // Only an exactly full page counts as possibly having more. A server page smaller than
             // pageSize ends paging even if more items exist.
-            hasMore = bean.size() == pageSize;
+            hasMore = diagnoses.size() == pageSize;
         } else {
             if (refreshing) {//刷新时无数据，显示空状态
                 showEmptyState(recycler2);
@@ -714,13 +714,13 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
     }
 
     @Override
-    public void showCaseInfos(ArrayList<CaseCenterBean> bean) {
-        if (!StringUtils.isListEmpty(bean)) {
+    public void showCaseInfos(ArrayList<CaseCenterBean> cases) {
+        if (!StringUtils.isListEmpty(cases)) {
             if (refreshing) {
                 caseListAdapter.clear();
             }
-            caseListAdapter.addAll(bean);
-            hasMore = bean.size() == pageSize;
+            caseListAdapter.addAll(cases);
+            hasMore = cases.size() == pageSize;
         } else {
             if (refreshing) {//刷新时无数据，显示空状态
                 showEmptyState(recycler1);
@@ -732,13 +732,13 @@ public class SearchCaseCenterActivity extends BaseActivity<CaseListContract.Case
     }
 
     @Override
-    public void showDepositList(ArrayList<DepositCaseBean> bean) {
-        if (!StringUtils.isListEmpty(bean)) {
+    public void showDepositList(ArrayList<DepositCaseBean> deposits) {
+        if (!StringUtils.isListEmpty(deposits)) {
             if (refreshing) {
                 depositListAdapter.clear();
             }
-            depositListAdapter.addAll(bean);
-            hasMore = bean.size() == pageSize;
+            depositListAdapter.addAll(deposits);
+            hasMore = deposits.size() == pageSize;
         } else {
             if (refreshing) {//刷新时无数据，显示空状态
                 showEmptyState(recycler3);

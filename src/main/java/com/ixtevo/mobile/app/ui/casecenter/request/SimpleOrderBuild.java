@@ -187,10 +187,10 @@ public class SimpleOrderBuild {
     /***
      * 根据诊断ID列表查询诊断状态信息
      */
-    public Single<BaseBean<ArrayList<com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean>>> queryCaseStateInfo(ArrayList<Long> bean) {
+    public Single<BaseBean<ArrayList<com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean>>> queryCaseStateInfo(ArrayList<Long> diagnoseIds) {
         // The ID list is wrapped in PostQueryReportListBean and posted to the same URL that
         // queryDiagnoseList uses, so only the body shape tells the two calls apart.
-        return mService.queryCaseStateInfo(new PostQueryReportListBean(bean));
+        return mService.queryCaseStateInfo(new PostQueryReportListBean(diagnoseIds));
     }
 
     /***
