@@ -472,18 +472,18 @@ public class NewSearchCasesActivity extends BaseActivity<CaseTeamPresenter> impl
         Logger2.error(JsonUtils.getGson().toJson(historyList));
 
         if (!StringUtils.isListEmpty(historyList)) {
-            boolean flag = false;
+            boolean alreadySaved = false;
 
             for (SearchCaseHistoryBean bean : historyList) {
                 // Duplicates are matched on exact text; a repeated search keeps its old position
                 // and is not moved to the front.
                 if (StringUtils.isStringEmpty(search) == false && bean.getHistory().equals(search)) {
-                    flag = true;
+                    alreadySaved = true;
                     break;
                 }
             }
 
-            if (flag == false) {
+            if (alreadySaved == false) {
                 // New entries go to the front of the in-memory list, but the stored order is left
                 // to the database helper.
                 historyList.add(0, new SearchCaseHistoryBean(search));

@@ -402,15 +402,15 @@ public class ContractResultActivity extends BaseActivity<ContractContract.Contra
         searchHistory = DataManager.getInstance().getContractSearchHistoryBeanDao().loadAll();
         Logger2.error(JsonUtils.getGson().toJson(searchHistory));
         if (!StringUtils.isListEmpty(searchHistory)) {
-            boolean flag = false;
+            boolean alreadySaved = false;
             for (ContractSearchHistoryBean historyBean : searchHistory) {
                 if (!StringUtils.isStringEmpty(search)) {
                     if (search.equals(historyBean.getHistory())) {
-                        flag = true;
+                        alreadySaved = true;
                     }
                 }
             }
-            if (!flag) {
+            if (!alreadySaved) {
                 searchHistory.add(0, new ContractSearchHistoryBean(search));
                 // For example, 10 stored entries plus a new one gives 11, and subList(0, 10) drops
                 // the oldest. subList is a view of the queried list.
