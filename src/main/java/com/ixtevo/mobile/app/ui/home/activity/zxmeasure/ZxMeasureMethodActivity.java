@@ -1105,8 +1105,8 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         // is non-empty, and shows a side-specific toast when it is empty.
         if (ll.getChildCount() < 5) {
             ClearEditText etName = (ClearEditText) ll.getChildAt(ll.getChildCount() - 1).findViewById(R.id.nameEt);
-            boolean res = TextUtils.isEmpty(etName.getText().toString());
-            if (res) {
+            boolean nameEmpty = TextUtils.isEmpty(etName.getText().toString());
+            if (nameEmpty) {
                 if (isCreditor) {
                     switch (enterType) {
                         case 0:
@@ -1133,7 +1133,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
                     }
                 }
             }
-            return !res;
+            return !nameEmpty;
         }
         ToastHelper2.showToast("至多添加5个~");
         return false;
