@@ -59,13 +59,13 @@ public class PickPhotoActivity extends Activity {
         divider1 = findViewById(R.id.view1);
         divider2 = findViewById(R.id.view2);
 
-        String flag = getIntent().getStringExtra("enterType");
+        String enterType = getIntent().getStringExtra("enterType");
         // "1" hides the local-file option and its divider, and "2" shows them. Any other value, or
         // no extra, keeps the layout's defaults.
-        if (!TextUtils.isEmpty(flag)&&flag.equals("1")){
+        if (!TextUtils.isEmpty(enterType)&&enterType.equals("1")){
             localLayout.setVisibility(View.GONE);
             divider2.setVisibility(View.GONE);
-        }else if (!TextUtils.isEmpty(flag)&&flag.equals("2")){
+        }else if (!TextUtils.isEmpty(enterType)&&enterType.equals("2")){
             localLayout.setVisibility(View.VISIBLE);
             divider2.setVisibility(View.VISIBLE);
         }
