@@ -155,7 +155,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
     private ClearEditText courtTextField;
     private String lastQuery;
     private List<CourtJsonBean> courts = new ArrayList<>();
-    private ArrayList<ArrayList<String>> provinceNames = new ArrayList<>();
+    private ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
     private ArrayList<ArrayList<ArrayList<CourtJsonBean>>> cityCourts = new ArrayList<>();
     private boolean searchEnabled = true;
 
@@ -369,27 +369,27 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
 
     /**
      * The picker is built and given its data only on the first call, and later calls just show it
-     * again. This relies on courts, provinceNames and cityCourts being filled before the first
+     * again. This relies on courts, cityNames and cityCourts being filled before the first
      * call and never changed afterwards.
      */
     private void showCourtPicker() {
         if (pickerView == null) {
             // 三级联动：省份、城市、法院
             pickerView = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(ZxMeasureMethodActivity.this, (options1, options2, options3, v) -> {
-                String provinceCode = "";
+                String provinceName = "";
                 String cityName = "";
-                String cityCode = "";
+                String courtName = "";
                 // Each level is checked for emptiness before indexing, so a province with no
                 // cities or a city with no courts gives an empty string instead of an index error.
                 if (courts.size() > 0) {
-                    provinceCode = courts.get(options1).getPickerViewText();
+                    provinceName = courts.get(options1).getPickerViewText();
                 }
-                if (provinceNames.size() > 0 && provinceNames.get(options1).size() > 0) {
-                    cityName = provinceNames.get(options1).get(options2);
+                if (cityNames.size() > 0 && cityNames.get(options1).size() > 0) {
+                    cityName = cityNames.get(options1).get(options2);
                 }
-                if (provinceNames.size() > 0 && cityCourts.get(options1).size() > 0) {
+                if (cityNames.size() > 0 && cityCourts.get(options1).size() > 0) {
                     if (cityCourts.get(options1).get(options2).size() > 0) {
-                        cityCode = cityCourts.get(options1).get(options2).get(options3).getName();
+                        courtName = cityCourts.get(options1).get(options2).get(options3).getName();
                     }
                 }
             })
@@ -398,7 +398,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
                     .setTextColorCenter(Color.BLACK)
                     .setContentTextSize(20)
                     .build();
-            pickerView.setPicker(courts, provinceNames, cityCourts);
+            pickerView.setPicker(courts, cityNames, cityCourts);
             pickerView.show();
         } else {
             pickerView.show();
@@ -498,7 +498,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
     }
 
     /**
-     * Runs on a worker thread. It fills provinceNames and cityCourts at the same indices as
+     * Runs on a worker thread. It fills cityNames and cityCourts at the same indices as
      * courts, so index i in all three refers to the same province, and index j in the inner lists
      * refers to the same city.
      */
@@ -513,18 +513,18 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         }
         this.courts = courts;
         for (int i = 0; i < courts.size(); i++) {
-            ArrayList<String> cityName = new ArrayList<>();
-            ArrayList<ArrayList<CourtJsonBean>> areaName = new ArrayList<>();
+            ArrayList<String> provinceCities = new ArrayList<>();
+            ArrayList<ArrayList<CourtJsonBean>> provinceCourts = new ArrayList<>();
             for (int j = 0; j < courts.get(i).getChildren().size(); j++) {
-                cityName.add(courts.get(i).getChildren().get(j).getName());
-                ArrayList<CourtJsonBean> courtName = new ArrayList<>();
-                courtName.addAll(courts.get(i).getChildren().get(j).getChildren());
-                areaName.add(courtName);
+                provinceCities.add(courts.get(i).getChildren().get(j).getName());
+                ArrayList<CourtJsonBean> cityCourtList = new ArrayList<>();
+                cityCourtList.addAll(courts.get(i).getChildren().get(j).getChildren());
+                provinceCourts.add(cityCourtList);
             }
             // These lists are appended to, not replaced. Running this twice would duplicate
             // entries, which the single-thread guard prevents.
-            this.provinceNames.add(cityName);
-            this.cityCourts.add(areaName);
+            this.cityNames.add(provinceCities);
+            this.cityCourts.add(provinceCourts);
         }
         messageHandler.sendEmptyMessage(MSG_COURTS_READY);
     }
