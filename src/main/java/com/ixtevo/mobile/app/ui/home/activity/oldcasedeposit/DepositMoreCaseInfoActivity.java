@@ -336,9 +336,9 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.De
                     break;
 
                 case REQUEST_FILE_BROWSER:
-                    String filePath2 = data.getStringExtra("EXTRA_DATA_PATH");
+                    String browsedFilePath = data.getStringExtra("EXTRA_DATA_PATH");
                     ProgressHelper.showLoading(this);
-                    uploadFile(filePath2);
+                    uploadFile(browsedFilePath);
                     break;
 
                 case REQUEST_PICK_PHOTO:
@@ -566,17 +566,17 @@ public class DepositMoreCaseInfoActivity extends BaseActivity<DepositContract.De
     private void showCourtPicker(){
         com.bigkoo.pickerview.view.OptionsPickerView pvOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(DepositMoreCaseInfoActivity.this, (options1, options2, options3, v) -> {
                 //返回的分别是三个级别的选中位置
-                String tx = provinces.size()>0 ? provinces.get(options1).getPickerViewText() : "";
-                String tx2 = cities.size()>0 && cities.get(options1).size() > 0 ? cities.get(options1).get(options2) : "";
-                String tx3 = cities.size()>0 && districts.get(options1).size() > 0
+                String pickedProvince = provinces.size()>0 ? provinces.get(options1).getPickerViewText() : "";
+                String pickedCity = cities.size()>0 && cities.get(options1).size() > 0 ? cities.get(options1).get(options2) : "";
+                String pickedCourt = cities.size()>0 && districts.get(options1).size() > 0
                         && districts.get(options1).get(options2).size() > 0 ? districts.get(options1).get(options2).get(options3).getName() : "";
 
-                court.setText(tx3);
-                cityName = tx2;
-                provinceName = tx;
+                court.setText(pickedCourt);
+                cityName = pickedCity;
+                provinceName = pickedProvince;
                 // Only the district name is kept as the court. The province and city are stored
                 // but not sent on save.
-                courtName = tx3;
+                courtName = pickedCourt;
         })
                 .setTitleText("法院选择")
                 .setDividerColor(Color.BLACK)
