@@ -1349,13 +1349,13 @@ public class PublishConsultAcy extends BaseActivity<WinCoinContract.WinCoinPrese
                 if (options2Items.size() > 0 && options2Items.get(options1).size() > 0) {
                     pickerCityName = options2Items.get(options1).get(options2);
                 }
-                String tx = pickerProvinceName + " " + pickerCityName;
+                String locationText = pickerProvinceName + " " + pickerCityName;
                 province = pickerProvinceName;
                 city = pickerCityName;
                 if ("上海市".equals(city) || "重庆市".equals(city) || "天津市".equals(city) || "北京市".equals(city)) {
                     location.setText(pickerCityName);
                 } else {
-                    location.setText(tx);
+                    location.setText(locationText);
                 }
                 // A manual choice stops the running location updates so a late fix cannot
                 // overwrite the picked region.

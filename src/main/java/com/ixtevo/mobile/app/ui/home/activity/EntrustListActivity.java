@@ -232,28 +232,28 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = "";
+                    String provinceName = "";
                     if (provinceList.size() > 0) {
-                        tx = provinceList.get(options1).getPickerViewText();
+                        provinceName = provinceList.get(options1).getPickerViewText();
                     }
-                    String opt2Tx = "";
+                    String cityName = "";
                     if (cityNames.size() > 0 && cityNames.get(options1).size() > 0) {
-                        opt2Tx = cityNames.get(options1).get(option2);
+                        cityName = cityNames.get(options1).get(option2);
                     }
                     // These indices are kept so reopening the picker starts from the last choice.
                     selectedProvinceIndex = options1;
                     selectedCityIndex = option2;
-                    if (!TextUtils.isEmpty(opt2Tx)) {
-                        tv_province.setText(opt2Tx);
+                    if (!TextUtils.isEmpty(cityName)) {
+                        tv_province.setText(cityName);
                     } else {
-                        tv_province.setText(tx);
+                        tv_province.setText(provinceName);
                     }
 
                     // The nationwide entry is sent as an empty province. The city may also be
                     // empty, e.g. for the nationwide entry.
-                    requestBean.setProvince("全国".equals(tx) ? "" : tx);
-                    requestBean.setCity(opt2Tx);
-                    AnalyticsEvents.trackDdEvent("remote_DD_filter_set", tx + opt2Tx, "");
+                    requestBean.setProvince("全国".equals(provinceName) ? "" : provinceName);
+                    requestBean.setCity(cityName);
+                    AnalyticsEvents.trackDdEvent("remote_DD_filter_set", provinceName + cityName, "");
                     onRefresh();
                 }
             }).setTitleText("地域选择").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();
@@ -274,14 +274,14 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
                 @Override
                 public void onOptionsSelect(int options1, int option2, int options3, View v) {
                     //返回的分别是三个级别的选中位置
-                    String tx = "";
+                    String entrustType = "";
                     if (entrustTypes.size() > 0) {
-                        tx = entrustTypes.get(options1);
+                        entrustType = entrustTypes.get(options1);
                     }
                     selectedTypeIndex = options1;
-                    tv_type.setText(tx);
-                    requestBean.setEntrustType(AppHelper.getInfoTypeCode(tx));
-                    AnalyticsEvents.trackDdEvent("remote_DD_filter_set", "", tx);
+                    tv_type.setText(entrustType);
+                    requestBean.setEntrustType(AppHelper.getInfoTypeCode(entrustType));
+                    AnalyticsEvents.trackDdEvent("remote_DD_filter_set", "", entrustType);
                     onRefresh();
                 }
             }).setTitleText("尽调类型").setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK).setContentTextSize(20).build();

@@ -453,11 +453,11 @@ public class PublishEntrustActivity extends BaseActivity<EntrustContract.Entrust
                     district_str = districts.get(options1).get(option2).get(options3);
                 }
 
-                String tx = province_str + " " + city_str + " " + district_str;
+                String areaText = province_str + " " + city_str + " " + district_str;
                 province = province_str;
                 city = city_str;
                 district = district_str;
-                area.setText(tx);
+                area.setText(areaText);
                 area.setTextColor(getResources().getColor(R.color.app_text_color_1));
                 // Indexes are kept so the next opening of the picker starts at the last choice.
                 provinceIndex = options1;

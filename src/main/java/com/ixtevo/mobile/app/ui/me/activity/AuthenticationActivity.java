@@ -199,7 +199,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             industryPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (options1, options2, option3, v) -> {
                 // 返回的分别是三个级别的选中位置
                 if (industryList.size() > 0) {
-                    String tx = industryList.get(options1);
+                    String industry = industryList.get(options1);
                 }
             })
                     .setTitleText("")
