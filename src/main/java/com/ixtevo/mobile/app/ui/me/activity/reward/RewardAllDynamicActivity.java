@@ -137,10 +137,10 @@ public class RewardAllDynamicActivity extends BaseActivity<RewardContract.Reward
     }
 
     @Override
-    public void showSubmitResult(String s) {
+    public void showSubmitResult(String dynamicsJson) {
         // The dynamics JSON arrives through showSubmitResult() rather than a dedicated callback
         // and is parsed here into the dynamic bean.
-        RewardDetailResp.DynamicBeanBean dynamicBean = JsonUtils.getGson().fromJson(s, new TypeToken<RewardDetailResp.DynamicBeanBean>() {
+        RewardDetailResp.DynamicBeanBean dynamicBean = JsonUtils.getGson().fromJson(dynamicsJson, new TypeToken<RewardDetailResp.DynamicBeanBean>() {
         }.getType());
         // The counts are shown only when at least one entry exists; an empty list hides the list
         // and leaves the counters unchanged.
