@@ -237,9 +237,9 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                 .subscribe(new HttpObserver<Integer>(){
 
                     @Override
-                    public void onDataCallback(Integer s) {
+                    public void onDataCallback(Integer count) {
                         if (view != null) {
-                            view.showRemindCount(s);
+                            view.showRemindCount(count);
                         }
                     }
 
@@ -901,9 +901,9 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
                 .subscribe(new HttpObserver<String>(){
 
                     @Override
-                    public void onDataCallback(String s) {
+                    public void onDataCallback(String message) {
                         if (view != null) {
-                            view.showMessage(s);
+                            view.showMessage(message);
                         }
                     }
 

@@ -247,8 +247,8 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
                         }
 
                         @Override
-                        public void onSuccess(String o) {
-                            File file = new File(o);
+                        public void onSuccess(String localPath) {
+                            File file = new File(localPath);
                             Logger2.info("下载文件成功");
                             Logger2.info("" + file.getPath());
                             Logger2.info("" + file.getName());
