@@ -76,7 +76,7 @@ public interface EntrustContract {
 
         void getMyEntrustDetail(int carrierId);
 
-        void getALiYunOSSToken(String bucket, String ossBucketServer);
+        void getALiYunOSSToken(String userId, String device);
 
         void getMyEntrustList(MyEntrustRequestBean requestBean);
 

@@ -237,13 +237,13 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
 
     /**
      * Requests an OSS upload token through a new CaseCenterBuild instead of the shared
-     * entrustBuild. The fileArray and path values are passed through unchanged. showOssToken gets
+     * entrustBuild. The userId and device values are passed through unchanged. showOssToken gets
      * null on an empty body, so it must check for null before reading any token fields.
      */
     @Override
-    public void getALiYunOSSToken(String fileArray, String path) {
+    public void getALiYunOSSToken(String userId, String device) {
         new CaseCenterBuild()
-                .getALiYunOSSToken(fileArray, path)
+                .getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new HttpObserver<AliOssResponse>() {
