@@ -46,7 +46,7 @@ public interface DepositContract {
     }
 
     interface DepositPresenter extends ActivityListener {
-        void getDepositList(String asscAmount, String caseReason, String paymentCustomer);
+        void getDepositList(String keyword, String pageNum, String pageSize);
 
         /**
          * Sets the deposit's limitation date and length; the result goes to onDepositAmtSet.
@@ -57,23 +57,22 @@ public interface DepositContract {
 
         void getDepositDynamicList(int id, String type, int pageNum, int pageSize);
 
-        void getDepositReport(int carrierId);
+        void getDepositReport(int trustId);
 
-        void getALiYunOSSToken(String bucket, String ossBucketServer);
+        void getALiYunOSSToken(String userId, String device);
 
         void editCourtAndFile(AddDepositRequestBean bean);
 
         void addDeposit(AddDepositRequestBean bean);
 
         /**
-         * The meaning of type is decided by the implementation; this contract does not fix its
-         * values.
+         * Cancels the deposit with the given trust id, sending the cancel reason with it.
          */
-        void deleteDeposit(String param, int type);
+        void deleteDeposit(String cancelReason, int trustId);
 
-        void queryDepositByNo(String asscNo);
+        void queryDepositByNo(String fileName);
 
-        void setDepositAmt(DepositAmtBean requestBean, int contractId);
+        void setDepositAmt(DepositAmtBean requestBean, int trustId);
 
         /**
          * Takes a boxed Long, so callers may pass null and the implementation must allow for it.

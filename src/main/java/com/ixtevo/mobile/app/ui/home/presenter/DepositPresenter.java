@@ -44,12 +44,12 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     }
 
     @Override
-    public void getALiYunOSSToken(String fileName, String dirName) {
+    public void getALiYunOSSToken(String userId, String device) {
 
         // The same chain is used in every method: bind to the view's lifecycle, then switch from
         // IO to the main thread, then subscribe. The view methods below touch UI, so they depend
         // on that thread switch.
-        depositBuild.getALiYunOSSToken(fileName, dirName)
+        depositBuild.getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {
@@ -93,8 +93,8 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
 
     // Deletes the given file from OSS; the result is ignored.
     @Override
-    public void queryDepositByNo(String depositNo) {
-        depositBuild.deleteOssFile(depositNo)
+    public void queryDepositByNo(String fileName) {
+        depositBuild.deleteOssFile(fileName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new SimpleObserver() {
@@ -103,9 +103,9 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
 
 
     @Override
-    public void deleteDeposit(String depositNo, int deposId) {
-        // The request needs both the deposit number and the numeric id.
-        depositBuild.deleteDeposit(depositNo, deposId)
+    public void deleteDeposit(String cancelReason, int trustId) {
+        // The request needs both the cancel reason and the trust id.
+        depositBuild.deleteDeposit(cancelReason, trustId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -222,10 +222,10 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     }
 
     @Override
-    public void getDepositList(String createTimeStart, String createTimeEnd, String depositKey) {
-        // The time bounds and the key are forwarded unchanged. Any empty or null values are left
+    public void getDepositList(String keyword, String pageNum, String pageSize) {
+        // The keyword and the page values are forwarded unchanged. Any empty or null values are left
         // for DepositBuild and the server to interpret.
-        depositBuild.getDepositList(createTimeStart, createTimeEnd, depositKey)
+        depositBuild.getDepositList(keyword, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<DepositCaseBean>>() {
@@ -303,10 +303,10 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     }
 
     @Override
-    public void setDepositLimitation(String name, int limitation, int type) {
-        // The name, limitation and type are passed through without range checks. Validation, if
+    public void setDepositLimitation(String date, int timeLong, int trustId) {
+        // The date, timeLong and trustId are passed through without range checks. Validation, if
         // any, happens outside this presenter.
-        depositBuild.setDepositLimitation(name, limitation, type)
+        depositBuild.setDepositLimitation(date, timeLong, trustId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -426,11 +426,11 @@ public class DepositPresenter implements DepositContract.DepositPresenter {
     }
 
     @Override
-    public void getDepositDynamicList(int depositId, String depositNo, int pageNumber, int pageSize) {
+    public void getDepositDynamicList(int trustId, String suggestType, int pageNumber, int pageSize) {
         // The page number and page size go to the server as given. This presenter does not track
         // the current page, so the caller decides whether a result replaces the list or is
         // appended to it.
-        depositBuild.getDepositDynamicList(depositId, depositNo, pageNumber, pageSize)
+        depositBuild.getDepositDynamicList(trustId, suggestType, pageNumber, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<ClaimsDynamicBean>>() {
