@@ -46,7 +46,7 @@ public interface CaseApplyContract {
          */
         void getCaseInfos(String type,String caseId, String teamId);
 
-        void getALiYunOSSToken(String caseId,String teamId);
+        void getALiYunOSSToken(String userId, String device);
 
         void getSimpleOrdersList(String phoneNumber,String caseId);
 

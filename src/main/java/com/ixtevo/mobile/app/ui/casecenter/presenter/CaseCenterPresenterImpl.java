@@ -173,12 +173,12 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
     }
 
     /**
-     * Requests an OSS upload token for the given fileType and subordination. Both values are
+     * Requests an OSS upload token for the given userId and device. Both values are
      * passed through unchecked.
      */
     @Override
-    public void getALiYunOSSToken(String fileType, String subordination) {
-        orderBuild.getALiYunOSSToken(fileType, subordination)
+    public void getALiYunOSSToken(String userId, String device) {
+        orderBuild.getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {
