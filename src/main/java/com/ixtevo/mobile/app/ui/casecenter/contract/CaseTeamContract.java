@@ -68,9 +68,9 @@ public interface CaseTeamContract {
 
         void getCaseAllDetailInfo(String caseId);
 
-        void getALiYunOSSToken(String caseId, String teamId);
+        void getALiYunOSSToken(String userId, String device);
 
-        void getCaseInfos(String caseId, String page, String size);
+        void getCaseInfos(String status, String pageNum, String pageSize);
 
         void getCaseDetailInfo(String caseId);
 
@@ -83,9 +83,9 @@ public interface CaseTeamContract {
         void setMessagesReadStatus(QueryMessageJsonBean queryMessageJsonBean);
 
         /**
-         * The status variant also reports a total count through showCaseCount; the three-argument
+         * The keyword variant also reports a total count through showCaseCount; the three-argument
          * form does not.
          */
-        void getCaseInfos(String caseId, String page, String status, String size);
+        void getCaseInfos(String status, String keyword, String pageNum, String pageSize);
     }
 }

@@ -151,8 +151,8 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     }
 
     @Override
-    public void getALiYunOSSToken(String caseId, String teamId) {
-        caseCenterBuild.getALiYunOSSToken(caseId, teamId)
+    public void getALiYunOSSToken(String userId, String device) {
+        caseCenterBuild.getALiYunOSSToken(userId, device)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AliOssResponse>() {
@@ -250,8 +250,8 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     }
 
     @Override
-    public void getCaseInfos(String caseId, String page, String size) {
-        caseCenterBuild.getCaseInfos(caseId, page, size)
+    public void getCaseInfos(String status, String pageNum, String pageSize) {
+        caseCenterBuild.getCaseInfos(status, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<CaseCenterBean>>() {
@@ -316,11 +316,11 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     }
 
     /**
-     * The caseId of the contract is named roomId here and sent as is.
+     * The caseId is sent as is.
      */
     @Override
-    public void addCaseFeedback(String roomId, String content) {
-        caseCenterBuild.addCaseFeedback(roomId, content)
+    public void addCaseFeedback(String caseId, String content) {
+        caseCenterBuild.addCaseFeedback(caseId, content)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
@@ -422,8 +422,8 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
     }
 
     @Override
-    public void getCaseInfos(String caseId, String page, String status, String size) {
-        caseCenterBuild.getCaseInfos(caseId, page, status, size)
+    public void getCaseInfos(String status, String keyword, String pageNum, String pageSize) {
+        caseCenterBuild.getCaseInfos(status, keyword, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<CaseCenterBean>>() {
