@@ -26,16 +26,16 @@ public interface CaseListContract {
 
     interface CaseListPresenter extends ActivityListener {
         /**
-         * Here istotal is passed to the request as given; the contract gives it no fixed values.
+         * Here pageSize is passed to the request as given; the contract gives it no fixed values.
          */
-        void getCaseInfos(String caseId, String page, String size, String istotal);
+        void getCaseInfos(String status, String keyword, String pageNum, String pageSize);
         /**
-         * The implementation names this parameter teamId and sends it as the request argument.
+         * The keyword is sent as the fuzzy-search request argument.
          */
-        void getAllCaseInfos(String page);
+        void getAllCaseInfos(String keyword);
 
-        void queryDiagnoseList(String caseId, String page, String size);
+        void queryDiagnoseList(String keyword, String page, String size);
 
-        void getDepositList(String caseId, String page, String size);
+        void getDepositList(String keyword, String page, String size);
     }
 }

@@ -33,8 +33,8 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
      * The value passed in is sent as the request's argument as given; the contract calls it page.
      */
     @Override
-    public void getAllCaseInfos(String teamId) {
-        caseCenterBuild.getAllCaseInfos(teamId)
+    public void getAllCaseInfos(String keyword) {
+        caseCenterBuild.getAllCaseInfos(keyword)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AllCaseCenterResponse>() {
@@ -66,9 +66,9 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
     }
 
     @Override
-    public void getCaseInfos(String caseId, String page, String size, String istotal) {
-        // All four string arguments go to the request in this order, istotal last.
-        caseCenterBuild.getCaseInfos(caseId, page, size, istotal)
+    public void getCaseInfos(String status, String keyword, String pageNum, String pageSize) {
+        // All four string arguments go to the request in this order, pageSize last.
+        caseCenterBuild.getCaseInfos(status, keyword, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<CaseCenterBean>>() {
@@ -101,8 +101,8 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
     }
 
     @Override
-    public void getDepositList(String caseId, String page, String size) {
-        caseCenterBuild.getDepositList(caseId, page, size)
+    public void getDepositList(String keyword, String page, String size) {
+        caseCenterBuild.getDepositList(keyword, page, size)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<DepositCaseBean>>() {
@@ -137,8 +137,8 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
     }
 
     @Override
-    public void queryDiagnoseList(String caseId, String page, String size) {
-        caseCenterBuild.queryDiagnoseList(caseId, page, size)
+    public void queryDiagnoseList(String keyword, String page, String size) {
+        caseCenterBuild.queryDiagnoseList(keyword, page, size)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<DiagnoseListResposeBean>>() {
