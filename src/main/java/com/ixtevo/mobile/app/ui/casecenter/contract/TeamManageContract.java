@@ -20,7 +20,7 @@ public interface TeamManageContract {
         void dissolutionTeamSuccess();
     }
     interface TeamManagePresenter extends ActivityListener{
-        void updateTeamInfo(String teamId, String caseId, String teamName, String caseLeaderId, String teamTag);
+        void updateTeamInfo(String creditorName, String isRealte, String teamId, String pageNum, String pageSize);
         /**
          * Takes member ids and addFlag as strings; the flag's values are not fixed here.
          */
@@ -30,7 +30,7 @@ public interface TeamManageContract {
         /**
          * All filters are strings passed together; callers supply each of them.
          */
-        void getRelativeCaseList(String caseIds,String visitPlanIds,String lawFirmIds,String tid,String caseId);
+        void getRelativeCaseList(String creditorName,String isRealte,String teamId,String pageNum,String pageSize);
         void dissolutionTeam(String tid);
     }
 }

@@ -166,8 +166,8 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
      * gives the view a null list.
      */
     @Override
-    public void getRelativeCaseList(String accId, String pageNum, String pageSize, String propertyKey, String team) {
-        teamBuild.getRelativeCaseList(accId, pageNum, pageSize, propertyKey, team)
+    public void getRelativeCaseList(String creditorName, String isRealte, String teamId, String pageNum, String pageSize) {
+        teamBuild.getRelativeCaseList(creditorName, isRealte, teamId, pageNum, pageSize)
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CaseDetailBean>>() {
                     @Override
@@ -248,8 +248,8 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
      * getRelativeCaseListSuccess.
      */
     @Override
-    public void updateTeamInfo(String s, String s1, String s2, String s3, String s4) {
-        teamBuild.getRelativeCaseList(s, s1, s2, s3, s4)
+    public void updateTeamInfo(String creditorName, String isRealte, String teamId, String pageNum, String pageSize) {
+        teamBuild.getRelativeCaseList(creditorName, isRealte, teamId, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<List<CaseDetailBean>>() {
@@ -268,7 +268,6 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
                         }
                     }
 
-                    // The parameter s here shadows the method's own s inside this callback.
                     @Override
                     public void onFailure(Throwable e, String s) {
                         if (view != null) {
