@@ -40,7 +40,7 @@ public interface CommonWordsContract {
 
         void delCommonWords(int commonWordsId);
 
-        void getCommonWordsList(int categoryId);
+        void getCommonWordsList(int lawyerUserId);
 
         void getInfo();
 

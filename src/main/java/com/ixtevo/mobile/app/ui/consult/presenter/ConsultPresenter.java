@@ -189,8 +189,8 @@ public class ConsultPresenter implements CommonWordsContract.Presenter {
     }
 
     @Override
-    public void getCommonWordsList(int classify) {
-        api.getCommonWordsList(classify)
+    public void getCommonWordsList(int lawyerUserId) {
+        api.getCommonWordsList(lawyerUserId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<CommonWordsBean>>() {
