@@ -118,7 +118,7 @@ public interface AccountWizardContract {
 
         void unRead();
 
-        void queryGesture(String userId);//查询手势密码
+        void queryGesture(String extType);//查询手势密码
 
         void queryAccountByName(String idNum);
 

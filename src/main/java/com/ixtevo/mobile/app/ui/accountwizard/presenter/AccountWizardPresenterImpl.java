@@ -318,8 +318,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * not that the request failed.
      */
     @Override
-    public void queryGesture(String phoneNo) {
-        wizardBuild.queryGesture(phoneNo)
+    public void queryGesture(String extType) {
+        wizardBuild.queryGesture(extType)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<GestureRequestBean>(){
