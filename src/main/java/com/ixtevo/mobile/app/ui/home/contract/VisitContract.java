@@ -36,22 +36,22 @@ public interface VisitContract {
 
     interface VisitPresenter extends ActivityListener {
         /**
-         * Takes a page size but no page number.
+         * Takes a page number and a page size.
          */
-        void queryVisitPage(int caseStatus, int pageSize);
+        void queryVisitPage(int pageNum, int pageSize);
 
         void queryVisitByKeyword(String keyword);
 
-        void visitcheckDetail(int carrierId);
+        void visitcheckDetail(int id);
 
         void visitcheck(VisitCheckInfoBean bean);
 
         /**
-         * The request int is passed through as given; this contract does not fix its values.
+         * The page number and size are passed through as given; this contract does not fix their values.
          */
-        void document(int carrierId, int request);
+        void document(int pageNum, int pageSize);
 
-        void lecture(int carrierId, int request);
+        void lecture(int pageNum, int pageSize);
 
     }
 }

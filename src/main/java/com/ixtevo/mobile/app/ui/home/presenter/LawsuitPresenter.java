@@ -33,11 +33,11 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
     }
 
     @Override
-    public void document(int lawsuitId, int type) {
+    public void document(int pageNum, int pageSize) {
         // The request is bound to the view's lifecycle first and then switched to IO for the work
         // and the main thread for delivery. Because of this, every callback below runs on the main
         // thread and may touch views directly.
-        lawsuitBuild.document(lawsuitId, type).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<WenshuBean>>() {
+        lawsuitBuild.document(pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<WenshuBean>>() {
             @Override
             public void onDataCallback(ArrayList<WenshuBean> data) {
                 // The null check lets the callback run after the view reference has been cleared
@@ -76,10 +76,10 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
     }
 
     @Override
-    public void lecture(int lawsuitId, int type) {
-        // Same lifecycle, IO and main-thread chain as document(), but for the lecture list. type
+    public void lecture(int pageNum, int pageSize) {
+        // Same lifecycle, IO and main-thread chain as document(), but for the lecture list. pageSize
         // is passed through unchanged to LawsuitBuild.
-        lawsuitBuild.lecture(lawsuitId, type).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<ChairBean>>() {
+        lawsuitBuild.lecture(pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<ChairBean>>() {
             @Override
             public void onDataCallback(ArrayList<ChairBean> data) {
                 if (view != null) {
@@ -236,8 +236,8 @@ public class LawsuitPresenter implements VisitContract.VisitPresenter {
      * sites.
      */
     @Override
-    public void queryVisitPage(int pageSize, int pageNo) {
-        lawsuitBuild.visitcheckList(pageSize, pageNo).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<VisitCheckList>>() {
+    public void queryVisitPage(int pageNum, int pageSize) {
+        lawsuitBuild.visitcheckList(pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<ArrayList<VisitCheckList>>() {
             @Override
             public void onDataCallback(ArrayList<VisitCheckList> data) {
                 if (view != null) {
