@@ -24,22 +24,22 @@ public interface LawyerWorkContract {
 
         void findFlag();
 
-        void getNoteTimeLineList(String jdsView, int accountType, int caseStatus);
+        void getNoteTimeLineList(String dataTime, int pageNum, int pageSize);
 
         /**
-         * caseStatus is a boxed Integer, so null is allowed here, unlike the int in
+         * type is a boxed Integer, so null is allowed here, unlike the ints in
          * getNoteTimeLineList.
          */
-        void getNoteList(int jdsView, int accountType, String jbLxrxm, String jbXgsgjrqKs, Integer caseStatus);
+        void getNoteList(int pageNum, int pageSize, String tagIdList, String tagName, Integer type);
 
-        void getNearlyNoteList(int lawFirmId, int jbBz, int pageNum);
+        void getNearlyNoteList(int queryType, int pageNum, int pageSize);
 
         void queryCourtList(String keyword);
 
         /**
-         * Looks up a court detail by a mobile string.
+         * Despite its name, adds a flag with the given tag name.
          */
-        void queryCourtDetail(String mobile);
+        void queryCourtDetail(String tagName);
 
         void addNote(AddNoteBean requestBean);
 

@@ -148,10 +148,10 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void checkNoteCaiBaoDetail(long propertyId) {
-        // The detail is fetched by property id, and the result is passed to addCaiBaoRecord on the
+    public void checkNoteCaiBaoDetail(long noteId) {
+        // The detail is fetched by note id, and the result is passed to addCaiBaoRecord on the
         // view for display.
-        workPlaceBuild.checkNoteCaiBaoDetail(propertyId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddCaiBaoBean>() {
+        workPlaceBuild.checkNoteCaiBaoDetail(noteId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddCaiBaoBean>() {
             @Override
             public void onDataCallback(AddCaiBaoBean data) {
                 if (view != null) {
@@ -185,10 +185,10 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void checkNoteDetail(long courtId) {
-        // The note detail is fetched by court id and goes to onEditNoteSuccess, which fills the
+    public void checkNoteDetail(long noteId) {
+        // The note detail is fetched by note id and goes to onEditNoteSuccess, which fills the
         // edit form.
-        workPlaceBuild.checkNoteDetail(courtId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddNoteBean>() {
+        workPlaceBuild.checkNoteDetail(noteId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddNoteBean>() {
             @Override
             public void onDataCallback(AddNoteBean data) {
                 if (view != null) {
@@ -222,9 +222,9 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void checkNoteKaiTingDetail(long courtId) {
-        // The hearing detail is fetched by court id and passed to addKaiTingRecord on the view.
-        workPlaceBuild.checkNoteKaiTingDetail(courtId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddKaiTingBean>() {
+    public void checkNoteKaiTingDetail(long noteId) {
+        // The hearing detail is fetched by note id and passed to addKaiTingRecord on the view.
+        workPlaceBuild.checkNoteKaiTingDetail(noteId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<AddKaiTingBean>() {
             @Override
             public void onDataCallback(AddKaiTingBean data) {
                 if (view != null) {
@@ -330,10 +330,10 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void getNearlyNoteList(int pageSize, int pageNo, int status) {
-        // Loads one page of recent notes filtered by status. Results share showTimeLine with
+    public void getNearlyNoteList(int queryType, int pageNum, int pageSize) {
+        // Loads one page of recent notes filtered by queryType. Results share showTimeLine with
         // getNoteTimeLineList, so the view cannot tell which request a result came from.
-        workPlaceBuild.getNearlyNoteList(pageSize, pageNo, status).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkTimeLineReps>() {
+        workPlaceBuild.getNearlyNoteList(queryType, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkTimeLineReps>() {
             @Override
             public void onDataCallback(WorkTimeLineReps data) {
                 if (view != null) {
@@ -367,10 +367,10 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void getNoteList(int year, int month, String courtName, String causeGup, Integer flagId) {
-        // flagId is boxed, so null can be passed through to WorkPlaceBuild. year and month are
+    public void getNoteList(int pageNum, int pageSize, String tagIdList, String tagName, Integer type) {
+        // type is boxed, so null can be passed through to WorkPlaceBuild. pageNum and pageSize are
         // forwarded without range checks.
-        workPlaceBuild.getNoteList(year, month, courtName, causeGup, flagId).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkPlaceAllDataReps>() {
+        workPlaceBuild.getNoteList(pageNum, pageSize, tagIdList, tagName, type).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkPlaceAllDataReps>() {
             @Override
             public void onDataCallback(WorkPlaceAllDataReps data) {
                 if (view != null) {
@@ -404,10 +404,10 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
     }
 
     @Override
-    public void getNoteTimeLineList(String dataTime, int pageSize, int pageNo) {
+    public void getNoteTimeLineList(String dataTime, int pageNum, int pageSize) {
         // dataTime is passed as a string in whatever format the caller supplies. Paging follows
-        // it, in the order pageSize, then pageNo.
-        workPlaceBuild.getNoteTimeLineList(dataTime, pageSize, pageNo).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkTimeLineReps>() {
+        // it, in the order pageNum, then pageSize.
+        workPlaceBuild.getNoteTimeLineList(dataTime, pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkTimeLineReps>() {
             @Override
             public void onDataCallback(WorkTimeLineReps data) {
                 if (view != null) {
@@ -442,10 +442,10 @@ public class WorkPlacePresenter implements LawyerWorkContract.LawyerWorkPresente
 
 
     @Override
-    public void queryCourtDetail(String courtName) {
-        // Despite its name, this sends courtName to WorkPlaceBuild.addFlag and shows the flag that
+    public void queryCourtDetail(String tagName) {
+        // Despite its name, this sends tagName to WorkPlaceBuild.addFlag and shows the flag that
         // comes back.
-        workPlaceBuild.addFlag(courtName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkFlagBean>() {
+        workPlaceBuild.addFlag(tagName).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<WorkFlagBean>() {
             @Override
             public void onDataCallback(WorkFlagBean data) {
                 if (view != null) {
