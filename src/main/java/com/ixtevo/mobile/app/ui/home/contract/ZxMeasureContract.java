@@ -40,7 +40,7 @@ public interface ZxMeasureContract {
 
         void queryMeasureByKeyword(String keyword);
 
-        void getHistoryList(int caseStatus, int pageNum, int pageSize);
+        void getHistoryList(int caseBizMode, int pageNum, int pageSize);
 
         void queryCourtOrgan(String name, int jdsView);
 
@@ -69,7 +69,7 @@ public interface ZxMeasureContract {
 
         void commitFangAn(CommitZxRequestBean requestBean);
 
-        void loopRecord(int caseId, String param);
+        void loopRecord(int recordId, String type);
 
         /**
          * Amounts are doubles and the start date is a String; parsing and rounding are the

@@ -114,8 +114,8 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void checkFsDetailInfo(Long measure) {
-        builder.checkFsDetailInfo(measure)
+    public void checkFsDetailInfo(Long casePlanId) {
+        builder.checkFsDetailInfo(casePlanId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<FsMeasureDetailReps>() {
@@ -144,8 +144,8 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void checkZxDetailInfo(Long measure) {
-        builder.checkZxDetailInfo(measure)
+    public void checkZxDetailInfo(Long casePlanId) {
+        builder.checkZxDetailInfo(casePlanId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ZxMeasureDetailReps>() {
@@ -205,10 +205,10 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void getHistoryList(int page, int perPage, int keyword) {
-      // page, perPage and keyword are passed through unchanged, so paging is counted by the server
+    public void getHistoryList(int caseBizMode, int pageNum, int pageSize) {
+      // caseBizMode, pageNum and pageSize are passed through unchanged, so paging is counted by the server
       // and the view gets one page per call.
-      builder.getHistoryList(page, perPage, keyword)
+      builder.getHistoryList(caseBizMode, pageNum, pageSize)
               .compose(view.bindToLife())
               .compose(RxTransformers.singleIoToMain())
               .subscribe(new HttpObserver<ZxMeasureHistoryReps>() {
@@ -430,10 +430,10 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void loopRecord(int page, String type) {
-        // page and type are passed through unchanged, and the result bean, or null, goes to
+    public void loopRecord(int recordId, String type) {
+        // recordId and type are passed through unchanged, and the result bean, or null, goes to
         // showZxMeasure.
-        builder.loopRecord(page, type)
+        builder.loopRecord(recordId, type)
                 .compose(recordView.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ZxMeasureBean>() {

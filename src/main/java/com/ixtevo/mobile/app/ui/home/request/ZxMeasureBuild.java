@@ -88,8 +88,8 @@ public class ZxMeasureBuild {
     /**
      * The measureId is placed in the URL as the {type} path segment.
      */
-    public Single<BaseBean<ZxMeasureBean>> loopRecord(int recordId, String measureId){
-        return mService.loopRecord(recordId,measureId);
+    public Single<BaseBean<ZxMeasureBean>> loopRecord(int recordId, String type){
+        return mService.loopRecord(recordId,type);
     }
     public Single<BaseBean<Object>> deleteRecord(){
         return mService.deleteRecord();

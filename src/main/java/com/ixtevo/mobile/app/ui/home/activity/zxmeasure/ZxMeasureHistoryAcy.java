@@ -82,9 +82,9 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
         adapter = new JudicialSaleAdapter(this, new ArrayList<>(), 3, 2);
         refreshHelper = new RecycleViewUtil<ZxMeasureHistoryReps.DataListBean>(pcfRefreshLayout, recyclerView, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void load(int categoryID, int pageNum) {
-                // category 1 is a fresh reload, so the selection count starts over
-                if (1 == categoryID) {
+            public void load(int page, int pageSize) {
+                // page 1 is a fresh reload, so the selection count starts over
+                if (1 == page) {
                     tvNum.setText("删除·0");
                 }
                 // enterType maps to the request type as 0 -> 2, 1 -> 1, anything else -> 3.
@@ -96,7 +96,7 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
                 } else {
                     type = 3;
                 }
-                mPresenter.getHistoryList(type, categoryID, pageNum);
+                mPresenter.getHistoryList(type, page, pageSize);
             }
         });
         // In edit mode a tap only flips the check box; otherwise it logs an event and opens the
