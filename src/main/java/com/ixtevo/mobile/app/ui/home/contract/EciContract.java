@@ -28,15 +28,15 @@ public interface EciContract {
 
     interface EciPresenter extends ActivityListener {
         /**
-         * jdsView and lawyerStatus are int flags passed through unchanged.
+         * pageIndex and pageSize are ints passed through unchanged.
          */
-        void queryECI(String qyName, String legalPerson, String titleAsccUid, String qyLxrxm, int jdsView, int lawyerStatus);
+        void queryECI(String companyName, String county, String city, String province, int pageIndex, int pageSize);
 
         /**
-         * The wider lookup takes extra filters plus page and pageSize for paging.
+         * The wider lookup takes extra filters plus pageNum and pageSize for paging.
          */
-        void queryBigDataECI(String qyName, String legalPerson, String titleAsccUid, String qyLxrxm, String qyLxdh, String qyStatus, String townIdSh, String qySshy, int page, int pageSize);
+        void queryBigDataECI(String companyName, String provinceCode, String cityCode, String countyCode, String category2017FirstCode, String category2017SecondCode, String category2017ThirdCode, String category2017FourCode, int pageNum, int pageSize);
 
-        void queryOrganByType(int censor, int type, String damagesId);
+        void queryOrganByType(int pageNum, int pageSize, String keyword);
     }
 }

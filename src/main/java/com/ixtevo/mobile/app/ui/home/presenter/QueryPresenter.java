@@ -32,10 +32,10 @@ public class QueryPresenter implements EciContract.EciPresenter {
     }
 
     @Override
-    public void queryBigDataECI(String arnKey, String reqNo, String operlongitude, String operlatitude, String operationOs, String operationLs, String enterpriseName, String typeCode, int status, int curPage) {
-        // All ten arguments are forwarded in declaration order. status and curPage are plain ints,
+    public void queryBigDataECI(String companyName, String provinceCode, String cityCode, String countyCode, String category2017FirstCode, String category2017SecondCode, String category2017ThirdCode, String category2017FourCode, int pageNum, int pageSize) {
+        // All ten arguments are forwarded in declaration order. pageNum and pageSize are plain ints,
         // so there is no null case for them.
-        newsListBuild.queryBigDataECI(arnKey, reqNo, operlongitude, operlatitude, operationOs, operationLs, enterpriseName, typeCode, status, curPage)
+        newsListBuild.queryBigDataECI(companyName, provinceCode, cityCode, countyCode, category2017FirstCode, category2017SecondCode, category2017ThirdCode, category2017FourCode, pageNum, pageSize)
                 .compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<BaseBodyBean<EciBean.ResultBean>>() {
             @Override
             public void onDataCallback(BaseBodyBean<EciBean.ResultBean> data) {
@@ -71,10 +71,10 @@ public class QueryPresenter implements EciContract.EciPresenter {
     }
 
     @Override
-    public void queryECI(String companyName, String arnKey, String reqNo, String operationOs, int status, int curPage) {
+    public void queryECI(String companyName, String county, String city, String province, int pageIndex, int pageSize) {
         // The string reply is delivered through showEciError, including on success, so the view
         // decides how to read it.
-        newsListBuild.queryECI(companyName, arnKey, reqNo, operationOs, status, curPage).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
+        newsListBuild.queryECI(companyName, county, city, province, pageIndex, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String data) {
                 if (view != null) {
@@ -107,14 +107,14 @@ public class QueryPresenter implements EciContract.EciPresenter {
     }
 
     /**
-     * Queries organisations by type only. The three other string filters are sent as empty strings
+     * Queries organisations by keyword only. The three location filters are sent as empty strings
      * and the final numeric argument as 0.
      */
     @Override
-    public void queryOrganByType(int pageSize, int pageNo, String type) {
+    public void queryOrganByType(int pageNum, int pageSize, String keyword) {
 
         // A new OrganBuild is made for each call rather than kept as a field.
-        new OrganBuild().organization(pageSize, pageNo, "", "", "", type, 0).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<OrganInfo>>() {
+        new OrganBuild().organization(pageNum, pageSize, "", "", "", keyword, 0).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<OrganInfo>>() {
             @Override
             public void onDataCallback(List<OrganInfo> data) {
                 if (view != null) {
