@@ -24,16 +24,16 @@ public interface AcademyContract {
     }
 
     interface AcademyPresenter extends ActivityListener {
-        void getAcademyMembersList(String lawFirmName, String name);
+        void getAcademyMembersList(String pageNumber, String pageSize);
 
-        void getContentList(int carrierId, String fwlb, String title);
+        void getContentList(int categoryId, String pageNumber, String pageSize);
 
-        void getContentDetail(int carrierId);
+        void getContentDetail(int id);
 
         /**
          * Only reports a read; no view callback is tied to it in this contract.
          */
-        void addReadCounts(int carrierId);
+        void addReadCounts(int id);
 
         void getAcademyMembersDetail(int id);
     }

@@ -34,8 +34,8 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      * that method receives this reply as well as any article data.
      */
     @Override
-    public void addReadCounts(int nodeld) {
-        instituteBuild.addReadCounts(nodeld).compose(view.bindToLife())
+    public void addReadCounts(int id) {
+        instituteBuild.addReadCounts(id).compose(view.bindToLife())
                 .compose(RxTransformers.defaultTransformer()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String result) {
@@ -108,8 +108,8 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      * result goes to showAcademyMembers, and the view receives null if the response is empty.
      */
     @Override
-    public void getAcademyMembersList(String nodeID, String offset) {
-        instituteBuild.getAcademyMembersList(nodeID, offset).compose(view.bindToLife())
+    public void getAcademyMembersList(String pageNumber, String pageSize) {
+        instituteBuild.getAcademyMembersList(pageNumber, pageSize).compose(view.bindToLife())
                 .compose(RxTransformers.defaultTransformer()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String result) {
@@ -143,8 +143,8 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      * body is empty.
      */
     @Override
-    public void getContentDetail(int nodeid) {
-        instituteBuild.getContentDetail(nodeid).compose(view.bindToLife())
+    public void getContentDetail(int id) {
+        instituteBuild.getContentDetail(id).compose(view.bindToLife())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new HttpObserver<ArticleBean>() {
                     @Override
@@ -181,8 +181,8 @@ public class InstitutePresenter implements AcademyContract.AcademyPresenter {
      * goes to showArticles, and the view receives null if the response is empty.
      */
     @Override
-    public void getContentList(int nodeId, String nodeDigg, String orderBy) {
-        instituteBuild.getContentList(nodeId, nodeDigg, orderBy).compose(view.bindToLife())
+    public void getContentList(int categoryId, String pageNumber, String pageSize) {
+        instituteBuild.getContentList(categoryId, pageNumber, pageSize).compose(view.bindToLife())
                 .compose(RxTransformers.defaultTransformer()).subscribe(new HttpObserver<String>() {
             @Override
             public void onDataCallback(String result) {
