@@ -59,22 +59,22 @@ public interface EntrustContract {
     }
 
     /**
-     * Most requests are keyed by carrierId; results come back through the EntrustView callbacks.
+     * Most requests are keyed by an entrust id; results come back through the EntrustView callbacks.
      */
     interface EntrustPresenter extends ActivityListener {
         void getEntrustList(RequestEntrustBean requestBean);
 
-        void getEntrustDetail(int carrierId);
+        void getEntrustDetail(int id);
 
-        void getApplyEntrustDetail(int carrierId);
+        void getApplyEntrustDetail(int id);
 
-        void rejectEntrust(int carrierId, String param);
+        void rejectEntrust(int entrustId, String reason);
 
-        void acceptEntrust(int carrierId);
+        void acceptEntrust(int entrustId);
 
-        void cancelApply(int carrierId);
+        void cancelApply(int entrustId);
 
-        void getMyEntrustDetail(int carrierId);
+        void getMyEntrustDetail(int id);
 
         void getALiYunOSSToken(String userId, String device);
 
@@ -84,7 +84,7 @@ public interface EntrustContract {
 
         void newAplyEntrust(ApplyEntrustBean requestBean);
 
-        void finishEntrust(int carrierId);
+        void finishEntrust(int entrustId);
 
         void updateEntrustInfo(String clfl, String entrustAttr, String hkhzd, String lxrdz, String lxrdzyb,
                                String lxrks, String nsrsbh);
@@ -94,7 +94,7 @@ public interface EntrustContract {
          */
         void applyForEntrust(String type, String subType, String content, int id, String remark);
 
-        void refuseEntrust(int carrierId, String param);
+        void refuseEntrust(int entrustId, String reason);
 
         /**
          * The amount is given as a String, apart from a separate double; callers must keep the two
@@ -102,7 +102,7 @@ public interface EntrustContract {
          */
         void payWithAmount(String money, double i, String subType);
 
-        void submitLawyerCertify(UserLawyerCertifyBean requestBean, int carrierId, String param);
+        void submitLawyerCertify(UserLawyerCertifyBean requestBean, int caseId, String lawyerNode);
 
         void saveEmailInfo(String email);
 
