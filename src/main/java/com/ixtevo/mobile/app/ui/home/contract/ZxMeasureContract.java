@@ -42,7 +42,7 @@ public interface ZxMeasureContract {
 
         void getHistoryList(int caseBizMode, int pageNum, int pageSize);
 
-        void queryCourtOrgan(String name, int jdsView);
+        void queryCourtOrgan(String courtName, int courtType);
 
         void queryCourt(String keyword);
 
@@ -51,7 +51,7 @@ public interface ZxMeasureContract {
         /**
          * Uses boxed Long ids, so null is possible and implementations must handle it.
          */
-        void getDebtDetailInfo(Long caseId, Long type);
+        void getDebtDetailInfo(Long casePlanId, Long diagnosisId);
 
         void checkZxDetailInfo(Long id);
 
@@ -61,26 +61,26 @@ public interface ZxMeasureContract {
          * Bulk removal by a list of ids; deleteRecord takes no argument and works on state the
          * implementation holds.
          */
-        void removeRecords(ArrayList<Long> jbGxxxmx);
+        void removeRecords(ArrayList<Long> ids);
 
         void deleteRecord();
 
-        void myRecord(String itemLegalId, String userMobile);
+        void myRecord(String pageNum, String pageSize);
 
         void commitFangAn(CommitZxRequestBean requestBean);
 
         void loopRecord(int recordId, String type);
 
         /**
-         * Amounts are doubles and the start date is a String; parsing and rounding are the
+         * Amounts are doubles and the court and zhixing are Strings; parsing and rounding are the
          * implementation's job.
          */
-        void calculateDebtAmount(String itemLegalId, double loanPrin, double loanIntRate, String loanStartDate);
+        void calculateDebtAmount(String court, double amount, double repaidAmt, String zhixing);
 
         /**
-         * Saves a draft keyed by the int id.
+         * Saves a draft for the given int caseMode.
          */
-        void saveMeasureDraft(int id, String jbCustomerName, String legalStartTime, String samplingImgTel);
+        void saveMeasureDraft(int caseMode, String applicant, String measureId, String recordId);
 
     }
 

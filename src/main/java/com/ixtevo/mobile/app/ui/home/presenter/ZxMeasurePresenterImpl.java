@@ -83,10 +83,10 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void queryCourtOrgan(String organId, int depth) {
-        // depth is passed through unchanged with organId, and the result list or null goes to
+    public void queryCourtOrgan(String courtName, int courtType) {
+        // courtType is passed through unchanged with courtName, and the result list or null goes to
         // showMeasureNames.
-        builder.queryCourtOrgan(organId, depth)
+        builder.queryCourtOrgan(courtName, courtType)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<String>>() {
@@ -174,10 +174,10 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void getDebtDetailInfo(Long vehicleId, Long measure) {
+    public void getDebtDetailInfo(Long casePlanId, Long diagnosisId) {
       // Both ids are passed through unchanged, and the list of dia entries, or null when the
       // response is empty, goes to showDiaList.
-      builder.getDebtDetailInfo(vehicleId, measure)
+      builder.getDebtDetailInfo(casePlanId, diagnosisId)
               .compose(view.bindToLife())
               .compose(RxTransformers.singleIoToMain())
               .subscribe(new HttpObserver<ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>>() {
@@ -301,10 +301,10 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void calculateDebtAmount(String ecMoney, double startTime, double endTime, String fri) {
+    public void calculateDebtAmount(String court, double amount, double repaidAmt, String zhixing) {
         // The list-side requests below report to recordView, so this instance must come from the
         // list-view constructor.
-        builder.addRecord(ecMoney, startTime, endTime, fri)
+        builder.addRecord(court, amount, repaidAmt, zhixing)
                 .compose(recordView.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Long>() {
@@ -388,11 +388,11 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void saveMeasureDraft(int reckonCode, String petitioner, String benefit,
-                                 String court) {
+    public void saveMeasureDraft(int caseMode, String applicant, String measureId,
+                                 String recordId) {
         // The four draft fields are passed through unchanged, and the returned court name, or
         // null, goes to showCourtName.
-        builder.execution(reckonCode, petitioner, benefit, court)
+        builder.execution(caseMode, applicant, measureId, recordId)
                 .compose(recordView.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
@@ -471,10 +471,10 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void myRecord(String type, String title) {
-        // type and title are passed through unchanged, and the result list, or null, goes to
+    public void myRecord(String pageNum, String pageSize) {
+        // pageNum and pageSize are passed through unchanged, and the result list, or null, goes to
         // showZxMeasureList.
-        builder.myRecord(type, title)
+        builder.myRecord(pageNum, pageSize)
                 .compose(recordView.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<ZxMeasureList>>() {

@@ -145,7 +145,7 @@ public class ZxMeasureBuild {
         return mService.deleteHistory(zxBodyListBean);
     }
 
-    public Single<BaseBean<ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>>> getDebtDetailInfo(Long resultId, Long diaId) {
-        return mService.getDebtDetailInfo(resultId,diaId);
+    public Single<BaseBean<ArrayList<ZxMeasureDetailReps.ResultDiaVOBean>>> getDebtDetailInfo(Long casePlanId, Long diagnosisId) {
+        return mService.getDebtDetailInfo(casePlanId,diagnosisId);
     }
 }
