@@ -110,27 +110,27 @@ public interface AccountWizardContract {
         //账户查询
         void editGesture(String extType, String extInfo, String mobileCheckNo, String mobileNo, String bizSwitch);//修改手势设置（开关）
 
-        void queryAccountByIdAndName(Integer accountId, String wizardName);//查询单个账户
+        void queryAccountByIdAndName(Integer accountBookId, String payeeName);//查询单个账户
 
         void getAccountsInfoById(Integer id);//查询某个账户
 
-        void setAccountsAmtById(Integer accountsId);
+        void setAccountsAmtById(Integer accountBillId);
 
         void unRead();
 
         void queryGesture(String extType);//查询手势密码
 
-        void queryAccountByName(String idNum);
+        void queryAccountByName(String keyword);
 
-        void pollAccountBill(Integer botId);
+        void pollAccountBill(Integer accountBillId);
 
         void pollAccountBillBatch(BatchRequest batchRequest);
 
         /**
          * The remind count has no paging arguments, unlike getRemindList, though both take the
-         * same business type, account type and time range.
+         * same bill id, book id, remind type and time slot.
          */
-        void getRemindCount(Integer businessType, Integer accountType, String startTime, String endTime);
+        void getRemindCount(Integer accountBillId, Integer accountBookId, String remindType, String timeSlot);
 
         //手势密码设置
         void saveGesture(String gesture, String userId);//保存手势密码
@@ -151,16 +151,16 @@ public interface AccountWizardContract {
         void getAccountBookDetils(Integer accountBookId);
 
         /**
-         * The book id is boxed and may be null, but page and pageSize are primitive ints and
+         * The bill id is boxed and may be null, but pageNum and pageSize are primitive ints and
          * always carry a value.
          */
-        void getAccountsGradeHistoryList(Integer accountBookId, int page, int pageSize);
+        void getAccountsGradeHistoryList(Integer accountBillId, int pageNum, int pageSize);
 
         /**
          * Every argument here is a boxed Integer, so a caller may pass null for any filter or
          * paging value; how null is treated is left to the implementation.
          */
-        void getBookOfAccountsList(Integer businessType, Integer accountType, String startTime, Integer amtChangeType, String endTime, Integer currentPage, Integer pageSize);
+        void getBookOfAccountsList(Integer accountBillStatus, Integer accountBookId, String diagnosisGrade, Integer overdueDayType, String keyword, Integer pageNum, Integer pageSize);
 
 
         //提醒
@@ -170,15 +170,15 @@ public interface AccountWizardContract {
          * Unlike the book-of-accounts query, paging here uses primitive ints, so a page and page
          * size must always be supplied and can never be null.
          */
-        void getRemindList(Integer businessType, Integer accountType, String startTime, String endTime, int currentPage, int pageSize);
+        void getRemindList(Integer accountBillId, Integer accountBookId, String remindType, String timeSlot, int pageNum, int pageSize);
 
-        void getRemindCondition(Integer businessType, Integer accountType, String endDate);
+        void getRemindCondition(Integer accountBillId, Integer accountBookId, String timeSlot);
 
         void setRemindSetting(RemindSettingsBean dstRemindSettingsBean);
 
 
         //删除账本
-        void delAccountBook(int billId);
+        void delAccountBook(int accountBookId);
 
 
     }

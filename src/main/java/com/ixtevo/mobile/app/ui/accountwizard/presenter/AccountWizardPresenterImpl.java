@@ -142,8 +142,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * validates them nor fills defaults.
      */
     @Override
-    public void getRemindCondition(Integer accountsID, Integer period, String macInfo) {
-        wizardBuild.getRemindCondition(accountsID, period, macInfo)
+    public void getRemindCondition(Integer accountBillId, Integer accountBookId, String timeSlot) {
+        wizardBuild.getRemindCondition(accountBillId, accountBookId, timeSlot)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<RemindType>>(){
@@ -187,8 +187,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * the same arguments describe the same set.
      */
     @Override
-    public void getRemindCount(Integer accountsID, Integer period, String name, String date) {
-        wizardBuild.getRemindCount(accountsID, period, name, date)
+    public void getRemindCount(Integer accountBillId, Integer accountBookId, String remindType, String timeSlot) {
+        wizardBuild.getRemindCount(accountBillId, accountBookId, remindType, timeSlot)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<RemindType.ChildType>(){
@@ -274,8 +274,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * by WizardBuild and the server, not here.
      */
     @Override
-    public void getRemindList(Integer accountsID, Integer period, String name, String date, int pageNo, int pageSize) {
-        wizardBuild.getRemindList(accountsID, period, name, date, pageNo, pageSize)
+    public void getRemindList(Integer accountBillId, Integer accountBookId, String remindType, String timeSlot, int pageNum, int pageSize) {
+        wizardBuild.getRemindList(accountBillId, accountBookId, remindType, timeSlot, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<RemindBean>>() {
@@ -446,8 +446,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * onAccountsAmt.
      */
     @Override
-    public void setAccountsAmtById(Integer accountsBookId) {
-        wizardBuild.setAccountsAmtById(accountsBookId)
+    public void setAccountsAmtById(Integer accountBillId) {
+        wizardBuild.setAccountsAmtById(accountBillId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<AmtChangeBean>>() {
@@ -487,8 +487,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * "no filter" is left to WizardBuild.
      */
     @Override
-    public void getBookOfAccountsList(Integer accountsBookId, Integer queryAccountsStatus, String keyword, Integer timeRange, String sortField, Integer offset, Integer K) {
-        wizardBuild.getBookOfAccountsList(accountsBookId, queryAccountsStatus, keyword, timeRange, sortField, offset, K)
+    public void getBookOfAccountsList(Integer accountBillStatus, Integer accountBookId, String diagnosisGrade, Integer overdueDayType, String keyword, Integer pageNum, Integer pageSize) {
+        wizardBuild.getBookOfAccountsList(accountBillStatus, accountBookId, diagnosisGrade, overdueDayType, keyword, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<WizardAccountsListReps>() {
@@ -691,8 +691,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * Paged like getRemindList. The result is a single AccountsGradeHistoryBean, not a list.
      */
     @Override
-    public void getAccountsGradeHistoryList(Integer accountsBookId, int pageNo, int pageSize) {
-        wizardBuild.getAccountsGradeHistoryList(accountsBookId, pageNo, pageSize)
+    public void getAccountsGradeHistoryList(Integer accountBillId, int pageNum, int pageSize) {
+        wizardBuild.getAccountsGradeHistoryList(accountBillId, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<AccountsGradeHistoryBean>() {
@@ -852,8 +852,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * nothing here cancels or merges earlier polls.
      */
     @Override
-    public void pollAccountBill(Integer accountBillID) {
-        wizardBuild.pollAccountBill(accountBillID)
+    public void pollAccountBill(Integer accountBillId) {
+        wizardBuild.pollAccountBill(accountBillId)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<WizardAccountsDetailReps>(){
@@ -936,8 +936,8 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
      * onSetAccountBook.
      */
     @Override
-    public void queryAccountByIdAndName(Integer accountBookId, String fzID) {
-        wizardBuild.setAccountBook(accountBookId, fzID)
+    public void queryAccountByIdAndName(Integer accountBookId, String payeeName) {
+        wizardBuild.setAccountBook(accountBookId, payeeName)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Boolean>() {
