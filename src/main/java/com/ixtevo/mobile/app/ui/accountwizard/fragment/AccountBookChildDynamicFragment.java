@@ -213,10 +213,10 @@ public class AccountBookChildDynamicFragment extends BaseFragment<AccountWizardC
         recyclerview.setLayoutManager(new LinearLayoutManager(getContext()));
         pager = new RecycleViewUtil<RemindBean>(null, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void load(int offset, int limit) {
+            public void load(int page, int pageSize) {
                 // No list request is made without a positive id.
                 if (accountBookId > 0) {
-                    presenter.getRemindList(null, accountBookId, null, timeSlot, offset, limit);
+                    presenter.getRemindList(null, accountBookId, null, timeSlot, page, pageSize);
                 }
             }
         });

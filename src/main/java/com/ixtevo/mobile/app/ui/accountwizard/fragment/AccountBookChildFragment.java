@@ -109,14 +109,14 @@ public class AccountBookChildFragment extends BaseFragment<AccountWizardContract
 
         pager = new RecycleViewUtil<WizardAccountsDetailReps>(null, recyclerview, adapter, true, new ListLoader.LoadListener() {
             @Override
-            public void load(int offset, int limit) {
+            public void load(int page, int pageSize) {
                 if (accountBookId > 0) {
                     // Any footer from an earlier load is dropped, and showAccountsList decides
                     // afresh whether to add one.
                     adapter.clearFooter();
-                    // The limit is fixed at 999 instead of the pager's limit, so one request asks
+                    // The page size is fixed at 999 instead of the pager's pageSize, so one request asks
                     // for up to 999 accounts.
-                    presenter.getBookOfAccountsList(type == 0 ? null : type, accountBookId, diagnosisGrade,overdueDayType,null, offset, 999);
+                    presenter.getBookOfAccountsList(type == 0 ? null : type, accountBookId, diagnosisGrade,overdueDayType,null, page, 999);
                 }
             }
         });
