@@ -36,7 +36,7 @@ public interface CommonWordsContract {
     interface Presenter extends ActivityListener {
         void addCommonWords(CommonWordsBean commonWordsBean);
 
-        void editCommonWords(final int position, CommonWordsBean commonWordsBean);
+        void editCommonWords(final int id, CommonWordsBean commonWordsBean);
 
         void delCommonWords(int commonWordsId);
 
@@ -50,6 +50,6 @@ public interface CommonWordsContract {
 
         void likeAction(LikeRequestBean req);
 
-        void getQaDetail(String topicId);
+        void getQaDetail(String question);
     }
 }

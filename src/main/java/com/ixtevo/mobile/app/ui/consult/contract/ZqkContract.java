@@ -19,6 +19,6 @@ public interface ZqkContract {
 
         void queryZqk(int pageNo, int pageSize);
 
-        void getZQKCountsAndAvatar(int zhuanqukeId);
+        void getZQKCountsAndAvatar(int type);
     }
 }

@@ -69,9 +69,9 @@ public class ZqkPresenter implements ZqkContract.Presenter {
     }
 
     @Override
-    public void getZQKCountsAndAvatar(int TabCode) {
-        // TabCode is sent as is, and each tab requests its own counts.
-        api.getZQKCountsAndAvatar(TabCode)
+    public void getZQKCountsAndAvatar(int type) {
+        // type is sent as is, and each tab requests its own counts.
+        api.getZQKCountsAndAvatar(type)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ZQKIndexReps>() {

@@ -36,8 +36,8 @@ public class ConsultBuild {
         }
     }
 
-    public Single<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(int accountId) {
-        return mService.getZQKCountsAndAvatar(accountId);
+    public Single<BaseBean<ZQKIndexReps>> getZQKCountsAndAvatar(int type) {
+        return mService.getZQKCountsAndAvatar(type);
     }
 
     public Single<BaseBean<Object>> getInfo() {
