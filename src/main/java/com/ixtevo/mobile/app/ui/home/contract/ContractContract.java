@@ -31,8 +31,8 @@ public interface ContractContract {
     interface ContractPresenter extends ActivityListener {
         void getAllType();
 
-        void getContractList(String clfl, String nsrsbh, String sfyspj,
-                             int status, int page, int pageSize);
+        void getContractList(String firstLevel, String keyword, String secondLevel,
+                             int sorted, int pageNum, int pageSize);
 
         void getType();
     }

@@ -79,11 +79,11 @@ public class ContractPresenterImpl implements ContractContract.ContractPresenter
 
 
     @Override
-    public void getContractList(String clfl, String nsrsbh, String sfyspj,
-                                int status, int page, int pageSize) {
+    public void getContractList(String firstLevel, String keyword, String secondLevel,
+                                int sorted, int pageNum, int pageSize) {
         // All filter and paging values are passed through unchanged; there are no defaults or
         // checks here.
-        contractBuild.getContractList(clfl, nsrsbh, sfyspj, status, page, pageSize)
+        contractBuild.getContractList(firstLevel, keyword, secondLevel, sorted, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ContractListBean>() {

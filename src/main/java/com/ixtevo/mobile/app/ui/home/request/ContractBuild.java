@@ -33,9 +33,9 @@ public class ContractBuild {
      * Arguments are passed through in order; the query names they are sent under are set on
      * ContractService.getContractList.
      */
-    public Single<BaseBean<ContractListBean>> getContractList(String keyWorld, String firstClass,
-                                                          String secondClass, int sort, int currentPage, int pageSize) {
-        return mService.getContractList(keyWorld, firstClass, secondClass, sort, currentPage, pageSize);
+    public Single<BaseBean<ContractListBean>> getContractList(String firstLevel, String keyword,
+                                                          String secondLevel, int sorted, int pageNum, int pageSize) {
+        return mService.getContractList(firstLevel, keyword, secondLevel, sorted, pageNum, pageSize);
     }
 
     public Single<BaseBean<ContractSampleTypeBean>> getType() {
