@@ -169,8 +169,8 @@ public class WizardBuild {
     /**
      * 提醒类型统计
      */
-    public Single<BaseBean<ArrayList<RemindType>>>getRemindCondition(Integer accountBillId, Integer accountBookId, String accountBillStatus) {
-        return mService.getRemindCondition(accountBillId,accountBookId,accountBillStatus);
+    public Single<BaseBean<ArrayList<RemindType>>>getRemindCondition(Integer accountBillId, Integer accountBookId, String timeSlot) {
+        return mService.getRemindCondition(accountBillId,accountBookId,timeSlot);
     }
 
     /**

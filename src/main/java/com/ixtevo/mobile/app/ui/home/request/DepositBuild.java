@@ -67,10 +67,10 @@ public class DepositBuild {
     }
 
     public Single<BaseBean<ArrayList<ClaimsDynamicBean>>> getDepositDynamicList(int id,
-                                                                            String keyword,
+                                                                            String suggestType,
                                                                             int pageNumber,
                                                                             int pageSize) {
-        return mService.getDepositDynamicList(id, keyword, pageNumber, pageSize);
+        return mService.getDepositDynamicList(id, suggestType, pageNumber, pageSize);
     }
 
     /**

@@ -80,8 +80,8 @@ public class EntrustBuild {
     }
 
 
-    public Single<BaseBean<Object>> finishEntrust(int applyId) {
-        return mService.finishEntrust(applyId);
+    public Single<BaseBean<Object>> finishEntrust(int entrustId) {
+        return mService.finishEntrust(entrustId);
     }
 
     public Single<BaseBean<EntrustResponseBean.ApplyEntrustBean>> getApplyEntrustDetail(int id) {

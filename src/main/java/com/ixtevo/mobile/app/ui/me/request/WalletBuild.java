@@ -63,9 +63,9 @@ public class WalletBuild {
     /**
      *  winCoin交易记录
      */
-    public Single<BaseBean<WinCoinListBean>> winCoinHistory(int pagePerNum, int pageSize, String status) {
-        // pagePerNum is forwarded as the first paging argument of winCoinHistory.
-        return mService.winCoinHistory(pagePerNum,pageSize,status);
+    public Single<BaseBean<WinCoinListBean>> winCoinHistory(int pageNum, int pageSize, String status) {
+        // pageNum is forwarded as the first paging argument of winCoinHistory.
+        return mService.winCoinHistory(pageNum,pageSize,status);
     }
 
     /***
