@@ -41,14 +41,14 @@ public interface CaseApplyContract {
         void queryCaseStage();
 
         /**
-         * Parameter order is type, caseId, teamId, which differs from the other contracts'
+         * Takes status, pageNum and pageSize, like the other contracts' three-argument
          * getCaseInfos methods.
          */
-        void getCaseInfos(String type,String caseId, String teamId);
+        void getCaseInfos(String status, String pageNum, String pageSize);
 
         void getALiYunOSSToken(String userId, String device);
 
-        void getSimpleOrdersList(String phoneNumber,String caseId);
+        void getSimpleOrdersList(String pageNum, String pageSize);
 
         void applyCase(CaseApplyRequestbean caseApplyRequestbean);
 

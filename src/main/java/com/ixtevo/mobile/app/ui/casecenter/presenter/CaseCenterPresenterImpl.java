@@ -220,8 +220,8 @@ public class CaseCenterPresenterImpl implements CaseApplyContract.CaseApplyPrese
      * request builder sends.
      */
     @Override
-    public void getCaseInfos(String pageNum, String pageSize, String propertyKey) {
-        orderBuild.getCaseInfos(pageNum, pageSize, propertyKey)
+    public void getCaseInfos(String status, String pageNum, String pageSize) {
+        orderBuild.getCaseInfos(status, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<CaseCenterBean>>() {
