@@ -72,7 +72,7 @@ public interface EntrustContract {
 
         void acceptEntrust(int entrustId);
 
-        void cancelApply(int entrustId);
+        void cancelApply(int applyId);
 
         void getMyEntrustDetail(int id);
 

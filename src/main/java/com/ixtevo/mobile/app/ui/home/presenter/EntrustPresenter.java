@@ -126,12 +126,12 @@ public class EntrustPresenter implements EntrustContract.EntrustPresenter {
     }
 
     /**
-     * Cancels an application by entrust id. Both a data response and an empty response reach
+     * Cancels an application by its apply id. Both a data response and an empty response reach
      * onCancelApplySuccess, and the empty case passes null.
      */
     @Override
-    public void cancelApply(int entrustId) {
-        entrustBuild.cancelApply(entrustId).compose(view.bindToLife())
+    public void cancelApply(int applyId) {
+        entrustBuild.cancelApply(applyId).compose(view.bindToLife())
                 .compose(RxTransformers.defaultTransformer())
                 .subscribe(new HttpObserver<Object>() {
                     @Override
