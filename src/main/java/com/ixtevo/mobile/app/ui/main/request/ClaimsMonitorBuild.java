@@ -71,12 +71,11 @@ public class ClaimsMonitorBuild {
 
     /**
      * 查询已添加的监控信息
-     * @param names
+     * @param companyName
      * @return
      */
-    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String names, int pageNum, int pageSize) {
-        // The names string is sent as the companyName filter.
-        return mService.queryClaimsList(names, pageNum, pageSize);
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String companyName, int pageNum, int pageSize) {
+        return mService.queryClaimsList(companyName, pageNum, pageSize);
     }
 
     /**
@@ -151,36 +150,36 @@ public class ClaimsMonitorBuild {
 
     /**
      * 查询信用报告
-     * @param name
+     * @param compName
      * @return
      */
-    public Single<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(String name, Integer type, String startDate, String endDate) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getCreditReportsList(String compName, Integer reportType, String pageNum, String pageSize) {
         // This constructor includes the company name as a filter; the two getDepositReportsList
         // overloads leave it out.
-        PostQueryReportListBean bean = new PostQueryReportListBean(name, type, startDate, endDate);
+        PostQueryReportListBean bean = new PostQueryReportListBean(compName, reportType, pageNum, pageSize);
         return mService.getCreditReportsList(bean);
     }
 
     /**
      * 查询报告列表
-     * @param type
+     * @param recordType
      * @return
      */
-    public Single<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer type, String startDate, String endDate) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer recordType, String pageNum, String pageSize) {
         // Posts to the same list endpoint as getCreditReportsList, without a name filter.
-        PostQueryReportListBean bean = new PostQueryReportListBean(type, startDate, endDate);
+        PostQueryReportListBean bean = new PostQueryReportListBean(recordType, pageNum, pageSize);
         return mService.getCreditReportsList(bean);
     }
 
     /**
      * 查询报告列表
-     * @param type
-     * @param id
+     * @param reportType
+     * @param relatedId
      * @return
      */
-    public Single<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer type, Long id, String startDate, String endDate) {
+    public Single<BaseBean<ArrayList<CreditReportBean>>> getDepositReportsList(Integer reportType, Long relatedId, String pageNum, String pageSize) {
         // Same as the overload above, with an id added to the filter.
-        PostQueryReportListBean bean = new PostQueryReportListBean(type, id, startDate, endDate);
+        PostQueryReportListBean bean = new PostQueryReportListBean(reportType, relatedId, pageNum, pageSize);
         return mService.getCreditReportsList(bean);
     }
 
@@ -364,15 +363,14 @@ public class ClaimsMonitorBuild {
 
     /**
      * 邮箱、短信发送
-     * @param type
+     * @param id
      * @return
      */
-    public Single<BaseBean<Object>> sendReportByEmail(String emial, int type, String reportUrl) {
-        // type is sent under the key id, not type.
+    public Single<BaseBean<Object>> sendReportByEmail(String email, int id, String reportUrl) {
         JsonObject object = new JsonObject();
         try {
-            object.addProperty("email", emial);
-            object.addProperty("id", type);
+            object.addProperty("email", email);
+            object.addProperty("id", id);
             object.addProperty("reportUrl", reportUrl);
         } catch (Exception e) {
             Logger2.error(e.getMessage());
@@ -385,11 +383,11 @@ public class ClaimsMonitorBuild {
      * @param reportUrl
      * @return
      */
-    public Single<BaseBean<Object>> sendReportByEmail(String emial, String reportUrl, String filename) {
+    public Single<BaseBean<Object>> sendReportByEmail(String email, String reportUrl, String filename) {
         // This overload posts to the lawyer-letter endpoint; filename is sent under the key type.
         JsonObject object = new JsonObject();
         try {
-            object.addProperty("email", emial);
+            object.addProperty("email", email);
             object.addProperty("fileUrl", reportUrl);
             object.addProperty("type", filename);
         } catch (Exception e) {
