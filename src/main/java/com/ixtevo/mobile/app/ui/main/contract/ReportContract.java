@@ -4,13 +4,13 @@ import com.minevan.base.activity.listener.ActivityListener;
 import com.minevan.base.mvp.LifecycleView;
 
 /**
- * Contract for sending a report to a given contact.
+ * Contract for sending a report to an email address.
  */
 public interface ReportContract {
 
     interface ReportPresenter extends ActivityListener {
 
-        void sendReport(String reportName, String contactType, String contact);
+        void sendReport(String email, String reportUrl, String filename);
     }
 
     interface ReportView extends LifecycleView {

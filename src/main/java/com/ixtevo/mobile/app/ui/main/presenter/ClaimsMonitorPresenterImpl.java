@@ -30,10 +30,10 @@ public class ClaimsMonitorPresenterImpl implements ReportContract.ReportPresente
      * 通过邮件发送报告
      */
     @Override
-    public void sendReport(String uuid, String email, String subscriptionCondition) {
+    public void sendReport(String email, String reportUrl, String filename) {
         // The three parameters are passed to the request builder unchanged. An empty response
         // reaches the view as a success with a null payload.
-        claimsMonitorBuild.sendReportByEmail(uuid, email, subscriptionCondition)
+        claimsMonitorBuild.sendReportByEmail(email, reportUrl, filename)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {
