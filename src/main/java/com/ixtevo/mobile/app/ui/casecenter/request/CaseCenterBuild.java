@@ -166,10 +166,8 @@ public class CaseCenterBuild {
  * @abstract 获取启动页广告列表
  ***********************************************
  */
-    public Single<BaseBean<AdvBean>> queryAppAdv(String type, String appType) {
-        // The service maps type to the pageNum query parameter and appType to pageSize, so callers
-        // must pass the paging values in these positions.
-        return mService.queryAppAdv(type, appType);
+    public Single<BaseBean<AdvBean>> queryAppAdv(String pageNum, String pageSize) {
+        return mService.queryAppAdv(pageNum, pageSize);
     }
 
     /***
@@ -207,14 +205,14 @@ public class CaseCenterBuild {
      * APP案件办理诊断申请列表
      *****************************************************
      */
-    public Single<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryDiagnoseList(String filterBy, String page, String pageSize) {
+    public Single<BaseBean<ArrayList<DiagnoseListResposeBean>>> queryDiagnoseList(String fuzzySearch, String pageNum, String pageSize) {
         // Unlike getDepositList, this paged list goes in a POST body, with pageNum, pageSize and
         // fuzzySearch as string fields.
         JsonObject body = new JsonObject();
         try {
-            body.addProperty("pageNum", page);
+            body.addProperty("pageNum", pageNum);
             body.addProperty("pageSize", pageSize);
-            body.addProperty("fuzzySearch", filterBy);
+            body.addProperty("fuzzySearch", fuzzySearch);
         } catch (Exception e) {
             // Errors while building the body are logged, not rethrown, so a partial body is still
             // posted.
@@ -228,10 +226,10 @@ public class CaseCenterBuild {
      * APP获取APP版本
      *****************************************************
      */
-    public Single<BaseBean<AppVersionBean>> queryAppVersions(String type, String channelCode) {
+    public Single<BaseBean<AppVersionBean>> queryAppVersions(String appType, String channelCode) {
         // The installed version name from AppConfig is always sent with the request, so the caller
         // never supplies it.
-        return mService.queryAppVersions(type, channelCode, AppConfig.getVersionName());
+        return mService.queryAppVersions(appType, channelCode, AppConfig.getVersionName());
     }
 
     /**
