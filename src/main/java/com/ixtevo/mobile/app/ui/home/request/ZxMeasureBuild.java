@@ -41,10 +41,10 @@ public class ZxMeasureBuild {
     }
 
     /**
-     * Always requests the first page with 20 results; the key is sent as companyName.
+     * Always requests the first page with 20 results.
      */
-    public Single<BaseBean<String>> queryECI(String keyNo){
-        return mService.queryECI(keyNo,1,20);
+    public Single<BaseBean<String>> queryECI(String companyName){
+        return mService.queryECI(companyName,1,20);
     }
 
     public Single<BaseBean<ArrayList<TopSearchEntity>>> getTopSearchInfo(){
