@@ -41,9 +41,8 @@ public class SimpleOrderBuild {
     /***
      * 案件诊断办理列表
      */
-    public Single<BaseBean<HttpBodyBean>> queryCaseDiagnoseList(String page, String userPageSize) {
-        // The userPageSize argument is forwarded as the pageSize query parameter.
-        return mService.queryCaseDiagnoseList(page, userPageSize);
+    public Single<BaseBean<HttpBodyBean>> queryCaseDiagnoseList(String pageNum, String pageSize) {
+        return mService.queryCaseDiagnoseList(pageNum, pageSize);
     }
 
     /***
@@ -56,9 +55,9 @@ public class SimpleOrderBuild {
     /***
      * 编辑案件诊断
      */
-    public Single<BaseBean<Object>> editCaseDiagnose(int caseId, DiagnoseCaseApplyRequestbean bean) {
-        // The caseId argument fills the {id} path of the re-edit endpoint.
-        return mService.editCaseDiagnose(caseId, bean);
+    public Single<BaseBean<Object>> editCaseDiagnose(int id, DiagnoseCaseApplyRequestbean bean) {
+        // The id fills the {id} path of the re-edit endpoint.
+        return mService.editCaseDiagnose(id, bean);
     }
 
     /***
@@ -109,8 +108,8 @@ public class SimpleOrderBuild {
     /**
      * 分页查询债权监控列表
      */
-    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String name, int pageNum, int pageSize) {
-        return mService.queryClaimsList(name, pageNum, pageSize);
+    public Single<BaseBean<ArrayList<MonitorBean>>> queryClaimsList(String companyName, int pageNum, int pageSize) {
+        return mService.queryClaimsList(companyName, pageNum, pageSize);
     }
 
 

@@ -19,7 +19,7 @@ public interface CaseContract {
 
     interface CasePresenter extends ActivityListener {
 
-        void queryCaseDiagnoseList(String claimsPersonName, String topPlaintiff);
+        void queryCaseDiagnoseList(String pageNum, String pageSize);
 
         void applyCaseDiagnose(DiagnoseCaseApplyRequestbean requestbean);
 

@@ -203,10 +203,10 @@ public class CaseDiagnosePresenterImpl implements CasePresenter {
     }
 
     @Override
-    public void queryCaseDiagnoseList(String page, String size) {
-        // page and size are Strings passed straight through. The paged body is delivered whole to
+    public void queryCaseDiagnoseList(String pageNum, String pageSize) {
+        // pageNum and pageSize are Strings passed straight through. The paged body is delivered whole to
         // showApplyResult.
-        orderBuild.queryCaseDiagnoseList(page, size).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
+        orderBuild.queryCaseDiagnoseList(pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(
                 new HttpObserver<HttpBodyBean>() {
                     @Override
                     public void onDataCallback(HttpBodyBean requestbean) {
