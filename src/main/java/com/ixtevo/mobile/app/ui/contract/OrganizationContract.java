@@ -32,18 +32,17 @@ public interface OrganizationContract {
     //数据处理
     interface OrganizationPresenter extends ActivityListener{
         /**
-         * Paged organization search; orgType is an int, while the same value is named
-         * type in saveOrganization.
+         * Paged organization search; orgType is an int.
          */
         void organization(int pageNum, int pageSize,
                           String province, String city, String county, String name, int orgType);
-        void saveOrganization(String organizeName, String lawyer, String city, String court, int type);
+        void saveOrganization(String address, String guide, String picture, String tels, int lbsId);
         /**
          * Takes no arguments, so it clears every organization query log rather than a single
          * entry.
          */
         void deleteOrganizationLog();
-        void organizationLog(int pageCurrent, int pageSize);
+        void organizationLog(int pageNum, int pageSize);
         /**
          * Parameters here are userId and device, as in the lawyer match version.
          */
