@@ -14,9 +14,9 @@ import java.util.List;
  */
 public interface CollectContract {
     interface CollectPresenter extends ActivityListener {
-        void loadCollection(String type, String msg);
+        void loadCollection(String pageNum, String pageSize);
 
-        void collectPerson(String id, String type);
+        void collectPerson(String pageNum, String pageSize);
 
         void followLawyer(String pageNum, String pageSize);
     }

@@ -73,8 +73,8 @@ public class CollectPresenterImpl implements CollectContract.CollectPresenter {
     }
 
     @Override
-    public void loadCollection(String pageIndex, String pageSize) {
-        collectListBuild.getPersonListInfo(pageIndex, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CollectPerson>>() {
+    public void loadCollection(String pageNum, String pageSize) {
+        collectListBuild.getPersonListInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CollectPerson>>() {
             @Override
             public void onDataCallback(List<CollectPerson> data) {
                 if (view != null){
@@ -106,10 +106,10 @@ public class CollectPresenterImpl implements CollectContract.CollectPresenter {
     }
 
     @Override
-    public void collectPerson(String pageIndex, String pageSize) {
+    public void collectPerson(String pageNum, String pageSize) {
         // This method is named collectPerson, but it loads companies through getGladReportsInfo
         // and reports them to showCollectCompanies.
-        collectListBuild.getGladReportsInfo(pageIndex, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CollectCompany>>() {
+        collectListBuild.getGladReportsInfo(pageNum, pageSize).compose(view.bindToLife()).compose(RxTransformers.singleIoToMain()).subscribe(new HttpObserver<List<CollectCompany>>() {
             @Override
             public void onDataCallback(List<CollectCompany> data) {
                 if (view != null){
