@@ -58,14 +58,14 @@ public interface EnterpriseContract {
 
     /**
      * Presenter for business information; the report creators take different id types (String
-     * code, long, int), which must match each report kind.
+     * company name, long, int), which must match each report kind.
      */
     interface EnterprisePresenter extends ActivityListener {
-        void createPropertyReport(String code);
+        void createPropertyReport(String companyName);
 
         void createRiskReport(long diagnosisId);
 
-        void createLawsuitReport(String code);
+        void createLawsuitReport(String companyName);
 
         void createDebtReport(long diagnosisId);
 
@@ -92,7 +92,7 @@ public interface EnterpriseContract {
 
         void queryDiagnoseDetailInfo(Long diagnosisId);
 
-        void queryEnterpriseBatch(ArrayList<String> ids);
+        void queryEnterpriseBatch(ArrayList<String> companyNames);
 
         void queryCompanyCourtList(String enterpriseName);
 

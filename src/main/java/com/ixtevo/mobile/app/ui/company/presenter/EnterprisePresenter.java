@@ -780,8 +780,8 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
      * request.
      */
     @Override
-    public void queryEnterpriseBatch(ArrayList<String> companyName) {
-        enterpriseBuild.addMonitorCompany(companyName)
+    public void queryEnterpriseBatch(ArrayList<String> companyNames) {
+        enterpriseBuild.addMonitorCompany(companyNames)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<Object>() {

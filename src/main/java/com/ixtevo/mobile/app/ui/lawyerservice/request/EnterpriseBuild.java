@@ -121,13 +121,13 @@ public class EnterpriseBuild {
     }
 
     //生成财务风险报告
-    public Single<BaseBean<Object>> createPropertyReport(String keyWord) {
-        return mService.createPropertyReport(keyWord);
+    public Single<BaseBean<Object>> createPropertyReport(String compName) {
+        return mService.createPropertyReport(compName);
     }
 
     //生成非诉讼信息报告
-    public Single<BaseBean<Object>> createLawsuitReport(String keyWord) {
-        return mService.createLawsuitReport(keyWord);
+    public Single<BaseBean<Object>> createLawsuitReport(String compName) {
+        return mService.createLawsuitReport(compName);
     }
 
     //生成风险报告
