@@ -80,10 +80,10 @@ public interface CaseSourceContract {
         void deleteCasepub(CaseSourceCancleBean bean);
         void activenumber();
         /**
-         * my_status is passed through as an int to choose which of the user's published case
-         * sources are loaded.
+         * id is passed through as an int to choose which of the user's published case
+         * sources is loaded.
          */
-        void myPubCaseSource(int my_status);
+        void myPubCaseSource(int id);
         void reject(RejectCancleBean bean);
         void getApplyLawyer(int id);
     }
