@@ -34,11 +34,11 @@ public interface RewardContract {
         void getALiYunOSSToken(String userId, String device);
 
         /**
-         * uid is a primitive int but rid is boxed, so only the reward id may be null.
+         * rewardId is a primitive int but userId is boxed, so only the user id may be null.
          */
-        void getRewardDetailInfo(int uid, Integer rid);
+        void getRewardDetailInfo(int rewardId, Integer userId);
 
-        void getRewardDynamicList(int jdId);
+        void getRewardDynamicList(int rewardId);
 
         void saveBankAccounts(BankInfoBean bankInfo);
 

@@ -257,8 +257,8 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     }
 
     @Override
-    public void getRewardDetailInfo(int cluesId, Integer userId) {
-        rewardBuild.getRewardDetailInfo(cluesId, userId).compose(view.bindToLife())
+    public void getRewardDetailInfo(int rewardId, Integer userId) {
+        rewardBuild.getRewardDetailInfo(rewardId, userId).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<RewardDetailResp>() {
                     @Override
