@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Path;
 
 /**
- * Retrofit service for red-packet and voucher endpoints; each call returns an unsubscribed i0, so
+ * Retrofit service for red-packet and voucher endpoints; each call returns an unsubscribed Single, so
  * no request is sent until the caller subscribes.
  */
 public interface RedPackageService {
