@@ -537,7 +537,6 @@ public class LawyerCooperationIndexAcy extends BaseActivity<CooperationContract.
                 if (cityList.size() > 0 && cityList.get(options1).size() > 0) {
                     city = cityList.get(options1).get(option2);
                 }
-                String str = province + " " + city;
                 provinceName = province;
                 cityName = city;
                 // Only the city name is shown, but both province and city are sent as filters.
