@@ -256,7 +256,7 @@ public class OssUploader {
      */
     public interface UploadCallback{
         void onSuccess2(String imageUrl, int request);
-        void onProgress2(String gameNo, long currentSize, long totalSize);
+        void onProgress2(String objectKey, long currentSize, long totalSize);
         void onFailure2(String errorCode, String message, int request);
     }
 }

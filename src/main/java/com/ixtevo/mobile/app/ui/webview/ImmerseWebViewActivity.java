@@ -566,7 +566,7 @@ public class ImmerseWebViewActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onProgress2(String s, long cur, long max) {
+                    public void onProgress2(String objectKey, long cur, long max) {
                     }
                 });
 

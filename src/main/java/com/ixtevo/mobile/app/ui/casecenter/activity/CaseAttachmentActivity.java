@@ -401,7 +401,7 @@ public class CaseAttachmentActivity extends BaseActivity< CaseTeamContract.CaseT
             }
 
             @Override
-            public void onProgress2(String filePath, long currentSize, long totalSize) {
+            public void onProgress2(String objectKey, long currentSize, long totalSize) {
 
             }
         });

@@ -365,7 +365,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
         String fileName = StringUtils.randomString(10);
         ossUploader.uploadFile(CaseApplyActivity.this, "" + fileName, new File(path), new OssUploader.UploadCallback() {
             @Override
-            public void onProgress2(String fileName, long currentSize, long totalSize) {
+            public void onProgress2(String objectKey, long currentSize, long totalSize) {
             }
 
             @Override

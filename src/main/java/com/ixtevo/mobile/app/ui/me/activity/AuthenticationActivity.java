@@ -828,7 +828,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             }
 
             @Override
-            public void onProgress2(String url, long currentSize, long totalSize) {
+            public void onProgress2(String objectKey, long currentSize, long totalSize) {
             }
         });
     }
@@ -861,7 +861,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             }
 
             @Override
-            public void onProgress2(String url, long currentSize, long totalSize) {
+            public void onProgress2(String objectKey, long currentSize, long totalSize) {
             }
         });
     }
@@ -894,7 +894,7 @@ public class AuthenticationActivity extends BaseActivity<UserAuthContract.UserAu
             }
 
             @Override
-            public void onProgress2(String url, long currentSize, long totalSize) {
+            public void onProgress2(String objectKey, long currentSize, long totalSize) {
             }
         });
     }

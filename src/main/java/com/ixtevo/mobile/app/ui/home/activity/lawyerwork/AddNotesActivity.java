@@ -1117,7 +1117,7 @@ public class AddNotesActivity extends BaseActivity<LawyerWorkContract.LawyerWork
                     }
 
                     @Override
-                    public void onProgress2(String filePath, long current, long total) {
+                    public void onProgress2(String objectKey, long current, long total) {
 
                     }
                 }

@@ -676,7 +676,7 @@ public class AddTiXingNotesActivity extends BaseActivity<LawyerWorkContract.Lawy
             }
 
             @Override
-            public void onProgress2(String id, long current, long total) {
+            public void onProgress2(String objectKey, long current, long total) {
 
             }
         });

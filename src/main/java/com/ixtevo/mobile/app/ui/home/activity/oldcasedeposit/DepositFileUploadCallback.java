@@ -22,7 +22,7 @@ class DepositFileUploadCallback implements OssUploader.UploadCallback {
     }
 
     @Override
-    public void onProgress2(String uploadUrl, long currentSize, long totalSize) {
+    public void onProgress2(String objectKey, long currentSize, long totalSize) {
     }
 
     @Override

@@ -52,6 +52,6 @@ class UploadCallback implements OssUploader.UploadCallback {
     }
 
     @Override
-    public void onProgress2(String uploadFilename, long uploadBytes, long totalBytes) {
+    public void onProgress2(String objectKey, long uploadBytes, long totalBytes) {
     }
 }
