@@ -553,11 +553,11 @@ public class ZxMeasurePresenterImpl implements ZxMeasurePresenter {
     }
 
     @Override
-    public void loadMeasureDetail(String eci) {
+    public void loadMeasureDetail(String companyName) {
         // This uses the same queryECI request as queryMeasureByKeyword but reports to the list
         // view through loadMeasureDetail. An empty response arrives here as null rather than on a
         // separate callback.
-        builder.queryECI(eci)
+        builder.queryECI(companyName)
                 .compose(recordView.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {

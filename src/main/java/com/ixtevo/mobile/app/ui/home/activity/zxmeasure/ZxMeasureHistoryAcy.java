@@ -208,7 +208,7 @@ public class ZxMeasureHistoryAcy extends BaseActivity<ZxMeasureContract.ZxMeasur
     }
 
     @Override
-    public void loadMeasureDetail(String url) {
+    public void loadMeasureDetail(String eciJson) {
 
     }
 

@@ -103,7 +103,7 @@ public class DebPingGuDetailAcy extends BaseActivity<ZxMeasureContract.ZxMeasure
     }
 
     @Override
-    public void loadMeasureDetail(String measureId) {
+    public void loadMeasureDetail(String eciJson) {
 
     }
 
