@@ -29,7 +29,7 @@ public interface ClaimsContract {
 
         void queryClaimsDynamicList(Integer riskLevel, Integer infoType, String startDate, String endDate, String keyword, int pageNum, int pageSize);
 
-        void queryClaimsList(String names, int pageNum, int pageSize);
+        void queryClaimsList(String companyName, int pageNum, int pageSize);
 
         /**
          * This takes several String and int parameters in a row, so argument order matters when
@@ -46,7 +46,7 @@ public interface ClaimsContract {
          */
         void subscribeClaims(int status, Long id, String msg, String subscribeResponse);
 
-        void cancelMonitor(String caseNo);
+        void cancelMonitor(String keyword);
 
         /**
          * The company names are passed as strings.

@@ -214,8 +214,8 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     }
 
     @Override
-    public void queryClaimsList(String names, int pageNum, int pageSize) {
-        claimsMonitorBuild.queryClaimsList(names, pageNum, pageSize)
+    public void queryClaimsList(String companyName, int pageNum, int pageSize) {
+        claimsMonitorBuild.queryClaimsList(companyName, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<ArrayList<MonitorBean>>() {
