@@ -58,7 +58,7 @@ public interface CooperationContract {
         void getCooperationList(Integer lawyerServiceSubType, String province, String city,
                                 int page, int size);
         //查询申请律师列表
-        void queryApplyLawyerList(int lawyerServiceId, int pageNum, int page);
+        void queryApplyLawyerList(int lawyerServiceId, int pageNum, int pageSize);
         //查询合作申请人
         void queryCooperationApplyList(Integer lawyerServiceId);
         //取消申请合作(律师角色)

@@ -115,8 +115,8 @@ public class CooperationPresenterImpl implements CooperationContract.Cooperation
      * 查询申请合作的律师列表
      */
     @Override
-    public void queryApplyLawyerList(int lawyerServiceId, int pageNum, int page) {
-        builder.queryApplyLawyerList(lawyerServiceId, pageNum, page)
+    public void queryApplyLawyerList(int lawyerServiceId, int pageNum, int pageSize) {
+        builder.queryApplyLawyerList(lawyerServiceId, pageNum, pageSize)
                 .compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<BaseBodyBean<CooperationDetailEntity.LawyerInfoBean>>() {
