@@ -98,7 +98,7 @@ public class SingleDialog extends BaseDialog {
     }
 
     /**
-     * The literal id must match the one in the switch and in the binding, or that button stops
+     * R.id.close must match the one in the switch and in the binding, or that button stops
      * closing the dialog.
      */
     @OnClick({R.id.btn_confirm, R.id.close})

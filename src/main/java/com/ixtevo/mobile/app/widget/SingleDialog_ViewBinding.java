@@ -29,8 +29,7 @@ public class SingleDialog_ViewBinding implements Unbinder {
     target.tvTittle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTittle'", TextView.class);
     target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvInfo'", TextView.class);
     View view;
-    // Looked up by literal id, so the layout must contain a view with exactly this id or the
-    // lookup throws.
+    // The layout must contain a view with this id, or the lookup throws.
     view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
     cancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -100,7 +100,7 @@ public class CaseSourceSearchActivity_ViewBinding implements Unbinder {
         target.ll_province = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.ll_province, "field 'll_province'", LinearLayout.class);
         target.ll_condition = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.ll_condition, "field 'll_condition'", LinearLayout.class);
 
-        // Bound only as a click source by a literal id. No field on the target receives this view.
+        // Bound only as a click source. No field on the target receives this view.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         viewFirstAction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {

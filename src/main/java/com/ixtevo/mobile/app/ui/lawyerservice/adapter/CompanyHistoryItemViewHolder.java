@@ -19,8 +19,8 @@ public class CompanyHistoryItemViewHolder extends BaseViewHolder<CreditSearchHis
     public CompanyHistoryItemViewHolder(ViewGroup parent, Activity activity) {
         super(parent, R.layout.item_check_company_layout);
         this.activity = activity;
-        // Uses a raw resource id, the same one used for the name text in CompanyItemViewHolder; it
-        // must match a view in item_check_company_layout.
+        // The same id as the name text in CompanyItemViewHolder; it must match a view in
+        // item_check_company_layout.
         historyText = $(R.id.company_name);
     }
 

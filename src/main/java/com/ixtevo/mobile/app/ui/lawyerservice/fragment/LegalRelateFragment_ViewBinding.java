@@ -24,7 +24,7 @@ public class LegalRelateFragment_ViewBinding implements Unbinder {
   public LegalRelateFragment_ViewBinding(LegalRelateFragment target, View source) {
     this.target = target;
 
-    // The numeric id is the same resource the fragment's own @BindView uses, so the two must
+    // The id is the same resource the fragment's own @BindView uses, so the two must
     // change together.
     target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recycler'", EasyRecyclerView.class);
     target.null_view = Utils.findRequiredView(source, R.id.null_view, "field 'null_view'");

@@ -69,10 +69,6 @@ public class IntelligentCaseApplyActivity extends BaseActivity<DiagnoseContract.
   EditText creditorName;
   @BindView(R.id.edtAmt)
   EditText edtAmt;
-  /**
-   * These two fields are bound by a raw numeric id rather than an R constant, so a change to the
-   * generated ids breaks them without any compile error.
-   */
   @BindView(R.id.nestedScrollView)
   NestedScrollView nestedScrollView;
   @BindView(R.id.recycler)

@@ -37,7 +37,6 @@ public class ECIClaimsItemViewHolder extends BaseViewHolder<ClaimsECIBean> {
         super(parent, R.layout.item_claims_company_layout);
         this.activity = activity;
         this.listener = listener;
-        // This view is looked up by a literal resource ID, not an R constant.
         nameView = $(R.id.company_name);
         checkBox = $(R.id.checkbox);
         itemLayout = $(R.id.ll_item);

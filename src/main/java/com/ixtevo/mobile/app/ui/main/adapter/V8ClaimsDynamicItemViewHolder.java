@@ -53,8 +53,7 @@ public class V8ClaimsDynamicItemViewHolder extends BaseViewHolder<NewDynamicInfo
         super(parent, type == 0 ? R.layout.item_v8_claims_dynamic : R.layout.item_v8_claims_dynamic_person);
         this.activity = activity;
         logoImage = $(R.id.img);
-        // This raw id must match the name view in both layouts; it is not checked at compile time
-        // like the R.id references.
+        // This id must match the name view in both layouts.
         nameText = $(R.id.company_name);
         riskLabel = $(R.id.riskDegree);
         infoTypeText = $(R.id.infoType);

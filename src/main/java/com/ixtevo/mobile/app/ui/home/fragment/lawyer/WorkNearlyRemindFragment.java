@@ -59,9 +59,6 @@ public class WorkNearlyRemindFragment extends BaseFragment<LawyerWorkPresenter> 
     EasyRecyclerView timeDataRecycler;
     @BindView(com.ixtevo.mobile.app.R.id.rl_title_bar)
     RelativeLayout rl_title_bar;
-    /**
-     * This binding uses a raw numeric id instead of an R field.
-     */
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     private RecyclerArrayAdapter<WorkTimeLineReps.WorkPlaceYearBean> adapter;

@@ -137,7 +137,7 @@ public class CaseRetrievalResultActivity_ViewBinding implements Unbinder {
         // accepted.
         target.ll_search = Utils.findRequiredView(source, R.id.ll_search, "field 'll_search'");
         target.transBg = Utils.findRequiredView(source, R.id.transBg, "field 'transBg'");
-        // These two views are found by numeric id and get click handling only; each is held solely
+        // These two views get click handling only; each is held solely
         // by its field here, so unbind() can remove the listener.
         view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
         firstMethodOnlyView = view;

@@ -316,7 +316,7 @@ public class CaseSourcePublishActivity extends BaseActivity<CaseSourceContract.C
     }
 
     /**
-     * These raw resource ids must match the R.id cases in the switch below. A case whose id is
+     * These ids must match the R.id cases in the switch below. A case whose id is
      * missing from this list never fires.
      */
     @OnClick({R.id.tv_left, R.id.tv_right, R.id.ed_reason, R.id.ed_remark, R.id.ed_area, R.id.ed_stage, R.id.ed_second_area, R.id.ed_tittle,

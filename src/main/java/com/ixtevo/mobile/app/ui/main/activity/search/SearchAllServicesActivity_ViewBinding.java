@@ -167,9 +167,7 @@ public class SearchAllServicesActivity_ViewBinding implements Unbinder {
     target.llCondition = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.ll_condition, "field 'llCondition'", LinearLayout.class);
     target.rll_find = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.rll_find, "field 'rll_find'", RLinearLayout.class);
     target.finderRecycler = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.finderRecycler, "field 'finderRecycler'", EasyRecyclerView.class);
-    // These three views are looked up by raw numeric id and have no field on the activity; they
-    // exist here only for their click. A changed resource table can shift these numbers without
-    // any compile error.
+    // These three views have no field on the activity; they exist here only for their click.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -118,7 +118,7 @@ public class SearchLegalActivity_ViewBinding implements Unbinder {
     target.llCondition = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.ll_condition, "field 'llCondition'", LinearLayout.class);
     target.rll_find = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.rll_find, "field 'rll_find'", RLinearLayout.class);
     target.finderRecycler = Utils.findRequiredViewAsType(source, com.ixtevo.mobile.app.R.id.finderRecycler, "field 'finderRecycler'", EasyRecyclerView.class);
-    // Raw numeric ids with no activity field, kept only so unbind() can detach their listeners.
+    // Views with no activity field, kept only so unbind() can detach their listeners.
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onClick'");
     firstClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
