@@ -1,13 +1,10 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.activity.source;
 
-import com.ixtevo.mobile.app.ui.contract.CaseSourceContract;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseSourceCancleBean;
 import com.minevan.base.dialog2.ProgressHelper;
 
 /**
  * Shows the loading indicator and then asks the activity's presenter to delete the case source.
- * The activity's mPresenter must be a CaseSourceContract.CaseSourcePresenter, or the cast throws
- * ClassCastException.
  */
 class CaseSourceCancelListener implements CaseSourceCancelCallback {
 
