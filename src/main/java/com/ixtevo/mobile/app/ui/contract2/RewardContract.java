@@ -60,10 +60,9 @@ public interface RewardContract {
         void showRewardList(List<RewardBean> rewardList);
 
         /**
-         * Both showSubmitResult and showRewardError take a failure string, so a view must handle
-         * failures arriving through either.
+         * Takes the reward's dynamics as JSON, or null when the request failed.
          */
-        void showSubmitResult(String fail);
+        void showSubmitResult(String dynamicsJson);
 
         void showRewardSubmitted();
 

@@ -129,7 +129,7 @@ public class UpdatePhoneActivity extends BaseActivity<LoginContract.LoginPresent
     }
 
     @Override
-    public void onLoginFailed(String code, String errorMsg, String phoneNumber) {
+    public void onLoginFailed(String thirdLoginId, String unionId, String message) {
 
     }
 

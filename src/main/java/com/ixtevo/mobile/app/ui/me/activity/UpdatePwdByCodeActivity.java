@@ -151,7 +151,7 @@ public class UpdatePwdByCodeActivity extends BaseActivity<LoginContract.LoginPre
     }
 
     @Override
-    public void onLoginFailed(String msg, String account, String userData) {
+    public void onLoginFailed(String thirdLoginId, String unionId, String message) {
 
     }
 

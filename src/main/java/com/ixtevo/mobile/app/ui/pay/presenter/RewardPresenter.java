@@ -293,8 +293,8 @@ public class RewardPresenter implements RewardContract.RewardPresenter {
     }
 
     @Override
-    public void getRewardDynamicList(int id) {
-        rewardBuild.getRewardDynamicList(id).compose(view.bindToLife())
+    public void getRewardDynamicList(int rewardId) {
+        rewardBuild.getRewardDynamicList(rewardId).compose(view.bindToLife())
                 .compose(RxTransformers.singleIoToMain())
                 .subscribe(new HttpObserver<String>() {
                     @Override

@@ -34,11 +34,11 @@ class DepositFileUploadCallback implements OssUploader.UploadCallback {
     }
 
     @Override
-    public void onFailure2(String uploadUrl, String errorMessage, int id) {
+    public void onFailure2(String errorCode, String message, int request) {
         ProgressHelper.dismissProgressHud();
         activity.runOnUiThread(() -> {
             // On the first key error, request a new OSS token; the file is uploaded again once it arrives
-            if ("InvalidAccessKeyId".equals(uploadUrl) || "AccessDenied".equals(uploadUrl)) {
+            if ("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) {
                 // Only the first key error since the last successful upload requests a token, and
                 // only for a logged-in user. The uploader is reset either way.
                 if (++activity.uploadFailCount == 1) {
@@ -51,7 +51,7 @@ class DepositFileUploadCallback implements OssUploader.UploadCallback {
                     return;
                 }
             }
-            ToastHelper2.showToast(errorMessage);
+            ToastHelper2.showToast(message);
         });
     }
 
