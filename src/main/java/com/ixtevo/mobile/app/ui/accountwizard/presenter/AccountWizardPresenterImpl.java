@@ -138,7 +138,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     }
 
     /**
-     * accountsID, period and macInfo are passed through unchanged; this presenter neither
+     * accountBillId, accountBookId and timeSlot are passed through unchanged; this presenter neither
      * validates them nor fills defaults.
      */
     @Override
@@ -270,7 +270,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     }
 
     /**
-     * pageNo and pageSize are forwarded as they are. Their numbering base and limits are decided
+     * pageNum and pageSize are forwarded as they are. Their numbering base and limits are decided
      * by WizardBuild and the server, not here.
      */
     @Override
@@ -314,7 +314,7 @@ public class AccountWizardPresenterImpl implements AccountWizardContract.Present
     }
 
     /**
-     * Looks up the gesture record for phoneNo. null in onQueryGesture means no data was returned,
+     * Looks up the gesture record for extType. null in onQueryGesture means no data was returned,
      * not that the request failed.
      */
     @Override

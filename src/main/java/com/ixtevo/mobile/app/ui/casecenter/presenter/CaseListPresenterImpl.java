@@ -30,7 +30,7 @@ public class CaseListPresenterImpl implements CaseListContract.CaseListPresenter
 
 
     /**
-     * The value passed in is sent as the request's argument as given; the contract calls it page.
+     * The keyword is sent as the request's argument as given.
      */
     @Override
     public void getAllCaseInfos(String keyword) {

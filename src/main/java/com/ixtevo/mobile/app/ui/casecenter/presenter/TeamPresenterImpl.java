@@ -243,8 +243,7 @@ public class TeamPresenterImpl implements TeamManageContract.TeamManagePresenter
     }
 
     /**
-     * Calls teamBuild.getRelativeCaseList with its five arguments in order, so s to s4 line up
-     * with accId, pageNum, pageSize, propertyKey and team. The result goes to
+     * Calls teamBuild.getRelativeCaseList with its five arguments in order. The result goes to
      * getRelativeCaseListSuccess.
      */
     @Override

@@ -261,7 +261,7 @@ public class EnterprisePresenter implements EnterpriseContract.EnterprisePresent
 
 
     /**
-     * Keyed by a long company id.
+     * Keyed by a long diagnosisId.
      */
     @Override
     public void createRiskReport(long diagnosisId) {

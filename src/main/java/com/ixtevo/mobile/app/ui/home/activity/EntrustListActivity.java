@@ -177,7 +177,7 @@ public class EntrustListActivity extends BaseActivity<EntrustContract.EntrustPre
         List<String> cityArea = new ArrayList<String>();
 
         // A single blank city keeps the second column non-empty for the nationwide entry. It also
-        // leaves opt2Tx empty, so the label falls back to the province text.
+        // leaves cityName empty, so the label falls back to the province text.
         cityList.add(new ProvinceJsonBean.CityBean("", cityArea));
 
         // Inserting at index 0 shifts every real province down by one. Picker index 0 therefore

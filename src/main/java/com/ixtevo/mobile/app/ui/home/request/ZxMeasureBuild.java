@@ -86,7 +86,7 @@ public class ZxMeasureBuild {
     }
 
     /**
-     * The measureId is placed in the URL as the {type} path segment.
+     * The type is placed in the URL as the {type} path segment.
      */
     public Single<BaseBean<ZxMeasureBean>> loopRecord(int recordId, String type){
         return mService.loopRecord(recordId,type);

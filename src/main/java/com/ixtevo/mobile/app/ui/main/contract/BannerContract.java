@@ -13,7 +13,7 @@ public interface BannerContract {
 
     interface BannerPresenter extends ActivityListener {
         /**
-         * The module value selects which set of banners is loaded.
+         * The category selects which set of banners is loaded.
          */
         void loadBanners(int category);
     }

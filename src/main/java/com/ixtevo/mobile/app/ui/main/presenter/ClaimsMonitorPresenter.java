@@ -96,8 +96,8 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     }
 
     /**
-     * Paging is done through page and total; the two Integer status filters are boxed and may be
-     * null.
+     * Paging is done through pageNum and pageSize; the two Integer filters riskLevel and infoType
+     * are boxed and may be null.
      */
     @Override
     public void queryAccountClaimsDynamicList(Integer riskLevel, Integer infoType, String startDate, String endDate, String keyword, int pageNum, int pageSize) {
@@ -391,7 +391,7 @@ public class ClaimsMonitorPresenter implements ClaimsContract.ClaimsPresenter {
     }
 
     /**
-     * Despite the name, this sends the ids to addMonitorCompany and passes the reply to
+     * Despite the name, this sends the names to addMonitorCompany and passes the reply to
      * showResult.
      */
     @Override

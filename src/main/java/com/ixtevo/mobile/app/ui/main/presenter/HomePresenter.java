@@ -227,7 +227,7 @@ public class HomePresenter implements UserContract.UserPresenter {
     }
 
     /**
-     * source is a boxed Integer and may be null; version is a primitive and must always be given.
+     * identity is a boxed Integer and may be null; category is a primitive and must always be given.
      */
     @Override
     public void getAppBannerInfo(int category, Integer identity) {

@@ -133,7 +133,7 @@ public class LawEyesPresenter implements LawEyesContract.Presenter {
     }
 
     /**
-     * Statistics are requested by company name alone, with no user id.
+     * Statistics are requested by keyNo alone, with no user id.
      */
     @Override
     public void getCaseStatisticsInfo(String keyNo) {

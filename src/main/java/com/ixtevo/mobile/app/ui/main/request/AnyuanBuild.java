@@ -30,10 +30,6 @@ public class AnyuanBuild {
         return mService.queryCaseChanceIndex();
     }
 
-    /**
-     * Sends nums as the areaCode query parameter; the name does not match what the server
-     * receives.
-     */
     public Single<BaseBean<ArrayList<AnyuanDetailReps>>> queryCaseChanceList(String areaCode, int queryType) {
         return mService.queryCaseChanceList(areaCode, queryType);
     }

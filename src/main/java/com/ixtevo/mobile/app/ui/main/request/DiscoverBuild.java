@@ -55,7 +55,7 @@ public class DiscoverBuild {
     }
 
     /**
-     * The code argument is sent as the userId query parameter of the comment page request.
+     * The userId is sent as the userId query parameter of the comment page request.
      */
     public Single<BaseBean<BaseBodyBean<DiscoverCommentReps>>> getCommentList(String userId, int pageNum, int pageSize) {
         return mService.getCommentList(userId, pageNum, pageSize);

@@ -446,8 +446,8 @@ public class LawyerMatchPresenter implements LawyerMatchContract.LawyerMatchPres
     }
 
     /**
-     * This calls the 13-argument getLawyerMatchList overload, which also takes queryType,
-     * companyName and pageSize. Its reply goes to the same showLawyerMatchMessage as the plain list
+     * This calls the 13-argument getLawyerMatchList overload, which also takes advFiled, province,
+     * city and companyName. Its reply goes to the same showLawyerMatchMessage as the plain list
      * queries, so the view cannot tell from the callback which request answered.
      */
     @Override

@@ -425,11 +425,11 @@ public class VipPresenter implements VipContract.VipPresenter {
     /**
      * 创建金币订单
      *
-     * @param orderType           人民币
-     * @param payMode       场景名字
-     * @param transAmt 支付提供者(支付宝/微信)
+     * @param orderType           订单类型
+     * @param payMode       支付方式
+     * @param transAmt 金额
      * @param productCode       提供的商品编号
-     * @param userId        订单时长
+     * @param userId        用户id
      */
     @Override
     public void createCoinOrder(String orderType, String payMode, String transAmt, String productCode, int userId) {

@@ -123,8 +123,8 @@ public class WalletPresenter implements WalletContract.WalletPresenter {
     /**
      * 获取余额明细
      *
-     * @param pageNum 每页数据量
-     * @param pageSize  页码
+     * @param pageNum 页码
+     * @param pageSize  每页数据量
      */
     @Override
     public void getRecordedBalance(int pageNum, int pageSize) {
