@@ -62,8 +62,8 @@ public interface CaseSourceContract {
     interface CaseSourcePresenter extends ActivityListener{
         void loadCaseSourcePage(int id, int userId);
         /**
-         * The four filters are passed as separate strings, so a call must give them in the order
-         * id, type, area, city.
+         * The four values are passed as separate strings, so a call must give them in the order
+         * caseAmtSign, province, pageNum, pageSize.
          */
         void getCaseSource(String caseAmtSign, String province,
                            String pageNum, String pageSize);

@@ -52,8 +52,8 @@ public interface CreditReportContract {
     }
 
     /**
-     * Presenter for credit reports; page is a String while size is an int, so callers convert the
-     * page number before calling.
+     * Presenter for credit reports; pageNum and pageSize are Strings, so callers convert the page
+     * number before calling.
      */
     interface CreditReportPresenter extends ActivityListener{
         void queryCreditByPage(String email, int id, String reportUrl);

@@ -72,7 +72,7 @@ public interface EnterpriseContract {
         void createTradeReport(int bizId);
 
         /**
-         * getEnterpriseInfo is overloaded; with name given, the result may come back through
+         * getEnterpriseInfo is overloaded; with keyNo given, the result may come back through
          * showEnterpriseInfoWithKey.
          */
         void getEnterpriseInfo(String companyName);
@@ -103,7 +103,7 @@ public interface EnterpriseContract {
         void addDebtAssessment(RequestDiagnoseBean bean);
 
         /**
-         * type and riskId here are int, while queryEnterpriseShareholder takes them as String.
+         * type is an int here, while queryEnterpriseShareholder takes it as a String.
          */
         void queryEnterpriseRecord(String key, String name, int type, int riskId);
 

@@ -43,7 +43,7 @@ public interface JudicialSaleContract {
 
     /**
      * Presenter for judicial auctions; list and detail queries share JudicialSaleRequestBean, and
-     * notices and pushes are paged by pageCurrent and pageSize.
+     * notices and pushes are paged by pageNum and pageSize.
      */
     interface JudicialSalePresenter extends ActivityListener{
         void queryJudicialSaleList(JudicialSaleRequestBean requestBean);

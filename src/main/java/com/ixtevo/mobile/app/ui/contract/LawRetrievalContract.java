@@ -10,7 +10,7 @@ import java.util.ArrayList;
  */
 public interface LawRetrievalContract {
     /**
-     * Presenter for law article retrieval; both searches take a keyword list, and courtCategoryId
+     * Presenter for law article retrieval; both searches take a queryCondition list, and pageFlag
      * is a required int.
      */
     interface LawRetrievalPresenter extends ActivityListener{

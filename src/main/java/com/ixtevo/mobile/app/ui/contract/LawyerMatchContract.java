@@ -60,7 +60,7 @@ public interface LawyerMatchContract {
     }
 
     /**
-     * Presenter for lawyer matching; most values, even year, price and paging, are passed as
+     * Presenter for lawyer matching; most values, even amounts and paging, are passed as
      * Strings.
      */
     interface LawyerMatchPresenter extends ActivityListener{
@@ -82,7 +82,7 @@ public interface LawyerMatchContract {
         void getALiYunOSSToken(String userId, String device);
         void getLawyerMatchList(String companyName, String lawyerName, String queryType, String pageNum, String pageSize);
         /**
-         * This overload takes paging and user ids as Strings, unlike the five-filter version.
+         * This overload filters by case amount, reason and court instead of company name.
          */
         void getLawyerMatchList(String caseAmt, String caseAmtFrom,
                                         String caseAmtTo, String caseReason, String caseReasonLevel,

@@ -27,7 +27,7 @@ public interface RiskRelateContract {
     }
 
     /**
-     * Presenter for legal risk; key and user_id are passed as Strings, paging as Strings too.
+     * Presenter for legal risk; companyName and personName are passed as Strings, paging as Strings too.
      */
     interface RiskRelatePresenter extends ActivityListener{
         void getRiskRelateInfo(String companyName, String personName);

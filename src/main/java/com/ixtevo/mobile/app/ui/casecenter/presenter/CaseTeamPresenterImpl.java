@@ -315,9 +315,6 @@ public class CaseTeamPresenterImpl implements CaseTeamContract.CaseTeamPresenter
                 });
     }
 
-    /**
-     * The caseId is sent as is.
-     */
     @Override
     public void addCaseFeedback(String caseId, String content) {
         caseCenterBuild.addCaseFeedback(caseId, content)
