@@ -449,7 +449,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
             }
         } catch (Exception e) {
             e.printStackTrace();
-            messageHandler.sendEmptyMessage(MSG_PARSE_FAILED);
+            postIfAlive(MSG_PARSE_FAILED);
         }
         return datas;
     }
@@ -467,7 +467,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
             }
         } catch (Exception e) {
             e.printStackTrace();
-            messageHandler.sendEmptyMessage(MSG_PARSE_FAILED);
+            postIfAlive(MSG_PARSE_FAILED);
         }
         return datas;
     }
@@ -526,7 +526,7 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
             this.cityNames.add(provinceCities);
             this.cityCourts.add(provinceCourts);
         }
-        messageHandler.sendEmptyMessage(MSG_COURTS_READY);
+        postIfAlive(MSG_COURTS_READY);
     }
 
     /**
@@ -602,10 +602,14 @@ public class ZxMeasureMethodActivity extends BaseActivity<ZxMeasureContract.ZxMe
         String reasonsJson = JsonUtils.readAssetFile(ZxMeasureMethodActivity.this, "reasonInfo.json");
         ArrayList<WenshuResBean.CaseReasonListBean> reasons = parseCaseReasons(reasonsJson);
         caseReasons = reasons;
-        // onDestroy nulls messageHandler; a load that ends after that posts nothing.
+        postIfAlive(MSG_REASONS_READY);
+    }
+
+    /** Called from the loading threads: onDestroy nulls messageHandler, and a load that ends after that posts nothing. */
+    private void postIfAlive(int what) {
         Handler ready = messageHandler;
         if (ready != null)
-            ready.sendEmptyMessage(MSG_REASONS_READY);
+            ready.sendEmptyMessage(what);
     }
 
     /**
