@@ -106,11 +106,7 @@ public class WizardLoadingFragment extends BaseFragment<AccountWizardContract.Pr
         if (handler != null && pollTask != null) {
             handler.removeCallbacks(pollTask);
         }
-        if (progressHandler != null && progressTask != null) {
-            progressHandler.removeCallbacksAndMessages(null);
-        }
-        progressTask = null;
-        progressHandler = null;
+        stopProgress();
         handler = null;
         pollTask = null;
         // Unbinding happens before the base destroy; queued tick messages were removed above, so
@@ -119,6 +115,18 @@ public class WizardLoadingFragment extends BaseFragment<AccountWizardContract.Pr
         super.onDestroyView();
     }
 
+
+    /**
+     * Removes the pending tick and any queued tick message, whose handleMessage would post to the
+     * nulled progressHandler, then drops both.
+     */
+    private void stopProgress() {
+        if (progressHandler != null && progressTask != null) {
+            progressHandler.removeCallbacksAndMessages(null);
+        }
+        progressTask = null;
+        progressHandler = null;
+    }
 
     /**
      * 创建轮询
@@ -217,22 +225,14 @@ public class WizardLoadingFragment extends BaseFragment<AccountWizardContract.Pr
                         progressHandler.post(progressTask);
                     } else {
                         fastPolling = false;
-                        if (progressHandler != null && progressTask != null) {
-                            progressHandler.removeCallbacks(progressTask);
-                            // Nulling these here means any later status-2 response would throw
-                            // when it posts to progressHandler.
-                            progressTask = null;
-                            progressHandler = null;
-                        }
+                        // Nulling these here means any later status-2 response would throw
+                        // when it posts to progressHandler.
+                        stopProgress();
                         postAccountBookEvent();
                     }
                     break;
                 case 1:
-                    if (progressHandler != null && progressTask != null) {
-                        progressHandler.removeCallbacks(progressTask);
-                        progressTask = null;
-                        progressHandler = null;
-                    }
+                    stopProgress();
                     // Stops any queued re-poll so no request follows a final state.
                     handler.removeCallbacks(pollTask);
                     new Handler().postDelayed(this::postAccountBookEvent, 5000);
