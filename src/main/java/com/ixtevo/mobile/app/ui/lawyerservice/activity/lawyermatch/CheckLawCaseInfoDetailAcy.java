@@ -247,6 +247,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
         switch (selectPos) {
             case 0:
                 if (StringUtils.isListEmpty(enterType == 0 ? caseReasonList : customerList)) {
+                    llCase.setVisibility(View.GONE);
                     caseEmptyView.setVisibility(View.VISIBLE);
                     caseRecycler.setVisibility(View.GONE);
                 } else {
@@ -260,6 +261,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
                 break;
             case 1:
                 if (StringUtils.isListEmpty(enterType == 0 ? courtList : industryList)) {
+                    llCase.setVisibility(View.GONE);
                     caseEmptyView.setVisibility(View.VISIBLE);
                     caseRecycler.setVisibility(View.GONE);
                 } else {
@@ -273,6 +275,7 @@ public class CheckLawCaseInfoDetailAcy extends BaseActivity {
                 break;
             case 2:
                 if (StringUtils.isListEmpty(amountRangeList)) {
+                    llCase.setVisibility(View.GONE);
                     caseEmptyView.setVisibility(View.VISIBLE);
                     caseRecycler.setVisibility(View.GONE);
                 } else {
