@@ -747,26 +747,25 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
         public void onSuccess2(String result, int stage) {
             ProgressHelper.dismissProgressHud();
             Logger2.error("url:" + result);
+            depositCaseActivity.runOnUiThread(() -> depositCaseActivity.errorCount = 0);
             depositCaseActivity.runOnUiThread(new UploadResultTask(this, result));
 
         }
 
         /**
-         * Runs on the UI thread. errorCount is shared by every upload of this screen and never
-         * resets. So only the very first failure with a key error fetches a new OSS token and
-         * retries. Every failure after that only shows the message.
+         * Runs on the UI thread. errorCount counts the key errors since the last successful upload,
+         * so only the first of them fetches a new OSS token and retries. Every other failure only
+         * shows the message.
          */
         @Override
         public void onFailure2(String error, String message, int stage) {
             ProgressHelper.dismissProgressHud();
             depositCaseActivity.runOnUiThread(() -> {
-                depositCaseActivity.errorCount++;
-
                 // An access-key error means the stored OSS credentials are stale. The path is kept
                 // in pendingFilePath so that showOssToken can upload it again once new credentials
                 // arrive.
                 if ("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error)) {
-                    if (depositCaseActivity.errorCount == 1) {
+                    if (++depositCaseActivity.errorCount == 1) {
                         // 如果accessKeyId或AccessKeySecret失效重新请求后在继续
                         if (UserSessionManager.getInstance().isLoggedIn()) {
                             depositCaseActivity.pendingFilePath = filePath;
@@ -779,7 +778,7 @@ public class ApplyDepositCaseActivity extends BaseActivity<DepositContract.Depos
                         return;
                     }
                 }
-                // Other errors, and every failure from the second on, are reported.
+                // Other errors, and a key error right after a retry, are reported.
                 ToastHelper2.showToast(message);
             });
 

@@ -140,6 +140,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
                 ProgressHelper.dismissProgressHud();
                 Logger2.error("url:" + s);
                 runOnUiThread(() -> {
+                retryCount = 0;
                 if (photoList.get(currentPhotoIndex).isJudgeTag()) {
                     photoList.add(currentPhotoIndex, new CluePhotoBean(s, "", true));
                 } else {
@@ -157,19 +158,17 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
                 ProgressHelper.dismissProgressHud();
 
                 runOnUiThread(() -> {
-                    retryCount++;
-
-                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && retryCount == 1) {
+                    // Only the first key error since the last successful upload requests a new
+                    // token, silently; every other failure is shown.
+                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && ++retryCount == 1) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
                             pendingUploadPath = finalS;
                             mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                         }
                         OssUploader.reset();
+                        return;
                     }
-
-                    if (retryCount > 1) {
-                        ToastHelper2.showToast(message);
-                    }
+                    ToastHelper2.showToast(message);
                 });
 
             }
