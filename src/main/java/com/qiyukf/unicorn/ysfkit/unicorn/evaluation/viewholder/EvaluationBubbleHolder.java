@@ -391,10 +391,6 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
         } else if (v.getId() == R.id.ysf_btn_evaluator_bubble_submit) {
             if (selectedIndex != -1 && setClickListeners()) {
                 if (hideNickname()) {
-                    // Disabled before the request so a second tap cannot submit twice. It is
-                    // re-enabled in onFailed, and when the required tag or remark checks below
-                    // return early.
-                    submitButton.setEnabled(false);
                     int serviceId = evaluation.getEvaluationEntryList().get(selectedIndex).getValue();
                     String serviceName = evaluation.getEvaluationEntryList().get(selectedIndex).getName();
                     Set<Integer> tagIndex = selectedTags[selectedIndex];
@@ -417,14 +413,15 @@ public class EvaluationBubbleHolder extends com.qiyukf.unicorn.ysfkit.uikit.sess
 
                     if (evaluation.getEvaluationEntryList().get(selectedIndex).getTagRequired() == 1 && tags.size() == 0) {
                         ToastUtil.showLong(R.string.ysf_evaluation_empty_label);
-                        submitButton.setEnabled(true);
                         return;
                     }
                     if (evaluation.getEvaluationEntryList().get(selectedIndex).getRemarkRequired() == 1 && TextUtils.isEmpty(remark)) {
                         ToastUtil.showLong(R.string.ysf_evaluation_empty_remark);
-                        submitButton.setEnabled(true);
                         return;
                     }
+                    // Disabled before the request so a second tap cannot submit twice; re-enabled
+                    // in onFailed.
+                    submitButton.setEnabled(false);
                     SessionManager.getInstance().getEvaluationManager().submitEvaluation(message.getSessionId(), serviceId, remark, tags, serviceName, solveStatus, new RequestCallbackWrapper<String>() {
                         @Override
                         public void onResult(int code, String result, Throwable exception) {
