@@ -69,7 +69,7 @@ public class MultipleStatusLayout extends FrameLayout {
 
     private int reserved;
 
-    private LayoutInflater inflater;
+    private final LayoutInflater inflater;
 
     public MultipleStatusLayout(Context context) {
         this(context, null);
@@ -96,9 +96,6 @@ public class MultipleStatusLayout extends FrameLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        // The inflater is also created in the constructor, so the show methods work before
-        // inflation finishes.
-        inflater = LayoutInflater.from(getContext());
         // Content views are never hidden by this class; status views are added on top and hidden
         // with GONE.
         showContent();
