@@ -499,11 +499,9 @@ public final class LuceneIndex {
             TopGroups<?> topGroups = groupingSearch.search(searcher, query, 0, pageSize);
             for (GroupDocs<?> docs : topGroups.groups) {
                 for (ScoreDoc scoreDoc : docs.scoreDocs) {
-                    if (searcher != null) {
-                        Document doc = searcher.doc(scoreDoc.doc);
-                        NIMIndexRecord record = IndexRecordConverter.fromDocument(doc, docs.totalHits);
-                        resRecords.add(record);
-                    }
+                    Document doc = searcher.doc(scoreDoc.doc);
+                    NIMIndexRecord record = IndexRecordConverter.fromDocument(doc, docs.totalHits);
+                    resRecords.add(record);
                 }
             }
         } catch (ParseException ex) {
@@ -878,16 +876,14 @@ public final class LuceneIndex {
                     + pageNumber + ", pageSize=" + pageSize);
             final BooleanQuery query = buildSessionQuery(wantTypeBits, keyword, sessionId);
             final ScoreDoc doc = getSearchAfterDoc(pageNumber, pageSize, query, sort, searcher);
-            if (searcher != null) {
-                final TopDocs docs = searcher.searchAfter(
-                        doc,
-                        query,
-                        pageSize,
-                        sort,
-                        false,
-                        false);
-                resRecords = toRecords(docs, searcher);
-            }
+            final TopDocs docs = searcher.searchAfter(
+                    doc,
+                    query,
+                    pageSize,
+                    sort,
+                    false,
+                    false);
+            resRecords = toRecords(docs, searcher);
         } catch (ParseException ex) {
             Logger2.error(tag, "querySessionPage parse error", ex);
         } catch (IOException io) {
