@@ -46,16 +46,9 @@ public class OverridableQueuedRateController {
             // lastRunTime is 0.
             long delay = now - lastRunTime;
 
-            if (delay >= intervalMillis) {
-                // 已经超过间隔，立即执行
-                running = true;
-                handler.post(this::runNextTask);
-            } else {
-                // 等待剩余时间
-                long interval = intervalMillis - delay;
-                running = true;
-                handler.postDelayed(this::runNextTask, interval);
-            }
+            // 已经超过间隔则立即执行，否则等待剩余时间
+            running = true;
+            handler.postDelayed(this::runNextTask, Math.max(0, intervalMillis - delay));
         }
     }
 
