@@ -10,6 +10,7 @@ import android.graphics.Shader;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.util.Util;
 import com.netease.nim.uikit.common.util.sys.ScreenUtil;
 
 import java.security.MessageDigest;
@@ -90,7 +91,7 @@ public class GlideRoundedCornersTransform extends com.bumptech.glide.load.resour
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return Util.hashCode(cornerType, Util.hashCode(radius, ID.hashCode()));
     }
 
     @Override
