@@ -377,16 +377,9 @@ public class V2FcsLegacyManager extends BaseFcsManager {
                         Object value = obj.get(key);
                         map.put(key, value);
                     }
-                    String uid = AccountHelper.getAccount();
                     // When a chat room client is active, the user id reported is that room's
-                    // account, looked up through the chat room interact, instead of the main
-                    // account.
-                    if (currentRoomClientId != 0) {
-                        IV2ChatRoomInteract interact = (IV2ChatRoomInteract) InteractManager.getInstance().getInteract(IV2ChatRoomInteract.class);
-                        if (interact != null) {
-                            uid = interact.getAccountByRoomClientId(currentRoomClientId);
-                        }
-                    }
+                    // account instead of the main account.
+                    String uid = accountFor(currentRoomClientId);
                     if (uid != null) {
                         map.put("user_id", uid);
                     }
@@ -711,15 +704,7 @@ public class V2FcsLegacyManager extends BaseFcsManager {
 
         DownloadListener listener = downloadInfo.getListener();
         int roomClientId = downloadInfo.getRoomClientId();
-        String currentUserId = AccountHelper.getAccount();
-        // For a chat room download, the account is looked up per room through the chat room
-        // interact. It falls back to the main account when no interact is registered.
-        if (roomClientId != 0) {
-            IV2ChatRoomInteract interact = (IV2ChatRoomInteract) InteractManager.getInstance().getInteract(IV2ChatRoomInteract.class);
-            if (interact != null) {
-                currentUserId = interact.getAccountByRoomClientId(roomClientId);
-            }
-        }
+        String currentUserId = accountFor(roomClientId);
 
         if (fcsService == null) {
             Logger2.d("V2FCSLegacyManager", "V2_FCS_DOWNLOAD fcsService is null");
@@ -880,6 +865,22 @@ public class V2FcsLegacyManager extends BaseFcsManager {
             Logger2.d("V2FCSLegacyManager", "V2_FCS_UPLOAD cancelUpload stopUpload");
             fcsService.stopUpload(task.getTaskId());
         }
+    }
+
+    /**
+     * For a chat room client id other than 0, the account is looked up per room through the chat
+     * room interact. It falls back to the main account when the id is 0 or no interact is
+     * registered.
+     */
+    private static String accountFor(int roomClientId) {
+        String account = AccountHelper.getAccount();
+        if (roomClientId != 0) {
+            IV2ChatRoomInteract interact = (IV2ChatRoomInteract) InteractManager.getInstance().getInteract(IV2ChatRoomInteract.class);
+            if (interact != null) {
+                account = interact.getAccountByRoomClientId(roomClientId);
+            }
+        }
+        return account;
     }
 
     /**
