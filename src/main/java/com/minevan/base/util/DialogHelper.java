@@ -33,11 +33,9 @@ public class DialogHelper {
     }
 
     /**
-     * 显示dialog
+     * Builds a new dialog unless one is showing; a showing one is reused as it is.
      */
-    public static void showConfirmDialog(Context context, String title, String message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, OnConfirmListener listener) {
-        // The isCustom and context arguments are used only when no dialog is showing; a showing
-        // one keeps its original ones.
+    private static void createDialogIfNotShowing(Context context, boolean isCustom) {
         if (null == dialog || !dialog.isShowing()) {
             if (isCustom) {
                 dialog = new CommonDialog2(context, isCustom);
@@ -46,6 +44,15 @@ public class DialogHelper {
             }
             dialog.setOnCancelListener(d -> { if (dialog == d) dialog = null; });
         }
+    }
+
+    /**
+     * 显示dialog
+     */
+    public static void showConfirmDialog(Context context, String title, String message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, OnConfirmListener listener) {
+        // The isCustom and context arguments are used only when no dialog is showing; a showing
+        // one keeps its original ones.
+        createDialogIfNotShowing(context, isCustom);
         dialog.setTitleText(title);
         dialog.setMessageText(message);
         dialog.setConfirmText(confirmText);
@@ -76,14 +83,7 @@ public class DialogHelper {
      * 显示dialog
      */
     public static void showStyledConfirmDialog(Context context, String title, String message, String confirmText, String cancelText, int textColor, int confirmColor, boolean isCustom, boolean canTouchOutside, OnConfirmListener listener) {
-        if (null == dialog || !dialog.isShowing()) {
-            if (isCustom) {
-                dialog = new CommonDialog2(context, isCustom);
-            } else {
-                dialog = new CommonDialog2(context);
-            }
-            dialog.setOnCancelListener(d -> { if (dialog == d) dialog = null; });
-        }
+        createDialogIfNotShowing(context, isCustom);
         dialog.setTitleText(title);
         dialog.setMessageText(message);
         dialog.setConfirmText(confirmText);
@@ -111,14 +111,7 @@ public class DialogHelper {
      * 显示dialog
      */
     public static void showCancelableDialog(Context context, String title, String message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, OnConfirmCancelListener listener) {
-        if (null == dialog || !dialog.isShowing()) {
-            if (isCustom) {
-                dialog = new CommonDialog2(context, isCustom);
-            } else {
-                dialog = new CommonDialog2(context);
-            }
-            dialog.setOnCancelListener(d -> { if (dialog == d) dialog = null; });
-        }
+        createDialogIfNotShowing(context, isCustom);
         dialog.setTitleText(title);
         dialog.setMessageText(message);
         dialog.setConfirmText(confirmText);
@@ -147,14 +140,7 @@ public class DialogHelper {
      * 显示dialog
      */
     public static void showCancelableDialogWithMessage(Context context, String title, CharSequence message, String confirmText, String cancelText, boolean isCustom, boolean canTouchOutside, OnConfirmCancelListener listener) {
-        if (null == dialog || !dialog.isShowing()) {
-            if (isCustom) {
-                dialog = new CommonDialog2(context, isCustom);
-            } else {
-                dialog = new CommonDialog2(context);
-            }
-            dialog.setOnCancelListener(d -> { if (dialog == d) dialog = null; });
-        }
+        createDialogIfNotShowing(context, isCustom);
         dialog.setTitleText(title);
         dialog.setMessageText(message);
         dialog.setConfirmText(confirmText);
