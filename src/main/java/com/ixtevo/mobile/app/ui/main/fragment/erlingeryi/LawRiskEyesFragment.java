@@ -1244,7 +1244,7 @@ public class LawRiskEyesFragment extends BaseFragment<LawEyesContract.Presenter>
                     // passed through the field.
                     return resultBitmap;
                 }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(canvas -> {
-            ProgressHelper.dismissProgressHud();
+            ProgressHelper.dismissLoadingHud();
             Intent intent = new Intent(getActivity(), LongBitmapShareActivity.class);
             intent.putExtra("picname", posterImagePath);
             startActivity(intent);
