@@ -420,6 +420,7 @@ public class CanWinAssessmentApplyFragment extends BaseFragment<WinCoinContract.
                     ToastHelper2.showToast("请输入案件描述");
                     return;
                 }
+                BigDecimal caseAmt = null;
                 if (!TextUtils.isEmpty(amt.getText().toString())) {
                     String amount = amt.getText().toString().trim();
                     // A trailing or leading dot removes every dot. For example, "12." becomes "12"
@@ -429,7 +430,7 @@ public class CanWinAssessmentApplyFragment extends BaseFragment<WinCoinContract.
                         amount = amount.replace(".", "");
                     }
                     try {
-                        new BigDecimal(amt.getText().toString().trim());
+                        caseAmt = new BigDecimal(amt.getText().toString().trim());
                     } catch (NumberFormatException e) {
                         ToastHelper2.showToast("请正确输入标的额");
                         return;
@@ -450,9 +451,9 @@ public class CanWinAssessmentApplyFragment extends BaseFragment<WinCoinContract.
                 JsonObject goodsJson = new JsonObject();
                 goodsJson.addProperty("lawyerServiceSubType", "201");
                 goodsJson.addProperty("serviceType", entrustType);
-                // Uses the raw text, not the cleaned amount, so "12." reaches BigDecimal as is.
-                // Multiplying by 1 keeps the value and its scale unchanged.
-                goodsJson.addProperty("caseAmt", TextUtils.isEmpty(amt.getText().toString()) ? 0 : new BigDecimal(amt.getText().toString().trim()).multiply(new BigDecimal(1)));
+                // Uses the value parsed from the raw text, not the cleaned amount, so "12." reaches
+                // BigDecimal as is.
+                goodsJson.addProperty("caseAmt", TextUtils.isEmpty(amt.getText().toString()) ? 0 : caseAmt);
                 goodsJson.addProperty("serviceDesc", detail.getText().toString());
                 goodsJson.addProperty("province", province);
                 goodsJson.addProperty("city", city);
