@@ -123,9 +123,6 @@ public class LawyerServiceFragment extends BaseFragment<CaseEntrustContract.Case
 
             Logger2.error("showNetWorkError errorCount = " + this.errorCount);
 
-            // Ends the refresh indicator before showing cached rows, so the pull-to-refresh
-            // spinner does not stay visible.
-            caseResourceRecycleView.refreshComplete();
             showCaseSourceItems(DataManager.getInstance().getCaseSourceBeanDao().queryBuilder().list());
             EntrustResponseBean entrustResponseBean = DataManager.getInstance().getEntrustResponseBeanDao().queryBuilder().unique();
             showEntrustList(entrustResponseBean);
