@@ -47,8 +47,7 @@ public class LoginHelper {
     private static final int MODE_ONE = 1;
     private static final int MODE_TWO = 2;
     /**
-     * Held statically and never assigned in this class, so while it is null the progress dialog
-     * gets a null host and the identity-selection branch starts from the application context.
+     * Held statically and never assigned in this class, so the progress dialog gets a null host.
      */
     private static Activity currentActivity;
 
@@ -104,17 +103,14 @@ public class LoginHelper {
                 LocalConfig.putString("key_identity_value", UserSessionManager.getInstance().getUserInfo().userExt.getIdentity());
                 HomeActivity.startHome(AppConfig.getContext());
             } else {
-                // The identity picker starts from currentActivity when there is one; without it,
-                // from the application context in a new task.
-                Context context = currentActivity != null ? currentActivity : AppConfig.getContext();
+                // The identity picker starts from the application context, so it needs a new task.
+                Context context = AppConfig.getContext();
                 Intent intent = new Intent(context, SelectIdentityActivity.class);
                 // An empty "type" plus "canLaywer" true are the extras SelectIdentityActivity
                 // receives on this first-login path.
                 intent.putExtra("type", "");
                 intent.putExtra("canLaywer", true);
-                if (currentActivity == null) {
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                }
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
         } else {
