@@ -163,7 +163,6 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
 
     //关联信息查询
     private CompanyRelateTask relateTask = new CompanyRelateTask();
-    private String relateName;
 
     @Override
     protected int initContentView() {
@@ -311,7 +310,6 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
                                 handler.removeCallbacks(relateTask);
                                 handler.postDelayed(relateTask, 500);
                             } else {
-                                relateName = "";
                                 adapter.dataList.get(currentPosition).setRelate(false);
                             }
                         }
@@ -346,7 +344,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
                     adapter.dataList.get(currentPosition).setSelectContent(companyAdapter.getItem(position).getName());
                     adapter.dataList.get(currentPosition).setCid(companyAdapter.getItem(position).getKeyNo());
                 } else {
-                    relateName = companyAdapter.getItem(position).getName();
+                    String relateName = companyAdapter.getItem(position).getName();
 
                     adapter.dataList.get(currentPosition).setSelectContent_relate(relateName);
 
