@@ -56,7 +56,6 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
         dataList.get(position1).setPersonEditText(itemHolder.personNameEt);
         dataList.get(position1).setIdCardEditText(itemHolder.idCardEt);
         dataList.get(position1).setRelateEditText(itemHolder.relateCompanyEt);
-        dataList.get(position1).setLitigantType((dataList.get(position1)).getLitigantType());
         // The first row has no delete button, so at least one respondent always stays in the list.
         if (position1 != 0) {
             itemHolder.del.setVisibility(View.VISIBLE);
@@ -68,26 +67,14 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
         // A litigant type of 1 shows the company name field; any other value is treated as a
         // person, shows the ID card row and is written back as 0.
         if (dataList.get(position1).getLitigantType() == 1) {
-            itemHolder.companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            itemHolder.humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            itemHolder.companyTv.setTextColor(Color.parseColor("#4a90e2"));
-            itemHolder.humanTv.setTextColor(Color.parseColor("#64696E"));
-            itemHolder.llIdCard.setVisibility(View.GONE);
-            itemHolder.companyNameEt.setVisibility(View.VISIBLE);
-            itemHolder.personNameEt.setVisibility(View.GONE);
+            showLitigantType(itemHolder, 1);
             // Binding writes the type back and reports it, so the listener hears
             // onLitigantTypeChanged on every bind, not only after a tap.
             dataList.get(position1).setLitigantType(1);
             if (listener != null)
                 listener.onLitigantTypeChanged(position1, 1);
         } else {
-            itemHolder.humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            itemHolder.companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            itemHolder.humanTv.setTextColor(Color.parseColor("#4a90e2"));
-            itemHolder.companyTv.setTextColor(Color.parseColor("#64696E"));
-            itemHolder.llIdCard.setVisibility(View.VISIBLE);
-            itemHolder.companyNameEt.setVisibility(View.GONE);
-            itemHolder.personNameEt.setVisibility(View.VISIBLE);
+            showLitigantType(itemHolder, 0);
             dataList.get(position1).setLitigantType(0);
             if (listener != null)
                 listener.onLitigantTypeChanged(position1, 0);
@@ -221,13 +208,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
         itemHolder.relateCompanyEt.setTag(textWatcher2);
 
         itemHolder.companyTv.setOnClickListener(view -> {
-            itemHolder.companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            itemHolder.humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            itemHolder.companyTv.setTextColor(Color.parseColor("#4a90e2"));
-            itemHolder.humanTv.setTextColor(Color.parseColor("#64696E"));
-            itemHolder.llIdCard.setVisibility(View.GONE);
-            itemHolder.companyNameEt.setVisibility(View.VISIBLE);
-            itemHolder.personNameEt.setVisibility(View.GONE);
+            showLitigantType(itemHolder, 1);
             // The tap updates the model and the listener without rebinding the row, so the entered
             // text stays in place.
             dataList.get(position1).setLitigantType(1);
@@ -236,13 +217,7 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
         });
 
         itemHolder.humanTv.setOnClickListener(view -> {
-            itemHolder.humanTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
-            itemHolder.companyTv.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
-            itemHolder.humanTv.setTextColor(Color.parseColor("#4a90e2"));
-            itemHolder.companyTv.setTextColor(Color.parseColor("#64696E"));
-            itemHolder.llIdCard.setVisibility(View.VISIBLE);
-            itemHolder.companyNameEt.setVisibility(View.GONE);
-            itemHolder.personNameEt.setVisibility(View.VISIBLE);
+            showLitigantType(itemHolder, 0);
             itemHolder.personNameEt.setFocusable(true);
             // Choosing a person also makes the person field focusable, which the company tap does
             // not change.
@@ -251,6 +226,18 @@ public class DebtApplyAdapter extends BaseSimpleAdapt<ZxEditBean> {
                 listener.onLitigantTypeChanged(position1, 0);
         });
 
+    }
+
+    private void showLitigantType(DebtApplyViewHolder itemHolder, int type) {
+        TextView selected = type == 1 ? itemHolder.companyTv : itemHolder.humanTv;
+        TextView unselected = type == 1 ? itemHolder.humanTv : itemHolder.companyTv;
+        selected.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_select), null, null, null);
+        unselected.setCompoundDrawablesRelativeWithIntrinsicBounds(getContext().getResources().getDrawable(R.drawable.ic_debt_apply_cb_unselect), null, null, null);
+        selected.setTextColor(Color.parseColor("#4a90e2"));
+        unselected.setTextColor(Color.parseColor("#64696E"));
+        itemHolder.llIdCard.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
+        itemHolder.companyNameEt.setVisibility(type == 1 ? View.VISIBLE : View.GONE);
+        itemHolder.personNameEt.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
     }
 
     /**
