@@ -60,9 +60,8 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
     ProgressBar progressBar;
     @BindView(com.ixtevo.mobile.app.R.id.webView)
     WebView webView;
-    private static String webUrl = "";
-    private static String pageTitle = "";
-    private static int pageType = 8;
+    private String webUrl;
+    private String pageTitle;
     private static String shareTitle;
     private static String shareImage;
     private static String shareLink;
@@ -80,7 +79,6 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
     public static void launchWithType(Context context, String url, String title, int type) {
         Logger2.info("webUrl: " + url);
         Intent starter = new Intent(context, HorizontalScreenWebViewActivity.class);
-        pageType = type;
         starter.putExtra("webUrl", url);
         starter.putExtra("pageTitle", title);
         context.startActivity(starter);
@@ -179,10 +177,8 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
         ButterKnife.bind(this);
 
         getWindow().setFormat(PixelFormat.TRANSLUCENT);
-        if (getIntent().hasExtra("webUrl")) {
-            webUrl = getIntent().getStringExtra("webUrl");
-            pageTitle = getIntent().getStringExtra("pageTitle");
-        }
+        webUrl = getIntent().getStringExtra("webUrl");
+        pageTitle = getIntent().getStringExtra("pageTitle");
 
 
         initWebView();
@@ -192,12 +188,9 @@ public class HorizontalScreenWebViewActivity extends BaseActivity implements Cus
     public void onBackPressed() {
         AppConfig.debugMode = false;
         //重置静态参数
-        pageType = 8;
         shareTitle = "";
         shareImage = "";
         shareLink = "";
-        webUrl = "";
-        pageTitle = "";
         super.onBackPressed();
 
     }
