@@ -150,6 +150,11 @@ public class AccountWizardJobTest {
             TestBackend.laidOut(rows);
             TestBackend.tap(rows.getChildAt(1));
             TestBackend.await(backend, books + "/3");
+            // the reminders tab lists the picked book's reminders, as its counts are
+            for (long end = System.currentTimeMillis() + 5000; TestBackend.calls(backend, "winhc-receivables-service/accountRemind/page")
+                    .stream().noneMatch(r -> r.query.contains("accountBookId=3&")); Thread.sleep(50)) {
+                assertTrue("the reminders asked for: " + backend.requests(), System.currentTimeMillis() < end);
+            }
             TestBackend.enableClicks();
             TestBackend.tap(book.findViewById(R.id.llBack));
             shadowOf(Looper.getMainLooper()).idle();

@@ -282,9 +282,9 @@ public class AccountBookChildDynamicFragment extends BaseFragment<AccountWizardC
     public void onMessageEvent(RefreshAccountListBean event) {
         if (adapter != null) {
             if (event.getAccountBookId() > 0) {
+                this.accountBookId = event.getAccountBookId();
                 pager.showEmpty();
                 pager.refresh();
-                this.accountBookId = event.getAccountBookId();
                 if (accountBookId > 0)
                     presenter.getRemindCount(null, accountBookId, null, timeSlot);
             }
