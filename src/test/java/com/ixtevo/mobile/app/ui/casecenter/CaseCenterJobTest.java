@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.casecenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +22,7 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseAttachmentActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseDetailInfoActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseDetailInfoActivity2;
+import com.ixtevo.mobile.app.ui.casecenter.activity.CaseProgressListActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.MyCaseCenterActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.SearchCaseCenterActivity;
 import com.ixtevo.mobile.app.ui.casecenter.fragment.MyDiagnoseFragment;
@@ -327,5 +329,27 @@ public class CaseCenterJobTest {
 
     private static String text(android.view.View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Job 25 (progress notices): 全部已读 takes the unread mark off the listed notices. */
+    @Test
+    public void progressNoticesAllMarkedRead() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        try (Backend backend = TestBackend.start("firefly-erp/messages", "[{\"messageId\":\"m1\",\"caseId\":\"c1\",\"readStatus\":\"1\","
+                + "\"creditorName\":\"张三\",\"lawyerType\":\"\"}]", "firefly-erp/messages/read", "{}")) {
+            CaseProgressListActivity notices = Robolectric.buildActivity(CaseProgressListActivity.class).setup().get();
+            TestBackend.await(backend, "firefly-erp/messages", 2);
+            RecyclerView list = ((EasyRecyclerView) notices.findViewById(R.id.caseProgressRecycler)).getRecyclerView();
+            TestBackend.laidOut(list);
+            assertTrue(list.getChildAt(0).findViewById(R.id.redDot).isShown());
+            TestBackend.enableClicks();
+            TestBackend.tap(notices.findViewById(R.id.setAllRead));
+            TestBackend.await(backend, "firefly-erp/messages/read");
+            TestBackend.laidOut(list);
+            assertFalse(list.getChildAt(0).findViewById(R.id.redDot).isShown());
+        } finally {
+            TestBackend.enableClicks();
+            UserSessionManager.getInstance().clearUserInfo();
+        }
     }
 }

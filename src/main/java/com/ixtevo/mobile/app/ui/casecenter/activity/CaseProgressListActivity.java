@@ -139,7 +139,7 @@ public class CaseProgressListActivity extends BaseActivity<UserContract.UserPres
 
     @Override
     public void showResult(Object object) {
-
+        showClueType(object);
     }
 
     @Override
