@@ -25,6 +25,8 @@ import com.ixtevo.mobile.app.ui.casecenter.activity.CaseDetailInfoActivity2;
 import com.ixtevo.mobile.app.ui.casecenter.activity.CaseProgressListActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.MyCaseCenterActivity;
 import com.ixtevo.mobile.app.ui.casecenter.activity.SearchCaseCenterActivity;
+import com.ixtevo.mobile.app.ui.casecenter.bean.CaseAllDetailBean;
+import com.ixtevo.mobile.app.ui.casecenter.bean.CaseAttachmentBean;
 import com.ixtevo.mobile.app.ui.casecenter.fragment.MyDiagnoseFragment;
 import com.ixtevo.mobile.app.ui.casecenter.fragment.NewCaseCenterFragment;
 import com.ixtevo.mobile.app.ui.login.activity.LoginActivity;
@@ -45,6 +47,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 /** Job 25 (cases): the case centre lists my cases; a lawyer's case opens its detail with parties, amount, status, people and attachments. */
 @RunWith(RobolectricTestRunner.class)
@@ -321,6 +325,25 @@ public class CaseCenterJobTest {
             TestBackend.enableClicks();
             UserSessionManager.getInstance().clearUserInfo();
         }
+    }
+
+    /** Job 25 (attachments): tapping a stage's header folds its files away, and tapping it again shows them. */
+    @Test
+    public void attachmentStageHeaderFoldsAndUnfolds() throws Exception {
+        CaseAllDetailBean.CaseDocResponseBean stage = new CaseAllDetailBean.CaseDocResponseBean();
+        stage.setBizStageName("立案");
+        stage.setDocList(new ArrayList<>(Arrays.asList(new CaseAttachmentBean("20261201", "借条.jpg", 0, "101010", "https://oss.example/借条.jpg", null, null))));
+        CaseAttachmentActivity files = Robolectric.buildActivity(CaseAttachmentActivity.class, new Intent().putExtra("caseId", "c1")
+                .putExtra("caseAttachmentBeans", new ArrayList<>(Arrays.asList(stage)))).setup().get();
+        RecyclerView groups = files.findViewById(R.id.rcv_attachment);
+        TestBackend.laidOut(groups);
+        assertEquals(2, groups.getAdapter().getItemCount());
+        TestBackend.tap(groups.getChildAt(0));
+        TestBackend.laidOut(groups);
+        assertEquals(1, groups.getAdapter().getItemCount());
+        TestBackend.tap(groups.getChildAt(0));
+        TestBackend.laidOut(groups);
+        assertEquals("借条.jpg", text(groups.getChildAt(1), R.id.attachmentName));
     }
 
     private static String doc(String name) {

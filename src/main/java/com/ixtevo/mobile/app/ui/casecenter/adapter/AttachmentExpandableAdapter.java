@@ -148,15 +148,14 @@ public class AttachmentExpandableAdapter extends GroupedRecyclerViewAdapter<Expa
     }
 
     /**
-     * Both single-argument methods refresh the whole list without animation; expandGroup calls
-     * collapseGroup and collapseGroup calls expandGroup.
+     * Both single-argument methods refresh the whole list without animation.
      */
     public void expandGroup(int position) {
-        collapseGroup(position, false);
+        expandGroup(position, false);
     }
 
     public void collapseGroup(int position) {
-        expandGroup(position, false);
+        collapseGroup(position, false);
     }
 
     public boolean isGroupExpanded(int groupPosition) {
