@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -344,6 +346,23 @@ public class CaseCenterJobTest {
         TestBackend.tap(groups.getChildAt(0));
         TestBackend.laidOut(groups);
         assertEquals("借条.jpg", text(groups.getChildAt(1), R.id.attachmentName));
+    }
+
+    /** Job 25: the first tap on 添加案件 opens the menu to submit a case or ask for a diagnosis. */
+    @Test
+    public void firstAddCaseTapOpensItsMenu() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        try (Backend backend = TestBackend.start()) {
+            MyCaseCenterActivity center = Robolectric.buildActivity(MyCaseCenterActivity.class).setup().get();
+            TestBackend.enableClicks();
+            TestBackend.tap(center.findViewById(R.id.addCase));
+            Dialog menu = ShadowDialog.getLatestDialog();
+            assertTrue(menu != null && menu.isShowing());
+            assertNotNull(TestBackend.find(menu.getWindow().getDecorView(), v -> v instanceof TextView && "提交案件".contentEquals(((TextView) v).getText())));
+        } finally {
+            TestBackend.enableClicks();
+            UserSessionManager.getInstance().clearUserInfo();
+        }
     }
 
     private static String doc(String name) {

@@ -285,14 +285,12 @@ public class NewCaseCenterFragment extends BaseFragment {
             case R.id.searchCase:
                 startTargetActivity(SearchCaseCenterActivity.class);
                 break;
-            // The first click only creates the dialog. Later clicks call show() on that same
-            // instance.
+            // The first click creates the dialog; every click calls show() on that same instance.
             case R.id.addCase:
                 if (addCaseDialog == null) {
                     addCaseDialog = new CaseCenterDialog(getContext());
-                } else {
-                    addCaseDialog.show();
                 }
+                addCaseDialog.show();
                 break;
             case R.id.closeAcy:
                 EventBus.getDefault().post(new ToFinishActivityBean());
