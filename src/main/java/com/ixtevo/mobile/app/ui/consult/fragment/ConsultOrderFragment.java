@@ -322,7 +322,7 @@ public class ConsultOrderFragment extends BaseFragment implements ConsultOrderAd
             if (tag.equals("")) {
                 if(1001 == consultAnyuanBean.getLawyerServiceSubType()){
                     //快速接待
-                    String url = "https://m.legal-app.example/wx-mobile//signInMall/#/quickConsult?lbs=" + UserStatusHelper.getLbs() + "&sessionId=" + UserSessionManager.getInstance().getSessionId() + " &immersion=all&needLogin=true";
+                    String url = "https://m.legal-app.example/wx-mobile//signInMall/#/quickConsult?lbs=" + UserStatusHelper.getLbs() + "&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&immersion=all&needLogin=true";
                     FullScreenWebViewActivity.startWithType(getActivity(), url, 1);
                 }else{
                     Bundle bundle = new Bundle();
