@@ -247,7 +247,7 @@ public class CooperateAcceptFragment extends BaseFragment implements ConsultOrde
                 }
             } else if ("".equals(funcName)) {
                 if (1001 == data.getLawyerServiceSubType()) {
-                    String h5 = "https://m.app.example/wx-mobile//signInMall/#/quickConsult?lbs=" + UserStatusHelper.getLbs() + "&sessionId=" + UserSessionManager.getInstance().getSessionId() + " &immersion=all&needLogin=true";
+                    String h5 = "https://m.app.example/wx-mobile//signInMall/#/quickConsult?lbs=" + UserStatusHelper.getLbs() + "&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&immersion=all&needLogin=true";
                     FullScreenWebViewActivity.startWithType(getActivity(), h5, 1);
                 } else {
                     Bundle bundle = new Bundle();
