@@ -1302,7 +1302,7 @@ public class ConsultOrderAcy extends BaseActivity<WinCoinContract.WinCoinPresent
                             // Public-interest orders (1001) are reposted through the web
                             // quick-consult page; other types go to the native publish page with
                             // the same sub type.
-                            String toUrl = "https://m.consult-app.example/wx-mobile//signInMall/#/quickConsult?lbs=" + UserStatusHelper.getLbs() + "&sessionId=" + UserSessionManager.getInstance().getSessionId() + " &immersion=all&needLogin=true";
+                            String toUrl = "https://m.consult-app.example/wx-mobile//signInMall/#/quickConsult?lbs=" + UserStatusHelper.getLbs() + "&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&immersion=all&needLogin=true";
                             FullScreenWebViewActivity.startWithType(this, toUrl, 1);
                         } else {
                             Bundle b1 = new Bundle();

@@ -270,7 +270,7 @@ public class CooperateSendFragment extends BaseFragment implements ConsultOrderA
             if (1001 == item.getLawyerServiceSubType()) {
                 String url = "https://m.lawservice.example/wx-mobile//signInMall/#/quickConsult?" +
                         "lbs=" + UserStatusHelper.getLbs() +
-                        "&sessionId=" + UserSessionManager.getInstance().getSessionId() + " &immersion=all&" +
+                        "&sessionId=" + UserSessionManager.getInstance().getSessionId() + "&immersion=all&" +
                         "needLogin=true";
                 FullScreenWebViewActivity.startWithType(getActivity(), url, 1);
                 return;
