@@ -4,7 +4,7 @@ import com.ixtevo.mobile.app.ui.consult.bean.AnswerRecordsBean;
 import com.ixtevo.mobile.app.utils.DialogUtils;
 
 /**
- * Confirm/cancel callback for the delete-answer dialog, bound to one answer record.
+ * Confirm/cancel callback for the best-answer dialog, bound to one answer record.
  */
 class DeleteAnswerListener implements DialogUtils.ConfirmCancelListener{
 
@@ -18,7 +18,7 @@ class DeleteAnswerListener implements DialogUtils.ConfirmCancelListener{
 
     @Override
     public void onConfirmListener() {
-        // The dialog is dismissed before deleting, so it is gone even if the delete call fails.
+        // The dialog is dismissed before the request, so it is gone even if marking the answer best fails.
         DialogUtils.dismissDialog();
         adapter.markBest(bean);
     }
