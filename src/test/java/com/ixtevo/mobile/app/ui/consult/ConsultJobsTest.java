@@ -54,6 +54,7 @@ import com.ixtevo.mobile.app.ui.consult.bean.ConsultOrderBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.cooperation.CooperationDetailEntity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.lawyermatch.SearchLawyerIndexAcy;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.ui.webview.FullScreenWebViewActivity;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
@@ -632,5 +633,26 @@ public class ConsultJobsTest {
             assertTrue(TestBackend.await(backend, asks, 2).query.contains("pageNum=2"));
             assertEquals(20, ((RecyclerArrayAdapter<?>) ((EasyRecyclerView) all.findViewById(R.id.eyrv_content_list)).getAdapter()).getCount());
         }
+    }
+
+    /** Job 20: a user reposts a cancelled public-interest order through the quick-consult page, which gets the session id as is. */
+    @Test
+    public void cancelledPublicInterestOrderIsRepostedWithTheSessionId() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1");
+        String path = "winhc-lawyer-service/caseCenter/detail";
+        try (Backend backend = TestBackend.start(path, "{\"id\":8,\"serviceStatus\":5,\"lawyerServiceSubType\":1001}")) {
+            ConsultOrderAcy order = Robolectric.buildActivity(ConsultOrderAcy.class, new Intent().putExtra("id", "8")).setup().get();
+            TestBackend.await(backend, path);
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView repost = order.findViewById(R.id.law_tips_btn);
+            assertEquals("重新发单", repost.getText().toString());
+            TestBackend.enableClicks();
+            TestBackend.tap(repost);
+            Activity web = Robolectric.buildActivity(FullScreenWebViewActivity.class, TestBackend.nextStarted(order)).setup().get();
+            String url = shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();
+            assertTrue(url, url.contains("&sessionId=S7&immersion=all"));
+        }
+        TestBackend.enableClicks();
     }
 }
