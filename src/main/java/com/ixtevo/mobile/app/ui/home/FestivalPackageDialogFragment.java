@@ -159,6 +159,11 @@ public class FestivalPackageDialogFragment extends DialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NoTitleTranslucentTheme);
+        // Made again by the system through the empty constructor, the caller's context and records
+        // are gone: the dialog is closed before its view is made, so no empty list is saved.
+        if (context == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -471,6 +471,22 @@ public class HomeJobsTest {
         assertFalse(tabs.get(0).isHidden());
     }
 
+    /** Home turned with the phone while its festival red package shows: it shows once, as fetched anew. */
+    @Test
+    public void festivalPackageOnHomeTurnedWithThePhoneShowsOnce() throws Exception {
+        TestBackend.signIn("7", "s7");
+        try (Backend backend = TestBackend.start("win-coin/wincoin/reward", "{\"winCoinRewardRecordVOS\":[{\"id\":5,\"fuctionIntroduction\":\"开好运\"}]}")) {
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            TestBackend.await(backend, "win-coin/wincoin/reward");
+            controller.recreate();
+            TestBackend.await(backend, "win-coin/wincoin/reward", 2);
+            assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof FestivalPackageDialogFragment).count());
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
     /** Job 9: a keyword searched on the contract results lists the contracts found, a row opens its page; "筛选" offers the categories; back closes. */
     @Test
     public void contractResultsListTheContractsFound() throws Exception {
