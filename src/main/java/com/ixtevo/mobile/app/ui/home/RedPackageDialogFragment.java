@@ -47,7 +47,14 @@ public class RedPackageDialogFragment extends DialogFragment {
   String amountText;
 
   /**
-   * Only constructor; context and source come from the caller.
+   * For the system only, which makes the fragment again after a turn or restore; onCreate then
+   * closes it, as context and source stay null.
+   */
+  public RedPackageDialogFragment() {
+  }
+
+  /**
+   * Context and source come from the caller.
    */
   public RedPackageDialogFragment(Context context, String source) {
     this.context = context;
@@ -107,6 +114,9 @@ public class RedPackageDialogFragment extends DialogFragment {
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.NoTitleTranslucentTheme);
+    if (context == null) {
+      dismiss();
+    }
   }
 
   @Nullable

@@ -487,6 +487,25 @@ public class HomeJobsTest {
         }
     }
 
+    /** The me tab turned with the phone while its red package is open is made again, its red package offered again. */
+    @Test
+    public void redPackageOnMeTabTurnedWithThePhoneIsOfferedAgain() throws Exception {
+        TestBackend.signIn("7", "s7");
+        try (Backend backend = TestBackend.start("firefly-login/users", "{\"userId\":\"7\",\"sessionId\":\"s7\"}")) {
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            TestBackend.tap(controller.get().findViewById(R.id.rb_me));
+            tapsOn();
+            TestBackend.tap(controller.get().findViewById(R.id.iv_red_package));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(controller.get().findViewById(R.id.iv_red_package).isShown());
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
     /** Job 9: a keyword searched on the contract results lists the contracts found, a row opens its page; "筛选" offers the categories; back closes. */
     @Test
     public void contractResultsListTheContractsFound() throws Exception {
