@@ -68,6 +68,7 @@ import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.greendao.WorkFlagBeanDao;
 import com.ixtevo.mobile.app.ui.home.activity.ApplyEntrustDetailActivity;
+import com.ixtevo.mobile.app.ui.home.activity.CheckAttachActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.ResearchInstituteActivity;
@@ -504,6 +505,17 @@ public class HomeJobsTest {
         } finally {
             UserSessionManager.getInstance().clearUserInfo();
         }
+    }
+
+    /** The result attachments of my entrust, a bare file name among them, are listed by name. */
+    @Test
+    public void resultAttachmentsAreListedByName() throws Exception {
+        Activity check = Robolectric.buildActivity(CheckAttachActivity.class, new Intent() // as my published entrust's onCall opens it
+                .putExtra("resultAttach", "尽调报告.pdf,https://files.example/entrust/42/清单.docx").putExtra("desc", "已完成")).setup().get();
+        RecyclerView rows = ((EasyRecyclerView) check.findViewById(R.id.recycler)).getRecyclerView();
+        TestBackend.laidOut(rows);
+        assertEquals("尽调报告.pdf", ((TextView) rows.getChildAt(0).findViewById(R.id.attachmentName)).getText().toString());
+        assertEquals("清单.docx", ((TextView) rows.getChildAt(1).findViewById(R.id.attachmentName)).getText().toString());
     }
 
     /** Job 9: a keyword searched on the contract results lists the contracts found, a row opens its page; "筛选" offers the categories; back closes. */

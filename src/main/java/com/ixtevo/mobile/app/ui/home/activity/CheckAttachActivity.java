@@ -65,7 +65,7 @@ public class CheckAttachActivity extends BaseActivity {
             String fileName[] = file.split(",");
             ArrayList<CaseAttachmentBean> attachList = new ArrayList<>();
             for (int i = 0; i < fileName.length; i++) {
-                attachList.add(new CaseAttachmentBean("",fileName[i].substring(fileName[i].lastIndexOf("/")),0,"",fileName[i],"",""));
+                attachList.add(new CaseAttachmentBean("",fileName[i].substring(fileName[i].lastIndexOf("/") + 1),0,"",fileName[i],"",""));
             }
             adapter.addAll(attachList);
         }
