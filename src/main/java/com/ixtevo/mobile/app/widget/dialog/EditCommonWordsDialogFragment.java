@@ -27,9 +27,25 @@ public class EditCommonWordsDialogFragment extends DialogFragment {
     private final OnWordsConfirmListener listener;
     private final String words;
 
+    /**
+     * For the system only, which makes the fragment again after a turn or restore; onCreate then
+     * closes it, as its listener stays null.
+     */
+    public EditCommonWordsDialogFragment() {
+        this(null, null);
+    }
+
     public EditCommonWordsDialogFragment(OnWordsConfirmListener listener, String words) {
         this.listener = listener;
         this.words = words;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable

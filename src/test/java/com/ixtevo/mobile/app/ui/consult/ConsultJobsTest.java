@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.ui.consult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -160,6 +161,21 @@ public class ConsultJobsTest {
             assertEquals(3, sent.get("categoryId").getAsInt());
             assertEquals("稍等，我看一下材料", sent.get("content").getAsString());
             assertTrue(edit.isFinishing());
+        }
+    }
+
+    /** Job 21: the categories turned with the phone while the new-category dialog shows are made again, without a broken copy of it. */
+    @Test
+    public void categoriesTurnedWithThePhoneWhileAddingAreMadeAgain() throws Exception {
+        TestBackend.signIn("7", "S7");
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/CommonWords/category", "[]")) {
+            ActivityController<EditCommonWordsCategoryAcy> categories = Robolectric.buildActivity(EditCommonWordsCategoryAcy.class).setup();
+            TestBackend.tap(categories.get().findViewById(R.id.addBtn));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            categories.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(categories.get().getSupportFragmentManager().findFragmentByTag("addWordsDialogFragment"));
         }
     }
 
