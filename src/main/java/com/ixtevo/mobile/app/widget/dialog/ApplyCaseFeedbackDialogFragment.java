@@ -27,8 +27,24 @@ public class ApplyCaseFeedbackDialogFragment extends DialogFragment {
     static final int OP_NOT_COOPERATED = 2;
     private final OnFeedbackListener listener;
 
+    /**
+     * For the system only, which makes the fragment again after a turn or restore; onCreate then
+     * closes it, as its listener stays null.
+     */
+    public ApplyCaseFeedbackDialogFragment() {
+        this(null);
+    }
+
     public ApplyCaseFeedbackDialogFragment(OnFeedbackListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Nullable

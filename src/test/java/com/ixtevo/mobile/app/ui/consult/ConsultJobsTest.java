@@ -470,6 +470,25 @@ public class ConsultJobsTest {
         TestBackend.enableClicks();
     }
 
+    /** Job 20's orders: a finished legal-consult order turned with the phone while its feedback dialog shows is made again, without a broken copy of it. */
+    @Test
+    public void finishedOrderTurnedWithThePhoneDuringFeedbackIsMadeAgain() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1");
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/caseCenter/detail", "{\"id\":8,\"serviceStatus\":4}")) {
+            ActivityController<LegalConsultOrderAcy> order = Robolectric.buildActivity(LegalConsultOrderAcy.class, new Intent().putExtra("id", 8)).setup();
+            TestBackend.await(backend, "winhc-lawyer-service/caseCenter/detail");
+            shadowOf(Looper.getMainLooper()).idle();
+            TestBackend.tap(order.get().findViewById(R.id.rll_commit)); // 案件协作反馈
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            order.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(order.get().getSupportFragmentManager().findFragmentByTag("applyCaseFeedbackDialog"));
+            order.destroy(); // leaves the event bus
+        }
+    }
+
     /** Taps the screen's copy word: the clipboard then holds the number, and the toast says so. */
     private static void assertCopied(Activity screen, int copy, String number, String toast) throws Exception {
         TestBackend.enableClicks();
