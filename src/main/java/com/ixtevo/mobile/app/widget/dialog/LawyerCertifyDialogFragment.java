@@ -28,10 +28,26 @@ public class LawyerCertifyDialogFragment extends DialogFragment {
     private final LocalUserInfo userInfo;
     private final String copyWriting;
 
+    /**
+     * For the system only, which makes the fragment again after a turn or restore; onCreate then
+     * closes it, as its user info stays null.
+     */
+    public LawyerCertifyDialogFragment() {
+        this(null, null, null);
+    }
+
     public LawyerCertifyDialogFragment(OnCertifyActionListener listener, LocalUserInfo userInfo, String copyWriting) {
         this.listener = listener;
         this.userInfo = userInfo;
         this.copyWriting = copyWriting;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (userInfo == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -516,6 +517,29 @@ public class HomeJobsTest {
         TestBackend.laidOut(rows);
         assertEquals("尽调报告.pdf", ((TextView) rows.getChildAt(0).findViewById(R.id.attachmentName)).getText().toString());
         assertEquals("清单.docx", ((TextView) rows.getChildAt(1).findViewById(R.id.attachmentName)).getText().toString());
+    }
+
+    /** A settled lawyer's me tab turned with the phone while its certify card shows is made again, without a broken copy of the card. */
+    @Test
+    public void certifyCardOnMeTabTurnedWithThePhoneLeavesNoBrokenCopy() throws Exception {
+        TestBackend.signIn("7", "s7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "2");
+        try (Backend backend = TestBackend.start("firefly-login/users", "{\"userId\":\"7\",\"sessionId\":\"s7\",\"userExt\":{\"settleStatus\":\"1\"}}",
+                "firefly-login/UserExtBizInfos/copywriting", "\"法以砥焉\"")) {
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            TestBackend.tap(controller.get().findViewById(R.id.rb_me));
+            TestBackend.await(backend, "firefly-login/users");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+            TestBackend.await(backend, "firefly-login/UserExtBizInfos/copywriting");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            controller.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment me = controller.get().getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.rb_me));
+            assertNull(me.getChildFragmentManager().findFragmentByTag("lawyerCertifyDialog"));
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
     }
 
     /** Job 9: a keyword searched on the contract results lists the contracts found, a row opens its page; "筛选" offers the categories; back closes. */
