@@ -69,6 +69,10 @@ public class CooperationDialogFragment extends DialogFragment {
 
     private int initialPosition;
 
+    /**
+     * For the system only, which makes the fragment again after a turn or restore; onCreate then
+     * closes it, as its lawyers stay null.
+     */
     public CooperationDialogFragment() {
     }
 
@@ -78,6 +82,9 @@ public class CooperationDialogFragment extends DialogFragment {
         // A full-screen Holo theme with no action bar, so the inflated layout with its own
         // backdrop fills the window.
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
+        if (lawyers == null) {
+            dismiss();
+        }
     }
 
     @Nullable

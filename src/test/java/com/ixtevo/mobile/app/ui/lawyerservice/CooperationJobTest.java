@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.lawyerservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.AllCooperationServiceLawyerAcy;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.LawyerCooperationIndexAcy;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.LawyerCooperationOrderDetailAcy;
 import com.ixtevo.mobile.backend.Backend;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 17 (lawyer cooperation): the cooperation hall lists open requests with their budget, the waiting count and my orders. */
@@ -163,9 +166,9 @@ public class CooperationJobTest {
             TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
             TestBackend.enableClicks();
             TestBackend.tap(order.findViewById(R.id.allServiceLawyerCounts_));
-            android.app.Activity applicants = Robolectric.buildActivity(
-                    com.ixtevo.mobile.app.ui.lawyerservice.activity.cooperation.AllCooperationServiceLawyerAcy.class,
-                    TestBackend.nextStarted(order)).setup().get();
+            ActivityController<AllCooperationServiceLawyerAcy> list = Robolectric.buildActivity(
+                    AllCooperationServiceLawyerAcy.class, TestBackend.nextStarted(order)).setup();
+            android.app.Activity applicants = list.get();
             shadowOf(Looper.getMainLooper()).idle();
             View second = TestBackend.find(applicants.findViewById(R.id.ServiceLawyerRecycler),
                     v -> v.getId() == R.id.lawyerName && "赵律师".equals(((TextView) v).getText().toString()));
@@ -182,6 +185,10 @@ public class CooperationJobTest {
                     .getSupportFragmentManager().findFragmentByTag("cooperationDialogFragment")).getDialog().getWindow().getDecorView();
             assertTrue(TestBackend.find(card, v -> v.getId() == R.id.ll_baojia && v.isShown()
                     && "1500元".equals(((TextView) v.findViewById(R.id.baojia)).getText().toString())) != null);
+            // turned with the phone while the card shows, the list is made again without a broken copy of the card
+            list.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(list.get().getSupportFragmentManager().findFragmentByTag("cooperationDialogFragment"));
         }
     }
 
