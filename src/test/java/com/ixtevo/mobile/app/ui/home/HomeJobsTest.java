@@ -1227,4 +1227,19 @@ public class HomeJobsTest {
             UserSessionManager.getInstance().clearUserInfo();
         }
     }
+
+    /** Job 40: the monitor chart keeps its days in date order across a year end, each day with its own count. */
+    @Test
+    public void monitorChartKeepsTheDaysInOrderAcrossTheYearEnd() throws Exception {
+        List<com.ixtevo.mobile.app.ui.home.bean.MonitorRadarRes> levels = new com.google.gson.Gson().fromJson(
+                "[{\"key\":\"3\",\"desc\":[{\"key\":\"2025-01-02\",\"value\":5},{\"key\":\"2024-12-30\",\"value\":2}]}]",
+                new com.google.gson.reflect.TypeToken<List<com.ixtevo.mobile.app.ui.home.bean.MonitorRadarRes>>() {
+                }.getType());
+        com.ixtevo.mobile.app.widget.SmartLineChart chart = new com.ixtevo.mobile.app.widget.SmartLineChart(
+                Robolectric.buildActivity(Activity.class).setup().get());
+        com.ixtevo.mobile.app.ui.home.fragment.monitor.MonitorChartRenderer.INSTANCE.renderWithLevelColors(chart, levels);
+        com.github.mikephil.charting.formatter.ValueFormatter days = chart.getXAxis().getValueFormatter();
+        assertEquals("12-30 01-02", days.getFormattedValue(0f) + " " + days.getFormattedValue(1f));
+        assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(0).getY(), 0f);
+    }
 }

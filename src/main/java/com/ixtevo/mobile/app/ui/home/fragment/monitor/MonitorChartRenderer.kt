@@ -42,17 +42,16 @@ object MonitorChartRenderer {
         val lineList = mutableListOf<LineSeries>()
 
         val xFull = TreeSet<String>()
-        val xShort = TreeSet<String>()
         list?.forEach { res ->
             res.desc?.forEach { desc ->
                 val full = desc.key.orEmpty()
                 xFull.add(full)
-                xShort.add(shortenDate(full))
             }
         }
 
         val fullDateLabels = xFull.toList()
-        val xLabels = xShort.toList()
+        // Short labels come from the sorted full dates, so they keep date order across a year end.
+        val xLabels = fullDateLabels.map { shortenDate(it) }
         if (xLabels.isEmpty()) {
             drawChart(chart, emptyList(), emptyList(), emptyList())
             return
@@ -63,9 +62,9 @@ object MonitorChartRenderer {
             val dateValueMap = mutableMapOf<String, Float>()
             res.desc?.forEach { desc ->
                 val full = desc.key.orEmpty()
-                dateValueMap[shortenDate(full)] = desc.value?.toFloat() ?: 0f
+                dateValueMap[full] = desc.value?.toFloat() ?: 0f
             }
-            val values = xLabels.map { dateValueMap[it] ?: 0f }
+            val values = fullDateLabels.map { dateValueMap[it] ?: 0f }
             lineList.add(
                 LineSeries(
                     name = legend.name,
@@ -89,17 +88,16 @@ object MonitorChartRenderer {
         val lineList = mutableListOf<LineSeries>()
 
         val xFull = TreeSet<String>()
-        val xShort = TreeSet<String>()
         list?.forEach { res ->
             res.desc?.forEach { desc ->
                 val full = desc.key.orEmpty()
                 xFull.add(full)
-                xShort.add(shortenDate(full))
             }
         }
 
         val fullDateLabels = xFull.toList()
-        val xLabels = xShort.toList()
+        // Short labels come from the sorted full dates, so they keep date order across a year end.
+        val xLabels = fullDateLabels.map { shortenDate(it) }
         if (xLabels.isEmpty()) {
             drawChart(chart, emptyList(), emptyList(), emptyList())
             return
@@ -110,9 +108,9 @@ object MonitorChartRenderer {
             val dateValueMap = mutableMapOf<String, Float>()
             res.desc?.forEach { desc ->
                 val full = desc.key.orEmpty()
-                dateValueMap[shortenDate(full)] = desc.value?.toFloat() ?: 0f
+                dateValueMap[full] = desc.value?.toFloat() ?: 0f
             }
-            val values = xLabels.map { dateValueMap[it] ?: 0f }
+            val values = fullDateLabels.map { dateValueMap[it] ?: 0f }
             lineList.add(
                 LineSeries(
                     name = legend.name,
