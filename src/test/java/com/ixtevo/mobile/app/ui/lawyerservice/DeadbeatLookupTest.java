@@ -2,6 +2,7 @@ package com.ixtevo.mobile.app.ui.lawyerservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -119,5 +120,22 @@ public class DeadbeatLookupTest {
             TestBackend.tap(rows.getChildAt(0).findViewById(R.id.tvLegal));
             assertEquals("星河控股有限公司", TestBackend.nextStarted(list).getStringExtra("compName"));
         }
+    }
+
+    /** The search page's top bar shows the light back arrow while see-through and the dark one once scrolled to opaque white. */
+    @Test
+    public void scrolledSearchPageShowsTheDarkBackArrow() {
+        android.app.Activity input = Robolectric.buildActivity(
+                com.ixtevo.mobile.app.ui.lawyerservice.activity.deadbeat.DeadbeatInputNewActivity.class).setup().get();
+        android.view.View page = input.findViewById(R.id.nestedScrollView);
+        page.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, 1080, 100);
+        com.ixtevo.mobile.app.widget.view.TopBar bar = input.findViewById(R.id.topBar);
+        page.scrollTo(0, 50);
+        assertEquals(R.drawable.icon_arrow_fh, shadowOf(bar.getBtn_left().getDrawable()).getCreatedFromResId());
+        page.scrollTo(0, 200);
+        assertEquals("综合查询被执行人", bar.getTv_middle().getText().toString());
+        assertEquals(R.drawable.icon_arrow_fh_black, shadowOf(bar.getBtn_left().getDrawable()).getCreatedFromResId());
     }
 }

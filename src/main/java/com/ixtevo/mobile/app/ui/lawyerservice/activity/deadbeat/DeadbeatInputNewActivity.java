@@ -120,13 +120,13 @@ public class DeadbeatInputNewActivity extends BaseActivity {
                         topBar.setTv_middle("");
 
 
-                        topBar.setBtn_left(R.drawable.icon_arrow_fh_black);
+                        topBar.setBtn_left(R.drawable.icon_arrow_fh);
                     } else {
                         topBar.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         topView.setBackgroundColor(Color.argb(255, 255, 255, 255));
                         topBar.setTv_middle("综合查询被执行人");
 
-                        topBar.setBtn_left(R.drawable.icon_arrow_fh);
+                        topBar.setBtn_left(R.drawable.icon_arrow_fh_black);
                     }
 
                 }
