@@ -83,22 +83,41 @@ public class EditLawyerHomePageJobsTest {
         assertEquals(7, ((LawyerMatchDetailReps.SocialDutyListBean) result.getSerializableExtra("bean")).getId());
     }
 
-    /** Choosing the top firm among the former firms marks the tapped one and unmarks it on a second tap. */
+    /**
+     * Choosing the top firm among the former firms marks the tapped one and unmarks it on a second
+     * tap; committed, the firm tapped once goes as the top one and an unmarked one does not.
+     */
     @Test
-    public void tappedFirmIsMarkedAsTheTopOne() {
-        Activity top = Robolectric.buildActivity(SelectHistoryFirmTopActivity.class, new Intent()
-                .putStringArrayListExtra("selectedData", new ArrayList<>(List.of("星河律所", "月亮律所")))).setup().get();
-        TagFlowLayout firms = top.findViewById(R.id.tagFlow);
-        assertEquals(2, firms.getChildCount());
-        View first = firms.getChildAt(0);
-        TextView name = first.findViewById(R.id.text);
-        assertEquals("星河律所", name.getText().toString());
-        TestBackend.tap(first);
-        assertEquals(View.VISIBLE, first.findViewById(R.id.img).getVisibility());
-        assertEquals(Color.WHITE, name.getCurrentTextColor());
-        TestBackend.tap(first);
-        assertEquals(View.GONE, first.findViewById(R.id.img).getVisibility());
-        assertTrue(name.getCurrentTextColor() != Color.WHITE);
+    public void tappedFirmIsMarkedAsTheTopOne() throws Exception {
+        String once = "lawyer-workbench/lawyer/profile/once";
+        try (Backend backend = TestBackend.start()) {
+            Activity top = Robolectric.buildActivity(SelectHistoryFirmTopActivity.class, new Intent()
+                    .putStringArrayListExtra("selectedData", new ArrayList<>(List.of("星河律所", "月亮律所")))).setup().get();
+            TagFlowLayout firms = top.findViewById(R.id.tagFlow);
+            assertEquals(2, firms.getChildCount());
+            View first = firms.getChildAt(0);
+            TextView name = first.findViewById(R.id.text);
+            assertEquals("星河律所", name.getText().toString());
+            TestBackend.tap(first);
+            assertEquals(View.VISIBLE, first.findViewById(R.id.img).getVisibility());
+            assertEquals(Color.WHITE, name.getCurrentTextColor());
+            TestBackend.tap(first);
+            assertEquals(View.GONE, first.findViewById(R.id.img).getVisibility());
+            assertTrue(name.getCurrentTextColor() != Color.WHITE);
+            TestBackend.tap(top.findViewById(R.id.commit));
+            String body = TestBackend.await(backend, once).body;
+            assertTrue(body, body.contains("{\"lawfirmName\":\"星河律所\",\"isTop\":\"N\"}"));
+
+            TestBackend.enableClicks();
+            Activity again = Robolectric.buildActivity(SelectHistoryFirmTopActivity.class, new Intent()
+                    .putStringArrayListExtra("selectedData", new ArrayList<>(List.of("星河律所", "月亮律所")))).setup().get();
+            TestBackend.tap(((TagFlowLayout) again.findViewById(R.id.tagFlow)).getChildAt(1));
+            TestBackend.tap(again.findViewById(R.id.commit));
+            body = TestBackend.await(backend, once, 2).body;
+            assertTrue(body, body.contains("{\"lawfirmName\":\"月亮律所\",\"isTop\":\"Y\"}")
+                    && body.contains("{\"lawfirmName\":\"星河律所\",\"isTop\":\"N\"}"));
+        }
+        TestBackend.enableClicks();
     }
 
 

@@ -83,6 +83,7 @@ public class SelectHistoryFirmTopActivity extends BaseActivity<LawyerMatchContra
         });
 
         tagFlow.setOnSelectListener(selectPosSet -> {
+            selectedPosition = -1;
             for (int pos : selectPosSet) {
                 selectedPosition = pos;
             }
@@ -170,9 +171,9 @@ public class SelectHistoryFirmTopActivity extends BaseActivity<LawyerMatchContra
             ArrayList<LawyerMatchInsertBean.LawfirmListBean> lawFirmlistBeans = new ArrayList<>();
             for (int i = 0; i < selectedFirms.size(); i++) {
                 if (selectedPosition == i) {
-                    lawFirmlistBeans.add(new LawyerMatchInsertBean.LawfirmListBean("", selectedFirms.get(i)));
+                    lawFirmlistBeans.add(new LawyerMatchInsertBean.LawfirmListBean("Y", selectedFirms.get(i)));
                 } else {
-                    lawFirmlistBeans.add(new LawyerMatchInsertBean.LawfirmListBean("", selectedFirms.get(i)));
+                    lawFirmlistBeans.add(new LawyerMatchInsertBean.LawfirmListBean("N", selectedFirms.get(i)));
                 }
             }
             ProgressHelper.showLoading(this);
