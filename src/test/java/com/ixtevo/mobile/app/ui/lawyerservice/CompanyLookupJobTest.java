@@ -25,6 +25,7 @@ import com.ixtevo.mobile.app.data.DataManager;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.CheckCompanyListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.credit.EnterpriseDetailActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSaleIndexActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSaleNoticeActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSaleResultActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JudicialListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JustizsacheListActivity;
@@ -226,10 +227,14 @@ public class CompanyLookupJobTest {
         }
     }
 
-    /** Job 16 (judicial sale): the auction index lists the asset types by title, and a type opens its auction results. */
+    /**
+     * Job 16 (judicial sale): the auction index lists the asset types by title, and a type opens its
+     * auction results; its notices show an ongoing auction with the time it ends.
+     */
     @Test
     public void auctionIndexOpensTheResultsOfAType() throws Exception {
-        try (Backend backend = TestBackend.start()) {
+        try (Backend backend = TestBackend.start("winhc-justice-service/auction/notice", "[{\"id\":1,\"auctionStatus\":\"1\","
+                + "\"auctionTitle\":\"某住宅\",\"startTime\":1700000000000,\"endTime\":1700300000000}]")) {
             JudicialSaleIndexActivity index = Robolectric.buildActivity(JudicialSaleIndexActivity.class).setup().get();
             RecyclerView grid = ((EasyRecyclerView) index.findViewById(R.id.biaogeRecycler)).getRecyclerView();
             TestBackend.laidOut(grid);
@@ -242,7 +247,16 @@ public class CompanyLookupJobTest {
             TestBackend.enableClicks();
             TestBackend.tap(housing);
             assertEquals("住宅用房", TestBackend.nextStarted(index).getStringExtra("auctionTypeTwo"));
+            TestBackend.enableClicks();
+            TestBackend.tap(index.findViewById(R.id.tv_title_right));
+            Activity notices = Robolectric.buildActivity(JudicialSaleNoticeActivity.class, TestBackend.nextStarted(index)).setup().get();
+            TestBackend.await(backend, "winhc-justice-service/auction/notice");
+            RecyclerView list = notices.findViewById(R.id.recyclerView);
+            TestBackend.laidOut(list);
+            assertEquals(new java.text.SimpleDateFormat("MM月dd日 HH:mm").format(1700300000000L) + "结束",
+                    ((TextView) list.getChildAt(0).findViewById(R.id.time)).getText().toString());
         }
+        TestBackend.enableClicks();
     }
 
     /** A company picked in the credit survey opens on its registered details. */

@@ -165,9 +165,7 @@ public class JudicialSaleAdapter extends BaseSimpleAdapt<Object> {
                         viewHolder.price.setTextColor(Color.parseColor("#C13E3E"));
                         viewHolder.rlstatus.getHelper().setBackgroundColorNormal(Color.parseColor("#C13E3E"));
                         viewHolder.priceStr.setText("当前价：");
-                        // The end label here is formatted from the start time, just as in the
-                        // upcoming case.
-                        viewHolder.time.setText(DateUtils.formatTimestamp(bean.getStartTime(), "MM月dd日 HH:mm") + "结束");
+                        viewHolder.time.setText(DateUtils.formatTimestamp(bean.getEndTime(), "MM月dd日 HH:mm") + "结束");
                         break;
                     case "3":
                     case "4":
