@@ -259,6 +259,21 @@ public class CompanyLookupJobTest {
         TestBackend.enableClicks();
     }
 
+    /** Job 16 (judicial look-up): a searched name shows in the history once the search text is cleared. */
+    @Test
+    public void searchedNameShowsInTheHistory() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            DataManager.getInstance().getJudicialHistoryBeanDao().deleteAll();
+            JudicialListActivity screen = Robolectric.buildActivity(JudicialListActivity.class).setup().get();
+            ((EditText) screen.findViewById(R.id.et_search_info)).setText("张三");
+            TestBackend.tap(screen.findViewById(R.id.tvSearch));
+            TestBackend.enableClicks();
+            TestBackend.tap(screen.findViewById(R.id.clear_btn));
+            assertTrue(TestBackend.shows(screen.findViewById(R.id.cl_history), "张三"));
+        }
+        TestBackend.enableClicks();
+    }
+
     /** A company picked in the credit survey opens on its registered details. */
     @Test
     public void creditDetailShowsTheLegalRepresentative() throws Exception {

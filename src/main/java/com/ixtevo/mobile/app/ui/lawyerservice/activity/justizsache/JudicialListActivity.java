@@ -128,6 +128,9 @@ public class JudicialListActivity extends BaseActivity {
 
     private void refreshHistory() {
         if (null != historyTagAdapter) {
+            historyList.clear();
+            historyList.addAll(historyDao.queryBuilder().orderDesc(new Property[]{JudicialHistoryBeanDao.Properties.Timestamp}).limit(10).list());
+            cl_history.setVisibility(historyList.size() > 0 ? View.VISIBLE : View.GONE);
             historyTagAdapter.notifyDataChanged();
             return;
         }
@@ -395,6 +398,7 @@ public class JudicialListActivity extends BaseActivity {
                     ll_content.setVisibility(View.GONE);
                     ll_history.setVisibility(View.VISIBLE);
                     loadTemplateCount();
+                    refreshHistory();
                 } else {
                     clear_btn.setVisibility(View.VISIBLE);
                 }
