@@ -89,6 +89,8 @@ import com.ixtevo.mobile.app.ui.main.dragfunction.drag.DragGridView;
 import com.ixtevo.mobile.app.ui.main.dragfunction.entity.MenuEntity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.AllFunctionActivity;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerCompanyMenuManageActivity;
+import com.ixtevo.mobile.app.ui.main.dragfunction.ui.LaywerMenuManageActivity;
+import com.ixtevo.mobile.app.ui.main.dragfunction.drag.ItemMoveListener;
 import com.ixtevo.mobile.app.ui.main.dragfunction.ui.MenuManageActivity;
 import com.ixtevo.mobile.app.ui.main.fragment.MonitorListFragment;
 import com.ixtevo.mobile.app.ui.main.fragment.PropertyClueInfoFragment;
@@ -1030,6 +1032,22 @@ public class MainJobsTest {
         TestBackend.tap(screen.findViewById(R.id.ll_top_sure));
         assertEquals("管理", sure.getText().toString());
         assertEquals(4, ((List<?>) AppCache.load("lawCompanyUsers" + AndroidUtils.getVersionCode())).size());
+    }
+
+    /** Job 37 rules: the lawyer's menu screen opens again with the order "完成" kept after a drag alone. */
+    @Test
+    public void lawyerMenuKeepsADraggedOrder() {
+        ArrayList<MenuEntity> mine = new ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            mine.add(new MenuEntity(String.valueOf(i), "功能" + i, "icon_laycgs"));
+        }
+        AppCache.save(mine, "layUsers" + AndroidUtils.getVersionCode());
+        Activity screen = Robolectric.buildActivity(LaywerMenuManageActivity.class).setup().get();
+        TestBackend.tap(screen.findViewById(R.id.ll_top_sure));
+        ((ItemMoveListener) ((AdapterView<?>) screen.findViewById(R.id.gridview)).getAdapter()).onItemMove(0, 2);
+        TestBackend.tap(screen.findViewById(R.id.ll_top_sure));
+        Activity again = Robolectric.buildActivity(LaywerMenuManageActivity.class).setup().get();
+        assertEquals("功能1", ((MenuEntity) ((AdapterView<?>) again.findViewById(R.id.gridview)).getAdapter().getItem(0)).getTitle());
     }
 
 

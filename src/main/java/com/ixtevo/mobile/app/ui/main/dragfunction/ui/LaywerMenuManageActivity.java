@@ -53,7 +53,7 @@ public class LaywerMenuManageActivity extends BaseActivity {
     /** Cache keys and adapter type of the menus shown; LaywerCompanyMenuManageActivity sets its own. */
     protected String allMenusKey = "";
     protected String usersKey = "layUsers";
-    protected String savedUsersKey = "";
+    protected String savedUsersKey = "layUsers";
     protected String tempKey = "";
     protected int adapterType = 1;
     private List<MenuEntity> group1Items = new ArrayList<>();
