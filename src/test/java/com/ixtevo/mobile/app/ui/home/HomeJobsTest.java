@@ -51,6 +51,7 @@ import com.ixtevo.mobile.app.ui.home.activity.zxmeasure.ZxMeasureMethodDetailAcy
 import com.ixtevo.mobile.app.ui.home.activity.EntrustPublishSuccessActivity;
 import com.ixtevo.mobile.app.ui.home.activity.PublishEntrustActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.ApplyDepositCaseActivity;
+import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.DepositCaseDetailActivity;
 import com.ixtevo.mobile.app.ui.home.activity.oldcasedeposit.DepositMoreDynamicActivity;
 import com.ixtevo.mobile.app.ui.home.fragment.MergeSearchFragment;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.report.CreateReportActivity;
@@ -75,6 +76,7 @@ import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.ResearchInstituteActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.ixtevo.mobile.app.ui.home.activity.MyPublishEntrustDetailActivity;
+import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
 import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 import com.ixtevo.mobile.app.ui.home.activity.SuishoujiActivity;
 import com.ixtevo.mobile.app.ui.home.activity.SysMessageCenterAcy;
@@ -100,6 +102,7 @@ import com.zhy.view.flowlayout.TagView;
 import java.time.Duration;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -209,16 +212,31 @@ public class HomeJobsTest {
         }
     }
 
-    /** Job 11: my deposits list the cases the backend holds for the user. */
+    /**
+     * Job 11: my deposits list the cases the backend holds for the user; a case opens its detail with
+     * its diagnosis, asked again when the case is reloaded.
+     */
     @Test
     public void depositListShowsTheUsersCases() throws Exception {
+        String detailPath = "firefly-erp/old/case/trust/detail/7", diagnose = "firefly-erp/diagnose/detail/5";
         try (Backend backend = TestBackend.start("firefly-erp/old/case/trust",
-                "[{\"trustId\":7,\"debtorName\":\"张三\",\"creditorName\":\"李四\"},{\"trustId\":8,\"debtorName\":\"王五\",\"creditorName\":\"李四\"}]")) {
+                "[{\"trustId\":7,\"debtorName\":\"张三\",\"creditorName\":\"李四\"},{\"trustId\":8,\"debtorName\":\"王五\",\"creditorName\":\"李四\"}]",
+                detailPath, "{\"trustId\":7,\"creditorName\":\"李四\",\"diagnoseStatus\":0,\"diagnoseId\":5}",
+                diagnose, "{\"status\":1,\"score\":80}")) {
             Activity list = Robolectric.buildActivity(MyDepositListActivity.class).setup().get();
             Backend.Request call = TestBackend.await(backend, "firefly-erp/old/case/trust");
             assertEquals("GET", call.method);
             EasyRecyclerView rows = list.findViewById(R.id.depositList);
             assertEquals(2, rows.getAdapter().getItemCount());
+            TestBackend.tap(rows.getRecyclerView().findViewHolderForAdapterPosition(0).itemView);
+            Activity detail = Robolectric.buildActivity(DepositCaseDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+            TestBackend.await(backend, diagnose);
+            assertEquals("80", text(detail, R.id.scope));
+            // the case info screen, closed, has the case reloaded; its diagnosis is done once more
+            TestBackend.answer(backend, diagnose, "{\"status\":1,\"score\":90}");
+            EventBus.getDefault().post(new DepositCaseDetailBean());
+            TestBackend.await(backend, diagnose, 2);
+            assertEquals("90", text(detail, R.id.scope));
         }
     }
 

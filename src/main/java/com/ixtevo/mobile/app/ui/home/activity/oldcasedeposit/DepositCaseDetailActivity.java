@@ -514,22 +514,17 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
                     fastProgress = true;
                 } else {
                     // The bar either never started or has already finished, so the result is shown
-                    // at once. The ticker and handler are then dropped, which is why onDestroy
-                    // checks them for null.
+                    // at once. The ticker and handler are kept for a later reload's diagnosis.
                     fastProgress = false;
                     progressHandler.removeCallbacks(progressTicker);
-                    progressTicker = null;
-                    progressHandler = null;
                     updateDiagnose(bean);
                 }
                 break;
-            // On failure the animation is stopped and released the same way, and only the error
-            // panel stays visible.
+            // On failure the animation is stopped the same way, and only the error panel stays
+            // visible.
             case 9:
                 fastProgress = false;
                 progressHandler.removeCallbacks(progressTicker);
-                progressTicker = null;
-                progressHandler = null;
                 llPingguIng.setVisibility(View.GONE);
                 llDiagnoseResult.setVisibility(View.GONE);
                 ll_error.setVisibility(View.VISIBLE);
