@@ -76,6 +76,7 @@ import com.ixtevo.mobile.app.ui.home.activity.EntrustListActivity;
 import com.ixtevo.mobile.app.ui.home.activity.ResearchInstituteActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.ixtevo.mobile.app.ui.home.activity.MyPublishEntrustDetailActivity;
+import com.ixtevo.mobile.app.ui.home.bean.DepositAmtBean;
 import com.ixtevo.mobile.app.ui.home.bean.DepositCaseDetailBean;
 import com.ixtevo.mobile.app.ui.home.bean.EntrustResponseBean;
 import com.ixtevo.mobile.app.ui.home.activity.SuishoujiActivity;
@@ -237,6 +238,13 @@ public class HomeJobsTest {
             EventBus.getDefault().post(new DepositCaseDetailBean());
             TestBackend.await(backend, diagnose, 2);
             assertEquals("90", text(detail, R.id.scope));
+            // amounts worked out in the calculator are saved, and the case shows them
+            String amounts = "{\"total\":\"1200\",\"principalAmt\":\"1000\",\"interestAmt\":\"150\",\"delayPerformAmt\":\"50\"}";
+            TestBackend.answer(backend, detailPath, "{\"trustId\":7,\"caseAmtJson\":" + new com.google.gson.Gson().toJson(amounts) + "}");
+            EventBus.getDefault().post(new com.google.gson.Gson().fromJson(amounts, DepositAmtBean.class));
+            assertEquals("PUT", TestBackend.await(backend, "firefly-erp/old/case/trust/7/amt").method);
+            TestBackend.await(backend, detailPath, 3);
+            assertEquals("1200.00", text(detail, R.id.totalMoney));
         }
     }
 

@@ -539,7 +539,7 @@ public class DepositCaseDetailActivity extends BaseActivity<DepositContract.Depo
 
     @Override
     public void onDepositAmtSet(Object result) {
-
+        mPresenter.getDepositDetailInfo(trustId);
     }
 
     @Override
