@@ -1268,4 +1268,19 @@ public class HomeJobsTest {
         assertEquals("12-30 01-02", days.getFormattedValue(0f) + " " + days.getFormattedValue(1f));
         assertEquals(2f, chart.getData().getDataSets().get(0).getEntries().get(0).getY(), 0f);
     }
+
+    /** Job 8: a plan's service-item list with a footer row below its items lays out both, the footer last. */
+    @Test
+    public void serviceItemListWithAFooterLaysOut() {
+        Activity plan = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RecyclerView list = new RecyclerView(plan);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(plan));
+        com.ixtevo.mobile.app.ui.home.adapter.ServiceProgramAdapter items = new com.ixtevo.mobile.app.ui.home.adapter.ServiceProgramAdapter(plan,
+                new java.util.ArrayList<>(List.of(new com.ixtevo.mobile.app.ui.home.bean.zxmeasure.FsMeasureDetailReps.BasicServiceItemListBean("法律咨询", 0))));
+        list.setAdapter(items);
+        items.addFooter(new Object());
+        TestBackend.laidOut(list);
+        assertEquals(2, list.getChildCount());
+    }
+
 }

@@ -91,12 +91,12 @@ public class ServiceProgramAdapter extends BaseSimpleAdapt<FsMeasureDetailReps.B
     public int getItemViewType(int position) {
         int result = super.getItemViewType(position);
         if (!StringUtils.isListEmpty(dataList)) {
-            // dataList holds no headers, so the adapter position is shifted by the header count
-            // before lookup.
-            int level = dataList.get(position - headerList.size()).getLevel();
             // Only the base item type is remapped: level 0 to 10, level -1 to 11, anything else to
             // 12. Header and footer types pass through unchanged.
             if (result == VIEW_TYPE_DEFAULT) {
+                // dataList holds no headers, so the adapter position is shifted by the header count
+                // before lookup.
+                int level = dataList.get(position - headerList.size()).getLevel();
                 if (level == 0) {
                     return 10;
                 } else if (-1 == level) {
