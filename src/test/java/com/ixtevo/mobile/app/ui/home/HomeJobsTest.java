@@ -1283,4 +1283,14 @@ public class HomeJobsTest {
         assertEquals(2, list.getChildCount());
     }
 
+    /** Job 40: the monitor tab's 监控列表 reads its count of watched after a space. */
+    @Test
+    public void monitorTabCountsAfterASpace() throws Exception {
+        try (Backend backend = TestBackend.start("radar-monitors/v8/radar/monitor/count", "{\"companyCount\":3,\"humanCount\":2}")) {
+            Activity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            TestBackend.tap(home.findViewById(R.id.rb_monitor));
+            TestBackend.await(backend, "radar-monitors/v8/radar/monitor/count");
+            assertEquals("监控列表 5", text(home, R.id.tv_monitor_list));
+        }
+    }
 }

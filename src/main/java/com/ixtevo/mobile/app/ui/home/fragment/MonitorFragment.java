@@ -103,13 +103,12 @@ public class MonitorFragment extends BaseFragment<ActivityListener> {
                     @Override
                     public void onDataCallback(MonitorCountRes response) {
                         if(response != null){
-                            Integer companyCount = response.getCompanyCount();
-                            Integer humanCount = response.getHumanCount();
+                            int companyCount = NumberUtil.unboxOr(response.getCompanyCount(), 0);
+                            int humanCount = NumberUtil.unboxOr(response.getHumanCount(), 0);
                             EventBus.getDefault().post(response);
-                            // Both counts are unboxed here, so a null count throws; the event
-                            // posted just above has already set the label, and this line
-                            // overwrites it without the separating space or the zero check.
-                            tv_monitor_list.setText("监控列表" + (companyCount+humanCount));
+                            // Null counts count as 0, and the label is the one the event posted
+                            // just above has set: the total after a space, none for a total of 0.
+                            tv_monitor_list.setText(companyCount + humanCount > 0 ? "监控列表 " + (companyCount + humanCount) : "监控列表");
 
 
                         }
