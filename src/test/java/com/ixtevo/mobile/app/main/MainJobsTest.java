@@ -79,6 +79,7 @@ import com.ixtevo.mobile.app.ui.main.activity.search.LoadingAcy;
 import com.ixtevo.mobile.app.ui.main.activity.search.PropertyDetailActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.TradeAssessmentDetailActivity;
+import com.ixtevo.mobile.app.ui.main.bean.CaseApplyRequestbean;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
 import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
 import com.ixtevo.mobile.app.ui.main.bean.index.StrengthResultBean;
@@ -1266,6 +1267,21 @@ public class MainJobsTest {
             assertEquals(20, industries.getAdapter().getItemCount());
         }
         TestBackend.enableClicks();
+    }
+
+    /** Job 33: an amount with cents, from a kept application draft or handed on by a diagnosis, shows as written. */
+    @Test
+    public void applicationKeepsAnAmountWithCents() throws Exception {
+        try (Backend backend = TestBackend.start()) {
+            CaseApplyRequestbean draft = new CaseApplyRequestbean();
+            draft.setCaseAmt("1234.56");
+            DataManager.getInstance().getCaseApplyRequestbeanDao().insert(draft);
+            Activity apply = Robolectric.buildActivity(CaseApplyActivity.class).setup().get();
+            assertEquals("1234.56", ((TextView) apply.findViewById(R.id.edtAmt)).getText().toString());
+            Activity diagnose = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class,
+                    intent(DiagnoseCaseApplyActivity.class).putExtra("edtAmt", 1234.56)).setup().get();
+            assertEquals("1234.56", ((TextView) diagnose.findViewById(R.id.edtAmt)).getText().toString());
+        }
     }
 
     /** The text colour of the shown condition of that name in a left index. */

@@ -597,8 +597,8 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
             debtorName.setText(caseApplyRequestbean.getDebtorName());
             if (!TextUtils.isEmpty(caseApplyRequestbean.getCaseAmt())) {
                 try {
-                    BigDecimal bigDecimal = new BigDecimal(Double.valueOf(caseApplyRequestbean.getCaseAmt()));
-                    edtAmt.setText(bigDecimal.toString());
+                    BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(caseApplyRequestbean.getCaseAmt()));
+                    edtAmt.setText(bigDecimal.stripTrailingZeros().toPlainString());
                 } catch (Exception e) {
                     Logger2.error(e.getMessage());
                 }
@@ -695,7 +695,7 @@ public class CaseApplyActivity extends BaseActivity<CaseApplyContract.CaseApplyP
                 debtorName.setSelection(getIntent().getStringExtra("debtorName").length());
             }
             if (0 != getIntent().getDoubleExtra("edtAmt", 0)) {
-                BigDecimal amount = new BigDecimal(getIntent().getDoubleExtra("edtAmt", 0));
+                BigDecimal amount = BigDecimal.valueOf(getIntent().getDoubleExtra("edtAmt", 0));
                 String stringAmt = amount.stripTrailingZeros().toPlainString();
                 edtAmt.setText(stringAmt);
             }

@@ -383,8 +383,8 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
             debtorName.setText(diagnoseRequest.getDebitor());
             if (!TextUtils.isEmpty(diagnoseRequest.getCaseAmt())) {
                 try {
-                    BigDecimal bigDecimal = new BigDecimal(Double.valueOf(diagnoseRequest.getCaseAmt()));
-                    String caseAmt = bigDecimal.toString();
+                    BigDecimal bigDecimal = BigDecimal.valueOf(Double.valueOf(diagnoseRequest.getCaseAmt()));
+                    String caseAmt = bigDecimal.stripTrailingZeros().toPlainString();
                     edtAmt.setText(caseAmt);
                 } catch (Exception e) {
                     Logger2.error(e.getMessage());
@@ -467,7 +467,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
             }
             double tempteAmount = getIntent().getDoubleExtra("edtAmt", 0d);
             if (0 != tempteAmount) {
-                BigDecimal bigDecimal = new BigDecimal(getIntent().getDoubleExtra("edtAmt", 0d));
+                BigDecimal bigDecimal = BigDecimal.valueOf(getIntent().getDoubleExtra("edtAmt", 0d));
                 bigDecimal = bigDecimal.stripTrailingZeros();
                 String caseAmt = bigDecimal.toPlainString();
                 edtAmt.setText(caseAmt);
