@@ -81,6 +81,7 @@ import com.ixtevo.mobile.app.ui.main.activity.search.SearchAllServicesActivity;
 import com.ixtevo.mobile.app.ui.main.activity.search.TradeAssessmentDetailActivity;
 import com.ixtevo.mobile.app.ui.main.bean.CaseApplyRequestbean;
 import com.ixtevo.mobile.app.ui.main.bean.DebtorInfoBean;
+import com.ixtevo.mobile.app.ui.main.bean.DiagnoseCaseApplyRequestbean;
 import com.ixtevo.mobile.app.ui.main.bean.DiagnoseListResposeBean;
 import com.ixtevo.mobile.app.ui.main.bean.index.StrengthResultBean;
 import com.ixtevo.mobile.app.ui.main.bean.RequestDiagnoseBean;
@@ -1281,6 +1282,28 @@ public class MainJobsTest {
             Activity diagnose = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class,
                     intent(DiagnoseCaseApplyActivity.class).putExtra("edtAmt", 1234.56)).setup().get();
             assertEquals("1234.56", ((TextView) diagnose.findViewById(R.id.edtAmt)).getText().toString());
+        }
+    }
+
+    /** Job 33: a diagnosed case reopened to complete its information is sent with its id when submitted. */
+    @Test
+    public void reopenedDiagnosedCaseIsSubmitted() throws Exception {
+        try (Backend backend = TestBackend.start("firefly-erp/caseInfos", "{\"caseId\":\"c5\"}")) {
+            DiagnoseCaseApplyRequestbean draft = new DiagnoseCaseApplyRequestbean();
+            draft.setCreditor("张三");
+            draft.setDebitor("李四");
+            draft.setCaseAmt("5000");
+            draft.setCaseStage(1);
+            draft.setCustId("11");
+            draft.setId(5);
+            DataManager.getInstance().getDiagnoseCaseApplyRequestbeanDao().insert(draft);
+            Activity diagnose = Robolectric.buildActivity(DiagnoseCaseApplyActivity.class).setup().get();
+            ((TextView) diagnose.findViewById(R.id.creditorArea)).setText("浙江省杭州市西湖区");
+            ClickThrottle.reset();
+            TestBackend.tap(diagnose.findViewById(R.id.confirm));
+            Backend.Request call = TestBackend.await(backend, "firefly-erp/caseInfos");
+            assertTrue(call.body, call.body.contains("\"id\":5") && call.body.contains("\"debtorName\":\"李四\""));
+            assertEquals(CaseApplySuccessActivity.class.getName(), TestBackend.nextStarted(diagnose).getComponent().getClassName());
         }
     }
 

@@ -677,6 +677,7 @@ public class DiagnoseCaseApplyActivity extends BaseActivity<CaseContract.CasePre
                             requestbean.setId(caseRecordId);
                             requestbean.setDocJson(JsonUtils.getGson().toJson(attachmentAdapter.getAllData()));
                         }
+                        mPresenter.oldApplyCase(requestbean);
                     }
                     break;
             }
