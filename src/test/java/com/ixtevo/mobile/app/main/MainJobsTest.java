@@ -1307,6 +1307,27 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 36: a company's default page whose next page comes without a debt list stops asking for more. */
+    @Test
+    public void defaultPageStopsAtAPageWithoutDebts() throws Exception {
+        String debts = "winhc-receivables-service/nonpublicdebt/debt/page";
+        StringBuilder ten = new StringBuilder("{\"dataList\":[");
+        for (int i = 1; i <= 10; i++) {
+            ten.append(i > 1 ? "," : "").append("{\"receivableStr\":\"应收").append(i).append("万\"}");
+        }
+        try (Backend backend = TestBackend.start(debts, ten.append("]}").toString())) {
+            Activity wy = Robolectric.buildActivity(WYueInfoAcy.class, intent(WYueInfoAcy.class).putExtra("keyNo", "k1")).setup().get();
+            TestBackend.await(backend, debts);
+            TestBackend.answer(backend, debts, "{\"totalNum\":10}");
+            RecyclerView rows = wy.findViewById(R.id.recyclerview);
+            TestBackend.laidOut(rows);
+            rows.scrollToPosition(10);
+            TestBackend.laidOut(rows);
+            TestBackend.await(backend, debts, 2);
+            assertEquals(10, rows.getAdapter().getItemCount()); // no load-more row left asking again
+        }
+    }
+
     /** The text colour of the shown condition of that name in a left index. */
     private static int marked(View index, String name) {
         return ((TextView) TestBackend.find(index, v -> v.getId() == R.id.childName && v.isShown()

@@ -169,7 +169,7 @@ class WYueInfoAcy : BaseActivity<IBasePresenter>() {
                                 marqueeAdapter?.addData(bean.dataList)
                             }
                         }
-                        marqueeAdapter?.setEnableLoadMore(bean.dataList.size == 10)
+                        marqueeAdapter?.setEnableLoadMore(bean.dataList?.size == 10)
                     }
                     if (bean == null) {
                         wy_empty_layout.visibility = View.VISIBLE
