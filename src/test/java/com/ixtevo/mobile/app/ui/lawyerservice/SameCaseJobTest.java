@@ -108,4 +108,47 @@ public class SameCaseJobTest {
             assertEquals("合同法", ((TextView) list.getChildAt(1).findViewById(R.id.title)).getText().toString());
             assertEquals("失效", ((TextView) list.getChildAt(1).findViewById(R.id.timeliness)).getText().toString());
         }
-    }}
+    }
+
+    /**
+     * Case reasons checked in a filter list stay checked once the list is scrolled away and back,
+     * whichever row holder shows them again.
+     */
+    @Test
+    public void checkedFilterRowsStayCheckedAfterScrolling() throws Exception {
+        com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils.clearCaseRetrievalData();
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(host);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
+        com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<Object> rows = new com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter<Object>(host) {
+            @Override
+            public com.jude.easyrecyclerview.adapter.BaseViewHolder OnCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+                return new com.ixtevo.mobile.app.ui.lawyerservice.adapter.NewCaseFilterItemViewHolder(parent, host, null, false);
+            }
+        };
+        for (int i = 0; i < 60; i++) {
+            com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean.CaseReasonListBean reason =
+                    new com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean.CaseReasonListBean();
+            reason.setCode("c" + i);
+            reason.setName("案由" + i);
+            rows.add(reason);
+        }
+        list.setAdapter(rows);
+        host.setContentView(list);
+        org.robolectric.shadows.ShadowLooper idle = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper());
+        idle.idle();
+        int shown = list.getChildCount();
+        for (int i = 0; i < shown; i++) {
+            TestBackend.tap(list.getChildAt(i).findViewById(R.id.cb_check));
+        }
+        list.scrollToPosition(59);
+        idle.idle();
+        list.scrollToPosition(0);
+        idle.idle();
+        assertEquals(shown, list.getChildCount());
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertTrue("row " + i, ((android.widget.CheckBox) list.getChildAt(i).findViewById(R.id.cb_check)).isChecked());
+        }
+    }
+}
+

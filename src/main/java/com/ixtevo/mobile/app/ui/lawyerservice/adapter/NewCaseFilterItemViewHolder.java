@@ -16,8 +16,8 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.WenshuResBean;
 import com.ixtevo.mobile.app.utils.StringUtils;
 import com.jude.easyrecyclerview.adapter.BaseViewHolder;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Binds one row of the retrieval filter list. The row's data may be a case reason, court level,
@@ -33,10 +33,10 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
     private boolean readOnly;
     private CheckBox checkBox;
     /**
-     * Checked state per adapter position. It outlives a single bind, so it is what decides the
-     * box's state when this holder is rebound.
+     * Checked state per row's data, shared by all holders, so whichever holder binds a row again
+     * shows the state the user left it in.
      */
-    private Map<Integer, Boolean> checkedStates = new HashMap<>();
+    private static Map<Object, Boolean> checkedStates = new WeakHashMap<>();
     // Set while restoring a saved selection so the listener does not add it to the lists again
     private boolean suppressCallback;
 
@@ -64,8 +64,10 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
             // to or remove from both static lists, so the two lists of a pair change together.
             checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 // Recorded before any type check, so even a row of an unknown type keeps its
-                // checked state.
-                checkedStates.put(getAdapterPosition(), isChecked);
+                // checked state. A read-only row is checked only for show, so nothing is recorded.
+                if (!readOnly) {
+                    checkedStates.put(data, isChecked);
+                }
 
                 if (data instanceof WenshuResBean.CaseReasonListBean) {
                     WenshuResBean.CaseReasonListBean data1 = (WenshuResBean.CaseReasonListBean) data;
@@ -217,7 +219,7 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                     if (RetrievalFilterSelectedUtils.casereason1.get(i).equals(((WenshuResBean.CaseReasonListBean) data).getName())) {
                         suppressCallback = true;
                         checkBox.setChecked(true);
-                        checkedStates.put(getAdapterPosition(), true);
+                        checkedStates.put(data, true);
                     }
                 }
 
@@ -238,7 +240,7 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                     if (RetrievalFilterSelectedUtils.courtlevel1.get(i).equals(((WenshuResBean.CourtLevelListBean) data).getName())) {
                         suppressCallback = true;
                         checkBox.setChecked(true);
-                        checkedStates.put(getAdapterPosition(), true);
+                        checkedStates.put(data, true);
                     }
                 }
 
@@ -259,7 +261,7 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                     if (RetrievalFilterSelectedUtils.courtarea1.get(i).equals(((WenshuResBean.CourtAreaListBean) data).getName())) {
                         suppressCallback = true;
                         checkBox.setChecked(true);
-                        checkedStates.put(getAdapterPosition(), true);
+                        checkedStates.put(data, true);
                     }
                 }
             } else if (data instanceof DocTypeKv) {
@@ -271,7 +273,7 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                     if (RetrievalFilterSelectedUtils.doctype1.get(i).equals(data1.getKey())) {
                         suppressCallback = true;
                         checkBox.setChecked(true);
-                        checkedStates.put(getAdapterPosition(), true);
+                        checkedStates.put(data, true);
                     }
                 }
 
@@ -285,7 +287,7 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                     if (RetrievalFilterSelectedUtils.judgeyear1.get(i).equals(data1.getKey())) {
                         suppressCallback = true;
                         checkBox.setChecked(true);
-                        checkedStates.put(getAdapterPosition(), true);
+                        checkedStates.put(data, true);
                     }
                 }
 
@@ -300,23 +302,22 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                     if (RetrievalFilterSelectedUtils.sampleType1.get(i).equals(data1.getKey())) {
                         suppressCallback = true;
                         checkBox.setChecked(true);
-                        checkedStates.put(getAdapterPosition(), true);
+                        checkedStates.put(data, true);
                     }
                 }
             }
 
             // In read-only mode every row shows as checked and cannot be toggled. In editable mode
-            // the stored per-position state wins and defaults to false, which can uncheck a box
-            // that the restore loop above had just checked.
+            // the row's stored state wins and defaults to false for a row never checked.
             if (readOnly) {
                 checkBox.setChecked(true);
                 checkBox.setClickable(false);
             } else {
-                if (checkedStates.get(getAdapterPosition()) == null) {
-                    checkedStates.put(getAdapterPosition(), false);
+                if (checkedStates.get(data) == null) {
+                    checkedStates.put(data, false);
                 }
                 suppressCallback = true;
-                checkBox.setChecked(checkedStates.get(getAdapterPosition()));
+                checkBox.setChecked(checkedStates.get(data));
                 suppressCallback = false;
             }
 
