@@ -138,4 +138,17 @@ public class DeadbeatLookupTest {
         assertEquals("综合查询被执行人", bar.getTv_middle().getText().toString());
         assertEquals(R.drawable.icon_arrow_fh_black, shadowOf(bar.getBtn_left().getDrawable()).getCreatedFromResId());
     }
+
+    /** A person's companies page taken off and put back (its view made again) shows again. */
+    @Test
+    public void companiesPageShowsAgainAfterItsViewIsMadeAgain() throws Exception {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        com.ixtevo.mobile.app.ui.lawyerservice.fragment.LegalRelateFragment page =
+                com.ixtevo.mobile.app.ui.lawyerservice.fragment.LegalRelateFragment.newInstance("h1", "星河贸易有限公司", "张三", new java.util.ArrayList<>());
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        assertTrue(page.getView().findViewById(R.id.ll_open_vip).isShown());
+        host.getSupportFragmentManager().beginTransaction().remove(page).commitNow();
+    }
 }

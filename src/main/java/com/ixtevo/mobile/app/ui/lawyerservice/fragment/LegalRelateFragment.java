@@ -265,10 +265,6 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
     public void onDestroy() {
         super.onDestroy();
 
-        // Unregistered here in onDestroy rather than in onDestroyView, because registration
-        // happens in initView.
-        EventBus.getDefault().unregister(this);
-
     }
 
     @Override
@@ -282,6 +278,8 @@ public class LegalRelateFragment extends BaseFragment<RiskRelateContract.RiskRel
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Unregistered with the view, as initView registers again for each new view.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
