@@ -112,7 +112,7 @@ public class SameCaseJobTest {
 
     /**
      * Case reasons checked in a filter list stay checked once the list is scrolled away and back,
-     * whichever row holder shows them again.
+     * whichever row holder shows them again; one unchecked leaves the selection.
      */
     @Test
     public void checkedFilterRowsStayCheckedAfterScrolling() throws Exception {
@@ -149,6 +149,9 @@ public class SameCaseJobTest {
         for (int i = 0; i < list.getChildCount(); i++) {
             assertTrue("row " + i, ((android.widget.CheckBox) list.getChildAt(i).findViewById(R.id.cb_check)).isChecked());
         }
+        // a row unchecked again leaves the selection
+        TestBackend.tap(list.getChildAt(0).findViewById(R.id.cb_check));
+        assertEquals(shown - 1, com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils.caseReasonList.size());
     }
 }
 

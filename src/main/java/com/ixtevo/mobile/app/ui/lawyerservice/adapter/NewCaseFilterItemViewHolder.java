@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
@@ -87,11 +88,16 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                                 suppressCallback = false;
                             }
                         } else {
-                            // Removal relies on CaseReqKv equality between this new instance and
-                            // the one stored. Unchecking does not look at or clear
-                            // suppressCallback.
-                            RetrievalFilterSelectedUtils.caseReasonList.remove(caseReqKv);
-                            RetrievalFilterSelectedUtils.caseReasonList1.remove(caseReqKv);
+                            // CaseReqKv has no equality of its own, so the stored entry is found
+                            // by its name and that object is removed from both lists. Unchecking
+                            // does not look at or clear suppressCallback.
+                            for (CaseReqKv item : RetrievalFilterSelectedUtils.caseReasonList1) {
+                                if (TextUtils.equals(item.getValue(), data1.getName())) {
+                                    RetrievalFilterSelectedUtils.caseReasonList.remove(item);
+                                    RetrievalFilterSelectedUtils.caseReasonList1.remove(item);
+                                    break;
+                                }
+                            }
 
 
                         }
@@ -112,8 +118,13 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                                 suppressCallback = false;
                             }
                         } else {
-                            RetrievalFilterSelectedUtils.courtLevelList.remove(caseReqKv);
-                            RetrievalFilterSelectedUtils.courtLevelList1.remove(caseReqKv);
+                            for (CaseReqKv item : RetrievalFilterSelectedUtils.courtLevelList1) {
+                                if (TextUtils.equals(item.getValue(), data1.getName())) {
+                                    RetrievalFilterSelectedUtils.courtLevelList.remove(item);
+                                    RetrievalFilterSelectedUtils.courtLevelList1.remove(item);
+                                    break;
+                                }
+                            }
 
                         }
                     }
@@ -133,8 +144,13 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                                 suppressCallback = false;
                             }
                         } else {
-                            RetrievalFilterSelectedUtils.courtNameList.remove(caseReqKv);
-                            RetrievalFilterSelectedUtils.courtNameList1.remove(caseReqKv);
+                            for (CaseReqKv item : RetrievalFilterSelectedUtils.courtNameList1) {
+                                if (TextUtils.equals(item.getValue(), data1.getName())) {
+                                    RetrievalFilterSelectedUtils.courtNameList.remove(item);
+                                    RetrievalFilterSelectedUtils.courtNameList1.remove(item);
+                                    break;
+                                }
+                            }
 
 
                         }
