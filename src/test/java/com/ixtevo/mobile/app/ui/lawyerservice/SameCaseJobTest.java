@@ -153,5 +153,19 @@ public class SameCaseJobTest {
         TestBackend.tap(list.getChildAt(0).findViewById(R.id.cb_check));
         assertEquals(shown - 1, com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils.caseReasonList.size());
     }
-}
 
+    /** A case type already picked among the result's type tags shows checked in the case-type list. */
+    @Test
+    public void pickedCaseTypeShowsCheckedInTheList() throws Exception {
+        com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils.clearCaseRetrievalData();
+        com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils.caseType.add("民事案件");
+        com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils.caseType1.add("民事案件");
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        com.ixtevo.mobile.app.ui.lawyerservice.adapter.NewCaseFilterItemViewHolder row =
+                new com.ixtevo.mobile.app.ui.lawyerservice.adapter.NewCaseFilterItemViewHolder(new android.widget.FrameLayout(host), host, null, false);
+        row.setData(com.minevan.base.util.JsonUtils.getGson().fromJson("{\"key\":\"民事案件\",\"value\":\"12\"}",
+                com.ixtevo.mobile.app.ui.lawyerservice.bean.CaseTypeKv.class));
+        assertTrue(((android.widget.CheckBox) row.itemView.findViewById(R.id.cb_check)).isChecked());
+        assertEquals(1, com.ixtevo.mobile.app.ui.lawyerservice.bean.RetrievalFilterSelectedUtils.caseType.size());
+    }
+}

@@ -312,10 +312,9 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                 titleView.setText(data1.getKey());
                 countView.setText(data1.getValue());
                 countView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                // Case types are restored from sampleType1, while checking one adds it to caseType
-                // and caseType1.
-                for (int i = 0; i < RetrievalFilterSelectedUtils.sampleType1.size(); i++) {
-                    if (RetrievalFilterSelectedUtils.sampleType1.get(i).equals(data1.getKey())) {
+                // Case types are restored from caseType1, the list checking one adds it to.
+                for (int i = 0; i < RetrievalFilterSelectedUtils.caseType1.size(); i++) {
+                    if (RetrievalFilterSelectedUtils.caseType1.get(i).equals(data1.getKey())) {
                         suppressCallback = true;
                         checkBox.setChecked(true);
                         checkedStates.put(data, true);
