@@ -1,7 +1,6 @@
 package com.ixtevo.mobile.app.ui.lawyerservice.adapter;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
@@ -88,16 +87,11 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                                 suppressCallback = false;
                             }
                         } else {
-                            // CaseReqKv has no equality of its own, so the stored entry is found
-                            // by its name and that object is removed from both lists. Unchecking
-                            // does not look at or clear suppressCallback.
-                            for (CaseReqKv item : RetrievalFilterSelectedUtils.caseReasonList1) {
-                                if (TextUtils.equals(item.getValue(), data1.getName())) {
-                                    RetrievalFilterSelectedUtils.caseReasonList.remove(item);
-                                    RetrievalFilterSelectedUtils.caseReasonList1.remove(item);
-                                    break;
-                                }
-                            }
+                            // Removal relies on CaseReqKv equality between this new instance and
+                            // the one stored. Unchecking does not look at or clear
+                            // suppressCallback.
+                            RetrievalFilterSelectedUtils.caseReasonList.remove(caseReqKv);
+                            RetrievalFilterSelectedUtils.caseReasonList1.remove(caseReqKv);
 
 
                         }
@@ -118,13 +112,8 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                                 suppressCallback = false;
                             }
                         } else {
-                            for (CaseReqKv item : RetrievalFilterSelectedUtils.courtLevelList1) {
-                                if (TextUtils.equals(item.getValue(), data1.getName())) {
-                                    RetrievalFilterSelectedUtils.courtLevelList.remove(item);
-                                    RetrievalFilterSelectedUtils.courtLevelList1.remove(item);
-                                    break;
-                                }
-                            }
+                            RetrievalFilterSelectedUtils.courtLevelList.remove(caseReqKv);
+                            RetrievalFilterSelectedUtils.courtLevelList1.remove(caseReqKv);
 
                         }
                     }
@@ -144,13 +133,8 @@ public class NewCaseFilterItemViewHolder extends BaseViewHolder<Object> {
                                 suppressCallback = false;
                             }
                         } else {
-                            for (CaseReqKv item : RetrievalFilterSelectedUtils.courtNameList1) {
-                                if (TextUtils.equals(item.getValue(), data1.getName())) {
-                                    RetrievalFilterSelectedUtils.courtNameList.remove(item);
-                                    RetrievalFilterSelectedUtils.courtNameList1.remove(item);
-                                    break;
-                                }
-                            }
+                            RetrievalFilterSelectedUtils.courtNameList.remove(caseReqKv);
+                            RetrievalFilterSelectedUtils.courtNameList1.remove(caseReqKv);
 
 
                         }
