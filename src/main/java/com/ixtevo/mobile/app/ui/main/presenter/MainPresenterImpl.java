@@ -305,9 +305,8 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
                 .subscribe(new HttpObserver<String>() {
                     @Override
                     public void onDataCallback(String data) {
-                        // The activity switch value is delivered through showProgress.
                         if (view != null)
-                            view.showProgress(data);
+                            view.showActivitySwitch(data);
                     }
 
                     @Override
@@ -326,7 +325,7 @@ public class MainPresenterImpl implements MainDataContract.Presenter {
                     @Override
                     public void onNullDataCallBack() {
                         if (view != null)
-                            view.showProgress(null);
+                            view.showActivitySwitch(null);
                     }
                 });
     }
