@@ -23,6 +23,7 @@ import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.AccountWizardDetailAcy;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardClaimsActivity;
+import com.ixtevo.mobile.app.ui.accountwizard.activity.WizardIndexActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.activity.remind.RemindListActivity;
 import com.ixtevo.mobile.app.ui.accountwizard.adapter.AccountbookAdapter;
 import com.ixtevo.mobile.app.ui.accountwizard.fragment.AccountBookFragment;
@@ -264,6 +265,20 @@ public class AccountWizardJobTest {
             assertEquals(CommonWebViewActivity.class.getName(), TestBackend.nextStarted(claims).getComponent().getClassName());
         }
         TestBackend.enableClicks();
+    }
+
+    /** Job 41 (robot's form): a screen left and come back to while the robot talks goes on to ask for the company. */
+    @Test
+    public void robotGoesOnAfterTheScreenIsLeftMidway() throws Exception {
+        TestBackend.signIn("7", "s7");
+        try (Backend backend = TestBackend.start()) {
+            ActivityController<WizardIndexActivity> screen = Robolectric.buildActivity(WizardIndexActivity.class).setup();
+            View form = screen.get().getWindow().getDecorView();
+            scriptShows(form.findViewById(R.id.t2));
+            screen.pause().resume(); // e.g. a call or another app in between
+            scriptShows(form.findViewById(R.id.llCompName));
+            screen.pause().stop().destroy();
+        }
     }
 
     /** The robot's script runs on a timer thread that posts each step to the main looper: runs it until the view shows. */

@@ -487,12 +487,12 @@ public class WizardIndexActivity  extends BaseActivity<AccountWizardContract.Pre
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs before amountValid is recomputed, so the value left by onPause decides whether
-        // ticks resume here.
-        startTimer();
         // Valid when the amount row is still hidden, or when its text is not "0" or "0元".
         amountValid = llAmt.getVisibility() != View.VISIBLE ||
                 !"0".equals(amt.getText().toString()) && !"0元".equals(amt.getText().toString());
+        // Runs after amountValid is recomputed, so the false left by onPause does not keep the
+        // ticks from resuming here.
+        startTimer();
     }
 
     @OnClick({R.id.commit, R.id.checkDesc, R.id.back, R.id.ll_yiyuqi, R.id.rtv1, R.id.rtv2, R.id.rtv3, R.id.rtv4, R.id.ll_weiyuqi})
