@@ -12,11 +12,15 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
@@ -193,6 +197,32 @@ public class CaseCenterJobTest {
             assertEquals(IntelligentCaseDetailActivity.class.getName(), open.getComponent().getClassName());
             assertEquals(42L, open.getLongExtra("id", 0));
         } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Job 25 (case centre): each entry of the header opens its own page, whose tab reads the entry's word. */
+    @Test
+    public void headerEntriesOpenTheirOwnPages() throws Exception {
+        TestBackend.signIn("u1", "session-u1");
+        try (Backend backend = TestBackend.start()) {
+            MyCaseCenterActivity center = Robolectric.buildActivity(MyCaseCenterActivity.class).setup().get();
+            android.view.View centre = TestBackend.page(center, NewCaseCenterFragment.class);
+            ViewPager pager = centre.findViewById(R.id.viewpager);
+            TabLayout tabs = centre.findViewById(R.id.tabLayout);
+            ViewGroup header = centre.findViewById(R.id.ll_tab);
+            for (int i = header.getChildCount() - 1; i >= 0; i--) {
+                android.view.View entry = header.getChildAt(i);
+                if (entry.isShown()) {
+                    TestBackend.enableClicks();
+                    TestBackend.tap(entry);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    assertEquals(((TextView) ((ViewGroup) entry).getChildAt(0)).getText().toString(),
+                            text(tabs.getTabAt(pager.getCurrentItem()).getCustomView(), R.id.tab_text));
+                }
+            }
+        } finally {
+            TestBackend.enableClicks();
             UserSessionManager.getInstance().clearUserInfo();
         }
     }
