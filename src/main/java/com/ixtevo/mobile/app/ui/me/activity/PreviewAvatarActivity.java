@@ -19,6 +19,7 @@ import com.minevan.base.activity.listener.ActivityListener;
 import com.ruffian.library.widget.RLinearLayout;
 import com.ruffian.library.widget.RTextView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -37,12 +38,12 @@ public class PreviewAvatarActivity extends BaseActivity {
     TextView count;
     private PreviewImageViewPagerAdpter adapter;
     /**
-     * Static, set by start() before launch and shared by every instance. After process death it is
-     * null and the adapter gets no list.
+     * Read from the intent that start() fills, so a screen the system makes again after process
+     * death still has its pictures.
      */
-    private static List<String> previewList;
+    private List<String> previewList;
     private int currentPosition;
-    private static int startPosition;
+    private int startPosition;
     private boolean isAuth;
 
     @Override
@@ -59,6 +60,8 @@ public class PreviewAvatarActivity extends BaseActivity {
     protected void initView() {
         ButterKnife.bind(this);
         isAuth = getIntent().getBooleanExtra("isAuth", false);
+        previewList = getIntent().getStringArrayListExtra("previewList");
+        startPosition = getIntent().getIntExtra("startPosition", 0);
         // isAuth hides the auth bar, which links to the feedback screen.
         if (isAuth) {
             ll_auth.setVisibility(View.GONE);
@@ -94,14 +97,13 @@ public class PreviewAvatarActivity extends BaseActivity {
     }
 
     /**
-     * The list and start position go through static fields rather than the intent, so the list is
-     * not serialized. A second call replaces the data for any open instance.
+     * The list and start position go in the intent, so each screen keeps its own through a restore.
      */
     public static void start(Context context, List<String> listData, boolean isAuth, int position) {
         Intent starter = new Intent(context, PreviewAvatarActivity.class);
         starter.putExtra("isAuth", isAuth);
-        previewList = listData;
-        startPosition = position;
+        starter.putStringArrayListExtra("previewList", new ArrayList<>(listData));
+        starter.putExtra("startPosition", position);
         context.startActivity(starter);
     }
 
