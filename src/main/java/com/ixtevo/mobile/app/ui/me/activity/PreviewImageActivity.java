@@ -14,6 +14,7 @@ import com.ixtevo.mobile.app.ui.me.activity.adapter.PreviewImageViewPagerAdpter;
 import com.minevan.base.core.activity.BaseActivity;
 import com.minevan.base.activity.listener.ActivityListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,12 +29,12 @@ public class PreviewImageActivity extends BaseActivity {
     TextView count;
     private PreviewImageViewPagerAdpter adapter;
     /**
-     * Static and filled by start(); it does not survive process death, and a later start()
-     * overwrites it for any open instance.
+     * Read from the intent that start() fills, so it survives process death and each screen keeps
+     * its own.
      */
-    private static List<String> previewList;
+    private List<String> previewList;
     private int currentPosition;
-    private static int startPosition;
+    private int startPosition;
 
     @Override
     protected int initContentView() {
@@ -48,6 +49,8 @@ public class PreviewImageActivity extends BaseActivity {
     @Override
     protected void initView() {
         ButterKnife.bind(this);
+        previewList = getIntent().getStringArrayListExtra("previewList");
+        startPosition = getIntent().getIntExtra("startPosition", 0);
         adapter = new PreviewImageViewPagerAdpter(previewList, this);
         viewpager.setAdapter(adapter);
         viewpager.setCurrentItem(startPosition, false);
@@ -71,13 +74,12 @@ public class PreviewImageActivity extends BaseActivity {
     }
 
     /**
-     * Data is passed through static fields instead of intent extras, so any list size is possible
-     * without parceling.
+     * Data is passed in the intent's extras, so a screen made again after process death has it.
      */
     public static void start(Context context, List<String> listData, int position) {
         Intent starter = new Intent(context, PreviewImageActivity.class);
-        previewList = listData;
-        startPosition = position;
+        starter.putStringArrayListExtra("previewList", new ArrayList<>(listData));
+        starter.putExtra("startPosition", position);
         context.startActivity(starter);
     }
 }
