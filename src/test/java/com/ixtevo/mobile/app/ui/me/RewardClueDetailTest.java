@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -184,6 +185,25 @@ public class RewardClueDetailTest {
             TestBackend.tap(tabs.getTabAt(0).view);
             assertTrue(TestBackend.await(backend, favor, 3).query.contains("pageNum=1"));
             assertEquals(20, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
+        }
+    }
+
+    /** My rewards opened with an extra in its intent list my favoured rewards, and list them again once turned with the phone. */
+    @Test
+    public void myRewardsOpenedWithAnExtraListAgainWhenTurnedWithThePhone() throws Exception {
+        TestBackend.signIn("7", "S7");
+        String favor = "property-clue-service/appv2/favor";
+        try (Backend backend = TestBackend.start(favor, "[{\"rewardId\":1,\"rewardTitle\":\"悬赏1\",\"rewardAmtMin\":1000,\"rewardAmtMax\":5000,\"favorNum\":1,\"emergencySign\":0,"
+                + "\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"],\"status\":1},"
+                + "{\"rewardId\":2,\"rewardTitle\":\"悬赏2\",\"rewardAmtMin\":2000,\"rewardAmtMax\":2000,\"favorNum\":1,\"emergencySign\":0,"
+                + "\"zoneSignDesc\":\"全国\",\"clueTypeNames\":[\"车辆\"],\"status\":1}]")) {
+            ActivityController<MyRewardActivity> mine = Robolectric.buildActivity(MyRewardActivity.class,
+                    new Intent().putExtra("from", "rewardList")).setup();
+            TestBackend.await(backend, favor);
+            mine.recreate();
+            TestBackend.await(backend, favor, 2);
+            EasyRecyclerView list = TestBackend.page(mine.get(), RewardFragment.class).findViewById(R.id.caseRecyclerView);
+            assertEquals(2, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
         }
     }
 }

@@ -47,6 +47,7 @@ public class MyRewardActivity extends BaseActivity {
     private ArrayList<Fragment> fragments = new ArrayList<>();
     private RewardFragment attentionedFragment;
     private RewardFragment submittedFragment;
+    private Bundle savedState;
 
     /**
      * A non-null bundle means both fragments are looked up by key instead of created. Adding to
@@ -72,8 +73,8 @@ public class MyRewardActivity extends BaseActivity {
         tvCenter.setText("我的悬赏令");
         ivTitleLeft.setVisibility(View.VISIBLE);
         tvCenter.setVisibility(View.VISIBLE);
-        // The intent's extras are what gets passed as the bundle to look fragments up from.
-        initFragments(getIntent().getExtras());
+        // The saved state onCreate kept is the bundle to look fragments up from.
+        initFragments(savedState);
         // tablayout
         pagerAdapter = new TabViewPagerAdapter(getSupportFragmentManager(), fragments);
         viewpager.setAdapter(pagerAdapter);
@@ -136,6 +137,12 @@ public class MyRewardActivity extends BaseActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        savedState = savedInstanceState;
+        super.onCreate(savedInstanceState);
     }
 
     @Override
