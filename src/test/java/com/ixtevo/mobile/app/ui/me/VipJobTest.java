@@ -44,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -291,5 +292,30 @@ public class VipJobTest {
             assertTrue(url, url.contains("code=海量数据查询"));
         }
         TestBackend.enableClicks();
+    }
+
+    /** Job 28: the VIP history turned with the phone on its trade risk tab shows one tab's records again, the account risk ones. */
+    @Test
+    public void vipHistoryTurnedWithThePhoneShowsOneTabsRecords() throws Exception {
+        TestBackend.signIn("7", "S7");
+        String records = "winhc-member-equity/memberEquity/query/limitRecord";
+        try (Backend backend = TestBackend.start(records, "{\"consumeCount\":2,\"residueCount\":8,\"userLimitRecords\":["
+                + "{\"transDesc\":\"账号风控查询\",\"systemTime\":\"2026-01-02T10:00:00\",\"cdSign\":0,\"transCount\":1,\"balance\":9},"
+                + "{\"transDesc\":\"账号风控退回\",\"systemTime\":\"2026-01-03T10:00:00\",\"cdSign\":1,\"transCount\":1,\"balance\":10}]}")) {
+            ActivityController<VipHistoryListActivity> history = Robolectric.buildActivity(VipHistoryListActivity.class,
+                    new Intent().putExtra("tabPosition", 1)).setup();
+            TestBackend.await(backend, records);
+            TestBackend.tap(page(history.get(), VipSpecialFragment.class).findViewById(R.id.vip_special_trade_risk));
+            TestBackend.await(backend, records, 2);
+            history.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            ViewGroup pages = page(history.get(), VipSpecialFragment.class).findViewById(R.id.vip_special_container);
+            int shown = 0;
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                shown += pages.getChildAt(i).getVisibility() == View.VISIBLE ? 1 : 0;
+            }
+            assertEquals(1, shown);
+            assertTrue(((TextView) page(history.get(), VipSpecialFragment.class).findViewById(R.id.vip_special_account_risk)).isSelected());
+        }
     }
 }

@@ -30,10 +30,20 @@ class VipSpecialFragment: BaseFragment<IBasePresenter>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        riskFragment0 = VipRiskFragment.newInstance("0");
-        childFragmentManager.beginTransaction()
-            .add(R.id.vip_special_container, riskFragment0!!)
-            .commit();
+        // Children the child fragment manager kept through a view or state restore are found by tag;
+        // the default tab's page is shown again and the others hidden, as the tabs start.
+        riskFragment0 = childFragmentManager.findFragmentByTag("0");
+        riskFragment1 = childFragmentManager.findFragmentByTag("1");
+        riskFragment2 = childFragmentManager.findFragmentByTag("2");
+        val transaction: FragmentTransaction = childFragmentManager.beginTransaction();
+        riskFragment1?.let { transaction.hide(it) }
+        riskFragment2?.let { transaction.hide(it) }
+        if (riskFragment0 != null) {
+            transaction.show(riskFragment0!!).commit();
+        } else {
+            riskFragment0 = VipRiskFragment.newInstance("0");
+            transaction.add(R.id.vip_special_container, riskFragment0!!, "0").commit();
+        }
 
         requireView().findViewById<TextView>(R.id.vip_special_account_risk).setSelected(true);//默认选中账号风控
         requireView().findViewById<TextView>(R.id.vip_special_account_risk)
@@ -51,7 +61,7 @@ class VipSpecialFragment: BaseFragment<IBasePresenter>() {
             transaction.show(riskFragment0!!).commit();
         } else {
             riskFragment0 = VipRiskFragment.newInstance("0");
-            transaction.add(R.id.vip_special_container, riskFragment0!!).commit();
+            transaction.add(R.id.vip_special_container, riskFragment0!!, "0").commit();
         }
     }
 
@@ -62,7 +72,7 @@ class VipSpecialFragment: BaseFragment<IBasePresenter>() {
             transaction.show(riskFragment2!!).commit();
         } else {
             riskFragment2 = AccountFragment();
-            transaction.add(R.id.vip_special_container, riskFragment2!!).commit();
+            transaction.add(R.id.vip_special_container, riskFragment2!!, "2").commit();
         }
     }
 
@@ -73,7 +83,7 @@ class VipSpecialFragment: BaseFragment<IBasePresenter>() {
             transaction.show(riskFragment1!!).commit();
         } else {
             riskFragment1 = VipRiskFragment.newInstance("1");
-            transaction.add(R.id.vip_special_container, riskFragment1!!).commit();
+            transaction.add(R.id.vip_special_container, riskFragment1!!, "1").commit();
         }
     }
     private fun resetSelect(id:Int,transaction: FragmentTransaction){
