@@ -307,7 +307,7 @@ public class FileUtils {
         String type;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".enter.fileProvider", file);
             type = MimeTypeMap.getSingleton().getMimeTypeFromExtension
                     (file.getName().substring(file.getName().lastIndexOf(".") + 1).toLowerCase());
