@@ -59,19 +59,17 @@ public class DateUtils {
     public static final int UNIT_YEAR = 2;
 
     /**
-     * 格式化为 mm:ss 或者 hh:mm:ss（数值作为毫秒时间构造Date）
+     * 格式化为 mm:ss 或者 HH:mm:ss（数值为秒数）
      */
     public static String formatElapsedSeconds(Integer seconds){
-        // The seconds value is passed to Date as milliseconds, so the output reflects epoch
-        // milliseconds rendered in the local zone, not a count of seconds.
-        Date date=new Date(seconds);
         // The threshold is 3600 (MILLIS_PER_HOUR / 1000), compared against the raw input; a null
-        // Integer throws on unboxing at the Date constructor above.
+        // Integer throws on unboxing here.
         if (seconds<=(int)MILLIS_PER_HOUR / 1000){
-            return new SimpleDateFormat("mm:ss").format(date);
+            // Minutes are not wrapped, so exactly 3600 reads 60:00.
+            return String.format("%02d:%02d", seconds / 60, seconds % 60);
         }else {
-            // "hh" is the 1-12 clock hour, so the hour field never shows 0 or values above 12.
-            return new SimpleDateFormat("hh:mm:ss").format(date);
+            // Hours are not wrapped at a day, so 90000 reads 25:00:00.
+            return String.format("%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
         }
 
     }
