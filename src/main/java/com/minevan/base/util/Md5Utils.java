@@ -8,11 +8,10 @@ import java.security.NoSuchAlgorithmException;
 public class Md5Utils {
     //MD5摘要，每4位按下表映射为一个字符
     public static String md5(String source) {
-        // The table repeats digits after index 9, so the output is not hexadecimal and different
-        // digests can map to the same string.
+        // The table is the sixteen lowercase hex digits, so the output is the digest in hex.
         char[] DIS = {'0', '1', '2', '3', '4', '5', '6', '7',
-                '8', '9', '0', '1', '2', '3',
-                '4', '5',};
+                '8', '9', 'a', 'b', 'c', 'd',
+                'e', 'f',};
         byte[] strTemp = null;
         try {
             // Uses the platform default charset, so the result may differ between devices.
