@@ -29,9 +29,8 @@ public class BaseViewPagerAdapter extends FragmentPagerAdapter {
      * @param items
      */
     public void setItems(List<?> items) {
-        // The old list is emptied before the reference is swapped, so the caller's original list
-        // loses its contents too; an unmodifiable list there throws.
-        this.items.clear();
+        // Only the reference is swapped: the old list stays as the caller holds it, and the same
+        // list passed again keeps its pages.
         this.items = null;
         this.items = items;
         notifyDataSetChanged();
