@@ -220,6 +220,21 @@ public class ConsultJobsTest {
         }
     }
 
+    /** Job 22: the asker opens a free question and closes it; the closed screen no longer listens for answers. */
+    @Test
+    public void closedFreeQuestionNoLongerListens() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1");
+        String detail = "{\"userId\":\"7\",\"serviceDesc\":\"房东不退押金怎么办\",\"serviceStatus\":\"1\",\"orderId\":\"Q9\"}";
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail)) {
+            ActivityController<FreeQaActivity> qa = Robolectric.buildActivity(FreeQaActivity.class,
+                    new Intent().putExtra(FreeQaActivity.LAWYER_SERVICE_ID, "55")).setup();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail");
+            qa.pause().stop().destroy();
+            assertFalse(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(qa.get()));
+        }
+    }
+
     /** Job 22: a user who asked for many answers sees each lawyer's answer as a row. */
     @Test
     public void askerSeesEachAnswer() throws Exception {

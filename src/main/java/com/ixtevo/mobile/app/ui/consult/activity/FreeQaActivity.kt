@@ -281,6 +281,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.Vie
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         if (unbinder != null) {
             unbinder!!.unbind()
             unbinder = null
