@@ -5,7 +5,9 @@ import android.util.SparseArray;
 import com.netease.nimlib.log.writer.core.Logger2;
 import com.netease.nimlib.net.base.NetException;
 import com.netease.nimlib.net.socket.Transport;
+import com.netease.nimlib.net.socket.channel.ChannelException;
 import com.netease.nimlib.net.socket.channel.Promise;
+import com.netease.nimlib.net.util.SocketUtils;
 import com.netease.nimlib.push.net.lbs.ServerAddress;
 
 import java.io.IOException;
@@ -91,10 +93,10 @@ public class WebSocketTransport implements Transport {
     public void write(ByteBuffer byteBuffer, Promise writeFuture) {
         if (webSocket == null) {
             Logger2.error("NimWebSocket", String.format("writeAndFlush when webSocket: %s", webSocket));
+            writeFuture.complete(new ChannelException("Throwable in WebSocket write", SocketUtils.channelClosedException(channel)));
         } else {
             // The bytes are copied out, which consumes the buffer. The promise is completed as
-            // soon as the frame is queued, not when it is delivered, and with no websocket it is
-            // never completed at all.
+            // soon as the frame is queued, not when it is delivered; with no websocket it fails.
             int length = byteBuffer.remaining();
             if (length > 0) {
                 byte[] bytes = new byte[length];
