@@ -1155,6 +1155,26 @@ public class HomeJobsTest {
     }
 
     /**
+     * Job 6: a paid-in capital range typed after 重置 and typed on once more, each time the keyboard
+     * is put away, goes into the count's request as whole numbers, the boxes taking digits alone.
+     */
+    @Test
+    public void typedCapitalRangeTypedOnAgainGoesIntoTheCount() throws Exception {
+        String count = "firefly-erp/custInfos/company/info/v1";
+        try (Backend backend = TestBackend.start(count, "{\"totalNum\":2,\"dataList\":[{\"name\":\"星河科技\"},{\"name\":\"远山贸易\"}]}")) {
+            Activity search = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchIndexAcy.class).setup().get();
+            TestBackend.tap(search.findViewById(R.id.reset));
+            EditText min = search.findViewById(R.id.minRealAmt);
+            min.onCreateInputConnection(new EditorInfo()).commitText("1.5", 1); // as the keyboard types it
+            TestBackend.keyboardPutAway(search);
+            min.onCreateInputConnection(new EditorInfo()).commitText("0", 1);
+            TestBackend.keyboardPutAway(search);
+            Backend.Request asked = TestBackend.await(backend, count, 2);
+            assertTrue(asked.body, asked.body.contains("\"min\":150"));
+        }
+    }
+
+    /**
      * Job 6: the advanced search's left index lists the shipped condition groups, a group folding
      * away its conditions when tapped and a condition marked when tapped or its section scrolled to; the merged search offers
      * the 20 sections of GB/T 4754-2017, and a division picked under one goes with the search as its codes.
