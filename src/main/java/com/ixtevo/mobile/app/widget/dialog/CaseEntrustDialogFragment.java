@@ -47,6 +47,10 @@ public class CaseEntrustDialogFragment extends DialogFragment {
     private int status;
     private CooperationDetailEntity.LawyerInfoBean lawyerInfo;
 
+    /**
+     * For the system only, which makes the fragment again after a turn or restore; onCreate then
+     * closes it, as its lawyerInfo stays null.
+     */
     public CaseEntrustDialogFragment() {}
 
     public CaseEntrustDialogFragment(CaseEntrustDialogListener listener, CooperationDetailEntity.LawyerInfoBean lawyerInfo, int type, int status) {
@@ -87,6 +91,9 @@ public class CaseEntrustDialogFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
+        if (lawyerInfo == null) {
+            dismiss();
+        }
     }
 
     @Nullable

@@ -385,6 +385,33 @@ public class ConsultJobsTest {
         TestBackend.enableClicks();
     }
 
+    /** Job 23: all the lawyers who applied, turned with the phone while a lawyer's card shows, are made again without a broken copy of the card. */
+    @Test
+    public void applicantsTurnedWithThePhoneDuringALawyersCardAreMadeAgain() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1");
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerService/apply/lawyer",
+                "{\"dataList\":[{\"lawyerName\":\"王律师\"},{\"lawyerName\":\"赵律师\"}]}")) {
+            ActivityController<AllServiceLawyerAcy> all = Robolectric.buildActivity(AllServiceLawyerAcy.class, new Intent().putExtra("data",
+                    new Gson().fromJson("{\"lawyerServiceId\":12,\"serviceStatus\":1}", CooperationDetailEntity.class))).setup();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerService/apply/lawyer");
+            View row = TestBackend.find(all.get().findViewById(R.id.ServiceLawyerRecycler),
+                    v -> v.getId() == R.id.lawyerName && "赵律师".equals(((TextView) v).getText().toString()));
+            while (TestBackend.find(row, v -> v.getId() == R.id.checkDetail) == null) {
+                row = (View) row.getParent();
+            }
+            TestBackend.enableClicks();
+            TestBackend.tap(TestBackend.find(row, v -> v.getId() == R.id.checkDetail));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(TestBackend.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "赵律师"));
+            all.recreate();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(all.get().getSupportFragmentManager().findFragmentByTag("caseEntrustDialogFragment"));
+            all.destroy(); // leaves the event bus
+        }
+        TestBackend.enableClicks();
+    }
+
     /**
      * Job 24: the consult plaza lists the waiting orders with their count; a certified lawyer
      * opens a 案件委托 row, open to apply, with the avatars of those who applied, and filters the
