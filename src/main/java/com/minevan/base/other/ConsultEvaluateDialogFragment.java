@@ -102,8 +102,8 @@ public class ConsultEvaluateDialogFragment extends DialogFragment {
                 ConsultEvaluateDialogFragment.this.dismiss();
             }
         });
-        // Submission stays disabled until the rating listener fires; in edit mode bindListeners
-        // sets five stars at once, which enables it.
+        // Submission stays disabled until the rating listener fires with at least one star; in
+        // edit mode bindListeners sets five stars at once, which enables it.
         commit.setClickable(false);
         commit.setEnabled(false);
         // With no bean, only the bare layout is shown and no listeners are bound, so commit stays
@@ -261,8 +261,7 @@ public class ConsultEvaluateDialogFragment extends DialogFragment {
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 Log.e("develop", "rating: " + rating);
                 // Casting truncates, so 3.5 stars becomes grade 3. A rating of 0 leaves the
-                // description text unchanged yet still enables commit with rankGrade 0, which
-                // takes the low-grade branch.
+                // description text unchanged and disables commit, so no grade 0 is sent.
                 rankGrade = (int) rating;
                 switch (rankGrade) {
                     case 1:
@@ -290,8 +289,8 @@ public class ConsultEvaluateDialogFragment extends DialogFragment {
                 tagFlowLayout.setVisibility(View.VISIBLE);
                 ll_edit.setVisibility(View.VISIBLE);
                 commit.setBackgroundResource(R.drawable.base_shape_rect_blue_24dp);
-                commit.setClickable(true);
-                commit.setEnabled(true);
+                commit.setClickable(rankGrade > 0);
+                commit.setEnabled(rankGrade > 0);
             }
         });
         // Setting five stars here, after the listener is attached, fires it once so the dialog

@@ -1,6 +1,7 @@
 package com.ixtevo.mobile.app.ui.lawyerservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,7 +10,10 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -118,6 +122,37 @@ public class CooperationJobTest {
                 }
             }
         }
+    }
+
+    /** An order done (4) and not yet rated: its stars slid back to none take no 提交 until a star is picked, whose grade is sent. */
+    @Test
+    public void ratingSlidBackToNoStarIsNotSent() throws Exception {
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerCooperate/detail/9", "{\"id\":9,"
+                + "\"lawyerServiceSubType\":803,\"serviceType\":1,\"serviceStatus\":4,\"lawyerInfo\":{\"userName\":\"王律师\"}}")) {
+            LawyerCooperationOrderDetailAcy order = Robolectric.buildActivity(LawyerCooperationOrderDetailAcy.class,
+                    new Intent().putExtra("lawyerServiceId", 9)).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerCooperate/detail/9");
+            TestBackend.enableClicks();
+            TestBackend.tap(order.findViewById(R.id.evalate));
+            shadowOf(Looper.getMainLooper()).idle();
+            View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            RatingBar stars = dialog.findViewById(R.id.ratBar);
+            slide(stars, -20); // past the first star
+            ((EditText) dialog.findViewById(R.id.edit)).setText("沟通不够及时");
+            assertFalse(dialog.findViewById(R.id.commit).isEnabled());
+            slide(stars, stars.getWidth() * 3 / 10); // the second star
+            TestBackend.tap(dialog.findViewById(R.id.commit));
+            String body = TestBackend.await(backend, "example-lawyer-service/lawyerService/assess").body;
+            assertTrue(body, body.contains("\"rankGrade\":2"));
+        }
+    }
+
+    /** Slides a finger along the stars from their right end to x (below 0: off their left end). */
+    private static void slide(RatingBar stars, int x) {
+        int y = stars.getHeight() / 2;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth() - 1, y, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** A request of the hall opens on its detail with what it asks for. */
