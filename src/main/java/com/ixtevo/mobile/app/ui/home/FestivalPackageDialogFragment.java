@@ -360,7 +360,9 @@ public class FestivalPackageDialogFragment extends DialogFragment {
 
         AnimatorSet rotateIn = (AnimatorSet)AnimatorInflater.loadAnimator(context, R.animator.rotate_in_anim);
         AnimatorSet rotateOut = (AnimatorSet)AnimatorInflater.loadAnimator(context, R.animator.rotate_out_anim);
-        float scale = getResources().getDisplayMetrics().density;
+        // Read through the caller's context like the animators: the answer that calls this may
+        // come after the dialog was closed, when the fragment has no resources of its own.
+        float scale = context.getResources().getDisplayMetrics().density;
         // A camera distance scaled by density keeps the 3D turn from distorting; at density 3 it
         // is 48000.
         rlPackage.setCameraDistance(scale * 16000);

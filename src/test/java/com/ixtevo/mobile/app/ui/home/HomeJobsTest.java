@@ -113,6 +113,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 6 to 13 and 40 of shared/JOBS.md, each from the screen the user opens, the backend stand-in
@@ -510,6 +511,24 @@ public class HomeJobsTest {
             TestBackend.await(backend, "win-coin/wincoin/reward", 2);
             assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof FestivalPackageDialogFragment).count());
+        } finally {
+            UserSessionManager.getInstance().clearUserInfo();
+        }
+    }
+
+    /** Home turned with the phone while its festival red package is being opened: no failure is shown for it. */
+    @Test
+    public void festivalPackageOpenedAsHomeTurnsWithThePhoneShowsNoFailure() throws Exception {
+        TestBackend.signIn("7", "s7");
+        try (Backend backend = TestBackend.start("win-coin/wincoin/reward", "{\"winCoinRewardRecordVOS\":[{\"id\":5,\"fuctionIntroduction\":\"开好运\"},"
+                + "{\"id\":6,\"fuctionIntroduction\":\"开好运\"}]}", "win-coin/wincoin/reward/5", "{\"receiveNum\":1,\"belssing\":\"好运连连\"}")) {
+            ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            TestBackend.await(backend, "win-coin/wincoin/reward");
+            tapsOn();
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.iv_red_package_rotate));
+            controller.recreate();
+            TestBackend.await(backend, "win-coin/wincoin/reward/5");
+            assertNull(ShadowToast.getTextOfLatestToast());
         } finally {
             UserSessionManager.getInstance().clearUserInfo();
         }
