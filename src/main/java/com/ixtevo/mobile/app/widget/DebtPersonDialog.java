@@ -185,9 +185,9 @@ public class DebtPersonDialog extends DialogFragment {
             // "100", never scientific notation.
             score.setText(debtorInfo.getScore().stripTrailingZeros().toPlainString()+"分");
             com.minevan.base.util.StringUtils.setGradeStyle(score, debtorInfo.getGrade());
-            // Throws if the score is present but the grade is null. Any grade other than A to D
-            // leaves the grade image unchanged.
-            switch (debtorInfo.getGrade()) {
+            // A null grade, as a debtor scored but not yet graded has, matches no case. Any grade
+            // other than A to D leaves the grade image unchanged.
+            switch (String.valueOf(debtorInfo.getGrade())) {
                 case "A":
                     grade.setImageResource(R.drawable.ic_debt_level_a);
                     break;

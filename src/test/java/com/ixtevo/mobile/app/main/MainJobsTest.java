@@ -508,6 +508,33 @@ public class MainJobsTest {
         assertTrue(shows(detail.getWindow().getDecorView(), "80分"));
     }
 
+    /** Job 34: debtors scored but not yet graded open their analysis from their rows with their scores, a company by its full key and a person without one. */
+    @Test
+    public void debtorsWithoutGradeOpenTheirAnalysis() throws Exception {
+        DebtorInfoBean company = new DebtorInfoBean("1", "星河科技", "0123456789abcdef0123456789abcdef");
+        company.setScore(new BigDecimal(80));
+        DebtorInfoBean person = new DebtorInfoBean("0", "张三", "k2");
+        person.setScore(new BigDecimal(60));
+        DiagnoseListResposeBean result = new DiagnoseListResposeBean();
+        result.setCaseAmt(120000.0);
+        result.setDebtorDTOList(new ArrayList<>(List.of(company, person)));
+        try (Backend backend = TestBackend.start()) {
+            Activity detail = Robolectric.buildActivity(DebtAssessmentDetailAcy.class,
+                    intent(DebtAssessmentDetailAcy.class).putExtra("data", result)).setup().get();
+            idle(1000);
+            RecyclerView rows = detail.findViewById(R.id.recycler);
+            TestBackend.laidOut(rows);
+            TestBackend.enableClicks();
+            TestBackend.tap(rows.getChildAt(0));
+            idle(10);
+            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "80分"));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.close));
+            TestBackend.tap(rows.getChildAt(1));
+            idle(10);
+            assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "60分"));
+        }
+    }
+
     /** Job 34: a can-win application whose amount has a stray second dot is refused with a message. */
     @Test
     public void canWinApplicationRefusesAnAmountWithTwoDots() throws Exception {

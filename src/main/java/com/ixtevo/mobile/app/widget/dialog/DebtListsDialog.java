@@ -329,9 +329,9 @@ public class DebtListsDialog extends DialogFragment {
             // never "8E+1".
             score.setText(debtorInfo.getScore().stripTrailingZeros().toPlainString() + "分");
             com.minevan.base.util.StringUtils.setGradeStyle(score, debtorInfo.getGrade());
-            // Switching on a null grade throws; grades other than A to D leave the grade image
-            // unchanged.
-            switch (debtorInfo.getGrade()) {
+            // A null grade, as a debtor scored but not yet graded has, matches no case; grades
+            // other than A to D leave the grade image unchanged.
+            switch (String.valueOf(debtorInfo.getGrade())) {
                 case "A":
                     grade.setImageResource(R.drawable.ic_debt_level_a);
                     break;
