@@ -109,8 +109,8 @@ public class DebtPersonDialog extends DialogFragment {
     private boolean vipFlag;
 
     /**
-     * Needed so the framework can re-instantiate the fragment; an instance built this way has a
-     * null debtorInfo, and onCreateView dereferences it.
+     * For the system only, which makes the fragment again after a turn or restore; onCreate then
+     * closes it, as its debtorInfo stays null.
      */
     public DebtPersonDialog() {
     }
@@ -124,6 +124,9 @@ public class DebtPersonDialog extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Holo_Light_DialogWhenLarge_NoActionBar);
+        if (debtorInfo == null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.ixtevo.mobile.app.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static com.ixtevo.mobile.app.TestBackend.shows;
 import static org.robolectric.Shadows.shadowOf;
@@ -532,6 +533,29 @@ public class MainJobsTest {
             TestBackend.tap(rows.getChildAt(1));
             idle(10);
             assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "60分"));
+        }
+    }
+
+    /** Job 34: the debt results turned with the phone while a person's analysis shows are made again without a broken copy of it. */
+    @Test
+    public void personAnalysisTurnedWithThePhoneIsMadeAgain() throws Exception {
+        DebtorInfoBean person = new DebtorInfoBean("0", "张三", "k2");
+        DiagnoseListResposeBean result = new DiagnoseListResposeBean();
+        result.setCaseAmt(120000.0);
+        result.setDebtorDTOList(new ArrayList<>(List.of(person, new DebtorInfoBean("0", "李四", "k3"))));
+        try (Backend backend = TestBackend.start()) {
+            ActivityController<DebtAssessmentDetailAcy> detail = Robolectric.buildActivity(DebtAssessmentDetailAcy.class,
+                    intent(DebtAssessmentDetailAcy.class).putExtra("data", result)).setup();
+            idle(1000);
+            RecyclerView rows = detail.get().findViewById(R.id.recycler);
+            TestBackend.laidOut(rows);
+            TestBackend.enableClicks();
+            TestBackend.tap(rows.getChildAt(0));
+            idle(10);
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+            detail.recreate();
+            idle(10);
+            assertNull(detail.get().getSupportFragmentManager().findFragmentByTag("debtPD"));
         }
     }
 
