@@ -53,8 +53,8 @@ public class WebSocketTransport implements Transport {
             // The field is cleared before the client closes, so isOpen() is already false while
             // the close is running.
             setWebSocket(null);
-            client.close();
         }
+        client.close();
     }
 
     @Override
