@@ -32,8 +32,8 @@ public class KeyboardHeightWatcher  {
                 if(previousHeight == screenHeight){
                     return;
                 }
-                // Because "hidden" fires when visible height drops and "shown" when it grows, the
-                // names are the reverse of the interface docs. Changes of 200 px or less are
+                // As the interface docs say, "hidden" fires as the keyboard opens (height drops) and
+                // "shown" as it goes away (height grows). Changes of 200 px or less are
                 // ignored and the baseline is not updated, so small drifts can add up across
                 // layouts.
                 if(previousHeight - screenHeight > 200){

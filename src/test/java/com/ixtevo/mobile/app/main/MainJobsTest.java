@@ -1056,6 +1056,15 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 39: the case form's amount takes its unit once the keyboard is put away. */
+    @Test
+    public void newCaseAmountTakesItsUnitWhenTheKeyboardIsPutAway() {
+        Activity form = Robolectric.buildActivity(CaseSubmitActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.ed_amt)).setText("50000");
+        TestBackend.keyboardPutAway(form);
+        assertEquals("5.0万元", ((TextView) form.findViewById(R.id.ed_amt)).getText().toString());
+    }
+
     /**
      * Job 37 rules: the company lawyer's menu screen shows the company's default menus and stages
      * edits under its own key; the menu keeps at least 4 entries; "完成" saves the arrangement.

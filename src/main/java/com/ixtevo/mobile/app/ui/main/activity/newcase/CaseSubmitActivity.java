@@ -241,7 +241,7 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.CaseApply
     private KeyboardHeightWatcher.KeyboardListener amountWatcher = new KeyboardHeightWatcher.KeyboardListener() {
         // 收起键盘时把金额换算成带单位的显示
         @Override
-        public void onKeyboardHidden(int height) {
+        public void onKeyboardShown(int height) {
             // Allows 15 characters so the formatted text with its unit fits; while editing, the
             // limit is 10.
             edAmt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(15)});
@@ -283,7 +283,7 @@ public class CaseSubmitActivity extends BaseActivity<CaseApplyContract.CaseApply
 
         // 弹出键盘时把带单位的金额还原成数字
         @Override
-        public void onKeyboardShown(int height) {
+        public void onKeyboardHidden(int height) {
             // The length limit is set before setText so the restored number is checked against the
             // editing limit.
             edAmt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});

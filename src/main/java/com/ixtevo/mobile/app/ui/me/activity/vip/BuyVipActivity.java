@@ -475,7 +475,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
     }
     private KeyboardHeightWatcher.KeyboardListener numberWatcher = new KeyboardHeightWatcher.KeyboardListener() {
         @Override
-        public void onKeyboardHidden(int keyboardHeight) { //收起
+        public void onKeyboardShown(int keyboardHeight) { //收起
 
             if (!TextUtils.isEmpty(edNum.getText().toString().trim())) {
                 if (Integer.parseInt(edNum.getText().toString().trim()) < 5) {
@@ -486,7 +486,7 @@ public class BuyVipActivity extends BaseActivity<WinCoinContract.WinCoinPresente
 
         }
         @Override
-        public void onKeyboardShown(int keyboardHeight) { //弹起
+        public void onKeyboardHidden(int keyboardHeight) { //弹起
 
         }
     };
