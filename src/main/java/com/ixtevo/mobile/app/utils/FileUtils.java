@@ -227,7 +227,6 @@ public class FileUtils {
             if (fis != null) {
                 try {
                     fis.close();
-                    isSuccess = true;
                 } catch (IOException e1) {
                     Logger2.error(e1);
                     isSuccess = false;
@@ -236,7 +235,6 @@ public class FileUtils {
             if (fos != null) {
                 try {
                     fos.close();
-                    isSuccess = true;
                 } catch (IOException e1) {
                     Logger2.error(e1);
                     isSuccess = false;

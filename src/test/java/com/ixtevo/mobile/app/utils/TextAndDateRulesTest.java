@@ -68,4 +68,16 @@ public class TextAndDateRulesTest {
         assertEquals("2周前", DateUtils.formatTimeAgo(now - DateUtils.MILLIS_PER_DAY * 15));
         assertEquals("1月前", DateUtils.formatTimeAgo(now - DateUtils.MILLIS_PER_DAY * 31));
     }
+
+    /** A copy into a folder that is not there fails, and its callback says so. */
+    @Test
+    public void aFailedFileCopyIsReportedAsFailed() throws Exception {
+        java.io.File source = java.io.File.createTempFile("case", ".pdf");
+        boolean[] copied = {true};
+        try {
+            FileUtils.copyFile(source, source.getParent() + "/missing/case.pdf", ok -> copied[0] = ok);
+        } catch (java.io.IOException expected) {
+        }
+        assertFalse(copied[0]);
+    }
 }
