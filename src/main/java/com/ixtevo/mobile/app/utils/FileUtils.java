@@ -313,6 +313,7 @@ public class FileUtils {
             Logger2.error("type:" + type);
             intent.setDataAndType(uri, type);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+                    && "application/vnd.android.package-archive".equals(type)
                     && !context.getPackageManager().canRequestPackageInstalls()) {
                 enableInstallFromUnknownSources(context, file.getPath());
             }
