@@ -1388,6 +1388,27 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 32: a refused 添加监测 leaves the row unwatched, so tapping it again asks to watch it again. */
+    @Test
+    public void refusedWatchIsAskedAgain() throws Exception {
+        String page = "firefly-erp/v1/claim/monitor/page";
+        String put = "firefly-erp/claim/monitor/5";
+        try (Backend backend = TestBackend.start(page, "[{\"id\":5,\"type\":\"0\",\"status\":\"1\",\"monitorCompName\":\"星河科技\"}]",
+                put, "{\"isSuccess\":\"F\",\"errorCode\":\"500\",\"errorMsg\":\"系统繁忙\"}")) {
+            FragmentActivity monitor = Robolectric.buildActivity(ClaimsMonitorActivity.class).setup().get();
+            TestBackend.await(backend, page);
+            Fragment index = monitor.getSupportFragmentManager().findFragmentById(R.id.imLayout);
+            Fragment watched = index.getChildFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof MonitorListFragment).findFirst().get();
+            View action = rows(watched.requireView().findViewById(R.id.monitorRecycler)).getChildAt(0).findViewById(R.id.action);
+            TestBackend.tap(action);
+            TestBackend.await(backend, put);
+            TestBackend.tap(action);
+            Backend.Request again = TestBackend.await(backend, put, 2);
+            assertTrue(again.body, again.body.contains("\"status\":0"));
+        }
+    }
+
     /** The text colour of the shown condition of that name in a left index. */
     private static int marked(View index, String name) {
         return ((TextView) TestBackend.find(index, v -> v.getId() == R.id.childName && v.isShown()

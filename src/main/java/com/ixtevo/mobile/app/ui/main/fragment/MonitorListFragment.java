@@ -83,6 +83,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
 
     private MonitorBean toggledBean;
     private int toggledPosition;
+    private String toggledStatus;
     /**
      * This starts as true so that the first response replaces the list. pageIndex is 1-based.
      */
@@ -420,6 +421,7 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
 
     @Override
     public void showResultWithMessage(Object result, String message) {
+        toggledBean.setStatus(toggledStatus);
         adapter.update(toggledBean, toggledPosition);
         switch (message) {
             case "1":
@@ -486,18 +488,18 @@ public class MonitorListFragment extends BaseFragment<ClaimsContract.ClaimsPrese
         switch (bean.getStatus()) {
             case "0":
                 presenter.subscribeClaims(1, bean.getId(), bean.getStatus(), bean.getType());
-                // The local status is flipped as soon as the request is sent. adapter.update in
-                // showResultWithMessage then redraws the row in its new state: "0" becomes "1",
-                // while "1" and "2" become "0".
-                toggledBean.setStatus("1");
+                // The new status is kept until the server accepts the change; showResultWithMessage
+                // then sets it and redraws the row: "0" becomes "1", while "1" and "2" become "0".
+                // A failed request leaves the row and its status as they were.
+                toggledStatus = "1";
                 break;
             case "1":
                 presenter.subscribeClaims(0, bean.getId(), bean.getStatus(), bean.getType());
-                toggledBean.setStatus("0");
+                toggledStatus = "0";
                 break;
             case "2":
                 presenter.subscribeClaims(0, bean.getId(), bean.getStatus(), bean.getType());
-                toggledBean.setStatus("0");
+                toggledStatus = "0";
                 break;
         }
     }
