@@ -40,6 +40,7 @@ import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.minevan.base.app.AppConfig;
 import com.ruffian.library.widget.RTextView;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -374,5 +375,24 @@ public class CompanyLookupJobTest {
             TestBackend.tap(TestBackend.find(tip, v -> v instanceof TextView && "关闭".contentEquals(((TextView) v).getText())));
         }
         TestBackend.enableClicks();
+    }
+
+    /** Job 16 (company detail, channel A): a company with several numbers lists them all from 更多号码. */
+    @Test
+    public void moreNumbersListsEveryNumber() throws Exception {
+        String detail = "firefly-erp/eci/detail";
+        AppConfig.channelCode = "A";
+        try (Backend backend = TestBackend.start(detail, "{\"eciDetailMG\":{\"name\":\"星河科技\",\"keyNo\":\"k1\","
+                + "\"contactInfo\":{\"phoneNumber\":\"0571-1;0571-2\"}}}")) {
+            TestBackend.signIn("7", "s7");
+            FragmentActivity company = Robolectric.buildActivity(EnterpriseDetailActivity.class,
+                    new Intent().putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
+            TestBackend.await(backend, detail);
+            TestBackend.enableClicks();
+            TestBackend.tap(TestBackend.page(company, NewEnterpriseDetailFragment.class).findViewById(R.id.seeMoreTel));
+            assertTrue(TestBackend.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部号码 (2)"));
+        } finally {
+            AppConfig.channelCode = "B";
+        }
     }
 }

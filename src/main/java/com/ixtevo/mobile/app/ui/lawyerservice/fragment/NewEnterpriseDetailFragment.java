@@ -1554,6 +1554,12 @@ public class NewEnterpriseDetailFragment extends BaseFragment<EnterpriseContract
                                 String[] tellinfo = phoneNumber.split(";");
                                 tel.setText(phoneNumber.substring(0, phoneNumber.indexOf(";")));
                                 seeMoreTel.setText("更多号码 (" + tellinfo.length + ")");
+                                tellInfoList = new ArrayList<>();
+                                for (String number : tellinfo) {
+                                    EciBean.TellInfoBean tellInfoBean = new EciBean.TellInfoBean();
+                                    tellInfoBean.setTel(number);
+                                    tellInfoList.add(tellInfoBean);
+                                }
                             } catch (Exception e) {
                                 tel.setText(phoneNumber);
                                 seeMoreTel.setText("");
