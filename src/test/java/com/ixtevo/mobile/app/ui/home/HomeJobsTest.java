@@ -1332,4 +1332,18 @@ public class HomeJobsTest {
             assertEquals("监控列表 5", text(home, R.id.tv_monitor_list));
         }
     }
+
+    /** Job 6: a founding date picked, then a tag of another group, goes into the count's request once. */
+    @Test
+    public void pickedFoundingDateGoesOnceIntoTheCount() throws Exception {
+        String count = "firefly-erp/custInfos/company/info/v1";
+        try (Backend backend = TestBackend.start(count, "{\"totalNum\":2,\"dataList\":[]}")) {
+            Activity search = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchIndexAcy.class).setup().get();
+            TestBackend.tap(search.findViewById(R.id.minDate));
+            TestBackend.tap(TestBackend.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())));
+            TestBackend.tap(((ViewGroup) search.findViewById(R.id.tfl_ztb)).getChildAt(0)); // 有招投标
+            Backend.Request asked = TestBackend.await(backend, count, 2);
+            assertEquals(asked.body, 1, asked.body.split("establishRangeStart").length - 1);
+        }
+    }
 }

@@ -1624,10 +1624,10 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements NewIndustryS
                 if (2 == type || 3 == type || 8 == type) {
                     applyCapitalRanges(regCapitalBuilder, actualCapitalBuilder, socialStaffBuilder);
                 }
-                // A custom date range picked with the date pickers is re-appended after the tag
-                // rebuild. Without this, choosing any tag would drop the typed date range from the
-                // request.
-                if (startDate != null || endDate != null) {
+                // A custom date range picked with the date pickers is re-appended after the period
+                // tags (type 1) are rebuilt. Without this, choosing a period tag would drop the typed
+                // date range from the request; other groups leave the time ranges as they are.
+                if (1 == type && (startDate != null || endDate != null)) {
                     // getTimeRanges can be null when type 1 was just cleared through
                     // setTimeRanges(null). In that case add would fail.
                     List<AdvancedSearchRequestBean.TimeRangesBean> timeRangesBeans = searchRequest.getTimeRanges();
