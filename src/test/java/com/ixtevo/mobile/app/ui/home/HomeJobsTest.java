@@ -1346,4 +1346,20 @@ public class HomeJobsTest {
             assertEquals(asked.body, 1, asked.body.split("establishRangeStart").length - 1);
         }
     }
+
+    /** Job 6: a founding start picked again clears the end on screen and in the count's request. */
+    @Test
+    public void foundingStartPickedAgainDropsTheEnd() throws Exception {
+        String count = "firefly-erp/custInfos/company/info/v1";
+        try (Backend backend = TestBackend.start(count, "{\"totalNum\":2,\"dataList\":[]}")) {
+            Activity search = Robolectric.buildActivity(com.ixtevo.mobile.app.ui.home.activity.advanced.AdvancedSearchIndexAcy.class).setup().get();
+            for (int id : new int[]{R.id.minDate, R.id.maxDate, R.id.minDate}) {
+                tapsOn();
+                TestBackend.tap(search.findViewById(id));
+                TestBackend.tap(TestBackend.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), v -> v instanceof TextView && "完成".contentEquals(((TextView) v).getText())));
+            }
+            Backend.Request asked = TestBackend.await(backend, count, 3);
+            assertTrue(asked.body, text(search, R.id.maxDate).isEmpty() && !asked.body.contains("establishRangeEnd"));
+        }
+    }
 }

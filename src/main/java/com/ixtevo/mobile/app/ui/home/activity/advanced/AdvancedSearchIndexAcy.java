@@ -1708,8 +1708,9 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements NewIndustryS
             if (timeBuilder == null) {
                 timeBuilder = new StringBuilder();
             }
-            // Picking a start date clears the end date. The summary then gets only the start text,
-            // and the end picker appends "~end/" to complete it.
+            // Picking a start date clears the end date, also from a custom entry updated in place.
+            // The summary then gets only the start text, and the end picker appends "~end/" to
+            // complete it.
             if (start) {
                 startDate = date;
                 startV.setText(DateUtils.formatDate(date, "yyyy-MM-dd"));
@@ -1717,6 +1718,7 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements NewIndustryS
                 endDate = null;
                 minIv.setVisibility(View.VISIBLE);
                 bean.setEstablishRangeStart(DateUtils.formatDate(date, "yyyy-MM-dd"));
+                bean.setEstablishRangeEnd(null);
                 timeBuilder.append(bean.getEstablishRangeStart());
             } else {
                 endDate = date;
