@@ -1628,8 +1628,8 @@ public class AdvancedSearchIndexAcy extends BaseActivity implements NewIndustryS
                 // tags (type 1) are rebuilt. Without this, choosing a period tag would drop the typed
                 // date range from the request; other groups leave the time ranges as they are.
                 if (1 == type && (startDate != null || endDate != null)) {
-                    // getTimeRanges can be null when type 1 was just cleared through
-                    // setTimeRanges(null). In that case add would fail.
+                    // When type 1 was just cleared through setTimeRanges(null), getTimeRanges gives a
+                    // new empty list, which setTimeRanges below stores.
                     List<AdvancedSearchRequestBean.TimeRangesBean> timeRangesBeans = searchRequest.getTimeRanges();
                     AdvancedSearchRequestBean.TimeRangesBean bean = new AdvancedSearchRequestBean.TimeRangesBean();
                     if (endDate != null) {
