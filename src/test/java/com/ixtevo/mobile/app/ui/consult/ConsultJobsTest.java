@@ -732,4 +732,26 @@ public class ConsultJobsTest {
         }
         TestBackend.enableClicks();
     }
+
+    /** Job 22: the asker deletes a finished free question; a server that answers false deleted nothing, so the screen stays. */
+    @Test
+    public void freeQuestionRefusedDeleteKeepsTheScreen() throws Exception {
+        TestBackend.signIn("7", "S7");
+        LocalConfig.putString(AppPrefs.IDENTITY_KEY, "1");
+        String detail = "{\"userId\":\"7\",\"serviceDesc\":\"房东不退押金怎么办\",\"serviceStatus\":\"4\",\"orderId\":\"Q9\",\"publishMobileNo\":\"\",\"lawyerInfoVOList\":[{}]}";
+        try (Backend backend = TestBackend.start("winhc-lawyer-service/lawyerAnswer/qa/detail", detail,
+                "winhc-lawyer-service/serviceOrder/55", "false")) {
+            FreeQaActivity qa = Robolectric.buildActivity(FreeQaActivity.class,
+                    new Intent().putExtra(FreeQaActivity.LAWYER_SERVICE_ID, "55")).setup().get();
+            TestBackend.await(backend, "winhc-lawyer-service/lawyerAnswer/qa/detail");
+            TestBackend.tap(qa.findViewById(R.id.iv_right));
+            RecyclerView menu = ((EasyRecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.operateRecycler)).getRecyclerView();
+            TestBackend.laidOut(menu);
+            TestBackend.tap(menu.getChildAt(1));
+            TestBackend.tap(ShadowDialog.getLatestDialog().findViewById(R.id.dial_confirm));
+            assertEquals("DELETE", TestBackend.await(backend, "winhc-lawyer-service/serviceOrder/55").method);
+            assertFalse(qa.isFinishing());
+        }
+        TestBackend.enableClicks();
+    }
 }

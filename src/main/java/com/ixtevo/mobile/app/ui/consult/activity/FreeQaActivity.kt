@@ -636,7 +636,7 @@ class FreeQaActivity : BaseActivity<ConsultPresenter>(), CommonWordsContract.Vie
             .compose(bindToLife())
             .subscribe(object : HttpObserver<Boolean?>() {
                 override fun onDataCallback(aBoolean: Boolean?) {
-                    if (null != aBoolean) {
+                    if (aBoolean == true) {
                         ToastHelper2.showToast("")
                         EventBus.getDefault().post(ConsultRefreshBean())
                         finish()
