@@ -1409,6 +1409,30 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 34: a debt assessment whose quota check, or whose submission, the server answers with no data tells the user to retry. */
+    @Test
+    public void debtAssessmentAnsweredWithNoDataSaysSo() throws Exception {
+        UserLawyerCertifyBean vip = new UserLawyerCertifyBean();
+        vip.vipSign = "2";
+        LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, vip);
+        try (Backend backend = TestBackend.start()) { // every path answers with no data
+            Activity form = Robolectric.buildActivity(DebtAssessmentApplyActivity.class, intent(DebtAssessmentApplyActivity.class)
+                    .putExtra("compName", "星河科技").putExtra("keyNo", "k1")).setup().get();
+            TestBackend.laidOut(form.findViewById(R.id.recyclerView));
+            ((EditText) form.findViewById(R.id.edtAmt)).setText("12");
+            TestBackend.tap(form.findViewById(R.id.rll_submit));
+            TestBackend.await(backend, "win-coin/winCoins/user/limit");
+            assertEquals("服务器开小差，请稍后重试~", TestBackend.awaitToast());
+            ShadowToast.reset();
+            vip.vipSign = "1"; // not a VIP: the form goes straight to the submission
+            LocalConfig.putObject(AppPrefs.USER_LAWYER_CERTIFY_KEY, vip);
+            TestBackend.enableClicks();
+            TestBackend.tap(form.findViewById(R.id.rll_submit));
+            TestBackend.await(backend, "firefly-erp/diagnose/performance/assessment");
+            assertEquals("服务器开小差，请稍后重试~", TestBackend.awaitToast());
+        }
+    }
+
     /** The text colour of the shown condition of that name in a left index. */
     private static int marked(View index, String name) {
         return ((TextView) TestBackend.find(index, v -> v.getId() == R.id.childName && v.isShown()

@@ -220,7 +220,8 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
     /**
      * Asks the server how many assessments the VIP still has left. Zero shows a dialog, with
      * lawyers and other users getting different ones; any other count submits the pending request.
-     * Null data and failure do nothing, so the loading indicator started by the click stays on.
+     * Null data gets the same retry toast as a missing id in submitAssessment; a failure is shown
+     * by HttpObserver. Either way nothing is submitted.
      */
     private void checkVipQuota() {
         HttpClientManager.getInstance().createService(ApiService.class)
@@ -246,6 +247,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
 
                     @Override
                     public void onNullDataCallBack() {
+                        ToastHelper2.showToast("服务器开小差，请稍后重试~");
                     }
 
                     @Override
@@ -819,6 +821,7 @@ public class DebtAssessmentApplyActivity extends BaseActivity<StrengthContract.S
 
                     @Override
                     public void onNullDataCallBack() {
+                        ToastHelper2.showToast("服务器开小差，请稍后重试~");
                     }
 
                     @Override
