@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -15,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.data.DataManager;
@@ -30,8 +34,11 @@ import com.ixtevo.mobile.app.ui.me.bean.MyApplyResponse;
 import com.ixtevo.mobile.app.ui.me.bean.RequestRewardBean;
 import com.ixtevo.mobile.app.ui.me.bean.RewardDetailResp;
 import com.ixtevo.mobile.app.ui.me.fragment.RewardFragment;
+import com.ixtevo.mobile.app.utils.OssUploader;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
+import com.netease.nim.uikit.common.media.picker.model.PhotoInfo;
+import com.sun.net.httpserver.HttpServer;
 import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
@@ -39,10 +46,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** Job 30: rewards are listed and open; a clue I submitted for a reward shows masked contact data, and its photos open in the preview. */
@@ -204,6 +218,71 @@ public class RewardClueDetailTest {
             TestBackend.await(backend, favor, 2);
             EasyRecyclerView list = TestBackend.page(mine.get(), RewardFragment.class).findViewById(R.id.caseRecyclerView);
             assertEquals(2, ((RecyclerArrayAdapter<?>) list.getAdapter()).getCount());
+        }
+    }
+
+    /**
+     * Photos picked for a clue when the upload token has run out go up with the new token fetched:
+     * the two of one pick together, and the one of an earlier pick whose new token came back empty.
+     */
+    @Test
+    public void photosPickedWithAnExpiredTokenAllGoUpWithTheNewOne() throws Exception {
+        TestBackend.signIn("7", "S7");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<PhotoInfo> picked = new ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png", "c.png"}) {
+            File file = new File(app.getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            PhotoInfo photo = new PhotoInfo();
+            photo.setAbsolutePath(file.getPath());
+            picked.add(photo);
+        }
+        HttpServer store = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        store.createContext("/", put -> { // the file store refuses the run-out token t0
+            byte[] refused = "<Error><Code>InvalidAccessKeyId</Code></Error>".getBytes(StandardCharsets.UTF_8);
+            boolean expired = "t0".equals(put.getRequestHeaders().getFirst("x-oss-security-token"));
+            put.sendResponseHeaders(expired ? 403 : 200, expired ? refused.length : -1);
+            put.getResponseBody().write(expired ? refused : new byte[0]);
+            put.close();
+        });
+        store.start();
+        String url = "http://127.0.0.1:" + store.getAddress().getPort() + "/";
+        AppPrefs.setOssAccessKey("k0");
+        AppPrefs.setOssSecretKey("s0");
+        AppPrefs.setOssSecurityToken("t0");
+        AppPrefs.setOssBucketName("pics");
+        AppPrefs.setOssEndPoint(url);
+        OssUploader.reset();
+        RewardDetailResp.DetailBeanBean reward = new RewardDetailResp.DetailBeanBean();
+        reward.setRewardId(8);
+        reward.setClueTypeNames(Arrays.asList("车辆"));
+        try (Backend backend = TestBackend.start()) {
+            ApplyRewardActivity form = Robolectric.buildActivity(ApplyRewardActivity.class, new Intent().putExtra("mDetailBean", reward)).setup().get();
+            GridView photos = form.findViewById(R.id.gridView);
+            for (int pick = 1; pick <= 2; pick++) { // the first token asked for comes back empty
+                TestBackend.enableClicks();
+                if (pick == 1) {
+                    TestBackend.tap(form.findViewById(R.id.upload));
+                } else {
+                    photos.performItemClick(null, 0, 0); // the add tile
+                }
+                shadowOf(form).receiveResult(TestBackend.nextStarted(form), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "gallery"));
+                shadowOf(form).receiveResult(TestBackend.nextStarted(form), Activity.RESULT_OK,
+                        new Intent().putExtra("photo_list", new ArrayList<>(pick == 1 ? picked.subList(0, 1) : picked.subList(1, 3))));
+                TestBackend.await(backend, "oss-proxy/getALiYunOSSToken", pick);
+                TestBackend.answer(backend, "oss-proxy/getALiYunOSSToken", "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\","
+                        + "\"securityToken\":\"t1\",\"bucketName\":\"pics\",\"endPoint\":\"" + url + "\"}");
+            }
+            for (int i = 0; i < 100 && photos.getAdapter().getCount() < 4; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(4, photos.getAdapter().getCount()); // the three photos and the add tile
+        } finally {
+            store.stop(0);
+            OssUploader.reset();
+            TestBackend.enableClicks();
         }
     }
 }

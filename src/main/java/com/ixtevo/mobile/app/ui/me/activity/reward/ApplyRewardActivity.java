@@ -151,11 +151,11 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                 //失败回调
                 ProgressHelper.dismissProgressHud();
                 runOnUiThread(()->{
-                    //凭证失效时重新获取OSS令牌，获取后重新上传
-                    if (("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error)) && ++uploadFailCount == 1) {
+                    //凭证失效时重新获取OSS令牌，获取后重新上传; the photos of the same pick that fail while it is awaited go up with it
+                    if (("InvalidAccessKeyId".equals(error) || "AccessDenied".equals(error)) && (++uploadFailCount == 1 || !pendingUploadPaths.isEmpty())) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
-                            pendingUploadPath = filePath;
-                            mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
+                            pendingUploadPaths.add(filePath);
+                            if (uploadFailCount == 1) mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                         }
                         OssUploader.reset();
                     } else {
@@ -167,7 +167,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
 
     }
 
-    private String pendingUploadPath;
+    private List<String> pendingUploadPaths = new ArrayList<>();
 
 
     /**
@@ -451,6 +451,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                     }
                     String filePath = data.getStringExtra("file_path");
                     Logger2.error(filePath);
+                    uploadFailCount = 0;
                     ProgressHelper.showLoading(this);
                     uploadPhoto(filePath);
                     break;
@@ -462,6 +463,7 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
                     Logger2.error(JsonUtils.getGson().toJson(list));
                     //多张图片逐张上传
                     if (!StringUtils.isListEmpty(list)) {
+                        uploadFailCount = 0;
                         ProgressHelper.showLoading(this);
                         for (PhotoInfo photoInfo : list) {
                             uploadPhoto(photoInfo.getAbsolutePath());
@@ -594,8 +596,10 @@ public class ApplyRewardActivity extends BaseActivity<RewardContract.RewardPrese
            AppPrefs.setOssEndPoint(aliOssResponse.getEndPoint());
            AppPrefs.setOssBucketName(aliOssResponse.getBucketName());
            AppPrefs.setOssSecurityToken(aliOssResponse.getSecurityToken());
-           if(!TextUtils.isEmpty(pendingUploadPath)){
-               uploadPhoto(pendingUploadPath);
+           List<String> paths = new ArrayList<>(pendingUploadPaths);
+           pendingUploadPaths.clear();
+           for (String path : paths) {
+               uploadPhoto(path);
            }
        }
     }
