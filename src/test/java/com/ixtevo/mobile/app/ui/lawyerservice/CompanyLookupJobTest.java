@@ -1,10 +1,12 @@
 package com.ixtevo.mobile.app.ui.lawyerservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -29,6 +31,7 @@ import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSale
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.judicialsale.JudicialSaleResultActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JudicialListActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.justizsache.JustizsacheListActivity;
+import com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.ChangeOrganInfoActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.OrganHomeActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.organ.OrganSearchByTypeActivity;
 import com.ixtevo.mobile.app.ui.lawyerservice.activity.relationship.RelationshipComDetailAcy;
@@ -48,6 +51,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -394,5 +398,21 @@ public class CompanyLookupJobTest {
         } finally {
             AppConfig.channelCode = "B";
         }
+    }
+
+    /** Job 16 (organ correction): a picked photo that cannot be read closes the spinner and says so. */
+    @Test
+    public void unreadablePhotoForAnOrganCorrectionIsTold() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity change = Robolectric.buildActivity(ChangeOrganInfoActivity.class).setup().get();
+        TestBackend.enableClicks();
+        TestBackend.tap(change.findViewById(R.id.upload));
+        shadowOf(change).receiveResult(TestBackend.nextStarted(change), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "camera"));
+        shadowOf(change).receiveResult(TestBackend.nextStarted(change), Activity.RESULT_OK, // the photo taken was not kept
+                new Intent().putExtra("file_path", change.getCacheDir() + "/gone.jpg"));
+        assertEquals("处理图片出现未知错误", TestBackend.awaitToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        TestBackend.enableClicks();
     }
 }

@@ -124,7 +124,8 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastHelper3.showError("");
+                        ProgressHelper.dismiss(); // the hud showLoading opened
+                        ToastHelper3.showError("处理图片出现未知错误");
 
                     }
                 }).launch();
