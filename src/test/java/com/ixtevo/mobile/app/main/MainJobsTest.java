@@ -1433,6 +1433,23 @@ public class MainJobsTest {
         }
     }
 
+    /** Job 36: a video in the discover list asks the file store for a still frame of it as its cover, not for the video. */
+    @Test
+    public void discoverVideoCoverIsAFrameOfTheVideo() throws Exception {
+        LocalConfig.putString("key_identity_value", "1");
+        LocalConfig.setRaoShen(false);
+        String page = "nova-discovery-service/articleDiscovery/open/page";
+        try (Backend backend = TestBackend.start()) {
+            TestBackend.answer(backend, page, "{\"dataList\":[{\"type\":2,\"articleStyle\":3,\"articleId\":5,\"articleTitle\":\"视频一\","
+                    + "\"articleVideos\":\"" + backend.url() + "v.mp4\"}]}");
+            HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent(HomeActivity.class)).setup().get();
+            TestBackend.tap(home.findViewById(R.id.rb_work));
+            TestBackend.await(backend, page);
+            String asked = TestBackend.await(backend, "v.mp4").query;
+            assertTrue(asked, asked != null && asked.startsWith("x-oss-process=video/snapshot"));
+        }
+    }
+
     /** The text colour of the shown condition of that name in a left index. */
     private static int marked(View index, String name) {
         return ((TextView) TestBackend.find(index, v -> v.getId() == R.id.childName && v.isShown()

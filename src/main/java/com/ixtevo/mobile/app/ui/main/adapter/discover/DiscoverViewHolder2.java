@@ -38,8 +38,8 @@ public class DiscoverViewHolder2 extends BaseViewHolder<DiscoverReps> {
     @Override
     public void setData(DiscoverReps data) {
         super.setData(data);
-        //封面图片
-        ImageLoader2.loadImageWithDefaultPlaceholder(rIv.getContext(), data.getArticleVideos(), rIv);
+        //封面图片: a 320x320 JPEG frame taken 7000 ms into the video, as the other video cards show
+        ImageLoader2.loadImageWithDefaultPlaceholder(rIv.getContext(), data.getArticleVideos()+"?x-oss-process=video/snapshot,t_7000,f_jpg,w_320,h_320,m_fast", rIv);
         time.setText(data.getCreateTime());
         // The video length is shown as the server gives it, with no formatting.
         videoTime.setText(data.getArticleVideosLength());
