@@ -15,12 +15,14 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixtevo.mobile.app.AppPrefs;
 import com.ixtevo.mobile.app.R;
 import com.ixtevo.mobile.app.TestBackend;
 import com.ixtevo.mobile.app.data.DataManager;
@@ -40,11 +42,14 @@ import com.ixtevo.mobile.app.ui.lawyerservice.bean.judicial.JudicialSearchHistor
 import com.ixtevo.mobile.app.ui.lawyerservice.bean.relationship.RelationshipSearchHistoryBean;
 import com.ixtevo.mobile.app.ui.lawyerservice.fragment.NewEnterpriseDetailFragment;
 import com.ixtevo.mobile.app.ui.webview.CommonWebViewActivity;
+import com.ixtevo.mobile.app.utils.OssUploader;
 import com.ixtevo.mobile.app.widget.view.TopBar;
 import com.ixtevo.mobile.backend.Backend;
 import com.jude.easyrecyclerview.EasyRecyclerView;
 import com.minevan.base.app.AppConfig;
+import com.netease.nim.uikit.common.media.picker.model.PhotoInfo;
 import com.ruffian.library.widget.RTextView;
+import com.sun.net.httpserver.HttpServer;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.Test;
@@ -54,6 +59,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -414,5 +424,56 @@ public class CompanyLookupJobTest {
         assertEquals("处理图片出现未知错误", TestBackend.awaitToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         TestBackend.enableClicks();
+    }
+
+    /** Job 16 (organ correction): two photos picked when the upload token has run out both go up with the new token fetched. */
+    @Test
+    public void organPhotosPickedWithAnExpiredTokenBothGoUp() throws Exception {
+        TestBackend.signIn("7", "S7");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArrayList<PhotoInfo> picked = new ArrayList<>();
+        for (String name : new String[]{"a.png", "b.png"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            PhotoInfo photo = new PhotoInfo();
+            photo.setAbsolutePath(file.getPath());
+            picked.add(photo);
+        }
+        HttpServer store = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        store.createContext("/", put -> { // the file store refuses the run-out token t0
+            byte[] refused = "<Error><Code>InvalidAccessKeyId</Code></Error>".getBytes(StandardCharsets.UTF_8);
+            boolean expired = "t0".equals(put.getRequestHeaders().getFirst("x-oss-security-token"));
+            put.sendResponseHeaders(expired ? 403 : 200, expired ? refused.length : -1);
+            put.getResponseBody().write(expired ? refused : new byte[0]);
+            put.close();
+        });
+        store.start();
+        String url = "http://127.0.0.1:" + store.getAddress().getPort() + "/";
+        AppPrefs.setOssAccessKey("k0");
+        AppPrefs.setOssSecretKey("s0");
+        AppPrefs.setOssSecurityToken("t0");
+        AppPrefs.setOssBucketName("pics");
+        AppPrefs.setOssEndPoint(url);
+        OssUploader.reset();
+        try (Backend backend = TestBackend.start("oss-proxy/getALiYunOSSToken", "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\","
+                + "\"securityToken\":\"t1\",\"bucketName\":\"pics\",\"endPoint\":\"" + url + "\"}")) {
+            Activity change = Robolectric.buildActivity(ChangeOrganInfoActivity.class).setup().get();
+            TestBackend.enableClicks();
+            TestBackend.tap(change.findViewById(R.id.upload));
+            shadowOf(change).receiveResult(TestBackend.nextStarted(change), Activity.RESULT_OK, new Intent().putExtra("finishAcitity", "gallery"));
+            shadowOf(change).receiveResult(TestBackend.nextStarted(change), Activity.RESULT_OK, new Intent().putExtra("photo_list", picked));
+            TestBackend.await(backend, "oss-proxy/getALiYunOSSToken");
+            GridView photos = change.findViewById(R.id.gridView);
+            for (int i = 0; i < 100 && photos.getAdapter().getCount() < 3; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(3, photos.getAdapter().getCount()); // both photos and the add tile
+        } finally {
+            store.stop(0);
+            OssUploader.reset();
+            TestBackend.enableClicks();
+        }
     }
 }

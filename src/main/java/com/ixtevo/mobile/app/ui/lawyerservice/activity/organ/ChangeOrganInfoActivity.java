@@ -159,12 +159,13 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
                 ProgressHelper.dismissProgressHud();
 
                 runOnUiThread(() -> {
-                    // Only the first key error since the last successful upload requests a new
-                    // token, silently; every other failure is shown.
-                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && ++retryCount == 1) {
+                    // Only the first key error since the last successful upload or the last pick
+                    // requests a new token, silently; the photos refused while it is awaited go up
+                    // with it. Every other failure is shown.
+                    if (("InvalidAccessKeyId".equals(errorCode) || "AccessDenied".equals(errorCode)) && (++retryCount == 1 || !pendingUploadPaths.isEmpty())) {
                         if (UserSessionManager.getInstance().isLoggedIn()) {
-                            pendingUploadPath = finalS;
-                            mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
+                            pendingUploadPaths.add(finalS);
+                            if (retryCount == 1) mPresenter.getALiYunOSSToken(UserSessionManager.getInstance().getUserInfo().userId, "android");
                         }
                         OssUploader.reset();
                         return;
@@ -286,6 +287,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
                 }
                 String originalPath = data.getStringExtra("file_path");
                 Logger2.error(new File(originalPath).length() + "");
+                retryCount = 0;
                 compressAndUpload(originalPath);
                 break;
             //相册
@@ -296,6 +298,7 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
                 List<PhotoInfo> list = toPhotoList(data.getExtras().getSerializable("photo_list"));
                 Logger2.error(JsonUtils.getGson().toJson(list));
                 if (!StringUtils.isListEmpty(list)) {
+                    retryCount = 0;
                     ProgressHelper.showLoading(this);
                     for (PhotoInfo photoInfo : list) {
                         compressAndUpload(photoInfo.getAbsolutePath());
@@ -419,14 +422,16 @@ public class ChangeOrganInfoActivity extends BaseActivity<OrganizationContract.O
             AppPrefs.setOssBucketName(bean.getBucketName());
             AppPrefs.setOssSecurityToken(bean.getSecurityToken());
 
-            if (!TextUtils.isEmpty(pendingUploadPath)) {
-                uploadImage(pendingUploadPath);
+            List<String> paths = new ArrayList<>(pendingUploadPaths);
+            pendingUploadPaths.clear();
+            for (String path : paths) {
+                uploadImage(path);
             }
         }
 
     }
 
-    private String pendingUploadPath;
+    private List<String> pendingUploadPaths = new ArrayList<>();
     private OrganInfoJava organInfo;
 
     public class PhotoAdapter extends PagedListAdapter<CluePhotoBean> {
