@@ -24,14 +24,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ixtevo.mobile.app.utils.ClickThrottle;
+import com.ixtevo.mobile.app.utils.OssUploader;
 import com.ixtevo.mobile.backend.Backend;
 import com.minevan.base.model.LocalUserInfo;
 import com.minevan.base.session.UserSessionManager;
+import com.netease.nim.uikit.common.media.picker.model.PhotoInfo;
+import com.sun.net.httpserver.HttpServer;
 
 import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -39,6 +44,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
 
@@ -173,6 +179,42 @@ public final class TestBackend {
         LocalUserInfo user = new LocalUserInfo(userId);
         user.sessionId = sessionId;
         UserSessionManager.getInstance().setUserInfo(user);
+    }
+
+    /**
+     * Picked photos, each a small file of the app's cache, and a loopback file store that refuses
+     * the run-out token t0, which the uploads are pointed at; stop the store when done.
+     */
+    public static HttpServer expiredFileStore(List<PhotoInfo> picked, String... names) throws IOException {
+        for (String name : names) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
+            PhotoInfo photo = new PhotoInfo();
+            photo.setAbsolutePath(file.getPath());
+            picked.add(photo);
+        }
+        HttpServer store = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        store.createContext("/", put -> {
+            byte[] refused = "<Error><Code>InvalidAccessKeyId</Code></Error>".getBytes(StandardCharsets.UTF_8);
+            boolean expired = "t0".equals(put.getRequestHeaders().getFirst("x-oss-security-token"));
+            try {
+                Thread.sleep(expired ? 300 : 0); // so the photos sent together are refused together
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            put.sendResponseHeaders(expired ? 403 : 200, expired ? refused.length : -1);
+            put.getResponseBody().write(expired ? refused : new byte[0]);
+            put.close();
+        });
+        store.setExecutor(Executors.newCachedThreadPool());
+        store.start();
+        AppPrefs.setOssAccessKey("k0");
+        AppPrefs.setOssSecretKey("s0");
+        AppPrefs.setOssSecurityToken("t0");
+        AppPrefs.setOssBucketName("pics");
+        AppPrefs.setOssEndPoint("http://127.0.0.1:" + store.getAddress().getPort() + "/");
+        OssUploader.reset();
+        return store;
     }
 
     /** Lays a list out on a 1080x1920 screen, so that its rows exist as children. */

@@ -59,11 +59,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -433,29 +428,8 @@ public class CompanyLookupJobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArrayList<PhotoInfo> picked = new ArrayList<>();
-        for (String name : new String[]{"a.png", "b.png"}) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-            Files.write(file.toPath(), name.getBytes(StandardCharsets.UTF_8));
-            PhotoInfo photo = new PhotoInfo();
-            photo.setAbsolutePath(file.getPath());
-            picked.add(photo);
-        }
-        HttpServer store = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        store.createContext("/", put -> { // the file store refuses the run-out token t0
-            byte[] refused = "<Error><Code>InvalidAccessKeyId</Code></Error>".getBytes(StandardCharsets.UTF_8);
-            boolean expired = "t0".equals(put.getRequestHeaders().getFirst("x-oss-security-token"));
-            put.sendResponseHeaders(expired ? 403 : 200, expired ? refused.length : -1);
-            put.getResponseBody().write(expired ? refused : new byte[0]);
-            put.close();
-        });
-        store.start();
-        String url = "http://127.0.0.1:" + store.getAddress().getPort() + "/";
-        AppPrefs.setOssAccessKey("k0");
-        AppPrefs.setOssSecretKey("s0");
-        AppPrefs.setOssSecurityToken("t0");
-        AppPrefs.setOssBucketName("pics");
-        AppPrefs.setOssEndPoint(url);
-        OssUploader.reset();
+        HttpServer store = TestBackend.expiredFileStore(picked, "a.png", "b.png");
+        String url = AppPrefs.getOssEndPoint();
         try (Backend backend = TestBackend.start("oss-proxy/getALiYunOSSToken", "{\"accessKeyId\":\"k1\",\"accessKeySecret\":\"s1\","
                 + "\"securityToken\":\"t1\",\"bucketName\":\"pics\",\"endPoint\":\"" + url + "\"}")) {
             Activity change = Robolectric.buildActivity(ChangeOrganInfoActivity.class).setup().get();
