@@ -1393,7 +1393,8 @@ public class MainJobsTest {
     public void refusedWatchIsAskedAgain() throws Exception {
         String page = "firefly-erp/v1/claim/monitor/page";
         String put = "firefly-erp/claim/monitor/5";
-        try (Backend backend = TestBackend.start(page, "[{\"id\":5,\"type\":\"0\",\"status\":\"1\",\"monitorCompName\":\"星河科技\"}]",
+        try (Backend backend = TestBackend.start(page, "[{\"id\":5,\"type\":\"0\",\"status\":\"1\",\"monitorCompName\":\"星河科技\"},"
+                + "{\"id\":6,\"type\":\"0\",\"status\":\"0\",\"monitorCompName\":\"远山物流\"}]",
                 put, "{\"isSuccess\":\"F\",\"errorCode\":\"500\",\"errorMsg\":\"系统繁忙\"}")) {
             FragmentActivity monitor = Robolectric.buildActivity(ClaimsMonitorActivity.class).setup().get();
             TestBackend.await(backend, page);
